@@ -1,0 +1,16 @@
+package com.alvelia.stock
+
+import unnamed.CompletionBlock
+import unnamed.FunctionRefBase
+
+internal class AddStockOptionRows3(receiver: Any?) : FunctionRefBase(0, receiver,
+        StockQuoteDetailViewController::class.java, "showOptionWatchViewController",
+        "showOptionWatchViewController()V", 0), CompletionBlock {
+    /**
+     * The receiver must be a non-null StockQuoteDetailViewController, or this cast throws on every
+     * call.
+     */
+    override fun invoke() {
+        (receiver as StockQuoteDetailViewController).showOptionWatchViewController()
+    }
+}

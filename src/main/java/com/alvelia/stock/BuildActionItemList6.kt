@@ -1,0 +1,15 @@
+package com.alvelia.stock
+
+import unnamed.CompletionBlock
+import unnamed.FunctionRefBase
+
+/**
+ * The name and descriptor strings must track showTagSelectView if it changes.
+ */
+internal class BuildActionItemList6(receiver: Any?) : FunctionRefBase(0, receiver,
+        StockQuoteDetailViewController::class.java, "showTagSelectView", "showTagSelectView()V", 0),
+        CompletionBlock {
+    override fun invoke() {
+        (receiver as StockQuoteDetailViewController).showTagSelectView()
+    }
+}

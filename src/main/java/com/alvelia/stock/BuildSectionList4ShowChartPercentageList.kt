@@ -1,0 +1,17 @@
+package com.alvelia.stock
+
+/**
+ * Forwards a no-argument callback to showChartPercentageListViewController and keeps receiver
+ * referenced.
+ */
+private class BuildSectionList4ShowChartPercentageList: () -> Unit {
+    private val receiver: ChartConfigViewController
+
+    constructor(receiver: ChartConfigViewController) {
+        this.receiver = receiver
+    }
+
+    override fun invoke() {
+        receiver.showChartPercentageListViewController()
+    }
+}

@@ -1,0 +1,59 @@
+package com.alvelia.stock
+
+import android.graphics.drawable.GradientDrawable
+import android.view.Gravity
+import android.view.View
+import unnamed.addChildViews
+import unnamed.connectEndToStartOfIncludingMargins
+import unnamed.connectStartToEndOfIncludingMargins
+import unnamed.enableClipping
+import unnamed.layoutVertically
+import unnamed.setHeight
+import unnamed.setMargin
+import unnamed.setWidth
+
+open class CellUser: BaseTableViewCell() {
+    val imageViewAvatar = UiUtil.imageView
+    val labelUsername = UiUtil.labelView
+    var user = User()
+
+    init {
+        accessoryViewType = AccessoryViewType.None
+        addChildViews(this, labelUsername, imageViewAvatar)
+        imageViewAvatar.setMargin(1, 8)
+        layoutVertically(imageViewAvatar)
+        // Inset 50 clears the avatar's 8 margin and 38 width (46), leaving a 4 gap.
+        labelUsername.setMargin(1, 50)
+        labelUsername.connectEndToStartOfIncludingMargins(accessory, 8)
+        accessory.connectStartToEndOfIncludingMargins(labelUsername, 8)
+        layoutVertically(8, arrayOf<View>(labelUsername, accessory))
+        labelUsername.setMargin(3, 10)
+        labelUsername.setHeight(20f)
+        imageViewAvatar.setWidth(38f)
+        imageViewAvatar.setHeight(38f)
+        imageViewAvatar.enableClipping()
+        labelUsername.gravity = Gravity.CENTER_VERTICAL
+        imageViewAvatar.background = GradientDrawable().also{
+            // Radius 19 is half the 38 avatar size, so the background is a circle.
+            it.cornerRadius = UiUtil.toPixelFloat(19)
+            it.setColor(Color.cellHeader)
+            it.setStroke(1, Color.lightGray)
+        }
+        labelUsername.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
+        labelUsername.setFontSize(13.8)
+    }
+
+    /**
+     * Call after assigning user.
+     */
+    open fun updateView() {
+        user.avatarOptimized.let {
+            // When avatarOptimized is empty, neither the name nor the avatar is touched.
+            if (0 < it.length) {
+                labelUsername.text = user.name
+                User.updateAvatarImageView(imageViewAvatar, it)
+            }
+        }
+    }
+
+}

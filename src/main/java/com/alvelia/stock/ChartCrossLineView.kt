@@ -1,0 +1,46 @@
+package com.alvelia.stock
+
+import android.annotation.SuppressLint
+import android.graphics.Canvas
+import android.graphics.Paint
+
+@SuppressLint("ViewConstructor")
+public class ChartCrossLineView : LayoutView {
+
+
+    public val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    public var pointList: List<CGPoint> = ArrayList()
+    public var hideLines: Boolean = false
+    public var trackingBallImage: Int = 0
+
+    public constructor() {
+
+        setWillNotDraw(false) // required to allow onDraw
+
+        paint.color = 0xFF86D0F9.toInt()
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+
+        // hideLines suppresses the ball as well as both lines.
+        if (!hideLines) {
+
+            paint.strokeWidth = 1f
+
+            // Each point gets a horizontal line across the full view width, a vertical line across
+            // the full height, and a ball where they cross.
+            for (p in pointList) {
+                val w: Float = UiUtil.toPixelFloat(this.width)
+                val h: Float = UiUtil.toPixelFloat(this.height)
+                val x: Float = UiUtil.toPixelFloat(p.x)
+                val y: Float = UiUtil.toPixelFloat(p.y)
+                val r: Float = UiUtil.toPixelFloat(2.0) // ball radius
+                canvas.drawLine(0f, y, w, y, paint)
+                canvas.drawLine(x, 0f, x, h, paint)
+                canvas.drawCircle(x, y, r, paint)
+            }
+
+        }
+    }
+}

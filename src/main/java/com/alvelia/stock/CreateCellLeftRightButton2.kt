@@ -1,0 +1,15 @@
+package com.alvelia.stock
+
+import unnamed.AbstractFunctionReference
+import unnamed.ResultSupplier
+
+/**
+ * Same target as BuildActionItemList1; both run showStockTransactionAddViewController on the
+ * receiver.
+ */
+private class CreateCellLeftRightButton2(target: Any) : AbstractFunctionReference(0, target, PortfolioStockListViewController::class.java, "showStockTransactionAddViewController", "showStockTransactionAddViewController()V", 0), ResultSupplier {
+  override fun invoke(): kotlin.Any {
+    var _result = (receiver as PortfolioStockListViewController).showStockTransactionAddViewController()
+    return _result
+  }
+}

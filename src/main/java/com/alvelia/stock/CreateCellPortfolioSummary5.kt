@@ -1,0 +1,17 @@
+package com.alvelia.stock
+
+/**
+ * Invoking runs showSummaryPortfolioAnalysisViewController; the cast to
+ * PortfolioListViewController happens on every call.
+ */
+internal class CreateCellPortfolioSummary5(receiver: Any?) : kotlin.jvm.internal.FunctionReference(0, receiver, PortfolioListViewController::class.java, "showSummaryPortfolioAnalysisViewController", "showSummaryPortfolioAnalysisViewController()V",
+    0), () -> Unit {
+    fun invokeTarget(): Unit {
+        (receiver as PortfolioListViewController).showSummaryPortfolioAnalysisViewController()
+    }
+
+    override fun invoke(): Unit {
+        return invokeTarget()
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.alvelia.stock
+
+import unnamed.AbstractFunctionReference
+import unnamed.ResultSupplier
+
+/**
+ * Shares its target with BuildActionItemList8; both call showAiPortfolioAnalysisViewController on
+ * the bound receiver.
+ */
+private class CreateCellPortfolioSummary6(target: Any) : AbstractFunctionReference(0, target, PortfolioStockListViewController::class.java, "showAiPortfolioAnalysisViewController", "showAiPortfolioAnalysisViewController()V", 0), ResultSupplier {
+  override fun invoke(): kotlin.Any {
+    var _result = (receiver as PortfolioStockListViewController).showAiPortfolioAnalysisViewController()
+    return _result
+  }
+}

@@ -1,0 +1,25 @@
+package com.alvelia.stock
+
+class CryptoListViewController: StockGroupListViewController() {
+    override fun loadStockQuoteGroupList(completionBlock: () -> Unit) {
+        // The completion block runs only after the loaded list has been stored, so callers see the
+        // new groups.
+        CryptoUtil.loadCryptoStockQuoteGroupList { stockQuoteList ->
+            setStockQuoteGroupList(stockQuoteList)
+            completionBlock()
+        }
+    }
+    override fun updateNavigationTitle() {
+        setTitle(Language.stockMenuTopCryptos)
+        setSubtitle(Language.stockMenuBitcoin)
+        super.updateNavigationTitle()
+    }
+    override fun viewDidLoad() {
+        super.viewDidLoad()
+        setNavigationButtonRight(R.drawable.icon_gray_line_chart) {
+            pushViewController(CryptoResearchViewController())
+        }
+        // The right button shows only an icon, so this gives it a spoken label.
+        navigationBar.buttonRight.contentDescription = Language.cryptoResearch
+    }
+}

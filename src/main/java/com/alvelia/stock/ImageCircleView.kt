@@ -1,0 +1,71 @@
+package com.alvelia.stock
+
+import android.graphics.drawable.GradientDrawable
+import android.widget.ImageView
+import unnamed.ah0
+import unnamed.j10
+import unnamed.qm0
+import unnamed.qw
+import unnamed.rm0
+
+class ImageCircleView: LayoutView() {
+
+    val imageView: ImageView = UiUtil.imageView
+    val imageViewPlaceholder: ImageView = UiUtil.imageView
+    var cornerRadius: Double = 3.0
+    var placeholderBackgroundColor = Color.ultraLightGray
+    var placeholderImageId = R.drawable.icon_gray_photo
+
+    init {
+        rm0.R(
+            this,
+            imageView,
+            imageViewPlaceholder
+        )
+        j10.v(imageView, 1, 0)
+        j10.v(imageView, 2, 0)
+        qm0.l(0, imageView, 0)
+
+        ah0.A(30, imageViewPlaceholder)
+        ah0.o(imageViewPlaceholder, 30f)
+        qw.i(imageViewPlaceholder)
+        qw.g(imageViewPlaceholder)
+    }
+
+    override fun viewDidLoad() {
+        super.viewDidLoad()
+        // Half the width makes the background a circle; if width is still 0 here, the radius is 0.
+        cornerRadius = width / 2.0
+        GradientDrawable().apply {
+            // Qualified because inside apply, cornerRadius names the drawable's own property.
+            cornerRadius = UiUtil.toPixelFloat(this@ImageCircleView.cornerRadius)
+            setColor(Color.ultraLightGray)
+            imageView.background = this
+        }
+
+        imageViewPlaceholder.alpha = 0.12f
+        imageViewPlaceholder.setImage(
+            this.placeholderImageId,
+        )
+    }
+
+    fun updateView(imageUrl: String) {
+        if (imageUrl.isNotEmpty()) {
+            // Posted so loading runs after pending work on the view's queue, using the radius set
+            // in viewDidLoad.
+            post {
+                imageView.loadCircleImage(
+                    imageUrl,
+                    cornerRadius,
+                    true
+                )
+            }
+            imageViewPlaceholder.isHidden = true
+        } else {
+            // Resource id 0 clears the image, and the placeholder shows instead.
+            imageView.setImageResource(0)
+            imageViewPlaceholder.isHidden = false
+        }
+    }
+
+}

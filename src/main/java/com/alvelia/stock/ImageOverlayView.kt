@@ -1,0 +1,30 @@
+package com.alvelia.stock
+
+/**
+ * Overlay with share and close buttons. Taps go to the optional callbacks.
+ */
+class ImageOverlayView : LayoutView() {
+    val imageViewShare = FloatImageView()
+    val imageViewClose = FloatImageView()
+    var shareClickedBlock: (() -> Unit)? = null
+    var closeClickedBlock: (() -> Unit)? = null
+
+    init {
+        addSubviews(imageViewShare, imageViewClose)
+        imageViewClose.margin(5)
+        layoutVertical(5, imageViewClose)
+        // A margin of 40 keeps share clear of the 20-wide close button at margin 5.
+        imageViewShare.margin(40)
+        layoutVertical(5, imageViewShare)
+        imageViewShare.setWidth(20f)
+        imageViewShare.setHeight(20f)
+        imageViewClose.setWidth(20f)
+        imageViewClose.setHeight(20f)
+        imageViewShare.length = 14f
+        imageViewShare.imageView.setImage(R.drawable.icon_gray_redo)
+        imageViewShare.setOnClickListener { shareClickedBlock?.invoke() }
+        imageViewClose.length = 14f
+        imageViewClose.imageView.setImage(R.drawable.icon_gray_delete)
+        imageViewClose.setOnClickListener { closeClickedBlock?.invoke() }
+    }
+}

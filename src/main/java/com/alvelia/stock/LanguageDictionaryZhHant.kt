@@ -1,0 +1,5 @@
+package com.alvelia.stock
+
+object LanguageDictionaryZhHant {
+
+}

@@ -1,0 +1,159 @@
+package com.alvelia.stock
+
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.InsetDrawable
+import android.graphics.drawable.LayerDrawable
+import android.text.TextUtils
+import android.util.TypedValue
+import android.view.Gravity
+import android.widget.ImageView
+import android.widget.TextView
+import unnamed.CenterUtil
+import unnamed.ParentAlignUtil
+import unnamed.SiblingLayoutUtil
+import unnamed.ViewGroupUtil
+import unnamed.ViewSizeUtil
+
+/**
+ * Card-style panel with avatar, name and email lines, plan capsule and chevron. updateView must be
+ * called again whenever the signed-in user changes.
+ */
+class MenuUserPanelView : LayoutView() {
+
+    val imageViewAvatar: ImageView = UiUtil.imageView
+    val labelName: LabelView = UiUtil.labelView
+    val labelEmail: LabelView = UiUtil.labelView
+    val labelPlan: LabelView = UiUtil.labelView
+    val textViewChevron: TextView
+
+    init {
+        this.textViewChevron = TextView(UiUtil.ctx)
+
+        // The page colour fills the whole view; the rounded card is inset 12dp at the sides and
+        // 6dp at top and bottom, so it floats on the page colour.
+        background = LayerDrawable(arrayOf<Drawable>(
+            ColorDrawable(ModernCard.pageColor),
+            InsetDrawable(
+                GradientDrawable().apply {
+                    cornerRadius = UiUtil.toPixelFloat(16)
+                    setColor(ModernCard.cardColor)
+                },
+                UiUtil.toPixelInt(12), UiUtil.toPixelInt(6), UiUtil.toPixelInt(12), UiUtil.toPixelInt(6)
+            )
+        ))
+
+        ViewGroupUtil.addSubviews(this, imageViewAvatar, labelName, labelEmail, labelPlan, textViewChevron)
+
+        ViewSizeUtil.applyWidth(36, imageViewAvatar)
+        ViewSizeUtil.setHeight(imageViewAvatar, 36f)
+        ParentAlignUtil.alignParent(imageViewAvatar, 1, 12)
+        CenterUtil.centerVertical(imageViewAvatar)
+
+        // Chevron icon in the trailing corner.
+        with(textViewChevron) {
+            ViewSizeUtil.setWidth(this, 18f)
+            ViewSizeUtil.setHeight(this, 18f)
+            ParentAlignUtil.alignParent(this, 2, 8)
+            CenterUtil.centerVertical(this)
+            typeface = MaterialIcon.typeface
+            text = MaterialIcon.glyphNamed("chevron_right_rounded") ?: ""
+            setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
+            gravity = Gravity.CENTER
+            includeFontPadding = false
+            setTextColor(ModernCard.mutedColor)
+        }
+
+        // Plan status is anchored to the chevron's leading edge.
+        with(labelPlan) {
+            // -2 is WRAP_CONTENT, so the capsule sizes to its text, capped by maxWidth below.
+            this.layoutParams.width = -2
+            ViewSizeUtil.setHeight(this, 20f)
+            SiblingLayoutUtil.toLeftOf(this, textViewChevron, 6)
+            CenterUtil.centerVertical(this)
+            setFontSize(11.0)
+            typeface = ModernCard.semibold
+            setTextColor(ModernCard.accentColor)
+            gravity = Gravity.CENTER
+            maxLines = 1
+            ellipsize = TextUtils.TruncateAt.END
+            maxWidth = UiUtil.toPixelInt(96)
+            // With maxWidth 96dp and 8dp padding on each side, at most 80dp is left for text
+            // before it ellipsizes.
+            setPadding(UiUtil.toPixelInt(8), 0, UiUtil.toPixelInt(8), 0)
+            background = GradientDrawable().apply {
+                // A 10dp radius on a 20dp height is half the height, so the capsule ends are fully
+                // round.
+                cornerRadius = UiUtil.toPixelFloat(10)
+                setColor(ModernCard.tileTint(0))
+            }
+        }
+
+        // The name sits between the avatar and the plan capsule; the email line follows it below.
+        with(labelName) {
+            ViewSizeUtil.applyHeight(21, this)
+            ParentAlignUtil.alignParent(this, 3, 11)
+            SiblingLayoutUtil.toRightOf(this, imageViewAvatar, 10)
+            SiblingLayoutUtil.toLeftOf(this, labelPlan, 8)
+            setFontSize(16.0)
+            typeface = ModernCard.semibold
+            setTextColor(ModernCard.textColor)
+            gravity = Gravity.CENTER_VERTICAL
+            maxLines = 1
+            ellipsize = TextUtils.TruncateAt.END
+        }
+        with(labelEmail) {
+            ViewSizeUtil.applyHeight(17, this)
+            // The email copies the name's left and right edges, so both lines truncate at the same
+            // width.
+            SiblingLayoutUtil.below(this, labelName, 0)
+            SiblingLayoutUtil.alignLeft(this, labelName, 0)
+            SiblingLayoutUtil.alignRight(this, labelName, 0)
+            setFontSize(12.0)
+            setTextColor(ModernCard.mutedColor)
+            gravity = Gravity.CENTER_VERTICAL
+            maxLines = 1
+            ellipsize = TextUtils.TruncateAt.END
+        }
+
+        imageViewAvatar.background = GradientDrawable().apply {
+            // An 18dp radius on the 36x36 avatar makes a circle; clipToOutline clips the image to
+            // that outline.
+            cornerRadius = UiUtil.toPixelFloat(18)
+            setColor(ModernCard.insetColor)
+        }
+        imageViewAvatar.clipToOutline = true
+
+        // Fills the panel from the current user state as soon as it is built.
+        updateView()
+    }
+
+    fun updateView() {
+        // userInfo is only read in the signed-in branch.
+        var userInfo = User.currentUser
+
+        if (User.isLogedIn) {
+
+            User.updateAvatarImageView(imageViewAvatar, userInfo.avatarOptimized)
+            labelName.text = userInfo.name
+            labelEmail.text = userInfo.emailOrProvider
+
+        } else {
+
+            User.updateAvatarImageView(imageViewAvatar, stringEmpty)
+            labelName.text = Language.notSignedIn
+            labelEmail.text = Language.signinToSyncData
+        }
+
+        // The free plan shows "Free" unless the legacy All-In-One purchase applies.
+        val plan = if (Subscription.subscription.subscriptionPlanType == SubscriptionPlanType.Free && !InApp.showsLegacyAllInOne) {
+            "Free"
+        } else {
+            InApp.planDisplayText
+        }
+        labelPlan.text = plan
+        // "Free" is never empty, so only an empty planDisplayText hides the capsule.
+        labelPlan.setHidden(plan.isEmpty())
+    }
+}

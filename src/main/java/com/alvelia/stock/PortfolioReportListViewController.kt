@@ -1,0 +1,16 @@
+package com.alvelia.stock
+
+class PortfolioReportListViewController : TableViewController() {
+
+    override fun updateNavigationTitle() {
+        super.updateNavigationTitle()
+        setNavigationTitle(Language.feedback, Language.featureRequestBugReport)
+    }
+
+    /**
+     * No section gets a cell view, so this screen shows no rows.
+     */
+    override fun viewForItemInSection(section: TableSection): BaseTableViewCell? {
+        return null
+    }
+}

@@ -1,0 +1,4 @@
+package com.alvelia.stock
+
+/** Whether the Restore Key was created on this device. */
+enum class RestoreKeyCreateResult { NOT_NEEDED, CREATED, FAILED }

@@ -1,0 +1,8 @@
+package com.alvelia.stock
+
+// MARK: - api
+
+class ShapeDrawing : BaseShape() {
+    // MARK: - public
+    var shapeList = mutableListOf<BaseShape>()
+}

@@ -1,0 +1,12 @@
+package com.alvelia.stock
+
+internal class ShowWatchlistPortfolioSelectAction (
+    private val controller: StockScanViewController
+) : () -> Unit {
+    /**
+     * Forwards to the controller; the controller instance is fixed at construction.
+     */
+    override fun invoke() {
+        controller.showWatchlistPortfolioSelectViewController()
+    }
+}

@@ -1,0 +1,8 @@
+package com.alvelia.stock
+
+enum class StockInstitutionalFlowKind {
+    New,
+    Increased,
+    Reduced,
+    Closed,
+}

@@ -1,0 +1,32 @@
+package com.alvelia.stock
+
+import unnamed.CommonUtils
+
+class StockMacroSeriesView {
+    var series: List<StockMacroSeries> = emptyList()
+
+    val sourceText: String
+        get() = if (series.any { it.seriesId == "cpi" }) {
+            Language.getEconomyMacroSourceCpi()
+        } else {
+            Language.getEconomyMacroSource()
+        }
+
+    val isEmpty: Boolean
+        get() = series.isEmpty()
+
+    companion object {
+        fun fromDictionary(dictionary: Any?): StockMacroSeriesView {
+            val map = StockResearchJson.dictionary(dictionary)
+            return StockMacroSeriesView().apply {
+                // Entries that are not maps are skipped, and series with no points are dropped.
+                series = CommonUtils.listValues(map, "series", StockResearchJson)
+                    .asSequence()
+                    .mapNotNull { it as? Map<*, *> }
+                    .map { StockMacroSeries.fromDictionary(it) }
+                    .filter { it.points.isNotEmpty() }
+                    .toList()
+            }
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.alvelia.stock
+
+class StockPageChartView: LayoutView() {
+    var stockQuote = StockQuote()
+    var chartRange = StockChartRangeType.OneDay
+    var chartLoaded = false
+    var chartDrawingCalculated: (() -> Unit)? = null
+    var chartRangeClickedBlock: ((StockChartRangeType) -> Unit)? = null
+
+    val stockChartView = StockChartView()
+    val label = UiUtil.labelView
+
+    init {
+        addSubviews(
+            stockChartView.layout { fill },
+            label.layout { margin(15).bottom(58) }
+        )
+
+        label.apply {
+            styleNormal()
+            textAlignment = 4
+            setFontSize(label, 12.8)
+            textColor = Color.gray
+            text = Language.stockLabelLoadingCharts
+            hidden = true
+        }
+
+        stockChartView.apply {
+            chartViewMode = ChartViewMode.Full
+            showsReferenceLines = true
+        }
+
+        setOnClickListener {
+            chartRangeClickedBlock?.invoke(chartRange)
+        }
+    }
+
+    fun startLoadChartView() {
+        // chartLoaded turns true only after the chart has been drawn, so calls made while loading,
+        // or after a failed load, start loading again.
+        if (!chartLoaded) {
+            stockChartView.hidden = false
+            label.hidden = false
+
+            startLoadStockChartView()
+        }
+    }
+
+    fun startLoadStockChartView() {
+        // Treats a quote with both lastTrade and previousClose at zero as not yet fetched and
+        // loads it before the chart.
+        if (stockQuote.lastTrade == 0.0 && stockQuote.previousClose == 0.0) {
+            StockSnapshotUtil.loadStockQuote(stockQuote) {
+                loadStockChartView()
+            }
+        } else {
+            loadStockChartView()
+        }
+    }
+
+    fun loadStockChartView() {
+        stockChartView.stockQuote = stockQuote
+        stockChartView.referenceFinancialData = stockQuote.financialData
+        stockChartView.chartRange = chartRange
+
+        val chartSession = ChartConfig.activeChartSession(chartRange)
+        StockChartUtil.loadStockChartData(stockQuote, chartRange, chartSession) {
+            // With no chart data the label stays visible with the not-available text and
+            // chartLoaded stays false.
+            if (stockQuote.chartStockQuoteList.isNotEmpty()) {
+                // Set before loadChart so the callback is in place when drawing finishes.
+                stockChartView.chartDrawingCalculated = {
+                    chartDrawingCalculated?.invoke()
+
+                    label.text = Language.stockLabelLoadingCharts
+                    label.hidden = true
+
+                    chartLoaded = true
+                }
+                stockChartView.loadChart()
+            } else {
+                label.text = Language.stockChartDataNotAvailable
+            }
+        }
+    }
+}

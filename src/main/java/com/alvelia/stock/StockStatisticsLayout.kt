@@ -1,0 +1,3 @@
+package com.alvelia.stock
+
+enum class StockStatisticsLayout { Equity, Fund, Market, Treasury }

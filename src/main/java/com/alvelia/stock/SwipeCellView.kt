@@ -1,0 +1,38 @@
+package com.alvelia.stock
+
+import android.view.Gravity
+import android.view.View
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+class SwipeCellView : androidx.constraintlayout.widget.ConstraintLayout(UiUtil.ctx) {
+    val textView = UiUtil.textView
+    val imageView = UiUtil.imageView
+
+    init {
+        addAll(textView, imageView)
+
+        // The text takes all the width left of the image, so long labels stop before the image.
+        textView.layoutParams {
+            width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+            endToStartOf(imageView)
+        }
+
+        imageView.layoutParams {
+            startToEndOf(textView)
+        }
+
+        arrayOf(textView, imageView).max()?.layoutParams{
+            height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
+        }
+
+        textView.setFontSize(17.0)
+        textView.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
+        textView.gravity = Gravity.CENTER_VERTICAL
+        imageView.height = 12f
+        imageView.width = 12f
+        // The image starts hidden, so the drag handle is invisible until it is shown elsewhere.
+        imageView.setHidden()
+        imageView.setImage(R.drawable.icon_gray_section)
+    }
+}

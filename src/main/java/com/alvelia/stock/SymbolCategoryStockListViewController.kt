@@ -1,0 +1,30 @@
+package com.alvelia.stock
+
+class SymbolCategoryStockListViewController : StockGroupListViewController() {
+    var symbolCategory: SymbolCategory = SymbolCategory()
+
+    override fun loadStockQuoteGroupList(completionBlock: () -> Unit) {
+        // The category's quotes form one group, and completionBlock is called at once.
+        stockQuoteGroupList =
+                StockQuoteGroup.buildSingleStockQuoteGroupList(
+                        SymbolCategoryMap.stockQuoteListInSymbolCategory(symbolCategory)
+                )
+        completionBlock()
+    }
+
+    /**
+     * Rebuilds this controller with the same symbolCategory, so a recreated screen lists the same
+     * category.
+     */
+    override fun recreateBlock() =
+            recreateBlockCarrying(
+                    SymbolCategoryStockListViewController::class.java,
+                    SymbolCategoryStockListViewController::symbolCategory
+            )
+
+    override fun updateNavigationTitle() {
+        title = symbolCategory.name
+        subtitle = Language.stockCategoryStocks
+        super.updateNavigationTitle()
+    }
+}

@@ -1,0 +1,17 @@
+package com.alvelia.stock
+
+import android.widget.Button
+
+class ToolbarItem(imageId: Int, buttonClicked: CompletionBlock) {
+    val iconLabel: IconLabelView = UiUtil.iconLabelView
+    val button: Button = UiUtil.button
+
+    init {
+        iconLabel.updateByImageId(imageId)
+        // Color 0 is fully transparent, so the button's own text never shows.
+        button.textColor = 0
+        button.setOnClickListener {
+            buttonClicked.invoke()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.alvelia.stock
+
+internal class UpdateCellStockForecastShowForecast(
+    private val receiver: StockQuoteDetailViewController
+): () -> Unit {
+    /**
+     * Holds the controller strongly for as long as this callback lives.
+     */
+    override fun invoke() {
+        receiver.showStockForecastViewController()
+    }
+}

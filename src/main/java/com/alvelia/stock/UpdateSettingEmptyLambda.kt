@@ -1,0 +1,8 @@
+package com.alvelia.stock
+
+/**
+ * No-op completion for setting updates.
+ */
+internal object UpdateSettingEmptyLambda : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,11 @@
+package com.alvelia.stock
+
+class UserCompanionLoadUserListByUserIdListProcessingBlock1(private val completionBlock: (List<User>) -> Unit) : (Map<String, Any?>) -> Unit {
+    override fun invoke(responseDictionary: Map<String, Any?>) {
+        // Same parsing as the by-type lookup: the list under "userList" is passed on.
+        val userDictionaryList = Util.dictionaryDictionaryList(responseDictionary, "userList")
+        val userList = User.fromDictionaryList(userDictionaryList)
+
+        this.completionBlock(userList)
+    }
+}

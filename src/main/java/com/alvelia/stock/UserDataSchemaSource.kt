@@ -1,0 +1,9 @@
+package com.alvelia.stock
+
+/** Reads schema bytes by relative path. */
+internal interface UserDataSchemaSource {
+    /**
+     * Returns the bytes stored under relativePath.
+     */
+    fun bytes(relativePath: String): ByteArray
+}

@@ -1,0 +1,1 @@
+package com.alvelia.stock

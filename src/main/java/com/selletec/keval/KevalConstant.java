@@ -1,0 +1,7 @@
+package com.selletec.keval;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class KevalConstant {
+}

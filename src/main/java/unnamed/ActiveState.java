@@ -1,0 +1,15 @@
+package unnamed;
+
+public final class ActiveState implements StateMarker
+{
+    public static final ActiveState ACTIVE;
+
+    static {
+        ACTIVE = new ActiveState();
+    }
+
+    @Override
+    public final String toString() {
+        return "Active";
+    }
+}

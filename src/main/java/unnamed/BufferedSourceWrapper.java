@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class BufferedSourceWrapper extends ForwardingBase {
+    public BufferedSourceWrapper(ForwardingTarget target) {
+        super(target);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class CachedValueHolder {
+    public final ValueSource source;
+
+    public CachedValueHolder(ValueSource source) {
+        this.source = source;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Controller {
+    void reset();
+
+    void setObserver(SdkError sdkError);
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class CrashHandler implements Thread.UncaughtExceptionHandler {
+  public final CrashOwner owner;
+  public final String threadName;
+
+  public CrashHandler(CrashOwner owner, String threadName) {
+    this.owner = owner;
+    this.threadName = threadName;
+  }
+
+  @Override
+  public final synchronized void uncaughtException(Thread t, Throwable e) {
+    CrashReport report = owner.reporter.report;
+    CrashReporter.flush(report);
+    // The report is flushed before this exception is logged.
+    report.logger.log(e, threadName);
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ExtendedScope extends ReflectedCallable, BiAction {
+
+}

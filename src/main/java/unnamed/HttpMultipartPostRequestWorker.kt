@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Hands the callback's string to response; the caller reads it after this returns.
+ */
+internal fun runBackground(url: String, keyValueList: List<KeyValue>, headers: Map<String, String>, response: ResultHolder<String>) {
+    HttpUtil.httpMultipartPostRequestBackground(url, keyValueList, headers) { string ->
+        response.value = string
+    }
+}

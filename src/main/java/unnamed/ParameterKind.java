@@ -1,0 +1,12 @@
+package unnamed;
+
+public enum ParameterKind {
+
+    INSTANCE,
+
+    CONTEXT,
+
+    EXTENSION_RECEIVER,
+
+    VALUE;
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Stores the upload callback's text in the holder for the caller.
+ */
+internal fun runBackground(url: String, params: Map<String, String>, headers: Map<String, String>, imageInfo: ImageInfo, text: ResultHolder<String>) {
+    HttpUtil.httpPhotoUploadBackground(url, params, headers, imageInfo) { t ->
+        text.value = t
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class PreferencesProtoWrapper extends LiteProtoBase {
+
+  public PreferencesProtoWrapper(androidx.datastore.preferences.protobuf.e lite) {
+    super(lite);
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.RandomAccess;
+
+public abstract class ProtoArrayList extends ProtoListBase implements RandomAccess, IndexedProtoList {
+    protected ProtoArrayList() {
+        super(false);
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerProvider {
+    /**
+     * Returns the serializer for this type.
+     */
+    public final ValueSerializer serializer() {
+        return CompanionSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.alvelia.stock.StockAlert;
+
+public final class StockAlertAction implements ResultSupplier
+{
+    public final int kind;
+    public final StockAlert alert;
+    public final Continuation2 callback;
+
+    public StockAlertAction(final StockAlert alert, final Continuation2 callback, final int kind) {
+        this.kind = kind;
+        this.alert = alert;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke() {
+        final int kind = this.kind;
+        final Continuation2 callback = this.callback;
+        final StockAlert alert = this.alert;
+        switch (kind) {
+            default: {
+                return StockAlert.Companion.deleteAlert(alert, callback);
+            }
+            case 0: {
+                return StockAlert.Companion.saveAlert(alert, callback);
+            }
+        }
+    }
+}

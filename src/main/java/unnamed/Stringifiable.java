@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface Stringifiable extends BaseContract, ExtendedContract {
+}
