@@ -1,0 +1,5 @@
+package unnamed
+
+object ArrayFactory {
+    fun create(): DictionaryList = DictionaryList()
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias BiAction = (Any?, Any?) -> kotlin.Unit

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The app's dictionary: string keys, any values, in insertion order. Declared in Java so that its
+ * values are platform-typed: callers put nullable values into it and pass it where a
+ * Map<String, Any> or a Map<String, Any?> is expected.
+ */
+public class ChartDictionary extends LinkedHashMap<String, Object> {
+    public ChartDictionary() {
+        super();
+    }
+
+    public ChartDictionary(Map<String, ?> entries) {
+        super(entries);
+    }
+
+    public static ChartDictionary from() {
+        return new ChartDictionary();
+    }
+
+    public static ChartDictionary from(Map<String, ?> entries) {
+        return new ChartDictionary(entries);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+object ChartDictionaryConfig {
+    val DEFAULT: Map<String, Any> = EmptyMap
+}

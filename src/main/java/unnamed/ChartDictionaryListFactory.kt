@@ -1,0 +1,5 @@
+package unnamed
+
+object ChartDictionaryListFactory {
+    fun create(): DictionaryList = DictionaryList()
+}

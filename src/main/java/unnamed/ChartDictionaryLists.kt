@@ -1,0 +1,5 @@
+package unnamed
+
+object ChartDictionaryLists {
+    fun newList(): DictionaryList = DictionaryList()
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+object ChartDictionaryUtil {
+    fun chartDictionaryByCapacity(): ChartDictionary = ChartDictionary()
+}

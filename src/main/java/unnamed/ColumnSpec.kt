@@ -1,0 +1,3 @@
+package unnamed
+
+typealias ColumnSpec = Pair<String, Any?>

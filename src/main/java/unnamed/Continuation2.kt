@@ -1,0 +1,3 @@
+package unnamed
+
+typealias Continuation2 = (Any?) -> Any?

@@ -1,0 +1,5 @@
+package unnamed
+
+object DefaultEntries {
+    val map: Map<String, Any> = EmptyMap
+}

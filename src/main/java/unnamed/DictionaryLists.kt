@@ -1,0 +1,5 @@
+package unnamed
+
+object DictionaryLists {
+    fun create(): DictionaryList = DictionaryList()
+}

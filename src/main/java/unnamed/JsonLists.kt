@@ -1,0 +1,5 @@
+package unnamed
+
+object JsonLists {
+    fun create(): DictionaryList = DictionaryList()
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+object JsonMaps {
+    fun create(): ChartDictionary = ChartDictionary()
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+object ListFactory {
+    fun create(): DictionaryList = DictionaryList()
+
+    fun createDictionaryList(): DictionaryList = DictionaryList()
+}

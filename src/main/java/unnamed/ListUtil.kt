@@ -1,0 +1,5 @@
+package unnamed
+
+object ListUtil {
+    fun <T> newList(source: Iterable<*>): MutableList<T> = arrayListByCapacity(source)
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+fun chartDictionary(): ChartDictionary = ChartDictionary()

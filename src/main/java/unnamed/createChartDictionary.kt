@@ -1,0 +1,3 @@
+package unnamed
+
+fun createChartDictionary(entries: Map<String, Any?> = EmptyMap): ChartDictionary = ChartDictionary(entries)

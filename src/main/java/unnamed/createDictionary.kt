@@ -1,0 +1,3 @@
+package unnamed
+
+fun createDictionary(entries: Map<String, Any?> = EmptyMap): ChartDictionary = ChartDictionary(entries)

@@ -1,0 +1,3 @@
+package unnamed
+
+fun createList(): DictionaryList = DictionaryList()

@@ -1,0 +1,5 @@
+package unnamed
+
+object e41 {
+    val a: Map<String, Any> = EmptyMap
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+fun jsonDictionaryOf(entries: Map<String, Any?>): JsonDictionary = ChartDictionary(entries)

@@ -1,0 +1,3 @@
+package unnamed
+
+fun <T> listNew(source: Iterable<*>): MutableList<T> = arrayListByCapacity(source)

@@ -1,0 +1,3 @@
+package unnamed
+
+fun mapBuilder(vararg entries: Pair<String, Any?>): ChartDictionary = MapBuilder.build(*entries)

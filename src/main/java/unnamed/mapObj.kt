@@ -1,0 +1,3 @@
+package unnamed
+
+fun mapObj(entries: Map<String, Any?>): ChartDictionary = ChartDictionary(entries)

@@ -1,0 +1,3 @@
+package unnamed
+
+fun mutableDictionary(entries: Map<String, Any?>): ChartDictionary = ChartDictionary(entries)

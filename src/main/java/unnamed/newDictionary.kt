@@ -1,0 +1,3 @@
+package unnamed
+
+fun newDictionary(entries: Map<String, Any?> = EmptyMap): ChartDictionary = ChartDictionary(entries)

@@ -1,0 +1,3 @@
+package unnamed
+
+fun newDictionaryList(): DictionaryList = DictionaryList()

@@ -1,0 +1,3 @@
+package unnamed
+
+fun <T> newMutableListFor(source: Iterable<*>): MutableList<T> = arrayListByCapacity(source)

@@ -1,0 +1,3 @@
+package unnamed
+
+fun toChartDictionary(entries: Map<String, Any?>): ChartDictionary = ChartDictionary(entries)
