@@ -1,0 +1,12 @@
+package com.alvelia.stock
+
+/**
+ * Hands a typed list to code that takes a list of a wider element type, as the same list, so
+ * that in-place changes (sorting, adding) reach the caller's list. A read-only list is copied.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> upcast(list: List<*>): MutableList<T> =
+    if (list is MutableList<*>) list as MutableList<T> else list.toMutableList() as MutableList<T>
+
+@JvmName("upcastReceiver")
+fun <T> List<*>.upcast(): MutableList<T> = upcast(this)
