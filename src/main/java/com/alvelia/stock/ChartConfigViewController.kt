@@ -98,13 +98,13 @@ class ChartConfigViewController : TableViewController() {
 
     override fun buildActionItemList() : MutableList<ActionItem> {
         val actionItemList = arrayListOf<ActionItem>()
-        actionItemList += ActionItem.create(title = TextUtil.textPrefixAdd(Language.getChartIndicator()), iconResource = R.drawable.icon_gray_add, actionHandler = { chartAdded(selectedChart(0)) })
-        actionItemList += ActionItem.create(title = TextUtil.textPrefixAdd(Language.getChartIndicator()), iconResource = R.drawable.icon_gray_remove, actionHandler = { toggleTableEditing() })
-        actionItemList += ActionItem.create(title = Language.getChartResetToDefault(), iconResource = R.drawable.icon_gray_reset, actionHandler = { resetChartConfigAlert() })
+        actionItemList += ActionItem.create(title = TextUtil.textPrefixAdd(Language.getChartIndicator()), imageId = R.drawable.icon_gray_add, completionBlock = { chartAdded(selectedChart(0)) })
+        actionItemList += ActionItem.create(title = TextUtil.textPrefixAdd(Language.getChartIndicator()), imageId = R.drawable.icon_gray_remove, completionBlock = { toggleTableEditing() })
+        actionItemList += ActionItem.create(title = Language.getChartResetToDefault(), imageId = R.drawable.icon_gray_reset, completionBlock = { resetChartConfigAlert() })
             .withIcon("restart_alt_rounded", 0)
-        actionItemList += ActionItem.create(title = Language.getChartConfigViewWatchlist(), iconResource = R.drawable.icon_gray_line_chart, actionHandler = { showWatchlistSelectViewController() })
+        actionItemList += ActionItem.create(title = Language.getChartConfigViewWatchlist(), imageId = R.drawable.icon_gray_line_chart, completionBlock = { showWatchlistSelectViewController() })
             .withIcon("visibility_outlined", 1)
-        actionItemList += ActionItem.create(title = Language.getChartConfigApplyToSystemChart(), iconResource = R.drawable.icon_gray_bar_chart, actionHandler = { applyToSystemChartConfigAlert() })
+        actionItemList += ActionItem.create(title = Language.getChartConfigApplyToSystemChart(), imageId = R.drawable.icon_gray_bar_chart, completionBlock = { applyToSystemChartConfigAlert() })
             .withIcon("done_all_rounded", 0)
         return actionItemList
     }

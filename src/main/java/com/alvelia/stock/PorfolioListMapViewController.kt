@@ -56,14 +56,14 @@ class PorfolioListMapViewController : TableViewController() {
     override fun buildActionItemList(): List<ActionItem> {
         return listOf(
                 ActionItem.create(
-                        text = Language.visualItemIncreaseMapSize,
-                        iconRes = R.drawable.icon_gray_zoom_out,
-                        block = { decreaseVisualMapSize() }
+                        title = Language.visualItemIncreaseMapSize,
+                        imageId = R.drawable.icon_gray_zoom_out,
+                        completionBlock = { decreaseVisualMapSize() }
                 ).withIcon("zoom_in_rounded", 1),
                 ActionItem.create(
-                        text = Language.visualItemDecreaseMapSize,
-                        iconRes = R.drawable.icon_gray_zoom_in,
-                        block = { increaseVisualMapSize() }
+                        title = Language.visualItemDecreaseMapSize,
+                        imageId = R.drawable.icon_gray_zoom_in,
+                        completionBlock = { increaseVisualMapSize() }
                 ).withIcon("zoom_out_rounded", 1)
         )
     }

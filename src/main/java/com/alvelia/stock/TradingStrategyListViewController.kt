@@ -45,8 +45,8 @@ class TradingStrategyListViewController : TableViewController() {
   // MARK: - ActionItem - Override
 
   override fun buildActionItemList() = listOf(
-    ActionItem.create(title = TextUtil.textPrefixAdd(Language.stockTradingStrategy), iconId = R.drawable.icon_gray_add) { showTradingStrategyViewController() },
-    ActionItem.create(title = TextUtil.textPrefixEdit(Language.stockTradingStrategy), iconId = R.drawable.icon_gray_remove) { toggleTableEditing() }
+    ActionItem.create(title = TextUtil.textPrefixAdd(Language.stockTradingStrategy), imageId = R.drawable.icon_gray_add) { showTradingStrategyViewController() },
+    ActionItem.create(title = TextUtil.textPrefixEdit(Language.stockTradingStrategy), imageId = R.drawable.icon_gray_remove) { toggleTableEditing() }
   )
 
   val selectionType
