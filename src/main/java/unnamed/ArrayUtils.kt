@@ -1,0 +1,5 @@
+package unnamed
+
+object ArrayUtils {
+    fun <T> toList(array: Array<out T>): MutableList<T> = array.toMutableList()
+}

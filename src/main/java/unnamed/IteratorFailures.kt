@@ -1,0 +1,7 @@
+package unnamed
+
+object IteratorFailures {
+    fun exhausted(): Nothing = throw NoSuchElementException()
+
+    fun nothingToRemove(): Nothing = throw IllegalStateException()
+}

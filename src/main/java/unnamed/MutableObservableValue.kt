@@ -1,0 +1,7 @@
+package unnamed
+
+class MutableObservableValue : ObservableValue() {
+    fun setValue(value: Any?) {
+        data = value
+    }
+}

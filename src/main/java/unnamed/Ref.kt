@@ -1,0 +1,5 @@
+package unnamed
+
+import com.tictactec.ta.lib.MInteger
+
+typealias Ref = MInteger

@@ -1,0 +1,6 @@
+package unnamed
+
+import org.jsoup.Jsoup
+import org.jsoup.nodes.Document
+
+fun parseHtml(html: String): Document = Jsoup.parse(html)
