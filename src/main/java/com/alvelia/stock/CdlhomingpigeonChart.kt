@@ -1,0 +1,91 @@
+package com.alvelia.stock
+
+import com.tictactec.ta.lib.MInteger
+import unnamed.JsonDictionary
+
+/**
+ * Homing Pigeon candlestick pattern chart, computed through TA-Lib's CDLHOMINGPIGEON. Each candle gets 100 for a
+ * bullish pattern, -100 for a bearish one and 0 otherwise.
+ */
+class CdlhomingpigeonChart : BaseChart() {
+    var color = 0
+
+    companion object {
+        fun defaultChart(enabled: Boolean = true): CdlhomingpigeonChart {
+            val chart = CdlhomingpigeonChart()
+            chart.enabled = enabled
+            chart.showCrossovers = true
+            chart.chartType = StockChartType.CandlestickPattern
+            chart.name = "Homing Pigeon"
+            chart.title = "CDLHOMINGPIGEON"
+            chart.shortName = "Homing Pigeon"
+            chart.color = -529630500
+            return chart
+        }
+
+        fun fromDictionary(dictionary: Map<String, Any>): CdlhomingpigeonChart {
+            val chart = BaseChart.fromDictionary(dictionary) as CdlhomingpigeonChart
+            chart.color = stringToColor(Util.dictionaryString(dictionary, "color"))
+            return chart
+        }
+
+        fun fromCompactDictionary(dictionary: Map<String, Any>): CdlhomingpigeonChart {
+            return BaseChart.fromCompactDictionary(dictionary) as CdlhomingpigeonChart
+        }
+
+        fun fromJson(json: String): CdlhomingpigeonChart {
+            return fromDictionary(Util.jsonDecode(json))
+        }
+
+        fun fromTitleWithParams(title: String): CdlhomingpigeonChart? {
+            // Only the bare title matches; the result has the default settings.
+            if (title == "CDLHOMINGPIGEON") return defaultChart()
+            return null
+        }
+    }
+
+    override fun titleWithParams(): String {
+        return title
+    }
+
+    override fun toDictionary(): JsonDictionary {
+        val dictionary = super.toDictionary()
+        dictionary["color"] = colorToString(color)
+        return dictionary
+    }
+
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
+        val chartDataList = mutableListOf<ChartData>()
+        val chartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
+        val output = toTaOutput(stockQuote)
+        val outputList = output["cdlhomingpigeonOutputList"] as IntArray
+        val startIndex = output["startIndex"] as Int
+        val itemCount = output["itemCount"] as Int
+        val chartData = ChartData()
+        chartData.chartDrawingType = ChartDrawingType.CandlestickPattern
+        chartData.name = "Homing Pigeon"
+        chartData.chartItemList = ChartItem.buildCandlestickPatternChartItemList(chartItemList, outputList, startIndex, itemCount, 2, shortName)
+        chartData.color = color
+        chartData.startIndex = startIndex
+        chartDataList.add(chartData)
+        return chartDataList
+    }
+
+    // TA-Lib cdlHomingPigeon
+    override fun toTaOutput(stockQuote: StockQuote): Map<String, Any?> {
+        val chartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
+        val inOpenList = ChartItem.valueOpenList(chartItemList)
+        val inHighList = ChartItem.valueHighList(chartItemList)
+        val inLowList = ChartItem.valueLowList(chartItemList)
+        val inCloseList = ChartItem.valueCloseList(chartItemList)
+        val outBegIdx = MInteger()
+        val outNBElement = MInteger()
+        val outIntegerList = IntArray(chartItemList.size)
+        talib.cdlHomingPigeon(0, chartItemList.size - 1, inOpenList, inHighList, inLowList, inCloseList, outBegIdx, outNBElement, outIntegerList)
+        return mapOf(
+            "startIndex" to outBegIdx.value,
+            "itemCount" to outNBElement.value,
+            "cdlhomingpigeonOutputList" to outIntegerList
+        )
+    }
+}
