@@ -1013,7 +1013,7 @@ class PortfolioListViewController : TableViewController() {
         controller.selectedKey = Setting.instance.portfolioSummaryCurrency
         controller.title = Language.stockActionSelectCurrency
         controller.subtitle = Language.stockMenuPortfolios
-        controller.bindOpened(this) { opener: PortfolioListViewController, opened: KeyValueSelectViewController ->
+        bindOpened(controller) { opener: PortfolioListViewController, opened: KeyValueSelectViewController ->
             opened.keySelectedBlock = { key: String ->
                 Setting.instance.portfolioSummaryCurrency = key
                 opener.updateSummaryPortfolio()
@@ -1044,7 +1044,7 @@ class PortfolioListViewController : TableViewController() {
         exitEditModeIfNeeded()
 
         val controller = PortfolioAddViewController()
-        controller.bindOpened(this) { opener: PortfolioListViewController, opened: PortfolioAddViewController ->
+        bindOpened(controller) { opener: PortfolioListViewController, opened: PortfolioAddViewController ->
             opened.portfolioUpdatedBlock = {
                 opener.reloadData()
                 opener.portfolioListUpdated()
@@ -1112,7 +1112,7 @@ class PortfolioListViewController : TableViewController() {
     fun showPortfolioStockListViewController(selectedPortfolio: Portfolio) {
         val controller = PortfolioStockListViewController()
         controller.portfolio = selectedPortfolio
-        controller.bindOpened(this) { opener: PortfolioListViewController, opened: PortfolioStockListViewController ->
+        bindOpened(controller) { opener: PortfolioListViewController, opened: PortfolioStockListViewController ->
             opened.portfolioStockListUpdatedBlock = {
                 opener.reloadData()
                 opener.portfolioListUpdated()
@@ -1138,7 +1138,7 @@ class PortfolioListViewController : TableViewController() {
 
     fun showStockComparisonSelectViewController() {
         val controller = StockComparisonSelectViewController()
-        controller.bindOpened(this) { opener: PortfolioListViewController, opened: StockComparisonSelectViewController ->
+        bindOpened(controller) { opener: PortfolioListViewController, opened: StockComparisonSelectViewController ->
             opened.stockComparisonSelectedBlock = { _: StockComparison ->
                 opener.updateSectionHeaderStockComparison()
                 opener.updateCellStockComparison()

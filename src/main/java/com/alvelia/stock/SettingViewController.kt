@@ -899,7 +899,7 @@ class SettingViewController : TableViewController() {
         controller.optionList = getPopupPortfolioTextList()
         controller.selectedKey = String.format("%d", Setting.instance.bottomPopupPortfolioIndex)
         controller.title = Language.stockSettingWatchedPortfolio
-        controller.bindOpened(this) { _, selectController ->
+        bindOpened(controller) { _, selectController ->
             selectController.keySelectedBlock = { key ->
                 Setting.instance.bottomPopupPortfolioIndex = key.toInt()
             }
@@ -1211,7 +1211,7 @@ class SettingViewController : TableViewController() {
             // After saving, the label is refreshed through the opener. ApplicationWakedUp is
             // posted so its observers reload with the new range. The other range pickers follow
             // the same steps.
-            it.bindOpened(this) { opener, selectController ->
+            bindOpened(it) { opener, selectController ->
                 selectController.keySelectedBlock = { key ->
                     Setting.instance.watchlistListChartRangeId = TextUtil.intValue(key)
                     opener.updateWatchlistListStockChartRange()
@@ -1232,7 +1232,7 @@ class SettingViewController : TableViewController() {
             it.optionList = ChartConfig.chartRangeKeyValueList()
             it.selectedKey = String.format("%d", Setting.instance.watchlistDetailChartRangeId)
             it.title = Language.stockSettingWatchlistDetailChartRange
-            it.bindOpened(this) { opener, selectController ->
+            bindOpened(it) { opener, selectController ->
                 selectController.keySelectedBlock = { key ->
                     Setting.instance.watchlistDetailChartRangeId = TextUtil.intValue(key)
                     opener.updateWatchlistDetailChartRange()
@@ -1253,7 +1253,7 @@ class SettingViewController : TableViewController() {
             it.optionList = ChartConfig.chartRangeKeyValueList()
             it.selectedKey = String.format("%d", Setting.instance.stockScanResultChartRangeId)
             it.title = Language.stockSettingStockScanResult
-            it.bindOpened(this) { opener, selectController ->
+            bindOpened(it) { opener, selectController ->
                 selectController.keySelectedBlock = { key ->
                     Setting.instance.stockScanResultChartRangeId = TextUtil.intValue(key)
                     opener.updateStockScanResult()
@@ -1274,7 +1274,7 @@ class SettingViewController : TableViewController() {
             it.optionList = ChartConfig.chartRangeKeyValueList()
             it.selectedKey = String.format("%d", Setting.instance.stockScreenResultChartRangeId)
             it.title = Language.stockSettingStockScreenResult
-            it.bindOpened(this) { opener, selectController ->
+            bindOpened(it) { opener, selectController ->
                 selectController.keySelectedBlock = { key ->
                     Setting.instance.stockScreenResultChartRangeId = TextUtil.intValue(key)
                     opener.updateStockScreenResult()
@@ -1295,7 +1295,7 @@ class SettingViewController : TableViewController() {
             it.optionList = ChartConfig.chartRangeKeyValueList()
             it.selectedKey = String.format("%d", Setting.instance.commodityListChartRangeId)
             it.title = Language.stockSettingCommodityListChart
-            it.bindOpened(this) { opener, selectController ->
+            bindOpened(it) { opener, selectController ->
                 selectController.keySelectedBlock = { key ->
                     Setting.instance.commodityListChartRangeId = TextUtil.intValue(key)
                     opener.updateCommodityListChart()
@@ -1316,7 +1316,7 @@ class SettingViewController : TableViewController() {
             it.optionList = ChartConfig.chartRangeKeyValueList()
             it.selectedKey = String.format("%d", Setting.instance.currencyListChartRangeId)
             it.title = Language.stockSettingCurrencyListChart
-            it.bindOpened(this) { opener, selectController ->
+            bindOpened(it) { opener, selectController ->
                 selectController.keySelectedBlock = { key ->
                     Setting.instance.currencyListChartRangeId = TextUtil.intValue(key)
                     opener.updateCurrencyListChart()
@@ -1371,7 +1371,7 @@ class SettingViewController : TableViewController() {
             it.optionList = intDictionaryToKeyValuePairList(darkModeTypeMapping)
             it.selectedKey = String.format("%d", Setting.instance.darkModeType)
             it.title = Language.darkMode
-            it.bindOpened(this) { opener, selectController ->
+            bindOpened(it) { opener, selectController ->
                 selectController.keySelectedBlock = { key ->
                     Setting.instance.darkModeType = TextUtil.intValue(key)
                     opener.rootView?.setBackgroundColor(Color.background)
@@ -1391,7 +1391,7 @@ class SettingViewController : TableViewController() {
             it.optionList = intDictionaryToKeyValuePairList(darkModeDarkMapping)
             it.selectedKey = String.format("%d", Setting.instance.darkModeBackground)
             it.title = Language.darkModeDarkness
-            it.bindOpened(this) { opener, selectController ->
+            bindOpened(it) { opener, selectController ->
                 selectController.keySelectedBlock = { key ->
                     Setting.instance.darkModeBackground = TextUtil.intValue(key)
                     opener.rootView?.setBackgroundColor(Color.background)
@@ -1423,7 +1423,7 @@ class SettingViewController : TableViewController() {
             it.optionList = menuBackgroundKeyValueList()
             it.selectedKey = String.format("%d", Setting.instance.menuBackgroundId)
             it.title = Language.menuBackground
-            it.bindOpened(this) { _, selectController ->
+            bindOpened(it) { _, selectController ->
                 selectController.keySelectedBlock = { key ->
                     Setting.instance.menuBackgroundId = TextUtil.intValue(key)
                 }
@@ -1441,7 +1441,7 @@ class SettingViewController : TableViewController() {
             it.title = Language.languages
             it.optionList = AppUtil.supportedUserLanguageList
             it.selectedKey = Setting.instance.userLanguageCode
-            it.bindOpened(this) { opener, selectController ->
+            bindOpened(it) { opener, selectController ->
                 selectController.keySelectedBlock = { key ->
                     Setting.instance.userLanguageCode = key
                     Language.reloadLocalizedDictionary()
@@ -1482,7 +1482,7 @@ class SettingViewController : TableViewController() {
             it.optionList = getChartOverviewLocationList()
             it.selectedKey = String.format("%d", Setting.instance.chartOverviewLocationId)
             it.title = Language.stockSettingChartOverviewLocation
-            it.bindOpened(this) { _, selectController ->
+            bindOpened(it) { _, selectController ->
                 selectController.keySelectedBlock = { key ->
                     Setting.instance.chartOverviewLocationId = TextUtil.intValue(key)
                 }
@@ -1612,7 +1612,7 @@ class SettingViewController : TableViewController() {
             it.optionList = getDecimalCountCountList()
             it.selectedKey = String.format("%d", Setting.instance.stockQuoteDecimalCount)
             it.title = Language.stockSettingStockQuoteDecimals
-            it.bindOpened(this) { opener, selectController ->
+            bindOpened(it) { opener, selectController ->
                 selectController.keySelectedBlock = { key ->
                     Setting.instance.stockQuoteDecimalCount = TextUtil.intValue(key)
                     opener.updateStockQuoteDecimals()
@@ -1632,7 +1632,7 @@ class SettingViewController : TableViewController() {
             it.optionList = getDecimalCountCountList()
             it.selectedKey = String.format("%d", Setting.instance.currencyQuoteDecimalCount)
             it.title = Language.stockSettingCurrencyDecimals
-            it.bindOpened(this) { opener, selectController ->
+            bindOpened(it) { opener, selectController ->
                 selectController.keySelectedBlock = { key ->
                     Setting.instance.currencyQuoteDecimalCount = TextUtil.intValue(key)
                     opener.updateCurrencyDecimalCount()
@@ -1683,7 +1683,7 @@ class SettingViewController : TableViewController() {
             it.optionList = getChartImageWidthRangeList()
             it.selectedKey = String.format("%d", getChartImageSizeIndex())
             it.title = Language.stockSettingChartOutputImage
-            it.bindOpened(this) { opener, selectController ->
+            bindOpened(it) { opener, selectController ->
                 selectController.keySelectedBlock = { key ->
                     opener.changeChartImageSize(TextUtil.intValue(key))
                     NotificationCenter.postNotification("ApplicationWakedUp", null)
@@ -1713,7 +1713,7 @@ class SettingViewController : TableViewController() {
             it.optionList = getAppStartupViewList()
             it.selectedKey = Setting.instance.appStartupView
             it.title = Language.settingAppStartupView
-            it.bindOpened(this) { _, selectController ->
+            bindOpened(it) { _, selectController ->
                 selectController.keySelectedBlock = { key ->
                     Setting.instance.appStartupView = key
                 }
@@ -1733,7 +1733,7 @@ class SettingViewController : TableViewController() {
             it.selectionMode = true
             it.title = String.format("%s %s", Language.select, Language.stock)
             it.subtitle = it.stockWatchlist.name
-            it.bindOpened(this) { opener, listController ->
+            bindOpened(it) { opener, listController ->
                 listController.stockQuoteSelectedBlock = { stockQuote ->
                     if (!InApp.isPremiumApp()) {
                         opener.showUpgradeAlert()

@@ -347,12 +347,12 @@ class StockFinancialStatementViewController: TableViewController() {
 
         val controller = DataChartViewController()
         controller.name = String.format("%s - %s (%s)", stockQuote.symbol, row.title, StockFinancialStatementViewController.periodTitleList[period.ordinal])
-        controller.bindOpened(this) { _, chartController ->
+        bindOpened(controller) { _, chartController ->
             chartController.loadChartDataListBlock = { _, callback ->
                 callback(chartDataList)
             }
         }
-        controller.bindOpened(this) { _, chartController ->
+        bindOpened(controller) { _, chartController ->
             chartController.buildChartDrawing = { list ->
                 val chartDrawing = ChartDrawing()
                 chartDrawing.showAxisLabelX = true

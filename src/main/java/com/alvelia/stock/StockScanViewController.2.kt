@@ -581,7 +581,7 @@ class StockScanViewController: TableViewController() {
         var chartConfigListViewController = ChartConfigListViewController()
         chartConfigListViewController.selectionMode = true
         chartConfigListViewController.selectedChartConfig = ChartConfig.chartConfigByName(Setting.instance.stockScanChartConfigName)
-        chartConfigListViewController.bindOpened(this) { opener: StockScanViewController, viewController: ChartConfigListViewController ->
+        bindOpened(chartConfigListViewController) { opener: StockScanViewController, viewController: ChartConfigListViewController ->
             viewController.chartConfigSelectedBlock = { stockChartConfig -> opener.stockChartConfigSelected(stockChartConfig) }
         }
         pushViewController(chartConfigListViewController)
@@ -590,7 +590,7 @@ class StockScanViewController: TableViewController() {
     fun showExchangeListViewController() {
         var exchangeListViewController = ExchangeListViewController()
         exchangeListViewController.currentExchange = Setting.instance.stockScanExchange
-        exchangeListViewController.bindOpened(this) { opener: StockScanViewController, viewController: ExchangeListViewController ->
+        bindOpened(exchangeListViewController) { opener: StockScanViewController, viewController: ExchangeListViewController ->
             viewController.exchangeSelectedBlock = { exchange -> opener.exchangeListViewExchangeSelected(exchange.name) }
         }
         pushViewController(exchangeListViewController)
@@ -607,7 +607,7 @@ class StockScanViewController: TableViewController() {
         // The selected key is formatted like the option keys so the current period is matched.
         keySelectViewController.selectedKey = String.format("%d", Setting.instance.stockScanPeriodLimit)
         keySelectViewController.title = Language.stockScanPeriodLimit
-        keySelectViewController.bindOpened(this) { opener: StockScanViewController, viewController: KeyValueSelectViewController ->
+        bindOpened(keySelectViewController) { opener: StockScanViewController, viewController: KeyValueSelectViewController ->
             viewController.keySelectedBlock = { key ->
                 Setting.instance.stockScanPeriodLimit = TextUtil.intValue(key)
                 opener.buildReloadTable()
@@ -622,7 +622,7 @@ class StockScanViewController: TableViewController() {
         keySelectViewController.optionList = stockScanTypeList
         keySelectViewController.selectedKey = if (Setting.instance.stockScanLocalIntraday) "1" else "0"
         keySelectViewController.title = Language.stockScanType
-        keySelectViewController.bindOpened(this) { opener: StockScanViewController, viewController: KeyValueSelectViewController ->
+        bindOpened(keySelectViewController) { opener: StockScanViewController, viewController: KeyValueSelectViewController ->
             viewController.keySelectedBlock = { key ->
                 Setting.instance.stockScanLocalIntraday = key == "1"
                 opener.buildReloadTable()
@@ -634,7 +634,7 @@ class StockScanViewController: TableViewController() {
 
     fun showWatchlistPortfolioSelectViewController() {
         var watchlistPortfolioSelectViewController = WatchlistPortfolioSelectViewController()
-        watchlistPortfolioSelectViewController.bindOpened(this) { opener: StockScanViewController, viewController: WatchlistPortfolioSelectViewController ->
+        bindOpened(watchlistPortfolioSelectViewController) { opener: StockScanViewController, viewController: WatchlistPortfolioSelectViewController ->
             viewController.watchlistSelectedBlock = { selectedStockWatchlistName -> opener.watchlistSelected(selectedStockWatchlistName) }
         }
         pushViewController(watchlistPortfolioSelectViewController)

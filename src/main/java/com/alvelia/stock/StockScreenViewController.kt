@@ -691,7 +691,7 @@ class StockScreenViewController : TableViewController() {
         val exchangeListViewController = ExchangeListViewController().apply {
             currentExchange = stockScreen.exchange
         }
-        exchangeListViewController.bindOpened(this) { opener, viewController ->
+        bindOpened(exchangeListViewController) { opener, viewController ->
             viewController.exchangeSelectedBlock = { selectedExchange ->
                 opener.exchangeListViewExchangeSelected(selectedExchange)
             }
@@ -714,7 +714,7 @@ class StockScreenViewController : TableViewController() {
         viewController.optionList = sortBySelectList
         viewController.selectedKey = stockScreen.sortBy
         viewController.title = Language.stockScreenSortBy
-        viewController.bindOpened(this) { opener, selectViewController ->
+        bindOpened(viewController) { opener, selectViewController ->
             selectViewController.keySelectedBlock = { value ->
                 stockScreen.sortBy = value
                 opener.saveStockScreen()
@@ -734,7 +734,7 @@ class StockScreenViewController : TableViewController() {
             selectedKey = String.format("%d", stockScreen.limit)
             title = Language.stockScreenResultLimit
         }
-        viewController.bindOpened(this) { opener, selectViewController ->
+        bindOpened(viewController) { opener, selectViewController ->
             selectViewController.keySelectedBlock = { value ->
                 stockScreen.limit = TextUtil.intValue(value)
                 opener.saveStockScreen()
@@ -752,7 +752,7 @@ class StockScreenViewController : TableViewController() {
             // Formulas are stored by screen name, which is why a rename has to move them.
             this.formulaText = StockScreenFormula.formulaForScreenName(stockScreen.name) ?: stringEmpty
         }
-        formulaViewController.bindOpened(this) { opener, viewController ->
+        bindOpened(formulaViewController) { opener, viewController ->
             viewController.savedBlock = {
                 opener.saveStockScreen()
                 opener.updateSingletonCells()
@@ -766,7 +766,7 @@ class StockScreenViewController : TableViewController() {
             this.stockScreen = stockScreen
             this.lockedResponse = response
         }
-        lockViewController.bindOpened(this) { opener, viewController ->
+        bindOpened(lockViewController) { opener, viewController ->
             viewController.resultBlock = { result ->
                 opener.showScreenResultStockQuoteGroupListViewController(result.symbolList, stockScreen.name)
             }
@@ -806,7 +806,7 @@ class StockScreenViewController : TableViewController() {
         }
         // The block reads opener.stockScreen because a cloud change may have replaced the instance
         // since this list was opened.
-        fieldListViewController.bindOpened(this) { opener, viewController ->
+        bindOpened(fieldListViewController) { opener, viewController ->
             viewController.screenFieldSelected = {
                 // Current
                 val _stockScreen = opener.stockScreen ?: stockScreen
