@@ -46,7 +46,7 @@ class AiFollowUpViewController : TableViewController() {
         cellDisclaimer.isClickable = false
         // Never below 56, and grows with font scale, e.g. scale 1.3 gives 72.
         cellDisclaimer.preferredHeight = max(56, (UiUtil.systemFontScale * 56.0f).toInt())
-        setFontSize(cellDisclaimer.label, UiUtil.systemScaledFontSize(11.0))
+        cellDisclaimer.label.fontSize = UiUtil.systemScaledFontSize(11.0)
         cellDisclaimer.label.setTextColor(Color.gray)
         cellDisclaimer.label.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         cellDisclaimer.label.setSingleLine(false)

@@ -23,7 +23,7 @@ class AnimatedMessageView : LayoutView() {
 
         labelText.matchParentWidth()
         labelText.matchParentHeight()
-        labelText.setFontSize(13.0)
+        labelText.fontSize = 13.0
         labelText.setTextColor(Color.gray)
         labelText.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelText.gravity = Gravity.CENTER_VERTICAL

@@ -178,7 +178,7 @@ class ApiLaneDebugViewController : TableViewController() {
         cell.labelLeft.text = label
         cell.labelRight.text = value
         cell.labelRight.textColor = Color.gray
-        cell.labelRight.setFontSize(13.0)
+        cell.labelRight.fontSize = 13.0
         cell.cellSelectedBlock = selected
         addSingleCellSection(cell)
     }

@@ -210,12 +210,12 @@ class AutoScrollTabView : LayoutView() {
         val labelView = labelViews.getOrNull(index) ?: return
 
         if (index == selectedIndex) {
-            labelView.setFontSize(fontSize)
+            labelView.fontSize = fontSize
             labelView.setTextBold(true)
             labelView.textColor = selectedTextColor
 
         } else {
-            labelView.setFontSize(fontSize)
+            labelView.fontSize = fontSize
             labelView.setTextBold(false)
             labelView.textColor = unselectedTextColor
         }

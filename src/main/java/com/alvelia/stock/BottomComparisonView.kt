@@ -198,7 +198,7 @@ final public class BottomComparisonView : LayoutView() {
         this.setBackground(DrawableUtil.topBottomSeparator(Color.lightGray, -1118482))
         ViewLayoutHelper.setHeight(this.labelTitle, 20f)
         this.labelTitle.setBackground(DrawableUtil.bottomSeparator(Color.lightGray))
-        this.labelTitle.setFontSize(10.0)
+        this.labelTitle.fontSize = 10.0
         this.labelTitle.setTextBold(true)
         this.labelTitle.setTextColor(Color.darkGray)
         this.labelTitle.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
@@ -206,7 +206,7 @@ final public class BottomComparisonView : LayoutView() {
         this.labelTitle.setText(Language.getStockQuickComparison())
         this.chartContainerView.setBackground(DrawableUtil.bottomSeparator(Color.lightGray))
         ViewLayoutHelper.setHeight(this.labelBottomTitle, 10f)
-        this.labelBottomTitle.setFontSize(7.0)
+        this.labelBottomTitle.fontSize = 7.0
         this.labelBottomTitle.setTextColor(Color.darkGray)
         val itemList: MutableList<PopupItem> = mutableListOf()
         itemList.add(PopupItem.create("comparison", R.drawable.icon_gray_chart))

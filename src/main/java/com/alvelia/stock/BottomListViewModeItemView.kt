@@ -57,7 +57,7 @@ final public class BottomListViewModeItemView(
             this.iconView.setColorFilter(0xFF4E94D0.toInt())
             this.label.setTextBold(true)
             ViewTextColorUtil.applyTextColor(this.label, 0xFF4E94D0.toInt())
-            this.label.setFontSize(11.0)
+            this.label.fontSize = 11.0
         } else {
             this.iconView.setAlpha(0.6f)
             // The tint is cleared before adaptDarkMode so dark-mode handling starts from the
@@ -66,7 +66,7 @@ final public class BottomListViewModeItemView(
             UiUtil.adaptDarkMode(this.iconView)
             this.label.setTextBold(false)
             ViewTextColorUtil.applyTextColor(this.label, Color.darkGrayColor)
-            this.label.setFontSize(11.0)
+            this.label.fontSize = 11.0
         }
     }
 

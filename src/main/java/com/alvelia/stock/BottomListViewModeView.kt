@@ -74,13 +74,13 @@ class BottomListViewModeView(
         labelTitle.text = Language.stockActionChangeListMode
         labelTitle.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelTitle.gravity = Gravity.CENTER
-        labelTitle.setFontSize(10.0)
+        labelTitle.fontSize = 10.0
         labelTitle.setTextBold(true)
         labelTitle.setTextColor(Color.darkGrayColor)
 
         buttonEdit.text = Language.edit
         buttonEdit.setTextColor(-11627312)
-        buttonEdit.setFontSize(10.0)
+        buttonEdit.fontSize = 10.0
         buttonEdit.setTextBold(true)
         buttonEdit.textAlignment = View.TEXT_ALIGNMENT_CENTER
         buttonEdit.gravity = Gravity.CENTER

@@ -35,7 +35,7 @@ class BottomPopupItemView : LayoutView() {
         Centering.centerVertically(iconLabel)
 
         label.maxLines = 1
-        label.setFontSize(12.0)
+        label.fontSize = 12.0
         label.setTextColor(Color.darkGray)
         label.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         label.gravity = Gravity.CENTER_VERTICAL

@@ -81,7 +81,7 @@ class BottomPopupView : LayoutView() {
         ViewSize.setHeight(labelTitle, 20.0f)
         labelTitle.background = DrawableUtil.bottomSeparator(Color.lightGray)
         labelTitle.setMaxLines(1)
-        labelTitle.setFontSize(10.0)
+        labelTitle.fontSize = 10.0
         labelTitle.setTextBold(true)
         labelTitle.setTextColor(Color.darkGray)
         labelTitle.textAlignment = View.TEXT_ALIGNMENT_CENTER
@@ -89,7 +89,7 @@ class BottomPopupView : LayoutView() {
         labelTitle.text = Language.quickActions
 
         ViewSize.setHeight(labelEdit, 20.0f)
-        labelEdit.setFontSize(10.0)
+        labelEdit.fontSize = 10.0
         labelEdit.setTextBold(true)
         labelEdit.setTextColor(0xFF4E94D0.toInt())
         labelEdit.textAlignment = View.TEXT_ALIGNMENT_TEXT_END

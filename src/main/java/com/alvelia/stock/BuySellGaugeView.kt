@@ -102,7 +102,7 @@ class BuySellGaugeView: ConstraintLayout(UiUtil.ctx) {
 
         labelTitle.run {
             textAlignment = View.TEXT_ALIGNMENT_CENTER
-            setFontSize(12.0)
+            fontSize = 12.0
             setTextColor(Color.grayColor)
         }
 
@@ -132,47 +132,47 @@ class BuySellGaugeView: ConstraintLayout(UiUtil.ctx) {
 
         labelAction.run {
             textAlignment = View.TEXT_ALIGNMENT_CENTER
-            setFontSize(15.0)
+            fontSize = 15.0
             setTextBold(true)
         }
 
         labelSell.run {
             textAlignment = View.TEXT_ALIGNMENT_CENTER
-            setFontSize(12.0)
+            fontSize = 12.0
             setTextBold(true)
             setTextColor(Color.grayColor)
         }
 
         labelLabelSell.run {
             textAlignment = View.TEXT_ALIGNMENT_CENTER
-            setFontSize(11.0)
+            fontSize = 11.0
             text = TextUtil.captionText(Language.stockAnalysisSell)
             setTextColor(Color.lightGrayColor)
         }
 
         labelNeutral.run {
             textAlignment = View.TEXT_ALIGNMENT_CENTER
-            setFontSize(12.0)
+            fontSize = 12.0
             setTextBold(true)
             setTextColor(Color.grayColor)
         }
 
         labelLabelNeutral.run {
             textAlignment = View.TEXT_ALIGNMENT_CENTER
-            setFontSize(11.0)
+            fontSize = 11.0
             text = TextUtil.captionText(Language.stockAnalysisNeutral)
             setTextColor(Color.lightGrayColor)
         }
 
         labelBuy.run {
             textAlignment = View.TEXT_ALIGNMENT_CENTER
-            setFontSize(12.0)
+            fontSize = 12.0
             setTextBold(true)
             setTextColor(Color.grayColor)
         }
         labelLabelBuy.run {
             textAlignment = View.TEXT_ALIGNMENT_CENTER
-            setFontSize(11.0)
+            fontSize = 11.0
             text = TextUtil.captionText(Language.stockAnalysisBuy)
             setTextColor(Color.lightGrayColor)
         }

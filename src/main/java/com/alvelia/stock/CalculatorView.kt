@@ -45,12 +45,12 @@ class CalculatorView : LayoutView() {
         layout(imageViewDelete)
         centerVertically(imageViewDelete)
         textFieldExpression.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-        textFieldExpression.setFontSize(32.0)
+        textFieldExpression.fontSize = 32.0
         textFieldExpression.setTextBold(true)
         textFieldExpression.gravity = Gravity.CENTER_VERTICAL
         textFieldExpression.background = DrawableUtil.roundBorder(Color.lightGray, 5)
        labelResult.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-       labelResult.setFontSize(32.0)
+       labelResult.fontSize = 32.0
        labelResult.setTextBold(true)
        labelResult.gravity = Gravity.CENTER_VERTICAL
        labelResult.background = DrawableUtil.roundBorder(Color.lightGray, 5)

@@ -56,18 +56,18 @@ class CellAccountSummary : BaseTableViewCell() {
 		leftRightLabelBuyingPower.setHeight(20f)
 		leftRightLabelCurrentPosition.setHeight(20f)
 		labelLabelUsername.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-		labelLabelUsername.setFontSize(14.0)
+		labelLabelUsername.fontSize = 14.0
 		labelUsername.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-		labelUsername.setFontSize(14.0)
+		labelUsername.fontSize = 14.0
 		labelLabelBuyingPower.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-		labelLabelBuyingPower.setFontSize(14.0)
+		labelLabelBuyingPower.fontSize = 14.0
 		labelBuyingPower.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-		labelBuyingPower.setFontSize(14.0)
+		labelBuyingPower.fontSize = 14.0
 		labelLabelCurrentPosition.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-		labelLabelCurrentPosition.setFontSize(14.0)
+		labelLabelCurrentPosition.fontSize = 14.0
 		labelCurrentPosition.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-		labelCurrentPosition.setFontSize(14.0)
-		buttonClosePosition.setFontSize(15.0)
+		labelCurrentPosition.fontSize = 14.0
+		buttonClosePosition.fontSize = 15.0
 		buttonClosePosition.setTextBold(false)
 		buttonClosePosition.text = Language.stockTradeOrderClosePosition
 		buttonClosePosition.setHidden(true)

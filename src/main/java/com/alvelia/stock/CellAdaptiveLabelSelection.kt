@@ -32,7 +32,7 @@ class CellAdaptiveLabelSelection : BaseTableAdaptiveCell() {
 		// This separate view keeps the row at least 42 high, however short the label text is.
 		applyMinHeight(42, labelMinHeightView)
 		arrayOf(0, labelMinHeightView).bind()
-		label.setFontSize(17.0)
+		label.fontSize = 17.0
 		label.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
 		label.gravity = android.view.Gravity.CENTER_VERTICAL
 		labelIconSelected.setWidth(23f)

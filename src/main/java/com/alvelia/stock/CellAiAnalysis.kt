@@ -71,14 +71,14 @@ class CellAiAnalysis : BaseTableAdaptiveCell() {
 		buttonAction.setHeight(52f)
 		buttonAction.fitToContent()
 		labelText.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-		labelText.setFontSize(UiUtil.systemScaledFontSize(14.0))
+		labelText.fontSize = UiUtil.systemScaledFontSize(14.0)
 		labelContent.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-		labelContent.setFontSize(UiUtil.systemScaledFontSize(14.5))
+		labelContent.fontSize = UiUtil.systemScaledFontSize(14.5)
 		labelFooter.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-		labelFooter.setFontSize(UiUtil.systemScaledFontSize(11.0))
+		labelFooter.fontSize = UiUtil.systemScaledFontSize(11.0)
 		labelFooter.setTextColor(Color.gray)
 		labelDisclaimer.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-		labelDisclaimer.setFontSize(UiUtil.systemScaledFontSize(11.0))
+		labelDisclaimer.fontSize = UiUtil.systemScaledFontSize(11.0)
 		labelDisclaimer.setTextColor(Color.gray)
 		// Set once here. No show method changes it, so the disclaimer is visible in every state.
 		labelDisclaimer.text = Language.aiAnalysisDisclaimer

@@ -77,18 +77,18 @@ class CellAiFollowUp : BaseTableAdaptiveCell() {
         ViewCenter.centerHorizontally(buttonAsk)
 
         labelTitle.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelTitle.setFontSize(UiUtil.systemScaledFontSize(14.0))
+        labelTitle.fontSize = UiUtil.systemScaledFontSize(14.0)
         labelTitle.text = AiUtil.markdownToSpannable("**" + Language.aiAskFollowUp + "**")
 
         labelConversation.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelConversation.setFontSize(UiUtil.systemScaledFontSize(14.5))
+        labelConversation.fontSize = UiUtil.systemScaledFontSize(14.5)
 
         labelError.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelError.setFontSize(UiUtil.systemScaledFontSize(12.0))
+        labelError.fontSize = UiUtil.systemScaledFontSize(12.0)
         labelError.setTextColor(0xFFFF0000.toInt())
 
         editQuestion.hint = Language.aiFollowUpHint
-        editQuestion.setFontSize(UiUtil.systemScaledFontSize(14.5))
+        editQuestion.fontSize = UiUtil.systemScaledFontSize(14.5)
 
         buttonAsk.setText(Language.aiAskFollowUp)
         buttonAsk.setOnClickListener { askCurrentQuestion() }

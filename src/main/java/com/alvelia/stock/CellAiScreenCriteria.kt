@@ -86,7 +86,7 @@ class CellAiScreenCriteria : BaseTableAdaptiveCell() {
 
         UiUtil.adaptiveHeight(labelMessage)
         labelMessage.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelMessage.setFontSize(12.0)
+        labelMessage.fontSize = 12.0
 
         ViewSize.setWidth(buttonUndo, 72f)
         ViewSize.setHeight(buttonUndo, 26f)

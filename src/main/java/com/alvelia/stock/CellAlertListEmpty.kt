@@ -42,7 +42,7 @@ class CellAlertListEmpty : BaseTableViewCell() {
         // Up to 4 centered lines fit in the fixed 72 height.
         labelMessage.maxLines = 4
         labelMessage.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        labelMessage.setFontSize(16.0)
+        labelMessage.fontSize = 16.0
         labelMessage.setTextColor(Color.darkGray)
         labelMessage.text = Language.alertListEmptyMessage
         buttonAdd.setText(Language.stockAddAlert)

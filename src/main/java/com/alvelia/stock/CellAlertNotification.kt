@@ -49,7 +49,7 @@ class CellAlertNotification : BaseTableCell() {
         ViewSize.height(18, labelTitle)
         ViewEdges.pin(labelTitle, 3, 4)
         labelTitle.maxLines = 1
-        labelTitle.setFontSize(15.0)
+        labelTitle.fontSize = 15.0
         labelTitle.typeface = UiUtil.typefaceHelveticaBold
         labelTitle.textAlignment = View.TEXT_ALIGNMENT_GRAVITY
         labelTitle.gravity = Gravity.START or Gravity.CENTER_VERTICAL
@@ -63,7 +63,7 @@ class CellAlertNotification : BaseTableCell() {
         ViewSize.setHeight(labelDate, 18f)
         ViewEdges.pin(labelDate, 3, 4)
         labelDate.maxLines = 1
-        labelDate.setFontSize(11.0)
+        labelDate.fontSize = 11.0
         labelDate.setTextColor(Color.lightGray)
         labelDate.textAlignment = View.TEXT_ALIGNMENT_GRAVITY
         labelDate.gravity = Gravity.END or Gravity.CENTER_VERTICAL
@@ -72,7 +72,7 @@ class CellAlertNotification : BaseTableCell() {
         ViewSize.setHeight(labelAgo, 18f)
         ViewEdges.pin(labelAgo, 3, 4)
         labelAgo.maxLines = 1
-        labelAgo.setFontSize(11.0)
+        labelAgo.fontSize = 11.0
         labelAgo.setTextColor(Color.lightGray)
         labelAgo.textAlignment = View.TEXT_ALIGNMENT_GRAVITY
         labelAgo.gravity = Gravity.END or Gravity.CENTER_VERTICAL

@@ -129,7 +129,7 @@ class CellBuySell: BaseTableViewCell() {
 
         labelReference.run {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-            setFontSize(12.0)
+            fontSize = 12.0
             setTextColor(-11627312)
             // Lets a long reference title wrap to as many lines as it needs.
             maxLines = 999

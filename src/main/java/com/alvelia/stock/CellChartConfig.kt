@@ -98,7 +98,7 @@ class CellChartConfig : BaseTableViewCell {
         label.apply {
             textAlignment = 2
             gravity = Gravity.CENTER_VERTICAL
-            setFontSize(17.0)
+            fontSize = 17.0
             maxLines = 2
         }
 

@@ -61,13 +61,13 @@ class CellChartPattern : BaseTableViewCell {
         labelTop.apply {
             textAlignment = 2
             gravity = Gravity.CENTER_VERTICAL
-            setFontSize(13.0)
+            fontSize = 13.0
             maxLines = 1
         }
 
         labelBottom.apply {
             textAlignment = 2
-            setFontSize(11.0)
+            fontSize = 11.0
             setTextColor(Color.gray)
         }
     }

@@ -109,12 +109,12 @@ class CellEconomicEvent : BaseTableViewCell() {
         labelTopBottomViewActual.labelBottom.text = Language.stockEventActual
         labelTopBottomViewPrevious.labelBottom.text = Language.previous
 
-        labelTime.setFontSize(15.0)
+        labelTime.fontSize = 15.0
         labelTime.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelTime.gravity = Gravity.CENTER_VERTICAL
         labelTime.setTextColor(Color.gray)
 
-        labelTitle.setFontSize(17.0)
+        labelTitle.fontSize = 17.0
         labelTitle.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelTitle.gravity = Gravity.CENTER_VERTICAL
 
@@ -123,7 +123,7 @@ class CellEconomicEvent : BaseTableViewCell() {
         ViewStyleHelper.applyLabelStyle(labelFor, 9.0, View.TEXT_ALIGNMENT_TEXT_START, Gravity.CENTER_VERTICAL)
         labelFor.setTextColor(Color.gray)
 
-        labelLabelFor.setFontSize(9.0)
+        labelLabelFor.fontSize = 9.0
         labelLabelFor.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelLabelFor.gravity = Gravity.CENTER_VERTICAL
         labelLabelFor.setTextColor(Color.gray)

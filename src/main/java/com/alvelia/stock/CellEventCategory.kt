@@ -64,7 +64,7 @@ class CellEventCategory : BaseTableViewCell() {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             gravity = Gravity.CENTER_VERTICAL
             setTextColor(Color.black)
-            setFontSize(18.0)
+            fontSize = 18.0
         }
 
         labelSummary.apply {
@@ -77,7 +77,7 @@ class CellEventCategory : BaseTableViewCell() {
             textAlignment = View.TEXT_ALIGNMENT_CENTER
             gravity = Gravity.CENTER_VERTICAL
             setTextColor(0xFF4E94D0.toInt())
-            setFontSize(14.0)
+            fontSize = 14.0
             background = DrawableUtil.leftSeparator()
             text = Language.edit
             // This is the only tap handler in the cell. Nothing happens until a caller sets

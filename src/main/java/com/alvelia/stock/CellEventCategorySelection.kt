@@ -75,7 +75,7 @@ class CellEventCategorySelection : BaseTableViewCell() {
         labelName.apply {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             setTextColor(Color.black)
-            setFontSize(18.0)
+            fontSize = 18.0
         }
 
         labelSummary.apply {

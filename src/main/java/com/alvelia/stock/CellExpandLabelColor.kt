@@ -37,7 +37,7 @@ class CellExpandLabelColor : CellExpandBase() {
         CommonUtils.centerVertically(viewColor)
 
         label.apply {
-            setFontSize(17.0)
+            fontSize = 17.0
             textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             gravity = Gravity.CENTER_VERTICAL
         }

@@ -40,7 +40,7 @@ class CellExpandLabelSwitch : CellExpandBase() {
         ViewLayoutHelper.setWidth(switchField, 56f)
 
         label.apply {
-            setFontSize(17.0)
+            fontSize = 17.0
             textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             gravity = Gravity.CENTER_VERTICAL
         }

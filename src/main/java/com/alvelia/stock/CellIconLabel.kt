@@ -71,7 +71,7 @@ class CellIconLabel : BaseTableViewCell() {
         SizeUtil.setHeight(22, imageView)
         CenterUtil.centerVertically(imageView)
 
-        label.setFontSize(17.0)
+        label.fontSize = 17.0
         label.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         label.gravity = Gravity.CENTER_VERTICAL
         TintUtil.setIconColor(labelIcon, MaterialIcon.rowColor)

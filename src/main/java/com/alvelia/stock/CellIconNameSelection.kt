@@ -73,11 +73,11 @@ class CellIconNameSelection : BaseTableViewCell() {
 
         labelTitle.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
 
-        labelTitle.setFontSize(11.0)
+        labelTitle.fontSize = 11.0
         labelTitle.setTextColor(Color.gray)
 
         labelValue.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-        labelValue.setFontSize(11.0)
+        labelValue.fontSize = 11.0
         labelValue.setTextBold(true)
 
         // labelValue is refreshed before the outer callback runs, so the callback already sees the

@@ -20,7 +20,7 @@ class CellImage : BaseTableViewCell() {
         labelClick.gravity = Gravity.CENTER_VERTICAL
         labelClick.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelClick.setTextColor(android.graphics.Color.GRAY)
-        labelClick.setFontSize(10.0)
+        labelClick.fontSize = 10.0
         labelClick.text = TextUtil.captionText(Language.addPhoto)
     }
 

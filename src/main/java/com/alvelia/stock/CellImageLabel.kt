@@ -50,7 +50,7 @@ class CellImageLabel : BaseTableViewCell() {
         SizeUtil.setHeight(22, imageView)
         CenterUtil.centerVertically(imageView)
 
-        label.setFontSize(17.0)
+        label.fontSize = 17.0
         label.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         label.gravity = Gravity.CENTER_VERTICAL
     }

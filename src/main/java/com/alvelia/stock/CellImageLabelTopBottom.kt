@@ -42,11 +42,11 @@ class CellImageLabelTopBottom : BaseTableViewCell() {
 
         labelTop.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelTop.gravity = Gravity.CENTER_VERTICAL
-        labelTop.setFontSize(17.0)
+        labelTop.fontSize = 17.0
         labelTop.maxLines = 2
 
         labelBottom.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelBottom.setFontSize(11.0)
+        labelBottom.fontSize = 11.0
         labelBottom.setTextColor(Color.gray)
     }
 }

@@ -69,18 +69,18 @@ class CellInAppPurchase : BaseTableViewCell() {
         ViewAlignUtil.centerVertically(imageViewPurchased)
 
         labelTitle.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelTitle.setFontSize(17.0)
+        labelTitle.fontSize = 17.0
         labelTitle.setTextFit(true)
 
         labelSubtitle.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelSubtitle.setFontSize(13.0)
+        labelSubtitle.fontSize = 13.0
         ViewTextColorUtil.setTextColor(labelSubtitle, Color.gray)
         labelSubtitle.setTextFit(true)
         labelPrice.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-        labelPrice.setFontSize(15.8)
+        labelPrice.fontSize = 15.8
         labelPrice.setTextFit(true)
 
-        buttonPurchase.setFontSize(14.6)
+        buttonPurchase.fontSize = 14.6
         buttonPurchase.setText(Language.buy)
         buttonPurchase.setOnClickListener { onButtonPurchaseClick(this, it) }
 

@@ -52,12 +52,12 @@ class CellIndicatorChartType : BaseTableViewCell() {
         label.text = Language.chart
         label.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         label.gravity = Gravity.CENTER_VERTICAL
-        label.setFontSize(18.0)
+        label.fontSize = 18.0
         label.setTextColor(Color.black)
         labelFooter.text = Language.alertChartRangeFooter
         labelFooter.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelFooter.gravity = Gravity.CENTER_VERTICAL
-        labelFooter.setFontSize(10.0)
+        labelFooter.fontSize = 10.0
         labelFooter.setTextColor(Color.gray)
 
         chartTypeView.setSelectedIndexChanged { onChartTypeSelected(this, it) }

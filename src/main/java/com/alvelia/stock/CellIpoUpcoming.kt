@@ -115,7 +115,7 @@ class CellIpoUpcoming : BaseTableViewCell {
 
         //config
         labelSymbol.apply {
-            setFontSize(20.0)
+            fontSize = 20.0
             setTextBold(true)
             textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             gravity = Gravity.CENTER_VERTICAL
@@ -161,13 +161,13 @@ class CellIpoUpcoming : BaseTableViewCell {
         labelTopBottomView: LabelTopBottomView,
     ) {
         labelTopBottomView.labelTop.apply {
-            setFontSize(16.0)
+            fontSize = 16.0
             textColor = Color.black
             textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         }
 
         labelTopBottomView.labelBottom.apply {
-            setFontSize(8.0)
+            fontSize = 8.0
             textColor = Color.gray
             textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         }

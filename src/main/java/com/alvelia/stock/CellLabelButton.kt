@@ -46,7 +46,7 @@ class CellLabelButton : BaseTableViewCell {
 
         // config
         label.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        label.setFontSize(17.0)
+        label.fontSize = 17.0
         label.maxLines = 2
         // The block is read at tap time, so it can be set after construction. A null block makes
         // the tap do nothing.

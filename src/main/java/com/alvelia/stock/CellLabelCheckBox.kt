@@ -55,7 +55,7 @@ class CellLabelCheckBox : BaseTableViewCell {
         fixedWidth(14, imageView)
         fixedHeight(14, imageView)
         imageView.centerVertically()
-        label.setFontSize(17.0)
+        label.fontSize = 17.0
         label.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         label.gravity = Gravity.CENTER_VERTICAL
         // SRC_IN keeps the icon's shape and paints it entirely in the given colour.

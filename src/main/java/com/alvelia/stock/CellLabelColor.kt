@@ -41,7 +41,7 @@ class CellLabelColor : BaseTableViewCell {
         // config
         label.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         label.gravity = Gravity.CENTER_VERTICAL
-        label.setFontSize(17.0)
+        label.fontSize = 17.0
         label.maxLines = 2
     }
     //endregion

@@ -28,7 +28,7 @@ class CellLabelText : BaseTableViewCell {
         accessoryViewType = AccessoryViewType.None
         isClickable = false
         ChartListUtil.setLabelStyle(label, 17.0, 2, 16)
-        setFontSize(textField, 17.0)
+        textField.fontSize = 17.0
         textField.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         textField.setBackgroundColor(Color.TRANSPARENT)
     }

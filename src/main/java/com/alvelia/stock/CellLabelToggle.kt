@@ -34,7 +34,7 @@ open class CellLabelToggle : BaseTableViewCell {
         }
         layoutVertically(3, views, 3)
 
-        setFontSize(label, 17.0)
+        label.fontSize = 17.0
         label.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         label.gravity = Gravity.CENTER_VERTICAL
         toggleView.setFixedWidth(110f)

@@ -40,11 +40,11 @@ class CellLabelTopBottomImage : BaseTableViewCell {
         labelBottom.setFixedHeight(15f)
 
         labelTop.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        setFontSize(labelTop, 17.0)
+        labelTop.fontSize = 17.0
         labelTop.maxLines = 2
 
         labelBottom.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        setFontSize(labelBottom, 12.0)
+        labelBottom.fontSize = 12.0
 
     }
 

@@ -29,7 +29,7 @@ open class CellLeftRight : BaseTableViewCell {
         layoutVertically(arrayOf<View>(labelLeft, labelRight))
         layoutVertically(0, labelRight, 0)
         layoutVertically(0, labelLeft, 0)
-        setFontSize(labelLeft, 17.0)
+        labelLeft.fontSize = 17.0
         labelLeft.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelLeft.gravity = Gravity.CENTER_VERTICAL
         ChartListUtil.setLabelStyle(labelRight, 17.0, 3, 16)

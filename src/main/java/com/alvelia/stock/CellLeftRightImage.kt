@@ -48,12 +48,12 @@ class CellLeftRightImage : BaseTableViewCell {
 
         labelLeft.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelLeft.gravity = Gravity.CENTER_VERTICAL
-        setFontSize(labelLeft,17.0)
+        labelLeft.fontSize = 17.0
         labelLeft.maxLines = 2
 
         labelRight.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelRight.gravity = Gravity.CENTER_VERTICAL
-        setFontSize(labelRight,17.0)
+        labelRight.fontSize = 17.0
         labelRight.maxLines = 2
 
     }

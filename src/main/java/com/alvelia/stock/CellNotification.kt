@@ -34,11 +34,11 @@ class CellNotification: BaseTableViewCell() {
         SizeConstraints.fixedHeight(labelBottom, 13.0f)
 
         labelTop.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        setFontSize(labelTop, 17.0)
+        labelTop.fontSize = 17.0
         labelTop.maxLines = 2
 
         labelBottom.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        setFontSize(labelBottom, 11.0)
+        labelBottom.fontSize = 11.0
         labelBottom.setTextColor(Color.gray)
     }
 

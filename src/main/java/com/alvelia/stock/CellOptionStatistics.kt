@@ -199,7 +199,7 @@ class CellOptionStatistics: CellStockStatisticsBase() {
         setTextColor(Color.black)
         textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         gravity = Gravity.CENTER_VERTICAL
-        setFontSize(this, 12.8)
+        this.fontSize = 12.8
     }
 
     fun updateContent(stockOption: StockOption) {

@@ -23,7 +23,7 @@ class CellPortfolioPie constructor() : BaseTableViewCell() {
         labelTitle.setFixedHeight(16f)
         pieDetailView.setFixedHeight(116f)
         labelTitle.textAlignment = 2
-        labelTitle.setFontSize(9.0)
+        labelTitle.fontSize = 9.0
         labelTitle.setTextColor(Color.gray)
         labelTitle.text = Language.stockMenuNewsHeadline
     }

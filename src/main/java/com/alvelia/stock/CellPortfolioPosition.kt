@@ -70,21 +70,21 @@ class CellPortfolioPosition : BaseTableViewCell() {
 
         labelSymbol.textAlignment = 2
         labelSymbol.setTextColor(-11627312)
-        labelSymbol.setFontSize(17.0)
+        labelSymbol.fontSize = 17.0
         labelSymbol.setTextBold(true)
         labelSymbol.maxLines = 2
 
         labelValue.textAlignment = 3
-        labelValue.setFontSize(17.0)
+        labelValue.fontSize = 17.0
         labelValue.setTextBold(true)
         labelValue.maxLines = 2
 
         labelMarketPosition.textAlignment = 2
-        labelMarketPosition.setFontSize(11.0)
+        labelMarketPosition.fontSize = 11.0
         labelMarketPosition.setTextColor(Color.gray)
 
         labelPercentage.textAlignment = 3
-        labelPercentage.setFontSize(11.0)
+        labelPercentage.fontSize = 11.0
         labelPercentage.setTextColor(Color.gray)
 
         viewIndicator.setBackgroundColor(-1210057)

@@ -30,7 +30,7 @@ class CellPortfolioStockPosition : BaseTableViewCell() {
 
         labelAddPortfolioPosition.apply {
             textAlignment = 4
-            setFontSize(11.0)
+            fontSize = 11.0
             textFit = true
             text = Language.addPositionToPortfolio
         }

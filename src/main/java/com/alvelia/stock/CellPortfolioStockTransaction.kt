@@ -81,17 +81,17 @@ class CellPortfolioStockTransaction : BaseTableViewCell {
         labelPosition.constrainHeight(14f)
         labelValueType.constrainHeight(14f)
         labelDate.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelDate.setFontSize(14.0)
+        labelDate.fontSize = 14.0
         labelDateAgo.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelDateAgo.setTextColor(Color.gray)
-        labelDateAgo.setFontSize(14.0)
+        labelDateAgo.fontSize = 14.0
 
         labelTransactionType.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelTransactionType.setFontSize(17.0)
+        labelTransactionType.fontSize = 17.0
         labelQuantityPrice.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        labelQuantityPrice.setFontSize(17.0)
+        labelQuantityPrice.fontSize = 17.0
         labelValue.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-        labelValue.setFontSize(17.0)
+        labelValue.fontSize = 17.0
 
         labelPortfolioName.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelPosition.textAlignment = View.TEXT_ALIGNMENT_CENTER
@@ -154,7 +154,7 @@ class CellPortfolioStockTransaction : BaseTableViewCell {
                 }
                 labelValue.text = PrivacyModeUtil.amountText(Util.groupingNumberFormat(value * stockTransaction.tradePrice))
                 labelValueType.text = Language.stockCosts
-                labelValue.setFontSize(17.0)
+                labelValue.fontSize = 17.0
                 value
             }
 
@@ -164,7 +164,7 @@ class CellPortfolioStockTransaction : BaseTableViewCell {
                 // Zero gain counts as up.
                 val textColor = if (stockTransaction.realizedGain >= 0) StockUtil.stockUpColor else StockUtil.stockDownColor
                 labelValue.applyTextColor(textColor)
-                labelValue.setFontSize(17.0)
+                labelValue.fontSize = 17.0
                 labelValue.textBold = true
                 stockTransaction.quantity
             }

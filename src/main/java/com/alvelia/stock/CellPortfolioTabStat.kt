@@ -31,7 +31,7 @@ class CellPortfolioTabStat : BaseTableViewCell {
         portfolioTabDonutHorizonView.pinToSuperview(2, 0)
         applyLayout(8, portfolioTabDonutHorizonView, 0)
 
-        labelTitle.setFontSize(11.0)
+        labelTitle.fontSize = 11.0
         labelTitle.constrainHeight(15f)
         labelTitle.setTextColor(Color.gray)
         labelTitle.adjustsFontSizeToFitWidth = true

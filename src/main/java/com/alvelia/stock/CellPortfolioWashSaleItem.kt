@@ -35,14 +35,14 @@ class CellPortfolioWashSaleItem : BaseTableAdaptiveCell {
 
         timelineView.constrainHeight(58f)
 
-        labelTitle.setFontSize(15.0)
+        labelTitle.fontSize = 15.0
         labelTitle.setTextColor(Color.black)
         labelTitle.typeface = UiUtil.typefaceBold
         labelTitle.textAlignment = android.view.View.TEXT_ALIGNMENT_TEXT_START
         labelTitle.setSingleLine(false)
         UiUtil.adaptiveHeight(labelTitle)
 
-        labelDetail.setFontSize(13.0)
+        labelDetail.fontSize = 13.0
         labelDetail.setTextColor(Color.darkGray)
         labelDetail.textAlignment = android.view.View.TEXT_ALIGNMENT_TEXT_START
         labelDetail.setSingleLine(false)

@@ -33,17 +33,17 @@ class CellPortfolioWashSaleText : BaseTableAdaptiveCell {
         // previous style.
         when (row.style) {
             WashSaleTextStyle.Row -> {
-                label.setFontSize(13.0)
+                label.fontSize = 13.0
                 label.applyTextColor(Color.black)
                 label.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             }
             WashSaleTextStyle.Note -> {
-                label.setFontSize(12.0)
+                label.fontSize = 12.0
                 label.applyTextColor(Color.darkGray)
                 label.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             }
             WashSaleTextStyle.Message -> {
-                label.setFontSize(15.0)
+                label.fontSize = 15.0
                 label.applyTextColor(Color.black)
                 label.textAlignment = View.TEXT_ALIGNMENT_CENTER
             }

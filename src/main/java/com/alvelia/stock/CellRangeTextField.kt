@@ -41,14 +41,14 @@ class CellRangeTextField: BaseTableViewCell() {
 
         label.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         label.gravity = Gravity.CENTER_VERTICAL
-        label.setFontSize(17.0)
+        label.fontSize = 17.0
         label.maxLines = 2
 
-        textFieldFrom.setFontSize(17.0)
+        textFieldFrom.fontSize = 17.0
         textFieldFrom.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         textFieldFrom.setBackgroundColor(0)
         textFieldFrom.border(1, 1, Color.lightGray)
-        textFieldTo.setFontSize(17.0)
+        textFieldTo.fontSize = 17.0
         textFieldTo.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         textFieldTo.setBackgroundColor(0)
         textFieldTo.border(1, 1, Color.lightGray)

@@ -48,7 +48,7 @@ class CellReadLabel: BaseTableViewCell() {
             s.setColor(Color.gray)
             viewReadIndicator.background = s
         }
-        label.setFontSize(17.0)
+        label.fontSize = 17.0
         label.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         label.gravity = Gravity.CENTER_VERTICAL
     }

@@ -64,10 +64,10 @@ class CellReadTopBottom: BaseTableViewCell() {
             s.setColor(Color.gray)
             viewReadIndicator.background = s
         }
-        labelTop.setFontSize(17.0)
+        labelTop.fontSize = 17.0
         labelTop.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelTop.gravity = Gravity.CENTER_VERTICAL
-        labelBottom.setFontSize(11.0)
+        labelBottom.fontSize = 11.0
         labelBottom.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelBottom.gravity = Gravity.CENTER_VERTICAL
         labelBottom.maxLines = 1

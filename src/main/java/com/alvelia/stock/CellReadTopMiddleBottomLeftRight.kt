@@ -121,23 +121,23 @@ class CellReadTopMiddleBottomLeftRight : BaseTableViewCell() {
         drawable.setColor(Color.gray)
         viewReadIndicator.background = drawable
 
-        labelTop.setFontSize(17.0)
+        labelTop.fontSize = 17.0
         labelTop.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelTop.gravity = Gravity.CENTER_VERTICAL
 
-        labelMiddle.setFontSize(12.0)
+        labelMiddle.fontSize = 12.0
         labelMiddle.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelMiddle.gravity = Gravity.CENTER_VERTICAL
         ViewTextColorUtil.setTextColor(labelMiddle, Color.gray)
         labelMiddle.maxLines = 1
 
-        labelBottomLeft.setFontSize(11.0)
+        labelBottomLeft.fontSize = 11.0
         labelBottomLeft.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelBottomLeft.gravity = Gravity.CENTER_VERTICAL
         ViewTextColorUtil.setTextColor(labelBottomLeft, Color.gray)
         labelBottomLeft.maxLines = 1
 
-        labelBottomRight.setFontSize(11.0)
+        labelBottomRight.fontSize = 11.0
         labelBottomRight.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelBottomRight.gravity = Gravity.CENTER_VERTICAL
         ViewTextColorUtil.setTextColor(labelBottomRight, Color.gray)

@@ -26,7 +26,7 @@ open class CellSection : BaseTableViewCell() {
         CloseableUtils.applyLayout(0, label, 0)
 
         setBackgroundColor(Color.cellHeader)
-        label.setFontSize(16.8)
+        label.fontSize = 16.8
         label.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         label.gravity = Gravity.CENTER_VERTICAL
         label.setTextColor(TableViewCellDefault.sectionTextColor)

@@ -35,11 +35,11 @@ class CellSectionActionLabel : BaseTableViewCell() {
         // The action label keeps a width of 100 and the section label takes the rest of the row.
         ViewLayoutHelper.setWidth(labelAction, 100.0f)
         ViewTextColorUtil.setBackgroundColor(Color.cellHeader, contentView)
-        label.setFontSize(16.8)
+        label.fontSize = 16.8
         label.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         label.gravity = Gravity.CENTER_VERTICAL
         label.setTextColor(TableViewCellDefault.sectionTextColor)
-        labelAction.setFontSize(16.8)
+        labelAction.fontSize = 16.8
         labelAction.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelAction.gravity = Gravity.CENTER_VERTICAL
         labelAction.setTextColor(-11627312)

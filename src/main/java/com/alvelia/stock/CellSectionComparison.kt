@@ -39,7 +39,7 @@ class CellSectionComparison : CellSectionExpand() {
         labelLabel.setTextColor(TableViewCellDefault.sectionTextColor)
         labelLabel.text = Language.comparison
 
-        labelComparison.setFontSize(16.8)
+        labelComparison.fontSize = 16.8
         labelComparison.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelComparison.gravity = Gravity.CENTER_VERTICAL
         labelComparison.setTextColor(-11627312)

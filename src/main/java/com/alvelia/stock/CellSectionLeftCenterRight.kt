@@ -54,17 +54,17 @@ class CellSectionLeftCenterRight : BaseTableViewCell() {
 
         setBackgroundColor(Color.cellHeader)
 
-        labelLeft.setFontSize(17.0)
+        labelLeft.fontSize = 17.0
         labelLeft.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelLeft.setTextColor(TableViewCellDefault.sectionTextColor)
         labelLeft.gravity = Gravity.CENTER_VERTICAL
 
-        labelCenter.setFontSize(17.0)
+        labelCenter.fontSize = 17.0
         labelCenter.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelCenter.setTextColor(0xFF4E94D0.toInt())
         labelCenter.gravity = Gravity.CENTER_VERTICAL
 
-        labelRight.setFontSize(17.0)
+        labelRight.fontSize = 17.0
         labelRight.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelRight.setTextColor(0xFF4E94D0.toInt())
         labelRight.gravity = Gravity.CENTER_VERTICAL

@@ -42,12 +42,12 @@ class CellSectionLeftRight : BaseTableViewCell() {
 
         setBackgroundColor(Color.cellHeader)
 
-        labelLeft.setFontSize(17.0)
+        labelLeft.fontSize = 17.0
         labelLeft.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelLeft.setTextColor(TableViewCellDefault.sectionTextColor)
         labelLeft.gravity = Gravity.CENTER_VERTICAL
 
-        labelRight.setFontSize(17.0)
+        labelRight.fontSize = 17.0
         labelRight.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelRight.setTextColor(0xFF4E94D0.toInt())
         labelRight.gravity = Gravity.CENTER_VERTICAL

@@ -44,12 +44,12 @@ class CellSectionTextButton : BaseTableViewCell() {
 
         setBackgroundColor(Color.cellHeader)
 
-        labelText.setFontSize(17.0)
+        labelText.fontSize = 17.0
         labelText.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelText.setTextColor(TableViewCellDefault.sectionTextColor)
         labelText.gravity = Gravity.CENTER_VERTICAL
 
-        labelAction.setFontSize(17.0)
+        labelAction.fontSize = 17.0
         labelAction.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelAction.setTextColor(0xFF4E94D0.toInt())
         labelAction.gravity = Gravity.CENTER_VERTICAL

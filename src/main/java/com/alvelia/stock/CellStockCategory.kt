@@ -103,16 +103,16 @@ open class CellStockCategory : BaseTableViewCell() {
 		ViewLayoutHelper.setWidth(iconSubCategory, 14f)
 		ViewLayoutHelper.setHeight(iconSubCategory, 14f)
 		CommonUtils.applyStyle(iconSubCategory)
-		labelCategory.setFontSize(15.0)
+		labelCategory.fontSize = 15.0
 		labelCategory.gravity = Gravity.CENTER_VERTICAL
-		labelSubCategory.setFontSize(15.0)
+		labelSubCategory.fontSize = 15.0
 		labelSubCategory.gravity = Gravity.CENTER_VERTICAL
 		ViewLayoutHelper.setWidth(imageViewContainer, 30f)
 		ViewLayoutHelper.setWidth(imageView, 12f)
 		ViewLayoutHelper.setHeight(imageView, 12f)
 		CommonUtils.applyStyle(imageView)
 
-		labelTitle.setFontSize(9.0)
+		labelTitle.fontSize = 9.0
 		labelTitle.setTextColor(Color.gray)
 		labelTitle.setTextFit(true)
 		// handle click

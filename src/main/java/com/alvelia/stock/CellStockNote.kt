@@ -54,19 +54,19 @@ class CellStockNote : BaseTableViewCell() {
 
         labelTop.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelTop.maxLines = 2
-        labelTop.setFontSize(20.0)
+        labelTop.fontSize = 20.0
         labelTop.setTextBold(true)
         labelTop.setTextColor(-11627312)
 
         labelMiddle.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelMiddle.setFontSize(12.0)
+        labelMiddle.fontSize = 12.0
         labelMiddle.maxLines = 2
         labelMiddle.setTextColor(Color.gray)
 
         labelBottomLeft.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         LabelStyleHelper.applyFontAndColor(labelBottomLeft, 11.0, Color.Companion)
         labelBottomRight.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-        labelBottomRight.setFontSize(11.0)
+        labelBottomRight.fontSize = 11.0
         labelBottomRight.setTextColor(Color.gray)
 
         // Only the top label reacts to taps. While buttonStockClickedBlock is null, a tap does

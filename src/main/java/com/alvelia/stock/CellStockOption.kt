@@ -70,16 +70,16 @@ class CellStockOption: BaseTableViewCell() {
 
         labelSymbol.textFit = true
         labelSymbol.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelSymbol.setFontSize(21.0)
+        labelSymbol.fontSize = 21.0
         labelPrice.textFit = true
         labelPrice.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-        labelPrice.setFontSize(23.0)
+        labelPrice.fontSize = 23.0
 
         labelOptionSummary.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelOptionSummary.setTextColor(Color.darkGray)
-        labelOptionSummary.setFontSize(11.0)
+        labelOptionSummary.fontSize = 11.0
         labelOptionDate.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-        labelOptionDate.setFontSize(11.0)
+        labelOptionDate.fontSize = 11.0
     }
 
     fun updateByStockOption(stockOption: StockOption) {

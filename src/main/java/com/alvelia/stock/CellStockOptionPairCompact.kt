@@ -79,7 +79,7 @@ class CellStockOptionPairCompact : BaseTableViewCell() {
         viewBackgroundLeft.setBackgroundColor(0)
         viewBackgroundRight.setBackgroundColor(0)
         listOf(labelLeftPrice, labelRightPrice).forEach {
-            it.setFontSize(14.0)
+            it.fontSize = 14.0
             it.typeface = UiUtil.typefaceRegular
             it.setTextColor(Color.darkGray)
         }
@@ -88,7 +88,7 @@ class CellStockOptionPairCompact : BaseTableViewCell() {
         labelLeftChange.text = stringEmpty
         labelRightChange.text = stringEmpty
 
-        labelStrikePrice.setFontSize(13.0)
+        labelStrikePrice.fontSize = 13.0
         labelStrikePrice.typeface = UiUtil.typefaceRegular
         labelStrikePrice.tint(StockModernControls.accentColor)
         labelStrikePrice.text = centerText
@@ -98,7 +98,7 @@ class CellStockOptionPairCompact : BaseTableViewCell() {
         // Restores the row height, since updateAsHeader may have set HEADER_HEIGHT on this cell.
         cellHeight = CELL_HEIGHT
 
-        labelStrikePrice.setFontSize(17.0)
+        labelStrikePrice.fontSize = 17.0
         labelStrikePrice.typeface = UiUtil.typefaceBold
         labelStrikePrice.tint(Color.black)
         labelStrikePrice.text = "%.2f".format(stockOptionPair.strikePrice)
@@ -130,11 +130,11 @@ class CellStockOptionPairCompact : BaseTableViewCell() {
         background: View,
         inTheMoney: Boolean
     ) {
-        priceLabel.setFontSize(16.0)
+        priceLabel.fontSize = 16.0
         priceLabel.typeface = UiUtil.typefaceBold
         priceLabel.setTextColor(Color.black)
 
-        changeLabel.setFontSize(12.0)
+        changeLabel.fontSize = 12.0
         changeLabel.typeface = UiUtil.typefaceRegular
 
         // An empty optionSymbol shows "N/A" and leaves the change label empty. Its text colour is

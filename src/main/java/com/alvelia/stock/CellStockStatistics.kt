@@ -173,7 +173,7 @@ class CellStockStatistics : CellStockStatisticsBase() {
         label.setTextColor(Color.black)
         label.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         label.gravity = Gravity.CENTER_VERTICAL
-        label.setFontSize(12.8)
+        label.fontSize = 12.8
     }
     fun updateContent(stockQuote: StockQuote) {
         val itemList: List<StockStatisticItem> = statisticItemListOfStockQuote(stockQuote)

@@ -97,32 +97,32 @@ open class CellStockTransaction : BaseTableViewCell() {
         ViewLayoutHelper.setTextStyle(13, labelValueType)
 
         labelTransactionType.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelTransactionType.setFontSize(17.0)
+        labelTransactionType.fontSize = 17.0
         labelTransactionType.textFit = true
 
 
         labelQuantityPrice.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-        labelQuantityPrice.setFontSize(17.0)
+        labelQuantityPrice.fontSize = 17.0
         labelQuantityPrice.textFit = true
 
 
         labelValue.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-        labelValue.setFontSize(17.0)
+        labelValue.fontSize = 17.0
         labelValue.textFit = true
 
 
         labelTransactionDate.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelTransactionDate.setFontSize(11.0)
+        labelTransactionDate.fontSize = 11.0
         labelTransactionDate.textFit = true
         labelTransactionDate.setTextColor(Color.gray)
 
         labelPosition.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-        labelPosition.setFontSize(11.0)
+        labelPosition.fontSize = 11.0
         labelPosition.textFit = true
         labelPosition.setTextColor(Color.gray)
 
         labelValueType.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-        labelValueType.setFontSize(11.0)
+        labelValueType.fontSize = 11.0
         labelValueType.textFit = true
         labelValueType.setTextColor(Color.gray)
 
@@ -177,7 +177,7 @@ open class CellStockTransaction : BaseTableViewCell() {
                 labelValue.text = PrivacyModeUtil.amountText(Util.groupingNumberFormat(stockTransaction.tradePrice * quantity))
                 labelValueType.text = Language.stockCosts
                 ViewTextColorUtil.setTextColor(labelValue, Color.black)
-                labelValue.setFontSize(17.0)
+                labelValue.fontSize = 17.0
 
             }
             StockTransactionType.Sell -> {
@@ -191,7 +191,7 @@ open class CellStockTransaction : BaseTableViewCell() {
                 ViewTextColorUtil.setTextColor(labelValue,
                     if (stockTransaction.realizedGain >= 0) StockUtil.stockUpColor else StockUtil.stockDownColor
                 )
-                labelValue.setFontSize(17.0)
+                labelValue.fontSize = 17.0
                 labelValue.setTextBold(true)
             }
             StockTransactionType.SellShort -> {
@@ -209,7 +209,7 @@ open class CellStockTransaction : BaseTableViewCell() {
                 labelValue.text = PrivacyModeUtil.amountText(Util.groupingNumberFormat(stockTransaction.tradePrice * quantity))
                 labelValueType.text = Language.stockCosts
                 ViewTextColorUtil.setTextColor(labelValue, Color.black)
-                labelValue.setFontSize(17.0)
+                labelValue.fontSize = 17.0
             }
             StockTransactionType.BuyToCover -> {
                 labelValue.text = PrivacyModeUtil.amountText(
@@ -221,7 +221,7 @@ open class CellStockTransaction : BaseTableViewCell() {
                 ViewTextColorUtil.setTextColor(labelValue,
                     if (stockTransaction.realizedGain >= 0) StockUtil.stockUpColor else StockUtil.stockDownColor
                 )
-                labelValue.setFontSize(17.0)
+                labelValue.fontSize = 17.0
                 labelValue.setTextBold(true)
             }
         }

@@ -33,7 +33,7 @@ internal class CellStockTransactionBlurred : CellStockTransaction(){
         labelBlurred.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelBlurred.gravity = Gravity.CENTER_VERTICAL
         labelBlurred.setTextColor(Color.gray)
-        labelBlurred.setFontSize(13.0)
+        labelBlurred.fontSize = 13.0
         labelBlurred.txt = Language.stockStrategyPremiumTransactionsBlurred
 
     }

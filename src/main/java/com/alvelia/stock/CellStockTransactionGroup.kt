@@ -52,12 +52,12 @@ internal class CellStockTransactionGroup : BaseTableViewCell() {
         containerView.background = drawable
 
         labelDate.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelDate.setFontSize(16.0)
+        labelDate.fontSize = 16.0
         labelDate.setTextColor(Color.gray)
         labelSummary.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-        labelSummary.setFontSize(16.0)
+        labelSummary.fontSize = 16.0
         labelDetail.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelDetail.setFontSize(16.0)
+        labelDetail.fontSize = 16.0
         labelDetail.setTextColor(Color.gray)
     }
 

@@ -90,14 +90,14 @@ class CellStockTwit : BaseTableAdaptiveCell() {
 
         widthEqual(imageViewAvatar, 30F)
         heightEqual(imageViewAvatar, 30F)
-        labelMessage.setFontSize( 15.8)
+        labelMessage.fontSize = 15.8
         // Wrap content so the label grows with the message length.
         labelMessage.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         labelMessage.setLinksClickable(true)
         labelMessage.isClickable = true
         // Without LinkMovementMethod the spans in the message are drawn but do not react to taps.
         labelMessage.movementMethod = LinkMovementMethod.getInstance()
-        labelUserDisplayName.setFontSize(16.0)
+        labelUserDisplayName.fontSize = 16.0
         setFontSizeAndColor(labelDate, 11.0, Color.Companion)
         imageViewResource.scaleType = ImageView.ScaleType.CENTER_CROP
         imageViewChart.scaleType = ImageView.ScaleType.CENTER_CROP

@@ -73,27 +73,27 @@ class CellStockUpgradeDowngrade : BaseTableViewCell() {
         layoutVertically(23, labelResearchFirm)
         labelDate.layoutParams.width = labelResearchFirm.layoutParams.width
 
-        labelActionFrom.setFontSize(13.8)
+        labelActionFrom.fontSize = 13.8
         labelActionFrom.setTextBold(true)
         labelActionFrom.gravity = Gravity.CENTER_VERTICAL
         labelActionFrom.setTextColor(Color.darkGray)
 
-        labelActionTo.setFontSize(13.8)
+        labelActionTo.fontSize = 13.8
         labelActionTo.setTextBold(true)
         labelActionTo.gravity = Gravity.CENTER_VERTICAL
         labelActionTo.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelActionTo.setTextColor(Color.darkGray)
 
-        labelUpgradeDowngradeAction.setFontSize(13.8)
+        labelUpgradeDowngradeAction.fontSize = 13.8
         labelUpgradeDowngradeAction.setTextBold(true)
         labelUpgradeDowngradeAction.gravity = Gravity.CENTER_VERTICAL
         labelUpgradeDowngradeAction.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
 
-        labelDate.setFontSize(12.0)
+        labelDate.fontSize = 12.0
         labelDate.gravity = Gravity.CENTER_VERTICAL
         labelDate.setTextColor(Color.darkGray)
 
-        labelResearchFirm.setFontSize(12.0)
+        labelResearchFirm.fontSize = 12.0
         labelResearchFirm.gravity = Gravity.CENTER_VERTICAL
         labelResearchFirm.setTextColor(Color.darkGray)
 

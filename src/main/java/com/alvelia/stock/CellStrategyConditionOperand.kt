@@ -434,21 +434,21 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             gravity = Gravity.CENTER_VERTICAL
             setTextColor(Color.black)
-            setFontSize(17.0)
+            fontSize = 17.0
             maxLines = 2
         }
 
         leftRightLabelIndicator.labelLeft.apply {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             gravity = Gravity.CENTER_VERTICAL
-            setFontSize(16.0)
+            fontSize = 16.0
             textColor = -11627312
         }
 
         leftRightLabelIndicator.labelRight.apply {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_END
             gravity = Gravity.CENTER_VERTICAL
-            setFontSize(16.0)
+            fontSize = 16.0
             textColor = -11627312
         }
 

@@ -70,7 +70,7 @@ class CellSymbolCategory : BaseTableViewCell() {
         labelName.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelName.gravity = Gravity.CENTER_VERTICAL
         labelName.setTextColor(Color.black)
-        labelName.setFontSize(18.0)
+        labelName.fontSize = 18.0
 
         labelSummary.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelSummary.setTextColor(Color.black)
@@ -79,7 +79,7 @@ class CellSymbolCategory : BaseTableViewCell() {
         labelEdit.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelEdit.gravity = Gravity.CENTER_VERTICAL
         labelEdit.setTextColor(-11627312)
-        labelEdit.setFontSize(14.0)
+        labelEdit.fontSize = 14.0
         labelEdit.background = DrawableUtil.leftSeparator()
         labelEdit.text = Language.edit
         // Taps on Edit go to editClickedBlock; if it is unset, nothing happens.

@@ -74,7 +74,7 @@ class CellSymbolCategorySelection : BaseTableViewCell() {
         ViewLayoutHelper.height(labelName, 22.0f)
         labelName.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
         labelName.setTextColor(Color.black)
-        labelName.setFontSize(18.0)
+        labelName.fontSize = 18.0
 
         labelSummary.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
         labelSummary.setTextColor(Color.black)

@@ -53,7 +53,7 @@ open class CellSymbolList: BaseTableViewCell() {
         // list positions.
         scrollListView.setTabSelectedBlock { tagId, tab, tabLayoutParams -> tabSelected(tagId) }
 
-        labelTitle.setFontSize(9.toDouble())
+        labelTitle.fontSize = 9.toDouble()
         labelTitle.setTextColor(Color.gray)
         labelTitle.setTextFit(true)
 

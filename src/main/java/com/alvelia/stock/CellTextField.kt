@@ -12,7 +12,7 @@ class CellTextField : BaseTableViewCell() {
         ViewParamUtil.addSubviews(contentView, textField)
         accessoryViewType = AccessoryViewType.None
         setClickable(false)
-        textField.setFontSize(17.0)
+        textField.fontSize = 17.0
         textField.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
         textField.setBackgroundColor(0)
     }

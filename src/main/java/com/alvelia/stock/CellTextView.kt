@@ -18,7 +18,7 @@ class CellTextView : BaseTableViewCell() {
         LayoutUtil.layout(0, labelHeader, textField, 0)
         ViewLayoutHelper.marginTop(12, labelHeader)
         labelHeader.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
-        labelHeader.setFontSize(11.0)
+        labelHeader.fontSize = 11.0
         labelHeader.setTextColor(Color.gray)
 
         // Makes the Enter key insert a newline rather than trigger an editor action, which suits

@@ -29,7 +29,7 @@ class CellTitleAdaptiveTextSelection : CellTitleTextAdaptiveView() {
         ViewLayoutHelper.height(viewSelection, 48.0f)
 
         labelSelect.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END)
-        labelSelect.setFontSize(8.0)
+        labelSelect.fontSize = 8.0
         labelSelect.setTextColor(Color.lightGray)
         labelSelect.setGravity(Gravity.CENTER_VERTICAL)
         labelSelect.text = Language.select

@@ -23,11 +23,11 @@ class CellTitleDescription : BaseTableViewCell() {
         // The title height is fixed at 20, while the description has no fixed height.
         ViewLayoutHelper.height(labelTitle, 20.0f)
         labelTitle.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
-        labelTitle.setFontSize(17.0)
+        labelTitle.fontSize = 17.0
         labelTitle.setMaxLines(0)
 
         labelDescription.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
-        labelDescription.setFontSize(11.0)
+        labelDescription.fontSize = 11.0
         labelDescription.setTextColor(Color.gray)
         labelDescription.setMaxLines(0)
     }

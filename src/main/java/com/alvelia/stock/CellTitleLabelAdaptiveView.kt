@@ -35,11 +35,11 @@ class CellTitleLabelAdaptiveView : BaseTableAdaptiveCell() {
         UiUtil.adaptiveHeight(labelTitle)
         UiUtil.adaptiveHeight(labelText)
         labelTitle.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
-        labelTitle.setFontSize(11.0)
+        labelTitle.fontSize = 11.0
         labelTitle.setTextColor(Color.gray)
 
         labelText.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
-        labelText.setFontSize(15.0)
+        labelText.fontSize = 15.0
         labelText.setBackgroundColor(0)
     }
 }

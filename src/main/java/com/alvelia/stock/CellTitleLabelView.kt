@@ -28,11 +28,11 @@ class CellTitleLabelView : BaseTableViewCell() {
             LayoutUtil.layout(ListBuilder2.link(labelText, accessory))
         }
         labelTitle.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
-        labelTitle.setFontSize(11.0)
+        labelTitle.fontSize = 11.0
         labelTitle.setTextColor(Color.gray)
 
         labelText.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
-        labelText.setFontSize(15.0)
+        labelText.fontSize = 15.0
         labelText.setBackgroundColor(0)
     }
 }

@@ -58,11 +58,11 @@ open class CellTitleTextAdaptiveView : BaseTableAdaptiveCell() {
         }
 
         labelTitle.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelTitle.setFontSize(11.0)
+        labelTitle.fontSize = 11.0
         labelTitle.setTextColor(Color.gray)
 
         textView.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        textView.setFontSize(16.0)
+        textView.fontSize = 16.0
         textView.setBackgroundColor(0)
         // Multi-line so the text can wrap and the adaptive height below can grow with it.
         textView.isSingleLine = false

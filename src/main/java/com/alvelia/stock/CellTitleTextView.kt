@@ -42,11 +42,11 @@ class CellTitleTextView : BaseTableViewCell() {
         }
 
         labelTitle.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelTitle.setFontSize(11.0)
+        labelTitle.fontSize = 11.0
         labelTitle.setTextColor(Color.gray)
 
         textView.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        textView.setFontSize(15.0)
+        textView.fontSize = 15.0
         textView.setBackgroundColor(0)
     }
 }

@@ -32,7 +32,7 @@ class CellToolNoMatch : BaseTableViewCell() {
         pinEdge(label, 2, 12)
         layout(0, label, 0)
 
-        label.setFontSize(14.0)
+        label.fontSize = 14.0
         label.setTextColor(Color.gray)
         label.gravity = Gravity.CENTER
         label.text = Language.toolsNoMatch

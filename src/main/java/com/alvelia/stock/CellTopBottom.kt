@@ -46,13 +46,13 @@ open class CellTopBottom : BaseTableViewCell() {
         labelTop.apply {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             gravity = Gravity.CENTER_VERTICAL
-            setFontSize(17.0)
+            fontSize = 17.0
             maxLines = 2
         }
 
 
         labelBottom.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelBottom.setFontSize(11.0)
+        labelBottom.fontSize = 11.0
         labelBottom.setTextColor(Color.gray)
     }
 }

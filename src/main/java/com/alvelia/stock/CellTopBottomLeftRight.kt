@@ -43,13 +43,13 @@ class CellTopBottomLeftRight : BaseTableViewCell() {
         labelTop.apply {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             gravity = Gravity.CENTER_VERTICAL
-            setFontSize(17.0)
+            fontSize = 17.0
             maxLines = 2
         }
 
         labelBottomLeft.apply {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-            setFontSize(11.0)
+            fontSize = 11.0
             setTextColor(Color.gray)
         }
 

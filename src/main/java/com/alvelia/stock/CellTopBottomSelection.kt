@@ -60,14 +60,14 @@ open class CellTopBottomSelection : BaseTableViewCell()
             it.setHeight(30.0)
             it.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             it.gravity = Gravity.CENTER_VERTICAL
-            it.setFontSize(17.0)
+            it.fontSize = 17.0
             it.setMaxLines(2)
         }
         labelBottom.also{
             // The height works out to 20 - 8.0 = 12.0.
             it.setHeight(20-8.0)
             it.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-            it.setFontSize(11.0)
+            it.fontSize = 11.0
             it.setTextColor(Color.gray)
         }
 

@@ -67,29 +67,29 @@ class CellTopLeftCenterRightBottomLeftCenterRight: BaseTableViewCell() {
 
         labelTopLeft.also{
             it.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-            it.setFontSize(17.0)
+            it.fontSize = 17.0
         }
         labelTopCenter.also{
             it.textAlignment = View.TEXT_ALIGNMENT_CENTER
-            it.setFontSize(17.0)
+            it.fontSize = 17.0
         }
         labelTopRight.also{
             it.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-            it.setFontSize(17.0)
+            it.fontSize = 17.0
         }
         labelBottomLeft.also{
             it.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-            it.setFontSize(11.0)
+            it.fontSize = 11.0
             it.setTextColor(Color.gray)
         }
         labelBottomCenter.also{
             it.textAlignment = View.TEXT_ALIGNMENT_CENTER
-            it.setFontSize(11.0)
+            it.fontSize = 11.0
             it.setTextColor(Color.gray)
         }
         labelBottomRight.also{
             it.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-            it.setFontSize(11.0)
+            it.fontSize = 11.0
             it.setTextColor(Color.gray)
         }
     }

@@ -44,26 +44,26 @@ class CellTopLeftRightBottomLeftRight : BaseTableViewCell() {
 
         labelTopLeft.apply {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-            setFontSize(17.0)
+            fontSize = 17.0
             // The top labels may wrap to two lines; the bottom labels keep the default.
             maxLines = 2
         }
 
         labelTopRight.apply {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-            setFontSize(17.0)
+            fontSize = 17.0
             maxLines = 2
         }
 
         labelBottomLeft.apply {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-            setFontSize(11.0)
+            fontSize = 11.0
             textColor = Color.gray
         }
 
         labelBottomRight.apply {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-            setFontSize(11.0)
+            fontSize = 11.0
             textColor = Color.gray
         }
     }

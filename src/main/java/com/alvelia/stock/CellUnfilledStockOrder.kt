@@ -64,18 +64,18 @@ class CellUnfilledStockOrder: BaseTableViewCell() {
 
         labelSymbol.textFit = true
         labelSymbol.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelSymbol.setFontSize(21.0)
+        labelSymbol.fontSize = 21.0
         labelPrice.textFit = true
         labelPrice.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-        labelPrice.setFontSize(23.0)
+        labelPrice.fontSize = 23.0
 
         deltaValueView.viewType = DeltaValueViewType.DeltaValueViewStock
         labelOrderType.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelOrderType.setTextColor(Color.darkGray)
-        labelOrderType.setFontSize(11.0)
+        labelOrderType.fontSize = 11.0
         labelPosition.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelPosition.setTextColor(Color.darkGray)
-        labelPosition.setFontSize(11.0)
+        labelPosition.fontSize = 11.0
 
     }
 

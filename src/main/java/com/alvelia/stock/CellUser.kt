@@ -40,7 +40,7 @@ open class CellUser: BaseTableViewCell() {
             it.setStroke(1, Color.lightGray)
         }
         labelUsername.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelUsername.setFontSize(13.8)
+        labelUsername.fontSize = 13.8
     }
 
     /**

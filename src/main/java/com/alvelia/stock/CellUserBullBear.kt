@@ -24,10 +24,10 @@ class CellUserBullBear: CellUser() {
         // Both labels share one width so the row splits evenly.
         labelBearish.layoutParams.width = labelBullish.layoutParams.width
         labelBearish.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelBearish.setFontSize(11.0)
+        labelBearish.fontSize = 11.0
         labelBearish.setTextColor(Color.gray)
         labelBullish.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-        labelBullish.setFontSize(11.0)
+        labelBullish.fontSize = 11.0
         labelBullish.setTextColor(Color.gray)
     }
 

@@ -94,7 +94,7 @@ class CellUserLeaderboard: BaseTableViewCell() {
             labelRank.setFontSizeAndColor(18.0, Color)
 
             labelUsername.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
-            labelUsername.setFontSize(17.0)
+            labelUsername.fontSize = 17.0
 
             labelBottomLeft.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
             labelBottomLeft.setFontSizeAndColor(11.0, Color)

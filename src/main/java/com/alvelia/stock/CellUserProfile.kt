@@ -87,7 +87,7 @@ class CellUserProfile(): BaseTableViewCell() {
             labelIconAvatar.setHidden(true)
 
             labelName.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
-            labelName.setFontSize(15.0)
+            labelName.fontSize = 15.0
             labelName.setTextBold(true)
 
             labelEmail.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)

@@ -75,7 +75,7 @@ class CellUserProfileMini(): BaseTableViewCell() {
             labelIconAvatar.setHidden(true)
 
             labelName.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
-            labelName.setFontSize(15.0)
+            labelName.fontSize = 15.0
             labelName.setTextBold(true)
 
             labelEmail.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)

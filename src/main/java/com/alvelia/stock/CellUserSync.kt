@@ -105,19 +105,19 @@ class CellUserSync : BaseTableViewCell() {
         labelIconAvatar.setIconSizeFactor(0.70)
 
         labelName.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelName.setFontSize(15.0)
+        labelName.fontSize = 15.0
         labelName.setTextBold(true)
 
         labelEmail.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelEmail.setFontSize(14.0)
+        labelEmail.fontSize = 14.0
         labelEmail.setTextColor(Color.gray)
 
         labelProvider.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelProvider.setFontSize(14.0)
+        labelProvider.fontSize = 14.0
         labelProvider.setTextColor(Color.gray)
 
         labelUserId.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelUserId.setFontSize(14.0)
+        labelUserId.fontSize = 14.0
         labelUserId.setTextColor(Color.gray)
 
         leftRightLabelRealtime.labelLeft.text = Language.syncStatLastDownSyncDate
@@ -132,8 +132,8 @@ class CellUserSync : BaseTableViewCell() {
 
     fun createLeftRightLabel(): LeftRightLabel {
         val leftRightLabel = LeftRightLabel()
-        leftRightLabel.labelLeft.setFontSize(15.0)
-        leftRightLabel.labelRight.setFontSize(15.0)
+        leftRightLabel.labelLeft.fontSize = 15.0
+        leftRightLabel.labelRight.fontSize = 15.0
         leftRightLabel.labelRight.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         // Left caption takes 38% of the row; the end-aligned value gets the rest.
         leftRightLabel.labelLeft.percentWidth(.38f)

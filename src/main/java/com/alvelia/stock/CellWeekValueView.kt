@@ -34,7 +34,7 @@ class CellWeekValueView : BaseTableViewCell() {
 		weekValueView.hideSelectedDate = true
 
 		labelTitle.fontSize = 14f
-		labelTitle.setFontSize(11.0)
+		labelTitle.fontSize = 11.0
 		labelTitle.setTextColor(Color.GRAY)
 	}
 

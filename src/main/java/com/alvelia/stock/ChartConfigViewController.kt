@@ -201,7 +201,7 @@ class ChartConfigViewController : TableViewController() {
         // Bound to the volume SMA chart object present when the table is built. Replacing that
         // object needs a table rebuild to show it.
         cellVolumeSmaChart = CellChartConfig(chartConfig.volumeChart.smaChart).apply {
-            label.setFontSize(17.0)
+            label.fontSize = 17.0
             label.text = Language.getChartConfigVolumeSMA()
             chartConfigChangedBlock = {
                 this@ChartConfigViewController.chartConfigChanged()

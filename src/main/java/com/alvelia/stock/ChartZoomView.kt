@@ -116,7 +116,7 @@ class ChartZoomView: LayoutView() {
 
         label.textAlignment = View.TEXT_ALIGNMENT_CENTER
         label.gravity = Gravity.CENTER_VERTICAL
-        label.setFontSize(14.0)
+        label.fontSize = 14.0
         label.setTextColor(-503316481)
         label.text = TextUtil.captionText(Language.chartOverview)
     }

@@ -36,7 +36,7 @@ class CircleTagView: LayoutView() {
 
         labelText.cornerRadius = 13f
         labelText.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        labelText.setFontSize(5.0)
+        labelText.fontSize = 5.0
         labelText.setTextColor(Color.gray)
         labelText.text = TextUtil.captionText(Language.tags)
 

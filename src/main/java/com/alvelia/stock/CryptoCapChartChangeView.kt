@@ -99,36 +99,36 @@ class CryptoCapChartChangeView : LayoutView() {
 
         labelCap.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelCap.gravity = Gravity.CENTER_VERTICAL
-        setFontSize(labelCap, 18.0)
+        labelCap.fontSize = 18.0
         setTextBold(labelCap, true)
 
         labelLabelCap.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelLabelCap.gravity = Gravity.CENTER_VERTICAL
-        setFontSize(labelLabelCap, 10.0)
+        labelLabelCap.fontSize = 10.0
         labelLabelCap.setTextColor(Color.lightGray)
         labelLabelCap.text = Language.stockLabelCap
 
         labelLabelDay.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelLabelDay.gravity = Gravity.CENTER_VERTICAL
-        setFontSize(labelLabelDay, 10.0)
+        labelLabelDay.fontSize = 10.0
         labelLabelDay.setTextColor(Color.lightGray)
         labelLabelDay.text = "24h"
 
         labelLabelWeek.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelLabelWeek.gravity = Gravity.CENTER_VERTICAL
-        setFontSize(labelLabelWeek, 10.0)
+        labelLabelWeek.fontSize = 10.0
         labelLabelWeek.setTextColor(Color.lightGray)
         labelLabelWeek.text = "7d"
 
         labelLabelMonth.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelLabelMonth.gravity = Gravity.CENTER_VERTICAL
-        setFontSize(labelLabelMonth, 10.0)
+        labelLabelMonth.fontSize = 10.0
         labelLabelMonth.setTextColor(Color.lightGray)
         labelLabelMonth.text = "30d"
 
         labelLoading.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelLoading.gravity = Gravity.CENTER_VERTICAL
-        setFontSize(labelLoading, 12.8)
+        labelLoading.fontSize = 12.8
         labelLoading.setTextColor(Color.gray)
         labelLoading.text = Language.loadingData
         // Stays hidden until a load starts.

@@ -570,7 +570,7 @@ class CryptoResearchViewController : TableViewController() {
      * Section 200 holds the chart view itself as its only item.
      */
     override fun viewForItemInSection(section: TableSection) = if (section.typeId == 200) section.list.firstOrNull() as? View ?: View(ctx) else CellTitleLabelAdaptiveView().apply {
-        labelTitle.setFontSize(16.0); labelTitle.setTextColor(Color.black); labelText.setFontSize(12.0); labelText.setTextColor(Color.gray)
+        labelTitle.fontSize = 16.0; labelTitle.setTextColor(Color.black); labelText.fontSize = 12.0; labelText.setTextColor(Color.gray)
     }
     override fun cellViewBindItem(viewHolder: ItemViewHolder, item: Any, section: TableSection, row: Int) {
         val value = item as? CryptoResearchRow ?: return

@@ -59,7 +59,7 @@ class CurrencySelectView: LayoutView() {
         LabelLayoutHelper.applyTextMetrics(labelSummary, 12.0, 4, 16)
         labelSummary.text = Language.stockLabelSummary
 
-        labelCurrency.setFontSize(12.0)
+        labelCurrency.fontSize = 12.0
         labelCurrency.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelCurrency.gravity = Gravity.CENTER_VERTICAL
         // This is read once at construction, so later changes to the setting only show after

@@ -152,9 +152,9 @@ class DataChartViewController: InteractiveChartViewController() {
         layoutWidth(150, labelName)
         layoutHeight(26, labelName)
         layoutHeight(26, labelDate)
-        labelName.setFontSize(18.0)
+        labelName.fontSize = 18.0
         labelName.setTextBold(true)
-        labelDate.setFontSize(14.0)
+        labelDate.fontSize = 14.0
         labelDate.setColor(Color.gray)
     }
 

@@ -53,13 +53,13 @@ class DeltaHeatmapView: LayoutView() {
         containerBackgroundDrawable.cornerRadius = UiUtil.toPixelFloat(2)
         containerView.background = containerBackgroundDrawable
 
-        labelDelta.setFontSize(10.8)
+        labelDelta.fontSize = 10.8
         labelDelta.setTextColor(Color.white)
         labelDelta.textAlignment =  View.TEXT_ALIGNMENT_TEXT_END
         labelDelta.gravity = Gravity.CENTER_VERTICAL
         labelDelta.setTextFit(true)
 
-        labelDeltaInPercent.setFontSize(10.8)
+        labelDeltaInPercent.fontSize = 10.8
         labelDeltaInPercent.setTextColor(Color.white)
         labelDeltaInPercent.textAlignment =  View.TEXT_ALIGNMENT_TEXT_END
         labelDeltaInPercent.gravity = Gravity.CENTER_VERTICAL

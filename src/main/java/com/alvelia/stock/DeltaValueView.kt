@@ -126,8 +126,8 @@ class DeltaValueView(viewType: DeltaValueViewType = DeltaValueViewType.DeltaValu
         // The radius is given in dp and converted to pixels.
         backgroudUp.cornerRadius = UiUtil.toPixelFloat(backgroundCornerRadius)
         backgroudDown.cornerRadius = UiUtil.toPixelFloat(backgroundCornerRadius)
-        labelDelta.setFontSize(labelDeltaFontSize)
-        labelDeltaInPercent.setFontSize(labelDeltaInPercentFontSize)
+        labelDelta.fontSize = labelDeltaFontSize
+        labelDeltaInPercent.fontSize = labelDeltaInPercentFontSize
     }
 
     fun updateView(delta: Double, deltaInPercent: Double, decimalPoint: Int = 2) {

@@ -68,7 +68,7 @@ class FloatingDataView: LayoutView() {
             addSubviews(label)
             label.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END)
             label.setGravity(Gravity.CENTER_VERTICAL)
-            label.setFontSize(legendFontSize)
+            label.fontSize = legendFontSize
             label.setTextBold(true)
             label.setText(valueString)
             // Label height is 1.2 times the font size, while rows advance by

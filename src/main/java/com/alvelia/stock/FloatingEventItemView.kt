@@ -37,7 +37,7 @@ class FloatingEventItemView(): LayoutView() {
         val viewHeight = getFrame().size.height
 
         imageView.setFrame(CGRectMake(0.0, 0.0, 12.0, 12.0))
-        labelText.setFontSize(12.0)
+        labelText.fontSize = 12.0
         labelText.setTextColor(Color.black)
         labelText.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
 

@@ -21,7 +21,7 @@ class HomeActionGroupHeader : LinearLayout(ctx) {
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, 30.toPixelInt())
         addView(label, LayoutParams(LayoutParams.MATCH_PARENT, 18.toPixelInt()))
         label.typeface = typefaceBold
-        label.setFontSize(12.0)
+        label.fontSize = 12.0
         label.setTextColor(Color.gray)
         label.maxLines = 1
         // Focusable and important for accessibility so screen readers stop on the group title.

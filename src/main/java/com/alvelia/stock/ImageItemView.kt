@@ -53,7 +53,7 @@ class ImageItemView : LayoutView() {
         imageViewIcon.setHeight(26f)
         imageViewIcon.scaleToFit()
         imageViewIcon.centerInside()
-        labelName.setFontSize(14.0)
+        labelName.fontSize = 14.0
         labelName.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelName.gravity = Gravity.CENTER_VERTICAL
         labelName.setTextColor(Color.gray)

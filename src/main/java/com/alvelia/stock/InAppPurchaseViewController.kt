@@ -239,7 +239,7 @@ open class InAppPurchaseViewController : TableViewController() {
 				isClickable = false
 				accessoryViewType = AccessoryViewType.None
 				label.text = Language.inappExchangeRealtimeDataNote
-				label.setFontSize(12.0)
+				label.fontSize = 12.0
 				ViewTextColorUtil.setTextColor(label, Color.gray)
 			})
 		}
@@ -260,21 +260,21 @@ open class InAppPurchaseViewController : TableViewController() {
 				isClickable = false
 				accessoryViewType = AccessoryViewType.None
 				label.text = Language.inappAutoRenewableSubscriptionGooglePlay
-				label.setFontSize(11.0)
+				label.fontSize = 11.0
 				ViewTextColorUtil.setTextColor(label, Color.gray)
 			})
 		}
 
 		// links
 		addSingleCellSection(SectionType.Links.value, CellLeftRightAction().apply {
-			leftRightActionView.labelLeft.setFontSize(12.0)
+			leftRightActionView.labelLeft.fontSize = 12.0
 			leftRightActionView.labelLeft.text = Language.inappTermsOfUse
 			ViewTextColorUtil.setTextColor(leftRightActionView.labelLeft, Color.gray)
 			leftRightActionView.actionLeftClickedBlock = {
 				showTermsOfUseViewController()
 			}
 
-			leftRightActionView.labelRight.setFontSize(12.0)
+			leftRightActionView.labelRight.fontSize = 12.0
 			leftRightActionView.labelRight.text = Language.inappPrivacyPolicy
 			ViewTextColorUtil.setTextColor(leftRightActionView.labelRight, Color.gray)
 			leftRightActionView.actionRightClickedBlock = {

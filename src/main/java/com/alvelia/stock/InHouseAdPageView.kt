@@ -128,28 +128,28 @@ class InHouseAdPageView : LayoutView() {
 
         labelAd.apply {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-            setFontSize(10.0)
+            fontSize = 10.0
             textColor = Color.lightGray
         }
 
         labelHeader.apply {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             gravity = Gravity.CENTER_VERTICAL
-            setFontSize(12.0)
+            fontSize = 12.0
             textColor = Color.gray
         }
 
         labelBody.apply {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             gravity = Gravity.CENTER_VERTICAL
-            setFontSize(18.0)
+            fontSize = 18.0
             textColor = Color.black
         }
 
         labelButton.apply {
             textAlignment = View.TEXT_ALIGNMENT_CENTER
             gravity = Gravity.CENTER_VERTICAL
-            setFontSize(17.0)
+            fontSize = 17.0
             textColor = Color.white
             setBackground(DrawableUtil.roundBackground(Color.parseColor("#346CF1"), 8))
         }

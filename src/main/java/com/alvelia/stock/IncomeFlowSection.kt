@@ -122,7 +122,7 @@ class IncomeFlowSection(val reloadBlock: () -> Unit) {
         hintCell.accessoryViewType = AccessoryViewType.None
         hintCell.isClickable = false
         hintCell.preferredHeight = 24
-        hintCell.label.setFontSize(11.5)
+        hintCell.label.fontSize = 11.5
         hintCell.label.applyTextColor(Color.darkGray)
         hintCell.label.text = Language.flowTapHint
         list.add(hintCell)
@@ -187,11 +187,11 @@ class IncomeFlowSection(val reloadBlock: () -> Unit) {
         val cell = BaseTableViewCell(); cell.accessoryViewType = AccessoryViewType.None; cell.isClickable = false; cell.cellHeight = 40
         cell.separatorBottom.hidden = true
         val label = UiUtil.labelView
-        label.setFontSize(13.0)
+        label.fontSize = 13.0
         label.applyTextColor(Color.darkGray)
         label.gravity = Gravity.CENTER_VERTICAL
         label.text = Language.flowRevenueBy
-        splitTabView.setFontSize(15f)
+        splitTabView.fontSize = 15f
         cell.addSubviewList(label, splitTabView)
         label.fillAxis(1, 16)
         label.connectEndToStartOf(splitTabView, 10)

@@ -82,10 +82,10 @@ class IndexFutureView : LayoutView() {
         styleLabel(labelFuture)
         labelIndex.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelIndex.setTextColor(Color.gray)
-        labelIndex.setFontSize(10.0)
+        labelIndex.fontSize = 10.0
         labelFuture.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelFuture.setTextColor(Color.gray)
-        labelFuture.setFontSize(10.0)
+        labelFuture.fontSize = 10.0
 
         separatorTop.setBackgroundColor(Color.lightGray)
 

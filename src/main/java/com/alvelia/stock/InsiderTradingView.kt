@@ -77,28 +77,28 @@ class InsiderTradingView:LayoutView() {
         validateViewStack(0,
             insiderTradingLineView1, insiderTradingLineView2,
             insiderTradingLineView3, insiderTradingLineView4, 0)
-        labelName.setFontSize(14.8)
+        labelName.fontSize = 14.8
         labelName.tint(Color.black)
         labelName.adjustsFontSizeToFitWidth = true
-        labelTypeOfOwner.setFontSize(14.8)
+        labelTypeOfOwner.fontSize = 14.8
         labelTypeOfOwner.tint(Color.black)
         labelTypeOfOwner.adjustsFontSizeToFitWidth = true
-        labelSecurityName.setFontSize(14.8)
+        labelSecurityName.fontSize = 14.8
         labelSecurityName.tint(Color.black)
         labelSecurityName.adjustsFontSizeToFitWidth = true
-        labelTransactionDate.setFontSize(14.8)
+        labelTransactionDate.fontSize = 14.8
         labelTransactionDate.tint(Color.black)
         labelTransactionDate.adjustsFontSizeToFitWidth = true
-        labelTransactionText.setFontSize(14.8)
+        labelTransactionText.fontSize = 14.8
         labelTransactionText.tint(Color.black)
         labelTransactionText.adjustsFontSizeToFitWidth = true
-        labelTransactionTotal.setFontSize(14.8)
+        labelTransactionTotal.fontSize = 14.8
         labelTransactionTotal.tint(Color.black)
         labelTransactionTotal.adjustsFontSizeToFitWidth = true
-        labelTransactionType.setFontSize(14.8)
+        labelTransactionType.fontSize = 14.8
         labelTransactionType.tint(Color.black)
         labelTransactionType.adjustsFontSizeToFitWidth = true
-        labelSecuritiesOwned.setFontSize(14.8)
+        labelSecuritiesOwned.fontSize = 14.8
         labelSecuritiesOwned.tint(Color.black)
         labelSecuritiesOwned.adjustsFontSizeToFitWidth = true
         // Only the right-column labels get this alignment; the left column keeps its default.

@@ -268,9 +268,9 @@ open class InteractiveChartViewController : AdViewController() {
         }
 
         buttonPrevious.applyTextColor(-11627312)
-        buttonPrevious.setFontSize(15.0)
+        buttonPrevious.fontSize = 15.0
         buttonNext.applyTextColor(-11627312)
-        buttonNext.setFontSize(15.0)
+        buttonNext.fontSize = 15.0
 
         buttonNext.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END)
     }
@@ -437,12 +437,12 @@ open class InteractiveChartViewController : AdViewController() {
         playbackLabel.layoutParams.width = playbackSlider.layoutParams.width
 
         speedSliderLabel.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
-        speedSliderLabel.setFontSize(6.0)
+        speedSliderLabel.fontSize = 6.0
         speedSliderLabel.setTextColor(Color.lightGray)
         speedSliderLabel.setText(TextUtil.captionText(Language.chartReplaySpeed))
 
         playbackLabel.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
-        playbackLabel.setFontSize(6.0)
+        playbackLabel.fontSize = 6.0
         playbackLabel.setTextColor(Color.lightGray)
         playbackLabel.setText(TextUtil.captionText(Language.chartReplayProgress))
 

@@ -24,7 +24,7 @@ class KeyValueSelectViewController: TableViewController() {
             cellHeight = 52
 
             label.setPadding(UiUtil.toPixelInt(8), 0, 0, 0)
-            label.setFontSize(16.0)
+            label.fontSize = 16.0
             label.textColor = ModernCard.textColor
             labelIconSelected.textColor = ModernCard.accentColor
         }

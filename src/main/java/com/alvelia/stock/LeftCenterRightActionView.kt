@@ -63,18 +63,18 @@ class LeftCenterRightActionView : LayoutView() {
         ViewSetupUtil.fillWidth(labelRight)
         ViewSetupUtil.wrapHeight(labelRight)
 
-        labelLeft.setFontSize(12.8)
+        labelLeft.fontSize = 12.8
         labelLeft.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelLeft.gravity = Gravity.CENTER_VERTICAL
         labelLeft.setTextColor(-11627312)
         // Listeners sit on the labels, not the containers, so only a tap on a label fires a block.
         labelLeft.setOnClickListener { onLeftClicked(this, it) }
-        labelCenter.setFontSize(12.8)
+        labelCenter.fontSize = 12.8
         labelCenter.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelCenter.gravity = Gravity.CENTER_VERTICAL
         labelCenter.setTextColor(-11627312)
         labelCenter.setOnClickListener { onCenterClicked(this, it) }
-        labelRight.setFontSize(12.8)
+        labelRight.fontSize = 12.8
         labelRight.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelRight.gravity = Gravity.CENTER_VERTICAL
         labelRight.setTextColor(-11627312)

@@ -35,9 +35,9 @@ class LeftRightLabel : LayoutView() {
         ViewSetupUtil.fillWidth(labelRight)
 
         // No text alignment is set, so both labels keep the default horizontal alignment.
-        labelLeft.setFontSize(12.8)
+        labelLeft.fontSize = 12.8
         labelLeft.gravity = Gravity.CENTER_VERTICAL
-        labelRight.setFontSize(12.8)
+        labelRight.fontSize = 12.8
         labelRight.gravity = Gravity.CENTER_VERTICAL
     }
 }

@@ -42,7 +42,7 @@ class MajorCryptoView: LayoutView() {
         verticalLayout(11, majorCryptosContainerView, 0)
         labelMajorCryptos.textAlignment = 2
         labelMajorCryptos.textColor = Color.lightGray
-        labelMajorCryptos.setFontSize(9.0)
+        labelMajorCryptos.fontSize = 9.0
         labelMajorCryptos.text = Language.homeWidgetMajorCryptos
     }
     

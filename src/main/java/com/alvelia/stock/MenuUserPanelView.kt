@@ -72,7 +72,7 @@ class MenuUserPanelView : LayoutView() {
             ViewSizeUtil.setHeight(this, 20f)
             SiblingLayoutUtil.toLeftOf(this, textViewChevron, 6)
             CenterUtil.centerVertical(this)
-            setFontSize(11.0)
+            fontSize = 11.0
             typeface = ModernCard.semibold
             setTextColor(ModernCard.accentColor)
             gravity = Gravity.CENTER
@@ -96,7 +96,7 @@ class MenuUserPanelView : LayoutView() {
             ParentAlignUtil.alignParent(this, 3, 11)
             SiblingLayoutUtil.toRightOf(this, imageViewAvatar, 10)
             SiblingLayoutUtil.toLeftOf(this, labelPlan, 8)
-            setFontSize(16.0)
+            fontSize = 16.0
             typeface = ModernCard.semibold
             setTextColor(ModernCard.textColor)
             gravity = Gravity.CENTER_VERTICAL
@@ -110,7 +110,7 @@ class MenuUserPanelView : LayoutView() {
             SiblingLayoutUtil.below(this, labelName, 0)
             SiblingLayoutUtil.alignLeft(this, labelName, 0)
             SiblingLayoutUtil.alignRight(this, labelName, 0)
-            setFontSize(12.0)
+            fontSize = 12.0
             setTextColor(ModernCard.mutedColor)
             gravity = Gravity.CENTER_VERTICAL
             maxLines = 1

@@ -55,8 +55,8 @@ class NameLeftRightView : LayoutView() {
      * Sets the same size on all three labels, so the row keeps one font size.
      */
     fun updateFontSize(fontSize:Double) {
-        labelName.setFontSize(fontSize)
-        labelLeft.setFontSize(fontSize)
-        labelRight.setFontSize(fontSize)
+        labelName.fontSize = fontSize
+        labelLeft.fontSize = fontSize
+        labelRight.fontSize = fontSize
     }
 }

@@ -34,7 +34,7 @@ class NameValueView : LayoutView() {
         labelName.layoutParams.width = labelValue.layoutParams.width
         ViewSizeUtil.setWrapContent(labelName)
         ViewSizeUtil.setWrapContent(labelValue)
-        labelName.setFontSize(12.8)
+        labelName.fontSize = 12.8
         // The name is end-aligned, so it sits against the value label.
         labelName.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelName.gravity = Gravity.CENTER_VERTICAL
@@ -50,7 +50,7 @@ class NameValueView : LayoutView() {
     var fontSize:Double
         get() = labelName.getFontSize()
         set(newValue) {
-            labelName.setFontSize(newValue)
-            labelValue.setFontSize(newValue)
+            labelName.fontSize = newValue
+            labelValue.fontSize = newValue
         }
 }

@@ -72,7 +72,7 @@ class NoteCalculatorView : LayoutView() {
         setWidthPercent(labelResult, 0.36f)
 
         labelExpression.apply {
-            setFontSize(this, 22.0)
+            this.fontSize = 22.0
             setLabelTextColor(this, textSecondaryColor)
             isSingleLine = true
             // Truncating at the start keeps the end of a long expression visible, where new input
@@ -81,7 +81,7 @@ class NoteCalculatorView : LayoutView() {
         }
 
         labelResult.apply {
-            setFontSize(this, 22.0)
+            this.fontSize = 22.0
             setTextBold(this, true)
             setLabelTextColor(this, textPrimaryColor)
             isSingleLine = true
@@ -90,7 +90,7 @@ class NoteCalculatorView : LayoutView() {
         }
 
         labelDelete.apply {
-            setFontSize(this, 22.0)
+            this.fontSize = 22.0
             setLabelTextColor(this, textSecondaryColor)
             textAlignment = View.TEXT_ALIGNMENT_CENTER
             text = "\u232B" // erase-to-the-left symbol
@@ -99,7 +99,7 @@ class NoteCalculatorView : LayoutView() {
         }
 
         labelInsert.apply {
-            setFontSize(this, 17.0)
+            this.fontSize = 17.0
             setTextBold(this, true)
             textAlignment = View.TEXT_ALIGNMENT_TEXT_END
             isSingleLine = true

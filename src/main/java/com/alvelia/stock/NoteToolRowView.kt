@@ -59,7 +59,7 @@ class NoteToolRowView : LayoutView() {
             button.gravity = Gravity.CENTER_VERTICAL
             button.isSingleLine = true
             button.ellipsize = TextUtils.TruncateAt.END
-            button.setFontSize(16.0)
+            button.fontSize = 16.0
             button.setTextBold(true)
             button.setTextColor(getToolTintColor())
             button.compoundDrawablePadding = UiUtil.toPixelInt(6)
@@ -82,7 +82,7 @@ class NoteToolRowView : LayoutView() {
         qw.g(labelNotesLength)
         labelNotesLength.gravity = Gravity.CENTER_VERTICAL
         labelNotesLength.isSingleLine = true
-        labelNotesLength.setFontSize(13.0)
+        labelNotesLength.fontSize = 13.0
         labelNotesLength.isHidden = true
 
         setButton(buttonImproveWithAi, Language.noteAiImprove, R.drawable.icon_gray_star)

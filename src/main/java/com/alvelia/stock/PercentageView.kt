@@ -45,7 +45,7 @@ class PercentageView : LayoutView() {
         imageViewSign.constrainHeight(13f)
         imageViewSign.centerVerticallyInParent()
         labelPercentage.apply {
-            setFontSize(16.8)
+            fontSize = 16.8
             setTextBold(true)
             setTextColor(Color.white)
             textAlignment = View.TEXT_ALIGNMENT_TEXT_END

@@ -44,7 +44,7 @@ class PieChartDetailView : LayoutView() {
         pieChartView.constrainWidth(116f)
 
         labelLoading.apply {
-            setFontSize(10.0)
+            fontSize = 10.0
             textAlignment = View.TEXT_ALIGNMENT_CENTER
             gravity = Gravity.CENTER_VERTICAL
             setTextColor(Color.gray)

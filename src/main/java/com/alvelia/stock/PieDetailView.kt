@@ -45,7 +45,7 @@ class PieDetailView: LayoutView() {
 
         // Text Param
         labelLoading.text = Language.loadingData
-        labelLoading.setFontSize(10.0)
+        labelLoading.fontSize = 10.0
         labelLoading.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelLoading.gravity = Gravity.CENTER_VERTICAL
         labelLoading.setTextColor(Color.gray)

@@ -53,7 +53,7 @@ class PieDistributionView: LayoutView() {
         labelLoading.text = Language.loadingData
         labelLoading.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelLoading.setTextColor(Color.gray)
-        labelLoading.setFontSize(12.8)
+        labelLoading.fontSize = 12.8
 
         // Set UI Parameter
         setOnClickListener {

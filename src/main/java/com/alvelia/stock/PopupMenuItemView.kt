@@ -41,7 +41,7 @@ class PopupMenuItemView : LayoutView() {
         circleIconView.heightEqualTo(30)
         circleIconView.centerVertically()
         label.maxLines = 1
-        label.setFontSize(16.0)
+        label.fontSize = 16.0
         label.textColor = Color.black
         label.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         label.gravity = Gravity.CENTER_VERTICAL

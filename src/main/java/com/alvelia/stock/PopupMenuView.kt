@@ -72,7 +72,7 @@ class PopupMenuView : LayoutView {
 
         labelTitle.apply {
             maxLines = 1
-            setFontSize(15.0)
+            fontSize = 15.0
             textColor = Color.darkGray
             textAlignment = View.TEXT_ALIGNMENT_CENTER
             gravity = Gravity.CENTER_VERTICAL

@@ -50,12 +50,12 @@ class PortfolioChangeView : LayoutView() {
         deltaValueView applyLayoutWidth buttonWidth
         labelName.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelName.gravity = Gravity.CENTER_VERTICAL
-        labelName.setFontSize(16.8)
+        labelName.fontSize = 16.8
         // Up to two lines of name fit within the 42-high label.
         labelName.maxLines = 2
         labelPosition.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelPosition.setTextColor(Color.darkGray)
-        labelPosition.setFontSize(11.0)
+        labelPosition.fontSize = 11.0
         imageViewExclamation.setImage(R.drawable.icon_set_exclamation)
         // Stays hidden until updateView finds an incomplete transaction.
         imageViewExclamation.setHidden(true)

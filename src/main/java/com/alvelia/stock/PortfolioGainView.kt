@@ -117,30 +117,30 @@ class PortfolioGainView : LayoutView()
         setFixedHeight(labelTodayGainInPercent, 13.0f)
 
         labelPortfolioName.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelPortfolioName.setFontSize(9.0)
+        labelPortfolioName.fontSize = 9.0
         labelPortfolioName.setTextColor(Color.gray)
 
         labelPortfolioValue.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-        labelPortfolioValue.setFontSize(11.0)
+        labelPortfolioValue.fontSize = 11.0
         labelPortfolioValue.setTextBold(true)
         labelPortfolioValue.setTextColor(Color.gray)
 
         labelGain.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        labelGain.setFontSize(26.0)
+        labelGain.fontSize = 26.0
         labelGain.textFit = true
 
         labelGainInPercent.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        labelGainInPercent.setFontSize(12.0)
+        labelGainInPercent.fontSize = 12.0
         labelGainInPercent.textFit = true
 
         viewSeparator.setBackgroundColor(Color.lightGray)
 
         labelTodayGain.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        labelTodayGain.setFontSize(26.0)
+        labelTodayGain.fontSize = 26.0
         labelTodayGain.textFit = true
 
         labelTodayGainInPercent.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        labelTodayGainInPercent.setFontSize(12.0)
+        labelTodayGainInPercent.fontSize = 12.0
         labelTodayGainInPercent.textFit = true
 
         setOnClickListener { showPortfolioBlock?.invoke() }

@@ -40,23 +40,23 @@ class PortfolioQuickView : LayoutView() {
     init 
     {
         labelPortfolioName.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelPortfolioName.setFontSize(10.0)
+        labelPortfolioName.fontSize = 10.0
         ViewTextColorUtil.setTextColor(labelPortfolioName, Color.gray)
         labelUpdateDate.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelUpdateDate.setFontSize(10.0)
+        labelUpdateDate.fontSize = 10.0
         ViewTextColorUtil.setTextColor(labelUpdateDate, Color.gray)
         labelGain.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        labelGain.setFontSize(32.0)
+        labelGain.fontSize = 32.0
         labelGain.setTextFit(true)
         labelGainInPercent.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        labelGainInPercent.setFontSize(18.0)
+        labelGainInPercent.fontSize = 18.0
         labelGainInPercent.setTextFit(true)
         ViewTextColorUtil.setBackgroundColor(Color.lightGray, viewSeparator)
         labelTodayGain.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        labelTodayGain.setFontSize(32.0)
+        labelTodayGain.fontSize = 32.0
         labelTodayGain.setTextFit(true)
         labelTodayGainInPercent.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        labelTodayGainInPercent.setFontSize(18.0)
+        labelTodayGainInPercent.fontSize = 18.0
         labelTodayGainInPercent.setTextFit(true)
     }
 

@@ -268,7 +268,7 @@ class PortfolioStockChangeView : LayoutView() {
         // view styles
         with(labelSymbol) {
             textAlignment = TEXT_ALIGNMENT_TEXT_START
-            setFontSize(21.0)
+            fontSize = 21.0
             textBold = true
             setTextColor(0xFF4E94D0.toInt())
             textFit = true
@@ -278,7 +278,7 @@ class PortfolioStockChangeView : LayoutView() {
         }
         with(labelPrice) {
             textAlignment = TEXT_ALIGNMENT_TEXT_END
-            setFontSize(18.0)
+            fontSize = 18.0
             textBold = true
             textFit = true
         }
@@ -286,7 +286,7 @@ class PortfolioStockChangeView : LayoutView() {
             textAlignment = TEXT_ALIGNMENT_TEXT_END
             textFit = true
             setTextColor(Color.darkGray)
-            setFontSize(11.8)
+            fontSize = 11.8
             textBold = true
             textFit = true
         }
@@ -294,33 +294,33 @@ class PortfolioStockChangeView : LayoutView() {
             textAlignment = TEXT_ALIGNMENT_TEXT_END
             textFit = true
             setTextColor(Color.darkGray)
-            setFontSize(10.8)
+            fontSize = 10.8
             textBold = true
             textFit = true
         }
         with(labelPositionCost) {
             textAlignment = TEXT_ALIGNMENT_TEXT_START
-            setFontSize(11.0)
+            fontSize = 11.0
             setTextColor(Color.gray)
             textFit = true
         }
         with(labelCostBasis) {
             textAlignment = TEXT_ALIGNMENT_TEXT_END
             setTextColor(Color.darkGray)
-            setFontSize(12.8)
+            fontSize = 12.8
             textBold = true
             textFit = true
         }
         with(labelPosition) {
             textAlignment = TEXT_ALIGNMENT_TEXT_START
-            setFontSize(11.0)
+            fontSize = 11.0
             setTextColor(Color.gray)
             textFit = true
         }
         with(labelMarketValue) {
             textAlignment = TEXT_ALIGNMENT_TEXT_END
             setTextColor(Color.darkGray)
-            setFontSize(12.8)
+            fontSize = 12.8
             textBold = true
             textFit = true
         }

@@ -77,7 +77,7 @@ class PortfolioStockPositionView : LayoutView() {
 
         labelLabel.setTextAlignment(2)
         labelLabel.setTextColor(Color.gray)
-        setFontSize(labelLabel, 9.0)
+        labelLabel.fontSize = 9.0
 
         viewGain.labelName.text = Language.stockLabelGain
         viewTodayGain.labelName.text = Language.stockLabelDayGain
@@ -96,9 +96,9 @@ class PortfolioStockPositionView : LayoutView() {
         val view = NameLeftRightView()
         ViewLayoutHelper.setFixedWidth(58, view.labelName)
         ViewTintHelper.tint(view.labelName, Color.darkGray)
-        setFontSize(view.labelName, 12.0)
-        setFontSize(view.labelLeft, 12.8)
-        setFontSize(view.labelRight, 12.8)
+        view.labelName.fontSize = 12.0
+        view.labelLeft.fontSize = 12.8
+        view.labelRight.fontSize = 12.8
         return view
     }
 

@@ -61,7 +61,7 @@ class SegmentIndicatorView : LayoutView() {
             textAlignment = View.TEXT_ALIGNMENT_CENTER
             gravity = Gravity.CENTER_VERTICAL
             setTextColor(Color.gray)
-            setFontSize(9.0)
+            fontSize = 9.0
         }
 
         ViewLayoutHelper.setSizeWithMargin(triangleIndicator, 10f)
@@ -80,7 +80,7 @@ class SegmentIndicatorView : LayoutView() {
                 textAlignment = View.TEXT_ALIGNMENT_CENTER
                 gravity = Gravity.BOTTOM
                 setTextColor(Color.gray)
-                setFontSize(9.0)
+                fontSize = 9.0
                 // Every label after the first gets a separator on its left
                 if (rangeTextViewList.isNotEmpty()) {
                     background = DrawableUtil.leftSeparator(Color.gray)

@@ -41,7 +41,7 @@ class SelectableSymbolCategoryView : LayoutView() {
         IconStyleUtil.applyStyle(circleFontIconView)
 
         labelName.apply {
-            setFontSize(13.0)
+            fontSize = 13.0
             textAlignment = View.TEXT_ALIGNMENT_CENTER
         }
     }

@@ -1095,7 +1095,7 @@ class SettingViewController : TableViewController() {
         // Taller than the 52 minimum, so styleModernRows keeps this height.
         cell.cellHeight = 68
         cell.labelTop.typeface = ModernCard.semibold
-        cell.labelBottom.setFontSize(12.0)
+        cell.labelBottom.fontSize = 12.0
     }
 
     fun modernRow(cell: BaseTableViewCell, iconName: String, tint: Int) {
@@ -1137,13 +1137,13 @@ class SettingViewController : TableViewController() {
 
                 when (cell) {
                     is CellLeftRight -> {
-                        cell.labelLeft.setFontSize(16.0)
+                        cell.labelLeft.fontSize = 16.0
                         cell.labelLeft.setTextColor(ModernCard.textColor)
-                        cell.labelRight.setFontSize(15.0)
+                        cell.labelRight.fontSize = 15.0
                         cell.labelRight.setTextColor(ModernCard.mutedColor)
                     }
                     is CellLabelSwitch -> {
-                        cell.label.setFontSize(16.0)
+                        cell.label.fontSize = 16.0
                         cell.label.setTextColor(ModernCard.textColor)
                         cell.switchField.thumbTintList = thumb
                         cell.switchField.trackTintList = track
@@ -1161,7 +1161,7 @@ class SettingViewController : TableViewController() {
                         )
                     }
                     is CellLabel -> {
-                        cell.label.setFontSize(16.0)
+                        cell.label.fontSize = 16.0
                         // The reset row is tagged in buildSectionList. Its text uses the same tint
                         // index (5) as its icon tile.
                         cell.label.setTextColor(

@@ -88,7 +88,7 @@ class StockAnalystTrendViewController : TableViewController() {
         ViewTintHelper.tintText(cell.label, Color.darkGray)
         cell.label.isSingleLine = false
         cell.label.maxLines = 4
-        setFontSize(cell.label, 15.0)
+        cell.label.fontSize = 15.0
         cell.label.text = if (failed) Language.researchUnavailable
         else String.format(Language.analystTrendEmpty, stockQuote.symbol)
         return cell

@@ -140,43 +140,43 @@ class StockBoardView : LayoutView() {
 
         labelSymbol.textFit = true
         labelSymbol.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        labelSymbol.setFontSize(fontValueSymbol)
+        labelSymbol.fontSize = fontValueSymbol
         labelSymbol.setTextBold(true)
         labelSymbol.setTextColor(Color.whiteColor)
         labelPrice.textFit = true
         labelPrice.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        labelPrice.setFontSize(fontValuePrice)
+        labelPrice.fontSize = fontValuePrice
         labelPrice.setTextBold(true)
         labelPrice.setTextColor(Color.whiteColor)
 
         labelLabelHigh.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelLabelHigh.setFontSize(fontValueHighLow)
+        labelLabelHigh.fontSize = fontValueHighLow
         labelLabelHigh.setTextBold(true)
         labelLabelHigh.setTextColor(Color.whiteColor)
         labelLabelHigh.text = "H"
         labelHigh.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelHigh.textFit = true
-        labelHigh.setFontSize(fontValueHighLow)
+        labelHigh.fontSize = fontValueHighLow
         labelHigh.setTextBold(true)
         labelHigh.setTextColor(Color.whiteColor)
 
         labelLabelLow.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelLabelLow.setFontSize(fontValueHighLow)
+        labelLabelLow.fontSize = fontValueHighLow
         labelLabelLow.setTextBold(true)
         labelLabelLow.setTextColor(Color.whiteColor)
         labelLabelLow.text = "L"
         labelLow.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelLow.textFit = true
-        labelLow.setFontSize(fontValueHighLow)
+        labelLow.fontSize = fontValueHighLow
         labelLow.setTextBold(true)
         labelLow.setTextColor(Color.whiteColor)
 
-        labelChange.setFontSize(fontValueHighLow)
+        labelChange.fontSize = fontValueHighLow
         labelChange.setTextBold(true)
         labelChange.setTextColor(Color.whiteColor)
         labelChange.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelChange.textFit = true
-        labelChangeInPercent.setFontSize(fontValueHighLow)
+        labelChangeInPercent.fontSize = fontValueHighLow
         labelChangeInPercent.setTextBold(true)
         labelChangeInPercent.setTextColor(Color.whiteColor)
         labelChangeInPercent.textAlignment = View.TEXT_ALIGNMENT_TEXT_END

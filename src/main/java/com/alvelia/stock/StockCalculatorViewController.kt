@@ -71,7 +71,7 @@ open class StockCalculatorViewController : TableViewController() {
         cell.isClickable = false
         cell.label.text = text
         ViewTintHelper.setTextColor(cell.label, Color.gray)
-        cell.label.setFontSize(11.0)
+        cell.label.fontSize = 11.0
         cell.label.isSingleLine = false
         cell.label.maxLines = 2
         section.cellList.add(cell)

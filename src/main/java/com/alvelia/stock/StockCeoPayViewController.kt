@@ -73,7 +73,7 @@ class StockCeoPayViewController : TableViewController() {
         ViewTextColorUtil.setTextColor(cell.label, Color.darkGray)
         cell.label.setSingleLine(false)
         cell.label.maxLines = 4
-        setFontSize(cell.label, 15.0)
+        cell.label.fontSize = 15.0
         // `failed` separates a missing response from a response that has no pay data.
         cell.label.text = if (failed) {
             Language.researchUnavailable

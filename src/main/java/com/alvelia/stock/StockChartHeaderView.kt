@@ -61,11 +61,11 @@ class StockChartHeaderView: LayoutView() {
         setFixedWidth(16, instance.labelName)
         instance.labelName.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         instance.labelName.gravity = Gravity.BOTTOM
-        instance.labelName.setFontSize(14.0)
+        instance.labelName.fontSize = 14.0
         instance.labelName.textColor = Color.DarkGray
         instance.labelValue.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         instance.labelValue.gravity = Gravity.BOTTOM
-        instance.labelValue.setFontSize(14.0)
+        instance.labelValue.fontSize = 14.0
         instance.labelValue.textColor = Color.DarkGray
         return instance
     }
@@ -106,7 +106,7 @@ class StockChartHeaderView: LayoutView() {
             // trailing side.
             layoutVertically(3, labelDate, 5, nameValueViews)
             labelDate.layoutHeight = 15F
-            labelDate.setFontSize(15.0)
+            labelDate.fontSize = 15.0
             // In portrait only the date and name values show. Symbol, price and change are hidden
             // but are still updated by updateByStockQuote.
             labelSymbol.setHidden(true)
@@ -132,7 +132,7 @@ class StockChartHeaderView: LayoutView() {
             rowViews.pinTrailing()
             layoutVertically(22, rowViews)
             labelDate.layoutHeight = 14F
-            labelDate.setFontSize(14.0)
+            labelDate.fontSize = 14.0
         }
 
         // labels width
@@ -161,18 +161,18 @@ class StockChartHeaderView: LayoutView() {
         closeNameValueView.labelName.setText("C:")
         volumeNameValueView.labelName.setText("V:")
 
-        labelSymbol.setFontSize(18.0)
+        labelSymbol.fontSize = 18.0
         labelSymbol.gravity = Gravity.CENTER_VERTICAL
         labelSymbol.setTextBold(true)
         labelSymbol.setTextColor(Color.DarkGray)
         labelSymbol.setTextFit(true)
 
-        labelPrice.setFontSize(18.0)
+        labelPrice.fontSize = 18.0
         labelPrice.gravity = Gravity.CENTER_VERTICAL
         labelPrice.setTextBold(true)
         labelPrice.setTextFit(true)
 
-        labelPriceChange.setFontSize(18.0)
+        labelPriceChange.fontSize = 18.0
         labelPriceChange.gravity = Gravity.CENTER_VERTICAL
         labelPriceChange.setTextBold(true)
         labelPriceChange.setTextColor(Color.DarkGray)

@@ -58,12 +58,12 @@ class StockCompactChartView(val chartRange: StockChartRangeType) : LayoutView() 
             it.setStroke(1, Color.lightGray)
         }
 
-        labelSymbol.setFontSize(fontSize)
+        labelSymbol.fontSize = fontSize
         labelSymbol.gravity = Gravity.CENTER_VERTICAL
         labelSymbol.maxLines = 1
         labelSymbol.textFit = true
 
-        labelPrice.setFontSize(fontSize)
+        labelPrice.fontSize = fontSize
         labelPrice.maxLines = 1
         labelPrice.textFit = true
         labelPrice.textAlignment = TextView.TEXT_ALIGNMENT_CENTER

@@ -54,7 +54,7 @@ fun congressMessageCell(text: String, height: Int): BaseTableViewCell {
     cell.label.setTextColor(Color.darkGray)
     cell.label.setSingleLine(false)
     cell.label.maxLines = 6
-    cell.label.setFontSize(15.0)
+    cell.label.fontSize = 15.0
     cell.label.text = text
     return cell
 }

@@ -46,7 +46,7 @@ class StockDirectorsViewController : TableViewController() { // Board of directo
             it.label.setTextColor(Color.darkGray)
             it.label.isSingleLine = false
             it.label.maxLines = 4
-            it.label.setFontSize(15.0)
+            it.label.fontSize = 15.0
             it.label.text =
                 if (failed) Language.researchUnavailable
                 else String.format(Language.boardEmpty, stockQuote.symbol)

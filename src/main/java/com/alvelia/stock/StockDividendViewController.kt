@@ -403,7 +403,7 @@ class StockDividendViewController : TableViewController() {
             it.label.isSingleLine = false
             it.label.maxLines = 3
             it.label.textAlignment = View.TEXT_ALIGNMENT_CENTER
-            it.label.setFontSize(16.0)
+            it.label.fontSize = 16.0
             it.label.text = Language.stockDividendNotPaying.format(stockQuote.symbol)
         }
     }
@@ -411,7 +411,7 @@ class StockDividendViewController : TableViewController() {
     fun createCalculatorCell(): BaseTableViewCell {
         return CellLabel().also {
             it.accessoryViewType = AccessoryViewType.Disclosure
-            it.label.setFontSize(16.0)
+            it.label.fontSize = 16.0
             it.label.setTextColor(Color.darkGray)
             it.label.text = Language.stockOpenDividendCalculator
             it.cellSelectedBlock = {

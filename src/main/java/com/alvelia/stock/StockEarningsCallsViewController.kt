@@ -127,11 +127,11 @@ class StockEarningsCallsViewController : TableViewController() {
         cell.accessoryViewType = AccessoryViewType.None
         cell.isClickable = true
         cell.preferredHeight = 52
-        cell.labelLeft.setFontSize(15.0)
+        cell.labelLeft.fontSize = 15.0
         cell.labelLeft.setTextBold(true)
         cell.labelLeft.setTextColor(StockResearchStyle.textColor)
         cell.labelLeft.text = Language.earningsCallsReaderHeading.format(call.label)
-        cell.labelRight.setFontSize(14.0)
+        cell.labelRight.fontSize = 14.0
         cell.labelRight.setTextColor(StockResearchStyle.mutedColor)
         cell.labelRight.text = call.dateText
         cell.cellSelectedBlock = { openCall(call, stockQuote, this) }
@@ -147,7 +147,7 @@ class StockEarningsCallsViewController : TableViewController() {
         cell.label.setTextColor(StockResearchStyle.mutedColor)
         cell.label.setSingleLine(false)
         cell.label.maxLines = 4
-        cell.label.setFontSize(15.0)
+        cell.label.fontSize = 15.0
         // The failure text wins over the "no calls" text only when the request returned nothing.
         cell.label.text = if (loadFailed) {
             Language.researchUnavailable
@@ -163,7 +163,7 @@ class StockEarningsCallsViewController : TableViewController() {
         cell.isClickable = true
         cell.preferredHeight = 44
         cell.label.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        cell.label.setFontSize(StockResearchStyle.noteFont.size)
+        cell.label.fontSize = StockResearchStyle.noteFont.size
         cell.label.setTextColor(StockResearchStyle.mutedColor)
         cell.label.text = Language.earningsCallsSignInLink
         cell.cellSelectedBlock = {

@@ -304,12 +304,12 @@ class StockEconomyViewController : TableViewController() {
         toggle.setAccessoryViewType(AccessoryViewType.None)
         toggle.setClickable(true)
         toggle.setPreferredHeight(44)
-        toggle.labelLeft.setFontSize(15.0)
+        toggle.labelLeft.fontSize = 15.0
         toggle.labelLeft.tint(StockResearchStyle.accentColor)
         toggle.labelLeft.setText(
             if (ratesExpanded) Language.economyYieldCurveHideRates else Language.economyYieldCurveShowRates,
         )
-        toggle.labelRight.setFontSize(13.0)
+        toggle.labelRight.fontSize = 13.0
         toggle.labelRight.setTextBold(true)
         toggle.labelRight.tint(StockResearchStyle.accentColor)
         toggle.labelRight.setText(if (ratesExpanded) "⌃" else "⌄")
@@ -476,7 +476,7 @@ class StockEconomyViewController : TableViewController() {
             label.setSingleLine(false)
             label.setMaxLines(100)
             label.setTextAlignment(if (centered) View.TEXT_ALIGNMENT_CENTER else View.TEXT_ALIGNMENT_TEXT_START)
-            label.setFontSize(font.size.toDouble())
+            label.fontSize = font.size.toDouble()
             label.tint(StockResearchStyle.mutedColor)
             label.setText(text)
         }

@@ -62,17 +62,17 @@ class StockEtfComparisonViewController : TableViewController() {
             val view = CellTitleLabelAdaptiveView()
             // Note cells give the title zero width so the note text spans the row.
             ViewLayoutHelper.setWidth(0, view.labelTitle)
-            view.labelText.setFontSize(12.0)
+            view.labelText.fontSize = 12.0
             ViewTintHelper.setTextColor(view.labelText, Color.gray)
             view.labelText.setSingleLine(false)
             view.setClickable(false)
             return view
         }
         val view = CellTitleLabelAdaptiveView()
-        view.labelTitle.setFontSize(13.0)
+        view.labelTitle.fontSize = 13.0
         view.labelTitle.setTextBold(true)
         ViewTintHelper.setTextColor(view.labelTitle, Color.black)
-        view.labelText.setFontSize(15.0)
+        view.labelText.fontSize = 15.0
         ViewTintHelper.setTextColor(view.labelText, Color.black)
         view.labelText.setSingleLine(false)
         view.setClickable(false)

@@ -149,7 +149,7 @@ class StockFinancialStatementViewController: TableViewController() {
             cell.isClickable = false
             cell.preferredHeight = 36
             cell.label.textAlignment = View.TEXT_ALIGNMENT_CENTER
-            cell.label.setFontSize(12.0)
+            cell.label.fontSize = 12.0
             cell.label.setTintColor(Color.gray)
             cell.label.text = Language.stockStatementFormatUpdated.format(updatedAt)
             addSingleCellSection(2, cell)
@@ -165,7 +165,7 @@ class StockFinancialStatementViewController: TableViewController() {
         cell.label.setTintColor(Color.darkGray)
         cell.label.isSingleLine = false
         cell.label.maxLines = 4
-        cell.label.setFontSize(15.0)
+        cell.label.fontSize = 15.0
         cell.label.text = Language.stockStatementNoData
         return cell
     }
@@ -175,13 +175,13 @@ class StockFinancialStatementViewController: TableViewController() {
         cell.isClickable = false
         cell.preferredHeight = 36
         cell.contentView.setBackgroundColor(Color.cellHeader)
-        cell.labelTitle.setFontSize(13.0)
+        cell.labelTitle.fontSize = 13.0
         cell.labelTitle.setTextBold(true)
         cell.labelTitle.setTintColor(Color.cellHeaderText)
         cell.labelTitle.text = statementTitleList[statementKind.ordinal]
         cell.columnCount = columnCount
         cell.labelValueList.forEachIndexed { index, labelValue ->
-            labelValue.setFontSize(13.0)
+            labelValue.fontSize = 13.0
             labelValue.setTextBold(true)
             labelValue.setTintColor(Color.cellHeaderText)
             labelValue.text = statement.columnLabelList[index]
@@ -196,7 +196,7 @@ class StockFinancialStatementViewController: TableViewController() {
         if (row.isHeader) {
             cell.isClickable = false
             cell.preferredHeight = 34
-            cell.labelTitle.setFontSize(14.0)
+            cell.labelTitle.fontSize = 14.0
             cell.labelTitle.setTextBold(true)
             cell.labelTitle.setTintColor(Color.darkGray)
             cell.labelTitle.text = row.title
@@ -213,7 +213,7 @@ class StockFinancialStatementViewController: TableViewController() {
         else {
             row.title
         }
-        cell.labelTitle.setFontSize(if (isGrowthRow) 12.0 else 14.0)
+        cell.labelTitle.fontSize = if (isGrowthRow) 12.0 else 14.0
         cell.labelTitle.setTypeface(UiUtil.typefaceRegular, if (isGrowthRow) Typeface.ITALIC else Typeface.NORMAL)
         cell.labelTitle.setTintColor(if (isGrowthRow) Color.gray else Color.black)
         cell.columnCount = columnCount
@@ -232,7 +232,7 @@ class StockFinancialStatementViewController: TableViewController() {
         cell.labelValueList.forEachIndexed { index, label ->
             val value = row.valueAtColumn(index)
             label.text = StockFinancialStatement.formatValue(value, row.format)
-            label.setFontSize(if (isGrowthRow) 12.0 else 14.0)
+            label.fontSize = if (isGrowthRow) 12.0 else 14.0
             label.setTextBold(!isGrowthRow && index == 0)
             // Growth values are colored by sign, and a missing growth value is drawn in black.
             label.setTextColor(if (isGrowthRow && value != null) {

@@ -93,7 +93,7 @@ class StockFinancialViewController : StockRectangleTableViewController() {
             val cellOpenStatement = CellLabel()
             cellOpenStatement.setPreferredHeight(44)
             cellOpenStatement.label.setText(Language.stockStatementOpen)
-            cellOpenStatement.label.setFontSize(15.0)
+            cellOpenStatement.label.fontSize = 15.0
             cellOpenStatement.label.setTextColor(-12490271)
             cellOpenStatement.setCellSelectedBlock { showStatements() }
             addSingleCellSection(SectionType.TabNav.value, cellOpenStatement)

@@ -172,7 +172,7 @@ class StockForecastSectionBuilder(val viewController: BaseViewController, val st
             accessoryViewType = AccessoryViewType.None
             setClickable(false)
             preferredHeight = 48
-            labelLeft.setFontSize(20.0)
+            labelLeft.fontSize = 20.0
             labelLeft.setTextBold(true)
             labelLeft.textColor = forecastConsensusColor(stockForecast.consensusKey)
             labelLeft.text = forecastConsensusTitle(stockForecast.consensusKey)
@@ -393,7 +393,7 @@ class StockForecastSectionBuilder(val viewController: BaseViewController, val st
     fun createCalculatorCell(title: String, create: () -> StockCalculatorViewController): BaseTableViewCell =
         CellLabel().apply {
             accessoryViewType = AccessoryViewType.Disclosure
-            label.setFontSize(16.0)
+            label.fontSize = 16.0
             label.textColor = Color.darkGray
             label.text = title
             cellSelectedBlock = {

@@ -140,10 +140,10 @@ class StockMetricHistoryViewController : TableViewController() {
             return CellLabel().apply { preferredHeight = 48 }
         }
         return CellTitleLabelAdaptiveView().apply {
-            this.labelTitle.setFontSize(16.0)
+            this.labelTitle.fontSize = 16.0
             this.labelTitle.setTextColor(Color.black)
             this.labelTitle.isSingleLine = false
-            this.labelText.setFontSize(13.0)
+            this.labelText.fontSize = 13.0
             this.labelText.setTextColor(Color.gray)
             this.labelText.isSingleLine = false
             this.isClickable = false

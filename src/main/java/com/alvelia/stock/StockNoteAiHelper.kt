@@ -152,7 +152,7 @@ object StockNoteAiHelper  {
         val view = TextView(viewController.ctx)
         // Selectable, so the user can copy part of the suggestion instead of taking it whole.
         view.setTextIsSelectable(true)
-        view.setFontSize(UiUtil.systemScaledFontSize(NOTE_TEXT_FONT_SIZE))
+        view.fontSize = UiUtil.systemScaledFontSize(NOTE_TEXT_FONT_SIZE)
         view.setTextColor(Color.black)
         // Side padding is the converted 20, the top is half of that, and the bottom is 0.
         view.setPadding(pixelInt, pixelInt / 2, pixelInt, 0)

@@ -41,7 +41,7 @@ class StockNoteViewController : TableViewController() {
         textViewNote.isVerticalScrollBarEnabled = true
         textViewNote.isVerticalFadingEdgeEnabled = true
         textViewNote.isSingleLine = false
-        textViewNote.setFontSize(UiUtil.systemScaledFontSize(NOTE_TEXT_FONT_SIZE))
+        textViewNote.fontSize = UiUtil.systemScaledFontSize(NOTE_TEXT_FONT_SIZE)
         textViewNote.setTextViewChanged(::textViewDidChange)
         val originalFilters = textViewNote.filters
         // The length limit is lifted while the text is set programmatically

@@ -19,7 +19,7 @@ class StockPageChartView: LayoutView() {
         label.apply {
             styleNormal()
             textAlignment = 4
-            setFontSize(label, 12.8)
+            label.fontSize = 12.8
             textColor = Color.gray
             text = Language.stockLabelLoadingCharts
             hidden = true

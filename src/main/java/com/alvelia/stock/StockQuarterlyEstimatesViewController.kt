@@ -122,7 +122,7 @@ class StockQuarterlyEstimatesViewController : TableViewController() {
 		cell.label.textAlignment = View.TEXT_ALIGNMENT_CENTER
 		cell.label.setSingleLine(false)
 		cell.label.maxLines = 4
-		cell.label.setFontSize(15.0)
+		cell.label.fontSize = 15.0
 		cell.label.textColor = Color.darkGray
 		cell.label.text = if (loadFailed) Language.researchUnavailable else String.format(Language.quarterlyEstimatesEmpty, stockQuote.symbol)
 	}

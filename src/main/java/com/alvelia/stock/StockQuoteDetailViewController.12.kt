@@ -298,7 +298,7 @@ class StockQuoteDetailViewController: StockRectangleTableViewController() {
         cell.accessoryViewType = if (hasAccessory) AccessoryViewType.Disclosure else AccessoryViewType.None
         cell.label.text = text
         cell.label.setTextColor(color)
-        cell.label.setFontSize(fontSize)
+        cell.label.fontSize = fontSize
         cell.label.textAlignment = View.TEXT_ALIGNMENT_CENTER
     }
 

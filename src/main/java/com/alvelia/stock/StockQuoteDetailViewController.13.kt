@@ -358,15 +358,15 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
                 val alertColor = 0xFF4E94D0.toInt()
                 cell.labelLeft.setText(Language.edit)
                 cell.labelLeft.textAlignment = View.TEXT_ALIGNMENT_CENTER
-                setFontSize(cell.labelLeft, 13.0)
+                cell.labelLeft.fontSize = 13.0
 
                 cell.labelCenter.setText(Language.add)
                 cell.labelCenter.textAlignment = View.TEXT_ALIGNMENT_CENTER
-                setFontSize(cell.labelCenter, 13.0)
+                cell.labelCenter.fontSize = 13.0
 
                 cell.labelRight.setText(Language.history)
                 cell.labelRight.textAlignment = View.TEXT_ALIGNMENT_CENTER
-                setFontSize(cell.labelRight, 13.0)
+                cell.labelRight.fontSize = 13.0
 
                 // Only the Edit and History labels are recolored; Add keeps the cell's default
                 // text color.

@@ -153,7 +153,7 @@ class StockQuoteDetailViewController: StockRectangleTableViewController() {
               // Color and size are set on every bind because recycled views may carry styling from
               // another row.
               cellTopLeftRightBottomLeftCenterRight.labelTopRight.setTextColor(Color.gray)
-              cellTopLeftRightBottomLeftCenterRight.labelTopRight.setFontSize(13.0)
+              cellTopLeftRightBottomLeftCenterRight.labelTopRight.fontSize = 13.0
               
               cellTopLeftRightBottomLeftCenterRight.labelTopLeft.text = insiderTransaction.filerName
               cellTopLeftRightBottomLeftCenterRight.labelTopRight.text = insiderTransaction.filerRelation
@@ -307,7 +307,7 @@ class StockQuoteDetailViewController: StockRectangleTableViewController() {
   }
   
   fun createCellBusinessSummary() {
-    cellBusinessSummary.label.setFontSize(14.8)
+    cellBusinessSummary.label.fontSize = 14.8
     cellBusinessSummary.label.setTextColor(Color.gray)
     
     cellBusinessSummary.label.isSingleLine = false
@@ -330,12 +330,12 @@ class StockQuoteDetailViewController: StockRectangleTableViewController() {
     cellLeftRightStockVirtual.setCellHeight(33)
     
     cellLeftRightStockVirtual.leftRightActionView.labelLeft.setTextColor(Color.black)
-    cellLeftRightStockVirtual.leftRightActionView.labelLeft.setFontSize(13.8)
+    cellLeftRightStockVirtual.leftRightActionView.labelLeft.fontSize = 13.8
     cellLeftRightStockVirtual.leftRightActionView.labelLeft.text = Language.stockAddVirtualTradingPosition
     cellLeftRightStockVirtual.leftRightActionView.actionLeftClickedBlock = StockQuoteSupplier(this, 18)
     
     cellLeftRightStockVirtual.leftRightActionView.labelRight.setTextColor(Color.black)
-    cellLeftRightStockVirtual.leftRightActionView.labelRight.setFontSize(13.8)
+    cellLeftRightStockVirtual.leftRightActionView.labelRight.fontSize = 13.8
     cellLeftRightStockVirtual.leftRightActionView.labelRight.text = Language.stockAddPortfolioPosition
     cellLeftRightStockVirtual.leftRightActionView.actionRightClickedBlock = StockQuoteSupplier(this, 19)
   }

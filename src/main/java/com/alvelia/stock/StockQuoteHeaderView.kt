@@ -155,11 +155,11 @@ class StockQuoteHeaderView(val chartViewMode : ChartViewMode = ChartViewMode.Com
                 heightEqualTo(95).widthEqualTo(ohlcWidth)
             }
 
-            openNameValueView.setFontSize(12.0)
-            highNameValueView.setFontSize(12.0)
-            lowNameValueView.setFontSize(12.0)
-            volumeNameValueView.setFontSize(12.0)
-            marketCapNameValueView.setFontSize(12.0)
+            openNameValueView.fontSize = 12.0
+            highNameValueView.fontSize = 12.0
+            lowNameValueView.fontSize = 12.0
+            volumeNameValueView.fontSize = 12.0
+            marketCapNameValueView.fontSize = 12.0
 
             openNameValueView.labelName.widthEqualTo(36)
             highNameValueView.labelName.widthEqualTo(36)

@@ -46,17 +46,17 @@ class StockQuoteMiniView : LayoutView() {
 
     labelLastTrade.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
     labelLastTrade.gravity = Gravity.CENTER_VERTICAL
-    labelLastTrade.setFontSize(17.0)
+    labelLastTrade.fontSize = 17.0
     labelLastTrade.textBold = true
 
     labelChange.textAlignment = View.TEXT_ALIGNMENT_CENTER
     labelChange.gravity = Gravity.CENTER_VERTICAL
-    labelChange.setFontSize(17.0)
+    labelChange.fontSize = 17.0
     labelChange.textBold = true
 
     labelChangeInPercent.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
     labelChangeInPercent.gravity = Gravity.CENTER_VERTICAL
-    labelChangeInPercent.setFontSize(17.0)
+    labelChangeInPercent.fontSize = 17.0
     labelChangeInPercent.textBold = true
   }
 

@@ -344,7 +344,7 @@ class StockScanViewController: TableViewController() {
             if (sectionType != SectionType.Control) {
 
                 (cell as CellChartPattern).apply {
-                    labelTop.setFontSize(16.8)
+                    labelTop.fontSize = 16.8
                     labelTop.text = item.title
                     labelBottom.text = item.leftFooter
                 }

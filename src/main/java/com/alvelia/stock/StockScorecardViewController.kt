@@ -140,7 +140,7 @@ class StockScorecardViewController : TableViewController() {
         ViewTintHelper.setTextColor(cell.label, Color.darkGray)
         cell.label.isSingleLine = false
         cell.label.maxLines = 4
-        cell.label.setFontSize(15.0)
+        cell.label.fontSize = 15.0
         // failed picks a generic unavailable message; otherwise the message is formatted with the
         // symbol.
         cell.label.text = if (failed) {

@@ -62,7 +62,7 @@ class StockScreenFieldListViewController : TableViewController() {
     override fun viewForItemInSection(section: TableSection): View {
         val cell = CellLabel()
         cell.setPreferredHeight(46)
-        cell.label.setFontSize(16.0)
+        cell.label.fontSize = 16.0
         ViewTextColorUtil.setTextColor(cell.label, ModernCard.textColor)
         return cell
     }

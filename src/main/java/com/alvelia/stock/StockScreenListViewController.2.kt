@@ -61,7 +61,7 @@ class StockScreenListViewController : TableViewController() {
             preferredHeight = 52
             accessoryViewType = AccessoryViewType.Disclosure
             label.text = Language.stockScreenStartersTitle
-            label.setFontSize(16.0)
+            label.fontSize = 16.0
             label.applyTextColor(ModernCard.textColor)
             stockScreenModernTile("lightbulb_outline_rounded", 2)
             cellSelectedBlock = {
@@ -165,7 +165,7 @@ class StockScreenListViewController : TableViewController() {
             preferredHeight = 52
             imageId = R.drawable.icon_gray_edit_pencil
 
-            label.setFontSize(16.0)
+            label.fontSize = 16.0
             label.applyTextColor(ModernCard.textColor)
             stockScreenModernTile("filter_alt_outlined", 0)
         }

@@ -205,7 +205,7 @@ class StockScreenViewController : TableViewController() {
 
                 CellRangeTextField().apply {
                     isClickable = false
-                    label.setFontSize(17.0)
+                    label.fontSize = 17.0
                     // Both text fields rewrite the whole criterion from the current text of both
                     // fields.
                     textFieldFrom.setTextViewChanged { _ ->
@@ -313,7 +313,7 @@ class StockScreenViewController : TableViewController() {
             content.append(title)
             label.text = content
             label.typeface = ModernCard.semibold
-            label.setFontSize(16.0)
+            label.fontSize = 16.0
             label.setTextColor(ModernCard.accentColor)
             label.gravity = if (centered) Gravity.CENTER else Gravity.START.or(Gravity.CENTER_VERTICAL)
             label.textAlignment = if (centered) View.TEXT_ALIGNMENT_CENTER else View.TEXT_ALIGNMENT_TEXT_START
@@ -332,12 +332,12 @@ class StockScreenViewController : TableViewController() {
                 if (cell.preferredHeight < 52) cell.preferredHeight = 52
                 when (cell) {
                     is CellLeftRight -> {
-                        cell.labelLeft.setFontSize(16.0)
+                        cell.labelLeft.fontSize = 16.0
                         cell.labelLeft.setTextColor(ModernCard.textColor)
                         cell.labelRight.setTextColor(ModernCard.mutedColor)
                     }
                     is CellLeftRightImage -> {
-                        cell.labelLeft.setFontSize(16.0)
+                        cell.labelLeft.fontSize = 16.0
                         cell.labelLeft.setTextColor(ModernCard.textColor)
                         cell.labelRight.setTextColor(ModernCard.mutedColor)
                     }

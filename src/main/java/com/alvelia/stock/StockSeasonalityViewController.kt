@@ -100,7 +100,7 @@ class StockSeasonalityViewController : TableViewController() {
             ViewTextColorUtil.setTextColor(this, Color.darkGray)
             setSingleLine(false)
             maxLines = 4
-            setFontSize(this, 15.0)
+            this.fontSize = 15.0
             text = String.format(Language.seasonalsEmpty, stockQuote.symbol)
         }
     }

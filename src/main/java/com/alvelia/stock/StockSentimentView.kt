@@ -126,13 +126,13 @@ class StockSentimentView : LayoutView() {
         // content
         imageViewBear.setImage(R.drawable.icon_set_sentiment_down)
         labelBear.textAlignment = 2
-        labelBear.setFontSize(14.8)
+        labelBear.fontSize = 14.8
 
         imageViewBull.setImage(R.drawable.icon_set_sentiment_up)
         labelBull.textAlignment = 3
-        labelBull.setFontSize(14.8)
+        labelBull.fontSize = 14.8
         labelDetail.textAlignment = 4
-        labelDetail.setFontSize(15.0)
+        labelDetail.fontSize = 15.0
         labelDetail.setTextColor(0xFF4E94D0.toInt())
         labelDetail.text = TextUtil.captionText(Language.details)
         labelDetail.setOnClickListener { detailClickedBlock?.invoke() }
@@ -144,7 +144,7 @@ class StockSentimentView : LayoutView() {
 
         //labelAnimation
         labelAnimation.textAlignment = 3
-        labelAnimation.setFontSize(17.8)
+        labelAnimation.fontSize = 17.8
         labelAnimation.setTextColor(Color.darkGray)
 
         imageViewUserBear.setImage(R.drawable.icon_set_map_end)

@@ -47,7 +47,7 @@ class StockValuationViewController: TableViewController() {
         cell.label.setTextColor(Color.darkGray)
         cell.label.setSingleLine(false)
         cell.label.setMaxLines(4)
-        cell.label.setFontSize(15.0)
+        cell.label.fontSize = 15.0
         cell.label.setText(Language.fundNoValuation)
         return cell
     }

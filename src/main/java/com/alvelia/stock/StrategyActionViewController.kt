@@ -77,8 +77,8 @@ class StrategyActionViewController : EntityEditViewController() {
         cell.label.setTxt( Language.stockStrategyActionType)
         cell.toggleView.textOn = Language.stockStrategyActionBuy
         cell.toggleView.textOff = Language.stockStrategyActionBlock
-        cell.toggleView.labelOn.setFontSize(14.0)
-        cell.toggleView.labelOff.setFontSize(14.0)
+        cell.toggleView.labelOn.fontSize = 14.0
+        cell.toggleView.labelOff.fontSize = 14.0
 
         cell.toggleView.on = strategyConditionAction.isValueType()
         cell.toggleViewChangedBlock = { on -> strategyActionChanged(on) }

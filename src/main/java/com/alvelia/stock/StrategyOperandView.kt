@@ -29,8 +29,8 @@ class StrategyOperandView: LayoutView() {
         LayoutParamsHelper.horizontalHugging(labelSymbol, 200f)
         toggleView.textOn = Language.stockChartIndicator
         toggleView.textOff = Language.stockLabelValue
-        toggleView.labelOn.setFontSize(14.0)
-        toggleView.labelOff.setFontSize(14.0)
+        toggleView.labelOn.fontSize = 14.0
+        toggleView.labelOff.fontSize = 14.0
         textfieldValue.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         textfieldValue.gravity = Gravity.CENTER_VERTICAL
         textfieldValue.hint = Language.stockLabelValue

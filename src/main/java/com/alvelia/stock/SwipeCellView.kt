@@ -26,7 +26,7 @@ class SwipeCellView : androidx.constraintlayout.widget.ConstraintLayout(UiUtil.c
             height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
         }
 
-        textView.setFontSize(17.0)
+        textView.fontSize = 17.0
         textView.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         textView.gravity = Gravity.CENTER_VERTICAL
         imageView.height = 12f

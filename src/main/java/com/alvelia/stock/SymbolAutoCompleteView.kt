@@ -86,9 +86,9 @@ class SymbolAutoCompleteView : TableView() {
             return CellIconLabel()
         }
         val cellLeftRight = CellLeftRight()
-        cellLeftRight.labelLeft.setFontSize(16.0)
+        cellLeftRight.labelLeft.fontSize = 16.0
         cellLeftRight.labelLeft.setTextBold(true)
-        cellLeftRight.labelRight.setFontSize(15.0)
+        cellLeftRight.labelRight.fontSize = 15.0
         return cellLeftRight
     }
 

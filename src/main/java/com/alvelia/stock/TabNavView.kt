@@ -72,11 +72,11 @@ class TabNavView : LayoutView() {
             val isSelected = selectedIndex == index
             val fontSize = this.fontSize
             if (isSelected) {
-                labelView.setFontSize(fontSize)
+                labelView.fontSize = fontSize
                 labelView.setTextBold(true)
                 labelView.applyTextColor(selectedTextColor)
             } else {
-                labelView.setFontSize(fontSize)
+                labelView.fontSize = fontSize
                 labelView.setTextBold(false)
                 labelView.applyTextColor(unselectedTextColor)
             }

@@ -43,7 +43,7 @@ class TagSelectView() : LayoutView() {
         labelTitle.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelTitle.applyLabelStyle(10.0, Color)
         labelClear.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        labelClear.setFontSize(12.0)
+        labelClear.fontSize = 12.0
         labelClear.textColor = Color.darkGray
         labelTitle.text = TextUtil.captionText(Language.tags)
         labelClear.text = Language.clear

@@ -28,12 +28,12 @@ class ToggleView : LayoutView() {
 
 		labelOn.placeLeftOf(toggle, 3)
 		labelOff.placeRightOf(toggle, 3)
-		labelOn.setFontSize(13.0)
+		labelOn.fontSize = 13.0
 		labelOn.setTextAlignment(4)
 		labelOn.setGravity(16)
 		labelOn.setTextColor(Color.white)
 
-		labelOff.setFontSize(13.0)
+		labelOff.fontSize = 13.0
 		labelOff.setTextAlignment(4)
 		labelOff.setGravity(16)
 		labelOff.setTextColor(Color.white)

@@ -22,7 +22,7 @@ class ToolSectionHeader : LinearLayout(UiUtil.getCtx()) {
 
         addView(titleLabel, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, UiUtil.toPixelInt(26)))
         titleLabel.typeface = UiUtil.typefaceBold
-        titleLabel.setFontSize(20.0)
+        titleLabel.fontSize = 20.0
         titleLabel.setTextColor(Color.black)
         // A single line keeps long titles inside the fixed header height.
         titleLabel.maxLines = 1

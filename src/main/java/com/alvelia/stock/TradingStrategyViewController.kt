@@ -218,7 +218,7 @@ class TradingStrategyViewController : EntityEditViewController() {
                 setTxt(cellLeftRight.labelLeft, Language.stockStrategy)
                 setTxt(cellLeftRight.labelRight, TextUtil.captionText(Language.stockClickToEdit))
                 b97.s(cellLeftRight.labelRight, Color.gray)
-                setFontSize(cellLeftRight.labelRight, 13.0)
+                cellLeftRight.labelRight.fontSize = 13.0
                 cellLeftRight.labelRight.setTypeface(null, Typeface.BOLD_ITALIC)
                 cellLeftRight
             }

@@ -176,7 +176,7 @@ class UserDataDebugViewController : TableViewController() {
         cell.labelLeft.text = label
         cell.labelRight.text = value
         cell.labelRight.textColor = Color.gray
-        cell.labelRight.setFontSize(13.0)
+        cell.labelRight.fontSize = 13.0
         cell.cellSelectedBlock = onSelected
         addSingleCellSection(cell)
     }

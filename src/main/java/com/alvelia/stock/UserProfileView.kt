@@ -90,7 +90,7 @@ class UserProfileView : LayoutView() {
         // Placeholder text until updateView replaces it.
         this.labelEmail.text = Language.account
         this.labelName.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
-        this.labelName.setFontSize(13.8)
+        this.labelName.fontSize = 13.8
         this.labelName.setTextBold(true)
         this.labelIconAvatar.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
         this.labelIconAvatar.setGravity(16)

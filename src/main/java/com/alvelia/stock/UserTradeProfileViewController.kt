@@ -153,7 +153,7 @@ class UserTradeProfileViewController : TableViewController() {
                                 transaction.tradePrice * quantity
                             )
                         cell.labelBottomRight.text = Language.stockCosts
-                        cell.labelTopRight.setFontSize(17.0)
+                        cell.labelTopRight.fontSize = 17.0
                     }
                     StockTransactionType.Sell -> {
                         cell.labelTopRight.text =
@@ -167,7 +167,7 @@ class UserTradeProfileViewController : TableViewController() {
                         } else {
                             cell.labelTopRight.setTextColor(StockUtil.stockDownColor)
                         }
-                        cell.labelTopRight.setFontSize(17.0)
+                        cell.labelTopRight.fontSize = 17.0
                         cell.labelTopRight.setTextBold(true)
                     }
                     StockTransactionType.SellShort -> {
@@ -177,7 +177,7 @@ class UserTradeProfileViewController : TableViewController() {
                                 transaction.tradePrice * quantity
                             )
                         cell.labelBottomRight.text = Language.stockCosts
-                        cell.labelTopRight.setFontSize(17.0)
+                        cell.labelTopRight.fontSize = 17.0
                     }
                     StockTransactionType.BuyToCover -> {
                         cell.labelTopRight.text =
@@ -190,7 +190,7 @@ class UserTradeProfileViewController : TableViewController() {
                         } else {
                             cell.labelTopRight.setTextColor(StockUtil.stockDownColor)
                         }
-                        cell.labelTopRight.setFontSize(17.0)
+                        cell.labelTopRight.fontSize = 17.0
                         cell.labelTopRight.setTextBold(true)
                     }
                 }

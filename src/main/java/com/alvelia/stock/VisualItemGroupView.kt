@@ -30,7 +30,7 @@ class VisualItemGroupView : LayoutView() {
         border(1, 1, Color.lightGray)
 
         labelTitle.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        labelTitle.setFontSize(13.0)
+        labelTitle.fontSize = 13.0
         labelTitle.setTextColor(-11627312)
 
         labelTitle.setOnClickListener {

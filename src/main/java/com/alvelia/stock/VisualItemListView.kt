@@ -25,7 +25,7 @@ class VisualItemListView : LayoutView() {
         layout(0, labelTitle)
 
         labelTitle.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        labelTitle.setFontSize(13.0)
+        labelTitle.fontSize = 13.0
         labelTitle.setTextColor(-11627312)
         labelTitle.border(1, 1, Color.lightGray)
 

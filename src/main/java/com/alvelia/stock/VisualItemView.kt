@@ -112,8 +112,8 @@ class VisualItemView : LayoutView() {
         if (fontSize > 38) {
             fontSize = 38.0
         }
-        labelText.setFontSize(fontSize)
-        labelPercentage.setFontSize(fontSize)
+        labelText.fontSize = fontSize
+        labelPercentage.fontSize = fontSize
 
         // Both labels get the height of one "0" at this size, so they share one height.
         val labelHeight =
@@ -123,7 +123,7 @@ class VisualItemView : LayoutView() {
 
         // Too small for two lines: show only an enlarged text label
         if (fontSize < 1) {
-            labelText.setFontSize(fontSize * 1.8)
+            labelText.fontSize = fontSize * 1.8
             ViewLayoutHelper.setHeight(labelText, labelHeight * 1.8)
             CommonUtils.prepareView(labelText)
             labelPercentage.isHidden = true

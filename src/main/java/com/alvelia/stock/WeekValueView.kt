@@ -100,7 +100,7 @@ class WeekValueView: LayoutView() {
         // default locale). The rest stay blank so the spacing still lines up with the rows.
         for (index in 0 until 7) {
             val labelView = UiUtil.labelView
-            labelView.setFontSize(10.0)
+            labelView.fontSize = 10.0
             labelView.gravity = Gravity.CENTER_VERTICAL
             labelView.setTextColor(Color.gray)
             labelViewList.add(labelView)
