@@ -67,7 +67,7 @@ class AutoScrollTabView : LayoutView() {
         // An index not found, such as -1 from indexOf, hides the selection bar instead of moving
         // it.
         if ((0 until labelViews.size).contains(index)) {
-            setHidden(selectedBackgroundView, false)
+            selectedBackgroundView.hidden = false
 
             val labelView = labelViews[index]
 
@@ -80,7 +80,7 @@ class AutoScrollTabView : LayoutView() {
             val scroll = labelView.left - scrollView.width / 2 + labelView.width / 2
             scrollView.smoothScrollTo(scroll, 0)
         } else {
-            setHidden(selectedBackgroundView, true)
+            selectedBackgroundView.hidden = true
         }
     }
 
@@ -211,12 +211,12 @@ class AutoScrollTabView : LayoutView() {
 
         if (index == selectedIndex) {
             labelView.fontSize = fontSize
-            labelView.setTextBold(true)
+            labelView.textBold = true
             labelView.textColor = selectedTextColor
 
         } else {
             labelView.fontSize = fontSize
-            labelView.setTextBold(false)
+            labelView.textBold = false
             labelView.textColor = unselectedTextColor
         }
     }

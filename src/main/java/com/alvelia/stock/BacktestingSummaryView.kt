@@ -161,9 +161,9 @@ class BacktestingSummaryView : LayoutView() {
         viewHeader.labelLeft.text = Language.stockBacktestingResultLong
         viewHeader.labelCenter.text = Language.stockBacktestingResultShort
         viewHeader.labelRight.text = Language.stockBacktestingResultTotal
-        viewHeader.labelLeft.setTextBold(true)
-        viewHeader.labelCenter.setTextBold(true)
-        viewHeader.labelRight.setTextBold(true)
+        viewHeader.labelLeft.textBold = true
+        viewHeader.labelCenter.textBold = true
+        viewHeader.labelRight.textBold = true
 
         // Only the row names are set here. The value labels stay empty until updateView is called.
         viewTrades.labelName.text = Language.stockBacktestingResultTrades
@@ -177,17 +177,17 @@ class BacktestingSummaryView : LayoutView() {
         viewAvgLoss.labelName.text = Language.stockBacktestingResultAvgLoss
         viewMaxWin.labelName.text = Language.stockBacktestingResultMaxWin
         viewMaxLoss.labelName.text = Language.stockBacktestingResultMaxLoss
-        viewTrades.labelName.setTextBold(true)
-        viewWins.labelName.setTextBold(true)
-        viewLosses.labelName.setTextBold(true)
-        viewPl.labelName.setTextBold(true)
-        viewPlAvg.labelName.setTextBold(true)
-        viewTotalWins.labelName.setTextBold(true)
-        viewTotalLosses.labelName.setTextBold(true)
-        viewAvgWin.labelName.setTextBold(true)
-        viewAvgLoss.labelName.setTextBold(true)
-        viewMaxWin.labelName.setTextBold(true)
-        viewMaxLoss.labelName.setTextBold(true)
+        viewTrades.labelName.textBold = true
+        viewWins.labelName.textBold = true
+        viewLosses.labelName.textBold = true
+        viewPl.labelName.textBold = true
+        viewPlAvg.labelName.textBold = true
+        viewTotalWins.labelName.textBold = true
+        viewTotalLosses.labelName.textBold = true
+        viewAvgWin.labelName.textBold = true
+        viewAvgLoss.labelName.textBold = true
+        viewMaxWin.labelName.textBold = true
+        viewMaxLoss.labelName.textBold = true
 
         ViewLayoutHelper.setHeightDp(portfolioPageChartView, 158f)
         // Backtesting mode is switched on during construction, before any portfolio is passed in

@@ -38,12 +38,12 @@ class BannerLoadingView : LayoutView () {
      * Both views are hidden together so neither shows without the other.
      */
     fun hideLoadingView() {
-        progressBar.setHidden (true)
-        labelText.setHidden (true)
+        progressBar.hidden = true
+        labelText.hidden = true
     }
 
     fun showLoadingView() {
-        progressBar.setHidden (false)
-        labelText.setHidden (false)
+        progressBar.hidden = false
+        labelText.hidden = false
     }
 }

@@ -179,7 +179,7 @@ open class BaseViewController : Fragment() {
         }
 
     fun hideBannerLoadingView() {
-        bannerLoadingView?.setHidden(true)
+        bannerLoadingView?.hidden = true
     }
 
     fun hideBottomComparisonView() {
@@ -207,7 +207,7 @@ open class BaseViewController : Fragment() {
     }
 
     fun hideLoadingView() {
-        loadingView?.setHidden(true)
+        loadingView?.hidden = true
     }
 
     fun hidePopupMenuView() {
@@ -701,7 +701,7 @@ open class BaseViewController : Fragment() {
         if (bannerLoadingView == null)
             createBannerLoadingView()
         bannerLoadingView?.bringToFront()
-        bannerLoadingView?.setHidden(false)
+        bannerLoadingView?.hidden = false
     }
 
     fun showBottomComparisonView() {
@@ -785,7 +785,7 @@ open class BaseViewController : Fragment() {
         if (loadingView == null)
             createLoadingView()
         loadingView?.bringToFront()
-        loadingView?.setHidden(false)
+        loadingView?.hidden = false
     }
 
     fun showMediationTestSuite() {
@@ -1024,7 +1024,7 @@ open class BaseViewController : Fragment() {
         j10.v(view, 1, 0)
         j10.v(view, 2, 0)
         qm0.l(0, view)
-        view.setHidden(true)
+        view.hidden = true
         bannerLoadingView = view
     }
 
@@ -1089,7 +1089,7 @@ open class BaseViewController : Fragment() {
         qw.i(loadingView)
         qw.g(loadingView)
         (loadingView.layoutParams as uc0).F = 0.6f
-        loadingView.setHidden(true)
+        loadingView.hidden = true
         this.loadingView = loadingView
     }
 

@@ -87,15 +87,15 @@ final public class BottomComparisonView : LayoutView() {
         this.stockComparisonBoardChartView.setStockComparison(this.stockComparison)
         this.stockComparisonBoardChartView.setChartRange(this.chartRange)
         this.stockComparisonBoardChartView.getStockComparisonTabChartView().setChartVisible(true)
-        this.stockComparisonBoardChartView.setHidden(false)
-        this.stockTabChartView.setHidden(true)
+        this.stockComparisonBoardChartView.hidden = false
+        this.stockTabChartView.hidden = true
     }
 
     public fun prepareStockTabChartView() {
         this.stockTabChartView.setStockQuote(this.stockQuote)
         this.stockTabChartView.setChartRange(this.chartRange)
-        this.stockComparisonBoardChartView.setHidden(true)
-        this.stockTabChartView.setHidden(false)
+        this.stockComparisonBoardChartView.hidden = true
+        this.stockTabChartView.hidden = false
     }
 
     /**
@@ -199,7 +199,7 @@ final public class BottomComparisonView : LayoutView() {
         ViewLayoutHelper.setHeight(this.labelTitle, 20f)
         this.labelTitle.setBackground(DrawableUtil.bottomSeparator(Color.lightGray))
         this.labelTitle.fontSize = 10.0
-        this.labelTitle.setTextBold(true)
+        this.labelTitle.textBold = true
         this.labelTitle.setTextColor(Color.darkGray)
         this.labelTitle.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
         this.labelTitle.setGravity(Gravity.CENTER_VERTICAL)

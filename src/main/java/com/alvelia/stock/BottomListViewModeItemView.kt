@@ -49,13 +49,13 @@ final public class BottomListViewModeItemView(
      */
     public fun update(isSelected: Boolean) {
         this.isSelectedMode = isSelected
-        this.selectionView.setHidden(isSelected.not())
+        this.selectionView.hidden = isSelected.not()
         if (isSelected == true) {
             this.iconView.setAlpha(1.0f)
             // 0xFF4E94D0 exceeds Int.MAX_VALUE and is a Long literal; toInt keeps the ARGB bits as
             // a negative Int.
             this.iconView.setColorFilter(0xFF4E94D0.toInt())
-            this.label.setTextBold(true)
+            this.label.textBold = true
             ViewTextColorUtil.applyTextColor(this.label, 0xFF4E94D0.toInt())
             this.label.fontSize = 11.0
         } else {
@@ -64,7 +64,7 @@ final public class BottomListViewModeItemView(
             // untinted icon.
             this.iconView.clearColorFilter()
             UiUtil.adaptDarkMode(this.iconView)
-            this.label.setTextBold(false)
+            this.label.textBold = false
             ViewTextColorUtil.applyTextColor(this.label, Color.darkGrayColor)
             this.label.fontSize = 11.0
         }

@@ -75,13 +75,13 @@ class BottomListViewModeView(
         labelTitle.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelTitle.gravity = Gravity.CENTER
         labelTitle.fontSize = 10.0
-        labelTitle.setTextBold(true)
+        labelTitle.textBold = true
         labelTitle.setTextColor(Color.darkGrayColor)
 
         buttonEdit.text = Language.edit
         buttonEdit.setTextColor(-11627312)
         buttonEdit.fontSize = 10.0
-        buttonEdit.setTextBold(true)
+        buttonEdit.textBold = true
         buttonEdit.textAlignment = View.TEXT_ALIGNMENT_CENTER
         buttonEdit.gravity = Gravity.CENTER
         buttonEdit.setOnClickListener {

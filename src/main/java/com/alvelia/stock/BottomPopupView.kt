@@ -82,7 +82,7 @@ class BottomPopupView : LayoutView() {
         labelTitle.background = DrawableUtil.bottomSeparator(Color.lightGray)
         labelTitle.setMaxLines(1)
         labelTitle.fontSize = 10.0
-        labelTitle.setTextBold(true)
+        labelTitle.textBold = true
         labelTitle.setTextColor(Color.darkGray)
         labelTitle.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelTitle.gravity = Gravity.CENTER_VERTICAL
@@ -90,7 +90,7 @@ class BottomPopupView : LayoutView() {
 
         ViewSize.setHeight(labelEdit, 20.0f)
         labelEdit.fontSize = 10.0
-        labelEdit.setTextBold(true)
+        labelEdit.textBold = true
         labelEdit.setTextColor(0xFF4E94D0.toInt())
         labelEdit.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelEdit.gravity = Gravity.CENTER_VERTICAL

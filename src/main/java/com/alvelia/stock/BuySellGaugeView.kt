@@ -133,13 +133,13 @@ class BuySellGaugeView: ConstraintLayout(UiUtil.ctx) {
         labelAction.run {
             textAlignment = View.TEXT_ALIGNMENT_CENTER
             fontSize = 15.0
-            setTextBold(true)
+            textBold = true
         }
 
         labelSell.run {
             textAlignment = View.TEXT_ALIGNMENT_CENTER
             fontSize = 12.0
-            setTextBold(true)
+            textBold = true
             setTextColor(Color.grayColor)
         }
 
@@ -153,7 +153,7 @@ class BuySellGaugeView: ConstraintLayout(UiUtil.ctx) {
         labelNeutral.run {
             textAlignment = View.TEXT_ALIGNMENT_CENTER
             fontSize = 12.0
-            setTextBold(true)
+            textBold = true
             setTextColor(Color.grayColor)
         }
 
@@ -167,7 +167,7 @@ class BuySellGaugeView: ConstraintLayout(UiUtil.ctx) {
         labelBuy.run {
             textAlignment = View.TEXT_ALIGNMENT_CENTER
             fontSize = 12.0
-            setTextBold(true)
+            textBold = true
             setTextColor(Color.grayColor)
         }
         labelLabelBuy.run {

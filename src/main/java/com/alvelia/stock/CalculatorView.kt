@@ -46,12 +46,12 @@ class CalculatorView : LayoutView() {
         centerVertically(imageViewDelete)
         textFieldExpression.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         textFieldExpression.fontSize = 32.0
-        textFieldExpression.setTextBold(true)
+        textFieldExpression.textBold = true
         textFieldExpression.gravity = Gravity.CENTER_VERTICAL
         textFieldExpression.background = DrawableUtil.roundBorder(Color.lightGray, 5)
        labelResult.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
        labelResult.fontSize = 32.0
-       labelResult.setTextBold(true)
+       labelResult.textBold = true
        labelResult.gravity = Gravity.CENTER_VERTICAL
        labelResult.background = DrawableUtil.roundBorder(Color.lightGray, 5)
        imageViewDelete.setImage(R.drawable.icon_gray_arrow_left)

@@ -68,9 +68,9 @@ class CellAccountSummary : BaseTableViewCell() {
 		labelCurrentPosition.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
 		labelCurrentPosition.fontSize = 14.0
 		buttonClosePosition.fontSize = 15.0
-		buttonClosePosition.setTextBold(false)
+		buttonClosePosition.textBold = false
 		buttonClosePosition.text = Language.stockTradeOrderClosePosition
-		buttonClosePosition.setHidden(true)
+		buttonClosePosition.hidden = true
 		// event
 		buttonClosePosition.setOnClickListener {
 			buttonClosePositionClicked()
@@ -84,7 +84,7 @@ class CellAccountSummary : BaseTableViewCell() {
 	fun buttonClosePositionClicked() {
 		// Hidden before the callback runs, so it cannot be tapped twice. It stays hidden even when
 		// no callback is set.
-		buttonClosePosition.setHidden(true)
+		buttonClosePosition.hidden = true
 		buttonClosePositionClickedBlock?.invoke()
 	}
 
@@ -100,11 +100,11 @@ class CellAccountSummary : BaseTableViewCell() {
 			labelCurrentPosition.setTxt(
 					"%s @ %s".format(Util.trimmedNumberFormat(portfolioStock.quantity),
 							Util.groupingNumberFormat(portfolioStock.averageCost)))
-			buttonClosePosition.setHidden(portfolioStock.quantity > 0)
+			buttonClosePosition.hidden = portfolioStock.quantity > 0
 		}
 		else {
 			labelCurrentPosition.setTxt("N/A")
-			buttonClosePosition.setHidden(true)
+			buttonClosePosition.hidden = true
 		}
 	}
 }

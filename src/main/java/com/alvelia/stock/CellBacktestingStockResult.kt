@@ -79,7 +79,7 @@ class CellBacktestingStockResult : BaseTableViewCell() {
         labelSymbol.run {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             fontSize = 20.0
-            setTextBold(true)
+            textBold = true
             setTextColor(-11627312)
         }
 

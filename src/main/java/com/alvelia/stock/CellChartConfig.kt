@@ -85,7 +85,7 @@ class CellChartConfig : BaseTableViewCell {
             val spacedSwitch = spaced(2, switchField)
             pinTrailing(spacedSwitch.margin, spacedSwitch.view)
             layout(spacedSwitch.view)
-            viewArrow.setHidden(true)
+            viewArrow.hidden = true
         }
 
         topContainerView.height(46f)

@@ -78,7 +78,7 @@ class CellIconNameSelection : BaseTableViewCell() {
 
         labelValue.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelValue.fontSize = 11.0
-        labelValue.setTextBold(true)
+        labelValue.textBold = true
 
         // labelValue is refreshed before the outer callback runs, so the callback already sees the
         // new name.

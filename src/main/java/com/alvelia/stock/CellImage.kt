@@ -48,7 +48,7 @@ class CellImage : BaseTableViewCell() {
     fun updateView(imageUrl: String) {
         imageView.updateView(imageUrl)
         if (imageUrl.isNotEmpty()) {
-            labelClick.setHidden(true)
+            labelClick.hidden = true
         }
     }
 
@@ -58,7 +58,7 @@ class CellImage : BaseTableViewCell() {
     fun updateViewImageFill(imageUrl: String) {
         imageView.updateView(imageUrl, false)
         if (imageUrl.isNotEmpty()) {
-            labelClick.setHidden(true)
+            labelClick.hidden = true
         }
     }
 }

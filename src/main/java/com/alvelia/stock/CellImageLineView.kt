@@ -30,7 +30,7 @@ open class CellImageLineView : BaseTableViewCell() {
 
     init {
         cellHeight = 170
-        separatorBottom.setHidden(true)
+        separatorBottom.hidden = true
         // The list is empty here, so padding to countPerLine makes forEach create exactly that
         // many views. updateView indexes all of them.
         while (imageUrlList.size < countPerLine) {

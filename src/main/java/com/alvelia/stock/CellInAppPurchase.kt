@@ -112,18 +112,18 @@ class CellInAppPurchase : BaseTableViewCell() {
         // Consumables always keep the buy button and ignore purchased. Only non-consumables switch
         // to the purchased icon.
         if (this.inappProduct.productType == InAppPurchaseType.Consumable) {
-            buttonPurchase.setHidden(false)
-            imageViewPurchased.setHidden(true)
+            buttonPurchase.hidden = false
+            imageViewPurchased.hidden = true
         } else if (purchased) {
             // An owned product hides both the button and the price, leaving only the confirm icon
             // at the trailing edge.
-            buttonPurchase.setHidden(true)
-            labelPrice.setHidden(true)
-            imageViewPurchased.setHidden(false)
+            buttonPurchase.hidden = true
+            labelPrice.hidden = true
+            imageViewPurchased.hidden = false
         } else {
-            buttonPurchase.setHidden(false)
-            labelPrice.setHidden(false)
-            imageViewPurchased.setHidden(true)
+            buttonPurchase.hidden = false
+            labelPrice.hidden = false
+            imageViewPurchased.hidden = true
         }
     }
 }

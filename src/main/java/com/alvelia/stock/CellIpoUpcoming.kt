@@ -116,7 +116,7 @@ class CellIpoUpcoming : BaseTableViewCell {
         //config
         labelSymbol.apply {
             fontSize = 20.0
-            setTextBold(true)
+            textBold = true
             textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             gravity = Gravity.CENTER_VERTICAL
         }

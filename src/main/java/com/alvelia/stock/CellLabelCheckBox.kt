@@ -67,7 +67,7 @@ class CellLabelCheckBox : BaseTableViewCell {
     //region public methods
     fun updateCheckIndicator(checked: Boolean) {
         // Only visibility changes, so an unchecked row keeps its space but shows no mark.
-        imageView.setHidden(!checked)
+        imageView.hidden = !checked
     }
     //endregion
 }

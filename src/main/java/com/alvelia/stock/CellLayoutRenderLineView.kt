@@ -32,7 +32,7 @@ open class CellLayoutRenderLineView : BaseTableAdaptiveCell {
 
     constructor() {
         actionWidth = 1
-        separatorBottom.setHidden(true)
+        separatorBottom.hidden = true
 
         LayoutUtil.addSubviews(contentView, layoutRenderLineView)
 

@@ -71,12 +71,12 @@ class CellPortfolioPosition : BaseTableViewCell() {
         labelSymbol.textAlignment = 2
         labelSymbol.setTextColor(-11627312)
         labelSymbol.fontSize = 17.0
-        labelSymbol.setTextBold(true)
+        labelSymbol.textBold = true
         labelSymbol.maxLines = 2
 
         labelValue.textAlignment = 3
         labelValue.fontSize = 17.0
-        labelValue.setTextBold(true)
+        labelValue.textBold = true
         labelValue.maxLines = 2
 
         labelMarketPosition.textAlignment = 2

@@ -54,6 +54,6 @@ class CellReadLabel: BaseTableViewCell() {
     }
 
     fun updateReadIndicator(isRead: Boolean) {
-        viewReadIndicator.setHidden(isRead)
+        viewReadIndicator.hidden = isRead
     }
 }

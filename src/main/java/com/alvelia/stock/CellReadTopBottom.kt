@@ -74,6 +74,6 @@ class CellReadTopBottom: BaseTableViewCell() {
     }
 
     fun updateReadIndicator(isRead: Boolean) {
-        viewReadIndicator.setHidden(isRead)
+        viewReadIndicator.hidden = isRead
     }
 }

@@ -100,6 +100,6 @@ class CellReadTopBottomLeftCenterRight: BaseTableViewCell() {
     }
 
     fun updateReadIndicator(isRead: Boolean) {
-        viewReadIndicator.setHidden(isRead)
+        viewReadIndicator.hidden = isRead
     }
 }

@@ -49,7 +49,7 @@ class CellReadTopMiddleBottomLeftRight : BaseTableViewCell() {
      * The dot shows only while the item is unread, so passing true hides it.
      */
     fun updateReadIndicator(isRead: Boolean) {
-        viewReadIndicator.setHidden(isRead)
+        viewReadIndicator.hidden = isRead
     }
 
     override fun layoutSubviews() {

@@ -44,7 +44,7 @@ class CellSectionComparison : CellSectionExpand() {
         labelComparison.gravity = Gravity.CENTER_VERTICAL
         labelComparison.setTextColor(-11627312)
         // Hidden until a caller shows it.
-        labelComparison.setHidden(true)
+        labelComparison.hidden = true
 
         // The callback is read at tap time. While it is null, taps do nothing.
         labelComparison.setOnClickListener { comparisonNameClicked?.invoke() }

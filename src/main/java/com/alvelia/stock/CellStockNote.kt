@@ -55,7 +55,7 @@ class CellStockNote : BaseTableViewCell() {
         labelTop.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelTop.maxLines = 2
         labelTop.fontSize = 20.0
-        labelTop.setTextBold(true)
+        labelTop.textBold = true
         labelTop.setTextColor(-11627312)
 
         labelMiddle.textAlignment = View.TEXT_ALIGNMENT_TEXT_START

@@ -451,7 +451,7 @@ class CellStockSummary : BaseTableViewCell() {
         labelPrice.apply {
             fontSize = 50.0
             setTextColor(Color.black)
-            setTextBold(true)
+            textBold = true
             textFit = true
         }
 
@@ -537,14 +537,14 @@ class CellStockSummary : BaseTableViewCell() {
 
         labelAfterHour.apply {
             ChartListUtil.setLabelStyle(this, 11.8, 3, Gravity.END or Gravity.CENTER_VERTICAL)
-            setTextBold(true)
+            textBold = true
         }
         labelAfterHourChange.apply {
             fontSize = 11.8
             setTextAlignment(3)
             setTextColor(0xFFB20000.toInt())
             gravity = Gravity.END or Gravity.CENTER_VERTICAL
-            setTextBold(true)
+            textBold = true
         }
     }
 }

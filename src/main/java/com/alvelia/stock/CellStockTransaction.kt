@@ -192,7 +192,7 @@ open class CellStockTransaction : BaseTableViewCell() {
                     if (stockTransaction.realizedGain >= 0) StockUtil.stockUpColor else StockUtil.stockDownColor
                 )
                 labelValue.fontSize = 17.0
-                labelValue.setTextBold(true)
+                labelValue.textBold = true
             }
             StockTransactionType.SellShort -> {
                 when (stockTransactionPositionType) {
@@ -222,7 +222,7 @@ open class CellStockTransaction : BaseTableViewCell() {
                     if (stockTransaction.realizedGain >= 0) StockUtil.stockUpColor else StockUtil.stockDownColor
                 )
                 labelValue.fontSize = 17.0
-                labelValue.setTextBold(true)
+                labelValue.textBold = true
             }
         }
 

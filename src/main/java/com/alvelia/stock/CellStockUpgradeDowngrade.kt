@@ -74,18 +74,18 @@ class CellStockUpgradeDowngrade : BaseTableViewCell() {
         labelDate.layoutParams.width = labelResearchFirm.layoutParams.width
 
         labelActionFrom.fontSize = 13.8
-        labelActionFrom.setTextBold(true)
+        labelActionFrom.textBold = true
         labelActionFrom.gravity = Gravity.CENTER_VERTICAL
         labelActionFrom.setTextColor(Color.darkGray)
 
         labelActionTo.fontSize = 13.8
-        labelActionTo.setTextBold(true)
+        labelActionTo.textBold = true
         labelActionTo.gravity = Gravity.CENTER_VERTICAL
         labelActionTo.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelActionTo.setTextColor(Color.darkGray)
 
         labelUpgradeDowngradeAction.fontSize = 13.8
-        labelUpgradeDowngradeAction.setTextBold(true)
+        labelUpgradeDowngradeAction.textBold = true
         labelUpgradeDowngradeAction.gravity = Gravity.CENTER_VERTICAL
         labelUpgradeDowngradeAction.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
 

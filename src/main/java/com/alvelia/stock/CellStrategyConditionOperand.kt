@@ -277,17 +277,17 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
         // The toggle being on means indicator mode. It shows the symbol, indicator row and
         // parameters, and hides the literal value field.
         if (on) {
-            strategyOperandView.textfieldValue.setHidden(true)
-            strategyOperandView.labelSymbol.setHidden(false)
-            leftRightLabelIndicator.setHidden(false)
-            chartParamContainerView.setHidden(false)
+            strategyOperandView.textfieldValue.hidden = true
+            strategyOperandView.labelSymbol.hidden = false
+            leftRightLabelIndicator.hidden = false
+            chartParamContainerView.hidden = false
 
             constrainHeight(leftRightLabelIndicatorHeight, leftRightLabelIndicator)
         } else {
-            strategyOperandView.textfieldValue.setHidden(false)
-            strategyOperandView.labelSymbol.setHidden(true)
-            leftRightLabelIndicator.setHidden(true)
-            chartParamContainerView.setHidden(true)
+            strategyOperandView.textfieldValue.hidden = false
+            strategyOperandView.labelSymbol.hidden = true
+            leftRightLabelIndicator.hidden = true
+            chartParamContainerView.hidden = true
 
             // Setting the indicator row height to 0 collapses it in the vertical layout, so the
             // rows below move up.

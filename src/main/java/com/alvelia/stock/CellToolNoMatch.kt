@@ -17,7 +17,7 @@ class CellToolNoMatch : BaseTableViewCell() {
         cellHeight = 88
         accessoryViewType = AccessoryViewType.None
         isClickable = false
-        separatorBottom.setHidden(true)
+        separatorBottom.hidden = true
 
         // Same background as the tool tiles, so it blends with the surrounding rows.
         setBackgroundColor(ToolTileView.pageBackgroundColor)

@@ -20,7 +20,7 @@ class CellToolRow : BaseTableViewCell() {
         cellHeight = 114
         accessoryViewType = AccessoryViewType.None
         isClickable = false
-        separatorBottom.setHidden(true)
+        separatorBottom.hidden = true
 
         setBackgroundColor(ToolTileView.pageBackgroundColor)
         contentView.setBackgroundColor(ToolTileView.pageBackgroundColor)

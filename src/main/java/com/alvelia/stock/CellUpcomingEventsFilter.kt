@@ -12,7 +12,7 @@ class CellUpcomingEventsFilter: BaseTableViewCell() {
     init {
         accessoryViewType = AccessoryViewType.None
         isClickable = false
-        separatorBottom.setHidden(true)
+        separatorBottom.hidden = true
         preferredHeight = 48
         // Both heights are 48, leaving room around the 32-high control.
         cellHeight = preferredHeight

@@ -84,11 +84,11 @@ class CellUserProfile(): BaseTableViewCell() {
             labelIconAvatar.setIconSizeFactor(0.7)
             // Exactly one of imageViewAvatar and labelIconAvatar is visible. updateView switches
             // them together.
-            labelIconAvatar.setHidden(true)
+            labelIconAvatar.hidden = true
 
             labelName.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
             labelName.fontSize = 15.0
-            labelName.setTextBold(true)
+            labelName.textBold = true
 
             labelEmail.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
             labelEmail.setFontSizeAndColor(14.0, Color)
@@ -106,8 +106,8 @@ class CellUserProfile(): BaseTableViewCell() {
 
         if (User.isLogedIn) {
                 User.updateAvatarImageView(imageViewAvatar, currentUser.avatarOptimized)
-                imageViewAvatar.setHidden(false)
-                labelIconAvatar.setHidden(true)
+                imageViewAvatar.hidden = false
+                labelIconAvatar.hidden = true
                 labelName.text = currentUser.name
                 // The signed-out branch sets a different color, so black must be restored here.
                 labelName.textColor = Color.black
@@ -118,8 +118,8 @@ class CellUserProfile(): BaseTableViewCell() {
             else {
                 labelIconAvatar.updateByImageId(R.drawable.icon_gray_user)
 
-                imageViewAvatar.setHidden(true)
-                labelIconAvatar.setHidden(false)
+                imageViewAvatar.hidden = true
+                labelIconAvatar.hidden = false
                 labelName.text = Language.clickToLogin
                 // The hex literal is a Long. toInt keeps the low 32 bits as an ARGB color with
                 // full alpha.

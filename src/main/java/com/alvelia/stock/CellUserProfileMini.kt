@@ -72,11 +72,11 @@ class CellUserProfileMini(): BaseTableViewCell() {
             labelIconAvatar.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
             labelIconAvatar.setGravity(Gravity.CENTER_VERTICAL)
             labelIconAvatar.setIconSizeFactor(0.7)
-            labelIconAvatar.setHidden(true)
+            labelIconAvatar.hidden = true
 
             labelName.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
             labelName.fontSize = 15.0
-            labelName.setTextBold(true)
+            labelName.textBold = true
 
             labelEmail.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
             labelEmail.setFontSizeAndColor(12.0, Color)
@@ -88,8 +88,8 @@ class CellUserProfileMini(): BaseTableViewCell() {
 
         if (User.isLogedIn) {
                 User.updateAvatarImageView(imageViewAvatar, currentUser.avatarOptimized)
-                imageViewAvatar.setHidden(false)
-                labelIconAvatar.setHidden(true)
+                imageViewAvatar.hidden = false
+                labelIconAvatar.hidden = true
                 labelName.text = currentUser.name
                 // Reset from the signed-out color that the other branch applies.
                 labelName.textColor = Color.black
@@ -98,8 +98,8 @@ class CellUserProfileMini(): BaseTableViewCell() {
             else {
                 labelIconAvatar.updateByImageId(R.drawable.icon_gray_user)
 
-                imageViewAvatar.setHidden(true)
-                labelIconAvatar.setHidden(false)
+                imageViewAvatar.hidden = true
+                labelIconAvatar.hidden = false
                 labelName.text = Language.clickToLogin
                 // The hex Long becomes an ARGB Int through its low 32 bits.
                 labelName.textColor = 0xFF4E94D0.toInt()

@@ -106,7 +106,7 @@ class CellUserSync : BaseTableViewCell() {
 
         labelName.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelName.fontSize = 15.0
-        labelName.setTextBold(true)
+        labelName.textBold = true
 
         labelEmail.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelEmail.fontSize = 14.0
@@ -154,7 +154,7 @@ class CellUserSync : BaseTableViewCell() {
         leftRightLabelLastLocalUpdateDate.labelRight.text = "N/A"
 
         if (User.isLogedIn()) {
-            labelIconAvatar.setHidden(true)
+            labelIconAvatar.hidden = true
             User.updateAvatarImageView(imageViewAvatar, instance.avatarOptimized)
 
             labelName.text = instance.name
@@ -199,7 +199,7 @@ class CellUserSync : BaseTableViewCell() {
 
 
 
-        labelIconAvatar.setHidden(false)
+        labelIconAvatar.hidden = false
         labelIconAvatar.updateByImageId(R.drawable.icon_gray_user)
         labelName.text = Language.notSignedIn
         labelEmail.text = Language.signinToSyncData

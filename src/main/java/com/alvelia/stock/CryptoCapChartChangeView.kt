@@ -100,7 +100,7 @@ class CryptoCapChartChangeView : LayoutView() {
         labelCap.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelCap.gravity = Gravity.CENTER_VERTICAL
         labelCap.fontSize = 18.0
-        setTextBold(labelCap, true)
+        labelCap.textBold = true
 
         labelLabelCap.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelLabelCap.gravity = Gravity.CENTER_VERTICAL
@@ -132,7 +132,7 @@ class CryptoCapChartChangeView : LayoutView() {
         labelLoading.setTextColor(Color.gray)
         labelLoading.text = Language.loadingData
         // Stays hidden until a load starts.
-        setHidden(labelLoading, true)
+        labelLoading.hidden = true
     }
 
     fun free() {
@@ -152,7 +152,7 @@ class CryptoCapChartChangeView : LayoutView() {
     fun startLoadData(){
         // Every load, including the periodic ones, shows the loading label over the chart until
         // handleMarketcapData hides it again.
-        setHidden(labelLoading, false)
+        labelLoading.hidden = false
 
         CryptoUtil.loadCryptoMarketcapTotal(StockChartRangeType.OneYear) { data ->
             handleMarketcapData(data)
@@ -217,7 +217,7 @@ class CryptoCapChartChangeView : LayoutView() {
             labelLoading.text = Language.loadingData
             // The text is reset first, so a later load shows the loading message rather than an
             // earlier not-available message.
-            setHidden(labelLoading, true)
+            labelLoading.hidden = true
 
         } else {
             labelLoading.text = Language.stockChartDataNotAvailable

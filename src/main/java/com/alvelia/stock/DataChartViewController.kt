@@ -101,8 +101,8 @@ class DataChartViewController: InteractiveChartViewController() {
 
     //MARK: Header View
     override fun updateHeaderView() {
-        setHidden(buttonPrevious, true)
-        setHidden(buttonNext, true)
+        buttonPrevious.hidden = true
+        buttonNext.hidden = true
         // The header always reflects the last item of the first series. Previous and next buttons
         // stay hidden for this chart.
         if (interactiveChartDrawingView.mainInteractiveChart.chartDrawing.chartDataList.isNotEmpty()) {
@@ -116,7 +116,7 @@ class DataChartViewController: InteractiveChartViewController() {
 
     fun updateHeaderByName(name: String, chartItem: ChartItem) {
         if (orientationPortrait) {
-            setHidden(labelName, true)
+            labelName.hidden = true
         }
         labelName.text = name
         // In landscape only the name label is updated. The quote line and navigation title are
@@ -153,7 +153,7 @@ class DataChartViewController: InteractiveChartViewController() {
         layoutHeight(26, labelName)
         layoutHeight(26, labelDate)
         labelName.fontSize = 18.0
-        labelName.setTextBold(true)
+        labelName.textBold = true
         labelDate.fontSize = 14.0
         labelDate.setColor(Color.gray)
     }

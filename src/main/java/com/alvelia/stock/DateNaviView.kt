@@ -96,17 +96,17 @@ class DateNaviView : LayoutView() {
         labelPrevieous.gravity = Gravity.CENTER_VERTICAL
         labelPrevieous.fontSize = 17.0
         labelPrevieous.setTextColor(-11627312)
-        labelPrevieous.setTextBold(true)
+        labelPrevieous.textBold = true
         labelCurrent.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelCurrent.gravity = Gravity.CENTER_VERTICAL
         labelCurrent.fontSize = 17.0
         labelCurrent.setTextColor(-11627312)
-        labelCurrent.setTextBold(true)
+        labelCurrent.textBold = true
         labelNext.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelNext.gravity = Gravity.CENTER_VERTICAL
         labelNext.fontSize = 17.0
         labelNext.setTextColor(-11627312)
-        labelNext.setTextBold(true)
+        labelNext.textBold = true
         labelPrevieous.text = "<"
         labelNext.text = ">"
     }

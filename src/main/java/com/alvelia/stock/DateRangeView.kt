@@ -209,13 +209,13 @@ class DateRangeView: LayoutView() {
         labelDatePrevious.fontSize = 14.5
         labelDatePrevious.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelDatePrevious.setTextColor(-11627312)
-        labelDatePrevious.setTextBold(true)
+        labelDatePrevious.textBold = true
         labelDatePrevious.gravity = Gravity.CENTER_VERTICAL
 
         labelDateNext.fontSize = 14.5
         labelDateNext.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelDateNext.setTextColor(-11627312)
-        labelDateNext.setTextBold(true)
+        labelDateNext.textBold = true
         labelDateNext.gravity = Gravity.CENTER_VERTICAL
 
         labelDateDash.fontSize = 14.5
@@ -275,13 +275,13 @@ class DateRangeView: LayoutView() {
         // The arrows are hidden as well as disabled, so they take no taps when stepping has no
         // meaning.
         if(canNavigateDate) {
-            labelDatePrevious.setHidden(false)
-            labelDateNext.setHidden(false)
+            labelDatePrevious.hidden = false
+            labelDateNext.hidden = false
             labelDatePrevious.enabled = true
             labelDateNext.enabled = true
         } else {
-            labelDatePrevious.setHidden(true)
-            labelDateNext.setHidden(true)
+            labelDatePrevious.hidden = true
+            labelDateNext.hidden = true
             labelDatePrevious.enabled = false
             labelDateNext.enabled = false
         }

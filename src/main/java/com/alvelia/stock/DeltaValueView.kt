@@ -48,12 +48,12 @@ class DeltaValueView(viewType: DeltaValueViewType = DeltaValueViewType.DeltaValu
         labelDelta.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelDelta.gravity = Gravity.CENTER_VERTICAL
         labelDelta.setTextFit(true)
-        labelDelta.setTextBold(true)
+        labelDelta.textBold = true
         labelDeltaInPercent.setTextColor(Color.whiteColor)
         labelDeltaInPercent.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelDeltaInPercent.gravity = Gravity.BOTTOM or Gravity.CENTER_VERTICAL
         labelDeltaInPercent.setTextFit(true)
-        labelDeltaInPercent.setTextBold(true)
+        labelDeltaInPercent.textBold = true
 
         setOnClickListener {
             viewClickedHandler()

@@ -69,7 +69,7 @@ class FloatingDataView: LayoutView() {
             label.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END)
             label.setGravity(Gravity.CENTER_VERTICAL)
             label.fontSize = legendFontSize
-            label.setTextBold(true)
+            label.textBold = true
             label.setText(valueString)
             // Label height is 1.2 times the font size, while rows advance by
             // chartLegendVerticalHeight.

@@ -15,7 +15,7 @@ class FloatingEventView: LayoutView() {
         // Rows are rebuilt on every call, and the view stays hidden unless at least one event is
         // added.
         removeSubviews()
-        setHidden(true)
+        hidden = true
 
         // Horizontally centred on viewCenter, taking its size and top from viewFrame.
         setFrame(CGRectMake(viewCenter.x - viewFrame.size.width / 2.0, viewFrame.origin.y, viewFrame.size.width, viewFrame.size.height))
@@ -43,7 +43,7 @@ class FloatingEventView: LayoutView() {
 
                     lastEventLabelViewFrame = eventLabelViewFrame
 
-                    setHidden(false)
+                    hidden = false
                 }
             }
         }

@@ -16,7 +16,7 @@ class FloatingTrendView: LayoutView() {
         // Rows are rebuilt on every call, and the view stays hidden unless some item has a nonzero
         // trend.
         removeSubviews()
-        setHidden(true)
+        hidden = true
 
         setFrame(CGRectMake(viewCenter.x - viewFrame.size.width / 2.0, viewFrame.origin.y, viewFrame.size.width, viewFrame.size.height))
 
@@ -66,7 +66,7 @@ class FloatingTrendView: LayoutView() {
 
                     setWidth(maxWidth.toFloat())
 
-                    setHidden(false)
+                    hidden = false
                 }
             }
         }

@@ -730,7 +730,7 @@ class HomeViewController: TableViewController() {
         }
         searchBar.searchView.queryHint = Language.symbolLookup
         searchTableView.applyModernCardStyle()
-        searchTableView.setHidden(true)
+        searchTableView.hidden = true
         searchTableView.setStockQuoteSelectedBlock { stockQuoteSelected(it) }
         searchTableView.setScreenSelectedBlock { screenSelected(it) }
     }
@@ -850,7 +850,7 @@ class HomeViewController: TableViewController() {
     fun searchTextChanged(text: String) {
         // Empty text hides the suggestions instead of querying with nothing.
         if (text.length > 0) {
-            searchTableView.setHidden(false)
+            searchTableView.hidden = false
             searchTableView.symbolChanged(text)
             return
         }
@@ -861,7 +861,7 @@ class HomeViewController: TableViewController() {
     fun resetSearchBar() {
         searchBar.resetSearchBar()
         if (!searchTableView.getHidden()) {
-            searchTableView.setHidden(true)
+            searchTableView.hidden = true
         }
     }
 

@@ -26,13 +26,13 @@ class ImageItemView : LayoutView() {
             circleImageView.circleView.color = -1210057
             circleImageView.circleView.lineWidth = 6.0
             labelName.setColor(-1210057)
-            labelName.setTextBold(true)
+            labelName.textBold = true
         } else {
             circleImageView.imageView.setColorFilter(Color.gray, PorterDuff.Mode.SRC_IN)
             circleImageView.circleView.color = Color.gray
             circleImageView.circleView.lineWidth = 3.0
             labelName.setColor(Color.darkGray)
-            labelName.setTextBold(false)
+            labelName.textBold = false
         }
         // The ring is redrawn explicitly so the new color and width appear.
         circleImageView.circleView.invalidate()

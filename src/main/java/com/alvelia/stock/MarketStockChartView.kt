@@ -255,41 +255,41 @@ class MarketStockChartView(chartRange: StockChartRangeType) : LayoutView() {
         when (stockQuoteList.size) {
             0 -> {
                 // With an empty list, everything is hidden and no board is updated.
-                setHidden(stockBoardCompactView0, true)
-                setHidden(stockBoardCompactView1, true)
-                setHidden(stockBoardCompactView2, true)
-                setHidden(stockBoardCompactView3, true)
+                stockBoardCompactView0.hidden = true
+                stockBoardCompactView1.hidden = true
+                stockBoardCompactView2.hidden = true
+                stockBoardCompactView3.hidden = true
 
-                setHidden(comparisonLegendView.view1, true)
-                setHidden(comparisonLegendView.view2, true)
-                setHidden(comparisonLegendView.view3, true)
-                setHidden(comparisonLegendView.view4, true)
+                comparisonLegendView.view1.hidden = true
+                comparisonLegendView.view2.hidden = true
+                comparisonLegendView.view3.hidden = true
+                comparisonLegendView.view4.hidden = true
             }
             1 -> {
-                setHidden(stockBoardCompactView0, false)
-                setHidden(stockBoardCompactView1, true)
-                setHidden(stockBoardCompactView2, true)
-                setHidden(stockBoardCompactView3, true)
+                stockBoardCompactView0.hidden = false
+                stockBoardCompactView1.hidden = true
+                stockBoardCompactView2.hidden = true
+                stockBoardCompactView3.hidden = true
 
-                setHidden(comparisonLegendView.view1, false)
-                setHidden(comparisonLegendView.view2, true)
-                setHidden(comparisonLegendView.view3, true)
-                setHidden(comparisonLegendView.view4, true)
+                comparisonLegendView.view1.hidden = false
+                comparisonLegendView.view2.hidden = true
+                comparisonLegendView.view3.hidden = true
+                comparisonLegendView.view4.hidden = true
 
                 stockBoardCompactView0.updateByStockQuote(
                     stockQuote = stockQuoteList[0]
                 )
             }
             2 -> {
-                setHidden(stockBoardCompactView0, false)
-                setHidden(stockBoardCompactView1, false)
-                setHidden(stockBoardCompactView2, true)
-                setHidden(stockBoardCompactView3, true)
+                stockBoardCompactView0.hidden = false
+                stockBoardCompactView1.hidden = false
+                stockBoardCompactView2.hidden = true
+                stockBoardCompactView3.hidden = true
 
-                setHidden(comparisonLegendView.view1, false)
-                setHidden(comparisonLegendView.view2, false)
-                setHidden(comparisonLegendView.view3, true)
-                setHidden(comparisonLegendView.view4, true)
+                comparisonLegendView.view1.hidden = false
+                comparisonLegendView.view2.hidden = false
+                comparisonLegendView.view3.hidden = true
+                comparisonLegendView.view4.hidden = true
 
                 stockBoardCompactView0.updateByStockQuote(
                     stockQuote = stockQuoteList[0]
@@ -299,15 +299,15 @@ class MarketStockChartView(chartRange: StockChartRangeType) : LayoutView() {
                 )
             }
             3 -> {
-                setHidden(stockBoardCompactView0, false)
-                setHidden(stockBoardCompactView1, false)
-                setHidden(stockBoardCompactView2, false)
-                setHidden(stockBoardCompactView3, true)
+                stockBoardCompactView0.hidden = false
+                stockBoardCompactView1.hidden = false
+                stockBoardCompactView2.hidden = false
+                stockBoardCompactView3.hidden = true
 
-                setHidden(comparisonLegendView.view1, false)
-                setHidden(comparisonLegendView.view2, false)
-                setHidden(comparisonLegendView.view3, false)
-                setHidden(comparisonLegendView.view4, true)
+                comparisonLegendView.view1.hidden = false
+                comparisonLegendView.view2.hidden = false
+                comparisonLegendView.view3.hidden = false
+                comparisonLegendView.view4.hidden = true
 
                 stockBoardCompactView0.updateByStockQuote(
                     stockQuote = stockQuoteList[0]
@@ -320,15 +320,15 @@ class MarketStockChartView(chartRange: StockChartRangeType) : LayoutView() {
                 )
             }
             else -> {
-                setHidden(stockBoardCompactView0, false)
-                setHidden(stockBoardCompactView1, false)
-                setHidden(stockBoardCompactView2, false)
-                setHidden(stockBoardCompactView3, false)
+                stockBoardCompactView0.hidden = false
+                stockBoardCompactView1.hidden = false
+                stockBoardCompactView2.hidden = false
+                stockBoardCompactView3.hidden = false
 
-                setHidden(comparisonLegendView.view1, false)
-                setHidden(comparisonLegendView.view2, false)
-                setHidden(comparisonLegendView.view3, false)
-                setHidden(comparisonLegendView.view4, false)
+                comparisonLegendView.view1.hidden = false
+                comparisonLegendView.view2.hidden = false
+                comparisonLegendView.view3.hidden = false
+                comparisonLegendView.view4.hidden = false
 
                 stockBoardCompactView0.updateByStockQuote(
                     stockQuote = stockQuoteList[0]

@@ -70,7 +70,7 @@ class MenuHeaderView : LayoutView() {
         labelAppVersion.alignRightTo(labelAppName, 0)
 
         labelAppName.fontSize = 17.0
-        labelAppName.setTextBold(true)
+        labelAppName.textBold = true
         labelAppName.setTextColor(ModernCard.textColor)
         labelAppName.gravity = Gravity.CENTER_VERTICAL
         labelAppName.text = "StockMaster"

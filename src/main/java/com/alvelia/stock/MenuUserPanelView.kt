@@ -154,6 +154,6 @@ class MenuUserPanelView : LayoutView() {
         }
         labelPlan.text = plan
         // "Free" is never empty, so only an empty planDisplayText hides the capsule.
-        labelPlan.setHidden(plan.isEmpty())
+        labelPlan.hidden = plan.isEmpty()
     }
 }

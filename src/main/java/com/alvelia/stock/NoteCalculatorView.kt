@@ -82,7 +82,7 @@ class NoteCalculatorView : LayoutView() {
 
         labelResult.apply {
             this.fontSize = 22.0
-            setTextBold(this, true)
+            this.textBold = true
             setLabelTextColor(this, textPrimaryColor)
             isSingleLine = true
             adjustsFontSizeToFitWidth = true
@@ -100,7 +100,7 @@ class NoteCalculatorView : LayoutView() {
 
         labelInsert.apply {
             this.fontSize = 17.0
-            setTextBold(this, true)
+            this.textBold = true
             textAlignment = View.TEXT_ALIGNMENT_TEXT_END
             isSingleLine = true
             adjustsFontSizeToFitWidth = true
@@ -166,7 +166,7 @@ class NoteCalculatorView : LayoutView() {
             if (isPrimary) {
                 drawable.setColor(equalsFillColor)
                 v.setTextColor(equalsTextColor)
-                setTextBold(v, true)
+                v.textBold = true
             } else {
                 drawable.setColor(keyFillColor)
                 drawable.setStroke(UiUtil.toPixelInt(1), keyBorderColor)

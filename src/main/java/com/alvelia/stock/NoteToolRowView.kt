@@ -60,7 +60,7 @@ class NoteToolRowView : LayoutView() {
             button.isSingleLine = true
             button.ellipsize = TextUtils.TruncateAt.END
             button.fontSize = 16.0
-            button.setTextBold(true)
+            button.textBold = true
             button.setTextColor(getToolTintColor())
             button.compoundDrawablePadding = UiUtil.toPixelInt(6)
             val paddingHorizontal_ = UiUtil.toPixelInt(8)

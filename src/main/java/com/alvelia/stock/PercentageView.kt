@@ -46,7 +46,7 @@ class PercentageView : LayoutView() {
         imageViewSign.centerVerticallyInParent()
         labelPercentage.apply {
             fontSize = 16.8
-            setTextBold(true)
+            textBold = true
             setTextColor(Color.white)
             textAlignment = View.TEXT_ALIGNMENT_TEXT_END
             gravity = Gravity.CENTER_VERTICAL

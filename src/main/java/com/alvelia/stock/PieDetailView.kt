@@ -96,7 +96,7 @@ class PieDetailView: LayoutView() {
         hashText = newText
 
         if(pieChartItemList.isEmpty() == false) {
-            setHidden(labelLoading, true)
+            labelLoading.hidden = true
 
             pieChartView.pieChartItemList = pieChartItemList
             pieChartView.loadChart()

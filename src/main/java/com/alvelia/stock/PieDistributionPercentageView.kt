@@ -97,7 +97,7 @@ class PieDistributionPercentageView: LayoutView() {
         }
 
         // Once hidden, the label is never shown again here, even if a later list is empty.
-        setHidden(labelLoading, true)
+        labelLoading.hidden = true
 
         pieChartView.pieChartItemList = pieChartItemList
         pieChartView.loadChart()

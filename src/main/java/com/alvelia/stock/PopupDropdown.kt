@@ -43,7 +43,7 @@ class PopupDropdown: LayoutView() {
             labelView.text = titleList[i]
             labelView.textAlignment = View.TEXT_ALIGNMENT_CENTER
             labelView.gravity = Gravity.CENTER_VERTICAL
-            labelView.setTextBold(true)
+            labelView.textBold = true
             labelView.setOnClickListener {
                 labelViewClicked(labelView)
             }

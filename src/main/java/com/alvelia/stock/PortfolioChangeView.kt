@@ -58,7 +58,7 @@ class PortfolioChangeView : LayoutView() {
         labelPosition.fontSize = 11.0
         imageViewExclamation.setImage(R.drawable.icon_set_exclamation)
         // Stays hidden until updateView finds an incomplete transaction.
-        imageViewExclamation.setHidden(true)
+        imageViewExclamation.hidden = true
 
         deltaValueView.viewType = DeltaValueViewType.DeltaValueViewPortfolio
         // A click only asks the owner to toggle expansion; enableButtonChange turns clicks on or
@@ -85,7 +85,7 @@ class PortfolioChangeView : LayoutView() {
         val stocks = if (size <= 1) Language.stockStock else Language.stockStocks
         labelPosition.text = "%d %s %s: %s".format(size, stocks, Language.stockCurrency, portfolio.currency)
 
-        imageViewExclamation.setHidden(!PortfolioUtil.hasIncompleteTransactionInPortfolio(portfolio))
+        imageViewExclamation.hidden = !PortfolioUtil.hasIncompleteTransactionInPortfolio(portfolio)
 
         // Both stay 0 when the display-field setting matches none of the keys below.
         var changeValue = 0.0

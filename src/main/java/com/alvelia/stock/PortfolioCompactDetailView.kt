@@ -51,8 +51,8 @@ class PortfolioCompactDetailView: LayoutView() {
             // The name column has a fixed width of 80, so the values in all three rows start at
             // the same offset.
             it.labelName.viewWidth = 80
-            setTextBold(it.labelLeft, true); it.labelLeft.fontSize = 15.0
-            setTextBold(it.labelRight, true); it.labelRight.fontSize = 15.0
+            it.labelLeft.textBold = true; it.labelLeft.fontSize = 15.0
+            it.labelRight.textBold = true; it.labelRight.fontSize = 15.0
         }
     }
 

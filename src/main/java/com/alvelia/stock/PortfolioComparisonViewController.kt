@@ -213,7 +213,7 @@ class PortfolioComparisonViewController : TableViewController() {
         cellStockComparison.stockComparisonBoardChartView.stockComparisonTabChartView.setChartVisible(!hidePortfolioChart)
         val stockComparison = stockComparisonWithPortfolioList
         cellStockComparison.reloadWithStockComparison(stockComparison)
-        cellSectionComparison.labelComparison.setHidden(hidePortfolioChart)
+        cellSectionComparison.labelComparison.hidden = hidePortfolioChart
     }
 
 

@@ -126,8 +126,8 @@ class PortfolioDetailView : LayoutView() {
         // A fixed 80-wide name column keeps the left and right value columns aligned across all
         // rows.
         setFixedWidth(80, labelName)
-        labelLeft.setTextBold(true)
-        labelRight.setTextBold(true)
+        labelLeft.textBold = true
+        labelRight.textBold = true
     }
 
     /**

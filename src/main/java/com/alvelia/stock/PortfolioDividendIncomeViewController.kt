@@ -198,7 +198,7 @@ class PortfolioDividendIncomeViewController : TableViewController() {
                 labelLeft.text = item.title
                 labelRight.text = item.value
                 // Only the first row, the annual total, is bold.
-                labelRight.setTextBold(row == 0)
+                labelRight.textBold = row == 0
             }
             is DividendIncomeHolding -> (viewHolder.view as? CellStockEvent)?.run {
                 val stock = item.portfolioStock

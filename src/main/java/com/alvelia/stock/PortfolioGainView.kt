@@ -122,7 +122,7 @@ class PortfolioGainView : LayoutView()
 
         labelPortfolioValue.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelPortfolioValue.fontSize = 11.0
-        labelPortfolioValue.setTextBold(true)
+        labelPortfolioValue.textBold = true
         labelPortfolioValue.setTextColor(Color.gray)
 
         labelGain.textAlignment = View.TEXT_ALIGNMENT_CENTER

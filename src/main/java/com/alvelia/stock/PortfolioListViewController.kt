@@ -712,7 +712,7 @@ class PortfolioListViewController : TableViewController() {
     fun updateCellStockComparison() {
         val stockComparison = stockComparisonWithPortfolioList
         cellStockComparison.reloadWithStockComparison(stockComparison)
-        cellSectionComparison.labelComparison.setHidden(!Setting.instance.portfolioComparisonExpanded)
+        cellSectionComparison.labelComparison.hidden = !Setting.instance.portfolioComparisonExpanded
     }
 
     fun updateCellPortfolioTabStat() {

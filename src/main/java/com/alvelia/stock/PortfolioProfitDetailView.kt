@@ -42,15 +42,15 @@ class PortfolioProfitDetailView: LayoutView() {
         transactionCountNameValueView.labelName.textAlignment = TEXT_ALIGNMENT_TEXT_START
         transactionCountNameValueView.labelName.text = Language.stockTransactionCount
 
-        transactionCountNameValueView.labelValue.setTextBold(true)
+        transactionCountNameValueView.labelValue.textBold = true
     }
 
     fun createNameLeftRightView(): NameLeftRightView {
         val nameLeftRightView = NameLeftRightView()
         // A fixed name width of 100 keeps the three name labels equal so the values line up.
         nameLeftRightView.labelName.layoutWidth(100)
-        nameLeftRightView.labelLeft.setTextBold(true)
-        nameLeftRightView.labelRight.setTextBold(true)
+        nameLeftRightView.labelLeft.textBold = true
+        nameLeftRightView.labelRight.textBold = true
         return nameLeftRightView
     }
 

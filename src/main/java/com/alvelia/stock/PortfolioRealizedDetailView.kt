@@ -61,23 +61,23 @@ class PortfolioRealizedDetailView : LayoutView() {
         // All five rows get the same setup: start-aligned name and bold value.
         gainNameValueView.labelName.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         gainNameValueView.labelName.text = Language.stockRealizedGain
-        gainNameValueView.labelValue.setTextBold(true)
+        gainNameValueView.labelValue.textBold = true
 
         costNameValueView.labelName.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         costNameValueView.labelName.text = Language.stockRealizedCost
-        costNameValueView.labelValue.setTextBold(true)
+        costNameValueView.labelValue.textBold = true
 
         returnRateNameValueView.labelName.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         returnRateNameValueView.labelName.text = Language.stockRealizedReturnRate
-        returnRateNameValueView.labelValue.setTextBold(true)
+        returnRateNameValueView.labelValue.textBold = true
 
         transactionCountNameValueView.labelName.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         transactionCountNameValueView.labelName.text = Language.stockTransactionCount
-        transactionCountNameValueView.labelValue.setTextBold(true)
+        transactionCountNameValueView.labelValue.textBold = true
 
         commissionNameValueView.labelName.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         commissionNameValueView.labelName.text = Language.stockTransactionCommision
-        commissionNameValueView.labelValue.setTextBold(true)
+        commissionNameValueView.labelValue.textBold = true
     }
 
     fun updateView(portfolio: Portfolio) {

@@ -42,10 +42,10 @@ class PortfolioStockDetailView: LayoutView() {
         val view = NameLeftRightView()
         view.labelName.layoutWidth(60)
         view.labelLeft.apply {
-            setTextBold(true)
+            textBold = true
         }
         view.labelRight.apply {
-            setTextBold(true)
+            textBold = true
         }
         return view
     }

@@ -178,7 +178,7 @@ class PortfolioWashSaleViewController : TableViewController() {
             cell.labelLeft.text = item.title
             cell.labelRight.text = item.value
             // Row 0 is the wash sale count and is always added first, so it is the one drawn bold.
-            cell.labelRight.setTextBold(row == 0)
+            cell.labelRight.textBold = row == 0
         } else if (item is PortfolioWashSaleItem) {
             val cell = viewHolder.view as? CellPortfolioWashSaleItem ?: return
             cell.update(item, result?.today)

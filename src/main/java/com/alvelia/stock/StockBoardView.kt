@@ -141,43 +141,43 @@ class StockBoardView : LayoutView() {
         labelSymbol.textFit = true
         labelSymbol.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelSymbol.fontSize = fontValueSymbol
-        labelSymbol.setTextBold(true)
+        labelSymbol.textBold = true
         labelSymbol.setTextColor(Color.whiteColor)
         labelPrice.textFit = true
         labelPrice.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelPrice.fontSize = fontValuePrice
-        labelPrice.setTextBold(true)
+        labelPrice.textBold = true
         labelPrice.setTextColor(Color.whiteColor)
 
         labelLabelHigh.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelLabelHigh.fontSize = fontValueHighLow
-        labelLabelHigh.setTextBold(true)
+        labelLabelHigh.textBold = true
         labelLabelHigh.setTextColor(Color.whiteColor)
         labelLabelHigh.text = "H"
         labelHigh.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelHigh.textFit = true
         labelHigh.fontSize = fontValueHighLow
-        labelHigh.setTextBold(true)
+        labelHigh.textBold = true
         labelHigh.setTextColor(Color.whiteColor)
 
         labelLabelLow.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelLabelLow.fontSize = fontValueHighLow
-        labelLabelLow.setTextBold(true)
+        labelLabelLow.textBold = true
         labelLabelLow.setTextColor(Color.whiteColor)
         labelLabelLow.text = "L"
         labelLow.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelLow.textFit = true
         labelLow.fontSize = fontValueHighLow
-        labelLow.setTextBold(true)
+        labelLow.textBold = true
         labelLow.setTextColor(Color.whiteColor)
 
         labelChange.fontSize = fontValueHighLow
-        labelChange.setTextBold(true)
+        labelChange.textBold = true
         labelChange.setTextColor(Color.whiteColor)
         labelChange.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelChange.textFit = true
         labelChangeInPercent.fontSize = fontValueHighLow
-        labelChangeInPercent.setTextBold(true)
+        labelChangeInPercent.textBold = true
         labelChangeInPercent.setTextColor(Color.whiteColor)
         labelChangeInPercent.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelChangeInPercent.textFit = true

@@ -109,9 +109,9 @@ class StockChartHeaderView: LayoutView() {
             labelDate.fontSize = 15.0
             // In portrait only the date and name values show. Symbol, price and change are hidden
             // but are still updated by updateByStockQuote.
-            labelSymbol.setHidden(true)
-            labelPrice.setHidden(true)
-            labelPriceChange.setHidden(true)
+            labelSymbol.hidden = true
+            labelPrice.hidden = true
+            labelPriceChange.hidden = true
         } else {
             // name value layout: date and name values chained on one row
             labelDate.pinLeading()
@@ -163,18 +163,18 @@ class StockChartHeaderView: LayoutView() {
 
         labelSymbol.fontSize = 18.0
         labelSymbol.gravity = Gravity.CENTER_VERTICAL
-        labelSymbol.setTextBold(true)
+        labelSymbol.textBold = true
         labelSymbol.setTextColor(Color.DarkGray)
         labelSymbol.setTextFit(true)
 
         labelPrice.fontSize = 18.0
         labelPrice.gravity = Gravity.CENTER_VERTICAL
-        labelPrice.setTextBold(true)
+        labelPrice.textBold = true
         labelPrice.setTextFit(true)
 
         labelPriceChange.fontSize = 18.0
         labelPriceChange.gravity = Gravity.CENTER_VERTICAL
-        labelPriceChange.setTextBold(true)
+        labelPriceChange.textBold = true
         labelPriceChange.setTextColor(Color.DarkGray)
         labelPriceChange.setTextFit(true)
 

@@ -107,60 +107,60 @@ class StockComparisonBoardChartView(var chartRange: StockChartRangeType, var cha
 		// four, with entries past the fourth not shown.
 		when (updateList.size) {
 			0 -> {
-				setHidden(stockBoardCompactView0, true)
-				setHidden(stockBoardCompactView1, true)
-				setHidden(stockBoardCompactView2, true)
-				setHidden(stockBoardCompactView3, true)
-				setHidden(comparisonLegendView.view1, true)
-				setHidden(comparisonLegendView.view2, true)
-				setHidden(comparisonLegendView.view3, true)
-				setHidden(comparisonLegendView.view4, true)
+				stockBoardCompactView0.hidden = true
+				stockBoardCompactView1.hidden = true
+				stockBoardCompactView2.hidden = true
+				stockBoardCompactView3.hidden = true
+				comparisonLegendView.view1.hidden = true
+				comparisonLegendView.view2.hidden = true
+				comparisonLegendView.view3.hidden = true
+				comparisonLegendView.view4.hidden = true
 			}
 			1 -> {
-				setHidden(stockBoardCompactView0, false)
-				setHidden(stockBoardCompactView1, true)
-				setHidden(stockBoardCompactView2, true)
-				setHidden(stockBoardCompactView3, true)
-				setHidden(comparisonLegendView.view1, false)
-				setHidden(comparisonLegendView.view2, true)
-				setHidden(comparisonLegendView.view3, true)
-				setHidden(comparisonLegendView.view4, true)
+				stockBoardCompactView0.hidden = false
+				stockBoardCompactView1.hidden = true
+				stockBoardCompactView2.hidden = true
+				stockBoardCompactView3.hidden = true
+				comparisonLegendView.view1.hidden = false
+				comparisonLegendView.view2.hidden = true
+				comparisonLegendView.view3.hidden = true
+				comparisonLegendView.view4.hidden = true
 				stockBoardCompactView0.updateByStockQuote(updateList[0])
 			}
 			2 -> {
-				setHidden(stockBoardCompactView0, false)
-				setHidden(stockBoardCompactView1, false)
-				setHidden(stockBoardCompactView2, true)
-				setHidden(stockBoardCompactView3, true)
-				setHidden(comparisonLegendView.view1, false)
-				setHidden(comparisonLegendView.view2, false)
-				setHidden(comparisonLegendView.view3, true)
-				setHidden(comparisonLegendView.view4, true)
+				stockBoardCompactView0.hidden = false
+				stockBoardCompactView1.hidden = false
+				stockBoardCompactView2.hidden = true
+				stockBoardCompactView3.hidden = true
+				comparisonLegendView.view1.hidden = false
+				comparisonLegendView.view2.hidden = false
+				comparisonLegendView.view3.hidden = true
+				comparisonLegendView.view4.hidden = true
 				stockBoardCompactView0.updateByStockQuote(updateList[0])
 				stockBoardCompactView1.updateByStockQuote(updateList[1])
 			}
 			3 -> {
-				setHidden(stockBoardCompactView0, false)
-				setHidden(stockBoardCompactView1, false)
-				setHidden(stockBoardCompactView2, false)
-				setHidden(stockBoardCompactView3, true)
-				setHidden(comparisonLegendView.view1, false)
-				setHidden(comparisonLegendView.view2, false)
-				setHidden(comparisonLegendView.view3, false)
-				setHidden(comparisonLegendView.view4, true)
+				stockBoardCompactView0.hidden = false
+				stockBoardCompactView1.hidden = false
+				stockBoardCompactView2.hidden = false
+				stockBoardCompactView3.hidden = true
+				comparisonLegendView.view1.hidden = false
+				comparisonLegendView.view2.hidden = false
+				comparisonLegendView.view3.hidden = false
+				comparisonLegendView.view4.hidden = true
 				stockBoardCompactView0.updateByStockQuote(updateList[0])
 				stockBoardCompactView1.updateByStockQuote(updateList[1])
 				stockBoardCompactView2.updateByStockQuote(updateList[2])
 			}
 			else -> {
-				setHidden(stockBoardCompactView0, false)
-				setHidden(stockBoardCompactView1, false)
-				setHidden(stockBoardCompactView2, false)
-				setHidden(stockBoardCompactView3, false)
-				setHidden(comparisonLegendView.view1, false)
-				setHidden(comparisonLegendView.view2, false)
-				setHidden(comparisonLegendView.view3, false)
-				setHidden(comparisonLegendView.view4, false)
+				stockBoardCompactView0.hidden = false
+				stockBoardCompactView1.hidden = false
+				stockBoardCompactView2.hidden = false
+				stockBoardCompactView3.hidden = false
+				comparisonLegendView.view1.hidden = false
+				comparisonLegendView.view2.hidden = false
+				comparisonLegendView.view3.hidden = false
+				comparisonLegendView.view4.hidden = false
 				stockBoardCompactView0.updateByStockQuote(updateList[0])
 				stockBoardCompactView1.updateByStockQuote(updateList[1])
 				stockBoardCompactView2.updateByStockQuote(updateList[2])

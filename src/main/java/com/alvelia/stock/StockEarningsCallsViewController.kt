@@ -128,7 +128,7 @@ class StockEarningsCallsViewController : TableViewController() {
         cell.isClickable = true
         cell.preferredHeight = 52
         cell.labelLeft.fontSize = 15.0
-        cell.labelLeft.setTextBold(true)
+        cell.labelLeft.textBold = true
         cell.labelLeft.setTextColor(StockResearchStyle.textColor)
         cell.labelLeft.text = Language.earningsCallsReaderHeading.format(call.label)
         cell.labelRight.fontSize = 14.0

@@ -310,7 +310,7 @@ class StockEconomyViewController : TableViewController() {
             if (ratesExpanded) Language.economyYieldCurveHideRates else Language.economyYieldCurveShowRates,
         )
         toggle.labelRight.fontSize = 13.0
-        toggle.labelRight.setTextBold(true)
+        toggle.labelRight.textBold = true
         toggle.labelRight.tint(StockResearchStyle.accentColor)
         toggle.labelRight.setText(if (ratesExpanded) "⌃" else "⌄")
         toggle.setCellSelectedBlock { toggleRates() }

@@ -70,7 +70,7 @@ class StockEtfComparisonViewController : TableViewController() {
         }
         val view = CellTitleLabelAdaptiveView()
         view.labelTitle.fontSize = 13.0
-        view.labelTitle.setTextBold(true)
+        view.labelTitle.textBold = true
         ViewTintHelper.setTextColor(view.labelTitle, Color.black)
         view.labelText.fontSize = 15.0
         ViewTintHelper.setTextColor(view.labelText, Color.black)

@@ -176,13 +176,13 @@ class StockFinancialStatementViewController: TableViewController() {
         cell.preferredHeight = 36
         cell.contentView.setBackgroundColor(Color.cellHeader)
         cell.labelTitle.fontSize = 13.0
-        cell.labelTitle.setTextBold(true)
+        cell.labelTitle.textBold = true
         cell.labelTitle.setTintColor(Color.cellHeaderText)
         cell.labelTitle.text = statementTitleList[statementKind.ordinal]
         cell.columnCount = columnCount
         cell.labelValueList.forEachIndexed { index, labelValue ->
             labelValue.fontSize = 13.0
-            labelValue.setTextBold(true)
+            labelValue.textBold = true
             labelValue.setTintColor(Color.cellHeaderText)
             labelValue.text = statement.columnLabelList[index]
         }
@@ -197,7 +197,7 @@ class StockFinancialStatementViewController: TableViewController() {
             cell.isClickable = false
             cell.preferredHeight = 34
             cell.labelTitle.fontSize = 14.0
-            cell.labelTitle.setTextBold(true)
+            cell.labelTitle.textBold = true
             cell.labelTitle.setTintColor(Color.darkGray)
             cell.labelTitle.text = row.title
             // Section header rows show only a title, with no value columns.
@@ -233,7 +233,7 @@ class StockFinancialStatementViewController: TableViewController() {
             val value = row.valueAtColumn(index)
             label.text = StockFinancialStatement.formatValue(value, row.format)
             label.fontSize = if (isGrowthRow) 12.0 else 14.0
-            label.setTextBold(!isGrowthRow && index == 0)
+            label.textBold = !isGrowthRow && index == 0
             // Growth values are colored by sign, and a missing growth value is drawn in black.
             label.setTextColor(if (isGrowthRow && value != null) {
                 if (value < 0.0) StockUtil.stockDownColor else StockUtil.stockUpColor

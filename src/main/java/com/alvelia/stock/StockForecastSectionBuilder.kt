@@ -173,7 +173,7 @@ class StockForecastSectionBuilder(val viewController: BaseViewController, val st
             setClickable(false)
             preferredHeight = 48
             labelLeft.fontSize = 20.0
-            labelLeft.setTextBold(true)
+            labelLeft.textBold = true
             labelLeft.textColor = forecastConsensusColor(stockForecast.consensusKey)
             labelLeft.text = forecastConsensusTitle(stockForecast.consensusKey)
             labelRight.textColor = Color.gray
@@ -257,7 +257,7 @@ class StockForecastSectionBuilder(val viewController: BaseViewController, val st
         }
 
         cell.labelTopRight.text = actionTitle(stockForecastAction.action)
-        cell.labelTopRight.setTextBold(true)
+        cell.labelTopRight.textBold = true
         // Colour follows the raw action key, not the localized title, so only the exact lowercase
         // keys get the up or down colour.
         cell.labelTopRight.textColor = when (stockForecastAction.action) {
@@ -322,7 +322,7 @@ class StockForecastSectionBuilder(val viewController: BaseViewController, val st
             }
 
             cellList.add(createLeftRightCell(it.fiscalYear, leftTextList.joinToString(" · ")).apply {
-                labelLeft.setTextBold(true)
+                labelLeft.textBold = true
                 labelRight.textColor = Color.gray
             })
 

@@ -184,7 +184,7 @@ class StockPerformanceViewController : TableViewController() {
         ObjectArrayHelper.layoutViews(stockQuoteLabel)
         ObjectArrayHelper.layoutView(24, stockQuoteLabel, 2)
         // Stays hidden until updateNavQuoteApperence sees the scroll reach the threshold.
-        setHidden(stockQuoteLabel, true)
+        stockQuoteLabel.hidden = true
     }
 
     fun updateStockQuoteNavLabel() {
@@ -194,11 +194,11 @@ class StockPerformanceViewController : TableViewController() {
     fun updateNavQuoteApperence(aOffsetY: Int) {
         // The check is inclusive: an offset of exactly 264 already shows the quote label.
         if (aOffsetY >= navLabelThresholdOriginY) {
-            setHidden(navigationBar.labelSubtitle, true)
-            setHidden(stockQuoteLabel, false)
+            navigationBar.labelSubtitle.hidden = true
+            stockQuoteLabel.hidden = false
         } else {
-            setHidden(navigationBar.labelSubtitle, false)
-            setHidden(stockQuoteLabel, true)
+            navigationBar.labelSubtitle.hidden = false
+            stockQuoteLabel.hidden = true
         }
     }
 

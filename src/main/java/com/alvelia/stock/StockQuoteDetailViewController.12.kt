@@ -526,7 +526,7 @@ class StockQuoteDetailViewController: StockRectangleTableViewController() {
         val stockComparison = StockComparison.stockQuoteStockComparisonWithStockQuote(stockQuote)
         cellStockComparison.reloadWithStockComparison(stockComparison)
 
-        cellSectionComparison.labelComparison.setHidden(!Setting.instance.stockQuoteComparisonExpanded)
+        cellSectionComparison.labelComparison.hidden = !Setting.instance.stockQuoteComparisonExpanded
 
     }
 
@@ -668,11 +668,11 @@ class StockQuoteDetailViewController: StockRectangleTableViewController() {
     fun updateNavQuoteApperence(offset: Int) {
         // At or past the threshold the quote label replaces the subtitle in the navigation bar.
         if (offset >= navLabelThresholdOriginY) {
-            navigationBar.labelSubtitle.setHidden(true)
-            stockQuoteLabel.setHidden(false)
+            navigationBar.labelSubtitle.hidden = true
+            stockQuoteLabel.hidden = false
         } else {
-            navigationBar.labelSubtitle.setHidden(false)
-            stockQuoteLabel.setHidden(true)
+            navigationBar.labelSubtitle.hidden = false
+            stockQuoteLabel.hidden = true
         }
     }
 

@@ -83,22 +83,22 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         if (this.stockDetailSectionTabViewCell.display == null) {
             val yOfTableViewTop = getTopOffset()
             if (yOfTableViewTop < getContentView().getHeight()) {
-               setHidden(this.stockDetailSectionTabViewTop, true)
-                setHidden(this.stockDetailSectionTabViewCell, false)
+               this.stockDetailSectionTabViewTop.hidden = true
+                this.stockDetailSectionTabViewCell.hidden = false
             } else {
-               setHidden(this.stockDetailSectionTabViewTop, false)
-                setHidden(this.stockDetailSectionTabViewCell, true)
+               this.stockDetailSectionTabViewTop.hidden = false
+                this.stockDetailSectionTabViewCell.hidden = true
             }
         } else {
             val tabViewCellOriginY = getOffsetY(this.stockDetailSectionTabViewCell)
             // Once the in-table tab bar scrolls to or above the threshold, the pinned top copy
             // takes over. Exactly one of the two is visible at a time.
             if (tabViewCellOriginY <= this.tabViewTopThresholdOriginY) {
-                 setHidden(this.stockDetailSectionTabViewTop, false)
-                setHidden(this.stockDetailSectionTabViewCell, true)
+                 this.stockDetailSectionTabViewTop.hidden = false
+                this.stockDetailSectionTabViewCell.hidden = true
             } else {
-                 setHidden(this.stockDetailSectionTabViewTop, true)
-                setHidden(this.stockDetailSectionTabViewCell, false)
+                 this.stockDetailSectionTabViewTop.hidden = true
+                this.stockDetailSectionTabViewCell.hidden = false
             }
         }
     }

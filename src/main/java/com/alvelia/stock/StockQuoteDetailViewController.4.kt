@@ -67,7 +67,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // A saved tab index that no longer fits the category list is ignored.
         val category = stockDetailSectionCategoryList.getOrNull(stockDetailSectionTabViewCell.selectedIndex) ?: return
         // The reply button is shown only while the Discussion tab is selected.
-        setHidden(imageViewReply, category.identifier != "Discussion")
+        imageViewReply.hidden = category.identifier != "Discussion"
         stockDetailSectionTabViewTop.scrollToSelectedTabWhenLaidOut()
         stockDetailSectionTabViewCell.scrollToSelectedTabWhenLaidOut()
     }

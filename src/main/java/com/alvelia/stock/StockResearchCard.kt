@@ -210,7 +210,7 @@ fun stockResearchApplyCard(
         return
     }
     cell.setBackground(StockResearchCardSegmentDrawable(position, header))
-    setHidden(cell.separatorBottom, true)
+    cell.separatorBottom.hidden = true
     val pad = UiUtil.toPixelInt(16)
     // Vertical padding appears only on the ends that close the card, 8 on top and 16 at the
     // bottom. Middle cells get none so their segments join.

@@ -150,9 +150,9 @@ class StockSentimentView : LayoutView() {
         imageViewUserBear.setImage(R.drawable.icon_set_map_end)
         // The markers stay hidden until updateView shows the one that matches the user's
         // sentiment.
-        imageViewUserBear.setHidden(true)
+        imageViewUserBear.hidden = true
         imageViewUserBull.setImage(R.drawable.icon_set_map_start)
-        imageViewUserBull.setHidden(true)
+        imageViewUserBull.hidden = true
 
         labelBear.setOnClickListener {
             buttonBearClicked()
@@ -312,7 +312,7 @@ class StockSentimentView : LayoutView() {
         val sentimentValue = stat.stockSentiment.sentiment
 
         // At most one marker shows; Neutral hides both.
-        imageViewUserBull.setHidden(sentimentValue != StockSentimentType.Bullish)
-        imageViewUserBear.setHidden(sentimentValue != StockSentimentType.Bearish)
+        imageViewUserBull.hidden = sentimentValue != StockSentimentType.Bullish
+        imageViewUserBear.hidden = sentimentValue != StockSentimentType.Bearish
     }
 }

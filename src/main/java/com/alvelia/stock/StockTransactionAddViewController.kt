@@ -155,7 +155,7 @@ class StockTransactionAddViewController : TableViewController() {
         }
 
         CellLeftRightButton().also {
-            it.separatorBottom.setHidden(true)
+            it.separatorBottom.hidden = true
             it.buttonLeft.text = TextUtil.textPrefixAdd(Language.stockAlert)
             it.buttonLeftClickedBlock = {
                 showAlertAddViewController()
@@ -249,7 +249,7 @@ class StockTransactionAddViewController : TableViewController() {
             it.alignParentSide(1, 0)
             it.alignParentSide(2, 0)
         }, 0)
-        symbolAutoCompleteView.setHidden(true)
+        symbolAutoCompleteView.hidden = true
 
         symbolAutoCompleteView.stockQuoteSelectedBlock = {
             symbolSelected(it)
@@ -539,7 +539,7 @@ class StockTransactionAddViewController : TableViewController() {
         stockTransaction!!.exchange = selectedStockQuote.exchange
         setTxt(textFieldSymbol, StockUtil.symbolDisplayText(stockTransaction!!.symbol))
 
-        symbolAutoCompleteView.setHidden(true)
+        symbolAutoCompleteView.hidden = true
         textFieldQuantity.showKeyboard()
 
         updateNavigationTitle()
@@ -586,10 +586,10 @@ class StockTransactionAddViewController : TableViewController() {
 
     fun textFieldSymbolDidChange() {
         if (getTxt(textFieldSymbol).isEmpty()) {
-            symbolAutoCompleteView.setHidden(true)
+            symbolAutoCompleteView.hidden = true
             symbolAutoCompleteView.symbolChanged("")
         } else {
-            symbolAutoCompleteView.setHidden(false)
+            symbolAutoCompleteView.hidden = false
             symbolAutoCompleteView.symbolChanged(getTxt(textFieldSymbol))
         }
 
@@ -620,7 +620,7 @@ class StockTransactionAddViewController : TableViewController() {
     fun updateSingletonCells() {
         stockTransaction?.also {
             if (it.symbol.length > 0) {
-                symbolAutoCompleteView.setHidden(true)
+                symbolAutoCompleteView.hidden = true
             }
 
             // A new transaction without a preset symbol only pre-fills the commission. Otherwise

@@ -32,7 +32,7 @@ class SwipeCellView : androidx.constraintlayout.widget.ConstraintLayout(UiUtil.c
         imageView.height = 12f
         imageView.width = 12f
         // The image starts hidden, so the drag handle is invisible until it is shown elsewhere.
-        imageView.setHidden()
+        imageView.hidden = true
         imageView.setImage(R.drawable.icon_gray_section)
     }
 }

@@ -87,7 +87,7 @@ class SymbolAutoCompleteView : TableView() {
         }
         val cellLeftRight = CellLeftRight()
         cellLeftRight.labelLeft.fontSize = 16.0
-        cellLeftRight.labelLeft.setTextBold(true)
+        cellLeftRight.labelLeft.textBold = true
         cellLeftRight.labelRight.fontSize = 15.0
         return cellLeftRight
     }

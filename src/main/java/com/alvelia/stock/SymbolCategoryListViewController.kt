@@ -207,7 +207,7 @@ class SymbolCategoryListViewController: TableViewController() {
 
         categoryFlatListView.category = this.symbolCategory
         // Search results stay hidden until the query has text.
-        categoryFlatListView.setHidden(true)
+        categoryFlatListView.hidden = true
         categoryFlatListView.editClickedBlock = {
             var category = it
             showSymbolCategoryEditViewController(category)
@@ -248,8 +248,8 @@ class SymbolCategoryListViewController: TableViewController() {
 
     fun resetSearchBar() {
         searchBar.resetSearchBar()
-        categoryFlatListView.setHidden(true)
-        recyclerView.setHidden(false)
+        categoryFlatListView.hidden = true
+        recyclerView.hidden = false
     }
 
     // MARK: - resetToDefault
@@ -308,8 +308,8 @@ class SymbolCategoryListViewController: TableViewController() {
         var searchText = searchText
         // An empty query hides the results and shows the table again.
         if (searchText.count() > 0) {
-            categoryFlatListView.setHidden(false)
-            recyclerView.setHidden(true)
+            categoryFlatListView.hidden = false
+            recyclerView.hidden = true
             categoryFlatListView.searchTextChanged(searchText)
         }
         else {

@@ -81,7 +81,7 @@ class SymbolLookupViewController : AdViewController() {
      */
     fun searchTextChanged(text: String) {
         if (text.isNotEmpty()) {
-            searchTableView.setHidden(false)
+            searchTableView.hidden = false
             searchTableView.symbolChanged(text)
         } else {
             resetSearchBar()

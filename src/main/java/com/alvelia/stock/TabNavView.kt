@@ -73,11 +73,11 @@ class TabNavView : LayoutView() {
             val fontSize = this.fontSize
             if (isSelected) {
                 labelView.fontSize = fontSize
-                labelView.setTextBold(true)
+                labelView.textBold = true
                 labelView.applyTextColor(selectedTextColor)
             } else {
                 labelView.fontSize = fontSize
-                labelView.setTextBold(false)
+                labelView.textBold = false
                 labelView.applyTextColor(unselectedTextColor)
             }
         }

@@ -170,7 +170,7 @@ class TechnicalAnalysisViewController : TableViewController() {
         stockQuoteLabel.setEdgeMargin(2, 50)
         layoutViews(stockQuoteLabel)
         layoutView(24, stockQuoteLabel, 2)
-        stockQuoteLabel.setHidden(true)
+        stockQuoteLabel.hidden = true
     }
 
     fun createSingletonHeaders() {
@@ -246,11 +246,11 @@ class TechnicalAnalysisViewController : TableViewController() {
         // At a scroll offset of 264 or more, the quote label takes the subtitle's place in the
         // navigation bar.
         if (yOffset >= navLabelThresholdOriginY) {
-            navigationBar.labelSubtitle.setHidden(true)
-            stockQuoteLabel.setHidden(false)
+            navigationBar.labelSubtitle.hidden = true
+            stockQuoteLabel.hidden = false
         } else {
-            navigationBar.labelSubtitle.setHidden(false)
-            stockQuoteLabel.setHidden(true)
+            navigationBar.labelSubtitle.hidden = false
+            stockQuoteLabel.hidden = true
         }
     }
 

@@ -15,7 +15,7 @@ class TextViewController : TableViewController() {
 	@SuppressLint("ClickableViewAccessibility")
 	override fun buildSectionList() {
 		super.buildSectionList()
-		cellLabel.separatorBottom.setHidden(true)
+		cellLabel.separatorBottom.hidden = true
 		addSingleCellSection(cellLabel)
 		cellLabel.label.setTxt(text)
 	}

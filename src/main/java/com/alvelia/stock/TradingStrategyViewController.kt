@@ -325,7 +325,7 @@ class TradingStrategyViewController : EntityEditViewController() {
         val stockComparison = getStockComparisonWithPortfolioList()
         cellStockComparison.reloadWithStockComparison(stockComparison)
         // The comparison label is hidden while the comparison is collapsed.
-        setHidden(cellSectionComparison.labelComparison, !Setting.instance.portfolioComparisonExpanded)
+        cellSectionComparison.labelComparison.hidden = !Setting.instance.portfolioComparisonExpanded
     }
 
     fun updateSectionHeaderStockComparison()
@@ -503,15 +503,15 @@ class TradingStrategyViewController : EntityEditViewController() {
                 // when tapped. Other rows clear the overlay, since cells can be reused.
                 if (row == 0)
                 {
-                    setHidden(cellTransaction.blurBackgroundView, false)
-                    setHidden(cellTransaction.labelBlurred, false)
+                    cellTransaction.blurBackgroundView.hidden = false
+                    cellTransaction.labelBlurred.hidden = false
                     cellTransaction.cellSelectedBlock = { showInAppPurchaseViewController() }
 
                 }
                 else
                 {
-                    setHidden(cellTransaction.blurBackgroundView, true)
-                    setHidden(cellTransaction.labelBlurred, true)
+                    cellTransaction.blurBackgroundView.hidden = true
+                    cellTransaction.labelBlurred.hidden = true
                 }
             }
 

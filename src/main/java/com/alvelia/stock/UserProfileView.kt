@@ -23,16 +23,16 @@ class UserProfileView : LayoutView() {
             when (User.isLogedIn) {
                 true -> {
                     User.updateAvatarImageView(this.imageViewAvatar, user.avatarOptimized)
-                    this.imageViewAvatar.setHidden(false)
-                    this.labelIconAvatar.setHidden(true)
+                    this.imageViewAvatar.hidden = false
+                    this.labelIconAvatar.hidden = true
                     this.labelName.setText(user.name)
                     this.labelName.updateTextColor(Color.black)
                     this.labelEmail.setText(user.emailOrProvider)
                 }
                 else -> {
                     this.labelIconAvatar.updateByImageId(R.drawable.icon_gray_user)
-                    this.imageViewAvatar.setHidden(true)
-                    this.labelIconAvatar.setHidden(false)
+                    this.imageViewAvatar.hidden = true
+                    this.labelIconAvatar.hidden = false
                     this.labelName.text = Language.clickToLogin
                     // The literal exceeds Int.MAX_VALUE, so it is written as a Long and narrowed;
                     // toInt keeps the low 32 ARGB bits.
@@ -91,11 +91,11 @@ class UserProfileView : LayoutView() {
         this.labelEmail.text = Language.account
         this.labelName.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
         this.labelName.fontSize = 13.8
-        this.labelName.setTextBold(true)
+        this.labelName.textBold = true
         this.labelIconAvatar.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
         this.labelIconAvatar.setGravity(16)
         this.labelIconAvatar.iconSizeFactor = 0.7
         // Hidden so only one avatar view shows before the first updateView.
-        this.labelIconAvatar.setHidden(true)
+        this.labelIconAvatar.hidden = true
     }
 }

@@ -168,7 +168,7 @@ class UserTradeProfileViewController : TableViewController() {
                             cell.labelTopRight.setTextColor(StockUtil.stockDownColor)
                         }
                         cell.labelTopRight.fontSize = 17.0
-                        cell.labelTopRight.setTextBold(true)
+                        cell.labelTopRight.textBold = true
                     }
                     StockTransactionType.SellShort -> {
                         quantity = transaction.quantity
@@ -191,7 +191,7 @@ class UserTradeProfileViewController : TableViewController() {
                             cell.labelTopRight.setTextColor(StockUtil.stockDownColor)
                         }
                         cell.labelTopRight.fontSize = 17.0
-                        cell.labelTopRight.setTextBold(true)
+                        cell.labelTopRight.textBold = true
                     }
                 }
                 cell.labelTopCenter.text =
