@@ -116,7 +116,7 @@ class CellBuySell: BaseTableViewCell() {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_END
             gravity = Gravity.CENTER_VERTICAL
             setFontSize (16.0)
-            setTextBold (true)
+            textBold = true
         }
 
         ViewSize.setWidth (viewArrow, 12f)
