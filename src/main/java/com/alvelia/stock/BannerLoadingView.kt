@@ -26,7 +26,7 @@ class BannerLoadingView : LayoutView () {
         labelText.setPosition (3, 28)
         labelText.setSingleLine ()
         labelText.setTranslationX (80f)
-        labelText.setFontSize (13.0)
+        labelText.fontSize = 13.0
         labelText.setTextColor (Color.gray)
         labelText.setTextAlignment (View.TEXT_ALIGNMENT_CENTER)
         labelText.setGravity (Gravity.CENTER_VERTICAL)

@@ -97,12 +97,12 @@ class CellBuySell: BaseTableViewCell() {
 
         labelTitleParams.run {
             gravity = Gravity.CENTER_VERTICAL
-            setFontSize (16.0)
+            fontSize = 16.0
             maxLines = 2
         }
 
         labelName.run {
-            setFontSize (12.0)
+            fontSize = 12.0
             setTextColor(Color.gray)
             maxLines = 2
         }
@@ -110,12 +110,12 @@ class CellBuySell: BaseTableViewCell() {
         labelValue.run {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_END
             gravity = Gravity.CENTER_VERTICAL
-            setFontSize (16.0)
+            fontSize = 16.0
         }
         labelAction.run {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_END
             gravity = Gravity.CENTER_VERTICAL
-            setFontSize (16.0)
+            fontSize = 16.0
             textBold = true
         }
 

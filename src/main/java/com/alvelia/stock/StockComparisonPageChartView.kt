@@ -36,7 +36,7 @@ class StockComparisonPageChartView: LayoutView() {
         label.also {
             it.pinHeight (20f)
             it.textAlignment = View.TEXT_ALIGNMENT_CENTER
-            it.setFontSize (12.8)
+            it.fontSize = 12.8
             it.setTextColor (Color.gray)
             it.text = Language.stockLabelLoadingCharts
             it.isHidden = true
