@@ -13,7 +13,7 @@ class BacktestingListViewController : TableViewController() {
     override fun viewDidLoad() {
         super.viewDidLoad()
 
-        setLongPressReorderEnabled(true)
+        longPressReorderEnabled = true
         NotificationCenter.addObserver("listSettingCloudChanged", notificationObserver)
         // The footer button is only added when browsing, not when picking a backtesting.
         if (! isSelectionMode()) {

@@ -663,8 +663,8 @@ open class BaseViewController : Fragment() {
             AppSheetItem(it.text, it.imageId, actionItemHandler(it))
         }
         appSheet = AppSheet(activity).apply {
-            setSheetTitle(appSheetMenuTitle())
-            setSections(sections)
+            sheetTitle = appSheetMenuTitle()
+            sections = sections
         }
         appSheet?.show()
     }
@@ -680,9 +680,9 @@ open class BaseViewController : Fragment() {
             }
         }
         appSheet = AppSheet(activity).apply {
-            setSheetTitle(title)
-            setListStyle(true)
-            setSections(listOf(AppSheetSection(items)))
+            sheetTitle = title
+            listStyle = true
+            sections = listOf(AppSheetSection(items))
         }
         appSheet?.show()
     }

@@ -92,7 +92,7 @@ final public class BottomComparisonView : LayoutView() {
     }
 
     public fun prepareStockTabChartView() {
-        this.stockTabChartView.setStockQuote(this.stockQuote)
+        this.stockTabChartView.stockQuote = this.stockQuote
         this.stockTabChartView.setChartRange(this.chartRange)
         this.stockComparisonBoardChartView.hidden = true
         this.stockTabChartView.hidden = false

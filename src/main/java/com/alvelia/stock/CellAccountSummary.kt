@@ -32,7 +32,7 @@ class CellAccountSummary : BaseTableViewCell() {
 		accessoryViewType = AccessoryViewType.None
 		// Only the close-position button reacts to taps; the row itself does not.
 		isClickable = false
-		setCellHeight(60)
+		cellHeight = 60
 		// view
 		contentView.addChildViews(
 				leftRightLabelUsername, leftRightLabelBuyingPower, leftRightLabelCurrentPosition,

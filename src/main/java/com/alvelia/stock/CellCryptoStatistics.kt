@@ -101,8 +101,8 @@ class CellCryptoStatistics : CellStockStatisticsBase() {
     }
 
     init {
-        this.setActionWidth(1)
-        this.setCellHeight(95)
+        this.actionWidth = 1
+        this.cellHeight = 95
 
         // The left pair of columns lists Open, Low and Volume from top to bottom; the right pair
         // lists Prev Close, High and Mkt Cap. Each caption row lines up with its value row because

@@ -10,8 +10,8 @@ class CellDateRangeView : BaseTableViewCell() {
     val dateRangeView = DateRangeView()
 
     init {
-        setActionWidth(1)
-        setAccessoryViewType(AccessoryViewType.None)
+        actionWidth = 1
+        accessoryViewType = AccessoryViewType.None
         setClickable(false)
         contentView.subviews(dateRangeView)
         // Range view sits flush top and bottom, inset 1 from the leading edge and 6 from the

@@ -31,8 +31,8 @@ class CellEventCategory : BaseTableViewCell() {
     var editClickedBlock: (() -> Unit)? = null
 
     init {
-        setCellHeight(58)
-        setAccessoryViewType(AccessoryViewType.None)
+        cellHeight = 58
+        accessoryViewType = AccessoryViewType.None
 
         ChildViewsHelper.addSubviews(viewContainerLeft, labelName, labelSummary)
         ChildViewsHelper.addSubviews(contentView, circleFontIconView, viewContainerLeft, labelEdit)

@@ -34,8 +34,8 @@ class CellEventCategorySelection : BaseTableViewCell() {
     var categorySelectionUpdatedBlock: ((EventCategory) -> Unit)? = null
 
     init {
-        setCellHeight(60)
-        setAccessoryViewType(AccessoryViewType.None)
+        cellHeight = 60
+        accessoryViewType = AccessoryViewType.None
 
         ChildViewsHelper.addSubviews(viewContainerLeft, labelName, labelSummary)
         // viewPadding comes first in the horizontal chain, so its width sets how far the icon and

@@ -39,7 +39,7 @@ open class CellExpandBase : BaseTableViewCell() {
 
     init {
         isClickable = false
-        setAccessoryViewType(AccessoryViewType.None)
+        accessoryViewType = AccessoryViewType.None
 
         ChildViewsHelper.addSubviews(viewTopContainer, contentViewTop, imageViewExpand)
         ChildViewsHelper.addSubviews(contentView, viewTopContainer, viewExpanded)

@@ -17,8 +17,8 @@ class CellForecastView(
         accessoryViewType = AccessoryViewType.None
 
         setClickable(false)
-        setPreferredHeight(cellHeight)
-        setCellHeight(cellHeight)
+        preferredHeight = cellHeight
+        cellHeight = cellHeight
 
         actionWidth = 1
 

@@ -21,7 +21,7 @@ class CellHeadlineNews: BaseTableViewCell() {
 
     init {
         actionWidth = 1
-        setCellHeight(36)
+        cellHeight = 36
         accessoryViewType = AccessoryViewType.None
         isClickable = false
 

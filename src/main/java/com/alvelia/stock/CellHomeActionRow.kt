@@ -16,7 +16,7 @@ class CellHomeActionRow: BaseTableViewCell() {
 
     init {
         actionWidth = 1
-        setCellHeight(46)
+        cellHeight = 46
         accessoryViewType = AccessoryViewType.None
         isClickable = false
         separatorBottom.isHidden = true

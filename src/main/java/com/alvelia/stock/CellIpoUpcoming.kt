@@ -44,7 +44,7 @@ class CellIpoUpcoming : BaseTableViewCell {
     //region constructor
     constructor() : super() {
         // Symbol (22) and name (44) stack to 66 of this 85-pixel row.
-        setCellHeight(85)
+        cellHeight = 85
 
         contentView.addSubviews(
             labelSymbol,

@@ -24,8 +24,8 @@ class CellStockOption: BaseTableViewCell() {
     val labelOptionDate = UiUtil.labelView
 
     init {
-        setActionWidth(4)
-        setCellHeight(46)
+        actionWidth = 4
+        cellHeight = 46
 
         ChildViewsHelper.addChildViews(contentView, labelSymbol, labelPrice, deltaValueView, labelOptionSummary, labelOptionDate)
 

@@ -33,7 +33,7 @@ class CellSymbolCategorySelection : BaseTableViewCell() {
     val labelIconSelected: IconLabelView = UiUtil.iconLabelView
 
     init {
-        setCellHeight(60)
+        cellHeight = 60
         accessoryViewType = AccessoryViewType.None
 
         ViewParamUtil.addSubviews(viewContainerLeft, labelName, labelSummary)

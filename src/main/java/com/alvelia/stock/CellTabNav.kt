@@ -9,8 +9,8 @@ import unnamed.ViewUtil
 class CellTabNav : BaseTableViewCell() {
     val tabNavView: TabNavView = TabNavView()
     init {
-        setCellHeight(38)
-        setActionWidth(2)
+        cellHeight = 38
+        actionWidth = 2
         ViewParamUtil.addSubviews(contentView, tabNavView)
         CloseableUtils.pinEdge(tabNavView, 1, 4)
         CloseableUtils.pinEdge(tabNavView, 2, 4)

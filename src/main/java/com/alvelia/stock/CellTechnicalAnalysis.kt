@@ -10,7 +10,7 @@ class CellTechnicalAnalysis : BaseTableViewCell() {
     val technicalAnalysisGaugeContainerView = TechnicalAnalysisGaugeContainerView()
 
     init {
-        setCellHeight(120)
+        cellHeight = 120
         accessoryViewType = AccessoryViewType.None
         // The cell itself takes no clicks. Taps on contentView go to cellClickedBlock, and nothing
         // happens while it is null.

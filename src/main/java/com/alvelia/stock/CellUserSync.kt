@@ -35,8 +35,8 @@ class CellUserSync : BaseTableViewCell() {
 
     init {
 
-        setCellHeight(200)
-        setAccessoryViewType(AccessoryViewType.None)
+        cellHeight = 200
+        accessoryViewType = AccessoryViewType.None
 
         contentView.subviews(
                 labelName, labelEmail,

@@ -22,7 +22,7 @@ class CellWeekValueView : BaseTableViewCell() {
 	var dateEnd: Date = dateEmpty
 
 	init {
-		setCellHeight(120)
+		cellHeight = 120
 		contentView.addSubviews(labelTitle, weekValueView)
 
 		// Both views span the full width; stacked vertically with the chart below the title

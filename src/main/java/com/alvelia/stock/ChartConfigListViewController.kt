@@ -148,7 +148,7 @@ class ChartConfigListViewController: TableViewController() {
 
     override fun viewDidLoad() {
         super.viewDidLoad()
-        isLongPressReorderEnabled = true
+        longPressReorderEnabled = true
         NotificationCenter.addObserver("listSettingCloudChanged", notificationObserver)
     }
 

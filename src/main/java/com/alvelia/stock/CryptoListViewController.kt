@@ -5,13 +5,13 @@ class CryptoListViewController: StockGroupListViewController() {
         // The completion block runs only after the loaded list has been stored, so callers see the
         // new groups.
         CryptoUtil.loadCryptoStockQuoteGroupList { stockQuoteList ->
-            setStockQuoteGroupList(stockQuoteList)
+            stockQuoteGroupList = stockQuoteList
             completionBlock()
         }
     }
     override fun updateNavigationTitle() {
         setTitle(Language.stockMenuTopCryptos)
-        setSubtitle(Language.stockMenuBitcoin)
+        subtitle = Language.stockMenuBitcoin
         super.updateNavigationTitle()
     }
     override fun viewDidLoad() {

@@ -251,10 +251,10 @@ class CurrencyConversionAddViewController : TableViewController() {
         exitEditModeIfNeeded()
 
         KeyValueSelectViewController().apply {
-            setOptionList(StockUtil.currencyKeyValueOptionList())
-            setSelectedKey(currencyConversion.sourceSymbol)
+            optionList = StockUtil.currencyKeyValueOptionList()
+            selectedKey = currencyConversion.sourceSymbol
             setTitle(Language.stockActionSelectCurrency)
-            setSubtitle(Language.stockMenuPortfolios)
+            subtitle = Language.stockMenuPortfolios
 
             // Picking a currency only updates the label. The entity takes the value from the label
             // when changes are applied. The block is an extension lambda so it can be run again
@@ -292,10 +292,10 @@ class CurrencyConversionAddViewController : TableViewController() {
         exitEditModeIfNeeded()
 
         KeyValueSelectViewController().apply {
-            setOptionList(StockUtil.currencyKeyValueOptionList())
-            setSelectedKey(currencyConversion.targetSymbol)
+            optionList = StockUtil.currencyKeyValueOptionList()
+            selectedKey = currencyConversion.targetSymbol
             setTitle(Language.stockActionSelectCurrency)
-            setSubtitle(Language.stockMenuPortfolios)
+            subtitle = Language.stockMenuPortfolios
 
             val setSettingBlock: CurrencyConversionAddViewController.(KeyValueSelectViewController)-> Unit = {
                 it.setKeySelectedBlock { key ->

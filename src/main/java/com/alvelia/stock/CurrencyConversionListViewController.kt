@@ -253,7 +253,7 @@ class CurrencyConversionListViewController : TableViewController() {
 
     override fun viewDidLoad() {
         super.viewDidLoad()
-        setLongPressReorderEnabled(true)
+        longPressReorderEnabled = true
         NotificationCenter.addObserver("listSettingCloudChanged", notificationObserver)
         loadCurrencyConversionList()
     }

@@ -21,7 +21,7 @@ class EarningStockListViewController : StockGroupListViewController() {
 
     override fun updateNavigationTitle() {
         setTitle(Language.stockRecentStockEarnings)
-        setSubtitle(Language.stockStockEarnings)
+        subtitle = Language.stockStockEarnings
         super.updateNavigationTitle()
     }
 }

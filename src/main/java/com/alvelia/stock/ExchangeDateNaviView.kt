@@ -30,7 +30,7 @@ class ExchangeDateNaviView : LayoutView() {
 
         cellLeftRight.height(42)
         dateNaviView.height(42)
-        cellLeftRight.setAccessoryViewType(AccessoryViewType.Disclosure)
+        cellLeftRight.accessoryViewType = AccessoryViewType.Disclosure
         cellLeftRight.setAlignment(LeftRightAlignment.LongRight)
         cellLeftRight.labelLeft.text = Language.stockExchange
         // Taps are passed on only if a handler has been assigned.

@@ -154,7 +154,7 @@ class HomeStockListViewController : StockGroupListViewController() {
     }
     override fun viewDidCreate() {
         super.viewDidCreate()
-        setLongPressReorderEnabled(true)
+        longPressReorderEnabled = true
         // Registered here and removed in viewDidUnload under the same name and observer.
         NotificationCenter.addObserver("listSettingCloudChanged", notificationObserver)
     }

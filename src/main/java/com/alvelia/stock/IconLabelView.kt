@@ -76,7 +76,7 @@ class IconLabelView: LabelView() {
 
     override fun calcAdditionalPadding(
     ) {
-        setAdditionalPadding(0.0f)
+        additionalPadding = 0.0f
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -13,7 +13,7 @@ class IndexGroupStockQuoteListViewController : StockGroupListViewController() {
 
     override fun updateNavigationTitle() {
         setTitle(Language.stockMarketIndices)
-        setSubtitle(Language.stockMarket)
+        subtitle = Language.stockMarket
         super.updateNavigationTitle()
     }
 

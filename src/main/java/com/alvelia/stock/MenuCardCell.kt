@@ -26,7 +26,7 @@ class MenuCardCell : BaseTableViewCell() {
     val textViewChevron = TextView(UiUtil.ctx)
 
     init {
-        setCellHeight(MENU_ROW_HEIGHT)
+        cellHeight = MENU_ROW_HEIGHT
         accessoryViewType = AccessoryViewType.None
         contentView.addSubviews(textViewTile, label, textViewChevron)
 

@@ -247,11 +247,11 @@ class MenuViewController : BaseMenuViewController() {
         currentIdentifier = if (Setting.instance.appStartupView == "favoriteActions") "home" else Setting.instance.appStartupView
 
         menuHeader.also { view ->
-            setMenuHeaderView(view)
+            menuHeaderView = view
         }
 
         menuUserPanel.also { view ->
-            setMenuFooterView(view)
+            menuFooterView = view
         }
 
         menuHeader.also {

@@ -16,7 +16,7 @@ class NewsListViewController : StockNewsListViewController() {
 
     override fun viewDidLoad() {
         // Set before super.viewDidLoad() so the list is in place when the base load runs.
-        setStockQuoteList(mutableListOf(stockQuote))
+        stockQuoteList = mutableListOf(stockQuote)
         super.viewDidLoad()
     }
 }

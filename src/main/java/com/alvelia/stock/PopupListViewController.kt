@@ -133,7 +133,7 @@ class PopupListViewController : TableViewController() {
     override fun viewDidLoad() {
         super.viewDidLoad()
 
-        setTableEditing(true)
+        isTableEditing = true
     }
 
     override fun canEditRow(section: TableSection, row: Int): Boolean {

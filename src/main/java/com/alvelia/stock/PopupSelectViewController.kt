@@ -54,6 +54,6 @@ class PopupSelectViewController : TableViewController() {
     override fun viewDidLoad() {
         super.viewDidLoad()
 
-        setTableEditing(true)
+        isTableEditing = true
     }
 }

@@ -314,7 +314,7 @@ class PortfolioListViewController : TableViewController() {
     override fun viewDidLoad() {
         super.viewDidLoad()
 
-        setLongPressReorderEnabled(true)
+        longPressReorderEnabled = true
 
         createSingletonCells()
 

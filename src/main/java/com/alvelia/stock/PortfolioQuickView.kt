@@ -121,7 +121,7 @@ class PortfolioQuickView : LayoutView() {
 
     fun startRealTimeStockQuoteObserver()
     {
-        stockRealtimeUtil.setStockQuoteList(currentStockQuoteList)
+        stockRealtimeUtil.stockQuoteList = currentStockQuoteList
         stockRealtimeUtil.startRealTimeStockQuoteObserver()
     }
 

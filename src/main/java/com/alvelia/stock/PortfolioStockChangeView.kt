@@ -329,7 +329,7 @@ class PortfolioStockChangeView : LayoutView() {
         imageViewExclamation.setImage(R.drawable.icon_set_exclamation)
 
         with(deltaValueView) {
-                setViewType(DeltaValueViewType.DeltaValueViewPortfolio)
+                viewType = DeltaValueViewType.DeltaValueViewPortfolio
                 // Taps here toggle cell expansion through toggleCellExpandBlock. They do not
                 // change the displayed field.
                 setOnClickListener{deltaValueViewButtonClicked()}

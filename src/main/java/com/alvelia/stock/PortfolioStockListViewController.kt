@@ -945,7 +945,7 @@ open class PortfolioStockListViewController : TableViewController() {
     override fun viewDidLoad() {
         super.viewDidLoad()
 
-        setLongPressReorderEnabled(true)
+        longPressReorderEnabled = true
         NotificationCenter.addObserver("listSettingCloudChanged", notificationObserver)
         expandAllCells = Setting.getInstance().expandPortfolios
         createSingletonCells()
@@ -1439,11 +1439,11 @@ open class PortfolioStockListViewController : TableViewController() {
 
     override fun updateNavigationTitle() {
         title = portfolio.name
-        setSubtitle(Language.stockMenuPortfolios)
+        subtitle = Language.stockMenuPortfolios
         // With more than one portfolio, the subtitle gets a marker next to the label. The sort
         // field and an arrow for its direction are appended when a sort is active.
         if (Portfolio.instanceAll.size > 1) {
-            setSubtitle(String.format("%s \u25BD", Language.stockLabelPortfolio))
+            subtitle = String.format("%s \u25BD", Language.stockLabelPortfolio)
         }
         var navigationText = subtitle
         if (currentSortFieldId != 0) {

@@ -351,7 +351,7 @@ class StockComparisonDetailViewController : TableViewController() {
     override fun viewDidLoad() {
         super.viewDidLoad()
 
-        setLongPressReorderEnabled(true)
+        longPressReorderEnabled = true
 
         // The interval is multiplied by 1000, so a value of 15 becomes 15000.
         startDelayTask({

@@ -103,7 +103,7 @@ class StockComparisonGroupListViewController: TableViewController() {
 
     override fun viewDidLoad() {
         super.viewDidLoad()
-        setLongPressReorderEnabled(true)
+        longPressReorderEnabled = true
         setNavigationTitle(Language.stockComparison, Language.settings)
         reloadData()
 

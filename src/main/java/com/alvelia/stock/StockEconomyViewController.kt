@@ -36,7 +36,7 @@ class StockEconomyViewController : TableViewController() {
     private var todaySection: TableSection? = null
 
     private val summaryView = StockResearchSummaryCardView()
-    private val yieldCardView = StockYieldCurveCardView().apply { setShowStats(false) }
+    private val yieldCardView = StockYieldCurveCardView().apply { showStats = false }
     private val filterCell = CellStockEconomyFilter()
 
     private val lockScreen = StockDataLockScreen.screenWithHost(
@@ -71,7 +71,7 @@ class StockEconomyViewController : TableViewController() {
         filterCell.getSegmentedControl().setSelectedIndex(filter.value)
         filterCell.getSegmentedControl().setContentDescription(Language.economyCalendarImpact)
         filterCell.getSegmentedControl().setSelectedIndexChanged { filterChanged(it) }
-        yieldCardView.setHostViewController(this)
+        yieldCardView.hostViewController = this
         super.viewDidLoad()
         startLoadData()
     }
@@ -152,8 +152,8 @@ class StockEconomyViewController : TableViewController() {
             day.events.forEach { event ->
                 val cell = CellStockEconomicEvent()
                 val height = economyEventRowHeight(event, cardWidth)
-                cell.setPreferredHeight(height)
-                cell.setCellHeight(height)
+                cell.preferredHeight = height
+                cell.cellHeight = height
                 cell.showEvent(event, event.isMutedAtDate(currentDate), height)
                 rows += cell
             }
@@ -301,9 +301,9 @@ class StockEconomyViewController : TableViewController() {
         rows += CellForecastView(yieldCardView, yieldCardView.heightForWidth(tableWidth))
 
         val toggle = CellLeftRight()
-        toggle.setAccessoryViewType(AccessoryViewType.None)
+        toggle.accessoryViewType = AccessoryViewType.None
         toggle.setClickable(true)
-        toggle.setPreferredHeight(44)
+        toggle.preferredHeight = 44
         toggle.labelLeft.fontSize = 15.0
         toggle.labelLeft.tint(StockResearchStyle.accentColor)
         toggle.labelLeft.setText(
@@ -318,8 +318,8 @@ class StockEconomyViewController : TableViewController() {
 
         if (ratesExpanded) {
             val header = CellStockEconomyRate()
-            header.setPreferredHeight(36)
-            header.setCellHeight(36)
+            header.preferredHeight = 36
+            header.cellHeight = 36
             header.showTexts(
                 listOf(
                     Language.economyYieldCurveTenor,
@@ -337,8 +337,8 @@ class StockEconomyViewController : TableViewController() {
             for (index in 0 until 12) {
                 val tenor = StockYieldCurveView.tenors[index]
                 val row = CellStockEconomyRate()
-                row.setPreferredHeight(32)
-                row.setCellHeight(32)
+                row.preferredHeight = 32
+                row.cellHeight = 32
                 row.showTexts(
                     listOf(
                         tenor,
@@ -400,7 +400,7 @@ class StockEconomyViewController : TableViewController() {
         val series = r?.let { StockMacroSeriesView.fromDictionary(it) }
         macro = series?.takeIf { !it.isEmpty() }
         macroCardViews = (macro?.series ?: emptyList()).mapNotNull { item ->
-            StockMacroSeriesCardView.cardWithSeries(item)?.also { it.setHostViewController(this) }
+            StockMacroSeriesCardView.cardWithSeries(item)?.also { it.hostViewController = this }
         }
         // If no series produced a card, macro is cleared so the Macro section is omitted entirely.
         // Yield curve and calendar instead show an "unavailable" message.
@@ -470,9 +470,9 @@ class StockEconomyViewController : TableViewController() {
         height: Int,
     ): BaseTableViewCell {
         return CellLabel().apply {
-            setAccessoryViewType(AccessoryViewType.None)
+            accessoryViewType = AccessoryViewType.None
             setClickable(false)
-            setPreferredHeight(height)
+            preferredHeight = height
             label.setSingleLine(false)
             label.setMaxLines(100)
             label.setTextAlignment(if (centered) View.TEXT_ALIGNMENT_CENTER else View.TEXT_ALIGNMENT_TEXT_START)

@@ -91,7 +91,7 @@ class StockFinancialViewController : StockRectangleTableViewController() {
 
         if (StockFinancialStatementViewController.isAvailable(stockQuote)) {
             val cellOpenStatement = CellLabel()
-            cellOpenStatement.setPreferredHeight(44)
+            cellOpenStatement.preferredHeight = 44
             cellOpenStatement.label.setText(Language.stockStatementOpen)
             cellOpenStatement.label.fontSize = 15.0
             cellOpenStatement.label.setTextColor(-12490271)
@@ -210,7 +210,7 @@ class StockFinancialViewController : StockRectangleTableViewController() {
 
     fun showStatements() {
         val vc = StockFinancialStatementViewController()
-        vc.setStockQuote(stockQuote)
+        vc.stockQuote = stockQuote
         vc.setInitialPeriodIndex(if (quarterly) 1 else 0)
         this.pushViewController(vc)
     }
@@ -465,7 +465,7 @@ class StockFinancialViewController : StockRectangleTableViewController() {
         generatePdfFile { filename ->
             val viewController = PdfViewController()
             viewController.setTitle("title")
-            viewController.setSubtitle(Language.stockFinancials)
+            viewController.subtitle = Language.stockFinancials
             viewController.setFilename(filename)
             this.pushViewController(viewController)
             // The loading view is hidden only once the PDF has been rendered and its viewer

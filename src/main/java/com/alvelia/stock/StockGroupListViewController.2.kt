@@ -1295,7 +1295,7 @@ open class StockGroupListViewController: TableViewController() {
     fun showBacktestingStockListViewController() {
 
         val backtestingStockListViewController = BacktestingStockListViewController()
-        backtestingStockListViewController.setStockQuoteList(this.availableStockQuoteList)
+        backtestingStockListViewController.stockQuoteList = this.availableStockQuoteList
 
         this.pushViewController(backtestingStockListViewController)
     }

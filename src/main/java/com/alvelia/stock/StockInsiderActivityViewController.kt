@@ -18,7 +18,7 @@ class StockInsiderActivityViewController : TableViewController() {
     var stockQuote = StockQuote()
     private var loaded = false
     private val summaryView = StockResearchSummaryCardView().apply {
-        setCaptionSymbol("person.2")
+        captionSymbol = "person.2"
     }
     private var activity: StockInsiderActivityView? = null
     private var lockCard: StockDataLockCardView? = null
@@ -200,7 +200,7 @@ class StockInsiderActivityViewController : TableViewController() {
         // it.
         cardView = StockInsiderActivityCardView().apply {
             hostViewController = this@StockInsiderActivityViewController
-            setShowStats(false)
+            showStats = false
         }
         startLoadData()
     }

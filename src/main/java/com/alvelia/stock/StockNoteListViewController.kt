@@ -133,7 +133,7 @@ class StockNoteListViewController : TableViewController() {
     override fun viewDidLoad() {
         super.viewDidLoad()
 
-        setLongPressReorderEnabled(true)
+        longPressReorderEnabled = true
         setNavigationTitle(Language.stockStockNotes, Language.stockNotes)
 
         // Registered here and removed in viewDidUnload, so each load pairs with one unload.

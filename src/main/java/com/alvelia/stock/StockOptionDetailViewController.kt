@@ -247,10 +247,10 @@ class StockOptionDetailViewController : TableViewController() {
         val viewController = StockNoteViewController().apply {
             val curStockNote = this@StockOptionDetailViewController.stockNote
             if (curStockNote == null) {
-                setStockQuote(StockQuote.create(stockOption.stockSymbol))
+                stockQuote = StockQuote.create(stockOption.stockSymbol)
             }
             else {
-                setStockNote(curStockNote)
+                stockNote = curStockNote
             }
         }
         // Points the note screen's update callback back at the opener, so saving a note reloads
@@ -275,7 +275,7 @@ class StockOptionDetailViewController : TableViewController() {
 
     fun showNewsController(){
         val newsListViewController = NewsListViewController().apply {
-            setStockQuote(StockQuote.create(stockOption.stockSymbol))
+            stockQuote = StockQuote.create(stockOption.stockSymbol)
             setTitle(stockOption.stockSymbol)
         }
         pushViewController(newsListViewController)

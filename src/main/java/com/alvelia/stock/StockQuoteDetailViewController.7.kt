@@ -327,7 +327,7 @@ class StockQuoteDetailViewController: StockRectangleTableViewController() {
   
   fun createCellLeftRightStockVirtual() {
     // The height is fixed at 33, matching layout mode 33 used for the position cells.
-    cellLeftRightStockVirtual.setCellHeight(33)
+    cellLeftRightStockVirtual.cellHeight = 33
     
     cellLeftRightStockVirtual.leftRightActionView.labelLeft.setTextColor(Color.black)
     cellLeftRightStockVirtual.leftRightActionView.labelLeft.fontSize = 13.8

@@ -5,6 +5,6 @@ open class StockScanMarketViewController : StockScanViewController() {
         super.viewDidCreate()
 
         // Set after base setup so the Market source replaces any default.
-        setStockScanSourceType(StockScanSourceType.Market)
+        stockScanSourceType = StockScanSourceType.Market
     }
 }

@@ -5,6 +5,6 @@ open class StockScanUserViewController : StockScanViewController() {
         super.viewDidCreate()
 
         // Set after base setup so the User source replaces any default.
-        setStockScanSourceType(StockScanSourceType.User)
+        stockScanSourceType = StockScanSourceType.User
     }
 }

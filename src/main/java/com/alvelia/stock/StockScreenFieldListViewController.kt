@@ -26,9 +26,9 @@ class StockScreenFieldListViewController : TableViewController() {
         // title.
         val methodName = item.item as? String ?: return
         if (stockScreen.isCriteriaSelected(methodName)) {
-            cell.setAccessoryViewType(AccessoryViewType.CheckBox)
+            cell.accessoryViewType = AccessoryViewType.CheckBox
         } else {
-            cell.setAccessoryViewType(AccessoryViewType.None)
+            cell.accessoryViewType = AccessoryViewType.None
         }
         cell.updateAccessoryView()
         cell.setOnClickListener {
@@ -61,7 +61,7 @@ class StockScreenFieldListViewController : TableViewController() {
 
     override fun viewForItemInSection(section: TableSection): View {
         val cell = CellLabel()
-        cell.setPreferredHeight(46)
+        cell.preferredHeight = 46
         cell.label.fontSize = 16.0
         ViewTextColorUtil.setTextColor(cell.label, ModernCard.textColor)
         return cell

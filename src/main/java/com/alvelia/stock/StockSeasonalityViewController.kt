@@ -60,10 +60,10 @@ class StockSeasonalityViewController : TableViewController() {
         // A null or empty view leaves cardView null, so the empty-state cell is shown instead.
         cardView = view?.takeIf { !it.isEmpty }?.let {
             StockSeasonalityCardView().apply {
-                setSymbol(stockQuote.symbol)
-                setSeasonality(it)
-                setFull(true)
-                setHostViewController(this@StockSeasonalityViewController)
+                symbol = stockQuote.symbol
+                seasonality = it
+                full = true
+                hostViewController = this@StockSeasonalityViewController
             }
         }
         buildReloadTable()
@@ -92,9 +92,9 @@ class StockSeasonalityViewController : TableViewController() {
     }
 
     fun createEmptyCell(): BaseTableViewCell = CellLabel().apply {
-        setAccessoryViewType(AccessoryViewType.None)
+        accessoryViewType = AccessoryViewType.None
         setClickable(false)
-        setPreferredHeight(120)
+        preferredHeight = 120
         label.apply {
             textAlignment = View.TEXT_ALIGNMENT_CENTER
             ViewTextColorUtil.setTextColor(this, Color.darkGray)

@@ -40,9 +40,9 @@ class StockValuationViewController: TableViewController() {
 
     fun createEmptyCell(): BaseTableViewCell {
         val cell = CellLabel()
-        cell.setAccessoryViewType(AccessoryViewType.None)
+        cell.accessoryViewType = AccessoryViewType.None
         cell.setClickable(false)
-        cell.setPreferredHeight(120)
+        cell.preferredHeight = 120
         cell.label.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
         cell.label.setTextColor(Color.darkGray)
         cell.label.setSingleLine(false)
@@ -188,7 +188,7 @@ class StockValuationViewController: TableViewController() {
                 topCardDictionary.remove(order)
                 topCardTitleDictionary.remove(order)
                 if (card != null) {
-                    card.setHostViewController(this)
+                    card.hostViewController = this
                     topCardDictionary[order] = card
                     topCardTitleDictionary[order] = title
                 }

@@ -7,7 +7,7 @@ class StockWatchlistListViewController : TableViewController() {
 
     override fun viewDidCreate() {
         super.viewDidCreate()
-        this.setLongPressReorderEnabled(true)
+        this.longPressReorderEnabled = true
         // This observer is removed in viewDidUnload, and the two calls must stay paired.
         NotificationCenter.addObserver("listSettingCloudChanged", notificationObserver)
     }

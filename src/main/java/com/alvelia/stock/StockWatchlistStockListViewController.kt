@@ -89,7 +89,7 @@ class StockWatchlistStockListViewController : StockGroupListViewController() {
 
     override fun viewDidCreate() {
         super.viewDidCreate()
-        setLongPressReorderEnabled(true)
+        longPressReorderEnabled = true
         NotificationCenter.addObserver("listSettingCloudChanged", notificationObserver)
     }
 

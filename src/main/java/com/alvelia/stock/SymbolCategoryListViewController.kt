@@ -410,7 +410,7 @@ class SymbolCategoryListViewController: TableViewController() {
     // MARK: - viewDidCreate
 
     override fun viewDidCreate() {
-        setTopMargin(42)
+        topMargin = 42
         super.viewDidCreate()
     }
 
@@ -418,7 +418,7 @@ class SymbolCategoryListViewController: TableViewController() {
 
     override fun viewDidLoad() {
         super.viewDidLoad()
-        setLongPressReorderEnabled(true)
+        longPressReorderEnabled = true
         // Paired with removeObserver in viewDidUnload.
         NotificationCenter.addObserver("downSyncUpdated", notificationObserver)
         prepareSearch()

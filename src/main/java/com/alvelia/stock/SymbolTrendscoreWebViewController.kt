@@ -12,7 +12,7 @@ open class SymbolTrendscoreWebViewController : FinaAnnoViewController() {
             "?${urlPathParams.joinToString(separator = "&")}"
         } else ""
         var path = "trendscore/${symbol}${pathUrlParamQuery}"
-        setStartingPath(stockWebAdUrl(path))
+        startingPath = stockWebAdUrl(path)
         super.viewDidCreate()
     }
 

@@ -16,7 +16,7 @@ class ToolListViewController : SearchbarTableViewController() {
     var columnCount: Int = TOOL_COLUMN_COUNT_MIN
 
     override fun viewDidLoad() {
-        setSearchBarHidden(false)
+        searchBarHidden = false
         // Until layout, gridWidth estimates the width, so this first count may change once the
         // view is measured.
         columnCount = columnCountForWidth(gridWidth())
@@ -213,7 +213,7 @@ class ToolListViewController : SearchbarTableViewController() {
                 return HomeViewController.viewControllerById(nativeActionIdentifier)
             }
             return ToolWebViewController().apply {
-                setTool(tool)
+                tool = tool
             }
         }
 

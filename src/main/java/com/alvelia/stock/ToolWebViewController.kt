@@ -29,7 +29,7 @@ class ToolWebViewController : FinaAnnoViewController() {
     override fun viewDidCreate() {
         val t = tool
         // Set before super.viewDidCreate runs.
-        setStartingPath(startingPathForTool(t))
+        startingPath = startingPathForTool(t)
         super.viewDidCreate()
     }
 }

@@ -73,10 +73,10 @@ class TradingStrategyListViewController : TableViewController() {
   override fun cellViewBindItem(viewHolder: ItemViewHolder, item: Any, section: TableSection, row: Int) {
     val tradingStrategy = section.list[row] as? TradingStrategy ?: return
     val cell = viewHolder.view as CellLabelSelection
-    cell.setAccessoryViewType(if (selectionType == ListViewSelectionType.None)
+    cell.accessoryViewType = if (selectionType == ListViewSelectionType.None)
       AccessoryViewType.Disclosure
     else
-      AccessoryViewType.None)
+      AccessoryViewType.None
     // Rows are matched by id rather than by instance, so reloaded copies still show as selected.
     cell.updateView(tradingStrategy.name, tradingStrategy.tradingStrategyId == selectedTradingStrategy?.tradingStrategyId)
 
@@ -187,7 +187,7 @@ class TradingStrategyListViewController : TableViewController() {
 
   override fun viewDidLoad() {
     super.viewDidLoad()
-    setLongPressReorderEnabled(true)
+    longPressReorderEnabled = true
     NotificationCenter.addObserver("downSyncUpdated", notificationObserver)
     createButtonInTableFooterView()
     reloadData()

@@ -19,18 +19,16 @@ class UsTreasuryListViewController : StockGroupListViewController() {
             "US1M=T",
         )
 
-        setStockQuoteGroupList(
-            StockQuoteGroup.buildSingleStockQuoteGroupList(
+        stockQuoteGroupList = StockQuoteGroup.buildSingleStockQuoteGroupList(
                 StockUtil.symbolListToStockQuoteList(symbolSet)
             )
-        )
         // Called synchronously, since the group list is already set.
         completionBlock()
     }
 
     public override fun updateNavigationTitle() {
         title = Language.stockUsTreasury
-        setSubtitle(Language.stockUsTreasury)
+        subtitle = Language.stockUsTreasury
         super.updateNavigationTitle()
     }
 }

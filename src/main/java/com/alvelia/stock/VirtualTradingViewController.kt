@@ -55,17 +55,17 @@ class VirtualTradingViewController : PortfolioStockListViewController() {
             // call
             showUserSigninViewController()
             // call
-            setReadOnly(true)
+            readOnly = true
             return
         }
         // call
         loadTradingDataFromServer()
         val user = user
         if (null == user) {
-            setReadOnly(true)
+            readOnly = true
         } else {
             // call
-            setReadOnly(user.isCurrentUser().not())
+            readOnly = user.isCurrentUser().not()
         }
     }
 
@@ -431,7 +431,7 @@ class VirtualTradingViewController : PortfolioStockListViewController() {
         if (User.isLogedIn()) {
             user = User.getCurrentUser()                   // currentUser
             // call
-            setReadOnly((user?.isCurrentUser() ?: false).not())                                   // isCurrentUser
+            readOnly = (user?.isCurrentUser() ?: false).not()                                   // isCurrentUser
             // call
             updateNavigationTitle()
             // call
