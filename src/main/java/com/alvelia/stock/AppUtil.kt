@@ -305,7 +305,7 @@ class AppUtil {
             // Local file URLs map straight to their path. Every other URL maps to a stable cache
             // name from its SHA-1, so the same URL always hits the same file.
             if (url.startsWith("file://")) {
-                return url.replace("file://", getStringEmpty())
+                return url.replace("file://", stringEmpty)
             }
             return "%s/%s.jpg".format(getCachedPath(), TextUtil.sha1(url))
         }
@@ -347,7 +347,7 @@ class AppUtil {
         fun readPreferenceString(key: String): String {
             // Missing keys read as empty, 0 or false, and cannot be told apart from stored
             // defaults.
-            return getPreferences().getString(key, getStringEmpty()) ?: getStringEmpty()
+            return getPreferences().getString(key, stringEmpty) ?: stringEmpty
         }
 
         fun readPreferenceInt(key: String): Int {
@@ -447,7 +447,7 @@ class AppUtil {
                 String(buffer, Charsets.UTF_8)
             } catch (ex: IOException) {
                 ex.printStackTrace()
-                getStringEmpty()
+                stringEmpty
             }
         }
 
@@ -518,13 +518,13 @@ class AppUtil {
                 // IllegalArgumentException.
                 return FileProvider.getUriForFile(UiUtil.ctx, "%s.fileprovider".format(bundleIdentifier), fileOut)
             } catch (exception: IOException) {
-                Log.i(" ---------------- ", getStringEmpty())
+                Log.i(" ---------------- ", stringEmpty)
             }
             return null
         }
 
 
-        fun shareCsvFile(filename: String, subject: String = getStringEmpty(), message: String = getStringEmpty()) {
+        fun shareCsvFile(filename: String, subject: String = stringEmpty, message: String = stringEmpty) {
             val file = File(filename)
             // A missing file makes this a no-op, with no chooser and no error.
             if (file.exists()) {
@@ -540,7 +540,7 @@ class AppUtil {
             }
         }
 
-        fun sharePdfFile(filename: String, subject: String = getStringEmpty(), message: String = getStringEmpty()) {
+        fun sharePdfFile(filename: String, subject: String = stringEmpty, message: String = stringEmpty) {
             val file = File(filename)
             if (file.exists()) {
                 val uri = FileProvider.getUriForFile(UiUtil.ctx, "%s.fileprovider".format(bundleIdentifier), file)
@@ -572,7 +572,7 @@ class AppUtil {
             printManager.print(Language.getDocument(), printAdapter, builder.build())
         }
 
-        fun shareUrl(url: String, subject: String = getStringEmpty(), message: String = getStringEmpty()) {
+        fun shareUrl(url: String, subject: String = stringEmpty, message: String = stringEmpty) {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.putExtra(Intent.EXTRA_TEXT, url)
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, if (subject.length <= 0) Language.getShare() else subject)
@@ -621,7 +621,7 @@ class AppUtil {
             UiUtil.mainActivity?.startActivity(Intent.createChooser(intent, Language.getSendMessage()))
         }
 
-        fun sendTextEmail(email: String, subject: String = getStringEmpty(), text: String = getStringEmpty()) {
+        fun sendTextEmail(email: String, subject: String = stringEmpty, text: String = stringEmpty) {
             // ACTION_SENDTO with a mailto Uri limits the chooser to email apps. fromParts encodes
             // the address part.
             val intent = Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", email, null))

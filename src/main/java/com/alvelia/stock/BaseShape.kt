@@ -35,7 +35,7 @@ open class BaseShape {
     fun adjustNodeContainsPoint(point: CGPoint): Boolean {
         var result = false
         for(item in adjustNodePathList) {
-            if(CGRectContainsPoint(getBoundingRect(wrapPath(item)), point)) {
+            if(CGRectContainsPoint(wrapPath(item).boundingRect, point)) {
                 result = true
                 break
             }
@@ -103,13 +103,13 @@ open class BaseShape {
         var result = false
         if(centerNodePath != null) return false
         if(centerNodePath == null) return false
-        result = CGRectContainsPoint(getBoundingRect(wrapPath(centerNodePath!!)), point)
+        result = CGRectContainsPoint(wrapPath(centerNodePath!!).boundingRect, point)
         return result
     }
     fun transformNodeContainsPoint(point: CGPoint): Boolean {
         if(transformNodePath == null) return false
         if(hideTransformNode) return false
-        return CGRectContainsPoint(getBoundingRect(wrapPath(transformNodePath!!)), point)
+        return CGRectContainsPoint(wrapPath(transformNodePath!!).boundingRect, point)
     }
     /**
      * Order matters: move all nodes, then derive rotation and rect from the moved nodes.
@@ -192,7 +192,7 @@ open class BaseShape {
         var result: Int = -1
         for((index, item) in adjustNodePathList.withIndex()) {
             val nodePath = wrapPath(item)
-            if(CGRectContainsPoint(getBoundingRect(nodePath), point)) {
+            if(CGRectContainsPoint(nodePath.boundingRect, point)) {
                 result = index
                 break
             }
@@ -203,7 +203,7 @@ open class BaseShape {
         var result: Path? = null
         for(item in adjustNodePathList) {
             val nodePath = wrapPath(item)
-            if(CGRectContainsPoint(getBoundingRect(nodePath), point)) {
+            if(CGRectContainsPoint(nodePath.boundingRect, point)) {
                 result = item
                 break
             }

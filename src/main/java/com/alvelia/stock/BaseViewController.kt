@@ -851,7 +851,7 @@ open class BaseViewController : Fragment() {
         if (cannotShowDialog) return
         val edt = EditText(ctx)
         edt.textAlignment = android.view.View.TEXT_ALIGNMENT_TEXT_END
-        edt.setTxt(currentText)
+        edt.txt = currentText
         edt.hint = placeholderText
         android.app.AlertDialog.Builder(ctx)
             .setTitle(title)
@@ -870,7 +870,7 @@ open class BaseViewController : Fragment() {
         if (cannotShowDialog) return
         val edt = EditText(ctx)
         edt.textAlignment = android.view.View.TEXT_ALIGNMENT_TEXT_END
-        edt.setTxt(currentText)
+        edt.txt = currentText
         edt.hint = placeholderText
         edt.inputType = AppUtil.inputTypeDecimal
         android.app.AlertDialog.Builder(ctx)

@@ -71,31 +71,31 @@ class CalculatorView : LayoutView() {
                 try {
                     // Any exception during evaluation blanks the result label instead of
                     // propagating. The label shows Double's default text, so 2 appears as "2.0".
-                    val result: Double = evaluateExpression(CalculatorKeyboardView.numericExpressionText(textFieldExpression.getTxt()))
+                    val result: Double = evaluateExpression(CalculatorKeyboardView.numericExpressionText(textFieldExpression.txt))
                     labelResult.text = String.format("%s", result)
                 } catch (e: Exception) {
                     labelResult.text = stringEmpty
                 }
             } else if (calculatorKeyboardType == CalculatorKeyboardType.KeyClear) {
                 // Clear empties only the expression. The last result stays in the label.
-                textFieldExpression.setTxt(stringEmpty)
+                textFieldExpression.txt = stringEmpty
             } else if (calculatorKeyboardType == CalculatorKeyboardType.KeyBracket) {
-                textFieldExpression.setTxt(CalculatorKeyboardView.appendBracket(textFieldExpression.getTxt()))
+                textFieldExpression.txt = CalculatorKeyboardView.appendBracket(textFieldExpression.txt)
             } else if (calculatorKeyboardType == CalculatorKeyboardType.KeyPercent) {
-                textFieldExpression.setTxt(CalculatorKeyboardView.appendPercent(textFieldExpression.getTxt()))
+                textFieldExpression.txt = CalculatorKeyboardView.appendPercent(textFieldExpression.txt)
             } else if (calculatorKeyboardType == CalculatorKeyboardType.KeySign) {
-                textFieldExpression.setTxt(CalculatorKeyboardView.appendSign(textFieldExpression.getTxt()))
+                textFieldExpression.txt = CalculatorKeyboardView.appendSign(textFieldExpression.txt)
             } else if (calculatorKeyboardType == CalculatorKeyboardType.KeyDelete) {
                 // The length check keeps substring from getting an end index of -1 on an empty
                 // field.
-                if (textFieldExpression.getTxt().count() > 0) {
-                    textFieldExpression.setTxt(textFieldExpression.getTxt().substring(0, textFieldExpression.getTxt().count() - 1))
+                if (textFieldExpression.txt.count() > 0) {
+                    textFieldExpression.txt = textFieldExpression.txt.substring(0, textFieldExpression.txt.count() - 1)
                     }
             } else {
                 // Digits, operators and any key not handled above append their keyboard text to
                 // the end of the expression.
                 val value: String = CalculatorKeyboardView.calculatorKeyboardText(calculatorKeyboardType)
-                textFieldExpression.setTxt(textFieldExpression.getTxt() + value)
+                textFieldExpression.txt = textFieldExpression.txt + value
             }
         }
  }

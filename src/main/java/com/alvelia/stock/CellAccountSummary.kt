@@ -76,9 +76,9 @@ class CellAccountSummary : BaseTableViewCell() {
 			buttonClosePositionClicked()
 		}
 		// binding
-		labelLabelUsername.setTxt(Language.account)
-		labelLabelBuyingPower.setTxt(Language.stockTradeBuyingPower)
-		labelLabelCurrentPosition.setTxt(Language.stockTradeCurrentPosition)
+		labelLabelUsername.txt = Language.account
+		labelLabelBuyingPower.txt = Language.stockTradeBuyingPower
+		labelLabelCurrentPosition.txt = Language.stockTradeCurrentPosition
 	}
 
 	fun buttonClosePositionClicked() {
@@ -93,17 +93,16 @@ class CellAccountSummary : BaseTableViewCell() {
 	 * power are set either way.
 	 */
 	fun updateView(portfolio : Portfolio, portfolioStock : PortfolioStock?) {
-		labelUsername.setTxt(User.currentUser.name)
-		labelBuyingPower.setTxt(Util.groupingNumberFormat(portfolio.buyingPower))
+		labelUsername.txt = User.currentUser.name
+		labelBuyingPower.txt = Util.groupingNumberFormat(portfolio.buyingPower)
 		if (portfolioStock != null) {
 			// The position reads as quantity, then " @ ", then average cost.
-			labelCurrentPosition.setTxt(
-					"%s @ %s".format(Util.trimmedNumberFormat(portfolioStock.quantity),
-							Util.groupingNumberFormat(portfolioStock.averageCost)))
+			labelCurrentPosition.txt = "%s @ %s".format(Util.trimmedNumberFormat(portfolioStock.quantity),
+							Util.groupingNumberFormat(portfolioStock.averageCost))
 			buttonClosePosition.hidden = portfolioStock.quantity > 0
 		}
 		else {
-			labelCurrentPosition.setTxt("N/A")
+			labelCurrentPosition.txt = "N/A"
 			buttonClosePosition.hidden = true
 		}
 	}

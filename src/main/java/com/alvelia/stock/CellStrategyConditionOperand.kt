@@ -103,12 +103,12 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
         val textField = chartParamView.textField
         val chartParam = chartParamView.chartParam
         if (chartParam.paramType == ChartParamType.Integer) {
-            var value = TextUtil.doubleFromInputText(textField.getTxt()).toInt() - 1
+            var value = TextUtil.doubleFromInputText(textField.txt).toInt() - 1
             // A decrement that would go below zero is ignored, with no text change and no
             // callback. Increment instead clamps to zero.
             if (value >= 0) {
                 chartParam.value = value
-                textField.setTxt(String.format("%d", value))
+                textField.txt = String.format("%d", value)
                 chart.setObjectValue(chartParam.valuePath, value)
                 applyChangesAndUpdateView()
                 updateView()
@@ -118,12 +118,12 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
         } else if (chartParam.paramType == ChartParamType.Float) {
             // Steps by 0.01 and rounds to 2 places, so 0.05 becomes 0.04 rather than a binary
             // near-value.
-            var value = Util.round(TextUtil.doubleFromInputText(textField.getTxt()) - 0.01, 2)
+            var value = Util.round(TextUtil.doubleFromInputText(textField.txt) - 0.01, 2)
             if (value >= 0.0) {
                 chartParam.value = value
                 // Locale.US always writes a dot as the decimal separator. The dot is among the
                 // characters sanitizeNumberValueText keeps.
-                textField.setTxt(String.format(Locale.US, "%.2f", value))
+                textField.txt = String.format(Locale.US, "%.2f", value)
                 chart.setObjectValue(chartParam.valuePath, value)
                 applyChangesAndUpdateView()
                 updateView()
@@ -137,24 +137,24 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
         val textField = chartParamView.textField
         val chartParam = chartParamView.chartParam
         if (chartParam.paramType == ChartParamType.Integer) {
-            var value = TextUtil.doubleFromInputText(textField.getTxt()).toInt() + 1
+            var value = TextUtil.doubleFromInputText(textField.txt).toInt() + 1
             if (value < 0) {
                 value = 0
             }
             chartParam.value = value
-            textField.setTxt(String.format("%d", value))
+            textField.txt = String.format("%d", value)
             chart.setObjectValue(chartParam.valuePath, value)
             applyChangesAndUpdateView()
             updateView()
 
             strategyConditionChangedBlock?.invoke()
         } else if (chartParam.paramType == ChartParamType.Float) {
-            var value = Util.round(TextUtil.doubleFromInputText(textField.getTxt()) + 0.01, 2)
+            var value = Util.round(TextUtil.doubleFromInputText(textField.txt) + 0.01, 2)
             if (value < 0.0) {
                 value = 0.0
             }
             chartParam.value = value
-            textField.setTxt(String.format(Locale.US, "%.2f", value))
+            textField.txt = String.format(Locale.US, "%.2f", value)
             chart.setObjectValue(chartParam.valuePath, value)
             applyChangesAndUpdateView()
             updateView()
@@ -231,34 +231,34 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
     }
 
     fun textFieldDidEndEditing(textField: TextField, chartParam: ChartParam) {
-        textField.setTxt(sanitizeNumberValueText(textField.getTxt()))
+        textField.txt = sanitizeNumberValueText(textField.txt)
 
         val currentText = textField.text
         // Text that ends up empty after sanitizing falls back to "1".
         if (currentText.isEmpty()) {
-            textField.setTxt("1")
+            textField.txt = "1"
         }
 
         if (chartParam.paramType == ChartParamType.Integer) {
-            var value = TextUtil.doubleFromInputText(textField.getTxt()).toInt()
+            var value = TextUtil.doubleFromInputText(textField.txt).toInt()
             // Negative input is clamped to 0 and then rewritten in canonical form, so the field
             // and chartParam.value always agree.
             if (value < 0) {
                 value = 0
             }
             chartParam.value = value
-            textField.setTxt(String.format("%d", value))
+            textField.txt = String.format("%d", value)
             chart.setObjectValue(chartParam.valuePath, value)
 
             strategyConditionChangedBlock?.invoke()
         } else if (chartParam.paramType == ChartParamType.Float) {
             // The Float value keeps full precision, but the field shows it to 2 decimals.
-            var value = TextUtil.doubleFromInputText(textField.getTxt())
+            var value = TextUtil.doubleFromInputText(textField.txt)
             if (value < 0.0) {
                 value = 0.0
             }
             chartParam.value = value
-            textField.setTxt(String.format(Locale.US, "%.2f", value))
+            textField.txt = String.format(Locale.US, "%.2f", value)
             chart.setObjectValue(chartParam.valuePath, value)
 
             strategyConditionChangedBlock?.invoke()
@@ -370,7 +370,7 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
     fun updateView() {
         label.text = strategyConditionOperand.render()
 
-        strategyOperandView.textfieldValue.setTxt(String.format(Locale.US, "%.2f", strategyConditionOperand.value))
+        strategyOperandView.textfieldValue.txt = String.format(Locale.US, "%.2f", strategyConditionOperand.value)
         strategyOperandView.labelSymbol.text = strategyConditionOperand.symbol
         leftRightLabelIndicator.labelLeft.text = strategyConditionOperand.indicatorText
 

@@ -90,7 +90,7 @@ open class CellTitleTextAdaptiveView : BaseTableAdaptiveCell() {
             if (hasFocus) {
                 textViewFocused?.invoke()
             } else if (textView.textChangedByUser) {
-                textViewTextChanged?.invoke(textView.getTxt())
+                textViewTextChanged?.invoke(textView.txt)
             }
         }
 

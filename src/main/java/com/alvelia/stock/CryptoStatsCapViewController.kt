@@ -72,8 +72,8 @@ class CryptoStatsCapViewController : TableViewController()
         chartDrawing.verticalGridMaxCount = 6
         chartDrawing.fontSizeRatio = 0.026
 
-        if (UiUtil.isTablet && getFrame(contentView).size.width > 500) {
-            val contentWidth = getFrame(contentView).size.width
+        if (UiUtil.isTablet && contentView.frame.size.width > 500) {
+            val contentWidth = contentView.frame.size.width
 
             // On wide tablet layouts, line and font sizes are fixed in points rather than scaled.
             // For example, at width 650 the line ratio is 0.002 and the font ratio is about
@@ -135,8 +135,8 @@ class CryptoStatsCapViewController : TableViewController()
 
         chartDrawing.fontSizeRatio = 0.026
 
-        if (UiUtil.isTablet && getFrame(contentView).size.width > 500) {
-            val contentWidth = getFrame(contentView).size.width
+        if (UiUtil.isTablet && contentView.frame.size.width > 500) {
+            val contentWidth = contentView.frame.size.width
 
             chartDrawing.lineWidthRatio = 1.3 / contentWidth
             chartDrawing.fontSizeRatio = 11.8 / contentWidth

@@ -192,7 +192,7 @@ class CurrencyEditViewController: EntityEditViewController() {
             val downCurrency = Currency.loadById(currency.currencyId)
 
             if (downCurrency.getHashText() != originalCurrency.getHashText()) {
-                if (getHasUnsavedValidChange()) {
+                if (hasUnsavedValidChange) {
                     showYesNoAlertMessage(
                         Language.dataSync,
                         Language.dataSyncMessage,

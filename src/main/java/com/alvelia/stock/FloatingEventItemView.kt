@@ -34,7 +34,7 @@ class FloatingEventItemView(): LayoutView() {
         labelText.wrapWidth()
 
         // Read during init, so this is the frame at construction time.
-        val viewHeight = getFrame().size.height
+        val viewHeight = frame.size.height
 
         imageView.setFrame(CGRectMake(0.0, 0.0, 12.0, 12.0))
         labelText.fontSize = 12.0
@@ -43,9 +43,9 @@ class FloatingEventItemView(): LayoutView() {
 
         // Label starts after the image plus a gap of 10% of the view height and is centred
         // vertically; e.g. height 20 gives gap 2, x 14, y 4.
-        labelText.setFrame(CGRectMake(imageView.getFrame().origin.x + imageView.getFrame().size.width + viewHeight * 0.10,
+        labelText.setFrame(CGRectMake(imageView.frame.origin.x + imageView.frame.size.width + viewHeight * 0.10,
             (viewHeight - 12.0) / 2.0,
-            getFrame().size.width - (imageView.getFrame().origin.x + imageView.getFrame().size.width + viewHeight * 0.10),
+            frame.size.width - (imageView.frame.origin.x + imageView.frame.size.width + viewHeight * 0.10),
             12.0
         ))
     }

@@ -33,7 +33,7 @@ class FloatingEventView: LayoutView() {
                     val y = if (lastEventLabelViewFrame != null) lastEventLabelViewFrame.origin.y + lastEventLabelViewFrame.size.height + 3.0 else 0.0
                     val eventLabelViewFrame = CGRectMake(3.0,
                         y,
-                        getFrame().size.width - 3.0,
+                        frame.size.width - 3.0,
                         lineHeight)
 
 

@@ -35,7 +35,7 @@ class FloatingTrendView: LayoutView() {
                     val y = if (lastTrendLabelViewFrame != null) lastTrendLabelViewFrame.origin.y + lastTrendLabelViewFrame.size.height + 3.0 else 0.0
                     val trendLabelViewFrame = CGRectMake(3.0,
                         y,
-                        getFrame().size.width - 3.0,
+                        frame.size.width - 3.0,
                         lineHeight)
 
 

@@ -31,7 +31,7 @@ open class LayoutView: ConstraintLayout {
      */
     var layoutDone: Boolean = false
 
-    var frameRect: CGRect = getCGRectZero()
+    var frameRect: CGRect = CGRectZero
 
     open fun layoutSubviews() {}
 

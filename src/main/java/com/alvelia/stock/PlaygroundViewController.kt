@@ -235,7 +235,7 @@ class PlaygroundViewController : AdViewController() {
     fun testEditText() {
         val v1 = UiUtil.editText
         val v2 = UiUtil.editText
-        getContentView().addSubview(v1, v2)
+        contentView.addSubview(v1, v2)
         v1.Right = 150
         v1.height(42f)
         v2.Right = 150
@@ -393,7 +393,7 @@ class PlaygroundViewController : AdViewController() {
     
     fun testStockBoardView() {
         val view = StockBoardView()
-        getContentView().addSubview(view)
+        contentView.addSubview(view)
         view.width(120f)
         view.height(63f)
         layout(100, view)
@@ -407,7 +407,7 @@ class PlaygroundViewController : AdViewController() {
     
     fun testCircleView() {
         val view = CircleView()
-        getContentView().addSubview(view)
+        contentView.addSubview(view)
         layout(300, view)
         view.width(40f)
         view.height(40f)
@@ -419,7 +419,7 @@ class PlaygroundViewController : AdViewController() {
         view.setBackgroundColor(Color.RED)
         view.imageView.setImage(R.drawable.icon_set_expand)
         view.length = 30f
-        getContentView().addSubview(view)
+        contentView.addSubview(view)
         view.width(100f)
         view.height(100f)
         layout(100, view)
@@ -431,7 +431,7 @@ class PlaygroundViewController : AdViewController() {
         view.tabTitleList = mutableListOf("Overview", "Summary", "News", "Financials", "1y", "safdaf", "sdfgsdfg", "wertgsdfg", "fsdayt")
         // Index 2 selects "News", the third title.
         view.selectedIndex = 2
-        getContentView().addSubview(view)
+        contentView.addSubview(view)
         view.height(35f)
         layout(60, view)
         view.fillHorizontally()
@@ -442,7 +442,7 @@ class PlaygroundViewController : AdViewController() {
         view.tabTitleList = mutableListOf("1d", "5d", "1m", "3m", "1y", "2y", "5y", "max")
         // Index 2 selects "1m".
         view.selectedIndex = 2
-        getContentView().addSubview(view)
+        contentView.addSubview(view)
         view.height(25f)
         layout(10, view)
         view.fillHorizontally()
@@ -450,7 +450,7 @@ class PlaygroundViewController : AdViewController() {
     
     fun testAutoScrollListView() {
         val view = AutoScrollListView()
-        getContentView().addSubview(view)
+        contentView.addSubview(view)
         view.sideMargin(1, 0)
         view.sideMargin(2, 30)
         layout(300, view, 0)
@@ -468,7 +468,7 @@ class PlaygroundViewController : AdViewController() {
     fun testSegmentIndicatorView() {
         val view = SegmentIndicatorView()
         view.rangeTextList.replaceWith(mutableListOf("Strong Sell", "Sell", "Hold", "Buy", "Strong Buy"))
-        getContentView().addSubview(view)
+        contentView.addSubview(view)
         view.width(400f)
         view.height(50f)
         layout(100, view)
@@ -478,7 +478,7 @@ class PlaygroundViewController : AdViewController() {
     
     fun testAdjustsFontSizeToFitWidth() {
         val view = FontFitTextView(ctx)
-        getContentView().addSubview(view)
+        contentView.addSubview(view)
         layout(300, view)
         view.width(200f)
         view.height(50f)
@@ -496,7 +496,7 @@ class PlaygroundViewController : AdViewController() {
     
     fun testSteviaLayout() {
         val view = ViewStevia()
-        getContentView().addSubview(view)
+        contentView.addSubview(view)
         view.height(200f)
         layout(10, view)
         view.fillHorizontally()
@@ -504,7 +504,7 @@ class PlaygroundViewController : AdViewController() {
 
     fun testCellStockQuote() {
         val view = CellStockQuote(StockChartRangeType.OneDay, ChartViewMode.Compact)
-        getContentView().addSubview(view)
+        contentView.addSubview(view)
         view.height(46f)
         layout(300, view)
         view.fillHorizontally()
@@ -517,7 +517,7 @@ class PlaygroundViewController : AdViewController() {
 
     fun testCellStockSummary() {
         val view = CellStockSummary()
-        getContentView().addSubview(view)
+        contentView.addSubview(view)
         view.height(100f)
         layout(350, view)
         view.fillHorizontally()
@@ -525,7 +525,7 @@ class PlaygroundViewController : AdViewController() {
 
     fun testCellTechnicalAnalysis() {
         val view = CellTechnicalAnalysis()
-        getContentView().addSubview(view)
+        contentView.addSubview(view)
         view.sideMargin(1, 0)
         view.sideMargin(2, 0)
         layout(100, view)
@@ -534,7 +534,7 @@ class PlaygroundViewController : AdViewController() {
 
     fun testPieItemView() {
         val view = PieItemView()
-        getContentView().addSubview(view)
+        contentView.addSubview(view)
         view.height(46f)
         view.sideMargin(1, 0)
         view.sideMargin(2, 0)
@@ -547,7 +547,7 @@ class PlaygroundViewController : AdViewController() {
 
     fun testBuySellGaugeView() {
         val view = BuySellGaugeView()
-        getContentView().addSubview(view)
+        contentView.addSubview(view)
         view.width(120f)
         view.height(150f)
         layout(100, view)
@@ -562,7 +562,7 @@ class PlaygroundViewController : AdViewController() {
     fun testAnimation() {
         val view = UiUtil.view
         view.backgroundColor = Color.RED
-        getContentView().addSubview(view)
+        contentView.addSubview(view)
         view.height(100f)
         layout(10, view)
         view.fillHorizontally()
@@ -575,7 +575,7 @@ class PlaygroundViewController : AdViewController() {
             // beginDelayedTransition must come before the bounds change. The change to Left that
             // follows is then animated over 3000 ms, with the interpolator pulling back before it
             // moves and overshooting at the end.
-            TransitionManager.beginDelayedTransition(getContentView(), animatedTransition)
+            TransitionManager.beginDelayedTransition(contentView, animatedTransition)
             view.Left = 400
         }, 200)
     }

@@ -18,7 +18,7 @@ import unnamed.leftAttr
  */
 class PortfolioTabDonutHorizonView(
     var chartRange: StockChartRangeType,
-    chartRangeList: List<StockChartRangeType> = getDefaultTabDonutHorizonRangeList(),
+    chartRangeList: List<StockChartRangeType> = defaultTabDonutHorizonRangeList,
 ) :
     LayoutView() {
 

@@ -36,7 +36,7 @@ class StockComparisonGroupListViewController: TableViewController() {
         // The row is read from the section list, not from item; rows that are not a
         // StockComparison are not bound.
         val stockComparison = section.list[row] as? StockComparison ?: return
-        cell.label.setTxt(stockComparison.displayTitle)
+        cell.label.txt = stockComparison.displayTitle
     }
 
     override fun rowDeleteMessage (section: TableSection, index: Int): String {

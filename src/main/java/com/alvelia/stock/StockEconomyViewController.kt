@@ -225,7 +225,7 @@ class StockEconomyViewController : TableViewController() {
             items += ToolbarItem(R.drawable.icon_gray_calendar) {
                 jumpToToday()
             }.apply {
-                getButton().setContentDescription(Language.researchToday)
+                button.setContentDescription(Language.researchToday)
             }
         }
         buildBottomToolbar(items)

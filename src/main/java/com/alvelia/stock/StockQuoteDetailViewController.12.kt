@@ -591,7 +591,7 @@ class StockQuoteDetailViewController: StockRectangleTableViewController() {
     }
 
     fun updateCellStockNote() {
-        textViewNote.text = getStockNoteText()
+        textViewNote.text = stockNoteText
     }
 
     fun updateCellStockPerformance() {

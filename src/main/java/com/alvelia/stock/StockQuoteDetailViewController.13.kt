@@ -81,7 +81,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // With no display, the cell tab view is not attached, so its y offset cannot be measured.
         // The table's top offset against the content height picks which tab bar to show instead.
         if (this.stockDetailSectionTabViewCell.display == null) {
-            val yOfTableViewTop = getTopOffset()
+            val yOfTableViewTop = topOffset
             if (yOfTableViewTop < getContentView().getHeight()) {
                this.stockDetailSectionTabViewTop.hidden = true
                 this.stockDetailSectionTabViewCell.hidden = false
@@ -90,7 +90,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
                 this.stockDetailSectionTabViewCell.hidden = true
             }
         } else {
-            val tabViewCellOriginY = getOffsetY(this.stockDetailSectionTabViewCell)
+            val tabViewCellOriginY = this.stockDetailSectionTabViewCell.offsetY
             // Once the in-table tab bar scrolls to or above the threshold, the pinned top copy
             // takes over. Exactly one of the two is visible at a time.
             if (tabViewCellOriginY <= this.tabViewTopThresholdOriginY) {

@@ -448,19 +448,19 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
         val extraOverlayChartItemListList = mutableListOf<List<ChartItem>>()
 
-        val stockEarningEventChartItemList = getStockEarningEventChartItemList()
+        val stockEarningEventChartItemList = stockEarningEventChartItemList
         if (stockEarningEventChartItemList.isNotEmpty()) {
             extraOverlayChartItemListList.add(stockEarningEventChartItemList)
         }
-        val upgradeDowngradeEventChartItemList = getUpgradeDowngradeEventChartItemList()
+        val upgradeDowngradeEventChartItemList = upgradeDowngradeEventChartItemList
         if (upgradeDowngradeEventChartItemList.isNotEmpty()) {
             extraOverlayChartItemListList.add(upgradeDowngradeEventChartItemList)
         }
-        val stockDividendEventChartItemList = getStockDividendEventChartItemList()
+        val stockDividendEventChartItemList = stockDividendEventChartItemList
         if (stockDividendEventChartItemList.isNotEmpty()) {
             extraOverlayChartItemListList.add(stockDividendEventChartItemList)
         }
-        val stockSplitEventChartItemList = getStockSplitEventChartItemList()
+        val stockSplitEventChartItemList = stockSplitEventChartItemList
         if (stockSplitEventChartItemList.isNotEmpty()) {
             extraOverlayChartItemListList.add(stockSplitEventChartItemList)
         }

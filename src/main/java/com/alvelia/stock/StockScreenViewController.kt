@@ -216,8 +216,8 @@ class StockScreenViewController : TableViewController() {
                     }
 
                     label.text = rangeFiledText
-                    textFieldFrom.setTxt(from)
-                    textFieldTo.setTxt(to)
+                    textFieldFrom.txt = from
+                    textFieldTo.txt = to
                 }
             } else {
                 val rangeFiledKey = item

@@ -44,12 +44,12 @@ class StockTransactionAddViewController : TableViewController() {
             // Takes the symbol property, set by autocomplete selection or when loading, not the
             // typed text. Editing the field without picking a suggestion leaves it unchanged.
             stockTransaction.symbol = symbol
-            stockTransaction.quantity = TextUtil.doubleFromInputText(getTxt(textFieldQuantity))
-            stockTransaction.tradePrice = TextUtil.doubleFromInputText(getTxt(textFieldTradePrice))
+            stockTransaction.quantity = TextUtil.doubleFromInputText(textFieldQuantity.txt)
+            stockTransaction.tradePrice = TextUtil.doubleFromInputText(textFieldTradePrice.txt)
             if (!Setting.instance.portfolioHideCommission) {
-                stockTransaction.commission = TextUtil.doubleFromInputText(getTxt(textFieldCommission))
+                stockTransaction.commission = TextUtil.doubleFromInputText(textFieldCommission.txt)
             }
-            stockTransaction.note = getTxt(labelNote)
+            stockTransaction.note = labelNote.txt
         }
     }
 
@@ -186,29 +186,29 @@ class StockTransactionAddViewController : TableViewController() {
         val messageInputValidData = Language.messageInputValidData
         var valid = true
 
-        if (getTxt(textFieldSymbol).isEmpty()) {
+        if (textFieldSymbol.txt.isEmpty()) {
             valid = false
             if (alert) {
                 textFieldSymbol.showKeyboard()
             }
-        } else if (getTxt(textFieldQuantity).isEmpty() ||
-                !TextUtil.isNumberText(getTxt(textFieldQuantity)) ||
-                TextUtil.doubleFromInputText(getTxt(textFieldQuantity)) <= 0) {
+        } else if (textFieldQuantity.txt.isEmpty() ||
+                !TextUtil.isNumberText(textFieldQuantity.txt) ||
+                TextUtil.doubleFromInputText(textFieldQuantity.txt) <= 0) {
             valid = false
             if (alert) {
                 textFieldQuantity.showKeyboard()
             }
-        } else if (getTxt(textFieldTradePrice).isEmpty() ||
-                !TextUtil.isNumberText(getTxt(textFieldTradePrice)) ||
-                TextUtil.doubleFromInputText(getTxt(textFieldTradePrice)) < 0) {
+        } else if (textFieldTradePrice.txt.isEmpty() ||
+                !TextUtil.isNumberText(textFieldTradePrice.txt) ||
+                TextUtil.doubleFromInputText(textFieldTradePrice.txt) < 0) {
             valid = false
             if (alert) {
                 textFieldTradePrice.showKeyboard()
             }
         } else if (!Setting.instance.portfolioHideCommission &&
-                getTxt(textFieldCommission).isNotEmpty() &&
-                (!TextUtil.isNumberText(getTxt(textFieldCommission)) ||
-                        TextUtil.doubleFromInputText(getTxt(textFieldCommission)) <= 0)) {
+                textFieldCommission.txt.isNotEmpty() &&
+                (!TextUtil.isNumberText(textFieldCommission.txt) ||
+                        TextUtil.doubleFromInputText(textFieldCommission.txt) <= 0)) {
             valid = false
             if (alert) {
                 textFieldCommission.showKeyboard()
@@ -224,7 +224,7 @@ class StockTransactionAddViewController : TableViewController() {
             if (isNewCreated) {
                 if (alert) {
                     val portfolioListTotal = PortfolioUtil.portfolioListSymbolList(Portfolio.instanceAll)
-                    if (portfolioListTotal.size > 50 && !portfolioListTotal.contains(getTxt(textFieldSymbol))) {
+                    if (portfolioListTotal.size > 50 && !portfolioListTotal.contains(textFieldSymbol.txt)) {
                         showUpgradeAlert()
                         return false
                     }
@@ -420,7 +420,7 @@ class StockTransactionAddViewController : TableViewController() {
     }
 
     fun showAlertAddViewController() {
-        val symbol = getTxt(textFieldSymbol)
+        val symbol = textFieldSymbol.txt
         if (symbol.isEmpty()) {
             showSimpleAlertMessage(Language.stockInputSymbol)
             return
@@ -437,7 +437,7 @@ class StockTransactionAddViewController : TableViewController() {
             it.fieldTypeId = StockAlertFieldType.Price
             // A rate of 0.1 with a trade price of 20 gives an alert above 22.
             it.compareValue = (Setting.instance.portfolioTransactionAlertRate + 1) *
-                    TextUtil.doubleFromInputText(getTxt(textFieldTradePrice))
+                    TextUtil.doubleFromInputText(textFieldTradePrice.txt)
             // Keeps the stored symbol when its display text matches what was typed, otherwise uses
             // the typed text. Either way the result is uppercased.
             it.symbol = (if (this.symbol.isNotEmpty() && StockUtil.symbolDisplayText(this.symbol) == symbol)
@@ -474,7 +474,7 @@ class StockTransactionAddViewController : TableViewController() {
             val binding = { opener: StockTransactionAddViewController, opened: TextEditViewController ->
                 opened.textChangedBlock = { text ->
                     transaction.note = text
-                    setTxt(opener.labelNote, transaction.note)
+                    opener.labelNote.txt = transaction.note
                 }
             }
             binding(this, controller)
@@ -502,8 +502,7 @@ class StockTransactionAddViewController : TableViewController() {
             val binding = { opener: StockTransactionAddViewController, opened: KeyValueSelectViewController ->
                 opened.keySelectedBlock = { key ->
                     transaction.transactionTypeId = StockTransactionType.fromInt(TextUtil.intValue(key))
-                    setTxt(opener.labelTransactionType,
-                            StockTransaction.getTransactionTypeText(transaction.transactionTypeId))
+                    opener.labelTransactionType.txt = StockTransaction.getTransactionTypeText(transaction.transactionTypeId)
                 }
             }
             binding(this, controller)
@@ -537,7 +536,7 @@ class StockTransactionAddViewController : TableViewController() {
         symbol = selectedStockQuote.symbol
         stockTransaction!!.symbol = selectedStockQuote.symbol
         stockTransaction!!.exchange = selectedStockQuote.exchange
-        setTxt(textFieldSymbol, StockUtil.symbolDisplayText(stockTransaction!!.symbol))
+        textFieldSymbol.txt = StockUtil.symbolDisplayText(stockTransaction!!.symbol)
 
         symbolAutoCompleteView.hidden = true
         textFieldQuantity.showKeyboard()
@@ -585,12 +584,12 @@ class StockTransactionAddViewController : TableViewController() {
     }
 
     fun textFieldSymbolDidChange() {
-        if (getTxt(textFieldSymbol).isEmpty()) {
+        if (textFieldSymbol.txt.isEmpty()) {
             symbolAutoCompleteView.hidden = true
             symbolAutoCompleteView.symbolChanged("")
         } else {
             symbolAutoCompleteView.hidden = false
-            symbolAutoCompleteView.symbolChanged(getTxt(textFieldSymbol))
+            symbolAutoCompleteView.symbolChanged(textFieldSymbol.txt)
         }
 
         // Every edit of the symbol text also fires the update callback.
@@ -627,36 +626,33 @@ class StockTransactionAddViewController : TableViewController() {
             // every field is loaded, with zero amounts shown as blank.
             if (isNewCreated && symbol.isEmpty()) {
                 if (it.commission > 0 && !Setting.instance.portfolioHideCommission) {
-                    setTxt(textFieldCommission, Util.editableNumberText(it.commission))
+                    textFieldCommission.txt = Util.editableNumberText(it.commission)
                 }
             } else {
                 symbol = it.symbol
 
-                setTxt(labelDate, dateFormatterByFormat("yyyy-MM-dd").format(it.transactionDate))
-                setTxt(labelTime, dateFormatterByFormat("hh:mm a").format(it.transactionDate))
-                setTxt(textFieldSymbol, StockUtil.symbolDisplayText(it.symbol))
-                setTxt(textFieldTradePrice, if (it.tradePrice != 0.0)
-                    Util.editableNumberText(it.tradePrice) else "")
-                setTxt(textFieldQuantity, if (it.quantity != 0.0)
-                    Util.editableNumberText(it.quantity) else "")
+                labelDate.txt = dateFormatterByFormat("yyyy-MM-dd").format(it.transactionDate)
+                labelTime.txt = dateFormatterByFormat("hh:mm a").format(it.transactionDate)
+                textFieldSymbol.txt = StockUtil.symbolDisplayText(it.symbol)
+                textFieldTradePrice.txt = if (it.tradePrice != 0.0)
+                    Util.editableNumberText(it.tradePrice) else ""
+                textFieldQuantity.txt = if (it.quantity != 0.0)
+                    Util.editableNumberText(it.quantity) else ""
                 if (!Setting.instance.portfolioHideCommission) {
-                    setTxt(
-                            textFieldCommission,
-                            if (it.commission != 0.0)
+                    textFieldCommission.txt = if (it.commission != 0.0)
                                 Util.editableNumberText(it.commission) else ""
-                    )
                 }
             }
-            setTxt(labelTransactionType, StockTransaction.getTransactionTypeText(it.transactionTypeId))
+            labelTransactionType.txt = StockTransaction.getTransactionTypeText(it.transactionTypeId)
 
             // Any transaction with a set date, including a new one, gets its date and time labels
             // filled here.
             if (!Util.isDateEmpty(it.transactionDate)) {
-                setTxt(labelDate, dateFormatterByFormat("yyyy-MM-dd").format(it.transactionDate))
-                setTxt(labelTime, dateFormatterByFormat("hh:mm a").format(it.transactionDate))
+                labelDate.txt = dateFormatterByFormat("yyyy-MM-dd").format(it.transactionDate)
+                labelTime.txt = dateFormatterByFormat("hh:mm a").format(it.transactionDate)
             }
 
-            setTxt(labelNote, it.note)
+            labelNote.txt = it.note
         }
     }
 

@@ -74,7 +74,7 @@ class StrategyActionViewController : EntityEditViewController() {
     fun createCellLabelToggle(): CellLabelToggle {
         val cell = CellLabelToggle()
         cell.accessoryViewType = AccessoryViewType.None
-        cell.label.setTxt( Language.stockStrategyActionType)
+        cell.label.txt = Language.stockStrategyActionType
         cell.toggleView.textOn = Language.stockStrategyActionBuy
         cell.toggleView.textOff = Language.stockStrategyActionBlock
         cell.toggleView.labelOn.fontSize = 14.0

@@ -36,14 +36,14 @@ class StrategyConditionViewController : EntityEditViewController() {
 
     fun valueLeftUpdated() {
         strategyCondition.left.value = TextUtil.doubleFromInputText(
-            getTxt(cellStrategyConditionOperandLeft.strategyOperandView.textfieldValue)
+            cellStrategyConditionOperandLeft.strategyOperandView.textfieldValue.txt
         )
         strategyConditionUpdated()
     }
 
     fun valueRightUpdated() {
         strategyCondition.right.value = TextUtil.doubleFromInputText(
-            getTxt(cellStrategyConditionOperandRight.strategyOperandView.textfieldValue)
+            cellStrategyConditionOperandRight.strategyOperandView.textfieldValue.txt
         )
         strategyConditionUpdated()
     }
@@ -147,7 +147,7 @@ class StrategyConditionViewController : EntityEditViewController() {
     fun createCellLabelToggle(): CellLabelToggle {
         return CellLabelToggle().apply {
             accessoryViewType = AccessoryViewType.None
-            label setTxt Language.comparison
+            label.txt = Language.comparison
             val textOn = ">"
             val textOff = "<"
             toggleView.textOn = textOn

@@ -17,7 +17,7 @@ class TextViewController : TableViewController() {
 		super.buildSectionList()
 		cellLabel.separatorBottom.hidden = true
 		addSingleCellSection(cellLabel)
-		cellLabel.label.setTxt(text)
+		cellLabel.label.txt = text
 	}
 
 	override fun viewForItemInSection(section: TableSection): View = section.singleCell()

@@ -188,14 +188,14 @@ class TradingStrategyViewController : EntityEditViewController() {
     {
         // The trimmed name is written back into the field, so surrounding whitespace is never
         // kept.
-        setTxt(textFieldName, Util.trimText(textFieldName.getTxt()))
+        textFieldName.txt = Util.trimText(textFieldName.txt)
 
         val message = Language.messageInputValidData
         var valid = true
 
         // An empty name after trimming is the only invalid input. With alert set, the name field
         // gets the keyboard and a message is shown.
-        if (textFieldName.getTxt().count() == 0)
+        if (textFieldName.txt.count() == 0)
         {
             if (alert) showKeyboard(textFieldName) else Unit
             valid = false
@@ -215,8 +215,8 @@ class TradingStrategyViewController : EntityEditViewController() {
             SectionType.Strategy ->
             {
                 val cellLeftRight : CellSectionLeftRight = CellSectionLeftRight()
-                setTxt(cellLeftRight.labelLeft, Language.stockStrategy)
-                setTxt(cellLeftRight.labelRight, TextUtil.captionText(Language.stockClickToEdit))
+                cellLeftRight.labelLeft.txt = Language.stockStrategy
+                cellLeftRight.labelRight.txt = TextUtil.captionText(Language.stockClickToEdit)
                 b97.s(cellLeftRight.labelRight, Color.gray)
                 cellLeftRight.labelRight.fontSize = 13.0
                 cellLeftRight.labelRight.setTypeface(null, Typeface.BOLD_ITALIC)
@@ -269,8 +269,8 @@ class TradingStrategyViewController : EntityEditViewController() {
 
     override fun updateSingletonCells()
     {
-        setTxt(textFieldName, tradingStrategy.name)
-        setTxt(textFieldAmount, Util.trimmedNumberFormat(tradingStrategy.amount))
+        textFieldName.txt = tradingStrategy.name
+        textFieldAmount.txt = Util.trimmedNumberFormat(tradingStrategy.amount)
         calculatePortfolioSummary()
     }
 

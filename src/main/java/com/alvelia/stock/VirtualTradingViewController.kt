@@ -9,7 +9,7 @@ class VirtualTradingViewController : PortfolioStockListViewController() {
     val stockRealtimeUtil = StockRealtimeUtil()
     var userFundList: MutableList<StockFund> = mutableListOf()
     var currentStockQuoteList: MutableList<StockQuote> = mutableListOf()
-    var lastUpateDate: Date = getDateEmpty()
+    var lastUpateDate: Date = dateEmpty
     /**
      * Trading changes and device order changes both trigger a full reload from the server.
      */
@@ -449,7 +449,7 @@ class VirtualTradingViewController : PortfolioStockListViewController() {
         val tradingOrderAddViewController: TradingOrderAddViewController = TradingOrderAddViewController() // TradingOrderAddViewController()
         tradingOrderAddViewController.portfolio = portfolio                            // portfolio
         // With no quote, the order screen opens with an empty symbol.
-        tradingOrderAddViewController.symbol = stockQuote?.symbol ?: getStringEmpty()                       // symbol
+        tradingOrderAddViewController.symbol = stockQuote?.symbol ?: stringEmpty                       // symbol
         // call
         tradingOrderAddViewControllerOpenerValidated(this, tradingOrderAddViewController)
         val tradingOrderAddViewControllerType: Class<*> = TradingOrderAddViewController::class.java // .type
@@ -551,7 +551,7 @@ class VirtualTradingViewController : PortfolioStockListViewController() {
 
     override fun updateNavigationTitle() { // updateNavigationTitle
         super.updateNavigationTitle() // super.updateNavigationTitle
-        title = user?.name ?: getStringEmpty()                 // name
+        title = user?.name ?: stringEmpty                 // name
         subtitle = Language.stockMenuVirtualTrading                       // stockMenuVirtualTrading
         // A sort field id of 0 means no sort, and the subtitle is shown alone. Otherwise it reads
         // as "<subtitle> - <field> ↑" when ascending, or "↓" when descending.

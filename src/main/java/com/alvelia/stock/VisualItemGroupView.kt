@@ -47,7 +47,7 @@ class VisualItemGroupView : LayoutView() {
         // whole layout would be built from an empty frame.
         if (frameRect.size.width <= 0 || w <= 0 || h <= 0) return
 
-        val newViewSize = getBounds().size
+        val newViewSize = bounds.size
 
         // Rebuild only when the measured size differs from frameRect by more than 1 unit, so
         // rounding jitter does not rebuild the whole tree. Posting runs the rebuild after this
