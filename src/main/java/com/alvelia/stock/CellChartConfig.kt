@@ -85,7 +85,7 @@ class CellChartConfig : BaseTableViewCell {
             val spacedSwitch = spaced(2, switchField)
             pinTrailing(spacedSwitch.margin, spacedSwitch.view)
             layout(spacedSwitch.view)
-            viewArrow.setHidden(true)
+            viewArrow.hidden = true
         }
 
         topContainerView.height(46f)
@@ -98,7 +98,7 @@ class CellChartConfig : BaseTableViewCell {
         label.apply {
             textAlignment = 2
             gravity = Gravity.CENTER_VERTICAL
-            setFontSize(17.0)
+            fontSize = 17.0
             maxLines = 2
         }
 

@@ -39,12 +39,12 @@ class CellSectionComparison : CellSectionExpand() {
         labelLabel.setTextColor(TableViewCellDefault.sectionTextColor)
         labelLabel.text = Language.comparison
 
-        labelComparison.setFontSize(16.8)
+        labelComparison.fontSize = 16.8
         labelComparison.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelComparison.gravity = Gravity.CENTER_VERTICAL
         labelComparison.setTextColor(-11627312)
         // Hidden until a caller shows it.
-        labelComparison.setHidden(true)
+        labelComparison.hidden = true
 
         // The callback is read at tap time. While it is null, taps do nothing.
         labelComparison.setOnClickListener { comparisonNameClicked?.invoke() }

@@ -68,8 +68,8 @@ class FloatingDataView: LayoutView() {
             addSubviews(label)
             label.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END)
             label.setGravity(Gravity.CENTER_VERTICAL)
-            label.setFontSize(legendFontSize)
-            label.setTextBold(true)
+            label.fontSize = legendFontSize
+            label.textBold = true
             label.setText(valueString)
             // Label height is 1.2 times the font size, while rows advance by
             // chartLegendVerticalHeight.
@@ -82,7 +82,7 @@ class FloatingDataView: LayoutView() {
         // Width is 1.1 x 50 = 55; height is the row count times the vertical step, e.g. 3 rows of
         // 14 give 42.
         setFrame(CGRectMake(chartLegendValueMarginLeft,
-            getFrame().origin.y + chartLegendMarginTop,
+            frame.origin.y + chartLegendMarginTop,
             legendItemSize.width * 1.1,
             y))
     }

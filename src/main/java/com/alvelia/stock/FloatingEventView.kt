@@ -15,7 +15,7 @@ class FloatingEventView: LayoutView() {
         // Rows are rebuilt on every call, and the view stays hidden unless at least one event is
         // added.
         removeSubviews()
-        setHidden(true)
+        hidden = true
 
         // Horizontally centred on viewCenter, taking its size and top from viewFrame.
         setFrame(CGRectMake(viewCenter.x - viewFrame.size.width / 2.0, viewFrame.origin.y, viewFrame.size.width, viewFrame.size.height))
@@ -33,7 +33,7 @@ class FloatingEventView: LayoutView() {
                     val y = if (lastEventLabelViewFrame != null) lastEventLabelViewFrame.origin.y + lastEventLabelViewFrame.size.height + 3.0 else 0.0
                     val eventLabelViewFrame = CGRectMake(3.0,
                         y,
-                        getFrame().size.width - 3.0,
+                        frame.size.width - 3.0,
                         lineHeight)
 
 
@@ -43,7 +43,7 @@ class FloatingEventView: LayoutView() {
 
                     lastEventLabelViewFrame = eventLabelViewFrame
 
-                    setHidden(false)
+                    hidden = false
                 }
             }
         }

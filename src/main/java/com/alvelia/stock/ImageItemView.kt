@@ -26,13 +26,13 @@ class ImageItemView : LayoutView() {
             circleImageView.circleView.color = -1210057
             circleImageView.circleView.lineWidth = 6.0
             labelName.setColor(-1210057)
-            labelName.setTextBold(true)
+            labelName.textBold = true
         } else {
             circleImageView.imageView.setColorFilter(Color.gray, PorterDuff.Mode.SRC_IN)
             circleImageView.circleView.color = Color.gray
             circleImageView.circleView.lineWidth = 3.0
             labelName.setColor(Color.darkGray)
-            labelName.setTextBold(false)
+            labelName.textBold = false
         }
         // The ring is redrawn explicitly so the new color and width appear.
         circleImageView.circleView.invalidate()
@@ -53,7 +53,7 @@ class ImageItemView : LayoutView() {
         imageViewIcon.setHeight(26f)
         imageViewIcon.scaleToFit()
         imageViewIcon.centerInside()
-        labelName.setFontSize(14.0)
+        labelName.fontSize = 14.0
         labelName.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelName.gravity = Gravity.CENTER_VERTICAL
         labelName.setTextColor(Color.gray)
