@@ -45,7 +45,7 @@ class PieDetailView: LayoutView() {
 
         // Text Param
         labelLoading.text = Language.loadingData
-        labelLoading.setFontSize(10.0)
+        labelLoading.fontSize = 10.0
         labelLoading.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelLoading.gravity = Gravity.CENTER_VERTICAL
         labelLoading.setTextColor(Color.gray)
@@ -96,7 +96,7 @@ class PieDetailView: LayoutView() {
         hashText = newText
 
         if(pieChartItemList.isEmpty() == false) {
-            setHidden(labelLoading, true)
+            labelLoading.hidden = true
 
             pieChartView.pieChartItemList = pieChartItemList
             pieChartView.loadChart()

@@ -298,7 +298,7 @@ class StockQuoteDetailViewController: StockRectangleTableViewController() {
         cell.accessoryViewType = if (hasAccessory) AccessoryViewType.Disclosure else AccessoryViewType.None
         cell.label.text = text
         cell.label.setTextColor(color)
-        cell.label.setFontSize(fontSize)
+        cell.label.fontSize = fontSize
         cell.label.textAlignment = View.TEXT_ALIGNMENT_CENTER
     }
 
@@ -526,7 +526,7 @@ class StockQuoteDetailViewController: StockRectangleTableViewController() {
         val stockComparison = StockComparison.stockQuoteStockComparisonWithStockQuote(stockQuote)
         cellStockComparison.reloadWithStockComparison(stockComparison)
 
-        cellSectionComparison.labelComparison.setHidden(!Setting.instance.stockQuoteComparisonExpanded)
+        cellSectionComparison.labelComparison.hidden = !Setting.instance.stockQuoteComparisonExpanded
 
     }
 
@@ -591,7 +591,7 @@ class StockQuoteDetailViewController: StockRectangleTableViewController() {
     }
 
     fun updateCellStockNote() {
-        textViewNote.text = getStockNoteText()
+        textViewNote.text = stockNoteText
     }
 
     fun updateCellStockPerformance() {
@@ -668,11 +668,11 @@ class StockQuoteDetailViewController: StockRectangleTableViewController() {
     fun updateNavQuoteApperence(offset: Int) {
         // At or past the threshold the quote label replaces the subtitle in the navigation bar.
         if (offset >= navLabelThresholdOriginY) {
-            navigationBar.labelSubtitle.setHidden(true)
-            stockQuoteLabel.setHidden(false)
+            navigationBar.labelSubtitle.hidden = true
+            stockQuoteLabel.hidden = false
         } else {
-            navigationBar.labelSubtitle.setHidden(false)
-            stockQuoteLabel.setHidden(true)
+            navigationBar.labelSubtitle.hidden = false
+            stockQuoteLabel.hidden = true
         }
     }
 

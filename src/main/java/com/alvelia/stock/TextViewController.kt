@@ -15,9 +15,9 @@ class TextViewController : TableViewController() {
 	@SuppressLint("ClickableViewAccessibility")
 	override fun buildSectionList() {
 		super.buildSectionList()
-		cellLabel.separatorBottom.setHidden(true)
+		cellLabel.separatorBottom.hidden = true
 		addSingleCellSection(cellLabel)
-		cellLabel.label.setTxt(text)
+		cellLabel.label.txt = text
 	}
 
 	override fun viewForItemInSection(section: TableSection): View = section.singleCell()
