@@ -1,0 +1,6 @@
+package unnamed
+
+import android.view.View
+import com.alvelia.stock.TableSection
+
+typealias OneArgFunction = (TableSection) -> View?

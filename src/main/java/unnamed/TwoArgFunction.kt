@@ -1,0 +1,6 @@
+package unnamed
+
+import com.alvelia.stock.HeaderViewHolder
+import com.alvelia.stock.TableSection
+
+typealias TwoArgFunction = (HeaderViewHolder, TableSection) -> kotlin.Unit

@@ -1,0 +1,5 @@
+package unnamed
+
+import com.alvelia.stock.TableSection
+
+typealias tu3 = TableSection
