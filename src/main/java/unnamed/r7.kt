@@ -1,0 +1,3 @@
+package unnamed
+
+typealias r7 = AdValue

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias w6<T> = AdLoadCallback<T>
