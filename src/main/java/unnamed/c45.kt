@@ -1,0 +1,5 @@
+package unnamed
+
+import com.neovisionaries.ws.client.WebSocketAdapter
+
+typealias c45 = WebSocketAdapter

@@ -1,0 +1,5 @@
+package unnamed
+
+import com.skydoves.powermenu.PowerMenuItem
+
+typealias v83 = PowerMenuItem
