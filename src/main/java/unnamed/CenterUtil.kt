@@ -1,0 +1,10 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+object CenterUtil {
+    @JvmStatic fun <T> centerVertically(item: T): T { LayoutKit.views(item).forEach { LayoutKit.centerVertically(it) }; return item }
+
+    @JvmStatic fun <T> centerVertical(item: T): T { LayoutKit.views(item).forEach { LayoutKit.centerVertically(it) }; return item }
+}

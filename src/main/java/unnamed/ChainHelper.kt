@@ -1,0 +1,8 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+object ChainHelper {
+    @JvmStatic fun startChain(first: View, view: View, edge: Int, margin: Number, next: View): List<View> { LayoutKit.pinEdge(view, edge, margin); return LayoutKit.chain(first, next) }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+object LabelLayoutHelper {
+    @JvmStatic fun <R> applyChain(first: R, view: View, target: View, edge: Int, margin: Number): R { LayoutKit.pinEdge(target, edge, margin); return first }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+object LayoutChainHelper {
+    @JvmStatic fun layoutVertical(vararg items: Any?): List<View> = LayoutKit.layoutVertically(*items)
+
+    @JvmStatic fun layout(vararg items: Any?): List<View> = LayoutKit.layoutVertically(*items)
+}

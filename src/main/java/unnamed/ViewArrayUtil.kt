@@ -1,0 +1,18 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+object ViewArrayUtil {
+    @JvmStatic fun <T> last(list: Iterable<T>): T = list.last()
+
+    @JvmStatic fun <T> last(list: Array<out T>): T = list.last()
+
+    @JvmStatic fun <T> append(item: T, list: Iterable<T>): List<T> = list + item
+
+    @JvmStatic fun <T> append(item: T, list: Array<out T>): List<T> = list.toList() + item
+
+    @JvmStatic fun <T> lastOrNull(list: Iterable<T>): T? = list.lastOrNull()
+
+    @JvmStatic fun <T> lastOrNull(list: Array<out T>): T? = list.lastOrNull()
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+object ViewSpacingHelper {
+    @JvmStatic fun withAccessory(previous: Any?, next: Any?): List<View> = LayoutKit.chain(previous, next)
+
+    @JvmStatic fun withAccessory(items: Any?): List<View> = LayoutKit.chainAll(*LayoutKit.views(items).toTypedArray())
+
+    @JvmStatic fun indent(margin: Number, view: View): Spaced = Spaced(margin.toInt(), view)
+
+    @JvmStatic fun indent(view: View, margin: Number): Spaced = Spaced(margin.toInt(), view)
+}

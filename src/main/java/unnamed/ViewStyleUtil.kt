@@ -1,0 +1,16 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+object ViewStyleUtil {
+    @JvmStatic fun <T : View> clearBackground(view: T, color: Int): T = LayoutKit.backgroundColor(view, color)
+
+    @JvmStatic fun <T : View> clearBackground(color: Int, view: T): T = LayoutKit.backgroundColor(view, color)
+
+    @JvmStatic fun <T> setClipToBounds(item: T): T { LayoutKit.views(item).forEach { LayoutKit.clipToBounds(it) }; return item }
+
+    @JvmStatic fun <T> centerHorizontal(item: T): T { LayoutKit.views(item).forEach { LayoutKit.centerHorizontally(it) }; return item }
+
+    @JvmStatic fun <T> centerVertical(item: T): T { LayoutKit.views(item).forEach { LayoutKit.centerVertically(it) }; return item }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+fun <T> appendView(item: T, list: Iterable<T>): List<T> = list + item
+
+fun <T> appendView(item: T, list: Array<out T>): List<T> = list.toList() + item

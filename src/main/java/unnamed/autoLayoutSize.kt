@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+fun <T : View> autoLayoutSize(view: T, value: Number): T = LayoutKit.fixHeight(view, value)
+
+fun <T : View> autoLayoutSize(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
+
+@JvmName("autoLayoutSizeExt")
+fun <T : View> T.autoLayoutSize(value: Number): T = LayoutKit.fixHeight(this, value)

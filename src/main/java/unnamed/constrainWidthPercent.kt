@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+fun <T : View> constrainWidthPercent(view: T, value: Number): T = LayoutKit.fixWidth(view, value)
+
+fun <T : View> constrainWidthPercent(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
+
+@JvmName("constrainWidthPercentExt")
+fun <T : View> T.constrainWidthPercent(value: Number): T = LayoutKit.fixWidth(this, value)

@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+fun <T : View> constrainWidthRatio(view: T, value: Number): T = LayoutKit.fixWidth(view, value)
+
+fun <T : View> constrainWidthRatio(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
+
+@JvmName("constrainWidthRatioExt")
+fun <T : View> T.constrainWidthRatio(value: Number): T = LayoutKit.fixWidth(this, value)

@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+fun <T : View> heightAttr(view: T, value: Number): T = LayoutKit.fixHeight(view, value)
+
+fun <T : View> heightAttr(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
+
+@JvmName("heightAttrExt")
+fun <T : View> T.heightAttr(value: Number): T = LayoutKit.fixHeight(this, value)

@@ -1,0 +1,9 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+fun <T> pinVertically(item: T, margin: Number = 0): T { LayoutKit.views(item).forEach { LayoutKit.fillVertically(it, margin) }; return item }
+
+@JvmName("pinVerticallyExt")
+fun <T : View> T.pinVertically(): T = LayoutKit.fillVertically(this)

@@ -1,0 +1,6 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+fun <R> pinWithMargin(first: R, view: View, target: View, edge: Int, margin: Number): R { LayoutKit.pinEdge(target, edge, margin); return first }

@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+fun <T : View> setHeight(view: T, value: Number): T = LayoutKit.fixHeight(view, value)
+
+fun <T : View> setHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
+
+@JvmName("setHeightExt")
+fun <T : View> T.setHeight(value: Number): T = LayoutKit.fixHeight(this, value)

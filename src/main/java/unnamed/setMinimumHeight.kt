@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+fun <T : View> setMinimumHeight(view: T, value: Number): T = LayoutKit.fixHeight(view, value)
+
+fun <T : View> setMinimumHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
+
+@JvmName("setMinimumHeightExt")
+fun <T : View> T.setMinimumHeight(value: Number): T = LayoutKit.fixHeight(this, value)

@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+fun <T : View> setViewHeight(view: T, value: Number): T = LayoutKit.fixHeight(view, value)
+
+fun <T : View> setViewHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
+
+@JvmName("setViewHeightExt")
+fun <T : View> T.setViewHeight(value: Number): T = LayoutKit.fixHeight(this, value)

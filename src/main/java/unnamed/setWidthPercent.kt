@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+fun <T : View> setWidthPercent(view: T, value: Number): T = LayoutKit.fixWidth(view, value)
+
+fun <T : View> setWidthPercent(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
+
+@JvmName("setWidthPercentExt")
+fun <T : View> T.setWidthPercent(value: Number): T = LayoutKit.fixWidth(this, value)

@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+fun <T : View> setWidthRatioFloat(view: T, value: Number): T = LayoutKit.fixWidth(view, value)
+
+fun <T : View> setWidthRatioFloat(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
+
+@JvmName("setWidthRatioFloatExt")
+fun <T : View> T.setWidthRatioFloat(value: Number): T = LayoutKit.fixWidth(this, value)
