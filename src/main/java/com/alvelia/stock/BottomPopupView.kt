@@ -81,16 +81,16 @@ class BottomPopupView : LayoutView() {
         ViewSize.setHeight(labelTitle, 20.0f)
         labelTitle.background = DrawableUtil.bottomSeparator(Color.lightGray)
         labelTitle.setMaxLines(1)
-        labelTitle.setFontSize(10.0)
-        labelTitle.setTextBold(true)
+        labelTitle.fontSize = 10.0
+        labelTitle.textBold = true
         labelTitle.setTextColor(Color.darkGray)
         labelTitle.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelTitle.gravity = Gravity.CENTER_VERTICAL
         labelTitle.text = Language.quickActions
 
         ViewSize.setHeight(labelEdit, 20.0f)
-        labelEdit.setFontSize(10.0)
-        labelEdit.setTextBold(true)
+        labelEdit.fontSize = 10.0
+        labelEdit.textBold = true
         labelEdit.setTextColor(0xFF4E94D0.toInt())
         labelEdit.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelEdit.gravity = Gravity.CENTER_VERTICAL

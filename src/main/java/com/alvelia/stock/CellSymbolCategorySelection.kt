@@ -33,7 +33,7 @@ class CellSymbolCategorySelection : BaseTableViewCell() {
     val labelIconSelected: IconLabelView = UiUtil.iconLabelView
 
     init {
-        setCellHeight(60)
+        cellHeight = 60
         accessoryViewType = AccessoryViewType.None
 
         ViewParamUtil.addSubviews(viewContainerLeft, labelName, labelSummary)
@@ -74,7 +74,7 @@ class CellSymbolCategorySelection : BaseTableViewCell() {
         ViewLayoutHelper.height(labelName, 22.0f)
         labelName.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
         labelName.setTextColor(Color.black)
-        labelName.setFontSize(18.0)
+        labelName.fontSize = 18.0
 
         labelSummary.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
         labelSummary.setTextColor(Color.black)

@@ -17,7 +17,7 @@ class CellToolNoMatch : BaseTableViewCell() {
         cellHeight = 88
         accessoryViewType = AccessoryViewType.None
         isClickable = false
-        separatorBottom.setHidden(true)
+        separatorBottom.hidden = true
 
         // Same background as the tool tiles, so it blends with the surrounding rows.
         setBackgroundColor(ToolTileView.pageBackgroundColor)
@@ -32,7 +32,7 @@ class CellToolNoMatch : BaseTableViewCell() {
         pinEdge(label, 2, 12)
         layout(0, label, 0)
 
-        label.setFontSize(14.0)
+        label.fontSize = 14.0
         label.setTextColor(Color.gray)
         label.gravity = Gravity.CENTER
         label.text = Language.toolsNoMatch

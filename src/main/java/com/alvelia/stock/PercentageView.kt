@@ -45,8 +45,8 @@ class PercentageView : LayoutView() {
         imageViewSign.constrainHeight(13f)
         imageViewSign.centerVerticallyInParent()
         labelPercentage.apply {
-            setFontSize(16.8)
-            setTextBold(true)
+            fontSize = 16.8
+            textBold = true
             setTextColor(Color.white)
             textAlignment = View.TEXT_ALIGNMENT_TEXT_END
             gravity = Gravity.CENTER_VERTICAL

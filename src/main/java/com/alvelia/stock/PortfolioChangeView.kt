@@ -50,15 +50,15 @@ class PortfolioChangeView : LayoutView() {
         deltaValueView applyLayoutWidth buttonWidth
         labelName.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelName.gravity = Gravity.CENTER_VERTICAL
-        labelName.setFontSize(16.8)
+        labelName.fontSize = 16.8
         // Up to two lines of name fit within the 42-high label.
         labelName.maxLines = 2
         labelPosition.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelPosition.setTextColor(Color.darkGray)
-        labelPosition.setFontSize(11.0)
+        labelPosition.fontSize = 11.0
         imageViewExclamation.setImage(R.drawable.icon_set_exclamation)
         // Stays hidden until updateView finds an incomplete transaction.
-        imageViewExclamation.setHidden(true)
+        imageViewExclamation.hidden = true
 
         deltaValueView.viewType = DeltaValueViewType.DeltaValueViewPortfolio
         // A click only asks the owner to toggle expansion; enableButtonChange turns clicks on or
@@ -85,7 +85,7 @@ class PortfolioChangeView : LayoutView() {
         val stocks = if (size <= 1) Language.stockStock else Language.stockStocks
         labelPosition.text = "%d %s %s: %s".format(size, stocks, Language.stockCurrency, portfolio.currency)
 
-        imageViewExclamation.setHidden(!PortfolioUtil.hasIncompleteTransactionInPortfolio(portfolio))
+        imageViewExclamation.hidden = !PortfolioUtil.hasIncompleteTransactionInPortfolio(portfolio)
 
         // Both stay 0 when the display-field setting matches none of the keys below.
         var changeValue = 0.0

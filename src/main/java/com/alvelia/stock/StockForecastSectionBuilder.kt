@@ -172,8 +172,8 @@ class StockForecastSectionBuilder(val viewController: BaseViewController, val st
             accessoryViewType = AccessoryViewType.None
             setClickable(false)
             preferredHeight = 48
-            labelLeft.setFontSize(20.0)
-            labelLeft.setTextBold(true)
+            labelLeft.fontSize = 20.0
+            labelLeft.textBold = true
             labelLeft.textColor = forecastConsensusColor(stockForecast.consensusKey)
             labelLeft.text = forecastConsensusTitle(stockForecast.consensusKey)
             labelRight.textColor = Color.gray
@@ -257,7 +257,7 @@ class StockForecastSectionBuilder(val viewController: BaseViewController, val st
         }
 
         cell.labelTopRight.text = actionTitle(stockForecastAction.action)
-        cell.labelTopRight.setTextBold(true)
+        cell.labelTopRight.textBold = true
         // Colour follows the raw action key, not the localized title, so only the exact lowercase
         // keys get the up or down colour.
         cell.labelTopRight.textColor = when (stockForecastAction.action) {
@@ -322,7 +322,7 @@ class StockForecastSectionBuilder(val viewController: BaseViewController, val st
             }
 
             cellList.add(createLeftRightCell(it.fiscalYear, leftTextList.joinToString(" · ")).apply {
-                labelLeft.setTextBold(true)
+                labelLeft.textBold = true
                 labelRight.textColor = Color.gray
             })
 
@@ -393,7 +393,7 @@ class StockForecastSectionBuilder(val viewController: BaseViewController, val st
     fun createCalculatorCell(title: String, create: () -> StockCalculatorViewController): BaseTableViewCell =
         CellLabel().apply {
             accessoryViewType = AccessoryViewType.Disclosure
-            label.setFontSize(16.0)
+            label.fontSize = 16.0
             label.textColor = Color.darkGray
             label.text = title
             cellSelectedBlock = {

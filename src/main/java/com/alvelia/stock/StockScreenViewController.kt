@@ -205,7 +205,7 @@ class StockScreenViewController : TableViewController() {
 
                 CellRangeTextField().apply {
                     isClickable = false
-                    label.setFontSize(17.0)
+                    label.fontSize = 17.0
                     // Both text fields rewrite the whole criterion from the current text of both
                     // fields.
                     textFieldFrom.setTextViewChanged { _ ->
@@ -216,8 +216,8 @@ class StockScreenViewController : TableViewController() {
                     }
 
                     label.text = rangeFiledText
-                    textFieldFrom.setTxt(from)
-                    textFieldTo.setTxt(to)
+                    textFieldFrom.txt = from
+                    textFieldTo.txt = to
                 }
             } else {
                 val rangeFiledKey = item
@@ -313,7 +313,7 @@ class StockScreenViewController : TableViewController() {
             content.append(title)
             label.text = content
             label.typeface = ModernCard.semibold
-            label.setFontSize(16.0)
+            label.fontSize = 16.0
             label.setTextColor(ModernCard.accentColor)
             label.gravity = if (centered) Gravity.CENTER else Gravity.START.or(Gravity.CENTER_VERTICAL)
             label.textAlignment = if (centered) View.TEXT_ALIGNMENT_CENTER else View.TEXT_ALIGNMENT_TEXT_START
@@ -332,12 +332,12 @@ class StockScreenViewController : TableViewController() {
                 if (cell.preferredHeight < 52) cell.preferredHeight = 52
                 when (cell) {
                     is CellLeftRight -> {
-                        cell.labelLeft.setFontSize(16.0)
+                        cell.labelLeft.fontSize = 16.0
                         cell.labelLeft.setTextColor(ModernCard.textColor)
                         cell.labelRight.setTextColor(ModernCard.mutedColor)
                     }
                     is CellLeftRightImage -> {
-                        cell.labelLeft.setFontSize(16.0)
+                        cell.labelLeft.fontSize = 16.0
                         cell.labelLeft.setTextColor(ModernCard.textColor)
                         cell.labelRight.setTextColor(ModernCard.mutedColor)
                     }
@@ -691,7 +691,7 @@ class StockScreenViewController : TableViewController() {
         val exchangeListViewController = ExchangeListViewController().apply {
             currentExchange = stockScreen.exchange
         }
-        exchangeListViewController.bindOpened(this) { opener, viewController ->
+        bindOpened(exchangeListViewController) { opener, viewController ->
             viewController.exchangeSelectedBlock = { selectedExchange ->
                 opener.exchangeListViewExchangeSelected(selectedExchange)
             }
@@ -714,7 +714,7 @@ class StockScreenViewController : TableViewController() {
         viewController.optionList = sortBySelectList
         viewController.selectedKey = stockScreen.sortBy
         viewController.title = Language.stockScreenSortBy
-        viewController.bindOpened(this) { opener, selectViewController ->
+        bindOpened(viewController) { opener, selectViewController ->
             selectViewController.keySelectedBlock = { value ->
                 stockScreen.sortBy = value
                 opener.saveStockScreen()
@@ -734,7 +734,7 @@ class StockScreenViewController : TableViewController() {
             selectedKey = String.format("%d", stockScreen.limit)
             title = Language.stockScreenResultLimit
         }
-        viewController.bindOpened(this) { opener, selectViewController ->
+        bindOpened(viewController) { opener, selectViewController ->
             selectViewController.keySelectedBlock = { value ->
                 stockScreen.limit = TextUtil.intValue(value)
                 opener.saveStockScreen()
@@ -752,7 +752,7 @@ class StockScreenViewController : TableViewController() {
             // Formulas are stored by screen name, which is why a rename has to move them.
             this.formulaText = StockScreenFormula.formulaForScreenName(stockScreen.name) ?: stringEmpty
         }
-        formulaViewController.bindOpened(this) { opener, viewController ->
+        bindOpened(formulaViewController) { opener, viewController ->
             viewController.savedBlock = {
                 opener.saveStockScreen()
                 opener.updateSingletonCells()
@@ -766,7 +766,7 @@ class StockScreenViewController : TableViewController() {
             this.stockScreen = stockScreen
             this.lockedResponse = response
         }
-        lockViewController.bindOpened(this) { opener, viewController ->
+        bindOpened(lockViewController) { opener, viewController ->
             viewController.resultBlock = { result ->
                 opener.showScreenResultStockQuoteGroupListViewController(result.symbolList, stockScreen.name)
             }
@@ -806,7 +806,7 @@ class StockScreenViewController : TableViewController() {
         }
         // The block reads opener.stockScreen because a cloud change may have replaced the instance
         // since this list was opened.
-        fieldListViewController.bindOpened(this) { opener, viewController ->
+        bindOpened(fieldListViewController) { opener, viewController ->
             viewController.screenFieldSelected = {
                 // Current
                 val _stockScreen = opener.stockScreen ?: stockScreen
