@@ -1,8 +1,12 @@
 package unnamed
 
-import android.view.View
-import android.view.ViewGroup
+/** Stands in for the ads SDK's ad size: width and height in points. */
+class AdmobAdSize(val width: Int, val height: Int) {
+    companion object {
+        @JvmField
+        val BANNER = AdmobAdSize(320, 50)
 
-object AdmobAdSize {
-    @JvmStatic fun <T : View> RECTANGLE(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
+        @JvmField
+        val RECTANGLE = AdmobAdSize(300, 250)
+    }
 }

@@ -27,4 +27,10 @@ object ConstraintHelper {
     @JvmStatic fun <T : View> attachAfter(view: T, target: View, margin: Number = 0): T = LayoutKit.after(view, target, margin)
 
     @JvmStatic fun <T : View> attachBefore(view: T, target: View, margin: Number = 0): T = LayoutKit.before(view, target, margin)
+
+    @JvmStatic fun createChartDictionary(entries: Map<String, Any?> = emptyMap<String, Any>()): ChartDictionary = ChartDictionary(entries)
+
+    @JvmStatic fun dictionaryOf(entries: Map<String, Any?> = emptyMap<String, Any>()): ChartDictionary = ChartDictionary(entries)
+
+    @JvmStatic fun createDictionary(entries: Map<String, Any?> = emptyMap<String, Any>()): ChartDictionary = ChartDictionary(entries)
 }

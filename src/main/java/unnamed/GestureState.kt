@@ -1,8 +1,11 @@
 package unnamed
 
-import android.view.View
-import android.view.ViewGroup
-
-object GestureState {
-    @JvmStatic fun <T : View> Ended(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
+/** The states a gesture recogniser goes through, as UIKit names them. */
+enum class GestureState {
+    Possible,
+    Began,
+    Changed,
+    Ended,
+    Cancelled,
+    Failed
 }

@@ -461,5 +461,66 @@ object LayoutKit {
         (view as? ViewGroup)?.clipChildren = true
         return view
     }
-}
 
+    /** Pins the side of the views in item: a left side pins the first view, a right side the last, top and bottom all. */
+    fun pinSide(item: Any?, side: Int, margin: Number) {
+        val list = views(item)
+        when (side) {
+            LEFT -> list.firstOrNull()?.let { pinEdge(it, side, margin) }
+            RIGHT -> list.lastOrNull()?.let { pinEdge(it, side, margin) }
+            else -> list.forEach { pinEdge(it, side, margin) }
+        }
+    }
+
+    // --- labels
+
+    fun <T : TextView> fontSize(label: T, size: Number): T {
+        label.textSize = size.toFloat()
+        return label
+    }
+
+    fun <T : TextView> styleLabel(label: T, size: Number, alignment: Int, gravity: Int): T {
+        label.textSize = size.toFloat()
+        label.textAlignment = alignment
+        label.gravity = gravity
+        return label
+    }
+
+    /** Font size and the secondary text colour the callers hand in. */
+    fun <T : TextView> secondaryText(label: T, size: Number, color: Int): T {
+        label.textSize = size.toFloat()
+        label.setTextColor(color)
+        return label
+    }
+
+    /** A label's text starts at its leading side and is centred vertically in its height. */
+    fun <T : View> labelDefaults(view: T): T {
+        if (view is TextView) {
+            view.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
+            view.gravity = android.view.Gravity.CENTER_VERTICAL
+        }
+        return view
+    }
+
+    /** An image keeps its aspect ratio inside the view. */
+    fun <T : View> imageDefaults(view: T): T {
+        if (view is ImageView) view.scaleType = ImageView.ScaleType.FIT_CENTER
+        return view
+    }
+
+    /** Clips the view to the circle (oval) its bounds hold. */
+    fun <T : View> circle(view: T): T {
+        view.outlineProvider = object : android.view.ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: android.graphics.Outline) {
+                outline.setOval(0, 0, v.width, v.height)
+            }
+        }
+        view.clipToOutline = true
+        return view
+    }
+
+    /** label shows format filled with the first count of args. */
+    fun setFormattedText(args: Array<out Any?>, count: Int, format: String, label: TextView) {
+        label.text = String.format(format, *args.copyOf(count))
+    }
+}

@@ -24,13 +24,13 @@ object ListBuilder2 {
 
     @JvmStatic fun spacedView(view: View, margin: Number): Spaced = Spaced(margin.toInt(), view)
 
-    @JvmStatic fun <T : View> pinLeading(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.LEFT, margin)
+    @JvmStatic fun <T> pinLeading(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
 
-    @JvmStatic fun <T : View> pinLeading(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.LEFT, margin)
+    @JvmStatic fun <T> pinLeading(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
 
-    @JvmStatic fun <T : View> pinTrailing(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.RIGHT, margin)
+    @JvmStatic fun <T> pinTrailing(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
 
-    @JvmStatic fun <T : View> pinTrailing(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.RIGHT, margin)
+    @JvmStatic fun <T> pinTrailing(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
 
     @JvmStatic fun chain(previous: Any?, next: Any?): List<View> = LayoutKit.chain(previous, next)
 
@@ -43,4 +43,8 @@ object ListBuilder2 {
     @JvmStatic fun link(previous: Any?, next: Any?): List<View> = LayoutKit.chain(previous, next)
 
     @JvmStatic fun link(items: Any?): List<View> = LayoutKit.chainAll(*LayoutKit.views(items).toTypedArray())
+
+    @JvmStatic fun <T> configureLabel(item: T): T { LayoutKit.pinEdge(LayoutKit.first(item), LayoutKit.LEFT, 0); return item }
+
+    @JvmStatic fun <T> configureViews(item: T): T { LayoutKit.pinEdge(LayoutKit.last(item), LayoutKit.RIGHT, 0); return item }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 
 object ParentAnchor {
-    @JvmStatic fun <T : View> anchorLeft(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.LEFT, margin)
+    @JvmStatic fun <T> anchorLeft(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
 
-    @JvmStatic fun <T : View> anchorLeft(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.LEFT, margin)
+    @JvmStatic fun <T> anchorLeft(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
 }

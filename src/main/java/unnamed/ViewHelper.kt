@@ -11,4 +11,10 @@ object ViewHelper {
     @JvmStatic fun <R> layoutThenApply(first: R, view: View, target: View, edge: Int, margin: Number): R { LayoutKit.pinEdge(target, edge, margin); return first }
 
     @JvmStatic fun <R> alignAndPin(first: R, view: View, target: View, edge: Int, margin: Number): R { LayoutKit.pinEdge(target, edge, margin); return first }
+
+    /** label shows format filled with the first count of args. */
+    @JvmStatic fun setFormattedText(args: Array<out Any?>, count: Int, format: String, label: android.widget.TextView) = LayoutKit.setFormattedText(args, count, format, label)
+
+    /** Font size (sp), text alignment and gravity of a label. */
+    @JvmStatic fun <T : android.widget.TextView> styleLabel(label: T, fontSize: Double, alignment: Int, gravity: Int): T = LayoutKit.styleLabel(label, fontSize, alignment, gravity)
 }

@@ -52,9 +52,9 @@ object ViewLayoutHelper {
 
     @JvmStatic fun <T : View> alignToParent(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
 
-    @JvmStatic fun <T : View> alignTrailingToParent(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.RIGHT, margin)
+    @JvmStatic fun <T> alignTrailingToParent(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
 
-    @JvmStatic fun <T : View> alignTrailingToParent(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.RIGHT, margin)
+    @JvmStatic fun <T> alignTrailingToParent(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
 
     @JvmStatic fun <T : View> attachTrailing(view: T, target: View, margin: Number = 0): T = LayoutKit.before(view, target, margin)
 
@@ -126,13 +126,13 @@ object ViewLayoutHelper {
 
     @JvmStatic fun <T : View> setViewHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
-    @JvmStatic fun <T : View> setStartMargin(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.LEFT, margin)
+    @JvmStatic fun <T> setStartMargin(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
 
-    @JvmStatic fun <T : View> setStartMargin(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.LEFT, margin)
+    @JvmStatic fun <T> setStartMargin(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
 
-    @JvmStatic fun <T : View> setTopMargin(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.TOP, margin)
+    @JvmStatic fun <T> setTopMargin(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.TOP, margin); return item }
 
-    @JvmStatic fun <T : View> setTopMargin(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.TOP, margin)
+    @JvmStatic fun <T> setTopMargin(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.TOP, margin); return item }
 
     @JvmStatic fun <T : View> applyLayout(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
 
@@ -166,9 +166,9 @@ object ViewLayoutHelper {
 
     @JvmStatic fun layoutVertically(vararg items: Any?): List<View> = LayoutKit.layoutVertically(*items)
 
-    @JvmStatic fun <T : View> marginTop(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.TOP, margin)
+    @JvmStatic fun <T> marginTop(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.TOP, margin); return item }
 
-    @JvmStatic fun <T : View> marginTop(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.TOP, margin)
+    @JvmStatic fun <T> marginTop(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.TOP, margin); return item }
 
     @JvmStatic fun <T : View> weight(view: T, value: Number): T = LayoutKit.widthPercent(view, value)
 
@@ -182,11 +182,24 @@ object ViewLayoutHelper {
 
     @JvmStatic fun <T : View> constrainToParent(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
 
-    @JvmStatic fun <T : View> constrainEndToParent(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.RIGHT, margin)
+    @JvmStatic fun <T> constrainEndToParent(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
 
-    @JvmStatic fun <T : View> constrainEndToParent(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.RIGHT, margin)
+    @JvmStatic fun <T> constrainEndToParent(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
 
     @JvmStatic fun <T : View> setViewSize(view: T, value: Number): T = LayoutKit.fixHeight(view, value)
 
     @JvmStatic fun <T : View> setViewSize(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
+
+    @JvmStatic fun createDictionary(): ChartDictionary = ChartDictionary()
+
+    @JvmStatic fun newDictionary(): ChartDictionary = ChartDictionary()
+
+    /** Font size (sp), text alignment and gravity of a label. */
+    @JvmStatic fun <T : android.widget.TextView> styleLabel(label: T, fontSize: Double, alignment: Int, gravity: Int): T = LayoutKit.styleLabel(label, fontSize, alignment, gravity)
+
+    @JvmStatic fun <T : android.widget.TextView> setTextStyle(fontSize: Number, label: T): T = LayoutKit.fontSize(label, fontSize)
+
+    @JvmStatic fun <T : View> setupView(height: Number, view: T): T = LayoutKit.fixHeight(view, height)
+
+    @JvmStatic fun <T> prepareLayout(item: T): T { LayoutKit.views(item).forEach { LayoutKit.fillVertically(it) }; return item }
 }

@@ -6,15 +6,15 @@ import android.view.ViewGroup
 object ViewParamUtil {
     @JvmStatic fun <T : View> setParam(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
 
-    @JvmStatic fun <T : View> setPositionX(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.LEFT, margin)
+    @JvmStatic fun <T> setPositionX(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
 
-    @JvmStatic fun <T : View> setPositionX(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.LEFT, margin)
+    @JvmStatic fun <T> setPositionX(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
 
     @JvmStatic fun <T : View> pinEdge(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
 
-    @JvmStatic fun <T : View> pinRightMargin(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.RIGHT, margin)
+    @JvmStatic fun <T> pinRightMargin(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
 
-    @JvmStatic fun <T : View> pinRightMargin(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.RIGHT, margin)
+    @JvmStatic fun <T> pinRightMargin(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
 
     @JvmStatic fun <T : View> setParams(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
 
@@ -26,9 +26,9 @@ object ViewParamUtil {
 
     @JvmStatic fun <T : View> marginToParent(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
 
-    @JvmStatic fun <T : View> applySpacing(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.LEFT, margin)
+    @JvmStatic fun <T> applySpacing(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
 
-    @JvmStatic fun <T : View> applySpacing(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.LEFT, margin)
+    @JvmStatic fun <T> applySpacing(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
 
     @JvmStatic fun <T : View> pinToParentEdge(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
 
@@ -40,23 +40,23 @@ object ViewParamUtil {
 
     @JvmStatic fun <T : View> setLayoutMode(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
 
-    @JvmStatic fun <T : View> setLeftOffset(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.LEFT, margin)
+    @JvmStatic fun <T> setLeftOffset(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
 
-    @JvmStatic fun <T : View> setLeftOffset(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.LEFT, margin)
+    @JvmStatic fun <T> setLeftOffset(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
 
     @JvmStatic fun <T : View> fill(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
 
-    @JvmStatic fun <T : View> pinRight(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.RIGHT, margin)
+    @JvmStatic fun <T> pinRight(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
 
-    @JvmStatic fun <T : View> pinRight(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.RIGHT, margin)
+    @JvmStatic fun <T> pinRight(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
 
     @JvmStatic fun <T : View> constrainEdge(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
 
-    @JvmStatic fun <T : View> setTopMargin(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.TOP, margin)
+    @JvmStatic fun <T> setTopMargin(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.TOP, margin); return item }
 
-    @JvmStatic fun <T : View> setTopMargin(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.TOP, margin)
+    @JvmStatic fun <T> setTopMargin(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.TOP, margin); return item }
 
-    @JvmStatic fun <T : View> setTrailingMargin(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.RIGHT, margin)
+    @JvmStatic fun <T> setTrailingMargin(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
 
-    @JvmStatic fun <T : View> setTrailingMargin(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.RIGHT, margin)
+    @JvmStatic fun <T> setTrailingMargin(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
 }

@@ -14,7 +14,10 @@ object ViewSetupUtil {
 
     @JvmStatic fun <R> pinEdgeWithValue(first: R, view: View, target: View, edge: Int, margin: Number): R { LayoutKit.pinEdge(target, edge, margin); return first }
 
-    @JvmStatic fun <T : View> alignTop(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.TOP, margin)
+    @JvmStatic fun <T> alignTop(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.TOP, margin); return item }
 
-    @JvmStatic fun <T : View> alignTop(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.TOP, margin)
+    @JvmStatic fun <T> alignTop(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.TOP, margin); return item }
+
+    /** Font size (sp) and the secondary (gray) text colour. */
+    @JvmStatic fun <T : android.widget.TextView> applyFontSize(label: T, fontSize: Double, color: com.alvelia.stock.Color.Companion): T = LayoutKit.secondaryText(label, fontSize, color.gray)
 }

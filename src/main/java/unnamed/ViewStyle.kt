@@ -11,4 +11,6 @@ object ViewStyle {
     @JvmStatic fun <T : View> setTextColor(view: T, color: Int): T = LayoutKit.textColor(view, color)
 
     @JvmStatic fun <T : View> setTextColor(color: Int, view: T): T = LayoutKit.textColor(view, color)
+
+    @JvmStatic fun <T> applyStyle(item: T): T { LayoutKit.views(item).forEach { LayoutKit.centerVertically(it) }; return item }
 }

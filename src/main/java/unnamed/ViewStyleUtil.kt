@@ -13,4 +13,6 @@ object ViewStyleUtil {
     @JvmStatic fun <T> centerHorizontal(item: T): T { LayoutKit.views(item).forEach { LayoutKit.centerHorizontally(it) }; return item }
 
     @JvmStatic fun <T> centerVertical(item: T): T { LayoutKit.views(item).forEach { LayoutKit.centerVertically(it) }; return item }
+
+    @JvmStatic fun <T> setup(item: T): T { LayoutKit.views(item).forEach { LayoutKit.labelDefaults(it) }; return item }
 }

@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 
 object ViewTintHelper {
-    @JvmStatic fun <T : View> dpToPx(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.TOP, margin)
+    @JvmStatic fun <T> dpToPx(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.TOP, margin); return item }
 
-    @JvmStatic fun <T : View> dpToPx(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.TOP, margin)
+    @JvmStatic fun <T> dpToPx(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.TOP, margin); return item }
 
     @JvmStatic fun <T : View> tintText(view: T, color: Int): T = LayoutKit.textColor(view, color)
 

@@ -3,9 +3,9 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun <T : View> alignRight(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.RIGHT, margin)
+fun <T> alignRight(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
 
-fun <T : View> alignRight(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.RIGHT, margin)
+fun <T> alignRight(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
 
 @JvmName("alignRightExt")
 fun <T : View> T.alignRight(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.RIGHT, margin)

@@ -3,9 +3,9 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun <T : View> applyMarginTop(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.TOP, margin)
+fun <T> applyMarginTop(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.TOP, margin); return item }
 
-fun <T : View> applyMarginTop(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.TOP, margin)
+fun <T> applyMarginTop(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.TOP, margin); return item }
 
 @JvmName("applyMarginTopExt")
 fun <T : View> T.applyMarginTop(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.TOP, margin)

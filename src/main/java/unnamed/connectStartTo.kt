@@ -8,9 +8,9 @@ fun <T : View> connectStartTo(view: T, target: View, margin: Number = 0): T = La
 @JvmName("connectStartToExt")
 fun <T : View> T.connectStartTo(target: View, margin: Number = 0): T = LayoutKit.after(this, target, margin)
 
-fun <T : View> connectStartTo(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.LEFT, margin)
+fun <T> connectStartTo(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
 
-fun <T : View> connectStartTo(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.LEFT, margin)
+fun <T> connectStartTo(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
 
 @JvmName("connectStartToExt")
 fun <T : View> T.connectStartTo(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.LEFT, margin)

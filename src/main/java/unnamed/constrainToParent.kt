@@ -8,9 +8,9 @@ fun <T : View> constrainToParent(view: T, edge: Int, margin: Number = 0): T = La
 @JvmName("constrainToParentExt")
 fun <T : View> T.constrainToParent(edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(this, edge, margin)
 
-fun <T : View> constrainToParent(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.TOP, margin)
+fun <T> constrainToParent(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.TOP, margin); return item }
 
-fun <T : View> constrainToParent(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.TOP, margin)
+fun <T> constrainToParent(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.TOP, margin); return item }
 
 @JvmName("constrainToParentExt")
 fun <T : View> T.constrainToParent(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.TOP, margin)

@@ -8,9 +8,9 @@ fun <T : View> constrainTop(view: T, target: View, margin: Number = 0): T = Layo
 @JvmName("constrainTopExt")
 fun <T : View> T.constrainTop(target: View, margin: Number = 0): T = LayoutKit.below(this, target, margin)
 
-fun <T : View> constrainTop(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.TOP, margin)
+fun <T> constrainTop(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.TOP, margin); return item }
 
-fun <T : View> constrainTop(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.TOP, margin)
+fun <T> constrainTop(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.TOP, margin); return item }
 
 @JvmName("constrainTopExt")
 fun <T : View> T.constrainTop(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.TOP, margin)

@@ -3,9 +3,9 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun <T : View> marginStart(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.LEFT, margin)
+fun <T> marginStart(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
 
-fun <T : View> marginStart(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.LEFT, margin)
+fun <T> marginStart(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
 
 @JvmName("marginStartExt")
 fun <T : View> T.marginStart(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.LEFT, margin)

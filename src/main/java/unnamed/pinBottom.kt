@@ -3,9 +3,9 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun <T : View> pinBottom(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.BOTTOM, margin)
+fun <T> pinBottom(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.BOTTOM, margin); return item }
 
-fun <T : View> pinBottom(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.BOTTOM, margin)
+fun <T> pinBottom(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.BOTTOM, margin); return item }
 
 @JvmName("pinBottomExt")
 fun <T : View> T.pinBottom(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.BOTTOM, margin)

@@ -3,9 +3,9 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun <T : View> pinEndToSuperview(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.RIGHT, margin)
+fun <T> pinEndToSuperview(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
 
-fun <T : View> pinEndToSuperview(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.RIGHT, margin)
+fun <T> pinEndToSuperview(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
 
 @JvmName("pinEndToSuperviewExt")
 fun <T : View> T.pinEndToSuperview(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.RIGHT, margin)

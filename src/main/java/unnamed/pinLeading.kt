@@ -8,9 +8,9 @@ fun <T : View> pinLeading(view: T, edge: Int, margin: Number = 0): T = LayoutKit
 @JvmName("pinLeadingExt")
 fun <T : View> T.pinLeading(edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(this, edge, margin)
 
-fun <T : View> pinLeading(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.LEFT, margin)
+fun <T> pinLeading(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
 
-fun <T : View> pinLeading(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.LEFT, margin)
+fun <T> pinLeading(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
 
 @JvmName("pinLeadingExt")
 fun <T : View> T.pinLeading(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.LEFT, margin)

@@ -3,9 +3,9 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun <T : View> pinRightToParent(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.RIGHT, margin)
+fun <T> pinRightToParent(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
 
-fun <T : View> pinRightToParent(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.RIGHT, margin)
+fun <T> pinRightToParent(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
 
 @JvmName("pinRightToParentExt")
 fun <T : View> T.pinRightToParent(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.RIGHT, margin)

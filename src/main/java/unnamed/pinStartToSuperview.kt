@@ -3,9 +3,9 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun <T : View> pinStartToSuperview(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.LEFT, margin)
+fun <T> pinStartToSuperview(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
 
-fun <T : View> pinStartToSuperview(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.LEFT, margin)
+fun <T> pinStartToSuperview(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
 
 @JvmName("pinStartToSuperviewExt")
 fun <T : View> T.pinStartToSuperview(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.LEFT, margin)

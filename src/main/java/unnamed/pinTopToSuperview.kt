@@ -3,9 +3,9 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun <T : View> pinTopToSuperview(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.TOP, margin)
+fun <T> pinTopToSuperview(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.TOP, margin); return item }
 
-fun <T : View> pinTopToSuperview(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.TOP, margin)
+fun <T> pinTopToSuperview(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.TOP, margin); return item }
 
 @JvmName("pinTopToSuperviewExt")
 fun <T : View> T.pinTopToSuperview(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.TOP, margin)

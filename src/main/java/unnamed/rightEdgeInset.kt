@@ -3,9 +3,9 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun <T : View> rightEdgeInset(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.RIGHT, margin)
+fun <T> rightEdgeInset(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
 
-fun <T : View> rightEdgeInset(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.RIGHT, margin)
+fun <T> rightEdgeInset(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
 
 @JvmName("rightEdgeInsetExt")
 fun <T : View> T.rightEdgeInset(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.RIGHT, margin)

@@ -3,9 +3,9 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun <T : View> setTopSpace(margin: Number, view: T): T = LayoutKit.pinEdge(view, LayoutKit.TOP, margin)
+fun <T> setTopSpace(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.TOP, margin); return item }
 
-fun <T : View> setTopSpace(view: T, margin: Number = 0): T = LayoutKit.pinEdge(view, LayoutKit.TOP, margin)
+fun <T> setTopSpace(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.TOP, margin); return item }
 
 @JvmName("setTopSpaceExt")
 fun <T : View> T.setTopSpace(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.TOP, margin)

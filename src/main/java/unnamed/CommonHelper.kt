@@ -1,0 +1,12 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+object CommonHelper {
+    @JvmStatic fun newDictionaryList(): DictionaryList = DictionaryList()
+
+    @JvmStatic fun <T> configureLabel(item: T): T { LayoutKit.views(item).forEach { LayoutKit.labelDefaults(it) }; return item }
+
+    @JvmStatic fun <T> configureChainLabel(item: T): T { LayoutKit.views(item).forEach { LayoutKit.labelDefaults(it) }; return item }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+object TextFormatHelper {
+    /** label shows format filled with the first count of args. */
+    @JvmStatic fun setFormattedText(args: Array<out Any?>, count: Int, format: String, label: android.widget.TextView) = LayoutKit.setFormattedText(args, count, format, label)
+}

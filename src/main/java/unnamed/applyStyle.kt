@@ -1,0 +1,6 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+fun <T : android.widget.TextView> T.applyStyle(fontSize: Double, alignment: Int, gravity: Int): T = LayoutKit.styleLabel(this, fontSize, alignment, gravity)

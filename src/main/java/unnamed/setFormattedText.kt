@@ -1,0 +1,6 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+fun setFormattedText(args: Array<out Any?>, count: Int, format: String, label: android.widget.TextView) = LayoutKit.setFormattedText(args, count, format, label)
