@@ -1,10 +1,7 @@
 package unnamed
 
-import android.view.View
-import android.view.ViewGroup
-
 object AdBaseListener {
-    @JvmStatic fun <T> blendFactor(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
-
-    @JvmStatic fun <T> blendFactor(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
+    /** How much of a colour shows at this alpha over its backdrop: the alpha kept within 0..1. */
+    @JvmStatic
+    fun blendFactor(alpha: Double): Double = alpha.coerceIn(0.0, 1.0)
 }

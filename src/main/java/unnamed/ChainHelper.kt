@@ -4,5 +4,5 @@ import android.view.View
 import android.view.ViewGroup
 
 object ChainHelper {
-    @JvmStatic fun startChain(first: View, view: View, edge: Int, margin: Number, next: View): List<View> { LayoutKit.pinEdge(view, edge, margin); return LayoutKit.chain(first, next) }
+    @JvmStatic fun startChain(first: View, view: View, edge: Int, margin: Number, next: View): List<View> { LayoutKit.pinEdge(view, edge, margin); return listOf(first, next) }
 }

@@ -16,5 +16,5 @@ object ChainUtil {
 
     @JvmStatic fun chain(items: Any?): List<View> = LayoutKit.chainAll(*LayoutKit.views(items).toTypedArray())
 
-    @JvmStatic fun chain(first: View, view: View, edge: Int, margin: Number, next: View): List<View> { LayoutKit.pinEdge(view, edge, margin); return LayoutKit.chain(first, next) }
+    @JvmStatic fun chain(first: View, view: View, edge: Int, margin: Number, next: View): List<View> { LayoutKit.pinEdge(view, edge, margin); return listOf(first, next) }
 }

@@ -8,7 +8,7 @@ object ConstraintUtil {
 
     @JvmStatic fun <T : View> constrainStart(view: T, target: View, margin: Number = 0): T = LayoutKit.after(view, target, margin)
 
-    @JvmStatic fun constrainChainStart(first: View, view: View, edge: Int, margin: Number, next: View): List<View> { LayoutKit.pinEdge(view, edge, margin); return LayoutKit.chain(first, next) }
+    @JvmStatic fun constrainChainStart(first: View, view: View, edge: Int, margin: Number, next: View): List<View> { LayoutKit.pinEdge(view, edge, margin); return listOf(first, next) }
 
     @JvmStatic fun <T : View> setConstraint(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
 

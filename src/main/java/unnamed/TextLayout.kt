@@ -1,8 +1,7 @@
 package unnamed
 
-import android.view.View
-import android.view.ViewGroup
-
 object TextLayout {
-    @JvmStatic fun <T> centerX(item: T): T { LayoutKit.views(item).forEach { LayoutKit.centerHorizontally(it) }; return item }
+    /** The x where text of textWidth starts to sit centred in a segment of segmentWidth starting at offset. */
+    @JvmStatic
+    fun centerX(segmentWidth: Float, textWidth: Float, divisor: Float, offset: Float): Float = (segmentWidth - textWidth) / divisor + offset
 }

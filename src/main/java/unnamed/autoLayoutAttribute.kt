@@ -3,4 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun autoLayoutAttribute(vararg items: Any?): List<View> = LayoutKit.layoutVertically(*items)
+fun <T : View> autoLayoutAttribute(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
+
+@JvmName("autoLayoutAttributeExt")
+fun <T : View> T.autoLayoutAttribute(edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(this, edge, margin)

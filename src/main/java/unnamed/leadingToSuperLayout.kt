@@ -3,4 +3,4 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun leadingToSuperLayout(first: View, view: View, edge: Int, margin: Number, next: View): List<View> { LayoutKit.pinEdge(view, edge, margin); return LayoutKit.chain(first, next) }
+fun leadingToSuperLayout(first: View, view: View, edge: Int, margin: Number, next: View): List<View> { LayoutKit.pinEdge(view, edge, margin); return listOf(first, next) }

@@ -3,4 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun setLayoutAttribute(vararg items: Any?): List<View> = LayoutKit.layoutVertically(*items)
+fun <T : View> setLayoutAttribute(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
+
+@JvmName("setLayoutAttributeExt")
+fun <T : View> T.setLayoutAttribute(edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(this, edge, margin)

@@ -3,4 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun setLayoutRule(vararg items: Any?): List<View> = LayoutKit.layoutVertically(*items)
+fun <T : View> setLayoutRule(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
+
+@JvmName("setLayoutRuleExt")
+fun <T : View> T.setLayoutRule(edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(this, edge, margin)

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The owner that PortfolioStockListViewController's function references name. */
+object PortfolioStockListViewControllerKt

@@ -1,0 +1,5 @@
+package unnamed
+
+import androidx.constraintlayout.widget.ConstraintLayout
+
+typealias ViewLayoutParams = ConstraintLayout.LayoutParams

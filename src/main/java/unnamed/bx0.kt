@@ -1,0 +1,11 @@
+package unnamed
+
+/** The orientations of a drag-and-swipe list: how it scrolls and how its items may be dragged. */
+enum class bx0 {
+    VERTICAL_LIST_WITH_VERTICAL_DRAGGING,
+    VERTICAL_LIST_WITH_UNCONSTRAINED_DRAGGING,
+    HORIZONTAL_LIST_WITH_HORIZONTAL_DRAGGING,
+    HORIZONTAL_LIST_WITH_UNCONSTRAINED_DRAGGING,
+    GRID_LIST_WITH_HORIZONTAL_SWIPING,
+    GRID_LIST_WITH_VERTICAL_SWIPING
+}

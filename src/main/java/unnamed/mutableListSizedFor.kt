@@ -1,0 +1,3 @@
+package unnamed
+
+fun <T> mutableListSizedFor(source: Collection<*>): MutableList<T> = ResultLists.sizedLike(source)
