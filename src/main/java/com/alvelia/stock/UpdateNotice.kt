@@ -1,5 +1,11 @@
 package com.alvelia.stock
 
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.content.SharedPreferences
+import android.net.Uri
+import android.util.Log
 import java.net.URI
 import java.util.Calendar
 import java.util.Locale
@@ -198,4 +204,103 @@ internal fun updateNoticeLocalizedText(
         if (trimmed.isNotEmpty()) return trimmed
     }
     return null
+}
+
+/**
+ * The server-configured prompt to update the app. A soft notice can be dismissed for a day; a hard
+ * one stays until the app is updated.
+ */
+class UpdateNotice private constructor() {
+    private var dialog: AlertDialog? = null
+
+    val isShowing: Boolean
+        get() = dialog?.isShowing == true
+
+    fun currentConfig(prefs: SharedPreferences): UpdateNoticeConfig {
+        // The override is read only in DEVELOPMENT builds and only when its key exists.
+        if (DEVELOPMENT && prefs.contains(UPDATE_NOTICE_OVERRIDE_PREFS_KEY)) {
+            return UpdateNoticeConfig.loadFrom(prefs, UPDATE_NOTICE_OVERRIDE_PREFS_KEY)
+        }
+        return UpdateNoticeConfig.loadFrom(prefs)
+    }
+
+    fun presentIfNeeded() {
+        val activity = UiUtil.mainActivity ?: return
+        if (activity.isFinishing || activity.isDestroyed) return
+        if (dialog?.isShowing == true) return
+        val prefs = UpdateNoticeConfig.preferences(activity)
+        val config = currentConfig(prefs)
+        val now = System.currentTimeMillis() / 1000.0
+        val decision = evaluateUpdateNotice(config, parseLaneVersion(AppUtil.appVersion), now, dismissedAt(prefs), TimeZone.getDefault())
+        if (decision.level == UpdateNoticeLevel.OFF) return
+        Log.i(" ---------------- ", "[UpdateNotice] $decision · ${config.summary()}")
+        val languageCode = currentLanguageCode
+        val hard = decision.level == UpdateNoticeLevel.HARD
+        val builder = AlertDialog.Builder(activity)
+            .setTitle(updateNoticeLocalizedText(config.title, languageCode) ?: Language.updateNoticeTitle)
+            .setMessage(messageForConfig(config, languageCode))
+            .setCancelable(!hard)
+            .setPositiveButton(Language.update) { _, _ ->
+                // A hard notice comes back on the next check, since the app is still outdated.
+                if (!hard) recordDismissal(prefs)
+                openUrl(activity, urlForConfig(config, activity.packageName))
+            }
+        if (!hard) {
+            builder.setNegativeButton(Language.close) { _, _ -> recordDismissal(prefs) }
+            builder.setOnCancelListener { recordDismissalOnCancel(prefs, it) }
+        }
+        dialog = builder.create()
+        try { dialog?.show() } catch (e: Exception) { dialog = null; Log.i(" ---------------- ", "[UpdateNotice] show failed: $e") }
+    }
+
+    private fun openUrl(activity: MainActivity, url: String) {
+        // Market links get the web store page as a fallback when no store app handles them.
+        val candidates = mutableListOf(url)
+        if (url.startsWith("market://details")) candidates.add(url.replace("market://details", "https://play.google.com/store/apps/details"))
+        for (candidate in candidates) {
+            try {
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(candidate)))
+                return
+            } catch (e: Exception) {
+            }
+        }
+    }
+
+    companion object {
+        val instance = UpdateNotice()
+
+        /** The app's language when one is chosen, otherwise the device's, e.g. "pt-BR". */
+        val currentLanguageCode: String
+            get() {
+                val code = Setting.instance.userLanguageCode
+                if (code.isNotEmpty() && code != "system") return code
+                return UiUtil.ctx.resources.configuration.locales[0].toLanguageTag()
+            }
+
+        /** When the soft notice was last dismissed, in epoch seconds; null if never. */
+        fun dismissedAt(prefs: SharedPreferences): Double? =
+            try { prefs.getString(UPDATE_NOTICE_DISMISSED_AT_PREFS_KEY, null)?.toDoubleOrNull() } catch (e: Exception) { null }
+
+        fun recordDismissal(prefs: SharedPreferences) {
+            prefs.edit().putString(UPDATE_NOTICE_DISMISSED_AT_PREFS_KEY, (System.currentTimeMillis() / 1000.0).toString()).apply()
+        }
+
+        fun recordDismissalOnCancel(prefs: SharedPreferences, dialog: DialogInterface) = recordDismissal(prefs)
+
+        /** The configured text, or the default one, naming the end date when there is one. */
+        fun messageForConfig(config: UpdateNoticeConfig, languageCode: String): String {
+            updateNoticeLocalizedText(config.message, languageCode)?.let { return it }
+            val endDate = config.endDate ?: return Language.updateNoticeMessage
+            val (year, month, day) = updateNoticeEndDateParts(endDate) ?: return Language.updateNoticeMessage
+            val calendar = Calendar.getInstance()
+            calendar.clear()
+            calendar.set(year, month - 1, day)
+            val dateText = java.text.DateFormat.getDateInstance(java.text.DateFormat.LONG).format(calendar.time)
+            return String.format(Language.updateNoticeMessageUntil, dateText)
+        }
+
+        /** The configured url, or the app's store listing. */
+        fun urlForConfig(config: UpdateNoticeConfig, packageName: String): String =
+            config.url ?: "market://details?id=$packageName"
+    }
 }
