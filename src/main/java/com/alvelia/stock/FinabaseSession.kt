@@ -131,7 +131,7 @@ class FinabaseSession(
         if (response == null || !response.ok) {
             val problem = response?.problem?.code ?: response?.code ?: "no response"
             // A refused grant or refresh ends the session; a network failure keeps it for later.
-            if (response?.problem?.isOAuthError == true || response?.status in 400..499) clearLocked(problem)
+            if (response?.problem?.isOAuthError == true || (response?.status ?: 0) in 400..499) clearLocked(problem)
             else update(state.copy(status = FinabaseSessionStatus.UNAVAILABLE, hasAccessToken = false, lastProblem = problem))
             return false
         }
