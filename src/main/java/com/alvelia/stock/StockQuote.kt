@@ -145,6 +145,11 @@ class StockQuote {
     var closeOfMonthOne = 0.0
     var closeOfWeekOne = 0.0
 
+    /** Earnings lists: the EPS estimate, the rank by it, and the pre-market trending flag. */
+    var eps = 0.0
+    var earningEstimateIndex = 0
+    var premarketTrending = false
+
     /** System.currentTimeMillis() of the last realtime tick merged into this quote; 0 for none. */
     var lastRealtimeMergeTime = 0L
     /** System.currentTimeMillis() of the last snapshot merged into this quote; 0 for none. */
@@ -504,6 +509,10 @@ class StockQuote {
 
         fun fromDictionaryList(dictionaryList: List<Map<String, Any>>): MutableList<StockQuote> =
             dictionaryList.mapTo(mutableListOf()) { fromDictionary(it) }
+
+        /** The quotes of a symbol lookup response ({"stockQuoteList": [...]}); none for anything else. */
+        fun from(response: Any?): MutableList<StockQuote> =
+            fromDictionaryList(Util.dictionaryDictionaryList(castDictionary(response), "stockQuoteList"))
 
         fun toDictionaryList(stockQuoteList: List<StockQuote>): List<Map<String, Any?>> =
             stockQuoteList.map { it.toDictionary() }

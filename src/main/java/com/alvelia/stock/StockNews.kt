@@ -1,0 +1,4 @@
+package com.alvelia.stock
+
+/** A news item of a stock; the class is StockQuoteNews. */
+typealias StockNews = StockQuoteNews

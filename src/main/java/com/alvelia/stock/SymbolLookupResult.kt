@@ -1,0 +1,4 @@
+package com.alvelia.stock
+
+/** A symbol lookup gives quotes (StockQuote.from reads the response). */
+typealias SymbolLookupResult = StockQuote
