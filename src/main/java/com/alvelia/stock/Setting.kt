@@ -1,5 +1,7 @@
 package com.alvelia.stock
 
+import java.util.Date
+
 /**
  * The companion holds three pieces of static data: table schemas, first-launch seed rows and the
  * list of cloud settings. Seed rows use SQLite REPLACE INTO on the settings primary key `key`.
@@ -11,6 +13,2024 @@ package com.alvelia.stock
  * multi-statement strings.
  */
 class Setting : BaseSetting() {
+
+/**
+ * Read-only typed view over BaseSetting. Every property has a custom getter and no backing field,
+ * so each access calls the BaseSetting lookup again and nothing is cached here. Two reads of the
+ * same property can return different values if the underlying entry changes in between. This class
+ * declares no setters, so all writes happen outside it.
+ */
+    /**
+     * Each key string is spelled exactly like its property. The string, not the property name, is
+     * what gets looked up. Renaming the property is harmless, but editing the string makes the
+     * getter read a different entry than before. Keep the two in step when adding new settings.
+     */
+    var adBannerTableCell: Boolean
+        get() = boolSettingValue("adBannerTableCell")
+        set(value) {
+            // Each setter calls saveSetting exactly once with a single item. Changing several settings
+            // means several separate saves, with no batching or rollback in this class.
+            saveSetting(boolSettingItem("adBannerTableCell", value))
+        }
+
+    /**
+     * floatSettingValue is typed here as returning Double, so ratio properties are Kotlin Double
+     * despite the helper's name. The getter returns the value unchanged and applies no range.
+     */
+    var adBannerTableCellAmazonRatio: Double
+        get() = floatSettingValue("adBannerTableCellAmazonRatio")
+        set(value) {
+            // The item kind chosen here decides how the value is stored. It must match the accessor
+            // kind used to read the same key: a float item here, read back as a Double.
+            saveSetting(floatSettingItem("adBannerTableCellAmazonRatio", value))
+        }
+
+    var adBannerTableCellLarge: Boolean
+        get() = boolSettingValue("adBannerTableCellLarge")
+        set(value) {
+            saveSetting(boolSettingItem("adBannerTableCellLarge", value))
+        }
+
+    var adBannerTableFooter: Boolean
+        get() = boolSettingValue("adBannerTableFooter")
+        set(value) {
+            saveSetting(boolSettingItem("adBannerTableFooter", value))
+        }
+
+    var adBannerTableFooterAmazonRatio: Double
+        get() = floatSettingValue("adBannerTableFooterAmazonRatio")
+        set(value) {
+            saveSetting(floatSettingItem("adBannerTableFooterAmazonRatio", value))
+        }
+
+    var adNativeTableFooter: Boolean
+        get() = boolSettingValue("adNativeTableFooter")
+        set(value) {
+            saveSetting(boolSettingItem("adNativeTableFooter", value))
+        }
+
+    var adNativeTableFooterSmall: Boolean
+        get() = boolSettingValue("adNativeTableFooterSmall")
+        set(value) {
+            saveSetting(boolSettingItem("adNativeTableFooterSmall", value))
+        }
+
+    var adRectangleTableCell: Boolean
+        get() = boolSettingValue("adRectangleTableCell")
+        set(value) {
+            saveSetting(boolSettingItem("adRectangleTableCell", value))
+        }
+
+    var adRectangleTableFooter: Boolean
+        get() = boolSettingValue("adRectangleTableFooter")
+        set(value) {
+            saveSetting(boolSettingItem("adRectangleTableFooter", value))
+        }
+
+    var adRectangleTableFooterAmazonRatio: Double
+        get() = floatSettingValue("adRectangleTableFooterAmazonRatio")
+        set(value) {
+            saveSetting(floatSettingItem("adRectangleTableFooterAmazonRatio", value))
+        }
+
+    /**
+     * Boolean getters pass through whatever boolSettingValue returns for the key. Any default for
+     * an absent entry comes from BaseSetting, not from this class.
+     */
+    var adRequestIDFA: Boolean
+        get() = boolSettingValue("adRequestIDFA")
+        set(value) {
+            saveSetting(boolSettingItem("adRequestIDFA", value))
+        }
+
+    var admobAdAutoRefresh: Boolean
+        get() = boolSettingValue("admobAdAutoRefresh")
+        set(value) {
+            saveSetting(boolSettingItem("admobAdAutoRefresh", value))
+        }
+
+    /**
+     * Int getters apply no unit conversion, clamping or sign check. A zero or negative value
+     * reaches the caller as is, so code that divides by it or schedules with it must handle that.
+     */
+    var admobAdAutoRefreshInterval: Int
+        get() = intSettingValue("admobAdAutoRefreshInterval")
+        set(value) {
+            // The value is stored as given. This class does not check for zero or negative numbers, so
+            // any lower bound must be enforced by the caller before saving.
+            saveSetting(intSettingItem("admobAdAutoRefreshInterval", value))
+        }
+
+    var admobAppOpenAd: Boolean
+        get() = boolSettingValue("admobAppOpenAd")
+        set(value) {
+            saveSetting(boolSettingItem("admobAppOpenAd", value))
+        }
+
+    var admobAppOpenAdInitialDelayHour: Int
+        get() = intSettingValue("admobAppOpenAdInitialDelayHour")
+        set(value) {
+            saveSetting(intSettingItem("admobAppOpenAdInitialDelayHour", value))
+        }
+
+    /**
+     * Date getters are nullable, unlike the Boolean, Int, Double and String ones. Callers must
+     * handle null before comparing or doing date arithmetic.
+     */
+    var admobAppOpenAdLastDate: Date
+        get() = dateSettingValue("admobAppOpenAdLastDate")
+        /**
+         * Date setters take a non-null Date, so none of these setters can write a null back to clear a
+         * date.
+         */
+        set(value) {
+            saveSetting(dateSettingItem("admobAppOpenAdLastDate", value))
+        }
+
+    var admobAppOpenAdLimitHour: Int
+        get() = intSettingValue("admobAppOpenAdLimitHour")
+        set(value) {
+            saveSetting(intSettingItem("admobAppOpenAdLimitHour", value))
+        }
+
+    var admobBannerHighInterval: Int
+        get() = intSettingValue("admobBannerHighInterval")
+        set(value) {
+            saveSetting(intSettingItem("admobBannerHighInterval", value))
+        }
+
+    var admobBannerHighLastDate: Date
+        get() = dateSettingValue("admobBannerHighLastDate")
+        set(value) {
+            saveSetting(dateSettingItem("admobBannerHighLastDate", value))
+        }
+
+    var admobInterstitial: Boolean
+        get() = boolSettingValue("admobInterstitial")
+        set(value) {
+            saveSetting(boolSettingItem("admobInterstitial", value))
+        }
+
+    var admobInterstitialAppActiveInterval: Int
+        get() = intSettingValue("admobInterstitialAppActiveInterval")
+        set(value) {
+            saveSetting(intSettingItem("admobInterstitialAppActiveInterval", value))
+        }
+
+    var admobInterstitialInitialDelayHour: Int
+        get() = intSettingValue("admobInterstitialInitialDelayHour")
+        set(value) {
+            saveSetting(intSettingItem("admobInterstitialInitialDelayHour", value))
+        }
+
+    var admobInterstitialLastDate: Date
+        get() = dateSettingValue("admobInterstitialLastDate")
+        set(value) {
+            saveSetting(dateSettingItem("admobInterstitialLastDate", value))
+        }
+
+    var admobInterstitialLimitHour: Int
+        get() = intSettingValue("admobInterstitialLimitHour")
+        set(value) {
+            saveSetting(intSettingItem("admobInterstitialLimitHour", value))
+        }
+
+    var admobInterstitialPageDelaySecond: Int
+        get() = intSettingValue("admobInterstitialPageDelaySecond")
+        set(value) {
+            saveSetting(intSettingItem("admobInterstitialPageDelaySecond", value))
+        }
+
+    /**
+     * This is read under its own key, separate from admobInterstitialLastDate. Nothing in this
+     * class links the two values or keeps them ordered.
+     */
+    var admobInterstitialPreviousDate: Date
+        get() = dateSettingValue("admobInterstitialPreviousDate")
+        set(value) {
+            saveSetting(dateSettingItem("admobInterstitialPreviousDate", value))
+        }
+
+    /**
+     * List-like settings come back as a single String. Splitting into items, and handling an empty
+     * string, is left to the caller.
+     */
+    var alertEmailList: String
+        get() = textSettingValue("alertEmailList")
+        set(value) {
+            saveSetting(textSettingItem("alertEmailList", value))
+        }
+
+    var alertSmsList: String
+        get() = textSettingValue("alertSmsList")
+        set(value) {
+            saveSetting(textSettingItem("alertSmsList", value))
+        }
+
+    var alertSortAscending: Boolean
+        get() = boolSettingValue("alertSortAscending")
+        set(value) {
+            saveSetting(boolSettingItem("alertSortAscending", value))
+        }
+
+    var alertSortFieldId: Int
+        get() = intSettingValue("alertSortFieldId")
+        set(value) {
+            saveSetting(intSettingItem("alertSortFieldId", value))
+        }
+
+    var allowFreeTryout: Boolean
+        get() = boolSettingValue("allowFreeTryout")
+        set(value) {
+            saveSetting(boolSettingItem("allowFreeTryout", value))
+        }
+
+    var alwaysAutoScrollBadges: Boolean
+        get() = boolSettingValue("alwaysAutoScrollBadges")
+        set(value) {
+            saveSetting(boolSettingItem("alwaysAutoScrollBadges", value))
+        }
+
+    var apiEncryptionSalt: String
+        get() = textSettingValue("apiEncryptionSalt")
+        set(value) {
+            saveSetting(textSettingItem("apiEncryptionSalt", value))
+        }
+
+    var apistampNewsArticle: String
+        get() = textSettingValue("apistampNewsArticle")
+        set(value) {
+            saveSetting(textSettingItem("apistampNewsArticle", value))
+        }
+
+    var apistampStockAlert: String
+        get() = textSettingValue("apistampStockAlert")
+        set(value) {
+            saveSetting(textSettingItem("apistampStockAlert", value))
+        }
+
+    var apistampStockSentiment: String
+        get() = textSettingValue("apistampStockSentiment")
+        set(value) {
+            saveSetting(textSettingItem("apistampStockSentiment", value))
+        }
+
+    var apistampUser: String
+        get() = textSettingValue("apistampUser")
+        set(value) {
+            saveSetting(textSettingItem("apistampUser", value))
+        }
+
+    /**
+     * Nullable like every Date getter here. Any age computed from it needs a null branch first.
+     */
+    var appInstallDate: Date
+        get() = dateSettingValue("appInstallDate")
+        set(value) {
+            saveSetting(dateSettingItem("appInstallDate", value))
+        }
+
+    var appPasscode: String
+        get() = textSettingValue("appPasscode")
+        set(value) {
+            saveSetting(textSettingItem("appPasscode", value))
+        }
+
+    var appPasscodeEnabled: Boolean
+        get() = boolSettingValue("appPasscodeEnabled")
+        set(value) {
+            saveSetting(boolSettingItem("appPasscodeEnabled", value))
+        }
+
+    var appStartupView: String
+        get() = textSettingValue("appStartupView")
+        set(value) {
+            saveSetting(textSettingItem("appStartupView", value))
+        }
+
+    var applovinBannerAdFailOver: Boolean
+        get() = boolSettingValue("applovinBannerAdFailOver")
+        set(value) {
+            saveSetting(boolSettingItem("applovinBannerAdFailOver", value))
+        }
+
+    var applovinBannerAdRatio: Double
+        get() = floatSettingValue("applovinBannerAdRatio")
+        set(value) {
+            saveSetting(floatSettingItem("applovinBannerAdRatio", value))
+        }
+
+    var applovinInterstitialAdRatio: Double
+        get() = floatSettingValue("applovinInterstitialAdRatio")
+        set(value) {
+            saveSetting(floatSettingItem("applovinInterstitialAdRatio", value))
+        }
+
+    var autoGbxToGbp: Boolean
+        get() = boolSettingValue("autoGbxToGbp")
+        set(value) {
+            saveSetting(boolSettingItem("autoGbxToGbp", value))
+        }
+
+    var autoShowChartEvents: Boolean
+        get() = boolSettingValue("autoShowChartEvents")
+        set(value) {
+            saveSetting(boolSettingItem("autoShowChartEvents", value))
+        }
+
+    var autoZoomChart: Boolean
+        get() = boolSettingValue("autoZoomChart")
+        set(value) {
+            saveSetting(boolSettingItem("autoZoomChart", value))
+        }
+
+    var backtestingList: String
+        get() = textSettingValue("backtestingList")
+        set(value) {
+            saveSetting(textSettingItem("backtestingList", value))
+        }
+
+    var backtestingStockChartConfig: String
+        get() = textSettingValue("backtestingStockChartConfig")
+        set(value) {
+            saveSetting(textSettingItem("backtestingStockChartConfig", value))
+        }
+
+    var backtestingStocksBacktestingName: String
+        get() = textSettingValue("backtestingStocksBacktestingName")
+        set(value) {
+            saveSetting(textSettingItem("backtestingStocksBacktestingName", value))
+        }
+
+    var backtestingStocksWatchlistName: String
+        get() = textSettingValue("backtestingStocksWatchlistName")
+        set(value) {
+            saveSetting(textSettingItem("backtestingStocksWatchlistName", value))
+        }
+
+    var backtestingStrategyActionId: Int
+        get() = intSettingValue("backtestingStrategyActionId")
+        set(value) {
+            saveSetting(intSettingItem("backtestingStrategyActionId", value))
+        }
+
+    var backtestingStrategyChartRangeId: Int
+        get() = intSettingValue("backtestingStrategyChartRangeId")
+        set(value) {
+            saveSetting(intSettingItem("backtestingStrategyChartRangeId", value))
+        }
+
+    var backtestingStrategySymbol: String
+        get() = textSettingValue("backtestingStrategySymbol")
+        set(value) {
+            saveSetting(textSettingItem("backtestingStrategySymbol", value))
+        }
+
+    var backtestingViewSections: String
+        get() = textSettingValue("backtestingViewSections")
+        set(value) {
+            saveSetting(textSettingItem("backtestingViewSections", value))
+        }
+
+    var bottomPopupList: String
+        get() = textSettingValue("bottomPopupList")
+        set(value) {
+            saveSetting(textSettingItem("bottomPopupList", value))
+        }
+
+    var bottomPopupPortfolioIndex: Int
+        get() = intSettingValue("bottomPopupPortfolioIndex")
+        set(value) {
+            saveSetting(intSettingItem("bottomPopupPortfolioIndex", value))
+        }
+
+    var chartExtraEmptyCount: Int
+        get() = intSettingValue("chartExtraEmptyCount")
+        set(value) {
+            saveSetting(intSettingItem("chartExtraEmptyCount", value))
+        }
+
+    var chartImageFixedRatio: Boolean
+        get() = boolSettingValue("chartImageFixedRatio")
+        set(value) {
+            saveSetting(boolSettingItem("chartImageFixedRatio", value))
+        }
+
+    var chartImageWidth: Double
+        get() = floatSettingValue("chartImageWidth")
+        /**
+         * Every setter writes at once through saveSetting, and each call replaces the one stored value
+         * for its key. Nothing is batched or checked here.
+         */
+        set(value) {
+            // Each key is the name of the property the reference points at, resolved at compile time.
+            // Renaming that property silently changes the stored key, so values saved under the old
+            // name are no longer found. This one also passes a Double through floatSettingItem, as the
+            // other Double settings here do.
+            saveSetting(floatSettingItem(this::chartImageWidth.name, value))
+        }
+
+    var chartOverviewLocationId: Int
+        get() = intSettingValue("chartOverviewLocationId")
+        /**
+         * Id settings store the raw Int. Nothing here checks that the id maps to a known entry.
+         */
+        set(value) {
+            saveSetting(intSettingItem(this::chartOverviewLocationId.name, value))
+        }
+
+    var chartPortrait: Boolean
+        get() = boolSettingValue("chartPortrait")
+        set(value) {
+            saveSetting(boolSettingItem(this::chartPortrait.name, value))
+        }
+
+    var chartReferenceLink: String
+        get() = textSettingValue("chartReferenceLink")
+        set(value) {
+            saveSetting(textSettingItem(this::chartReferenceLink.name, value))
+        }
+
+    var chartShowBidAsk: Boolean
+        get() = boolSettingValue("chartShowBidAsk")
+        set(value) {
+            saveSetting(boolSettingItem(this::chartShowBidAsk.name, value))
+        }
+
+    var chartShowCostLine: Boolean
+        get() = boolSettingValue("chartShowCostLine")
+        set(value) {
+            saveSetting(boolSettingItem(this::chartShowCostLine.name, value))
+        }
+
+    var chartShowTargetLines: Boolean
+        get() = boolSettingValue("chartShowTargetLines")
+        set(value) {
+            saveSetting(boolSettingItem(this::chartShowTargetLines.name, value))
+        }
+
+    var chartSqliteCacheEnabled: Boolean
+        get() = boolSettingValue("chartSqliteCacheEnabled")
+        set(value) {
+            saveSetting(boolSettingItem(this::chartSqliteCacheEnabled.name, value))
+        }
+
+    var clickToShowLargeChart: Boolean
+        get() = boolSettingValue("clickToShowLargeChart")
+        set(value) {
+            saveSetting(boolSettingItem(this::clickToShowLargeChart.name, value))
+        }
+
+    var colorizedPriceChange: Boolean
+        get() = boolSettingValue("colorizedPriceChange")
+        set(value) {
+            saveSetting(boolSettingItem(this::colorizedPriceChange.name, value))
+        }
+
+    var commodityListChartRangeId: Int
+        get() = intSettingValue("commodityListChartRangeId")
+        set(value) {
+            saveSetting(intSettingItem(this::commodityListChartRangeId.name, value))
+        }
+
+    var comparisonPortfolioRangeId: Int
+        get() = intSettingValue("comparisonPortfolioRangeId")
+        set(value) {
+            saveSetting(intSettingItem(this::comparisonPortfolioRangeId.name, value))
+        }
+
+    var comparisonStockChartRangeId: Int
+        get() = intSettingValue("comparisonStockChartRangeId")
+        set(value) {
+            saveSetting(intSettingItem(this::comparisonStockChartRangeId.name, value))
+        }
+
+    /**
+     * Returned as a plain Int. This class only reads the count and never increments it.
+     */
+    var countOfAdvancedFeatureTried: Int
+        get() = intSettingValue("countOfAdvancedFeatureTried")
+        /**
+         * Only the given count is stored. To add one, a caller must read the current count first. Two
+         * callers that both read before either saves will lose one of the increments.
+         */
+        set(value) {
+            saveSetting(intSettingItem(this::countOfAdvancedFeatureTried.name, value))
+        }
+
+    var cryptoConversions: String
+        get() = textSettingValue("cryptoConversions")
+        /**
+         * List-like text settings are stored as a single string whose format is chosen by the caller.
+         * A save replaces the whole string, so an edit must write back the full updated text, not just
+         * the changed entry.
+         */
+        set(value) {
+            saveSetting(textSettingItem(this::cryptoConversions.name, value))
+        }
+
+    var currencyConversions: String
+        get() = textSettingValue("currencyConversions")
+        set(value) {
+            saveSetting(textSettingItem(this::currencyConversions.name, value))
+        }
+
+    var currencyListChartRangeId: Int
+        get() = intSettingValue("currencyListChartRangeId")
+        set(value) {
+            saveSetting(intSettingItem(this::currencyListChartRangeId.name, value))
+        }
+
+    /**
+     * Returned unclamped. A negative or very large count reaches any number formatting that uses
+     * it without adjustment here.
+     */
+    var currencyQuoteDecimalCount: Int
+        get() = intSettingValue("currencyQuoteDecimalCount")
+        /**
+         * The decimal count is not bounded here. A negative count is stored unchanged.
+         */
+        set(value) {
+            saveSetting(intSettingItem(this::currencyQuoteDecimalCount.name, value))
+        }
+
+    var currencyRateMapping: String
+        get() = textSettingValue("currencyRateMapping")
+        set(value) {
+            saveSetting(textSettingItem(this::currencyRateMapping.name, value))
+        }
+
+    var currentBundleVersion: String
+        get() = textSettingValue("currentBundleVersion")
+        /**
+         * Only the text is stored. Any comparison against the running version happens elsewhere and is
+         * not done by this call.
+         */
+        set(value) {
+            saveSetting(textSettingItem(this::currentBundleVersion.name, value))
+        }
+
+    var currentUserToken: String
+        get() = textSettingValue("currentUserToken")
+        /**
+         * Token and identifier strings go through the same text path as other settings, with no
+         * special handling.
+         */
+        set(value) {
+            saveSetting(textSettingItem(this::currentUserToken.name, value))
+        }
+
+    /**
+     * Chart config getters each read their own key and return one String per chart range. No
+     * config is shared or derived between ranges in this class.
+     */
+    var dailyStockChartConfig: String
+        get() = textSettingValue("dailyStockChartConfig")
+        set(value) {
+            saveSetting(textSettingItem(this::dailyStockChartConfig.name, value))
+        }
+
+    var darkModeBackground: Int
+        get() = intSettingValue("darkModeBackground")
+        set(value) {
+            saveSetting(intSettingItem(this::darkModeBackground.name, value))
+        }
+
+    var darkModeType: Int
+        get() = intSettingValue("darkModeType")
+        set(value) {
+            saveSetting(intSettingItem(this::darkModeType.name, value))
+        }
+
+    var darkModeUpDownColor: Boolean
+        get() = boolSettingValue("darkModeUpDownColor")
+        set(value) {
+            saveSetting(boolSettingItem(this::darkModeUpDownColor.name, value))
+        }
+
+    var databaseMigrated: Boolean
+        get() = boolSettingValue("databaseMigrated")
+        set(value) {
+            saveSetting(boolSettingItem(this::databaseMigrated.name, value))
+        }
+
+    var dayStockChartConfig: String
+        get() = textSettingValue("dayStockChartConfig")
+        set(value) {
+            saveSetting(textSettingItem(this::dayStockChartConfig.name, value))
+        }
+
+    var daysOfFreeTryout: Int
+        get() = intSettingValue("daysOfFreeTryout")
+        set(value) {
+            saveSetting(intSettingItem(this::daysOfFreeTryout.name, value))
+        }
+
+    var defaultCurrency: String
+        get() = textSettingValue("defaultCurrency")
+        set(value) {
+            saveSetting(textSettingItem(this::defaultCurrency.name, value))
+        }
+
+    var deltaValueViewPercentageTop: Boolean
+        get() = boolSettingValue("deltaValueViewPercentageTop")
+        set(value) {
+            saveSetting(boolSettingItem(this::deltaValueViewPercentageTop.name, value))
+        }
+
+    var demoUserAllowed: Boolean
+        get() = boolSettingValue("demoUserAllowed")
+        set(value) {
+            saveSetting(boolSettingItem(this::demoUserAllowed.name, value))
+        }
+
+    var demoUserEdit: Boolean
+        get() = boolSettingValue("demoUserEdit")
+        set(value) {
+            saveSetting(boolSettingItem(this::demoUserEdit.name, value))
+        }
+
+    var demoUserId: String
+        get() = textSettingValue("demoUserId")
+        set(value) {
+            saveSetting(textSettingItem(this::demoUserId.name, value))
+        }
+
+    var deviceToken: String
+        get() = textSettingValue("deviceToken")
+        set(value) {
+            saveSetting(textSettingItem(this::deviceToken.name, value))
+        }
+
+    var deviceUserHash: String
+        get() = textSettingValue("deviceUserHash")
+        set(value) {
+            saveSetting(textSettingItem(this::deviceUserHash.name, value))
+        }
+
+    var draftArticleList: String
+        get() = textSettingValue("draftArticleList")
+        /**
+         * The full draft list is rewritten on every save, so its cost grows with the text length.
+         */
+        set(value) {
+            saveSetting(textSettingItem(this::draftArticleList.name, value))
+        }
+
+    var draftAutoSave: Boolean
+        get() = boolSettingValue("draftAutoSave")
+        set(value) {
+            saveSetting(boolSettingItem(this::draftAutoSave.name, value))
+        }
+
+    var draftRemind: Boolean
+        get() = boolSettingValue("draftRemind")
+        set(value) {
+            saveSetting(boolSettingItem(this::draftRemind.name, value))
+        }
+
+    var emailLoginUser: String
+        get() = textSettingValue("emailLoginUser")
+        set(value) {
+            saveSetting(textSettingItem(this::emailLoginUser.name, value))
+        }
+
+    var endpointArn: String
+        get() = textSettingValue("endpointArn")
+        set(value) {
+            saveSetting(textSettingItem(this::endpointArn.name, value))
+        }
+
+    var exchangeCommissionList: String
+        get() = textSettingValue("exchangeCommissionList")
+        set(value) {
+            saveSetting(textSettingItem(this::exchangeCommissionList.name, value))
+        }
+
+    var expandChartEvents: Boolean
+        get() = boolSettingValue("expandChartEvents")
+        set(value) {
+            saveSetting(boolSettingItem(this::expandChartEvents.name, value))
+        }
+
+    var expandPortfolios: Boolean
+        get() = boolSettingValue("expandPortfolios")
+        set(value) {
+            saveSetting(boolSettingItem(this::expandPortfolios.name, value))
+        }
+
+    var expandWatchList: Boolean
+        get() = boolSettingValue("expandWatchList")
+        set(value) {
+            saveSetting(boolSettingItem(this::expandWatchList.name, value))
+        }
+
+    var facebookBannerAdRatio: Double
+        get() = floatSettingValue("facebookBannerAdRatio")
+        /**
+         * The ratio is not clamped here. Values outside 0 to 1 are stored as given.
+         */
+        set(value) {
+            saveSetting(floatSettingItem(this::facebookBannerAdRatio.name, value))
+        }
+
+    var facebookInterstitial: Boolean
+        get() = boolSettingValue("facebookInterstitial")
+        set(value) {
+            saveSetting(boolSettingItem(this::facebookInterstitial.name, value))
+        }
+
+    var facebookInterstitialAdRatio: Double
+        get() = floatSettingValue("facebookInterstitialAdRatio")
+        set(value) {
+            saveSetting(floatSettingItem(this::facebookInterstitialAdRatio.name, value))
+        }
+
+    var facebookInterstitialInitialDelayHour: Int
+        get() = intSettingValue("facebookInterstitialInitialDelayHour")
+        /**
+         * The hour values are stored as given, including zero or negative numbers.
+         */
+        set(value) {
+            saveSetting(intSettingItem(this::facebookInterstitialInitialDelayHour.name, value))
+        }
+
+    /**
+     * The Facebook interstitial timing keys mirror the AdMob ones by name but are distinct
+     * entries. Reading one never reads the other.
+     */
+    var facebookInterstitialLastDate: Date
+        get() = dateSettingValue("facebookInterstitialLastDate")
+        /**
+         * Date settings go through dateSettingItem. The last and previous dates are separate keys, and
+         * each setter writes only its own, so a caller that shifts one into the other must save both.
+         */
+        set(value) {
+            saveSetting(dateSettingItem(this::facebookInterstitialLastDate.name, value))
+        }
+
+    var facebookInterstitialLimitHour: Int
+        get() = intSettingValue("facebookInterstitialLimitHour")
+        set(value) {
+            saveSetting(intSettingItem(this::facebookInterstitialLimitHour.name, value))
+        }
+
+    var facebookInterstitialPreviousDate: Date
+        get() = dateSettingValue("facebookInterstitialPreviousDate")
+        set(value) {
+            saveSetting(dateSettingItem(this::facebookInterstitialPreviousDate.name, value))
+        }
+
+    var favoriteActionList: String
+        get() = textSettingValue("favoriteActionList")
+        set(value) {
+            saveSetting(textSettingItem(this::favoriteActionList.name, value))
+        }
+
+    var fiveDayStockChartConfig: String
+        get() = textSettingValue("fiveDayStockChartConfig")
+        set(value) {
+            saveSetting(textSettingItem(this::fiveDayStockChartConfig.name, value))
+        }
+
+    var fiveYearStockChartConfig: String
+        get() = textSettingValue("fiveYearStockChartConfig")
+        set(value) {
+            saveSetting(textSettingItem(this::fiveYearStockChartConfig.name, value))
+        }
+
+    var fontSizeId: Int
+        get() = intSettingValue("fontSizeId")
+        /**
+         * The font size id is kept as a plain Int, so a removed id stays in storage until a new value
+         * is saved.
+         */
+        set(value) {
+            saveSetting(intSettingItem(this::fontSizeId.name, value))
+        }
+
+    var forceMergeDataAfterSignIn: Boolean
+        get() = boolSettingValue("forceMergeDataAfterSignIn")
+        set(value) {
+            saveSetting(boolSettingItem(this::forceMergeDataAfterSignIn.name, value))
+        }
+
+    /**
+     * This value and lastForceResetCacheDate are separate nullable reads. Any comparison between
+     * them, and the null cases, belongs to the caller.
+     */
+    var forceResetCacheBeforeDate: Date
+        get() = dateSettingValue("forceResetCacheBeforeDate")
+        /**
+         * This date is stored apart from the one that lastForceResetCacheDate saves. Setting one never
+         * updates the other.
+         */
+        set(value) {
+            saveSetting(dateSettingItem(this::forceResetCacheBeforeDate.name, value))
+        }
+
+    var forceShowAds: Boolean
+        get() = boolSettingValue("forceShowAds")
+        set(value) {
+            saveSetting(boolSettingItem(this::forceShowAds.name, value))
+        }
+
+    var frequentlyUsedCategoryDictionary: String
+        get() = textSettingValue("frequentlyUsedCategoryDictionary")
+        set(value) {
+            saveSetting(textSettingItem(this::frequentlyUsedCategoryDictionary.name, value))
+        }
+
+    var gateAdRefreshVisibleOnly: Boolean
+        get() = boolSettingValue("gateAdRefreshVisibleOnly")
+        set(value) {
+            saveSetting(boolSettingItem(this::gateAdRefreshVisibleOnly.name, value))
+        }
+
+    var gateFcmPushNotification: Boolean
+        get() = boolSettingValue("gateFcmPushNotification")
+        set(value) {
+            saveSetting(boolSettingItem(this::gateFcmPushNotification.name, value))
+        }
+
+    var gateServerSideStockOption: Boolean
+        get() = boolSettingValue("gateServerSideStockOption")
+        set(value) {
+            saveSetting(boolSettingItem(this::gateServerSideStockOption.name, value))
+        }
+
+    var gateUniversalSubscriptionPlan: Boolean
+        get() = boolSettingValue("gateUniversalSubscriptionPlan")
+        set(value) {
+            saveSetting(boolSettingItem(this::gateUniversalSubscriptionPlan.name, value))
+        }
+
+    var gateUsePortfolioDisplayField: Boolean
+        get() = boolSettingValue("gateUsePortfolioDisplayField")
+        set(value) {
+            saveSetting(boolSettingItem(this::gateUsePortfolioDisplayField.name, value))
+        }
+
+    var generalStockChartConfig: String
+        get() = textSettingValue("generalStockChartConfig")
+        set(value) {
+            saveSetting(textSettingItem(this::generalStockChartConfig.name, value))
+        }
+
+    var googleNewsParseOption: String
+        get() = textSettingValue("googleNewsParseOption")
+        set(value) {
+            saveSetting(textSettingItem(this::googleNewsParseOption.name, value))
+        }
+
+    var hapticsEnabled: Boolean
+        get() = boolSettingValue("hapticsEnabled")
+        set(value) {
+            saveSetting(boolSettingItem(this::hapticsEnabled.name, value))
+        }
+
+    var hidePortfolioChart: Boolean
+        get() = boolSettingValue("hidePortfolioChart")
+        set(value) {
+            saveSetting(boolSettingItem(this::hidePortfolioChart.name, value))
+        }
+
+    var homeIndexFutureCompact: Boolean
+        get() = boolSettingValue("homeIndexFutureCompact")
+        set(value) {
+            saveSetting(boolSettingItem(this::homeIndexFutureCompact.name, value))
+        }
+
+    var homeStockList: String
+        get() = textSettingValue("homeStockList")
+        set(value) {
+            saveSetting(textSettingItem(this::homeStockList.name, value))
+        }
+
+    var homeSummaryHeatmap: Boolean
+        get() = boolSettingValue("homeSummaryHeatmap")
+        set(value) {
+            saveSetting(boolSettingItem(this::homeSummaryHeatmap.name, value))
+        }
+
+    var homeWidgetList: String
+        get() = textSettingValue("homeWidgetList")
+        set(value) {
+            saveSetting(textSettingItem(this::homeWidgetList.name, value))
+        }
+
+    var hourlyStockChartConfig: String
+        get() = textSettingValue("hourlyStockChartConfig")
+        set(value) {
+            saveSetting(textSettingItem(this::hourlyStockChartConfig.name, value))
+        }
+
+    /**
+     * The port is returned as whatever Int is stored. This getter does not enforce the valid TCP
+     * range of 0 to 65535.
+     */
+    var httpProxyPort: Int
+        get() = intSettingValue("httpProxyPort")
+        /**
+         * The port is stored as any Int. Zero, negative values or values above 65535 are not rejected
+         * here.
+         */
+        set(value) {
+            saveSetting(intSettingItem(this::httpProxyPort.name, value))
+        }
+
+    /**
+     * Returned as one String, separate from httpProxyPort. Pairing servers with the port happens
+     * outside this getter.
+     */
+    var httpProxyServers: String
+        get() = textSettingValue("httpProxyServers")
+        set(value) {
+            saveSetting(textSettingItem(this::httpProxyServers.name, value))
+        }
+
+    var idleTimerDisabled: Boolean
+        get() = boolSettingValue("idleTimerDisabled")
+        set(value) {
+            saveSetting(boolSettingItem(this::idleTimerDisabled.name, value))
+        }
+
+    var lastDailyTaskDate: Date
+        get() = dateSettingValue("lastDailyTaskDate")
+        /**
+         * Each periodic task keeps its own last-run key. Saving one task's date leaves the others
+         * unchanged.
+         */
+        set(value) {
+            saveSetting(dateSettingItem(this::lastDailyTaskDate.name, value))
+        }
+
+    var lastDateAdvancedFeatureTried: Date
+        get() = dateSettingValue("lastDateAdvancedFeatureTried")
+        set(value) {
+            saveSetting(dateSettingItem(this::lastDateAdvancedFeatureTried.name, value))
+        }
+
+    /**
+     * The up-sync, down-sync and local-update version prefixes are three independent String keys.
+     * Nothing here keeps them consistent with each other.
+     */
+    var lastDownSyncVersionPrefix: String
+        get() = textSettingValue("lastDownSyncVersionPrefix")
+        /**
+         * The up-sync, down-sync and local-update prefixes each have their own key and are saved
+         * independently.
+         */
+        set(value) {
+            saveSetting(textSettingItem(this::lastDownSyncVersionPrefix.name, value))
+        }
+
+    var lastForceResetCacheDate: Date
+        get() = dateSettingValue("lastForceResetCacheDate")
+        set(value) {
+            saveSetting(dateSettingItem(this::lastForceResetCacheDate.name, value))
+        }
+
+    var lastFreeTryoutDate: Date
+        get() = dateSettingValue("lastFreeTryoutDate")
+        set(value) {
+            saveSetting(dateSettingItem(this::lastFreeTryoutDate.name, value))
+        }
+
+    var lastHourlyTaskDate: Date
+        get() = dateSettingValue("lastHourlyTaskDate")
+        set(value) {
+            saveSetting(dateSettingItem(this::lastHourlyTaskDate.name, value))
+        }
+
+    var lastLocalUpdateVersionPrefix: String
+        get() = textSettingValue("lastLocalUpdateVersionPrefix")
+        set(value) {
+            saveSetting(textSettingItem(this::lastLocalUpdateVersionPrefix.name, value))
+        }
+
+    var lastMinutelyTaskDate: Date
+        get() = dateSettingValue("lastMinutelyTaskDate")
+        set(value) {
+            saveSetting(dateSettingItem(this::lastMinutelyTaskDate.name, value))
+        }
+
+    var lastMonthlyTaskDate: Date
+        get() = dateSettingValue("lastMonthlyTaskDate")
+        set(value) {
+            saveSetting(dateSettingItem(this::lastMonthlyTaskDate.name, value))
+        }
+
+    var lastServerRegistrationDate: Date
+        get() = dateSettingValue("lastServerRegistrationDate")
+        set(value) {
+            saveSetting(dateSettingItem(this::lastServerRegistrationDate.name, value))
+        }
+
+    var lastUpSyncVersionPrefix: String
+        get() = textSettingValue("lastUpSyncVersionPrefix")
+        set(value) {
+            saveSetting(textSettingItem(this::lastUpSyncVersionPrefix.name, value))
+        }
+
+    var lastUpdateCheckDate: Date
+        get() = dateSettingValue("lastUpdateCheckDate")
+        set(value) {
+            saveSetting(dateSettingItem(this::lastUpdateCheckDate.name, value))
+        }
+
+    var lastValidateInAppPurchaseDate: Date
+        get() = dateSettingValue("lastValidateInAppPurchaseDate")
+        set(value) {
+            saveSetting(dateSettingItem(this::lastValidateInAppPurchaseDate.name, value))
+        }
+
+    var lastViewedSymbol: String
+        get() = textSettingValue("lastViewedSymbol")
+        set(value) {
+            saveSetting(textSettingItem(this::lastViewedSymbol.name, value))
+        }
+
+    var lastWeeklyTaskDate: Date
+        get() = dateSettingValue("lastWeeklyTaskDate")
+        set(value) {
+            saveSetting(dateSettingItem(this::lastWeeklyTaskDate.name, value))
+        }
+
+    var leaderboardTypeId: Int
+        get() = intSettingValue("leaderboardTypeId")
+        set(value) {
+            saveSetting(intSettingItem(this::leaderboardTypeId.name, value))
+        }
+
+    var marketOverviewExpand: Boolean
+        get() = boolSettingValue("marketOverviewExpand")
+        set(value) {
+            saveSetting(boolSettingItem(this::marketOverviewExpand.name, value))
+        }
+
+    var marketOverviewViewSections: String
+        get() = textSettingValue("marketOverviewViewSections")
+        set(value) {
+            saveSetting(textSettingItem(this::marketOverviewViewSections.name, value))
+        }
+
+    var marketStockList: String
+        get() = textSettingValue("marketStockList")
+        set(value) {
+            saveSetting(textSettingItem(this::marketStockList.name, value))
+        }
+
+    var maxStockChartConfig: String
+        get() = textSettingValue("maxStockChartConfig")
+        set(value) {
+            saveSetting(textSettingItem(this::maxStockChartConfig.name, value))
+        }
+
+    var menuBackgroundId: Int
+        get() = intSettingValue("menuBackgroundId")
+        set(value) {
+            saveSetting(intSettingItem(this::menuBackgroundId.name, value))
+        }
+
+    var minutelyFifteenStockChartConfig: String
+        get() = textSettingValue("minutelyFifteenStockChartConfig")
+        set(value) {
+            saveSetting(textSettingItem(this::minutelyFifteenStockChartConfig.name, value))
+        }
+
+    var minutelyFiveStockChartConfig: String
+        get() = textSettingValue("minutelyFiveStockChartConfig")
+        set(value) {
+            saveSetting(textSettingItem(this::minutelyFiveStockChartConfig.name, value))
+        }
+
+    var minutelyOneStockChartConfig: String
+        get() = textSettingValue("minutelyOneStockChartConfig")
+        set(value) {
+            saveSetting(textSettingItem(this::minutelyOneStockChartConfig.name, value))
+        }
+
+    var minutelyThirtyStockChartConfig: String
+        get() = textSettingValue("minutelyThirtyStockChartConfig")
+        set(value) {
+            saveSetting(textSettingItem(this::minutelyThirtyStockChartConfig.name, value))
+        }
+
+    var monthStockChartConfig: String
+        get() = textSettingValue("monthStockChartConfig")
+        set(value) {
+            saveSetting(textSettingItem(this::monthStockChartConfig.name, value))
+        }
+
+    var mortgageAmortizations: String
+        get() = textSettingValue("mortgageAmortizations")
+        set(value) {
+            saveSetting(textSettingItem(this::mortgageAmortizations.name, value))
+        }
+
+    /**
+     * Full and half non-trading days are separate String keys. A day appearing in both is not
+     * detected by this class.
+     */
+    var nonTradingFullDays: String
+        get() = textSettingValue("nonTradingFullDays")
+        set(value) {
+            saveSetting(textSettingItem(this::nonTradingFullDays.name, value))
+        }
+
+    var nonTradingHalfDays: String
+        get() = textSettingValue("nonTradingHalfDays")
+        set(value) {
+            saveSetting(textSettingItem(this::nonTradingHalfDays.name, value))
+        }
+
+    var noteList: String
+        get() = textSettingValue("noteList")
+        set(value) {
+            saveSetting(textSettingItem(this::noteList.name, value))
+        }
+
+    var oneDayStockChartConfig: String
+        get() = textSettingValue("oneDayStockChartConfig")
+        set(value) {
+            saveSetting(textSettingItem(this::oneDayStockChartConfig.name, value))
+        }
+
+    var oneMonthStockChartConfig: String
+        get() = textSettingValue("oneMonthStockChartConfig")
+        set(value) {
+            saveSetting(textSettingItem(this::oneMonthStockChartConfig.name, value))
+        }
+
+    var oneYearStockChartConfig: String
+        get() = textSettingValue("oneYearStockChartConfig")
+        set(value) {
+            saveSetting(textSettingItem(this::oneYearStockChartConfig.name, value))
+        }
+
+    var optInMarketNewsNotification: Boolean
+        get() = boolSettingValue("optInMarketNewsNotification")
+        set(value) {
+            saveSetting(boolSettingItem(this::optInMarketNewsNotification.name, value))
+        }
+
+    var optInTtgNotification: Boolean
+        get() = boolSettingValue("optInTtgNotification")
+        set(value) {
+            saveSetting(boolSettingItem(this::optInTtgNotification.name, value))
+        }
+
+    var overviewFutureStockListViewMode: Int
+        get() = intSettingValue("overviewFutureStockListViewMode")
+        set(value) {
+            saveSetting(intSettingItem(this::overviewFutureStockListViewMode.name, value))
+        }
+
+    var overviewMarketChartExpand: Boolean
+        get() = boolSettingValue("overviewMarketChartExpand")
+        set(value) {
+            saveSetting(boolSettingItem(this::overviewMarketChartExpand.name, value))
+        }
+
+    var overviewStockChartRangeId: Int
+        get() = intSettingValue("overviewStockChartRangeId")
+        set(value) {
+            saveSetting(intSettingItem(this::overviewStockChartRangeId.name, value))
+        }
+
+    var overviewWatchlistStockListViewMode: Int
+        get() = intSettingValue("overviewWatchlistStockListViewMode")
+        set(value) {
+            saveSetting(intSettingItem(this::overviewWatchlistStockListViewMode.name, value))
+        }
+
+    var portfolioCalculateDividend: Boolean
+        get() = boolSettingValue("portfolioCalculateDividend")
+        set(value) {
+            saveSetting(boolSettingItem(this::portfolioCalculateDividend.name, value))
+        }
+
+    var portfolioCalculateProfit: Boolean
+        get() = boolSettingValue("portfolioCalculateProfit")
+        set(value) {
+            saveSetting(boolSettingItem(this::portfolioCalculateProfit.name, value))
+        }
+
+    var portfolioCalculateSplit: Boolean
+        get() = boolSettingValue("portfolioCalculateSplit")
+        set(value) {
+            saveSetting(boolSettingItem(this::portfolioCalculateSplit.name, value))
+        }
+
+    var portfolioChartRangeId: Int
+        get() = intSettingValue("portfolioChartRangeId")
+        set(value) {
+            saveSetting(intSettingItem(this::portfolioChartRangeId.name, value))
+        }
+
+    var portfolioChartShowPortfolioCash: Boolean
+        get() = boolSettingValue("portfolioChartShowPortfolioCash")
+        set(value) {
+            saveSetting(boolSettingItem(this::portfolioChartShowPortfolioCash.name, value))
+        }
+
+    var portfolioChartShowPortfolioCost: Boolean
+        get() = boolSettingValue("portfolioChartShowPortfolioCost")
+        set(value) {
+            saveSetting(boolSettingItem(this::portfolioChartShowPortfolioCost.name, value))
+        }
+
+    var portfolioChartShowPortfolioMarketValue: Boolean
+        get() = boolSettingValue("portfolioChartShowPortfolioMarketValue")
+        set(value) {
+            saveSetting(boolSettingItem(this::portfolioChartShowPortfolioMarketValue.name, value))
+        }
+
+    var portfolioChartShowPortfolioValue: Boolean
+        get() = boolSettingValue("portfolioChartShowPortfolioValue")
+        set(value) {
+            saveSetting(boolSettingItem(this::portfolioChartShowPortfolioValue.name, value))
+        }
+
+    var portfolioComparisonByPortfolioValue: Boolean
+        get() = boolSettingValue("portfolioComparisonByPortfolioValue")
+        set(value) {
+            saveSetting(boolSettingItem(this::portfolioComparisonByPortfolioValue.name, value))
+        }
+
+    var portfolioComparisonExpanded: Boolean
+        get() = boolSettingValue("portfolioComparisonExpanded")
+        set(value) {
+            saveSetting(boolSettingItem(this::portfolioComparisonExpanded.name, value))
+        }
+
+    /**
+     * This ID is stored as text, not Int, so it is returned as a String with no numeric parsing.
+     */
+    var portfolioComparisonId: String
+        get() = textSettingValue("portfolioComparisonId")
+        /**
+         * This is a text id, unlike the Int range ids, so an empty string is stored as is rather than
+         * treated as unset.
+         */
+        set(value) {
+            saveSetting(textSettingItem(this::portfolioComparisonId.name, value))
+        }
+
+    var portfolioDisplayField: String
+        get() = textSettingValue("portfolioDisplayField")
+        set(value) {
+            saveSetting(textSettingItem(this::portfolioDisplayField.name, value))
+        }
+
+    var portfolioHideCommission: Boolean
+        get() = boolSettingValue("portfolioHideCommission")
+        set(value) {
+            saveSetting(boolSettingItem(this::portfolioHideCommission.name, value))
+        }
+
+    var portfolioList: String
+        get() = textSettingValue("portfolioList")
+        /**
+         * The whole portfolio list text is saved in one item and replaced on each call.
+         */
+        set(value) {
+            saveSetting(textSettingItem(this::portfolioList.name, value))
+        }
+
+    var portfolioPieChartShowCash: Boolean
+        get() = boolSettingValue("portfolioPieChartShowCash")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("portfolioPieChartShowCash", value))
+        }
+
+    var portfolioShowCalculatedDividend: Boolean
+        get() = boolSettingValue("portfolioShowCalculatedDividend")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("portfolioShowCalculatedDividend", value))
+        }
+
+    var portfolioShowCashMissing: Boolean
+        get() = boolSettingValue("portfolioShowCashMissing")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("portfolioShowCashMissing", value))
+        }
+
+    var portfolioShowPerformance: Boolean
+        get() = boolSettingValue("portfolioShowPerformance")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("portfolioShowPerformance", value))
+        }
+
+    var portfolioShowSoldStocks: Boolean
+        get() = boolSettingValue("portfolioShowSoldStocks")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("portfolioShowSoldStocks", value))
+        }
+
+    var portfolioShowTotalGain: Boolean
+        get() = boolSettingValue("portfolioShowTotalGain")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("portfolioShowTotalGain", value))
+        }
+
+    var portfolioSortAscending: Boolean
+        get() = boolSettingValue("portfolioSortAscending")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("portfolioSortAscending", value))
+        }
+
+    var portfolioSortFieldId: Int
+        get() = intSettingValue("portfolioSortFieldId")
+        set(value) {
+            BaseSetting.saveSetting(intSettingItem("portfolioSortFieldId", value))
+        }
+
+    var portfolioStockChartRangeId: Int
+        get() = intSettingValue("portfolioStockChartRangeId")
+        set(value) {
+            BaseSetting.saveSetting(intSettingItem("portfolioStockChartRangeId", value))
+        }
+
+    var portfolioStockSortAscending: Boolean
+        get() = boolSettingValue("portfolioStockSortAscending")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("portfolioStockSortAscending", value))
+        }
+
+    var portfolioStockSortFieldId: Int
+        get() = intSettingValue("portfolioStockSortFieldId")
+        set(value) {
+            BaseSetting.saveSetting(intSettingItem("portfolioStockSortFieldId", value))
+        }
+
+    var portfolioStockTransactionAscending: Boolean
+        get() = boolSettingValue("portfolioStockTransactionAscending")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("portfolioStockTransactionAscending", value))
+        }
+
+    /**
+     * Last property in the class. New settings follow the same pattern: one val, one getter, and a
+     * key string equal to the property name.
+     */
+    var portfolioSummaryCurrency: String
+        get() = textSettingValue("portfolioSummaryCurrency")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("portfolioSummaryCurrency", value))
+        }
+
+/**
+ * Typed view over the settings held by BaseSetting. Each property reads one value by a fixed key
+ * string, and each setter writes one item under a fixed key string. A getter and a setter for the
+ * same setting must agree on both the key and the value kind (bool, int, float, text or date).
+ */
+    /**
+     * Each property has a custom getter with no backing field, so every access runs the lookup
+     * again. Reads are never cached here, and repeated reads in a loop repeat the lookup.
+     */
+    var portfolioSummaryEnabled : Boolean
+        get() = boolSettingValue("portfolioSummaryEnabled")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("portfolioSummaryEnabled", value))
+        }
+    var portfolioTransactionAggregateType : Boolean
+        get() = boolSettingValue("portfolioTransactionAggregateType")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("portfolioTransactionAggregateType", value))
+        }
+    /**
+     * Float-kind settings surface as Double on this side. The matching writes use floatSettingItem
+     * with a Double.
+     */
+    var portfolioTransactionAlertRate : Double
+        get() = floatSettingValue("portfolioTransactionAlertRate")
+        /**
+         * A Double is saved through floatSettingItem. This is the only setter here that stores a
+         * fractional number.
+         */
+        set(value) {
+            BaseSetting.saveSetting(floatSettingItem("portfolioTransactionAlertRate", value))
+        }
+    var portfolioTransactionWeekValueView : Boolean
+        get() = boolSettingValue("portfolioTransactionWeekValueView")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("portfolioTransactionWeekValueView", value))
+        }
+    var portfolioUpdateWithExtended : Boolean
+        get() = boolSettingValue("portfolioUpdateWithExtended")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("portfolioUpdateWithExtended", value))
+        }
+    var portfolioVisualMapView : Boolean
+        get() = boolSettingValue("portfolioVisualMapView")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("portfolioVisualMapView", value))
+        }
+    /**
+     * Id and index settings are plain Int values. No range check is applied in this class, so a
+     * caller that uses one as an index must bound it first.
+     */
+    var portfolioVisualSizeId : Int
+        get() = intSettingValue("portfolioVisualSizeId")
+        set(value) {
+            BaseSetting.saveSetting(intSettingItem("portfolioVisualSizeId", value))
+        }
+    var portfolioVisualTypeId : Int
+        get() = intSettingValue("portfolioVisualTypeId")
+        set(value) {
+            BaseSetting.saveSetting(intSettingItem("portfolioVisualTypeId", value))
+        }
+    var presentedNewFeatureView : Boolean
+        get() = boolSettingValue("presentedNewFeatureView")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("presentedNewFeatureView", value))
+        }
+    var priceChartShowCrossovers : Boolean
+        get() = boolSettingValue("priceChartShowCrossovers")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("priceChartShowCrossovers", value))
+        }
+    /**
+     * Text settings come back as a non-null String. Structured values such as chart configs and
+     * lists stay as text here; this class does no parsing.
+     */
+    var quarterStockChartConfig : String
+        get() = textSettingValue("quarterStockChartConfig")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("quarterStockChartConfig", value))
+        }
+    var realizedStockSortAscending : Boolean
+        get() = boolSettingValue("realizedStockSortAscending")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("realizedStockSortAscending", value))
+        }
+    var realizedStockSortFieldId : Int
+        get() = intSettingValue("realizedStockSortFieldId")
+        set(value) {
+            BaseSetting.saveSetting(intSettingItem("realizedStockSortFieldId", value))
+        }
+    var realtimeChartBidAsk : Boolean
+        get() = boolSettingValue("realtimeChartBidAsk")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("realtimeChartBidAsk", value))
+        }
+    var realtimeChartUpdate : Boolean
+        get() = boolSettingValue("realtimeChartUpdate")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("realtimeChartUpdate", value))
+        }
+    var reminderList : String
+        get() = textSettingValue("reminderList")
+        /**
+         * Takes the whole list already encoded as one string. Nothing is parsed or checked here, and
+         * an empty string is saved like any other value.
+         */
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("reminderList", value))
+        }
+    var reportCurrency : String
+        get() = textSettingValue("reportCurrency")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("reportCurrency", value))
+        }
+    var revertOrientationLandscape : Boolean
+        get() = boolSettingValue("revertOrientationLandscape")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("revertOrientationLandscape", value))
+        }
+    var revertStockUpDownColor : Boolean
+        get() = boolSettingValue("revertStockUpDownColor")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("revertStockUpDownColor", value))
+        }
+    var rewardedAdFundPerClick : Int
+        get() = intSettingValue("rewardedAdFundPerClick")
+        set(value) {
+            BaseSetting.saveSetting(intSettingItem("rewardedAdFundPerClick", value))
+        }
+    /**
+     * Date settings are the only nullable reads, so callers must handle null before using the
+     * value.
+     */
+    var rewardedAdPremiumTillDate : Date
+        get() = dateSettingValue("rewardedAdPremiumTillDate")
+        set(value) {
+            BaseSetting.saveSetting(dateSettingItem("rewardedAdPremiumTillDate", value))
+        }
+    var rotateToShowLargeChart : Boolean
+        get() = boolSettingValue("rotateToShowLargeChart")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("rotateToShowLargeChart", value))
+        }
+    var rssFeedList : String
+        get() = textSettingValue("rssFeedList")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("rssFeedList", value))
+        }
+    var serverRegistrationHash : String
+        get() = textSettingValue("serverRegistrationHash")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("serverRegistrationHash", value))
+        }
+    /**
+     * The key text is what identifies the stored value, so it must keep its exact spelling.
+     * Changing the string here alone would detach this property from every value already saved
+     * under the old key.
+     */
+    var serverStockChartAdvencedOnly : Boolean
+        get() = boolSettingValue("serverStockChartAdvencedOnly")
+        /**
+         * The key is saved exactly as spelled here. A reader that spells it differently will not find
+         * this value.
+         */
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("serverStockChartAdvencedOnly", value))
+        }
+    var serverStockChartEnabled : Boolean
+        get() = boolSettingValue("serverStockChartEnabled")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("serverStockChartEnabled", value))
+        }
+    var serverStockChartStreamerOnly : Boolean
+        get() = boolSettingValue("serverStockChartStreamerOnly")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("serverStockChartStreamerOnly", value))
+        }
+    var serverStockDetailEnabled : Boolean
+        get() = boolSettingValue("serverStockDetailEnabled")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("serverStockDetailEnabled", value))
+        }
+    var serverStockEarningList : Boolean
+        get() = boolSettingValue("serverStockEarningList")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("serverStockEarningList", value))
+        }
+    var serverStockNewsEnabled : Boolean
+        get() = boolSettingValue("serverStockNewsEnabled")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("serverStockNewsEnabled", value))
+        }
+    var serverSyncEnabled : Boolean
+        get() = boolSettingValue("serverSyncEnabled")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("serverSyncEnabled", value))
+        }
+    var serverSyncLastDate : Date
+        get() = dateSettingValue("serverSyncLastDate")
+        /**
+         * Stored through dateSettingItem, like the other Date settings. The Date object passed in is
+         * handed over as is.
+         */
+        set(value) {
+            BaseSetting.saveSetting(dateSettingItem("serverSyncLastDate", value))
+        }
+    var showAdMobHighBannerAd : Boolean
+        get() = boolSettingValue("showAdMobHighBannerAd")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("showAdMobHighBannerAd", value))
+        }
+    var showAllInOneInAppPurchase : Boolean
+        get() = boolSettingValue("showAllInOneInAppPurchase")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("showAllInOneInAppPurchase", value))
+        }
+    var showBottomPopup : Boolean
+        get() = boolSettingValue("showBottomPopup")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("showBottomPopup", value))
+        }
+    var showRealtimeInterval : Boolean
+        get() = boolSettingValue("showRealtimeInterval")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("showRealtimeInterval", value))
+        }
+    var showSectionNavigation : Boolean
+        get() = boolSettingValue("showSectionNavigation")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("showSectionNavigation", value))
+        }
+    var sixMonthStockChartConfig : String
+        get() = textSettingValue("sixMonthStockChartConfig")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("sixMonthStockChartConfig", value))
+        }
+    var snsStockAppTopicSubscriptionArn : String
+        get() = textSettingValue("snsStockAppTopicSubscriptionArn")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("snsStockAppTopicSubscriptionArn", value))
+        }
+    var snsStockTtgTopicSubscriptionArn : String
+        get() = textSettingValue("snsStockTtgTopicSubscriptionArn")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("snsStockTtgTopicSubscriptionArn", value))
+        }
+    var sp500SortAscending : Boolean
+        get() = boolSettingValue("sp500SortAscending")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("sp500SortAscending", value))
+        }
+    var sp500SortFieldId : Int
+        get() = intSettingValue("sp500SortFieldId")
+        set(value) {
+            BaseSetting.saveSetting(intSettingItem("sp500SortFieldId", value))
+        }
+    var stockCalendarWatchlistName : String
+        get() = textSettingValue("stockCalendarWatchlistName")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("stockCalendarWatchlistName", value))
+        }
+    var stockChartConfigList : String
+        get() = textSettingValue("stockChartConfigList")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("stockChartConfigList", value))
+        }
+    var stockComparisonExpand : Boolean
+        get() = boolSettingValue("stockComparisonExpand")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("stockComparisonExpand", value))
+        }
+    var stockComparisonList : String
+        get() = textSettingValue("stockComparisonList")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("stockComparisonList", value))
+        }
+    var stockDetailSectionCategoryList : String
+        get() = textSettingValue("stockDetailSectionCategoryList")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("stockDetailSectionCategoryList", value))
+        }
+    var stockDownColor : String
+        get() = textSettingValue("stockDownColor")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("stockDownColor", value))
+        }
+    var stockEarningsExchange : String
+        get() = textSettingValue("stockEarningsExchange")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("stockEarningsExchange", value))
+        }
+    var stockListViewMode : Int
+        get() = intSettingValue("stockListViewMode")
+        set(value) {
+            BaseSetting.saveSetting(intSettingItem("stockListViewMode", value))
+        }
+    var stockNoteList : String
+        get() = textSettingValue("stockNoteList")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("stockNoteList", value))
+        }
+    var stockOptionList : String
+        get() = textSettingValue("stockOptionList")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("stockOptionList", value))
+        }
+    var stockQuoteBadgeType : Int
+        get() = intSettingValue("stockQuoteBadgeType")
+        set(value) {
+            BaseSetting.saveSetting(intSettingItem("stockQuoteBadgeType", value))
+        }
+    var stockQuoteComparisonExpanded : Boolean
+        get() = boolSettingValue("stockQuoteComparisonExpanded")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("stockQuoteComparisonExpanded", value))
+        }
+    var stockQuoteComparisonId : String
+        get() = textSettingValue("stockQuoteComparisonId")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("stockQuoteComparisonId", value))
+        }
+    var stockQuoteDecimalCount : Int
+        get() = intSettingValue("stockQuoteDecimalCount")
+        /**
+         * Saved as given, with no clamping, so zero or a negative count reaches whatever code later
+         * reads this setting.
+         */
+        set(value) {
+            BaseSetting.saveSetting(intSettingItem("stockQuoteDecimalCount", value))
+        }
+    var stockQuoteSymbolWatched : String
+        get() = textSettingValue("stockQuoteSymbolWatched")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("stockQuoteSymbolWatched", value))
+        }
+    var stockQuoteVisualSizeId : Int
+        get() = intSettingValue("stockQuoteVisualSizeId")
+        set(value) {
+            BaseSetting.saveSetting(intSettingItem("stockQuoteVisualSizeId", value))
+        }
+    var stockQuoteVisualSymbolGroupId : Int
+        get() = intSettingValue("stockQuoteVisualSymbolGroupId")
+        set(value) {
+            BaseSetting.saveSetting(intSettingItem("stockQuoteVisualSymbolGroupId", value))
+        }
+    var stockQuoteVisualTypeId : Int
+        get() = intSettingValue("stockQuoteVisualTypeId")
+        set(value) {
+            BaseSetting.saveSetting(intSettingItem("stockQuoteVisualTypeId", value))
+        }
+    var stockQuoteVisualWatchlistIndex : Int
+        get() = intSettingValue("stockQuoteVisualWatchlistIndex")
+        set(value) {
+            BaseSetting.saveSetting(intSettingItem("stockQuoteVisualWatchlistIndex", value))
+        }
+    var stockScanChartConfigName : String
+        get() = textSettingValue("stockScanChartConfigName")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("stockScanChartConfigName", value))
+        }
+    var stockScanExchange : String
+        get() = textSettingValue("stockScanExchange")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("stockScanExchange", value))
+        }
+    var stockScanLocalIntraday : Boolean
+        get() = boolSettingValue("stockScanLocalIntraday")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("stockScanLocalIntraday", value))
+        }
+    var stockScanPeriodLimit : Int
+        get() = intSettingValue("stockScanPeriodLimit")
+        set(value) {
+            BaseSetting.saveSetting(intSettingItem("stockScanPeriodLimit", value))
+        }
+    var stockScanResultChartRangeId : Int
+        get() = intSettingValue("stockScanResultChartRangeId")
+        set(value) {
+            BaseSetting.saveSetting(intSettingItem("stockScanResultChartRangeId", value))
+        }
+    var stockScanWatchlistName : String
+        get() = textSettingValue("stockScanWatchlistName")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("stockScanWatchlistName", value))
+        }
+    var stockScreenList : String
+        get() = textSettingValue("stockScreenList")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("stockScreenList", value))
+        }
+    var stockScreenResultChartRangeId : Int
+        get() = intSettingValue("stockScreenResultChartRangeId")
+        set(value) {
+            BaseSetting.saveSetting(intSettingItem("stockScreenResultChartRangeId", value))
+        }
+    var stockUpColor : String
+        get() = textSettingValue("stockUpColor")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("stockUpColor", value))
+        }
+    var stockViewModeList : String
+        get() = textSettingValue("stockViewModeList")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("stockViewModeList", value))
+        }
+    var stockViewSections : String
+        get() = textSettingValue("stockViewSections")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("stockViewSections", value))
+        }
+    var stockWatchlists : String
+        get() = textSettingValue("stockWatchlists")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("stockWatchlists", value))
+        }
+    var strategyComparisonExpanded : Boolean
+        get() = boolSettingValue("strategyComparisonExpanded")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("strategyComparisonExpanded", value))
+        }
+    var symbolNameMappingList : String
+        get() = textSettingValue("symbolNameMappingList")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("symbolNameMappingList", value))
+        }
+    var tagDictionary : String
+        get() = textSettingValue("tagDictionary")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("tagDictionary", value))
+        }
+    var tagList : String
+        get() = textSettingValue("tagList")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("tagList", value))
+        }
+    var taskHttpBatchSize : Int
+        get() = intSettingValue("taskHttpBatchSize")
+        set(value) {
+            BaseSetting.saveSetting(intSettingItem("taskHttpBatchSize", value))
+        }
+    /**
+     * This class only reads the count and the limit. Nothing here compares them or resets the
+     * count.
+     */
+    var taskHttpDailyCount : Int
+        get() = intSettingValue("taskHttpDailyCount")
+        /**
+         * The count and the limit are saved independently. Nothing here compares them or resets the
+         * count when the date changes.
+         */
+        set(value) {
+            BaseSetting.saveSetting(intSettingItem("taskHttpDailyCount", value))
+        }
+    var taskHttpDailyLimit : Int
+        get() = intSettingValue("taskHttpDailyLimit")
+        set(value) {
+            BaseSetting.saveSetting(intSettingItem("taskHttpDailyLimit", value))
+        }
+    var taskHttpEnabled : Boolean
+        get() = boolSettingValue("taskHttpEnabled")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("taskHttpEnabled", value))
+        }
+    var taskHttpLastDate : Date
+        get() = dateSettingValue("taskHttpLastDate")
+        set(value) {
+            BaseSetting.saveSetting(dateSettingItem("taskHttpLastDate", value))
+        }
+    var technicalAnalysisHideNeutral : Boolean
+        get() = boolSettingValue("technicalAnalysisHideNeutral")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("technicalAnalysisHideNeutral", value))
+        }
+    var technicalAnalysisStockChartConfig : String
+        get() = textSettingValue("technicalAnalysisStockChartConfig")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("technicalAnalysisStockChartConfig", value))
+        }
+    var threeMonthStockChartConfig : String
+        get() = textSettingValue("threeMonthStockChartConfig")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("threeMonthStockChartConfig", value))
+        }
+    var touchIdEnabled : Boolean
+        get() = boolSettingValue("touchIdEnabled")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("touchIdEnabled", value))
+        }
+    var transactionDateAggregateType : Int
+        get() = intSettingValue("transactionDateAggregateType")
+        set(value) {
+            BaseSetting.saveSetting(intSettingItem("transactionDateAggregateType", value))
+        }
+    var twoYearStockChartConfig : String
+        get() = textSettingValue("twoYearStockChartConfig")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("twoYearStockChartConfig", value))
+        }
+    /**
+     * As with every key, this string has to match exactly what was written before. Renaming the
+     * property is harmless; renaming the key string is not.
+     */
+    var unlistedSymboldList : String
+        get() = textSettingValue("unlistedSymboldList")
+        /**
+         * The key is saved exactly as spelled here. A reader that spells it differently will not find
+         * this value.
+         */
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("unlistedSymboldList", value))
+        }
+    var useCustomUpDownColor : Boolean
+        get() = boolSettingValue("useCustomUpDownColor")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("useCustomUpDownColor", value))
+        }
+    /**
+     * Same rule: the property name and the key string are tied only by this literal, so they must
+     * be kept in step by hand.
+     */
+    var useSeperateStockChartConfig : Boolean
+        get() = boolSettingValue("useSeperateStockChartConfig")
+        /**
+         * The key is saved exactly as spelled here. A reader that spells it differently will not find
+         * this value.
+         */
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("useSeperateStockChartConfig", value))
+        }
+    var useSimplifiedMediumChart : Boolean
+        get() = boolSettingValue("useSimplifiedMediumChart")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("useSimplifiedMediumChart", value))
+        }
+    var userLanguageCode : String
+        get() = textSettingValue("userLanguageCode")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("userLanguageCode", value))
+        }
+    var verifiedInstallDateOnServer : Boolean
+        get() = boolSettingValue("verifiedInstallDateOnServer")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("verifiedInstallDateOnServer", value))
+        }
+    var viewLastArticle : Boolean
+        get() = boolSettingValue("viewLastArticle")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("viewLastArticle", value))
+        }
+    var watchlistChartRangePersistent : Boolean
+        get() = boolSettingValue("watchlistChartRangePersistent")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("watchlistChartRangePersistent", value))
+        }
+    var watchlistDetailChartRangeId : Int
+        get() = intSettingValue("watchlistDetailChartRangeId")
+        set(value) {
+            BaseSetting.saveSetting(intSettingItem("watchlistDetailChartRangeId", value))
+        }
+    var watchlistListChartRangeId : Int
+        get() = intSettingValue("watchlistListChartRangeId")
+        set(value) {
+            BaseSetting.saveSetting(intSettingItem("watchlistListChartRangeId", value))
+        }
+    var watchlistShowEarningsBadge : Boolean
+        get() = boolSettingValue("watchlistShowEarningsBadge")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("watchlistShowEarningsBadge", value))
+        }
+    var watchlistSortAscending : Boolean
+        get() = boolSettingValue("watchlistSortAscending")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("watchlistSortAscending", value))
+        }
+    var watchlistSortFieldId : Int
+        get() = intSettingValue("watchlistSortFieldId")
+        set(value) {
+            BaseSetting.saveSetting(intSettingItem("watchlistSortFieldId", value))
+        }
+    var watchlistSortingPersistent : Boolean
+        get() = boolSettingValue("watchlistSortingPersistent")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("watchlistSortingPersistent", value))
+        }
+    var weekStockChartConfig : String
+        get() = textSettingValue("weekStockChartConfig")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("weekStockChartConfig", value))
+        }
+    var weeklyStockChartConfig : String
+        get() = textSettingValue("weeklyStockChartConfig")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("weeklyStockChartConfig", value))
+        }
+    /**
+     * The domain, the IP and the DNS flag are three separate reads, each a fresh lookup. A caller
+     * that needs a consistent set should read them once and keep the values together.
+     */
+    var yahooFinanceApiServerDomain : String
+        get() = textSettingValue("yahooFinanceApiServerDomain")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("yahooFinanceApiServerDomain", value))
+        }
+    var yahooFinanceApiServerIp : String
+        get() = textSettingValue("yahooFinanceApiServerIp")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("yahooFinanceApiServerIp", value))
+        }
+    var yahooFinanceApiUseDns : Boolean
+        get() = boolSettingValue("yahooFinanceApiUseDns")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("yahooFinanceApiUseDns", value))
+        }
+    var ydataparam : String
+        get() = textSettingValue("ydataparam")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("ydataparam", value))
+        }
+    var yearStockChartConfig : String
+        get() = textSettingValue("yearStockChartConfig")
+        set(value) {
+            BaseSetting.saveSetting(textSettingItem("yearStockChartConfig", value))
+        }
+    var isInAppStore : Boolean
+        get() = boolSettingValue("isInAppStore")
+        set(value) {
+            // The function name drops the "is" prefix, but the key is the property's full name,
+            // "isInAppStore". Renaming the function is harmless; renaming the property moves the key.
+            saveSetting(boolSettingItem(this::isInAppStore.name, value))
+        }
+    var isUpdatedVersion : Boolean
+        get() = boolSettingValue("isUpdatedVersion")
+        /**
+         * The stored key is "isUpdatedVersion", not "updatedVersion". Anything reading this flag has
+         * to use the key shown here, not one derived from the setter name.
+         */
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("isUpdatedVersion", value))
+        }
+
+    // MARK: - Setter
+
+// Setters that persist each preference under the name of its property.
+
+/**
+ * Each setter wraps its value in a typed item (bool, int, float, text or date) under a fixed key
+ * and passes it straight to BaseSetting.saveSetting. No setter checks ranges, trims text or skips
+ * an unchanged value, so every call saves whatever it is given. The key string is the saved
+ * identity: renaming one leaves values saved earlier under the old key.
+ */
 
     /**
      * Everything here is shared by all Setting objects: one live instance plus read-only schema,
