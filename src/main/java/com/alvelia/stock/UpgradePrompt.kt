@@ -3,6 +3,7 @@ package com.alvelia.stock
 import android.util.Log
 import java.util.TimeZone
 import unnamed.BoolCallback
+import android.os.Bundle
 
 /**
  * Presents the upgrade sheet, either on request from a screen or unprompted when
@@ -140,3 +141,26 @@ internal class UpgradePrompt {
         }
     }
 }
+
+private const val UPGRADE_PROMPT_LOG_PREFIX = "[UpgradePrompt]"
+
+/**
+ * Every event carries trigger and plan; extra runs last and may overwrite either key.
+ */
+fun logUpgradeSheetEvent(
+    name: String,
+    trigger: UpgradePromptTrigger,
+    planId: String?,
+    extra: (Bundle) -> Unit = {}
+) {
+    val bundle = Bundle()
+    bundle.putString("trigger", trigger.id)
+    bundle.putString("plan", planId ?: stringEmpty)
+    extra(bundle)
+    try {
+        UiUtil.mainActivity?.firebaseAnalytics?.a(bundle, name)
+    } catch (e: Exception) {
+    }
+}
+
+const val UPGRADE_PROMPT_UNPROMPTED_DELAY_MILLIS: Long = 4_000L
