@@ -67,7 +67,7 @@ class AutoScrollTabView : LayoutView() {
         // An index not found, such as -1 from indexOf, hides the selection bar instead of moving
         // it.
         if ((0 until labelViews.size).contains(index)) {
-            setHidden(selectedBackgroundView, false)
+            selectedBackgroundView.hidden = false
 
             val labelView = labelViews[index]
 
@@ -80,7 +80,7 @@ class AutoScrollTabView : LayoutView() {
             val scroll = labelView.left - scrollView.width / 2 + labelView.width / 2
             scrollView.smoothScrollTo(scroll, 0)
         } else {
-            setHidden(selectedBackgroundView, true)
+            selectedBackgroundView.hidden = true
         }
     }
 
@@ -210,13 +210,13 @@ class AutoScrollTabView : LayoutView() {
         val labelView = labelViews.getOrNull(index) ?: return
 
         if (index == selectedIndex) {
-            labelView.setFontSize(fontSize)
-            labelView.setTextBold(true)
+            labelView.fontSize = fontSize
+            labelView.textBold = true
             labelView.textColor = selectedTextColor
 
         } else {
-            labelView.setFontSize(fontSize)
-            labelView.setTextBold(false)
+            labelView.fontSize = fontSize
+            labelView.textBold = false
             labelView.textColor = unselectedTextColor
         }
     }

@@ -97,12 +97,12 @@ class CellBuySell: BaseTableViewCell() {
 
         labelTitleParams.run {
             gravity = Gravity.CENTER_VERTICAL
-            setFontSize (16.0)
+            fontSize = 16.0
             maxLines = 2
         }
 
         labelName.run {
-            setFontSize (12.0)
+            fontSize = 12.0
             setTextColor(Color.gray)
             maxLines = 2
         }
@@ -110,13 +110,13 @@ class CellBuySell: BaseTableViewCell() {
         labelValue.run {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_END
             gravity = Gravity.CENTER_VERTICAL
-            setFontSize (16.0)
+            fontSize = 16.0
         }
         labelAction.run {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_END
             gravity = Gravity.CENTER_VERTICAL
-            setFontSize (16.0)
-            setTextBold (true)
+            fontSize = 16.0
+            textBold = true
         }
 
         ViewSize.setWidth (viewArrow, 12f)
@@ -129,7 +129,7 @@ class CellBuySell: BaseTableViewCell() {
 
         labelReference.run {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-            setFontSize(12.0)
+            fontSize = 12.0
             setTextColor(-11627312)
             // Lets a long reference title wrap to as many lines as it needs.
             maxLines = 999

@@ -48,12 +48,12 @@ class DeltaValueView(viewType: DeltaValueViewType = DeltaValueViewType.DeltaValu
         labelDelta.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelDelta.gravity = Gravity.CENTER_VERTICAL
         labelDelta.setTextFit(true)
-        labelDelta.setTextBold(true)
+        labelDelta.textBold = true
         labelDeltaInPercent.setTextColor(Color.whiteColor)
         labelDeltaInPercent.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelDeltaInPercent.gravity = Gravity.BOTTOM or Gravity.CENTER_VERTICAL
         labelDeltaInPercent.setTextFit(true)
-        labelDeltaInPercent.setTextBold(true)
+        labelDeltaInPercent.textBold = true
 
         setOnClickListener {
             viewClickedHandler()
@@ -126,8 +126,8 @@ class DeltaValueView(viewType: DeltaValueViewType = DeltaValueViewType.DeltaValu
         // The radius is given in dp and converted to pixels.
         backgroudUp.cornerRadius = UiUtil.toPixelFloat(backgroundCornerRadius)
         backgroudDown.cornerRadius = UiUtil.toPixelFloat(backgroundCornerRadius)
-        labelDelta.setFontSize(labelDeltaFontSize)
-        labelDeltaInPercent.setFontSize(labelDeltaInPercentFontSize)
+        labelDelta.fontSize = labelDeltaFontSize
+        labelDeltaInPercent.fontSize = labelDeltaInPercentFontSize
     }
 
     fun updateView(delta: Double, deltaInPercent: Double, decimalPoint: Int = 2) {

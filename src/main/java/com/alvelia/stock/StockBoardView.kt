@@ -140,44 +140,44 @@ class StockBoardView : LayoutView() {
 
         labelSymbol.textFit = true
         labelSymbol.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        labelSymbol.setFontSize(fontValueSymbol)
-        labelSymbol.setTextBold(true)
+        labelSymbol.fontSize = fontValueSymbol
+        labelSymbol.textBold = true
         labelSymbol.setTextColor(Color.whiteColor)
         labelPrice.textFit = true
         labelPrice.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        labelPrice.setFontSize(fontValuePrice)
-        labelPrice.setTextBold(true)
+        labelPrice.fontSize = fontValuePrice
+        labelPrice.textBold = true
         labelPrice.setTextColor(Color.whiteColor)
 
         labelLabelHigh.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelLabelHigh.setFontSize(fontValueHighLow)
-        labelLabelHigh.setTextBold(true)
+        labelLabelHigh.fontSize = fontValueHighLow
+        labelLabelHigh.textBold = true
         labelLabelHigh.setTextColor(Color.whiteColor)
         labelLabelHigh.text = "H"
         labelHigh.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelHigh.textFit = true
-        labelHigh.setFontSize(fontValueHighLow)
-        labelHigh.setTextBold(true)
+        labelHigh.fontSize = fontValueHighLow
+        labelHigh.textBold = true
         labelHigh.setTextColor(Color.whiteColor)
 
         labelLabelLow.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        labelLabelLow.setFontSize(fontValueHighLow)
-        labelLabelLow.setTextBold(true)
+        labelLabelLow.fontSize = fontValueHighLow
+        labelLabelLow.textBold = true
         labelLabelLow.setTextColor(Color.whiteColor)
         labelLabelLow.text = "L"
         labelLow.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelLow.textFit = true
-        labelLow.setFontSize(fontValueHighLow)
-        labelLow.setTextBold(true)
+        labelLow.fontSize = fontValueHighLow
+        labelLow.textBold = true
         labelLow.setTextColor(Color.whiteColor)
 
-        labelChange.setFontSize(fontValueHighLow)
-        labelChange.setTextBold(true)
+        labelChange.fontSize = fontValueHighLow
+        labelChange.textBold = true
         labelChange.setTextColor(Color.whiteColor)
         labelChange.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelChange.textFit = true
-        labelChangeInPercent.setFontSize(fontValueHighLow)
-        labelChangeInPercent.setTextBold(true)
+        labelChangeInPercent.fontSize = fontValueHighLow
+        labelChangeInPercent.textBold = true
         labelChangeInPercent.setTextColor(Color.whiteColor)
         labelChangeInPercent.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelChangeInPercent.textFit = true

@@ -800,7 +800,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // A saved tab index that no longer fits the category list is ignored.
         val category = stockDetailSectionCategoryList.getOrNull(stockDetailSectionTabViewCell.selectedIndex) ?: return
         // The reply button is shown only while the Discussion tab is selected.
-        setHidden(imageViewReply, category.identifier != "Discussion")
+        imageViewReply.hidden = category.identifier != "Discussion"
         stockDetailSectionTabViewTop.scrollToSelectedTabWhenLaidOut()
         stockDetailSectionTabViewCell.scrollToSelectedTabWhenLaidOut()
     }
@@ -2109,7 +2109,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
               // Color and size are set on every bind because recycled views may carry styling from
               // another row.
               cellTopLeftRightBottomLeftCenterRight.labelTopRight.setTextColor(Color.gray)
-              cellTopLeftRightBottomLeftCenterRight.labelTopRight.setFontSize(13.0)
+              cellTopLeftRightBottomLeftCenterRight.labelTopRight.fontSize = 13.0
               
               cellTopLeftRightBottomLeftCenterRight.labelTopLeft.text = insiderTransaction.filerName
               cellTopLeftRightBottomLeftCenterRight.labelTopRight.text = insiderTransaction.filerRelation
@@ -2263,7 +2263,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
   }
 
   fun createCellBusinessSummary() {
-    cellBusinessSummary.label.setFontSize(14.8)
+    cellBusinessSummary.label.fontSize = 14.8
     cellBusinessSummary.label.setTextColor(Color.gray)
     
     cellBusinessSummary.label.isSingleLine = false
@@ -2283,15 +2283,15 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
   fun createCellLeftRightStockVirtual() {
     // The height is fixed at 33, matching layout mode 33 used for the position cells.
-    cellLeftRightStockVirtual.setCellHeight(33)
+    cellLeftRightStockVirtual.cellHeight = 33
     
     cellLeftRightStockVirtual.leftRightActionView.labelLeft.setTextColor(Color.black)
-    cellLeftRightStockVirtual.leftRightActionView.labelLeft.setFontSize(13.8)
+    cellLeftRightStockVirtual.leftRightActionView.labelLeft.fontSize = 13.8
     cellLeftRightStockVirtual.leftRightActionView.labelLeft.text = Language.stockAddVirtualTradingPosition
     cellLeftRightStockVirtual.leftRightActionView.actionLeftClickedBlock = StockQuoteSupplier(this, 18)
     
     cellLeftRightStockVirtual.leftRightActionView.labelRight.setTextColor(Color.black)
-    cellLeftRightStockVirtual.leftRightActionView.labelRight.setFontSize(13.8)
+    cellLeftRightStockVirtual.leftRightActionView.labelRight.fontSize = 13.8
     cellLeftRightStockVirtual.leftRightActionView.labelRight.text = Language.stockAddPortfolioPosition
     cellLeftRightStockVirtual.leftRightActionView.actionRightClickedBlock = StockQuoteSupplier(this, 19)
   }
@@ -4205,7 +4205,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         cell.accessoryViewType = if (hasAccessory) AccessoryViewType.Disclosure else AccessoryViewType.None
         cell.label.text = text
         cell.label.setTextColor(color)
-        cell.label.setFontSize(fontSize)
+        cell.label.fontSize = fontSize
         cell.label.textAlignment = View.TEXT_ALIGNMENT_CENTER
     }
 
@@ -4433,7 +4433,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         val stockComparison = StockComparison.stockQuoteStockComparisonWithStockQuote(stockQuote)
         cellStockComparison.reloadWithStockComparison(stockComparison)
 
-        cellSectionComparison.labelComparison.setHidden(!Setting.instance.stockQuoteComparisonExpanded)
+        cellSectionComparison.labelComparison.hidden = !Setting.instance.stockQuoteComparisonExpanded
 
     }
 
@@ -4498,7 +4498,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     }
 
     fun updateCellStockNote() {
-        textViewNote.text = getStockNoteText()
+        textViewNote.text = stockNoteText
     }
 
     fun updateCellStockPerformance() {
@@ -4570,11 +4570,11 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     fun updateNavQuoteApperence(offset: Int) {
         // At or past the threshold the quote label replaces the subtitle in the navigation bar.
         if (offset >= navLabelThresholdOriginY) {
-            navigationBar.labelSubtitle.setHidden(true)
-            stockQuoteLabel.setHidden(false)
+            navigationBar.labelSubtitle.hidden = true
+            stockQuoteLabel.hidden = false
         } else {
-            navigationBar.labelSubtitle.setHidden(false)
-            stockQuoteLabel.setHidden(true)
+            navigationBar.labelSubtitle.hidden = false
+            stockQuoteLabel.hidden = true
         }
     }
 
@@ -4606,24 +4606,24 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // With no display, the cell tab view is not attached, so its y offset cannot be measured.
         // The table's top offset against the content height picks which tab bar to show instead.
         if (this.stockDetailSectionTabViewCell.display == null) {
-            val yOfTableViewTop = getTopOffset()
+            val yOfTableViewTop = topOffset
             if (yOfTableViewTop < getContentView().getHeight()) {
-               setHidden(this.stockDetailSectionTabViewTop, true)
-                setHidden(this.stockDetailSectionTabViewCell, false)
+               this.stockDetailSectionTabViewTop.hidden = true
+                this.stockDetailSectionTabViewCell.hidden = false
             } else {
-               setHidden(this.stockDetailSectionTabViewTop, false)
-                setHidden(this.stockDetailSectionTabViewCell, true)
+               this.stockDetailSectionTabViewTop.hidden = false
+                this.stockDetailSectionTabViewCell.hidden = true
             }
         } else {
-            val tabViewCellOriginY = getOffsetY(this.stockDetailSectionTabViewCell)
+            val tabViewCellOriginY = this.stockDetailSectionTabViewCell.offsetY
             // Once the in-table tab bar scrolls to or above the threshold, the pinned top copy
             // takes over. Exactly one of the two is visible at a time.
             if (tabViewCellOriginY <= this.tabViewTopThresholdOriginY) {
-                 setHidden(this.stockDetailSectionTabViewTop, false)
-                setHidden(this.stockDetailSectionTabViewCell, true)
+                 this.stockDetailSectionTabViewTop.hidden = false
+                this.stockDetailSectionTabViewCell.hidden = true
             } else {
-                 setHidden(this.stockDetailSectionTabViewTop, true)
-                setHidden(this.stockDetailSectionTabViewCell, false)
+                 this.stockDetailSectionTabViewTop.hidden = true
+                this.stockDetailSectionTabViewCell.hidden = false
             }
         }
     }
@@ -4881,15 +4881,15 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
                 val alertColor = 0xFF4E94D0.toInt()
                 cell.labelLeft.setText(Language.edit)
                 cell.labelLeft.textAlignment = View.TEXT_ALIGNMENT_CENTER
-                setFontSize(cell.labelLeft, 13.0)
+                cell.labelLeft.fontSize = 13.0
 
                 cell.labelCenter.setText(Language.add)
                 cell.labelCenter.textAlignment = View.TEXT_ALIGNMENT_CENTER
-                setFontSize(cell.labelCenter, 13.0)
+                cell.labelCenter.fontSize = 13.0
 
                 cell.labelRight.setText(Language.history)
                 cell.labelRight.textAlignment = View.TEXT_ALIGNMENT_CENTER
-                setFontSize(cell.labelRight, 13.0)
+                cell.labelRight.fontSize = 13.0
 
                 // Only the Edit and History labels are recolored; Add keeps the cell's default
                 // text color.
