@@ -1,0 +1,6 @@
+package unnamed
+
+import com.alvelia.stock.ChartData
+
+fun addPatternData(chartData: ChartData, color: Int, startIndex: Int, chartDataList: MutableList<in ChartData>, mainChartData: ChartData) =
+    ChartKit.addChartData(chartData, color, startIndex, chartDataList, mainChartData)

@@ -1,0 +1,5 @@
+package unnamed
+
+import android.view.View
+
+fun <T : View> autoBind(view: T): T = LayoutKit.fillVertically(view)

@@ -1,0 +1,5 @@
+package unnamed
+
+import android.view.View
+
+fun <T : View> T.clipsToBounds(): T = LayoutKit.clipToBounds(this)

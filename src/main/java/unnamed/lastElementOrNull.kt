@@ -1,0 +1,5 @@
+package unnamed
+
+import android.view.View
+
+fun lastElementOrNull(items: Any?): View? = LayoutKit.lastOrNull(items)

@@ -1,0 +1,6 @@
+package unnamed
+
+import com.alvelia.stock.ChartData
+import com.alvelia.stock.StockQuote
+
+fun newChartDataList(stockQuote: StockQuote): MutableList<ChartData> = ChartDataUtil.newChartDataList(stockQuote)

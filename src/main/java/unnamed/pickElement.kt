@@ -1,0 +1,5 @@
+package unnamed
+
+import android.view.View
+
+fun pickElement(items: Any?): View = LayoutKit.last(items)

@@ -1,0 +1,5 @@
+package unnamed
+
+import androidx.core.view.AccessibilityDelegateCompat
+
+typealias r2 = AccessibilityDelegateCompat

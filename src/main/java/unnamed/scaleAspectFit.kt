@@ -1,0 +1,7 @@
+package unnamed
+
+import android.widget.ImageView
+
+fun ImageView.scaleAspectFit() {
+    scaleType = ImageView.ScaleType.FIT_CENTER
+}

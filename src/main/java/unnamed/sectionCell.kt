@@ -1,0 +1,5 @@
+package unnamed
+
+import com.alvelia.stock.TableSection
+
+fun sectionCell(section: TableSection): Any = section.sectionItem()

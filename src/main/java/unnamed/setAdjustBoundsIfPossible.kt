@@ -1,0 +1,7 @@
+package unnamed
+
+import android.widget.ImageView
+
+fun ImageView.setAdjustBoundsIfPossible() {
+    adjustViewBounds = true
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+import android.view.View
+
+fun <T : View> setOrder(margin: Int, view: T): T = LayoutKit.pinEdge(view, LayoutKit.LEFT, margin)

@@ -1,0 +1,5 @@
+package unnamed
+
+import com.alvelia.stock.TableSection
+
+fun TableSection.singleCell(): Any = sectionItem()

@@ -1,0 +1,5 @@
+package unnamed
+
+import com.alvelia.stock.TableSection
+
+fun TableSection.singleItem(): Any = sectionItem()
