@@ -32,7 +32,7 @@ class CellAccountSummary : BaseTableViewCell() {
 		accessoryViewType = AccessoryViewType.None
 		// Only the close-position button reacts to taps; the row itself does not.
 		isClickable = false
-		setCellHeight(60)
+		cellHeight = 60
 		// view
 		contentView.addChildViews(
 				leftRightLabelUsername, leftRightLabelBuyingPower, leftRightLabelCurrentPosition,
@@ -56,35 +56,35 @@ class CellAccountSummary : BaseTableViewCell() {
 		leftRightLabelBuyingPower.setHeight(20f)
 		leftRightLabelCurrentPosition.setHeight(20f)
 		labelLabelUsername.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-		labelLabelUsername.setFontSize(14.0)
+		labelLabelUsername.fontSize = 14.0
 		labelUsername.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-		labelUsername.setFontSize(14.0)
+		labelUsername.fontSize = 14.0
 		labelLabelBuyingPower.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-		labelLabelBuyingPower.setFontSize(14.0)
+		labelLabelBuyingPower.fontSize = 14.0
 		labelBuyingPower.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-		labelBuyingPower.setFontSize(14.0)
+		labelBuyingPower.fontSize = 14.0
 		labelLabelCurrentPosition.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-		labelLabelCurrentPosition.setFontSize(14.0)
+		labelLabelCurrentPosition.fontSize = 14.0
 		labelCurrentPosition.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
-		labelCurrentPosition.setFontSize(14.0)
-		buttonClosePosition.setFontSize(15.0)
-		buttonClosePosition.setTextBold(false)
+		labelCurrentPosition.fontSize = 14.0
+		buttonClosePosition.fontSize = 15.0
+		buttonClosePosition.textBold = false
 		buttonClosePosition.text = Language.stockTradeOrderClosePosition
-		buttonClosePosition.setHidden(true)
+		buttonClosePosition.hidden = true
 		// event
 		buttonClosePosition.setOnClickListener {
 			buttonClosePositionClicked()
 		}
 		// binding
-		labelLabelUsername.setTxt(Language.account)
-		labelLabelBuyingPower.setTxt(Language.stockTradeBuyingPower)
-		labelLabelCurrentPosition.setTxt(Language.stockTradeCurrentPosition)
+		labelLabelUsername.txt = Language.account
+		labelLabelBuyingPower.txt = Language.stockTradeBuyingPower
+		labelLabelCurrentPosition.txt = Language.stockTradeCurrentPosition
 	}
 
 	fun buttonClosePositionClicked() {
 		// Hidden before the callback runs, so it cannot be tapped twice. It stays hidden even when
 		// no callback is set.
-		buttonClosePosition.setHidden(true)
+		buttonClosePosition.hidden = true
 		buttonClosePositionClickedBlock?.invoke()
 	}
 
@@ -93,18 +93,17 @@ class CellAccountSummary : BaseTableViewCell() {
 	 * power are set either way.
 	 */
 	fun updateView(portfolio : Portfolio, portfolioStock : PortfolioStock?) {
-		labelUsername.setTxt(User.currentUser.name)
-		labelBuyingPower.setTxt(Util.groupingNumberFormat(portfolio.buyingPower))
+		labelUsername.txt = User.currentUser.name
+		labelBuyingPower.txt = Util.groupingNumberFormat(portfolio.buyingPower)
 		if (portfolioStock != null) {
 			// The position reads as quantity, then " @ ", then average cost.
-			labelCurrentPosition.setTxt(
-					"%s @ %s".format(Util.trimmedNumberFormat(portfolioStock.quantity),
-							Util.groupingNumberFormat(portfolioStock.averageCost)))
-			buttonClosePosition.setHidden(portfolioStock.quantity > 0)
+			labelCurrentPosition.txt = "%s @ %s".format(Util.trimmedNumberFormat(portfolioStock.quantity),
+							Util.groupingNumberFormat(portfolioStock.averageCost))
+			buttonClosePosition.hidden = portfolioStock.quantity > 0
 		}
 		else {
-			labelCurrentPosition.setTxt("N/A")
-			buttonClosePosition.setHidden(true)
+			labelCurrentPosition.txt = "N/A"
+			buttonClosePosition.hidden = true
 		}
 	}
 }

@@ -72,7 +72,7 @@ class NoteCalculatorView : LayoutView() {
         setWidthPercent(labelResult, 0.36f)
 
         labelExpression.apply {
-            setFontSize(this, 22.0)
+            this.fontSize = 22.0
             setLabelTextColor(this, textSecondaryColor)
             isSingleLine = true
             // Truncating at the start keeps the end of a long expression visible, where new input
@@ -81,8 +81,8 @@ class NoteCalculatorView : LayoutView() {
         }
 
         labelResult.apply {
-            setFontSize(this, 22.0)
-            setTextBold(this, true)
+            this.fontSize = 22.0
+            this.textBold = true
             setLabelTextColor(this, textPrimaryColor)
             isSingleLine = true
             adjustsFontSizeToFitWidth = true
@@ -90,7 +90,7 @@ class NoteCalculatorView : LayoutView() {
         }
 
         labelDelete.apply {
-            setFontSize(this, 22.0)
+            this.fontSize = 22.0
             setLabelTextColor(this, textSecondaryColor)
             textAlignment = View.TEXT_ALIGNMENT_CENTER
             text = "\u232B" // erase-to-the-left symbol
@@ -99,8 +99,8 @@ class NoteCalculatorView : LayoutView() {
         }
 
         labelInsert.apply {
-            setFontSize(this, 17.0)
-            setTextBold(this, true)
+            this.fontSize = 17.0
+            this.textBold = true
             textAlignment = View.TEXT_ALIGNMENT_TEXT_END
             isSingleLine = true
             adjustsFontSizeToFitWidth = true
@@ -166,7 +166,7 @@ class NoteCalculatorView : LayoutView() {
             if (isPrimary) {
                 drawable.setColor(equalsFillColor)
                 v.setTextColor(equalsTextColor)
-                setTextBold(v, true)
+                v.textBold = true
             } else {
                 drawable.setColor(keyFillColor)
                 drawable.setStroke(UiUtil.toPixelInt(1), keyBorderColor)

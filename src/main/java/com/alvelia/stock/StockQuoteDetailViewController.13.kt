@@ -81,24 +81,24 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // With no display, the cell tab view is not attached, so its y offset cannot be measured.
         // The table's top offset against the content height picks which tab bar to show instead.
         if (this.stockDetailSectionTabViewCell.display == null) {
-            val yOfTableViewTop = getTopOffset()
+            val yOfTableViewTop = topOffset
             if (yOfTableViewTop < getContentView().getHeight()) {
-               setHidden(this.stockDetailSectionTabViewTop, true)
-                setHidden(this.stockDetailSectionTabViewCell, false)
+               this.stockDetailSectionTabViewTop.hidden = true
+                this.stockDetailSectionTabViewCell.hidden = false
             } else {
-               setHidden(this.stockDetailSectionTabViewTop, false)
-                setHidden(this.stockDetailSectionTabViewCell, true)
+               this.stockDetailSectionTabViewTop.hidden = false
+                this.stockDetailSectionTabViewCell.hidden = true
             }
         } else {
-            val tabViewCellOriginY = getOffsetY(this.stockDetailSectionTabViewCell)
+            val tabViewCellOriginY = this.stockDetailSectionTabViewCell.offsetY
             // Once the in-table tab bar scrolls to or above the threshold, the pinned top copy
             // takes over. Exactly one of the two is visible at a time.
             if (tabViewCellOriginY <= this.tabViewTopThresholdOriginY) {
-                 setHidden(this.stockDetailSectionTabViewTop, false)
-                setHidden(this.stockDetailSectionTabViewCell, true)
+                 this.stockDetailSectionTabViewTop.hidden = false
+                this.stockDetailSectionTabViewCell.hidden = true
             } else {
-                 setHidden(this.stockDetailSectionTabViewTop, true)
-                setHidden(this.stockDetailSectionTabViewCell, false)
+                 this.stockDetailSectionTabViewTop.hidden = true
+                this.stockDetailSectionTabViewCell.hidden = false
             }
         }
     }
@@ -358,15 +358,15 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
                 val alertColor = 0xFF4E94D0.toInt()
                 cell.labelLeft.setText(Language.edit)
                 cell.labelLeft.textAlignment = View.TEXT_ALIGNMENT_CENTER
-                setFontSize(cell.labelLeft, 13.0)
+                cell.labelLeft.fontSize = 13.0
 
                 cell.labelCenter.setText(Language.add)
                 cell.labelCenter.textAlignment = View.TEXT_ALIGNMENT_CENTER
-                setFontSize(cell.labelCenter, 13.0)
+                cell.labelCenter.fontSize = 13.0
 
                 cell.labelRight.setText(Language.history)
                 cell.labelRight.textAlignment = View.TEXT_ALIGNMENT_CENTER
-                setFontSize(cell.labelRight, 13.0)
+                cell.labelRight.fontSize = 13.0
 
                 // Only the Edit and History labels are recolored; Add keeps the cell's default
                 // text color.

@@ -26,13 +26,13 @@ class SwipeCellView : androidx.constraintlayout.widget.ConstraintLayout(UiUtil.c
             height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
         }
 
-        textView.setFontSize(17.0)
+        textView.fontSize = 17.0
         textView.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         textView.gravity = Gravity.CENTER_VERTICAL
         imageView.height = 12f
         imageView.width = 12f
         // The image starts hidden, so the drag handle is invisible until it is shown elsewhere.
-        imageView.setHidden()
+        imageView.hidden = true
         imageView.setImage(R.drawable.icon_gray_section)
     }
 }

@@ -72,12 +72,12 @@ class TabNavView : LayoutView() {
             val isSelected = selectedIndex == index
             val fontSize = this.fontSize
             if (isSelected) {
-                labelView.setFontSize(fontSize)
-                labelView.setTextBold(true)
+                labelView.fontSize = fontSize
+                labelView.textBold = true
                 labelView.applyTextColor(selectedTextColor)
             } else {
-                labelView.setFontSize(fontSize)
-                labelView.setTextBold(false)
+                labelView.fontSize = fontSize
+                labelView.textBold = false
                 labelView.applyTextColor(unselectedTextColor)
             }
         }
