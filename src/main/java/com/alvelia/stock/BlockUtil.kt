@@ -1,0 +1,7 @@
+package com.alvelia.stock
+
+class BlockUtil {
+    companion object {
+        fun runInMain(block: () -> Unit) = UiUtil.runInMainThread(block)
+    }
+}
