@@ -1,0 +1,27 @@
+package com.alvelia.stock
+
+import android.view.View
+import unnamed.LayoutKit
+
+/** A side, or pair of sides, of a view's box, for the layout helpers that pin views to their parent. */
+enum class BoxSide(val edges: List<Int>) {
+    Left(listOf(LayoutKit.LEFT)),
+    Right(listOf(LayoutKit.RIGHT)),
+    Top(listOf(LayoutKit.TOP)),
+    Bottom(listOf(LayoutKit.BOTTOM)),
+    LeftRight(listOf(LayoutKit.LEFT, LayoutKit.RIGHT)),
+}
+
+val LeftRight = BoxSide.LeftRight
+
+/** Pins the view to its parent on the given sides, leftRight points in. */
+fun <T : View> T.fillParentAttr(sides: BoxSide, leftRight: Number = 0): T {
+    sides.edges.forEach { LayoutKit.pinEdge(this, it, leftRight) }
+    return this
+}
+
+/** Stacks the views from the parent's top, one under the other, each pinned to the parent on side. */
+fun stack(side: BoxSide, vararg views: View): List<View> {
+    views.forEach { view -> side.edges.forEach { LayoutKit.pinEdge(view, it, 0) } }
+    return LayoutKit.layoutVertically(0, *views)
+}
