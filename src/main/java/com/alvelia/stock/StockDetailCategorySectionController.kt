@@ -69,7 +69,7 @@ class StockDetailCategorySectionController : TableViewController() {
                     it.switchField.isChecked = !stockDetailSection.hidden
                     // Toggling only changes the in-memory flag. It is saved on a row move or when
                     // leaving through popViewController.
-                    it.setSwitchFieldChangedBlock { switchView ->
+                    it.switchFieldChangedBlock = { switchView ->
                         changeSectionHidden(switchView.isChecked, stockDetailSection)
                     }
                 }
