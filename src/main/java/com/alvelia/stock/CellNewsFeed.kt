@@ -68,7 +68,8 @@ class CellNewsFeed : BaseTableViewCell() {
         fun sourceText(source: String, site: String, url: String): String {
             if (source.isNotEmpty()) return source
             if (site.isNotEmpty()) return site
-            return TextUtil.hostnameFromUrl(url)
+            // hostnameFromUrl throws on a malformed address and has no host for an empty one.
+            return runCatching { TextUtil.hostnameFromUrl(url) }.getOrNull() ?: stringEmpty
         }
     }
 }
