@@ -37,7 +37,7 @@ class MarketOverviewViewController : StockGroupListViewController() {
             chartDrawing.showBrandName = true
             chartDrawing.allowNegativeValue = true
             chartDrawing.lineWidthRatio = 0.00174
-            chartDrawing.chartDataList = chartDataList.toMutableList()
+            chartDrawing.chartDataList = chartDataList
             chartDrawing.chartLegendList = ChartLegendItem.listFromChartDataList(chartDrawing.chartDataList)
             return chartDrawing
         }

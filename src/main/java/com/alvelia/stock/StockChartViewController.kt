@@ -110,7 +110,8 @@ class StockChartViewController : InteractiveChartViewController() {
         for (extraOverlayChartItemList in extraOverlayChartItemListList) {
             val stockChartView = StockChartView()
             stockChartView.stockQuote = drawingStockQuote
-            chartDrawingList[0].chartDataList.add(stockChartView.toStockEarningChartData(extraOverlayChartItemList))
+            val priceChartDrawing = chartDrawingList[0]
+            priceChartDrawing.chartDataList = priceChartDrawing.chartDataList + stockChartView.toStockEarningChartData(extraOverlayChartItemList)
         }
 
         val size = CGSizeMake(UiUtil.toPointDouble(interactiveChartDrawingView.width), UiUtil.toPointDouble(interactiveChartDrawingView.height))
