@@ -95,3 +95,128 @@ internal fun ipoToneColor(tone: StockIpoStatusTone): Int =
         StockIpoStatusTone.Accent -> StockResearchStyle.accentColor
         StockIpoStatusTone.Warning -> StockResearchStyle.warningColor
     }
+
+/**
+ * The IPO calendar: a card of the coming weeks' listings, then the upcoming IPOs day by day and
+ * the recent ones, each as a research row. A company whose shares trade opens its stock page.
+ */
+class StockIpoCalendarViewController : TableViewController() {
+
+    enum class SectionType(val value: Int) {
+        Weeks(1),
+        Upcoming(2),
+        Recent(3),
+        Message(4),
+    }
+
+    var calendar: StockIpoCalendarView? = null
+    var loading = false
+    var failed = false
+
+    override fun recreateBlock() = recreateBlockWithScrollPosition { StockIpoCalendarViewController() }
+
+    override fun buildSectionList() {
+        super.buildSectionList()
+        // While loading, only the footer spinner shows.
+        if (loading) return
+        val calendar = calendar
+        if (calendar == null || calendar.isEmpty) {
+            val text = if (failed) Language.ipoCalendarUnavailable else Language.ipoCalendarNoneTitle
+            addSingleCellSection(SectionType.Message.value, textCell(listOf(text), true))
+            return
+        }
+        val width = researchTableWidth(this)
+        val today = StockResearchFormat.easternToday()
+
+        val weeksCard = StockIpoWeeksCardView()
+        weeksCard.weeks = calendar.weeksOnDay(today)
+        addSingleCellSection(SectionType.Weeks.value, CellForecastView(weeksCard, weeksCard.heightForWidth(width)))
+
+        for (day in calendar.upcomingDaysOnDay(today)) {
+            val dayCell = CellForecastView(CellIpoCalendarDay(day.headingText, day.isToday, IPO_SUB_HEADER_ROW_HEIGHT), IPO_SUB_HEADER_ROW_HEIGHT)
+            addSingleCellSection(SectionType.Upcoming.value, dayCell)
+            day.ipos.forEachIndexed { index, ipo ->
+                addSingleCellSection(SectionType.Upcoming.value, ipoCell(ipo, cardPosition(index, day.ipos.size)))
+            }
+        }
+
+        if (calendar.recent.isNotEmpty()) {
+            calendar.recent.forEachIndexed { index, ipo ->
+                val cell = ipoCell(ipo, cardPosition(index, calendar.recent.size))
+                if (index == 0) addSingleCellSection(SectionType.Recent.value, Language.ipoCalendarRecentTitle, cell)
+                else addSingleCellSection(SectionType.Recent.value, cell)
+            }
+        }
+
+        val updatedText = StockIpoCalendarUtil.easternUpdatedText(calendar.updatedAt)
+        addSingleCellSection(SectionType.Message.value, textCell(listOf(Language.ipoCalendarFooter, updatedText).filter { it.isNotEmpty() }, false))
+    }
+
+    fun cardPosition(index: Int, count: Int): StockResearchCardPosition = when {
+        count == 1 -> StockResearchCardPosition.Single
+        index == 0 -> StockResearchCardPosition.First
+        index == count - 1 -> StockResearchCardPosition.Last
+        else -> StockResearchCardPosition.Middle
+    }
+
+    fun ipoCell(ipo: StockIpo, position: StockResearchCardPosition): BaseTableViewCell {
+        val item = CellIpoCalendarItem(IPO_ROW_HEIGHT)
+        item.symbol = ipo.symbol
+        item.card = position
+        item.badgeActive = ipo.opensQuote
+        item.labelTitle = ipoAttributed(ipo.companyText, StockResearchStyle.boldBodyFont, StockResearchStyle.textColor)
+        item.labelSubtitle = ipoAttributed(String.format("%s  \u00B7  %s", ipo.symbol, ipo.exchangeText), StockResearchStyle.noteFont, StockResearchStyle.mutedColor)
+        item.pillText = ipo.statusLabel
+        item.pillColor = ipoToneColor(ipo.statusTone)
+        item.labelDetail = ipoAttributed(ipo.dateText, StockResearchStyle.noteFont, StockResearchStyle.mutedColor)
+        item.labelValue = ipoAttributed(ipo.priceText, StockResearchStyle.boldBodyFont, StockResearchStyle.textColor)
+        item.labelValueDetail = ipoAttributed(ipo.dealSizeText, StockResearchStyle.noteFont, StockResearchStyle.mutedColor)
+        val cell = CellForecastView(item, IPO_ROW_HEIGHT)
+        // Only a company whose shares already trade has a stock page to open.
+        if (ipo.opensQuote) {
+            cell.cellSelectedBlock = {
+                val controller = StockQuoteDetailViewController()
+                controller.stockQuote = StockQuote.create(ipo.symbol)
+                pushReplaceViewController(controller)
+            }
+        }
+        return cell
+    }
+
+    fun textCell(paragraphs: List<String>, centered: Boolean): BaseTableViewCell {
+        val attributed = paragraphs.map { ipoAttributed(it, StockResearchStyle.noteFont, StockResearchStyle.mutedColor) }
+        val height = CellIpoCalendarText.heightForText(attributed, researchTableWidth(this), centered)
+        return CellForecastView(CellIpoCalendarText(attributed, centered, height), height)
+    }
+
+    override fun initBottomToolbar() {
+        buildBottomToolbar(mutableListOf())
+    }
+
+    fun startLoadData() {
+        loading = true
+        buildReloadTable()
+        showLoadingInTableFooter()
+        StockFundamentals.loadAction("ipoCalendar", stringEmpty) { responseDictionary ->
+            if (!isAdded) return@loadAction
+            loading = false
+            failed = responseDictionary == null
+            calendar = responseDictionary?.let { StockIpoCalendarView.fromDictionary(it) }
+            buildReloadTable()
+            hideLoadingInTableFooter()
+        }
+    }
+
+    override fun buildActionItemList(): List<ActionItem> = listOf(
+        ActionItem.create(Language.actionRefreshData, R.drawable.icon_gray_refresh) { startLoadData() })
+
+    override fun updateNavigationTitle() {
+        super.updateNavigationTitle()
+        setNavigationTitle(Language.ipoCalendarTitle, Language.stockMarket)
+    }
+
+    override fun viewDidLoad() {
+        super.viewDidLoad()
+        startLoadData()
+    }
+}
