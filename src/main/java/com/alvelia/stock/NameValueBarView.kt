@@ -3,7 +3,6 @@ package com.alvelia.stock
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.RectF
-import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
@@ -37,7 +36,7 @@ class NameValueBarView : LayoutView() {
         val span = high - low
         val zero = if (span > 0.0) -low / span else 0.0
         val position = if (span > 0.0) (item.value - low) / span else 0.0
-        updateBar(item.key, valueText(item), min(zero, position), max(zero, position), if (item.value >= 0.0) colorUp else colorDown)
+        updateBar(item.key, itemValueText(item), min(zero, position), max(zero, position), if (item.value >= 0.0) colorUp else colorDown)
     }
 
     fun updateBar(name: String, valueText: String, barStart: Double, barEnd: Double, barColor: Int) {
@@ -90,13 +89,10 @@ class NameValueBarView : LayoutView() {
     }
 
     companion object {
-        fun valueText(item: KeyDoubleTypeItem): String = when (item.valueType) {
+        fun itemValueText(item: KeyDoubleTypeItem): String = when (item.valueType) {
             DoubleValueType.ValuePercentage -> String.format("%.2f%%", item.value)
             DoubleValueType.ValueInteger -> String.format("%d", item.value.toLong())
             else -> String.format("%.2f", item.value)
         }
-
-        /** The bar for a share of the largest value, from the leading edge. */
-        fun fractionBar(fraction: Double): Pair<Double, Double> = Pair(0.0, abs(fraction).coerceIn(0.0, 1.0))
     }
 }
