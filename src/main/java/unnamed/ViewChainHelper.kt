@@ -1,0 +1,30 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+object ViewChainHelper {
+    @JvmStatic fun <T : View> connectEndToStartOf(view: T, target: View, margin: Number = 0): T = LayoutKit.before(view, target, margin)
+
+    @JvmStatic fun <T : View> connectStartToEndOf(view: T, target: View, margin: Number = 0): T = LayoutKit.after(view, target, margin)
+
+    @JvmStatic fun <T> alignStartToParent(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
+
+    @JvmStatic fun <T> alignStartToParent(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
+
+    @JvmStatic fun <T> withMargin(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
+
+    @JvmStatic fun <T> withMargin(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
+
+    @JvmStatic fun chainHorizontally(previous: Any?, next: Any?): List<View> = LayoutKit.chain(previous, next)
+
+    @JvmStatic fun chainHorizontally(items: Any?): List<View> = LayoutKit.chainAll(*LayoutKit.views(items).toTypedArray())
+
+    @JvmStatic fun chain(previous: Any?, next: Any?): List<View> = LayoutKit.chain(previous, next)
+
+    @JvmStatic fun chain(items: Any?): List<View> = LayoutKit.chainAll(*LayoutKit.views(items).toTypedArray())
+
+    @JvmStatic fun <T : View> attachRight(view: T, target: View, margin: Number = 0): T = LayoutKit.after(view, target, margin)
+
+    @JvmStatic fun <T : View> attachLeft(view: T, target: View, margin: Number = 0): T = LayoutKit.before(view, target, margin)
+}

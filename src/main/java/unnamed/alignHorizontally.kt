@@ -1,0 +1,9 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+fun <T> alignHorizontally(item: T): T { LayoutKit.views(item).forEach { LayoutKit.centerHorizontally(it) }; return item }
+
+@JvmName("alignHorizontallyExt")
+fun <T : View> T.alignHorizontally(): T = LayoutKit.centerHorizontally(this)

@@ -1,0 +1,11 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+fun <T> setMargins(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
+
+fun <T> setMargins(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
+
+@JvmName("setMarginsExt")
+fun <T : View> T.setMargins(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.LEFT, margin)
