@@ -1,0 +1,18 @@
+package unnamed
+
+import com.tictactec.ta.lib.MInteger
+
+/** ta-lib calls on a shared calculator; 1 means success (see jf0.code). */
+object TalibFunctions {
+    private val core = jf0()
+
+    fun trueRange(
+        startIdx: Int, endIdx: Int, high: DoubleArray, low: DoubleArray, close: DoubleArray,
+        outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray
+    ): Int = jf0.code(core.trueRange(startIdx, endIdx, high, low, close, outBegIdx, outNbElement, output))
+
+    fun simpleMovingAverage(
+        startIdx: Int, endIdx: Int, input: DoubleArray, period: Int,
+        outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray
+    ): Int = jf0.code(core.sma(startIdx, endIdx, input, period, outBegIdx, outNbElement, output))
+}

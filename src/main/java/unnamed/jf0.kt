@@ -1,0 +1,103 @@
+package unnamed
+
+import com.tictactec.ta.lib.Core
+import com.tictactec.ta.lib.FuncUnstId
+import com.tictactec.ta.lib.MAType
+import com.tictactec.ta.lib.MInteger
+import com.tictactec.ta.lib.RetCode
+
+/**
+ * The ta-lib calculator, with the app's candle settings and unstable periods and its short calls:
+ * those that take only the last index start at index 0 and answer 1 for success (see code).
+ */
+open class jf0 : Core() {
+    val candleSettings: Array<CandleSetting> = CandleSetting.defaults()
+
+    /** Extra bars each function needs before its output settles, by ta-lib function id; all 0. */
+    val unstablePeriod = IntArray(FuncUnstId.values().size)
+
+    val settings: Array<CandleSetting>
+        get() = candleSettings
+
+    val globalSettings: Array<CandleSetting>
+        get() = candleSettings
+
+    val patternSettings: Array<CandleSetting>
+        get() = candleSettings
+
+    val candleSettingArray: Array<CandleSetting>
+        get() = candleSettings
+
+    val candlePatternSettings: Array<CandleSetting>
+        get() = candleSettings
+
+    fun sma(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
+        code(sma(0, endIdx, input, period, outBegIdx, outNbElement, output))
+
+    fun simpleMovingAverage(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
+        sma(endIdx, input, period, outBegIdx, outNbElement, output)
+
+    /** Simple moving average, as the absolute price oscillator takes it. */
+    fun k(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
+        sma(endIdx, input, period, outBegIdx, outNbElement, output)
+
+    fun ema(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
+        code(ema(0, endIdx, input, period, outBegIdx, outNbElement, output))
+
+    fun wma(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
+        code(wma(0, endIdx, input, period, outBegIdx, outNbElement, output))
+
+    fun tema(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
+        code(tema(0, endIdx, input, period, outBegIdx, outNbElement, output))
+
+    fun roc(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
+        code(roc(0, endIdx, input, period, outBegIdx, outNbElement, output))
+
+    /** Rate of change, as TRIX takes it. */
+    fun m(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
+        roc(endIdx, input, period, outBegIdx, outNbElement, output)
+
+    /** Triangular moving average. */
+    fun s(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
+        code(trima(0, endIdx, input, period, outBegIdx, outNbElement, output))
+
+    fun calculateDema(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
+        code(dema(0, endIdx, input, period, outBegIdx, outNbElement, output))
+
+    fun calculateKama(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
+        code(kama(0, endIdx, input, period, outBegIdx, outNbElement, output))
+
+    /** Relative strength index. */
+    fun n(startIdx: Int, endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
+        code(rsi(startIdx, endIdx, input, period, outBegIdx, outNbElement, output))
+
+    /** Exponential moving average with the smoothing factor k. */
+    fun b(startIdx: Int, endIdx: Int, input: DoubleArray, period: Int, k: Double, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
+        code(TA_INT_EMA(startIdx, endIdx, input, period, k, outBegIdx, outNbElement, output))
+
+    /** Bars the exponential moving average of period needs before its first value. */
+    fun g(period: Int): Int = emaLookback(period)
+
+    /** Moving average convergence/divergence. */
+    fun i(
+        endIdx: Int, input: DoubleArray, fastPeriod: Int, slowPeriod: Int, signalPeriod: Int,
+        outBegIdx: MInteger, outNbElement: MInteger, outMacd: DoubleArray, outMacdSignal: DoubleArray, outMacdHist: DoubleArray
+    ): Int = code(macd(0, endIdx, input, fastPeriod, slowPeriod, signalPeriod, outBegIdx, outNbElement, outMacd, outMacdSignal, outMacdHist))
+
+    /** MESA adaptive moving average. */
+    fun j(
+        endIdx: Int, input: DoubleArray, fastLimit: Double, slowLimit: Double,
+        outBegIdx: MInteger, outNbElement: MInteger, outMama: DoubleArray, outFama: DoubleArray
+    ): Int = code(mama(0, endIdx, input, fastLimit, slowLimit, outBegIdx, outNbElement, outMama, outFama))
+
+    /** Fast stochastic: %K over kPeriod and its simple moving average %D over dPeriod. */
+    fun stochastic(
+        endIdx: Int, high: DoubleArray, low: DoubleArray, close: DoubleArray, kPeriod: Int, dPeriod: Int,
+        outBegIdx: MInteger, outNbElement: MInteger, outK: DoubleArray, outD: DoubleArray
+    ): Int = code(stochF(0, endIdx, high, low, close, kPeriod, dPeriod, MAType.Sma, outBegIdx, outNbElement, outK, outD))
+
+    companion object {
+        /** 1 for success; other ta-lib results give their order in RetCode plus one. */
+        fun code(retCode: RetCode): Int = retCode.ordinal + 1
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The ta-lib calculator. */
+typealias pe0 = jf0
