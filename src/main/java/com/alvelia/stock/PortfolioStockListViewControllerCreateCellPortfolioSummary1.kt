@@ -7,7 +7,7 @@ import unnamed.ResultSupplier
  * The receiver is cast on each invoke; a target that is not a PortfolioStockListViewController
  * throws ClassCastException.
  */
-private class CreateCellPortfolioSummary1(target: Any) : AbstractFunctionReference(0, target, PortfolioStockListViewController::class.java, "showCurrencySelectViewController", "showCurrencySelectViewController()V", 0), ResultSupplier {
+private class PortfolioStockListViewControllerCreateCellPortfolioSummary1(target: Any) : AbstractFunctionReference(0, target, PortfolioStockListViewController::class.java, "showCurrencySelectViewController", "showCurrencySelectViewController()V", 0), ResultSupplier {
   override fun invoke(): kotlin.Any {
     var _result = (receiver as PortfolioStockListViewController).showCurrencySelectViewController()
     return _result

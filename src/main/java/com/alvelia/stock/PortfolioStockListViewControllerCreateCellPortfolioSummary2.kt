@@ -7,7 +7,7 @@ import unnamed.ResultSupplier
  * Each invoke calls summaryPortfolioChartClicked once; this reference stores nothing beyond the
  * receiver.
  */
-private class CreateCellPortfolioSummary2(target: Any) : AbstractFunctionReference(0, target, PortfolioStockListViewController::class.java, "summaryPortfolioChartClicked", "summaryPortfolioChartClicked()V", 0), ResultSupplier {
+private class PortfolioStockListViewControllerCreateCellPortfolioSummary2(target: Any) : AbstractFunctionReference(0, target, PortfolioStockListViewController::class.java, "summaryPortfolioChartClicked", "summaryPortfolioChartClicked()V", 0), ResultSupplier {
   override fun invoke(): kotlin.Any {
     var _result = (receiver as PortfolioStockListViewController).summaryPortfolioChartClicked()
     return _result

@@ -7,7 +7,7 @@ import unnamed.ResultSupplier
  * Zero-argument reference; the bound receiver must be a PortfolioStockListViewController when
  * invoked, or the cast throws.
  */
-private class CreateCellPortfolioTabStat1(target: Any) : AbstractFunctionReference(0, target, PortfolioStockListViewController::class.java, "showPortfolioStatListViewController", "showPortfolioStatListViewController()V", 0), ResultSupplier {
+private class PortfolioStockListViewControllerCreateCellPortfolioTabStat1(target: Any) : AbstractFunctionReference(0, target, PortfolioStockListViewController::class.java, "showPortfolioStatListViewController", "showPortfolioStatListViewController()V", 0), ResultSupplier {
   override fun invoke(): kotlin.Any {
     var _result = (receiver as PortfolioStockListViewController).showPortfolioStatListViewController()
     return _result
