@@ -1,0 +1,26 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+object ViewConstraintHelper {
+    @JvmStatic fun <T> pinLeft(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
+
+    @JvmStatic fun <T> pinLeft(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
+
+    @JvmStatic fun <T> pinRight(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
+
+    @JvmStatic fun <T> pinRight(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
+
+    @JvmStatic fun chain(previous: Any?, next: Any?): List<View> = LayoutKit.chain(previous, next)
+
+    @JvmStatic fun chain(items: Any?): List<View> = LayoutKit.chainAll(*LayoutKit.views(items).toTypedArray())
+
+    @JvmStatic fun <T> reset(item: T): T { LayoutKit.views(item).forEach { LayoutKit.ensureId(it) }; return item }
+
+    @JvmStatic fun applyChain(previous: Any?, next: Any?): List<View> = LayoutKit.chain(previous, next)
+
+    @JvmStatic fun applyChain(items: Any?): List<View> = LayoutKit.chainAll(*LayoutKit.views(items).toTypedArray())
+
+    @JvmStatic fun <T> applyChain(item: T): T { LayoutKit.pinEdge(LayoutKit.last(item), LayoutKit.RIGHT, 0); return item }
+}

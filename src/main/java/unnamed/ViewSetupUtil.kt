@@ -1,0 +1,23 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+
+object ViewSetupUtil {
+    @JvmStatic fun <T : View> fillWidth(view: T, value: Number): T = LayoutKit.fixWidth(view, value)
+
+    @JvmStatic fun <T : View> fillWidth(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
+
+    @JvmStatic fun <T : View> wrapHeight(view: T, value: Number): T = LayoutKit.fixHeight(view, value)
+
+    @JvmStatic fun <T : View> wrapHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
+
+    @JvmStatic fun <R> pinEdgeWithValue(first: R, view: View, target: View, edge: Int, margin: Number): R { LayoutKit.pinEdge(target, edge, margin); return first }
+
+    @JvmStatic fun <T> alignTop(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.TOP, margin); return item }
+
+    @JvmStatic fun <T> alignTop(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.TOP, margin); return item }
+
+    /** Font size (sp) and the secondary (gray) text colour. */
+    @JvmStatic fun <T : android.widget.TextView> applyFontSize(label: T, fontSize: Double, color: com.alvelia.stock.Color.Companion): T = LayoutKit.secondaryText(label, fontSize, color.gray)
+}
