@@ -19,6 +19,7 @@ typealias TAOutput = Map<String, Any>
 typealias DataRootDictionary = MutableMap<String, Any>
 typealias StringDictionary = ChartDictionary
 typealias DictionaryItem = ChartDictionary
+typealias StyledMap = ChartDictionary
 
 typealias ApiDictionaryList = List<Any?>
 typealias JSList = List<String>
