@@ -4,12 +4,12 @@ import android.view.View
 import unnamed.LayoutKit
 
 /** A side, or pair of sides, of a view's box, for the layout helpers that pin views to their parent. */
-enum class BoxSide(val edges: List<Int>) {
-    Left(listOf(LayoutKit.LEFT)),
-    Right(listOf(LayoutKit.RIGHT)),
-    Top(listOf(LayoutKit.TOP)),
-    Bottom(listOf(LayoutKit.BOTTOM)),
-    LeftRight(listOf(LayoutKit.LEFT, LayoutKit.RIGHT)),
+enum class BoxSide(vararg val edges: Int) {
+    Left(LayoutKit.LEFT),
+    Right(LayoutKit.RIGHT),
+    Top(LayoutKit.TOP),
+    Bottom(LayoutKit.BOTTOM),
+    LeftRight(LayoutKit.LEFT, LayoutKit.RIGHT),
 }
 
 val LeftRight = BoxSide.LeftRight

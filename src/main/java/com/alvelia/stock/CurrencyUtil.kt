@@ -91,7 +91,7 @@ class CurrencyUtil {
                     }
                 }
                 if (mapping.isNotEmpty()) {
-                    Setting.instance.setCurrencyRateMapping(Util.dictionaryToJson(mapping))
+                    Setting.instance.currencyRateMapping = Util.dictionaryToJson(mapping)
                     loadedCurrencyRateMapping = null
                 }
                 completionBlock()
@@ -106,10 +106,10 @@ class CurrencyUtil {
             val deviceCurrency = AppUtil.getCurrentCurrencyCode()
             val currency = if (currencySymbolList.contains(deviceCurrency)) deviceCurrency else "USD"
             if (Setting.instance.defaultCurrency.isEmpty()) {
-                Setting.instance.setDefaultCurrency(currency)
+                Setting.instance.defaultCurrency = currency
             }
             if (Setting.instance.reportCurrency.isEmpty()) {
-                Setting.instance.setReportCurrency(currency)
+                Setting.instance.reportCurrency = currency
             }
         }
     }

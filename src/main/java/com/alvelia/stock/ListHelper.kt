@@ -20,6 +20,9 @@ fun <T> swap(list: MutableList<T>, first: T, second: T) {
     list[secondIndex] = first
 }
 
+@JvmName("swapItems")
+fun <T> MutableList<T>.swap(first: T, second: T) = swap(this, first, second)
+
 /** The indices from one end to the other, counting down when from is above to: toward(3, 0) is 3, 2, 1, 0. */
 fun toward(from: Int, to: Int): IntProgression = if (from <= to) from..to else from downTo to
 
@@ -31,3 +34,6 @@ fun <T, K> groupItemByField(itemList: List<T>, keyOf: (T) -> K): MutableMap<K, T
     }
     return dictionary
 }
+
+@JvmName("groupItemsByField")
+fun <T, K> List<T>.groupItemByField(keyOf: (T) -> K): MutableMap<K, T> = groupItemByField(this, keyOf)

@@ -18,7 +18,7 @@ class NotificationUtil {
     companion object {
 
         /** The device id that AppUtil.deviceUuid is taken from; empty before the app has a context. */
-        @SuppressLint("HardwareIds")
+        @get:SuppressLint("HardwareIds")
         val androidId: String
             get() = try {
                 Settings.Secure.getString(UiUtil.ctx.contentResolver, Settings.Secure.ANDROID_ID) ?: stringEmpty
@@ -54,7 +54,7 @@ class NotificationUtil {
          * lane is chosen, otherwise with the V1 user controller.
          */
         fun registerOnServer(token: String, completionBlock: () -> Unit) {
-            Setting.instance.setDeviceToken(token)
+            Setting.instance.deviceToken = token
             if (FinabaseV2Lane.isV2(ApiCallGroup.DEVICES)) {
                 CoroutineScope(Dispatchers.Main).launch {
                     relinkAppDeviceUserV2Push(token)

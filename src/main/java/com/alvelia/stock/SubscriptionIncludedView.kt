@@ -46,7 +46,7 @@ class SubscriptionIncludedView(
                 SubscriptionStyle.add(row, SubscriptionStyle.label(13f, false, StockResearchStyle.mutedColor).apply { text = detail }, 2f)
             }
             if (item.requiresAccount) {
-                val pill = SubscriptionStyle.pill(Language.plansFreeAccount, SubscriptionStyle.accentColor, colorWithAlpha(SubscriptionStyle.accentColor, 0.12))
+                val pill = SubscriptionStyle.pill(Language.plansFreeAccount, SubscriptionStyle.accentColor, SubscriptionStyle.accentColor.colorWithAlpha(0.12))
                 row.addView(pill, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply { topMargin = SubscriptionStyle.px(4f) })
             }
             SubscriptionStyle.add(card, row, 10f)

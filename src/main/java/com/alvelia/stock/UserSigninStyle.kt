@@ -48,7 +48,7 @@ object UserSigninStyle {
             orientation = LinearLayout.HORIZONTAL
             gravity = Gravity.CENTER
             setPadding(px(20f), 0, px(20f), 0)
-            background = pressable(backgroundColor, colorWithAlpha(backgroundColor, 0.8), 12f)
+            background = pressable(backgroundColor, backgroundColor.colorWithAlpha(0.8), 12f)
             isClickable = true
             isFocusable = true
             contentDescription = title
