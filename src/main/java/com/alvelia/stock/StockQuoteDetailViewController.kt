@@ -2383,12 +2383,10 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
     fun createCellStockQuickView() {
 
-        cellStockSingleQuickView.setStockQuoteSelectedBlock(
-            StockQuoteDetailAdapter(
+        cellStockSingleQuickView.stockQuoteSelectedBlock = StockQuoteDetailAdapter(
                 this,
                 7
             )
-        )
     }
 
     fun createCellStockSentiment() {

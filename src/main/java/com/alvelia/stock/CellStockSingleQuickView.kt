@@ -1,0 +1,34 @@
+package com.alvelia.stock
+
+import unnamed.add
+import unnamed.layoutVertically
+import unnamed.pinEdge
+
+/**
+ * Stock detail row with the quick view of related quotes, one line at a time (StockSingleQuickView).
+ */
+class CellStockSingleQuickView : BaseTableViewCell() {
+    val stockSingleQuickView = StockSingleQuickView()
+
+    /** Handed to the quick view, which gives it to each of its rows. */
+    var stockQuoteSelectedBlock: ((StockQuote) -> Unit)?
+        get() = stockSingleQuickView.stockQuoteSelectedBlock
+        set(value) {
+            stockSingleQuickView.stockQuoteSelectedBlock = value
+        }
+
+    init {
+        actionWidth = 1
+        cellHeight = 38
+        accessoryViewType = AccessoryViewType.None
+        isClickable = false
+        contentView.add(stockSingleQuickView)
+        stockSingleQuickView.pinEdge(1, 0)
+        stockSingleQuickView.pinEdge(2, 0)
+        layoutVertically(0, stockSingleQuickView, 0)
+    }
+
+    fun free() {
+        stockSingleQuickView.free()
+    }
+}
