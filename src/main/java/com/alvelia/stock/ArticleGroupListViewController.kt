@@ -41,7 +41,7 @@ class ArticleGroupListViewController : StockRectangleTableViewController() {
         when (val view = viewHolder.view) {
             is CellNewsFeed -> {
                 view.updateCell(article.title, article.source, article.publishedDate, article.imageUrl)
-                view.setCellSelectedBlock {
+                view.cellSelectedBlock = {
                     article.markArticleAsRead()
                     showArticleDetailViewController(article)
                 }

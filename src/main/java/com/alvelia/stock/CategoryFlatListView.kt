@@ -42,7 +42,7 @@ class CategoryFlatListView : TableView() {
         val cell = viewHolder.view as CellEventCategory
 
         cell.updateView(category = category, withChevron = true)
-        cell.setCellSelectedBlock { categorySelectedBlock?.invoke(category) }
+        cell.cellSelectedBlock = { categorySelectedBlock?.invoke(category) }
         cell.setEditClickedBlock { editClickedBlock?.invoke(category) }
     }
 

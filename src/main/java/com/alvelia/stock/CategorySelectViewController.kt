@@ -35,7 +35,7 @@ class CategorySelectViewController : TableViewController() {
 
         selection.categorySelectionUpdatedBlock = { toggleCategorySelected(category) }
 
-        selection.setCellSelectedBlock {
+        selection.cellSelectedBlock = {
             // Tapping a root row expands or collapses it. Tapping a child row does nothing here.
             // Selection changes come only through categorySelectionUpdatedBlock.
             if (category.isRoot) toggleRootCategoryExpand(category)

@@ -32,7 +32,7 @@ class CpiViewController: TableViewController() {
         // A quote with no chart points shows 0.0 as its value.
         cellView.value = item.chartStockQuoteList.lastOrNull()?.lastTrade ?: 0.0
         cellView.chartDrawing = toChartDrawing(item)
-        cellView.setCellSelectedBlock { showDataChartViewController(item) }
+        cellView.cellSelectedBlock = { showDataChartViewController(item) }
         cellView.updateCell()
     }
 

@@ -577,7 +577,7 @@ class CryptoResearchViewController : TableViewController() {
         (viewHolder.view as? CellTitleLabelAdaptiveView)?.apply {
             labelTitle.text = value.title; labelText.text = value.value
             accessoryViewType = if (value.coinID == null && value.url == null && value.historyCoin == null) AccessoryViewType.None else AccessoryViewType.Disclosure
-            setCellSelectedBlock { onRowTap(value, this@CryptoResearchViewController) }
+            cellSelectedBlock = { onRowTap(value, this@CryptoResearchViewController) }
         }
     }
     fun load(endpoint: String) {

@@ -75,7 +75,7 @@ class CurrencyConversionAddViewController : TableViewController() {
             alignment = LeftRightAlignment.LongRight
             accessoryViewType = AccessoryViewType.Disclosure
             labelLeft.text = Language.stockCurrency
-            setCellSelectedBlock {
+            cellSelectedBlock = {
                 showCurrencySourceSelectViewController()
             }
             labelSourceSymbol = labelRight
@@ -87,7 +87,7 @@ class CurrencyConversionAddViewController : TableViewController() {
             alignment = LeftRightAlignment.LongRight
             accessoryViewType = AccessoryViewType.Disclosure
             labelLeft.text = Language.stockCurrency
-            setCellSelectedBlock {
+            cellSelectedBlock = {
                 showCurrencyTargetSelectViewController()
             }
             labelTargetSymbol = labelRight

@@ -319,7 +319,7 @@ class HomeViewController: TableViewController() {
             val cell = viewHolder.view as CellIconLabel
             cell.accessoryViewType = AccessoryViewType.Disclosure
             cell.updateView(favAction.name, favAction.icon)
-            cell.setCellSelectedBlock { performAction(favAction) }
+            cell.cellSelectedBlock = { performAction(favAction) }
             setupCellEdit(cell, viewHolder, section, row)
             return
         }
@@ -460,7 +460,7 @@ class HomeViewController: TableViewController() {
             createdCellSectorSummary = it
         }
     fun createCellSectorSummary() {
-        cellSectorSummary.setCellSelectedBlock {
+        cellSectorSummary.cellSelectedBlock = {
             pushViewController(StockSectorListViewController())
         }
     }
@@ -473,7 +473,7 @@ class HomeViewController: TableViewController() {
         cellSectorMap.setVisualItemSelectedBlock {
             showStockQuoteGroupListMapViewController()
         }
-        cellSectorMap.setCellSelectedBlock {
+        cellSectorMap.cellSelectedBlock = {
             showStockQuoteGroupListMapViewController()
         }
     }

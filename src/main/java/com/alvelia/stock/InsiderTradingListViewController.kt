@@ -23,7 +23,7 @@ class InsiderTradingListViewController : StockRectangleTableViewController() {
         val view = viewHolder.view as CellInsiderTrading
         // Set on every bind, so a reused cell opens the link of the item it now shows, titled with
         // the quote's symbol.
-        view.setCellSelectedBlock {
+        view.cellSelectedBlock = {
             showWebViewController(item.link, stockQuote.symbol, Language.stockSectionSecFilings)
         }
         view.updateView(item)

@@ -26,7 +26,7 @@ class NoteListViewController : TableViewController() {
         val note = item as? Note ?: return
         (viewHolder.view as CellNote).let {
             it.updateCell(note)
-            it.setCellSelectedBlock {
+            it.cellSelectedBlock = {
                 val noteViewController = NoteViewController()
                     .also { vc ->
                         vc.note = note

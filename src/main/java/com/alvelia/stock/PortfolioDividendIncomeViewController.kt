@@ -207,7 +207,7 @@ class PortfolioDividendIncomeViewController : TableViewController() {
                 labelEvent.text = amountText(item.annualIncome)
                 labelDetail.text = nextExDividendText(item)
                 contentDescription = String.format("%s, %s, %s, %s", labelSymbol.text, labelName.text, labelEvent.text, labelDetail.text)
-                setCellSelectedBlock {
+                cellSelectedBlock = {
                     this@PortfolioDividendIncomeViewController.pushViewController(StockQuoteDetailViewController().apply { stockQuote = StockQuote.create(stock.symbol) })
                 }
             }

@@ -362,7 +362,7 @@ class PortfolioProfitViewController : TableViewController() {
 
                 addToCellDictionary(cellDictionaryKey(keyDoubleTypeItem), viewControllerCell)
 
-                viewControllerCell.setCellSelectedBlock { showStockQuoteDetailViewController(keyDoubleTypeItem.key) }
+                viewControllerCell.cellSelectedBlock = { showStockQuoteDetailViewController(keyDoubleTypeItem.key) }
 
                 // Runs 100 ms after binding, so it reads valueMax and valueMin as they are at that
                 // moment, not as they were at bind time.

@@ -164,7 +164,7 @@ class PortfolioWashSaleViewController : TableViewController() {
             cell.labelRight.text = PortfolioWashSaleUtil.kindText(
                 kindList.getOrNull(item.index) ?: PortfolioWashSaleKind.Taxable
             )
-            cell.setCellSelectedBlock {
+            cell.cellSelectedBlock = {
                 showKindChooser(item.index)
             }
         } else if (item is WashSaleIdenticalRow) {
@@ -174,7 +174,7 @@ class PortfolioWashSaleViewController : TableViewController() {
             cell.labelRight.text = if (text.isNotEmpty()) text else Language.none
             cell.labelRight.maxLines = 1
             cell.labelRight.ellipsize = TextUtils.TruncateAt.END
-            cell.setCellSelectedBlock {
+            cell.cellSelectedBlock = {
                 showIdenticalGroupsEditor()
             }
         } else if (item is WashSaleSummaryRow) {

@@ -321,7 +321,7 @@ class StockEconomyViewController : TableViewController() {
         toggle.labelRight.textBold = true
         toggle.labelRight.tint(StockResearchStyle.accentColor)
         toggle.labelRight.setText(if (ratesExpanded) "⌃" else "⌄")
-        toggle.setCellSelectedBlock { toggleRates() }
+        toggle.cellSelectedBlock = { toggleRates() }
         rows += toggle
 
         if (ratesExpanded) {

@@ -95,7 +95,7 @@ class StockFinancialViewController : StockRectangleTableViewController() {
             cellOpenStatement.label.setText(Language.stockStatementOpen)
             cellOpenStatement.label.fontSize = 15.0
             cellOpenStatement.label.setTextColor(-12490271)
-            cellOpenStatement.setCellSelectedBlock { showStatements() }
+            cellOpenStatement.cellSelectedBlock = { showStatements() }
             addSingleCellSection(SectionType.TabNav.value, cellOpenStatement)
         }
 
@@ -160,7 +160,7 @@ class StockFinancialViewController : StockRectangleTableViewController() {
                 addToCellDictionary(cellDictionaryKey(sectionItem),
                     stockFinancialCell)
                 stockFinancialCell.stockFinancialItem = sectionItem
-                stockFinancialCell.setCellSelectedBlock { toggleCellExpand(stockFinancialCell,
+                stockFinancialCell.cellSelectedBlock = { toggleCellExpand(stockFinancialCell,
                     sectionItem, viewHolder.bindingAdapterPosition) }
                 stockFinancialCell.setChartClickedBlock {
                     showDataChartViewController(stockFinancialCell)

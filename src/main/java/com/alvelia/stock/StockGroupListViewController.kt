@@ -816,7 +816,7 @@ open class StockGroupListViewController: TableViewController() {
                 if (stockQuote != null) {
                     this.addToCellDictionary(this.cellDictionaryKey(stockQuote.symbol, section.id), cellStockQuoteLine)
                     cellStockQuoteLine.updateByStockQuote(stockQuote)
-                    cellStockQuoteLine.setCellSelectedBlock {
+                    cellStockQuoteLine.cellSelectedBlock = {
                         this.showStockQuoteDetailViewController(stockQuote)
                     }
                 }

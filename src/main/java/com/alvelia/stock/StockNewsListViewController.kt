@@ -38,7 +38,7 @@ open class StockNewsListViewController : StockRectangleTableViewController()
                     quoteNews.published,
                     quoteNews.image
                 )
-                setCellSelectedBlock {
+                cellSelectedBlock = {
                     StockQuoteNews.markStockQuoteNewsAsRead(quoteNews)
                     showArticleDetailViewController(quoteNews)
                 }

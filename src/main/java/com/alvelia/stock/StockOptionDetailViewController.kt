@@ -66,14 +66,14 @@ class StockOptionDetailViewController : TableViewController() {
                     stockQuoteNews.image
                 )
                 // Selecting a news row marks that item as read.
-                cell.setCellSelectedBlock {
+                cell.cellSelectedBlock = {
                     StockQuoteNews.markStockQuoteNewsAsRead(stockQuoteNews)
                 }
             }
             StockDetailSectionType.StockOptions -> {
                 val stockOption = section.list[row] as? StockOption ?: return
                 (viewHolder.view as CellWatchedStockOption).apply {
-                    setCellSelectedBlock {
+                    cellSelectedBlock = {
                     }
                     updateByStockOption(stockOption)
                 }

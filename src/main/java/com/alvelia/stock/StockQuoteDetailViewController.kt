@@ -1182,7 +1182,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // screen to open.
         if (card !is StockDataLockCardView && spec.hasScreen) {
             forecastView.isClickable = true
-            forecastView.setCellSelectedBlock(ResearchCardSelectBlock(this, spec, 1))
+            forecastView.cellSelectedBlock = ResearchCardSelectBlock(this, spec, 1)
         }
         addResearchCardCell(stockDetailSection.sectionType, stockDetailSection.title, forecastView, true)
     }
@@ -1293,7 +1293,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
             // buttons are not shown.
             if (relatedStockOptionList.isEmpty()) {
                 styleStockOptionLabelCell(cellOptionWatchedEmpty, Language.stockNoStockOptions, Color.gray, 13.6, false)
-                cellOptionWatchedEmpty.setCellSelectedBlock(StockQuoteSupplier(this, 29))
+                cellOptionWatchedEmpty.cellSelectedBlock = StockQuoteSupplier(this, 29)
                 addStockOptionCell(sectionTypeId, cellOptionWatchedEmpty)
                 return
             }
@@ -1322,7 +1322,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
                 13.6,
                 false
             )
-            cellOptionChainMessage.setCellSelectedBlock(ChainMessageSelectBlock(this, 3))
+            cellOptionChainMessage.cellSelectedBlock = ChainMessageSelectBlock(this, 3)
             addStockOptionCell(sectionTypeId, cellOptionChainMessage)
             return
         }
@@ -1330,7 +1330,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         val expireText = StockUtil.stockOptionExpireDateText(optionChainExpireDate, "yyyy-MM-dd")
         // The ▾ mark is added only when there is more than one expiry date to choose from.
         cellOptionChainHeader.updateAsHeader(if (optionChainExpireDateList.size > 1) "$expireText ▾" else expireText)
-        cellOptionChainHeader.setCellSelectedBlock(OptionChainHeaderBlock(this))
+        cellOptionChainHeader.cellSelectedBlock = OptionChainHeaderBlock(this)
         addStockOptionCell(sectionTypeId, cellOptionChainHeader)
 
         val visiblePairList = stockOptionChainVisiblePairList()
@@ -1342,13 +1342,13 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         visiblePairList.forEachIndexed { index, pair ->
             val cell = optionChainPairCells[index]
             cell.updateByStockOptionPair(pair, stockQuote.lastTrade)
-            cell.setCellSelectedBlock(OptionPairSelectBlock(this))
+            cell.cellSelectedBlock = OptionPairSelectBlock(this)
             addStockOptionCell(sectionTypeId, cell)
         }
 
         styleStockOptionLabelCell(cellOptionSeeFullChain, Language.stockOptionSeeFullChain, StockModernControls.accentColor, 14.0, true)
         cellOptionSeeFullChain.cellHeight = 40
-        cellOptionSeeFullChain.setCellSelectedBlock(SeeFullChainBlock(this))
+        cellOptionSeeFullChain.cellSelectedBlock = SeeFullChainBlock(this)
         addStockOptionCell(sectionTypeId, cellOptionSeeFullChain)
     }
 
@@ -1383,7 +1383,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         val height = card.heightForWidth(contentWidth + 16f)
         val forecastView = CellForecastView(card, height)
         forecastView.isClickable = true
-        forecastView.setCellSelectedBlock(ValuationSelectBlock(this))
+        forecastView.cellSelectedBlock = ValuationSelectBlock(this)
         addResearchCardCell(StockDetailSectionType.Valuation, stockDetailSection.title, forecastView, true)
     }
 
@@ -2434,7 +2434,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
     fun createCellSymbolLinks() {
 
-        cellSymbolLinks.setCellSelectedBlock(StockQuoteActionBlock(this, 18))
+        cellSymbolLinks.cellSelectedBlock = StockQuoteActionBlock(this, 18)
 
     }
 
@@ -4327,7 +4327,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         val cell = sections.firstOrNull()?.cellList?.firstOrNull()
         if (forecast.hasPriceTarget && cell != null) {
             cell.isClickable = true
-            cell.setCellSelectedBlock {
+            cell.cellSelectedBlock = {
                 openStockForecastViewController()
             }
         }
@@ -4490,7 +4490,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
             cellStockForecast.labelRight.text = stringEmpty
         }
 
-        cellStockForecast.setCellSelectedBlock {
+        cellStockForecast.cellSelectedBlock = {
             openStockForecastViewController()
         }
     }

@@ -197,7 +197,7 @@ class StockScreenFormulaViewController : TableViewController() {
         if (isTitle) {
             labelCell.label.setTypeface(labelCell.label.typeface, Typeface.BOLD)
         }
-        labelCell.setCellSelectedBlock(selectedBlock)
+        labelCell.cellSelectedBlock = selectedBlock
         return labelCell
     }
 

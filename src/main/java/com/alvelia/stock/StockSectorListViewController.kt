@@ -178,7 +178,7 @@ class StockSectorListViewController : TableViewController() {
                 // Navigation goes by display name, reversed through stockSectorNameMapping. The
                 // keys were built from spSectorNameMapping, so a tap only navigates where both
                 // maps hold the same name text.
-                cellValueBar.setCellSelectedBlock { showSectorStockQuoteListViewControllerBySectorName(item.key) }
+                cellValueBar.cellSelectedBlock = { showSectorStockQuoteListViewControllerBySectorName(item.key) }
                 cellValueBar.updateView(item, KeyDoubleTypeItem.listMaxValue(sectionDataSource), KeyDoubleTypeItem.listMinValue(sectionDataSource))
             }
         }

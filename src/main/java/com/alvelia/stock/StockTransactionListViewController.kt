@@ -212,7 +212,7 @@ open class StockTransactionListViewController :
                 // Tapping opens a transaction only when editing is allowed; otherwise no select
                 // block is set.
                 if (canEdit()) {
-                    transactionCell.setCellSelectedBlock {
+                    transactionCell.cellSelectedBlock = {
                         cellStockTransactionSelected(transaction)
                     }
                 }

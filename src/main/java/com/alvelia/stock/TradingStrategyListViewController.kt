@@ -80,7 +80,7 @@ class TradingStrategyListViewController : TableViewController() {
     // Rows are matched by id rather than by instance, so reloaded copies still show as selected.
     cell.updateView(tradingStrategy.name, tradingStrategy.tradingStrategyId == selectedTradingStrategy?.tradingStrategyId)
 
-    cell.setCellSelectedBlock {
+    cell.cellSelectedBlock = {
       when (selectionType) {
         ListViewSelectionType.Single -> when {
           // In edit mode a picker row opens the editor instead of being picked.

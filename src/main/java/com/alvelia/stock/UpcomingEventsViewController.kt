@@ -82,7 +82,7 @@ class UpcomingEventsViewController : TableViewController() {
                 // The spoken description joins symbol, name, event text and the held marker, in
                 // that order.
                 cell.contentDescription = String.format("%s, %s, %s, %s", item.symbol, cell.labelName.text, cell.labelEvent.text, cell.labelDetail.text)
-                cell.setCellSelectedBlock { showStockQuoteDetailViewController(item) }
+                cell.cellSelectedBlock = { showStockQuoteDetailViewController(item) }
                 cell.setOnLongClickListener {
                     showEventActions(item)
                     true
