@@ -115,7 +115,7 @@ class DividendCalculatorViewController : StockCalculatorViewController() {
 	/**
 	 * A recreated controller keeps the same symbol and stockQuote.
 	 */
-	override fun recreateBlock(): Function0<ViewController> {
+	override fun recreateBlock(): (() -> BaseViewController)? {
 		return recreateBlockCarryingInput(DividendCalculatorViewController::class.java, DividendCalculatorViewController::symbol, DividendCalculatorViewController::stockQuote)
 	}
 }

@@ -58,7 +58,7 @@ class TrimaChart : BaseChart() {
         return r
     }
 
-    override fun toDictionary(): od {
+    override fun toDictionary(): unnamed.ChartDictionary {
         val r = super.toDictionary()
         // Color is stored as a string and read back through stringToColor in fromDictionary.
         r["period"] = period

@@ -55,7 +55,7 @@ class TrixChart : BaseChart() {
         return r
     }
 
-    override fun toDictionary(): od {
+    override fun toDictionary(): unnamed.ChartDictionary {
         val r = super.toDictionary()
         r["period"] = period
         r["color"] = colorToString(color)
