@@ -1,0 +1,7 @@
+package com.alvelia.stock
+
+/** Keys of AppInfo.appUiCache. */
+enum class AppUiKey {
+    stockNoteworthyStockQuoteGroupList_requestResponseTime,
+    secFilingSymbolDictionary_requestResponseTime,
+}
