@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.beust.klaxon.JsonObject;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -23,5 +25,10 @@ public class ChartDictionary extends LinkedHashMap<String, Object> {
 
     public static ChartDictionary from(Map<String, ?> entries) {
         return new ChartDictionary(entries);
+    }
+
+    /** JSON text of the entries, indented when prettyPrint is set. */
+    public String toJsonString(boolean prettyPrint) {
+        return new JsonObject(this).toJsonString(prettyPrint, false);
     }
 }
