@@ -8,6 +8,14 @@ fun <T> MutableList<T>.replaceWith(items: Collection<T>) {
     addAll(copy)
 }
 
+/** Replaces the map's entries in place. */
+fun <K, V> MutableMap<K, V>.replaceWith(items: Map<K, V>) {
+    if (items === this) return
+    val copy = LinkedHashMap(items)
+    clear()
+    putAll(copy)
+}
+
 @JvmName("replaceListWith")
 fun <T> replaceWith(list: MutableList<T>, items: Collection<T>) = list.replaceWith(items)
 

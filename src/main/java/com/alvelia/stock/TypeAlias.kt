@@ -58,6 +58,4 @@ internal typealias ValuationSelectBlock = AddValuationRows1
 typealias BindOpenedBinding = AddStockQuotePortfolioPositionBinding
 typealias ChangeStockOptionChainExpireDateOpenedBinding = ChangeStockOptionChainExpireDateBinding
 
-/** The candle ranges of TA-Lib's candle settings. */
-typealias RangeType = com.tictactec.ta.lib.RangeType
-typealias CandleRangeType = com.tictactec.ta.lib.RangeType
+typealias CandleRangeType = RangeType
