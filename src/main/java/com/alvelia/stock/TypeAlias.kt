@@ -17,7 +17,6 @@ typealias JSDictionary = Map<String, Any>
 typealias ApiDictionary = Map<String, Any>
 typealias TAOutput = Map<String, Any>
 typealias DataRootDictionary = MutableMap<String, Any>
-typealias StringDictionary = ChartDictionary
 typealias DictionaryItem = ChartDictionary
 typealias StyledMap = ChartDictionary
 
