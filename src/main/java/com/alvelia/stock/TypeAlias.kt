@@ -22,7 +22,6 @@ typealias StyledMap = ChartDictionary
 
 typealias ApiDictionaryList = List<Any?>
 typealias JSList = List<String>
-typealias ChartDataList = MutableList<ChartData>
 typealias ChartAnyValue = Any
 
 typealias KotlinColor = Int
@@ -32,29 +31,9 @@ typealias ZeroArgFunction = () -> Unit
 typealias FnVV = () -> Unit
 typealias ArrayCallback = (List<String>) -> Unit
 typealias ArrayOfStringCallback = (List<String>) -> Unit
-typealias ArrayOfStockQuoteGroupCallback = (List<StockQuoteGroup>) -> Unit
 typealias ArrayOfDictionaryOfStringAnyCallback = (List<Map<String, Any>>) -> Unit
-typealias StockChartRangeTypeCallback = (StockChartRangeType) -> Unit
-typealias ChartItemListTechnicalAnalysisResultCallback = (List<ChartItem>, TechnicalAnalysisResult) -> Unit
-typealias ScreenResultBlockType = (StockFundamentalScreenResult) -> Unit
 typealias OptionalOnlyJsonCompletionBlockType = (Map<String, Any?>?) -> Unit
 /** What a test's request sender may hand back for the request it took over; nothing reads it. */
 typealias RequestConnectionType = Any
-
-/*
- * Function references of StockQuoteDetailViewController, under the names its cells are given them.
- */
-internal typealias AlertPresetSelectBlock = AlertPresetTableCell2
-internal typealias CreateCellStockDividendOverviewSelectedBlock = CreateCellStockDividendOverview1
-internal typealias FinancialPeriodBlock = AddFinancialRows1
-internal typealias WatchedEditClickedBlock = AddStockOptionRows3
-internal typealias WatchedAddClickedBlock = AddStockOptionRows4
-internal typealias OptionChainHeaderBlock = AddStockOptionRows6
-internal typealias OptionPairSelectBlock = AddStockOptionRows7
-internal typealias SeeFullChainBlock = AddStockOptionRows8
-internal typealias ValuationSelectBlock = AddValuationRows1
-
-typealias BindOpenedBinding = AddStockQuotePortfolioPositionBinding
-typealias ChangeStockOptionChainExpireDateOpenedBinding = ChangeStockOptionChainExpireDateBinding
 
 typealias CandleRangeType = RangeType

@@ -1,0 +1,4 @@
+package com.alvelia.stock
+
+/** The opener binding of StockQuoteDetailViewController under the name its caller uses. */
+typealias BindOpenedBinding = AddStockQuotePortfolioPositionBinding

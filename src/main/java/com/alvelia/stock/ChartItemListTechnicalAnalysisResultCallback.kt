@@ -1,0 +1,3 @@
+package com.alvelia.stock
+
+typealias ChartItemListTechnicalAnalysisResultCallback = (List<ChartItem>, TechnicalAnalysisResult) -> Unit
