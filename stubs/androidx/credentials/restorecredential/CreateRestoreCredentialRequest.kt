@@ -18,7 +18,7 @@ class CreateRestoreCredentialRequest(
     Bundle(),
     false,
     false,
-    DisplayInfo(""),
+    CreateCredentialRequest.DisplayInfo(""),
     null,
     false,
 ) {

@@ -13,7 +13,7 @@ class GetRestoreCredentialOption(val requestJson: String) : CredentialOption(
     false,
     false,
     emptySet(),
-    PRIORITY_DEFAULT,
+    CredentialOption.PRIORITY_DEFAULT,
 ) {
     companion object {
         const val BUNDLE_KEY_GET_RESTORE_CREDENTIAL_REQUEST = "androidx.credentials.BUNDLE_KEY_GET_RESTORE_CREDENTIAL_REQUEST"
