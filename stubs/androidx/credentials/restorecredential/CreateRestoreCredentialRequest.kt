@@ -1,15 +1,17 @@
 // Stand-in for androidx.credentials.restorecredential.CreateRestoreCredentialRequest (credentials
 // 1.5.0; the served 1.3.0 lacks it): a request to create a restore credential from a WebAuthn
-// registration request. The served CredentialManager finds no provider for it here.
+// registration request. The served CredentialManager finds no provider for it here. It builds on
+// the served custom request, whose constructor is public (CreateCredentialRequest's is internal).
 package androidx.credentials.restorecredential
 
 import android.os.Bundle
 import androidx.credentials.CreateCredentialRequest
+import androidx.credentials.CreateCustomCredentialRequest
 
 class CreateRestoreCredentialRequest(
     val requestJson: String,
     val isCloudBackupEnabled: Boolean = true,
-) : CreateCredentialRequest(
+) : CreateCustomCredentialRequest(
     RestoreCredential.TYPE_RESTORE_CREDENTIAL,
     Bundle().apply {
         putString(BUNDLE_KEY_REQUEST_JSON, requestJson)
@@ -17,8 +19,8 @@ class CreateRestoreCredentialRequest(
     },
     Bundle(),
     false,
-    false,
     CreateCredentialRequest.DisplayInfo(""),
+    false,
     null,
     false,
 ) {

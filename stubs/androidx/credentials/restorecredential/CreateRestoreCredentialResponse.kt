@@ -4,9 +4,9 @@
 package androidx.credentials.restorecredential
 
 import android.os.Bundle
-import androidx.credentials.CreateCredentialResponse
+import androidx.credentials.CreateCustomCredentialResponse
 
-class CreateRestoreCredentialResponse(val responseJson: String) : CreateCredentialResponse(
+class CreateRestoreCredentialResponse(val responseJson: String) : CreateCustomCredentialResponse(
     RestoreCredential.TYPE_RESTORE_CREDENTIAL,
     Bundle().apply { putString(BUNDLE_KEY_RESPONSE_JSON, responseJson) },
 ) {

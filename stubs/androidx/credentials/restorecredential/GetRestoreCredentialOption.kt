@@ -5,8 +5,9 @@ package androidx.credentials.restorecredential
 
 import android.os.Bundle
 import androidx.credentials.CredentialOption
+import androidx.credentials.GetCustomCredentialOption
 
-class GetRestoreCredentialOption(val requestJson: String) : CredentialOption(
+class GetRestoreCredentialOption(val requestJson: String) : GetCustomCredentialOption(
     RestoreCredential.TYPE_RESTORE_CREDENTIAL,
     Bundle().apply { putString(BUNDLE_KEY_GET_RESTORE_CREDENTIAL_REQUEST, requestJson) },
     Bundle(),

@@ -3,9 +3,9 @@
 package androidx.credentials.restorecredential
 
 import android.os.Bundle
-import androidx.credentials.Credential
+import androidx.credentials.CustomCredential
 
-class RestoreCredential(val authenticationResponseJson: String) : Credential(
+class RestoreCredential(val authenticationResponseJson: String) : CustomCredential(
     TYPE_RESTORE_CREDENTIAL,
     Bundle().apply { putString(BUNDLE_KEY_GET_RESTORE_CREDENTIAL_RESPONSE, authenticationResponseJson) },
 ) {

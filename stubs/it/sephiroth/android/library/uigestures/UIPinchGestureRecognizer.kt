@@ -32,6 +32,7 @@ class UIPinchGestureRecognizer(context: Context) : UIGestureRecognizer(context) 
                 initialSpan = 0f
             }
             MotionEvent.ACTION_POINTER_DOWN -> if (!isActive && touches >= 2) {
+                state = State.Possible
                 initialSpan = span(event)
                 scale = 1f
                 track(event)
