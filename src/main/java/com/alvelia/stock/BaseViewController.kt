@@ -179,7 +179,7 @@ open class BaseViewController : Fragment() {
         }
 
     fun hideBannerLoadingView() {
-        bannerLoadingView?.setHidden(true)
+        bannerLoadingView?.hidden = true
     }
 
     fun hideBottomComparisonView() {
@@ -207,7 +207,7 @@ open class BaseViewController : Fragment() {
     }
 
     fun hideLoadingView() {
-        loadingView?.setHidden(true)
+        loadingView?.hidden = true
     }
 
     fun hidePopupMenuView() {
@@ -663,8 +663,8 @@ open class BaseViewController : Fragment() {
             AppSheetItem(it.text, it.imageId, actionItemHandler(it))
         }
         appSheet = AppSheet(activity).apply {
-            setSheetTitle(appSheetMenuTitle())
-            setSections(sections)
+            sheetTitle = appSheetMenuTitle()
+            sections = sections
         }
         appSheet?.show()
     }
@@ -680,9 +680,9 @@ open class BaseViewController : Fragment() {
             }
         }
         appSheet = AppSheet(activity).apply {
-            setSheetTitle(title)
-            setListStyle(true)
-            setSections(listOf(AppSheetSection(items)))
+            sheetTitle = title
+            listStyle = true
+            sections = listOf(AppSheetSection(items))
         }
         appSheet?.show()
     }
@@ -701,7 +701,7 @@ open class BaseViewController : Fragment() {
         if (bannerLoadingView == null)
             createBannerLoadingView()
         bannerLoadingView?.bringToFront()
-        bannerLoadingView?.setHidden(false)
+        bannerLoadingView?.hidden = false
     }
 
     fun showBottomComparisonView() {
@@ -785,7 +785,7 @@ open class BaseViewController : Fragment() {
         if (loadingView == null)
             createLoadingView()
         loadingView?.bringToFront()
-        loadingView?.setHidden(false)
+        loadingView?.hidden = false
     }
 
     fun showMediationTestSuite() {
@@ -851,7 +851,7 @@ open class BaseViewController : Fragment() {
         if (cannotShowDialog) return
         val edt = EditText(ctx)
         edt.textAlignment = android.view.View.TEXT_ALIGNMENT_TEXT_END
-        edt.setTxt(currentText)
+        edt.txt = currentText
         edt.hint = placeholderText
         android.app.AlertDialog.Builder(ctx)
             .setTitle(title)
@@ -870,7 +870,7 @@ open class BaseViewController : Fragment() {
         if (cannotShowDialog) return
         val edt = EditText(ctx)
         edt.textAlignment = android.view.View.TEXT_ALIGNMENT_TEXT_END
-        edt.setTxt(currentText)
+        edt.txt = currentText
         edt.hint = placeholderText
         edt.inputType = AppUtil.inputTypeDecimal
         android.app.AlertDialog.Builder(ctx)
@@ -1024,7 +1024,7 @@ open class BaseViewController : Fragment() {
         j10.v(view, 1, 0)
         j10.v(view, 2, 0)
         qm0.l(0, view)
-        view.setHidden(true)
+        view.hidden = true
         bannerLoadingView = view
     }
 
@@ -1089,7 +1089,7 @@ open class BaseViewController : Fragment() {
         qw.i(loadingView)
         qw.g(loadingView)
         (loadingView.layoutParams as uc0).F = 0.6f
-        loadingView.setHidden(true)
+        loadingView.hidden = true
         this.loadingView = loadingView
     }
 

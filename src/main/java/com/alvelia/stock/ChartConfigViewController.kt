@@ -98,13 +98,13 @@ class ChartConfigViewController : TableViewController() {
 
     override fun buildActionItemList() : MutableList<ActionItem> {
         val actionItemList = arrayListOf<ActionItem>()
-        actionItemList += ActionItem.create(title = TextUtil.textPrefixAdd(Language.getChartIndicator()), iconResource = R.drawable.icon_gray_add, actionHandler = { chartAdded(selectedChart(0)) })
-        actionItemList += ActionItem.create(title = TextUtil.textPrefixAdd(Language.getChartIndicator()), iconResource = R.drawable.icon_gray_remove, actionHandler = { toggleTableEditing() })
-        actionItemList += ActionItem.create(title = Language.getChartResetToDefault(), iconResource = R.drawable.icon_gray_reset, actionHandler = { resetChartConfigAlert() })
+        actionItemList += ActionItem.create(title = TextUtil.textPrefixAdd(Language.getChartIndicator()), imageId = R.drawable.icon_gray_add, completionBlock = { chartAdded(selectedChart(0)) })
+        actionItemList += ActionItem.create(title = TextUtil.textPrefixAdd(Language.getChartIndicator()), imageId = R.drawable.icon_gray_remove, completionBlock = { toggleTableEditing() })
+        actionItemList += ActionItem.create(title = Language.getChartResetToDefault(), imageId = R.drawable.icon_gray_reset, completionBlock = { resetChartConfigAlert() })
             .withIcon("restart_alt_rounded", 0)
-        actionItemList += ActionItem.create(title = Language.getChartConfigViewWatchlist(), iconResource = R.drawable.icon_gray_line_chart, actionHandler = { showWatchlistSelectViewController() })
+        actionItemList += ActionItem.create(title = Language.getChartConfigViewWatchlist(), imageId = R.drawable.icon_gray_line_chart, completionBlock = { showWatchlistSelectViewController() })
             .withIcon("visibility_outlined", 1)
-        actionItemList += ActionItem.create(title = Language.getChartConfigApplyToSystemChart(), iconResource = R.drawable.icon_gray_bar_chart, actionHandler = { applyToSystemChartConfigAlert() })
+        actionItemList += ActionItem.create(title = Language.getChartConfigApplyToSystemChart(), imageId = R.drawable.icon_gray_bar_chart, completionBlock = { applyToSystemChartConfigAlert() })
             .withIcon("done_all_rounded", 0)
         return actionItemList
     }
@@ -201,7 +201,7 @@ class ChartConfigViewController : TableViewController() {
         // Bound to the volume SMA chart object present when the table is built. Replacing that
         // object needs a table rebuild to show it.
         cellVolumeSmaChart = CellChartConfig(chartConfig.volumeChart.smaChart).apply {
-            label.setFontSize(17.0)
+            label.fontSize = 17.0
             label.text = Language.getChartConfigVolumeSMA()
             chartConfigChangedBlock = {
                 this@ChartConfigViewController.chartConfigChanged()

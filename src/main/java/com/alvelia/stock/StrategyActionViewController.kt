@@ -74,11 +74,11 @@ class StrategyActionViewController : EntityEditViewController() {
     fun createCellLabelToggle(): CellLabelToggle {
         val cell = CellLabelToggle()
         cell.accessoryViewType = AccessoryViewType.None
-        cell.label.setTxt( Language.stockStrategyActionType)
+        cell.label.txt = Language.stockStrategyActionType
         cell.toggleView.textOn = Language.stockStrategyActionBuy
         cell.toggleView.textOff = Language.stockStrategyActionBlock
-        cell.toggleView.labelOn.setFontSize(14.0)
-        cell.toggleView.labelOff.setFontSize(14.0)
+        cell.toggleView.labelOn.fontSize = 14.0
+        cell.toggleView.labelOff.fontSize = 14.0
 
         cell.toggleView.on = strategyConditionAction.isValueType()
         cell.toggleViewChangedBlock = { on -> strategyActionChanged(on) }
