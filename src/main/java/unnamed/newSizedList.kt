@@ -1,0 +1,3 @@
+package unnamed
+
+fun <T> newSizedList(source: Collection<*>): MutableList<T> = ResultLists.sizedLike(source)
