@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.PARENT_ID
 import androidx.constraintlayout.widget.ConstraintLayout.LayoutParams.UNSET
+import java.util.WeakHashMap
 
 internal fun View.toPixels(points: Double): Int =
     (points * resources.displayMetrics.density + 0.5).toInt()
@@ -93,6 +94,7 @@ private fun ConstraintLayout.LayoutParams.setBottom(toBottomOfParent: Boolean, t
 
 internal fun View.pinLeft(points: Double) {
     val margin = toPixels(points)
+    releaseLeftNeighbour(null)
     constrain { setLeft(true, PARENT_ID, margin) }
 }
 
@@ -103,6 +105,7 @@ internal fun View.pinRight(points: Double) {
 
 internal fun View.pinTop(points: Double) {
     val margin = toPixels(points)
+    releaseUpperNeighbour(null)
     constrain { setTop(true, PARENT_ID, margin) }
 }
 
@@ -111,25 +114,63 @@ internal fun View.pinBottom(points: Double) {
     constrain { setBottom(true, PARENT_ID, margin) }
 }
 
-/** right's left edge sits points after left's right edge. */
+/**
+ * right's left edge sits points after left's right edge. Each view is tied to the other, as the
+ * Auto Layout constraint binds both; ConstraintLayout adds up the margins of two views tied to
+ * each other, so the gap is kept on right's side and left's own right margin (its gap) is put
+ * back whenever the tie stops being mutual.
+ */
 internal fun linkHorizontally(left: View, points: Double, right: View) {
     val margin = left.toPixels(points)
     val leftId = left.steviaId()
     val rightId = right.steviaId()
+    right.releaseLeftNeighbour(left)
     right.constrain { setLeft(false, leftId, margin) }
-    left.constrain { setRight(false, rightId, margin) }
+    rightGaps[left] = margin
+    left.constrain { setRight(false, rightId, 0) }
 }
 
-/** lower's top edge sits points below upper's bottom edge. */
+/** lower's top edge sits points below upper's bottom edge; the ties work as in linkHorizontally. */
 internal fun linkVertically(upper: View, points: Double, lower: View) {
     val margin = upper.toPixels(points)
     val upperId = upper.steviaId()
     val lowerId = lower.steviaId()
+    lower.releaseUpperNeighbour(upper)
     lower.constrain { setTop(false, upperId, margin) }
-    upper.constrain { setBottom(false, lowerId, margin) }
+    bottomGaps[upper] = margin
+    upper.constrain { setBottom(false, lowerId, 0) }
+}
+
+/** The gap each view keeps after itself when the view after it does not tie back. */
+private val rightGaps = WeakHashMap<View, Int>()
+private val bottomGaps = WeakHashMap<View, Int>()
+
+/**
+ * This view's left edge is about to be tied elsewhere: the neighbour it was tied to keeps
+ * pointing at it, now one way, so that neighbour gets its own gap back.
+ */
+private fun View.releaseLeftNeighbour(newNeighbour: View?) {
+    val former = sibling((layoutParams as? ConstraintLayout.LayoutParams)?.leftToRight) ?: return
+    if (former === newNeighbour) return
+    val viewId = id
+    former.constrain { if (rightToLeft == viewId) rightMargin = rightGaps[former] ?: rightMargin }
+}
+
+private fun View.releaseUpperNeighbour(newNeighbour: View?) {
+    val former = sibling((layoutParams as? ConstraintLayout.LayoutParams)?.topToBottom) ?: return
+    if (former === newNeighbour) return
+    val viewId = id
+    former.constrain { if (bottomToTop == viewId) bottomMargin = bottomGaps[former] ?: bottomMargin }
+}
+
+private fun View.sibling(id: Int?): View? {
+    if (id == null || id == UNSET || id == PARENT_ID) return null
+    val parent = parent as? ViewGroup ?: return null
+    return (0 until parent.childCount).map { parent.getChildAt(it) }.firstOrNull { it.id == id }
 }
 
 internal fun View.centerInParentVertically() {
+    releaseUpperNeighbour(null)
     constrain {
         topToTop = PARENT_ID
         topToBottom = UNSET
