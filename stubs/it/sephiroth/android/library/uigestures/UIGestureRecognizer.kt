@@ -1,8 +1,8 @@
 // Stand-in for it.sephiroth.android.library.uigestures.UIGestureRecognizer (not served): the base
 // of the recognisers, which follow the touches of the view they are attached to (through a
 // UIGestureRecognizerDelegate) and call their action as their state changes, as UIKit's do.
-// `location` (also read as `f`) is the touches' centre in the view's pixels; `action` is another
-// name of actionListener.
+// `location` (also read as `f`) is the touches' centre in the view's pixels; `action` and `i` are
+// other names of actionListener.
 package it.sephiroth.android.library.uigestures
 
 import android.content.Context
@@ -20,6 +20,12 @@ abstract class UIGestureRecognizer(context: Context) {
     var actionListener: ((UIGestureRecognizer) -> Unit)? = null
 
     var action: ((UIGestureRecognizer) -> Unit)?
+        get() = actionListener
+        set(value) {
+            actionListener = value
+        }
+
+    var i: ((UIGestureRecognizer) -> Unit)?
         get() = actionListener
         set(value) {
             actionListener = value

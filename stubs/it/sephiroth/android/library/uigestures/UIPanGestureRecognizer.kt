@@ -3,7 +3,7 @@
 // centre moves beyond the touch slop, reports Changed on each move and Ended when the touches
 // lift or leave that range. translationX/Y run from where the touches went down (`v` is
 // translationX); deltaX/Y are the last move, as previous minus current position.
-// minimumPointers is another name of minimumNumberOfTouches.
+// minimumPointers and `s` are other names of minimumNumberOfTouches.
 package it.sephiroth.android.library.uigestures
 
 import android.content.Context
@@ -30,6 +30,12 @@ class UIPanGestureRecognizer(context: Context) : UIGestureRecognizer(context) {
         private set
     var deltaY = 0f
         private set
+
+    var s: Int
+        get() = minimumNumberOfTouches
+        set(value) {
+            minimumNumberOfTouches = value
+        }
 
     val v: Float get() = translationX
 
