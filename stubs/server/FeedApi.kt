@@ -1,0 +1,107 @@
+// Part of the stand-in for the app's back end: the AI event stream (/v1/aistream, server-sent events) and
+// the third-party quote and chart feeds the code reads directly (v8/finance/chart, v7/finance/quote,
+// autocomplete), answered from the data set.
+package server
+
+import com.sun.net.httpserver.HttpExchange
+
+class FeedApi(private val data: StockData) {
+
+    private fun json(body: Any?) = StockServer.Response(200, Json.encode(body))
+
+    fun handle(request: StockServer.Request): StockServer.Response {
+        val path = request.path
+        return when {
+            path.contains("/finance/chart/") -> json(chart(path.substringAfterLast('/'), request.query))
+            path.contains("/finance/quote") -> json(mapOf("quoteResponse" to mapOf("result" to
+                data.symbolsOf(request.query["symbols"]).map { yahooQuote(it) }, "error" to null)))
+            path.contains("/finance/search") || path.contains("autoc") -> json(mapOf("quotes" to
+                lookup(request.query["q"] ?: request.query["query"] ?: "").map {
+                    mapOf("symbol" to it.symbol, "shortname" to it.name, "longname" to it.name,
+                        "exchange" to it.exchange, "quoteType" to it.type, "typeDisp" to it.type)
+                }))
+            path.contains("getcrumb") -> StockServer.Response(200, "standin-crumb", "text/plain")
+            else -> StockServer.Response(404, Json.encode(mapOf("result" to "error", "error" to "not found: $path")))
+        }
+    }
+
+    fun lookup(text: String): List<StockData.Symbol> {
+        val query = text.trim()
+        if (query.isEmpty()) return emptyList()
+        return data.symbols.filter { it.symbol.startsWith(query, true) || it.name.contains(query, true) }
+    }
+
+    fun yahooQuote(s: StockData.Symbol): Map<String, Any?> {
+        val q = data.quoteDictionary(s)
+        return mapOf(
+            "symbol" to s.symbol, "shortName" to s.name, "longName" to s.name, "quoteType" to s.type,
+            "currency" to s.currency, "exchange" to s.exchange, "fullExchangeName" to s.exchange,
+            "regularMarketPrice" to q["lastTrade"], "regularMarketChange" to q["change"],
+            "regularMarketChangePercent" to q["changeInPercent"], "regularMarketTime" to q["lastTradeTime"],
+            "regularMarketOpen" to q["open"], "regularMarketDayHigh" to q["dayHigh"], "regularMarketDayLow" to q["dayLow"],
+            "regularMarketVolume" to q["volume"], "regularMarketPreviousClose" to q["previousClose"],
+            "bid" to q["bid"], "ask" to q["ask"], "marketCap" to q["marketCap"],
+            "fiftyTwoWeekHigh" to q["fiftyTwoWeekHigh"], "fiftyTwoWeekLow" to q["fiftyTwoWeekLow"],
+            "trailingPE" to q["peRatio"], "epsTrailingTwelveMonths" to s.eps, "marketState" to "REGULAR",
+        )
+    }
+
+    /** Days a chart range covers (1d, 5d, 1mo, 3mo, 6mo, ytd, 1y, 2y, 5y, max). */
+    fun rangeDays(range: String?): Int = when (range) {
+        "1d" -> 1; "5d" -> 5; "1mo" -> 22; "3mo" -> 66; "6mo" -> 130; "ytd" -> 240; "1y" -> 252; "2y" -> 400
+        else -> 400
+    }
+
+    fun chart(symbolName: String, query: Map<String, String>): Map<String, Any?> {
+        val symbol = data.symbol(java.net.URLDecoder.decode(symbolName, "UTF-8"))
+            ?: return mapOf("chart" to mapOf("result" to null, "error" to mapOf("code" to "Not Found", "description" to "No data found, symbol may be delisted")))
+        val bars = data.history(symbol).takeLast(rangeDays(query["range"]))
+        val q = data.quoteDictionary(symbol)
+        return mapOf("chart" to mapOf("error" to null, "result" to listOf(mapOf(
+            "meta" to mapOf(
+                "currency" to symbol.currency, "symbol" to symbol.symbol, "exchangeName" to symbol.exchange,
+                "instrumentType" to symbol.type, "regularMarketPrice" to q["lastTrade"],
+                "chartPreviousClose" to bars.first().open, "previousClose" to q["previousClose"],
+                "regularMarketTime" to q["lastTradeTime"], "gmtoffset" to -18000, "timezone" to "EST",
+                "exchangeTimezoneName" to "America/New_York", "dataGranularity" to (query["interval"] ?: "1d"),
+                "range" to (query["range"] ?: "max"),
+            ),
+            "timestamp" to bars.map { it.time },
+            "indicators" to mapOf(
+                "quote" to listOf(mapOf(
+                    "open" to bars.map { it.open }, "high" to bars.map { it.high }, "low" to bars.map { it.low },
+                    "close" to bars.map { it.close }, "volume" to bars.map { it.volume },
+                )),
+                "adjclose" to listOf(mapOf("adjclose" to bars.map { it.close })),
+            ),
+        ))))
+    }
+
+    /**
+     * The AI stream: the form field v holds the app's encoded request {action, params}; the answer is a few
+     * "text" events built from the data set for the symbol asked about, then "done" and [DONE].
+     */
+    fun aiStream(request: StockServer.Request, exchange: HttpExchange) {
+        val decoded = StockServer.formField(request, "v")?.let { Json.decodeMap(AppCodec.decrypt(it)) }
+        val params = decoded?.get("params") as? Map<*, *> ?: emptyMap<String, Any?>()
+        val events = mutableListOf<Map<String, Any?>>()
+        if (decoded == null) {
+            events.add(mapOf("type" to "error", "message" to "malformed request"))
+        } else {
+            for (chunk in AiText.answer(data, decoded["action"] as? String ?: "", params).chunked(40)) {
+                events.add(mapOf("type" to "text", "content" to chunk))
+            }
+            events.add(mapOf("type" to "done"))
+        }
+        exchange.responseHeaders.set("Content-Type", "text/event-stream; charset=utf-8")
+        exchange.responseHeaders.set("Cache-Control", "no-cache")
+        exchange.sendResponseHeaders(200, 0)
+        exchange.responseBody.use { out ->
+            for (event in events) {
+                out.write("data: ${Json.encode(event)}\n\n".toByteArray(Charsets.UTF_8))
+                out.flush()
+            }
+            out.write("data: [DONE]\n\n".toByteArray(Charsets.UTF_8))
+        }
+    }
+}

@@ -1,0 +1,198 @@
+// Part of the stand-in for the app's back end: the small data set it holds (a few symbols with daily price
+// history, fundamentals, news, calendars, currencies) and what clients store in it (alerts, portfolios, user
+// data, orders, notes, ...).
+package server
+
+import java.util.Calendar
+import java.util.TimeZone
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlin.math.abs
+import kotlin.math.sin
+
+class StockData {
+
+    class Symbol(
+        val symbol: String,
+        val name: String,
+        val exchange: String,
+        val type: String,          // EQUITY, ETF, INDEX, CRYPTOCURRENCY, CURRENCY
+        val sector: String,
+        val industry: String,
+        val currency: String,
+        val basePrice: Double,
+        val shares: Double,        // shares outstanding (supply for crypto)
+        val eps: Double,
+        val dividendPerShare: Double,
+        val revenue: Double,
+        val netIncome: Double,
+        val employees: Int,
+        val ceo: String,
+    )
+
+    class Bar(val time: Long, val open: Double, val high: Double, val low: Double, val close: Double, val volume: Long)
+
+    class News(val id: String, val symbol: String, val title: String, val summary: String, val publisher: String, val time: Long) {
+        val url: String get() = "http://127.0.0.1/news/$id"
+    }
+
+    val symbols: List<Symbol> = listOf(
+        Symbol("AAPL", "Apple Inc.", "NASDAQ", "EQUITY", "Technology", "Consumer Electronics", "USD", 190.0, 15.2e9, 6.4, 0.96, 391e9, 97e9, 161000, "Tim Cook"),
+        Symbol("MSFT", "Microsoft Corporation", "NASDAQ", "EQUITY", "Technology", "Software", "USD", 410.0, 7.43e9, 11.8, 3.0, 245e9, 88e9, 221000, "Satya Nadella"),
+        Symbol("JPM", "JPMorgan Chase & Co.", "NYSE", "EQUITY", "Financial Services", "Banks", "USD", 200.0, 2.87e9, 16.2, 4.6, 158e9, 49e9, 309000, "Jamie Dimon"),
+        Symbol("XOM", "Exxon Mobil Corporation", "NYSE", "EQUITY", "Energy", "Oil & Gas", "USD", 110.0, 4.0e9, 8.9, 3.8, 344e9, 36e9, 62000, "Darren Woods"),
+        Symbol("SPY", "SPDR S&P 500 ETF Trust", "NYSEArca", "ETF", "", "", "USD", 520.0, 0.9e9, 0.0, 6.8, 0.0, 0.0, 0, ""),
+        Symbol("^GSPC", "S&P 500", "SNP", "INDEX", "", "", "USD", 5200.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0, ""),
+        Symbol("BTC-USD", "Bitcoin USD", "CCC", "CRYPTOCURRENCY", "", "", "USD", 65000.0, 19.7e6, 0.0, 0.0, 0.0, 0.0, 0, ""),
+        Symbol("ETH-USD", "Ethereum USD", "CCC", "CRYPTOCURRENCY", "", "", "USD", 3200.0, 120e6, 0.0, 0.0, 0.0, 0.0, 0, ""),
+        Symbol("EURUSD=X", "EUR/USD", "CCY", "CURRENCY", "", "", "USD", 1.08, 0.0, 0.0, 0.0, 0.0, 0.0, 0, ""),
+    )
+
+    /** Units of each currency per US dollar. */
+    val currencyRates: Map<String, Double> = linkedMapOf(
+        "USD" to 1.0, "EUR" to 0.925, "GBP" to 0.79, "JPY" to 151.2, "CNY" to 7.23, "HKD" to 7.82,
+        "CAD" to 1.36, "AUD" to 1.52, "CHF" to 0.9, "KRW" to 1352.0,
+    )
+
+    fun symbol(symbol: String?): Symbol? = symbols.firstOrNull { it.symbol.equals(symbol, ignoreCase = true) }
+
+    fun symbolsOf(list: Any?): List<Symbol> = when (list) {
+        is String -> list.split(',', ' ', ';').mapNotNull { symbol(it.trim()) }
+        is List<*> -> list.mapNotNull { symbol(it?.toString()) }
+        else -> emptyList()
+    }
+
+    // ---- price history: one bar per weekday for the last 400 weekdays, drawn from each symbol's base price
+
+    private val historyCache = ConcurrentHashMap<String, List<Bar>>()
+
+    fun history(symbol: Symbol): List<Bar> = historyCache.getOrPut(symbol.symbol) {
+        val seed = abs(symbol.symbol.hashCode() % 97) / 97.0
+        val days = mutableListOf<Long>()
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone("America/New_York"))
+        calendar.set(Calendar.HOUR_OF_DAY, 9); calendar.set(Calendar.MINUTE, 30)
+        calendar.set(Calendar.SECOND, 0); calendar.set(Calendar.MILLISECOND, 0)
+        while (days.size < 400) {
+            val dow = calendar.get(Calendar.DAY_OF_WEEK)
+            if (symbol.type == "CRYPTOCURRENCY" || (dow != Calendar.SATURDAY && dow != Calendar.SUNDAY)) {
+                days.add(calendar.timeInMillis / 1000)
+            }
+            calendar.add(Calendar.DAY_OF_MONTH, -1)
+        }
+        days.reverse()
+        var previous = symbol.basePrice * (0.8 + 0.1 * seed)
+        days.mapIndexed { i, time ->
+            val close = symbol.basePrice * (0.8 + 0.1 * seed + 0.0005 * i + 0.06 * sin(i / 11.0 + seed * 6) + 0.02 * sin(i / 2.7))
+            val open = previous
+            val high = maxOf(open, close) * (1 + 0.004 + 0.003 * abs(sin(i * 1.3)))
+            val low = minOf(open, close) * (1 - 0.004 - 0.003 * abs(sin(i * 0.7)))
+            val volume = (1_000_000 + 400_000 * abs(sin(i * 0.9 + seed))).toLong()
+            previous = close
+            Bar(time, round(open), round(high), round(low), round(close), volume)
+        }
+    }
+
+    fun round(value: Double): Double = if (value < 10) Math.round(value * 10000) / 10000.0 else Math.round(value * 100) / 100.0
+
+    fun last(symbol: Symbol): Bar = history(symbol).last()
+
+    fun previousClose(symbol: Symbol): Double = history(symbol).let { it[it.size - 2].close }
+
+    fun change(symbol: Symbol): Double = round(last(symbol).close - previousClose(symbol))
+
+    fun changeInPercent(symbol: Symbol): Double = Math.round((last(symbol).close / previousClose(symbol) - 1) * 10000) / 100.0
+
+    fun marketCap(symbol: Symbol): Double = last(symbol).close * symbol.shares
+
+    /** Quarterly dates (seconds) spaced 91 days apart, [count] of them, from [offsetDays] after today backwards. */
+    fun quarterDates(symbol: Symbol, offsetDays: Int, count: Int): List<Long> {
+        val day = 86_400L
+        val now = System.currentTimeMillis() / 1000 / day * day
+        val shift = abs(symbol.symbol.hashCode() % 60).toLong()
+        return (0 until count).map { now + (offsetDays + shift) * day - it * 91 * day }
+    }
+
+    fun nextEarningDate(symbol: Symbol): Long = quarterDates(symbol, 20, 1)[0]
+
+    fun exDividendDate(symbol: Symbol): Long = quarterDates(symbol, 10, 1)[0]
+
+    val news: List<News> by lazy {
+        val list = mutableListOf<News>()
+        val now = System.currentTimeMillis() / 1000
+        symbols.forEachIndexed { i, s ->
+            val c = changeInPercent(s)
+            list.add(News("n${i}a", s.symbol, "${s.name} ${if (c >= 0) "gains" else "slips"} ${abs(c)}% in latest session",
+                "${s.symbol} closed at ${last(s).close} ${s.currency}.", "Stand-in Wire", now - 3600L * (i + 1)))
+            list.add(News("n${i}b", s.symbol, "What analysts expect from ${s.name}",
+                "A look at ${s.symbol} ahead of its next report.", "Stand-in Daily", now - 86_400L - 3600L * i))
+        }
+        list.sortedByDescending { it.time }
+    }
+
+    // ---- what clients store: per user (or device) id, per kind
+
+    class Row(val id: Long, val owner: String, val values: MutableMap<String, Any?>)
+
+    private val nextId = java.util.concurrent.atomic.AtomicLong(1)
+
+    val stored = ConcurrentHashMap<String, CopyOnWriteArrayList<Row>>()
+
+    fun rows(kind: String, owner: String): List<Row> = stored[kind]?.filter { it.owner == owner } ?: emptyList()
+
+    fun allRows(kind: String): List<Row> = stored[kind]?.toList() ?: emptyList()
+
+    fun add(kind: String, owner: String, values: Map<String, Any?>): Row {
+        val row = Row(nextId.getAndIncrement(), owner, LinkedHashMap(values))
+        stored.getOrPut(kind) { CopyOnWriteArrayList() }.add(row)
+        return row
+    }
+
+    fun find(kind: String, id: Long): Row? = stored[kind]?.firstOrNull { it.id == id }
+
+    fun remove(kind: String, predicate: (Row) -> Boolean): Int {
+        val list = stored[kind] ?: return 0
+        val gone = list.filter(predicate)
+        list.removeAll(gone.toSet())
+        return gone.size
+    }
+
+    /** Plain key/value documents clients store (user data, synced settings). */
+    val documents = ConcurrentHashMap<String, Any?>()
+
+    /** Entitlements a test's own call grants, by user id; none by default (unpaid). */
+    val entitlements = ConcurrentHashMap<String, Map<String, Any?>>()
+}
+
+/** The quote of [symbol] in the keys StockQuote.fromDictionary reads. */
+fun StockData.quoteDictionary(symbol: StockData.Symbol): MutableMap<String, Any?> {
+    val bars = history(symbol)
+    val last = bars.last()
+    val year = bars.takeLast(252)
+    return linkedMapOf(
+        "symbol" to symbol.symbol, "name" to symbol.name, "exchange" to symbol.exchange, "exchangeCode" to symbol.exchange,
+        "currency" to symbol.currency, "country" to "US", "timezone" to "America/New_York", "gmtOffset" to -18000,
+        "type" to symbol.type, "quoteType" to symbol.type,
+        "lastTrade" to last.close, "lastTradeTime" to last.time + 6 * 3600 + 1800, "lastTradeSize" to 100,
+        "change" to change(symbol), "changeInPercent" to changeInPercent(symbol),
+        "open" to last.open, "previousClose" to previousClose(symbol), "dayLow" to last.low, "dayHigh" to last.high,
+        "volume" to last.volume.toDouble(), "averageDailyVolume" to bars.takeLast(60).map { it.volume }.average(),
+        "bid" to round(last.close * 0.9995), "ask" to round(last.close * 1.0005), "bidSize" to 100, "askSize" to 100,
+        "fiftyTwoWeekHigh" to year.maxOf { it.high }, "fiftyTwoWeekLow" to year.minOf { it.low },
+        "marketCap" to marketCap(symbol).toLong(), "earningsPerShare" to symbol.eps,
+        "peRatio" to if (symbol.eps > 0) round(last.close / symbol.eps) else 0.0,
+        "dividendYield" to if (symbol.dividendPerShare > 0) round(symbol.dividendPerShare / last.close * 100) else 0.0,
+        "afterHourLastTrade" to 0.0, "afterHourChange" to 0.0, "afterHourChangeInPercent" to 0.0,
+        "decimal" to if (last.close < 10) 4 else 2, "streamer" to "s1", "tradingEndOffset" to 23400,
+        "sector" to symbol.sector, "industry" to symbol.industry,
+    )
+}
+
+/** A real-time tick in the short keys StockQuote.fromRealtimeDictionary reads. */
+fun StockData.realtimeTick(symbol: StockData.Symbol): Map<String, Any?> {
+    val last = last(symbol)
+    return linkedMapOf(
+        "s" to symbol.symbol, "c" to last.close, "d" to System.currentTimeMillis() / 1000, "ls" to 100,
+        "v" to last.volume.toDouble(), "bp" to round(last.close * 0.9995), "bs" to 100,
+        "ap" to round(last.close * 1.0005), "as" to 100, "q" to System.currentTimeMillis() / 1000,
+    )
+}

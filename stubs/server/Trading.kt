@@ -1,0 +1,47 @@
+// Part of the stand-in for the app's back end: virtual trading, shared by the V1 user/* actions and V2
+// /virtual-trading. Orders and funds are what clients stored; an open market order (priceType 0) fills at
+// the symbol's last price when the account is read.
+package server
+
+object Trading {
+    const val STARTING_CASH = 100_000.0
+
+    fun fill(data: StockData, user: String) {
+        for (order in data.rows("order", user)) {
+            val status = (order.values["status"] as? Number)?.toInt() ?: order.values["status"]?.toString()?.toIntOrNull() ?: 0
+            val priceType = (order.values["priceType"] as? Number)?.toInt() ?: order.values["priceType"]?.toString()?.toIntOrNull() ?: 0
+            if (status != 0 || priceType != 0) continue
+            val symbol = data.symbol(order.values["symbol"] as? String) ?: continue
+            order.values["price"] = data.last(symbol).close
+            order.values["status"] = 1
+            order.values["transactionDate"] = System.currentTimeMillis() / 1000
+            order.values["updated"] = System.currentTimeMillis() / 1000
+        }
+    }
+
+    fun orders(data: StockData, user: String): List<Map<String, Any?>> {
+        fill(data, user)
+        return data.rows("order", user).map { row ->
+            LinkedHashMap(row.values).apply { put("id", row.id.toString()); put("userId", user); putIfAbsent("created", (row.values["createdAt"] ?: 0)) }
+        }
+    }
+
+    fun funds(data: StockData, user: String): List<Map<String, Any?>> =
+        data.rows("fund", user).map { row ->
+            LinkedHashMap(row.values).apply { put("id", row.id); put("userId", user); putIfAbsent("created", (row.values["createdAt"] ?: 0)) }
+        }
+
+    private fun number(value: Any?): Double = (value as? Number)?.toDouble() ?: value?.toString()?.toDoubleOrNull() ?: 0.0
+
+    /** Cash: the starting cash plus funds, less filled buys (quantity > 0) and plus filled sells. */
+    fun cash(data: StockData, user: String): Double {
+        val orders = orders(data, user).filter { number(it["status"]) == 1.0 }
+        return STARTING_CASH + funds(data, user).sumOf { number(it["amount"]) } -
+            orders.sumOf { number(it["quantity"]) * number(it["price"]) }
+    }
+
+    fun detail(data: StockData, user: String): Map<String, Any?> = mapOf(
+        "funds" to funds(data, user), "orders" to orders(data, user), "cash" to cash(data, user),
+        "userFundList" to funds(data, user), "userOrderList" to orders(data, user),
+    )
+}

@@ -1,0 +1,350 @@
+// Part of the stand-in for the app's back end: the V1 "stock" and "crypto" controllers (quotes, charts,
+// fundamentals, news, calendars, screens, movers), each answer computed from the data set for the request.
+package server
+
+import kotlin.math.abs
+
+class V1Stock(private val data: StockData) {
+
+    private val feeds = FeedApi(data)
+
+    private fun p(params: Any?, key: String): String? = V1Api.string(params, key)
+
+    private fun symbolOf(params: Any?): StockData.Symbol? =
+        data.symbol(if (params is String) params else p(params, "symbol") ?: p(params, "symbols"))
+
+    private fun quotes(list: List<StockData.Symbol>) = list.map { data.quoteDictionary(it) }
+
+    private fun equities() = data.symbols.filter { it.type == "EQUITY" }
+
+    private fun crypto() = data.symbols.filter { it.type == "CRYPTOCURRENCY" }
+
+    private fun day(seconds: Long) = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US)
+        .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date(seconds * 1000))
+
+    fun answer(controller: String, action: String, params: Any?): Map<String, Any?>? {
+        if (controller == "crypto") return cryptoAnswer(action, params)
+        return when (action) {
+            // ---- quotes
+            "snapshotList", "stockOptionList" -> mapOf("stockQuoteList" to quotes(data.symbolsOf(p(params, "symbols") ?: p(params, "symbolList"))))
+            "symbolLookup" -> lookup(p(params, "text") ?: "")
+            "stockQuotePeerList" -> {
+                val s = symbolOf(params)
+                mapOf("stockQuotePeerList" to quotes(data.symbols.filter { it != s && it.type == s?.type && (it.sector == s.sector || s.sector.isEmpty()) }))
+            }
+            "tradingWindow" -> mapOf("tradingWindowList" to tradingWindows())
+            "ydataparam" -> mapOf("ydataparam" to mapOf("crumb" to "standin-crumb", "cookie" to "standin=1"), "crumb" to "standin-crumb", "cookie" to "standin=1")
+            "proxyProxy", "loadYdataUrl", "stockTwitsByUrl" -> proxied(action, p(params, "url") ?: "")
+            // ---- charts: the v8 chart shape StockChartUtil reads
+            "chart", "chartSession" -> {
+                val s = symbolOf(params) ?: return V1Api.error("unknown symbol")
+                val range = when (p(params, "chartRange")) {
+                    "0" -> "1d"; "1" -> "5d"; "2" -> "1mo"; "3" -> "3mo"; "4" -> "6mo"; "5" -> "1y"; "6" -> "2y"; "7" -> "5y"
+                    else -> p(params, "chartRange") ?: "1y"
+                }
+                feeds.chart(s.symbol, mapOf("range" to range))
+            }
+            // ---- fundamentals
+            "symbolDetail", "stockSectorSymbolList" -> symbolOf(params)?.let { detail(it) } ?: V1Api.error("unknown symbol")
+            "financials", "stockFinancials", "stockEarnings", "stockEarningList" -> {
+                val s = symbolOf(params) ?: return V1Api.error("unknown symbol")
+                mapOf("earningList" to earnings(s), "financialList" to financials(s))
+            }
+            "stockListSplitDividend" -> {
+                val list = data.symbolsOf(p(params, "symbols") ?: p(params, "symbolList") ?: p(params, "symbol"))
+                mapOf("stockQuoteList" to list.map { s ->
+                    mapOf("symbol" to s.symbol, "splitList" to splits(s), "dividendList" to dividends(s),
+                        "nextEarningDate" to data.nextEarningDate(s), "exDividendDate" to data.exDividendDate(s))
+                })
+            }
+            "stockDividendDetail" -> {
+                val s = symbolOf(params) ?: return V1Api.error("unknown symbol")
+                val price = data.last(s).close
+                mapOf("summary" to mapOf("symbol" to s.symbol, "annualDividend" to s.dividendPerShare,
+                    "dividendYield" to if (price > 0) data.round(s.dividendPerShare / price * 100) else 0.0,
+                    "payoutRatio" to if (s.eps > 0) data.round(s.dividendPerShare / s.eps * 100) else 0.0,
+                    "exDividendDate" to data.exDividendDate(s), "frequency" to 4),
+                    "history" to dividends(s))
+            }
+            "stockForecast" -> symbolOf(params)?.let { forecast(it) } ?: V1Api.error("unknown symbol")
+            "metricHistory" -> symbolOf(params)?.let { metricHistory(it, p(params, "metric") ?: "revenue", p(params, "period") ?: "annual") }
+                ?: V1Api.error("unknown symbol")
+            "researchFeatures" -> mapOf("metricHistory" to true, "etfComparison" to true)
+            "stockOptionChain" -> symbolOf(params)?.let { optionChain(it) } ?: V1Api.error("unknown symbol")
+            // ---- news
+            "loadNewsArticleList" -> mapOf("newsArticleList" to data.news.map { newsArticle(it) })
+            "loadStockQuoteListNewsList" -> {
+                val list = data.symbolsOf(p(params, "symbols") ?: p(params, "symbolList") ?: p(params, "symbol")).map { it.symbol }
+                mapOf("stockQuoteNewsList" to data.news.filter { list.isEmpty() || it.symbol in list }.map { newsArticle(it) + ("symbol" to it.symbol) })
+            }
+            "newsSearch" -> {
+                val q = (p(params, "search") ?: p(params, "text") ?: p(params, "q") ?: "").trim()
+                mapOf("newsList" to data.news.filter { q.isEmpty() || it.title.contains(q, true) || it.symbol.equals(q, true) }.map {
+                    mapOf("title" to it.title, "description" to it.summary, "url" to it.url, "site" to it.publisher,
+                        "source" to it.publisher, "published" to it.time, "hash" to it.id, "search" to q, "engine" to "stand-in")
+                }, "after" to "")
+            }
+            // ---- movers, trending, sectors, screens
+            "topMovers" -> mapOf("universe" to "US", "symbolList" to movers().map { data.quoteDictionary(it) })
+            "trendingSymbolList", "premarketTrendingSymbolList", "afterHourTrendingSymbolList" ->
+                mapOf("data" to mapOf("trending" to mapOf("list" to movers().map { it.symbol }, "position" to 0)),
+                    "symbolList" to movers().map { it.symbol })
+            "stockSectorSummaryList" -> mapOf("stockSectorSummaryList" to sectors())
+            "stockScreen", "fundamentalScreen" -> mapOf("symbolList" to screen(params).map { it.symbol })
+            "stockScreenCount" -> mapOf("count" to screen(params).size)
+            "stockScreenFields", "fundamentalScreenFields" -> mapOf("fieldMapping" to screenFields())
+            "stockScan" -> mapOf("gainerLoserSymbolList" to mapOf(
+                "gainer" to equities().filter { data.changeInPercent(it) > 0 }.map { it.symbol },
+                "loser" to equities().filter { data.changeInPercent(it) < 0 }.map { it.symbol }))
+            // ---- economy
+            "cpiChartItems" -> mapOf("cpiChartItems" to cpi().let { rows ->
+                mapOf("columns" to listOf("date", "cpi", "yoy"), "data" to rows.map { listOf(it["date"], it["value"], it["yoy"]) })
+            })
+            "cpiHistoricData" -> mapOf("cpiHistoricData" to cpi())
+            "mortgageRateHistoricData" -> mapOf("mortgageRateHistoricData" to (0 until 52).map { i ->
+                val week = System.currentTimeMillis() / 1000 - (51 - i) * 7 * 86_400L
+                mapOf("date" to week, "thirtyYear" to data.round(6.5 + 0.4 * kotlin.math.sin(i / 8.0)),
+                    "fifteenYear" to data.round(5.8 + 0.35 * kotlin.math.sin(i / 8.0)))
+            })
+            "cachedData" -> cachedData(p(params, "key") ?: "")
+            // ---- portfolio: a loss sale with a buy of the same symbol within 30 days either side
+            "washSaleCheck" -> washSale(params)
+            else -> null
+        }
+    }
+
+    private fun lookup(text: String): Map<String, Any?> {
+        val found = feeds.lookup(text)
+        return mapOf("symbolList" to found.map {
+            mapOf("symbol" to it.symbol, "name" to it.name, "exchange" to it.exchange, "type" to it.type, "exchangeCode" to it.exchange)
+        }, "stockQuoteList" to quotes(found))
+    }
+
+    private fun tradingWindows(): List<Map<String, Any?>> {
+        val day = 86_400L
+        val midnight = System.currentTimeMillis() / 1000 / day * day
+        // US regular session 14:30-21:00 UTC
+        return listOf(mapOf("suffix" to "US", "tradingStartAt" to midnight + 14 * 3600 + 1800, "tradingEndAt" to midnight + 21 * 3600))
+    }
+
+    /** A proxied URL the stand-in can answer itself (quote and chart feeds on this machine); nothing else. */
+    private fun proxied(action: String, url: String): Map<String, Any?> {
+        val path = url.substringAfter("://").substringAfter('/', "")
+        val query = StockServer.parseQuery(url.substringAfter('?', ""))
+        val request = StockServer.Request("GET", "/" + path.substringBefore('?'), query, emptyMap(), ByteArray(0))
+        val response = feeds.handle(request)
+        if (action == "stockTwitsByUrl") {
+            val s = data.symbol(path.substringAfterLast('/').substringBefore('.'))
+            return mapOf("stockTwits" to mapOf("listingSince" to 0, "listingMax" to 0, "stockTwitList" to
+                data.news.filter { s == null || it.symbol == s.symbol }.mapIndexed { i, n ->
+                    mapOf("id" to i + 1, "body" to n.title, "created_at" to day(n.time), "stockSymbol" to n.symbol,
+                        "userDisplayName" to n.publisher, "message" to n.summary)
+                }))
+        }
+        return mapOf("data" to if (response.status == 200) response.body else "")
+    }
+
+    private fun earnings(s: StockData.Symbol): List<Map<String, Any?>> =
+        data.quarterDates(s, -70, 8).mapIndexed { i, date ->
+            val estimate = data.round(s.eps / 4 * (1 - i * 0.02))
+            val reported = data.round(estimate * (1 + 0.03 * kotlin.math.sin(i + s.eps)))
+            mapOf("symbol" to s.symbol, "date" to date, "periodEnding" to date - 30 * 86_400L, "estimate" to estimate,
+                "reported" to reported, "surprise" to data.round(reported - estimate),
+                "surprisePercent" to if (estimate != 0.0) data.round((reported / estimate - 1) * 100) else 0.0)
+        }
+
+    private fun financials(s: StockData.Symbol): List<Map<String, Any?>> =
+        data.quarterDates(s, -100, 4).mapIndexed { i, date ->
+            val scale = 1 - i * 0.03
+            mapOf("symbol" to s.symbol, "date" to date, "period" to "Q", "Indicator" to "TotalRevenue",
+                "totalRevenue" to s.revenue / 4 * scale, "netIncome" to s.netIncome / 4 * scale,
+                "eps" to data.round(s.eps / 4 * scale), "sharesOutstanding" to s.shares)
+        }
+
+    private fun splits(s: StockData.Symbol): List<Map<String, Any?>> =
+        if (s.type != "EQUITY" || s.basePrice < 150) emptyList()
+        else listOf(mapOf("symbol" to s.symbol, "date" to data.quarterDates(s, -900, 1)[0], "before" to 1.0, "after" to 4.0))
+
+    private fun dividends(s: StockData.Symbol): List<Map<String, Any?>> =
+        if (s.dividendPerShare <= 0) emptyList()
+        else data.quarterDates(s, -80, 8).map { mapOf("symbol" to s.symbol, "date" to it, "amount" to data.round(s.dividendPerShare / 4), "note" to "") }
+
+    private fun detail(s: StockData.Symbol): Map<String, Any?> {
+        val q = data.quoteDictionary(s)
+        val price = data.last(s).close
+        return mapOf(
+            "symbol" to s.symbol, "stockQuote" to q,
+            "profile" to "${s.name} is listed on ${s.exchange}" + (if (s.sector.isNotEmpty()) " in ${s.sector} (${s.industry})" else "") +
+                (if (s.employees > 0) "; ${s.employees} employees, led by ${s.ceo}." else "."),
+            "splitList" to splits(s), "dividendList" to dividends(s), "earningList" to earnings(s),
+            "keyStatistics" to mapOf("sharesOutstanding" to s.shares, "trailingEps" to s.eps, "forwardEps" to data.round(s.eps * 1.08),
+                "bookValue" to data.round(price / 6), "priceToBook" to 6.0, "enterpriseValue" to data.marketCap(s)),
+            "summaryDetail" to mapOf("previousClose" to q["previousClose"], "open" to q["open"], "dayLow" to q["dayLow"],
+                "dayHigh" to q["dayHigh"], "marketCap" to q["marketCap"], "trailingPE" to q["peRatio"],
+                "dividendRate" to s.dividendPerShare, "dividendYield" to q["dividendYield"],
+                "fiftyTwoWeekLow" to q["fiftyTwoWeekLow"], "fiftyTwoWeekHigh" to q["fiftyTwoWeekHigh"], "currency" to s.currency),
+            "financialData" to mapOf("currentPrice" to price, "totalRevenue" to s.revenue, "netIncomeToCommon" to s.netIncome,
+                "profitMargins" to if (s.revenue > 0) data.round(s.netIncome / s.revenue) else 0.0,
+                "targetMeanPrice" to data.round(price * 1.1), "recommendationKey" to "buy", "financialCurrency" to s.currency),
+            "calendarEvents" to mapOf("earningsDate" to listOf(data.nextEarningDate(s)), "exDividendDate" to data.exDividendDate(s),
+                "dividendDate" to data.exDividendDate(s) + 14 * 86_400L),
+            "upgradeDowngradeList" to listOf(mapOf("firm" to "Stand-in Research", "toGrade" to "Buy", "fromGrade" to "Hold",
+                "action" to "up", "epochGradeDate" to data.quarterDates(s, -30, 1)[0])),
+            "recommendationTrendList" to listOf(mapOf("period" to "0m", "strongBuy" to 5, "buy" to 10, "hold" to 6, "sell" to 1, "strongSell" to 0)),
+            "secFilingList" to emptyList<Any?>(), "fundOwnershipList" to emptyList<Any?>(), "institutionOwnershipList" to emptyList<Any?>(),
+            "majorDirectHolderList" to emptyList<Any?>(), "insiderHolderList" to emptyList<Any?>(),
+            "insiderTransactionList" to emptyList<Any?>(), "insiderTradingList" to emptyList<Any?>(),
+            "majorHoldersBreakdown" to mapOf("insidersPercentHeld" to 0.01, "institutionsPercentHeld" to 0.6),
+            "netSharePurchaseActivity" to emptyMap<String, Any?>(),
+            "cryptoInfo" to if (s.type == "CRYPTOCURRENCY") mapOf("circulatingSupply" to s.shares, "marketCap" to q["marketCap"]) else emptyMap<String, Any?>(),
+        )
+    }
+
+    private fun forecast(s: StockData.Symbol): Map<String, Any?> {
+        val price = data.last(s).close
+        val bars = data.history(s)
+        // targets spread around the price by the last year's volatility
+        val year = bars.takeLast(252).map { it.close }
+        val spread = (year.max() - year.min()) / 2
+        return mapOf("symbol" to s.symbol, "currency" to s.currency, "source" to "stand-in", "updatedAt" to bars.last().time,
+            "priceTarget" to mapOf("low" to data.round(price - spread), "average" to data.round(price + spread / 4),
+                "median" to data.round(price + spread / 5), "high" to data.round(price + spread), "analystCount" to 12),
+            "consensus" to mapOf("score" to 2.0, "key" to "buy"),
+            "trend" to (0 until 4).map { mapOf("period" to day(data.quarterDates(s, -90, 4)[it]), "strongBuy" to 4 + it, "buy" to 8, "hold" to 5, "sell" to 1, "strongSell" to 0) },
+            "actions" to emptyList<Any?>())
+    }
+
+    private fun metricHistory(s: StockData.Symbol, metric: String, period: String): Map<String, Any?> {
+        val annual = period != "quarterly"
+        val years = if (annual) 5 else 8
+        val total = if (metric.contains("income", true)) s.netIncome else s.revenue
+        val observations = (0 until years).map { i ->
+            val end = data.quarterDates(s, -60, if (annual) years * 4 else years)[if (annual) i * 4 else i]
+            mapOf("end" to day(end), "value" to (if (annual) total else total / 4) * (1 - i * 0.05), "label" to day(end))
+        }.reversed()
+        return mapOf("result" to "success", "schemaVersion" to 1, "enabled" to true, "symbol" to s.symbol,
+            "history" to mapOf("metric" to metric, "period" to period, "currency" to s.currency, "unit" to "currency",
+                "retrievedAt" to day(System.currentTimeMillis() / 1000), "coverage" to "full", "observations" to observations))
+    }
+
+    private fun optionChain(s: StockData.Symbol): Map<String, Any?> {
+        val price = data.last(s).close
+        val expiration = data.quarterDates(s, 30, 1)[0]
+        val strikes = (-3..3).map { data.round(price * (1 + it * 0.05)) }
+        fun contract(strike: Double, call: Boolean) = mapOf(
+            "contractSymbol" to "${s.symbol}${day(expiration).replace("-", "").substring(2)}${if (call) "C" else "P"}${(strike * 1000).toLong()}",
+            "strike" to strike, "lastPrice" to data.round(maxOf(0.05, if (call) price - strike else strike - price) + price * 0.02),
+            "expiration" to expiration, "volume" to 100, "openInterest" to 1000, "impliedVolatility" to 0.3, "inTheMoney" to (if (call) strike < price else strike > price))
+        return mapOf("optionChain" to mapOf("result" to listOf(mapOf("underlyingSymbol" to s.symbol, "expirationDates" to listOf(expiration),
+            "strikes" to strikes, "quote" to feeds.yahooQuote(s),
+            "options" to listOf(mapOf("expirationDate" to expiration, "calls" to strikes.map { contract(it, true) }, "puts" to strikes.map { contract(it, false) }))))))
+    }
+
+    private fun newsArticle(n: StockData.News): Map<String, Any?> = mapOf(
+        "id" to abs(n.id.hashCode()), "type" to 0, "title" to n.title, "summary" to n.summary, "content" to n.summary,
+        "url" to n.url, "site" to n.publisher, "source" to n.publisher, "image" to "", "imageUrl" to "",
+        "published" to n.time, "created" to n.time, "isRead" to false)
+
+    private fun movers(): List<StockData.Symbol> =
+        data.symbols.filter { it.type == "EQUITY" || it.type == "ETF" }.sortedByDescending { abs(data.changeInPercent(it)) }
+
+    private fun sectors(): List<Map<String, Any?>> =
+        equities().groupBy { it.sector }.map { (sector, list) ->
+            mapOf("sector" to sector, "name" to sector, "symbolList" to list.map { it.symbol }, "count" to list.size,
+                "changeInPercent" to data.round(list.map { data.changeInPercent(it) }.average()),
+                "marketCap" to list.sumOf { data.marketCap(it) })
+        }
+
+    private fun screenValue(s: StockData.Symbol, field: String): Double? {
+        val q = data.quoteDictionary(s)
+        return (q[field] as? Number)?.toDouble()
+    }
+
+    /** Criteria {field: {min, max}} or a list of {field, min, max} (or compare/value) over the quote fields. */
+    private fun screen(params: Any?): List<StockData.Symbol> {
+        val map = V1Api.paramMap(params)
+        val criteria = mutableListOf<Triple<String, Double?, Double?>>()
+        fun num(v: Any?) = (v as? Number)?.toDouble() ?: v?.toString()?.toDoubleOrNull()
+        (map["criteria"] ?: map["filters"] ?: map["conditions"]).let { c ->
+            when (c) {
+                is List<*> -> c.forEach { item -> (item as? Map<*, *>)?.let { criteria.add(Triple(it["field"].toString(), num(it["min"]), num(it["max"]))) } }
+                is Map<*, *> -> c.forEach { (k, v) -> (v as? Map<*, *>)?.let { criteria.add(Triple(k.toString(), num(it["min"]), num(it["max"]))) } }
+            }
+        }
+        return data.symbols.filter { it.type == "EQUITY" || it.type == "ETF" }.filter { s ->
+            criteria.all { (field, min, max) ->
+                val value = screenValue(s, field) ?: return@all false
+                (min == null || value >= min) && (max == null || value <= max)
+            }
+        }
+    }
+
+    private fun screenFields(): Map<String, Any?> = mapOf(
+        "price" to mapOf("lastTrade" to "Price", "changeInPercent" to "Change %", "volume" to "Volume"),
+        "valuation" to mapOf("marketCap" to "Market cap", "peRatio" to "P/E", "dividendYield" to "Dividend yield"),
+    )
+
+    private fun cpi(): List<Map<String, Any?>> = (0 until 24).map { i ->
+        val month = System.currentTimeMillis() / 1000 - (23 - i) * 30 * 86_400L
+        val value = data.round(300.0 * (1 + 0.003 * i))
+        mapOf("date" to month, "value" to value, "yoy" to data.round(0.003 * 12 * 100))
+    }
+
+    /** The cached documents the screens read: a JSON text under "data". */
+    private fun cachedData(key: String): Map<String, Any?> {
+        val content: Any? = when (key) {
+            "tradingHoursHolidays" -> mapOf("US" to mapOf("holidayList" to emptyList<Any?>(), "tradingWindowList" to tradingWindows()))
+            "knowledgeCenter" -> mapOf("knowledgeList" to emptyList<Any?>())
+            "sentimentTrendingStock" -> mapOf("trending" to mapOf("list" to movers().map { it.symbol }, "position" to 0))
+            "ipoIncoming" -> mapOf("ipoList" to emptyList<Any?>())
+            else -> {
+                // a symbol group per kind the data set holds
+                data.symbols.groupBy { it.type.lowercase() }.entries.mapIndexed { i, (type, list) ->
+                    type to mapOf("list" to list.map { it.symbol }, "position" to i)
+                }.toMap()
+            }
+        }
+        return mapOf("key" to key, "data" to Json.encode(content))
+    }
+
+    private fun washSale(params: Any?): Map<String, Any?> {
+        val transactions = (V1Api.paramMap(params)["transactionList"] ?: V1Api.paramMap(params)["transactions"]) as? List<*> ?: emptyList<Any?>()
+        fun num(v: Any?) = (v as? Number)?.toDouble() ?: v?.toString()?.toDoubleOrNull() ?: 0.0
+        val rows = transactions.mapNotNull { it as? Map<*, *> }
+        val flagged = rows.filter { sale ->
+            num(sale["quantity"]) < 0 && num(sale["gain"] ?: sale["profit"]) < 0 && rows.any { buy ->
+                buy["symbol"] == sale["symbol"] && num(buy["quantity"]) > 0 &&
+                    abs(num(buy["date"]) - num(sale["date"])) <= 30 * 86_400.0
+            }
+        }
+        return mapOf("washSaleList" to flagged, "count" to flagged.size)
+    }
+
+    private fun cryptoAnswer(action: String, params: Any?): Map<String, Any?>? {
+        val coins = crypto()
+        fun ranking(by: (StockData.Symbol) -> Double) = coins.sortedByDescending(by).mapIndexed { i, s ->
+            data.quoteDictionary(s) + mapOf("rank" to i + 1, "value" to by(s))
+        }
+        val totalCap = coins.sumOf { data.marketCap(it) }
+        val inner: Map<String, Any?> = when (action) {
+            "symbolLookup" -> return lookup(p(params, "text") ?: "").let { m ->
+                mapOf("symbolList" to (m["symbolList"] as List<*>).filter { (it as Map<*, *>)["type"] == "CRYPTOCURRENCY" })
+            }
+            "cryptoSymbolList", "topCryptoSymbols" -> mapOf("cryptoSymbolList" to quotes(coins), "cryptoList" to coins.map { it.symbol })
+            "coinNameMapping" -> mapOf("coinNameMapping" to coins.associate { it.symbol.substringBefore('-') to it.name.removeSuffix(" USD") })
+            "exchangeNameMapping" -> mapOf("exchangeNameMapping" to mapOf("CCC" to "CryptoCompare"))
+            "cryptoVolumeRanking", "exchangeVolumeRanking" -> mapOf("rankingList" to ranking { data.last(it).volume * data.last(it).close })
+            "cryptoGainersLosers" -> mapOf("rankingList" to ranking { data.changeInPercent(it) })
+            "currencyRateList" -> mapOf("currencyRateList" to data.currencyRates.map { (c, r) -> mapOf("currency" to c, "rate" to r, "symbol" to "USD$c") })
+            "marketcapTotal" -> mapOf("chartItemList" to data.history(coins[0]).takeLast(90).indices.map { i ->
+                val time = data.history(coins[0]).takeLast(90)[i].time
+                listOf(time, coins.sumOf { c -> data.history(c).takeLast(90)[i].close * c.shares })
+            }, "text" to "%.0f".format(totalCap))
+            "marketcapDominance", "marketcapDominanceLatest" -> mapOf("rankingList" to coins.map { c ->
+                mapOf("symbol" to c.symbol, "value" to data.round(data.marketCap(c) / totalCap * 100))
+            }, "text" to coins.joinToString(", ") { c -> "${c.symbol} ${data.round(data.marketCap(c) / totalCap * 100)}%" })
+            else -> return null
+        }
+        return mapOf("data" to inner) + inner
+    }
+}

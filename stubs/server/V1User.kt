@@ -1,0 +1,209 @@
+// Part of the stand-in for the app's back end: the V1 controllers that keep what clients store or that
+// serve the app itself: user (virtual trading, follows, sentiment, notifications, photos, feedback), sync
+// (record lists per table), app (settings, plan table, tools, photos), ads, subscription (purchases are
+// always refused: the stand-in verifies no receipt), fina (symbol posts) and ai (texts from the data set).
+package server
+
+class V1User(private val data: StockData) {
+
+    private fun p(params: Any?, key: String): String? = V1Api.string(params, key)
+
+    private fun map(params: Any?): Map<String, Any?> =
+        V1Api.paramMap(params).entries.associate { it.key.toString() to it.value }
+
+    private fun now() = System.currentTimeMillis() / 1000
+
+    private fun userRow(userId: String): Map<String, Any?> {
+        val cash = Trading.cash(data, userId)
+        val holdings = Trading.orders(data, userId).filter { (it["status"] as? Number)?.toInt() == 1 }
+            .groupBy { it["symbol"] as? String ?: "" }
+            .entries.sumOf { (symbol, orders) ->
+                val s = data.symbol(symbol) ?: return@sumOf 0.0
+                orders.sumOf { ((it["quantity"] as? Number)?.toDouble() ?: 0.0) } * data.last(s).close
+            }
+        return mapOf("userId" to userId, "uid" to userId, "name" to (data.documents["name/$userId"] ?: userId),
+            "displayName" to (data.documents["name/$userId"] ?: userId), "cash" to cash, "marketAmount" to holdings,
+            "accountAmount" to cash + holdings, "profit" to cash + holdings - Trading.STARTING_CASH,
+            "follower" to data.allRows("follow").count { it.values["followUserId"] == userId },
+            "following" to data.rows("follow", userId).size, "created" to now())
+    }
+
+    fun answer(controller: String, action: String, params: Any?): Map<String, Any?>? {
+        val userId = p(params, "userId") ?: p(params, "uid") ?: ""
+        return when ("$controller/$action") {
+            // ---- virtual trading
+            "user/userAddUserFund" -> {
+                data.add("fund", userId, map(params) - "userId" + ("created" to now()))
+                mapOf("userFundList" to Trading.funds(data, userId))
+            }
+            "user/userAddOrder" -> {
+                val order = map(params)
+                val owner = order["userId"]?.toString() ?: userId
+                val id = order["id"]?.toString()?.toLongOrNull()
+                data.remove("order") { it.owner == owner && it.id == id }
+                data.add("order", owner, order - "userId" - "id" + ("created" to now()))
+                mapOf("userOrderList" to Trading.orders(data, owner))
+            }
+            "user/userDeleteOrder" -> {
+                val id = (p(params, "id") ?: p(params, "orderId"))?.toLongOrNull()
+                mapOf("deleted" to data.remove("order") { it.id == id && (userId.isEmpty() || it.owner == userId) })
+            }
+            "user/userOrderList", "user/userFundList", "user/userTradingDetail" ->
+                mapOf("userOrderList" to Trading.orders(data, userId), "userFundList" to Trading.funds(data, userId), "user" to userRow(userId))
+            "user/resetVirtualTrading" -> {
+                data.remove("order") { it.owner == userId }
+                data.remove("fund") { it.owner == userId }
+                mapOf("user" to userRow(userId))
+            }
+            "user/leaderboard" -> {
+                val owners = (data.allRows("order") + data.allRows("fund")).map { it.owner }.distinct()
+                mapOf("userList" to owners.map { userRow(it) }.sortedByDescending { it["profit"] as Double })
+            }
+            // ---- follows
+            "user/userFollowUser", "user/userUnfollowUser" -> {
+                val target = p(params, "followUserId") ?: p(params, "targetUserId") ?: p(params, "followingUserId") ?: ""
+                data.remove("follow") { it.owner == userId && it.values["followUserId"] == target }
+                if (action == "userFollowUser") data.add("follow", userId, mapOf("followUserId" to target))
+                mapOf("status" to (action == "userFollowUser"),
+                    "userList" to data.rows("follow", userId).map { userRow(it.values["followUserId"].toString()) })
+            }
+            "user/userFollowerStatus" -> {
+                val target = p(params, "followUserId") ?: p(params, "targetUserId") ?: p(params, "followingUserId") ?: ""
+                mapOf("status" to data.rows("follow", userId).any { it.values["followUserId"] == target })
+            }
+            "user/userReport", "user/feedback" -> {
+                data.add(action, userId, map(params) + ("created" to now()))
+                mapOf("count" to data.allRows(action).size)
+            }
+            "user/loadNotificationList" -> mapOf("notificationList" to data.rows("notification", userId).map {
+                LinkedHashMap(it.values).apply { put("id", it.id); put("text", it.values["message"]); put("created", it.values["createdAt"]) }
+            })
+            // ---- sentiment: what users voted, counted per symbol
+            "user/userUpdateStockSentiment" -> {
+                val symbol = p(params, "symbol") ?: ""
+                data.remove("sentiment") { it.owner == userId && it.values["symbol"] == symbol }
+                data.add("sentiment", userId, mapOf("symbol" to symbol, "sentiment" to (p(params, "sentiment")?.toDoubleOrNull()?.toInt() ?: 0), "created" to now()))
+                mapOf("stockSentimentStatList" to sentimentStats(listOf(symbol), userId))
+            }
+            "user/loadStockSentimentStatList" -> {
+                val symbols = data.symbolsOf(params.let { map(it)["symbols"] ?: map(it)["symbolList"] ?: map(it)["symbol"] }).map { it.symbol }
+                mapOf("stockSentimentStatList" to sentimentStats(symbols, userId))
+            }
+            "user/loadUserStockSentimentList" -> mapOf("userStockSentimentList" to data.rows("sentiment", userId).map { LinkedHashMap(it.values).apply { put("userId", userId) } })
+            "user/loadStockSentimentUserList" -> {
+                val symbol = p(params, "symbol")
+                mapOf("stockSentimentUserList" to data.allRows("sentiment").filter { it.values["symbol"] == symbol }.map { userRow(it.owner) })
+            }
+            "user/loadSentimentTrendingStockList" -> {
+                val counts = data.allRows("sentiment").groupingBy { it.values["symbol"].toString() }.eachCount()
+                mapOf("sentimentTrendingStockList" to counts.entries.sortedByDescending { it.value }.map { it.key },
+                    "userStockSentimentList" to data.allRows("sentiment").map { LinkedHashMap(it.values).apply { put("userId", it.owner) } })
+            }
+            // ---- photos
+            "user/uploadPhoto", "app/baby/uploadPhoto", "fina/uploadPhoto" -> {
+                val row = data.add("photo", userId, mapOf("created" to now()))
+                mapOf("assetId" to row.id.toString(), "url" to "http://127.0.0.1/photo/${row.id}")
+            }
+            "user/deletePhoto", "app/baby/deletePhoto" -> {
+                val id = p(params, "assetId")?.toLongOrNull()
+                mapOf("deleted" to data.remove("photo") { it.id == id })
+            }
+            // ---- sync: record lists per table, newer than the client's timestamp
+            "sync/appUpSync", "sync/userUpSync" -> {
+                val table = p(params, "tableName") ?: ""
+                val owner = if (action == "appUpSync") "app" else userId
+                val records = map(params)["recordList"] as? List<*> ?: emptyList<Any?>()
+                for (record in records.mapNotNull { it as? Map<*, *> }) {
+                    val values = record.entries.associate { it.key.toString() to it.value }
+                    val key = values["id"] ?: values["key"] ?: values["uuid"]
+                    data.remove("sync/$table") { it.owner == owner && key != null && (it.values["id"] ?: it.values["key"] ?: it.values["uuid"]) == key }
+                    data.add("sync/$table", owner, values + ("syncTimestamp" to System.currentTimeMillis()))
+                }
+                mapOf("timestamp" to System.currentTimeMillis(), "count" to records.size)
+            }
+            "sync/appDownSync", "sync/userDownSync" -> {
+                val table = p(params, "tableName") ?: ""
+                val owner = if (action == "appDownSync") "app" else userId
+                val since = (map(params)["timestamp"] as? Number)?.toLong() ?: 0L
+                val rows = data.rows("sync/$table", owner).filter { (it.values["syncTimestamp"] as Long) > since }
+                mapOf("timestamp" to (rows.maxOfOrNull { it.values["syncTimestamp"] as Long } ?: since),
+                    "recordList" to rows.map { it.values - "syncTimestamp" })
+            }
+            // ---- the app itself
+            "app/appSetting" -> mapOf("setting" to map(params).mapValues { (key, _) -> data.documents["setting/$key"] ?: "" })
+            "app/planTable" -> planTable()
+            "app/toolCatalog" -> mapOf(
+                "groupList" to listOf(mapOf("id" to "calculators", "title" to "Calculators")),
+                "toolList" to listOf("simple", "dividend", "cagr", "fairValue", "dcf").map { mapOf("id" to it, "groupId" to "calculators", "title" to it) })
+            "ads/adsConfig" -> mapOf("configs" to emptyList<Any?>())
+            "ads/impression", "ads/store" -> {
+                data.add("ads/$action", p(params, "appId") ?: "", map(params) + ("created" to now()))
+                mapOf("count" to data.allRows("ads/$action").size)
+            }
+            // ---- purchases: the stand-in verifies no receipt, so every purchase is refused
+            "subscription/googlePurchase" -> V1Api.error("purchase not verified", "purchase_not_verified") + ("ownedBy" to null)
+            // ---- symbol posts
+            "fina/createSymbolPost" -> {
+                val post = map(params)["post"] as? Map<*, *>
+                val row = data.add("post", p(params, "firebaseid") ?: "", mapOf("symbol" to p(params, "symbol"), "content" to post?.get("content"), "created" to now()))
+                mapOf("post" to LinkedHashMap(row.values).apply { put("id", row.id.toString()) })
+            }
+            "fina/getSymbolPostList" -> {
+                val after = p(params, "after")?.toLongOrNull() ?: 0L
+                mapOf("posts" to data.allRows("post").filter { it.values["symbol"] == p(params, "symbol") && it.id > after }
+                    .map { LinkedHashMap(it.values).apply { put("id", it.id.toString()); put("firebaseid", it.owner) } })
+            }
+            // ---- AI: texts from the data set; the reward gate and quotas are the server's, and it grants nothing
+            "ai/stockAnalysis", "ai/watchlistAnalysis", "ai/portfolioAnalysis", "ai/marketSummary" -> {
+                val params2 = V1Api.paramMap(params)
+                val portfolio = params2["portfolio"] as? Map<*, *>
+                val content = AiText.answer(data, action, if (portfolio != null) params2 + portfolio else params2)
+                mapOf("aiAnalysis" to mapOf("kind" to action, "symbol" to p(params, "symbol"), "content" to content,
+                    "model" to "stand-in", "generatedAt" to System.currentTimeMillis()))
+            }
+            "ai/noteImprove" -> {
+                val text = p(params, "text") ?: ""
+                // tidies the note: one space between words, each sentence capitalised
+                val improved = text.trim().replace(Regex("[ \\t]+"), " ").split(Regex("(?<=[.!?])\\s+"))
+                    .joinToString(" ") { it.replaceFirstChar { c -> c.uppercaseChar() } }
+                mapOf("noteImprovement" to mapOf("text" to improved, "mode" to p(params, "mode")))
+            }
+            "ai/screenCriteria" -> mapOf("screenCriteria" to screenCriteria(p(params, "text") ?: ""))
+            else -> null
+        }
+    }
+
+    private fun sentimentStats(symbols: List<String>, userId: String): List<Map<String, Any?>> = symbols.map { symbol ->
+        val votes = data.allRows("sentiment").filter { it.values["symbol"] == symbol }
+        val mine = votes.firstOrNull { it.owner == userId }
+        linkedMapOf<String, Any?>("symbol" to symbol, "bull" to votes.count { it.values["sentiment"] == 1 },
+            "bear" to votes.count { it.values["sentiment"] == 2 }).apply { if (mine != null) put("userSentiment", mine.values["sentiment"]) }
+    }
+
+    /** Numbers in the text with a field word before them: "pe under 20", "price above 100", "yield over 2". */
+    private fun screenCriteria(text: String): Map<String, Any?> {
+        val fields = mapOf("pe" to "peRatio", "p/e" to "peRatio", "price" to "lastTrade", "yield" to "dividendYield",
+            "cap" to "marketCap", "volume" to "volume", "change" to "changeInPercent")
+        val criteria = mutableMapOf<String, Any?>()
+        Regex("(p/e|pe|price|yield|cap|volume|change)\\D{0,20}?(under|below|less than|over|above|more than|>|<)\\s*([0-9.]+)", RegexOption.IGNORE_CASE)
+            .findAll(text).forEach { m ->
+                val field = fields[m.groupValues[1].lowercase()] ?: return@forEach
+                val value = m.groupValues[3].toDoubleOrNull() ?: return@forEach
+                val upper = m.groupValues[2].lowercase() in listOf("under", "below", "less than", "<")
+                criteria[field] = if (upper) mapOf("max" to value) else mapOf("min" to value)
+            }
+        return criteria
+    }
+
+    private fun planTable(): Map<String, Any?> {
+        val tiers = listOf("free", "basic", "plus", "premium")
+        val features = listOf("realtimeData" to 3, "alerts" to 1, "backtesting" to 2, "noAds" to 1)
+        return mapOf("planTable" to mapOf(
+            "tiers" to tiers.map { mapOf("id" to it, "label" to it) },
+            "sections" to listOf(mapOf("id" to "features", "label" to "features", "rows" to features.map { (feature, fromTier) ->
+                mapOf("id" to feature, "label" to feature, "cells" to tiers.withIndex().associate { (i, t) -> t to (i >= fromTier) })
+            })),
+            "included" to tiers.map { mapOf("tier" to it, "features" to features.filter { f -> tiers.indexOf(it) >= f.second }.map { f -> f.first }) },
+        ))
+    }
+}
