@@ -2770,7 +2770,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         return StockChartRangeType.OneDay
     }
 
-    fun loadFinaPostListIfNeeded(reload: Boolean) {
+    fun loadFinaPostListIfNeeded(reload: Boolean = false) {
         // Cached Fina posts are reused unless reload is requested.
         if (!reload && finaStockTwitList.isNotEmpty()) {
             mergeAndRefreshStockTwitList()
@@ -3009,7 +3009,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         }
     }
 
-    fun reloadData(fullLoad: Boolean) {
+    fun reloadData(fullLoad: Boolean = true) {
         // An empty symbol falls back to the last viewed symbol before any loading starts.
         if (stockQuote.symbol.isEmpty()) {
             stockQuote.symbol = Setting.instance.lastViewedSymbol
