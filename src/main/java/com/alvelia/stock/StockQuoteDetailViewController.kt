@@ -3707,7 +3707,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
     fun showStockTransactionAddViewController(
         portfolio: Portfolio,
-        shouldRemovePreviousViewController: Boolean,
+        shouldRemovePreviousViewController: Boolean = false,
     ) {
         exitEditModeIfNeeded()
 
