@@ -449,7 +449,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
     private fun saveStockNoteFromCell(text: String) = saveStockNote(text)
 
-    private fun stockNoteLengthAllowance(): Int = StockNote.notesLengthAllowanceWithStoredLength(getStockNoteText().length)
+    private fun stockNoteLengthAllowance(): Int = StockNote.notesLengthAllowanceWithStoredLength(stockNoteText.length)
 
     private fun showNotesTooLongFromCell(stored: Int, allowance: Int) = StockNoteViewController.showNotesTooLong(this, stored, allowance)
 
@@ -1043,7 +1043,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         }
     }
 
-    private fun onStockAiRewardAdWatched(aiAnalysisErrorSymbol: String?, aiAnalysisErrorMessage: String) {
+    private fun onStockAiRewardAdWatched(aiAnalysisErrorSymbol: String, aiAnalysisErrorMessage: String) {
         // An empty message leaves the earlier error symbol and message in place.
         if (aiAnalysisErrorMessage.length > 0) {
             this.aiAnalysisErrorSymbol = aiAnalysisErrorSymbol
@@ -2627,8 +2627,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // by the check above. The old error is cleared so the cell does not show it next to the
         // loading state.
         aiAnalysisLoadingSymbol = sym
-        aiAnalysisErrorSymbol = getStringEmpty()
-        aiAnalysisErrorMessage = getStringEmpty()
+        aiAnalysisErrorSymbol = stringEmpty
+        aiAnalysisErrorMessage = stringEmpty
         cellAiAnalysis.showLoading()
         // The result block carries the symbol captured here, not whatever stockQuote holds when
         // the result arrives.
@@ -2958,7 +2958,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         return false
     }
 
-    override fun recreateBlock(): CompletionBlock? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // Values are captured now so the recreated controller gets this instance's state at the
         // time of the call.
         val quote = this.stockQuote
