@@ -3431,7 +3431,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
             if (Setting.instance.autoShowChartEvents) {
                 // Event overlays are passed to the chart only when the setting asks for them.
-                stockChartViewController.extraOverlayChartItemListList = extraOverlayChartItemListList
+                stockChartViewController.extraOverlayChartItemListList = getExtraOverlayChartItemListList()
             }
 
             // Portrait charts on a phone are pushed; every other case is presented modally.
