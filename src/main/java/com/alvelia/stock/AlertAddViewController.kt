@@ -880,7 +880,7 @@ class AlertAddViewController : TableViewController() {
                     }
 
                     showAnimatedMessage(TextUtil.textPrefixSaved(Language.alert))
-                    UiUtil.getMainActivity()?.requestNotificationPermission()
+                    UiUtil.mainActivity?.requestNotificationPermission()
                     alertUpdatedBlock?.invoke()
                     // This is cleared before popping, and super is called directly, so the
                     // unsaved-changes prompt in this class's popViewController is skipped.

@@ -81,8 +81,8 @@ open class BaseMenuViewController : LayoutView() {
     open fun canMoveRow(sectionFrom: tu3, rowFrom: Int, sectionTo: tu3, rowTo: Int) : Boolean { return false }
     open fun rowMoved (sectionFrom: tu3, rowFrom: Int, sectionTo: tu3, rowTo: Int) { }
     open fun rowDeleted (section: tu3, row: Int) { }
-    val mainActivity:MainActivity
-        get() = UiUtil.getMainActivity()
+    val mainActivity:MainActivity?
+        get() = UiUtil.mainActivity
 
     /**
      * Each call passes every section in sectionList to the adapter again, so this should run once,

@@ -643,7 +643,7 @@ open class BaseViewController : Fragment() {
 
     fun setRootViewController(viewController: BaseViewController) {
         clearFragmentManagerBackStack()
-        mainActivity?.setViewController(viewController)
+        mainActivity?.viewController = viewController
     }
 
     fun showAnimatedMessage(text: String) {

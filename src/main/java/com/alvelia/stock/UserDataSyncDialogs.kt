@@ -360,7 +360,7 @@ object UserDataSyncDialogs {
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
             // With no main activity nothing is launched and no alert is shown.
-            UiUtil.getMainActivity()?.startActivity(
+            UiUtil.mainActivity?.startActivity(
                 Intent.createChooser(shareIntent, Language.exportData)
             )
         } catch (_: Exception) {
