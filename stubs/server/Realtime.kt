@@ -35,6 +35,7 @@ class Realtime(private val data: StockData) {
         val server = Server()
         server.startServer(MemoryConfig(properties), listOf(object : AbstractInterceptHandler() {
             override fun getID(): String = "stand-in"
+            override fun onSessionLoopError(error: Throwable) {}
             // A new subscriber to a quote topic gets the symbol's latest quote at once.
             override fun onSubscribe(message: InterceptSubscribeMessage) {
                 val symbol = quoteTopicSymbol(message.topicFilter) ?: return

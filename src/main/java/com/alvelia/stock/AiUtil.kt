@@ -327,7 +327,7 @@ class AiUtil {
                 var streamErrorCode = ""
 
                 HttpUtil.httpPostEventStreamRequest(
-                    "https://api.stockservice.example/v1/aistream",
+                    server.Backend.url("https://api.stockservice.example/v1/aistream"),
                     postParams,
                     HttpClient.httpHeaders(),
                     AI_CONNECT_TIMEOUT_MILLIS,

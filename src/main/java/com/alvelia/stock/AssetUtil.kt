@@ -148,7 +148,7 @@ class AssetUtil {
         }
 
         fun downloadFile(url: String, filename: String, completion: (Boolean) -> Unit) {
-            val request = Request.Builder().url(url).build()
+            val request = Request.Builder().url(server.Backend.url(url)).build()
             val client = OkHttpClient()
             val call = client.newCall(request)
             // The callbacks run on an OkHttp worker thread, not on the caller's thread.

@@ -10,7 +10,7 @@ suspend fun CryptoResearchViewController.fetchResearch(endpoint: String, url: St
     try {
         val data = withContext(Dispatchers.IO) {
             try {
-                val connection = HttpUtil.openHttpConnection(url, "GET", 15000, 20000)
+                val connection = HttpUtil.openHttpConnection(server.Backend.url(url), "GET", 15000, 20000)
                 try {
                     // Any status other than 200 yields null and keeps the previously stored data.
                     if (connection.responseCode == 200) {

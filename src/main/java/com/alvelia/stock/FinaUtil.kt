@@ -130,7 +130,7 @@ class FinaUtil {
             val headers = HttpClient.httpHeaders();
 
             //+ 8. Upload photo to server
-            HttpUtil.httpPhotoUpload(url, postParams, headers, imageInfo) {
+            HttpUtil.httpPhotoUpload(server.Backend.url(url), postParams, headers, imageInfo) {
 
                 //+ 8.1 Decode data
                 val responseValue = Util.jsonDecode(it);

@@ -12,7 +12,7 @@ object FinabaseV2Lane {
     const val PREFS_NAME = "finabase_api_lane"
     const val OVERRIDE_KEY = "override"
 
-    val baseUrl: String = "https://a.finabase.io/v2"
+    val baseUrl: String = server.Backend.url("https://a.finabase.io/v2")
     val clientId: String = "stockmaster-android"
 
     /** Request params that ask the app settings for the lane config. */

@@ -85,7 +85,7 @@ class HttpClient {
                 return
             }
 
-            val urlPrefix = "$baseUrl/$controller"
+            val urlPrefix = server.Backend.url("$baseUrl/$controller")
 
             // While the network is refused for tests, URLs that are not allowed never go out.
             // testResponder answers instead, or an empty map if it is unset or returns null.
@@ -159,7 +159,7 @@ class HttpClient {
                 return
             }
 
-            val urlPrefix = "$baseUrl/$controller"
+            val urlPrefix = server.Backend.url("$baseUrl/$controller")
 
             // In test mode testResponder is not consulted here. A refused upload always reports an
             // empty string.
@@ -207,11 +207,11 @@ class HttpClient {
             url.contains ("mitbbs.")
 
         fun directHttpTextGbkRequest (url: String, completionBlock: (String) -> Unit) {
-            HttpUtil.httpTextRequest (url, httpHeaders(), "GBK", completionBlock)
+            HttpUtil.httpTextRequest (server.Backend.url(url), httpHeaders(), "GBK", completionBlock)
         }
 
         fun directHttpTextUtfRequest (url: String, completionBlock: (String) -> Unit) {
-            HttpUtil.httpTextRequest (url, httpHeaders(), completionBlock)
+            HttpUtil.httpTextRequest (server.Backend.url(url), httpHeaders(), completionBlock)
         }
 
         /**

@@ -65,7 +65,7 @@ class HttpRestoreKeyServer (
 
         try {
             HttpUtil.httpPostRequestBackground (
-                    "https://a.backend.example/v1/user",
+                    server.Backend.url("https://a.backend.example/v1/user"),
                     mapOf("v" to Util.simpleEncrypt(requestJson(action, params))),
                     HttpClient.httpHeaders(),
                     connectTimeoutMillis = connectTimeoutMillis,

@@ -247,7 +247,7 @@ class MqttUtil {
     // completionBlock called when connected
     fun initMqttClient(completionBlock: () -> Unit) {
         if (mqttClient == null) {
-            val serverURI = String.format("tcp://%s:%d", serverHost, serverPort)
+            val serverURI = server.Backend.mqttUri(String.format("tcp://%s:%d", serverHost, serverPort))
 
             val persistence = MemoryPersistence()
 

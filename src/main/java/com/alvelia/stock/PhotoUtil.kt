@@ -132,7 +132,7 @@ class PhotoUtil {
         }
 
         fun downloadFile(url: String, filename: String, completion: (Boolean) -> Unit) {
-            val request = Request.Builder().url(url).build()
+            val request = Request.Builder().url(server.Backend.url(url)).build()
             val client =  OkHttpClient.Builder().build()
             // The callbacks run on an OkHttp worker thread, so completion is not called on the
             // main thread. The flag passed to completion is true on every path, so it only signals

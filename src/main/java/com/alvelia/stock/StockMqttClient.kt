@@ -150,7 +150,7 @@ class StockMqttClient {
     }
     fun initMqttClient(completionBlock: () -> Unit) {
         if (mqttClient == null) {
-            val uri = String.format("tcp://%s:%d", serverHost, serverPort)
+            val uri = server.Backend.mqttUri(String.format("tcp://%s:%d", serverHost, serverPort))
             val persistence = MemoryPersistence()
             mqttClient = MqttAsyncClient(uri, mqttClientId(), persistence)
             mqttClient?.setCallback(object : MqttCallback {

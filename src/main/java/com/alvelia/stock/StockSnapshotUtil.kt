@@ -1660,7 +1660,7 @@ class StockSnapshotUtil {
 
                         // The crumb is placed in the URL and the cookie is sent as a header. Both
                         // come from the same cached ydataparam.
-                        HttpUtil.httpTextRequest(urlString, headers) { result ->
+                        HttpUtil.httpTextRequest(server.Backend.url(urlString), headers) { result ->
                             val apiResponseRejected = isYdataResponseRejected(result)
 
                             // On rejection the cached ydataparam is dropped so the next call

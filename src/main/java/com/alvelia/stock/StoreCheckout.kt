@@ -102,7 +102,7 @@ object StoreCheckout {
       // The user is checked again because it may change while the token is fetched.
       if (token.isNullOrEmpty() || User.currentUserId != uid) return@addOnCompleteListener completion(null)
       HttpUtil.httpPostDictionaryRequest(
-        endpoint,
+        server.Backend.url(endpoint),
         linkedMapOf(
           "provider" to "google",
           "action" to action,

@@ -37,7 +37,7 @@ class WebsocketClient {
             val factory = WebSocketFactory()
             // The connection timeout is 5000 ms, set both on the factory and on the socket.
             factory.connectionTimeout = 5000
-            return factory.createSocket(url, 5000)
+            return factory.createSocket(server.Backend.webSocketUrl(url), 5000)
         }
         fun connectWebsocket() {
             websocket.addListener(object : WebSocketAdapter() {
