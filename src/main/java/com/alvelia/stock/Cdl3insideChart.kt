@@ -24,12 +24,12 @@ class Cdl3insideChart : BaseChart() {
         }
 
         fun fromDictionary(dictionary: Map<String, Any>): Cdl3insideChart {
-            val chart = BaseChart.fromDictionary(dictionary) as Cdl3insideChart
+            val chart = BaseChart.fromDictionary(HashMap<String, Any?>(dictionary)) as Cdl3insideChart
             chart.color = stringToColor(Util.dictionaryString(dictionary, "color"))
             return chart
         }
 
-        fun fromCompactDictionary(dictionary: Map<String, Any>): Cdl3insideChart {
+        fun fromCompactDictionary(dictionary: MutableMap<String, Any?>): Cdl3insideChart {
             return BaseChart.fromCompactDictionary(dictionary) as Cdl3insideChart
         }
 

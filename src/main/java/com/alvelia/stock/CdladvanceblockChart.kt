@@ -24,12 +24,12 @@ class CdladvanceblockChart : BaseChart() {
         }
 
         fun fromDictionary(dictionary: Map<String, Any>): CdladvanceblockChart {
-            val chart = BaseChart.fromDictionary(dictionary) as CdladvanceblockChart
+            val chart = BaseChart.fromDictionary(HashMap<String, Any?>(dictionary)) as CdladvanceblockChart
             chart.color = stringToColor(Util.dictionaryString(dictionary, "color"))
             return chart
         }
 
-        fun fromCompactDictionary(dictionary: Map<String, Any>): CdladvanceblockChart {
+        fun fromCompactDictionary(dictionary: MutableMap<String, Any?>): CdladvanceblockChart {
             return BaseChart.fromCompactDictionary(dictionary) as CdladvanceblockChart
         }
 

@@ -24,12 +24,12 @@ class CdlclosingmarubozuChart : BaseChart() {
         }
 
         fun fromDictionary(dictionary: Map<String, Any>): CdlclosingmarubozuChart {
-            val chart = BaseChart.fromDictionary(dictionary) as CdlclosingmarubozuChart
+            val chart = BaseChart.fromDictionary(HashMap<String, Any?>(dictionary)) as CdlclosingmarubozuChart
             chart.color = stringToColor(Util.dictionaryString(dictionary, "color"))
             return chart
         }
 
-        fun fromCompactDictionary(dictionary: Map<String, Any>): CdlclosingmarubozuChart {
+        fun fromCompactDictionary(dictionary: MutableMap<String, Any?>): CdlclosingmarubozuChart {
             return BaseChart.fromCompactDictionary(dictionary) as CdlclosingmarubozuChart
         }
 

@@ -24,12 +24,12 @@ class CdlconcealbabyswallChart : BaseChart() {
         }
 
         fun fromDictionary(dictionary: Map<String, Any>): CdlconcealbabyswallChart {
-            val chart = BaseChart.fromDictionary(dictionary) as CdlconcealbabyswallChart
+            val chart = BaseChart.fromDictionary(HashMap<String, Any?>(dictionary)) as CdlconcealbabyswallChart
             chart.color = stringToColor(Util.dictionaryString(dictionary, "color"))
             return chart
         }
 
-        fun fromCompactDictionary(dictionary: Map<String, Any>): CdlconcealbabyswallChart {
+        fun fromCompactDictionary(dictionary: MutableMap<String, Any?>): CdlconcealbabyswallChart {
             return BaseChart.fromCompactDictionary(dictionary) as CdlconcealbabyswallChart
         }
 

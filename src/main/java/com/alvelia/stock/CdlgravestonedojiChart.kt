@@ -24,12 +24,12 @@ class CdlgravestonedojiChart : BaseChart() {
         }
 
         fun fromDictionary(dictionary: Map<String, Any>): CdlgravestonedojiChart {
-            val chart = BaseChart.fromDictionary(dictionary) as CdlgravestonedojiChart
+            val chart = BaseChart.fromDictionary(HashMap<String, Any?>(dictionary)) as CdlgravestonedojiChart
             chart.color = stringToColor(Util.dictionaryString(dictionary, "color"))
             return chart
         }
 
-        fun fromCompactDictionary(dictionary: Map<String, Any>): CdlgravestonedojiChart {
+        fun fromCompactDictionary(dictionary: MutableMap<String, Any?>): CdlgravestonedojiChart {
             return BaseChart.fromCompactDictionary(dictionary) as CdlgravestonedojiChart
         }
 

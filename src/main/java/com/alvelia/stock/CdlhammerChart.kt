@@ -24,12 +24,12 @@ class CdlhammerChart : BaseChart() {
         }
 
         fun fromDictionary(dictionary: Map<String, Any>): CdlhammerChart {
-            val chart = BaseChart.fromDictionary(dictionary) as CdlhammerChart
+            val chart = BaseChart.fromDictionary(HashMap<String, Any?>(dictionary)) as CdlhammerChart
             chart.color = stringToColor(Util.dictionaryString(dictionary, "color"))
             return chart
         }
 
-        fun fromCompactDictionary(dictionary: Map<String, Any>): CdlhammerChart {
+        fun fromCompactDictionary(dictionary: MutableMap<String, Any?>): CdlhammerChart {
             return BaseChart.fromCompactDictionary(dictionary) as CdlhammerChart
         }
 

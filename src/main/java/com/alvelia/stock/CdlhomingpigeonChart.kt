@@ -24,12 +24,12 @@ class CdlhomingpigeonChart : BaseChart() {
         }
 
         fun fromDictionary(dictionary: Map<String, Any>): CdlhomingpigeonChart {
-            val chart = BaseChart.fromDictionary(dictionary) as CdlhomingpigeonChart
+            val chart = BaseChart.fromDictionary(HashMap<String, Any?>(dictionary)) as CdlhomingpigeonChart
             chart.color = stringToColor(Util.dictionaryString(dictionary, "color"))
             return chart
         }
 
-        fun fromCompactDictionary(dictionary: Map<String, Any>): CdlhomingpigeonChart {
+        fun fromCompactDictionary(dictionary: MutableMap<String, Any?>): CdlhomingpigeonChart {
             return BaseChart.fromCompactDictionary(dictionary) as CdlhomingpigeonChart
         }
 

@@ -24,12 +24,12 @@ class CdlkickingbylengthChart : BaseChart() {
         }
 
         fun fromDictionary(dictionary: Map<String, Any>): CdlkickingbylengthChart {
-            val chart = BaseChart.fromDictionary(dictionary) as CdlkickingbylengthChart
+            val chart = BaseChart.fromDictionary(HashMap<String, Any?>(dictionary)) as CdlkickingbylengthChart
             chart.color = stringToColor(Util.dictionaryString(dictionary, "color"))
             return chart
         }
 
-        fun fromCompactDictionary(dictionary: Map<String, Any>): CdlkickingbylengthChart {
+        fun fromCompactDictionary(dictionary: MutableMap<String, Any?>): CdlkickingbylengthChart {
             return BaseChart.fromCompactDictionary(dictionary) as CdlkickingbylengthChart
         }
 

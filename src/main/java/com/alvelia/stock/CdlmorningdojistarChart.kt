@@ -26,13 +26,13 @@ class CdlmorningdojistarChart : BaseChart() {
         }
 
         fun fromDictionary(dictionary: Map<String, Any>): CdlmorningdojistarChart {
-            val chart = BaseChart.fromDictionary(dictionary) as CdlmorningdojistarChart
+            val chart = BaseChart.fromDictionary(HashMap<String, Any?>(dictionary)) as CdlmorningdojistarChart
             chart.penetration = Util.dictionaryDouble(dictionary, "penetration")
             chart.color = stringToColor(Util.dictionaryString(dictionary, "color"))
             return chart
         }
 
-        fun fromCompactDictionary(dictionary: Map<String, Any>): CdlmorningdojistarChart {
+        fun fromCompactDictionary(dictionary: MutableMap<String, Any?>): CdlmorningdojistarChart {
             return BaseChart.fromCompactDictionary(dictionary) as CdlmorningdojistarChart
         }
 

@@ -24,12 +24,12 @@ class CdlthrustingChart : BaseChart() {
         }
 
         fun fromDictionary(dictionary: Map<String, Any>): CdlthrustingChart {
-            val chart = BaseChart.fromDictionary(dictionary) as CdlthrustingChart
+            val chart = BaseChart.fromDictionary(HashMap<String, Any?>(dictionary)) as CdlthrustingChart
             chart.color = stringToColor(Util.dictionaryString(dictionary, "color"))
             return chart
         }
 
-        fun fromCompactDictionary(dictionary: Map<String, Any>): CdlthrustingChart {
+        fun fromCompactDictionary(dictionary: MutableMap<String, Any?>): CdlthrustingChart {
             return BaseChart.fromCompactDictionary(dictionary) as CdlthrustingChart
         }
 

@@ -2,17 +2,11 @@ package com.alvelia.stock
 
 import android.view.Gravity
 import android.view.View
-import unnamed.AppUtils
-import unnamed.ChildViewsHelper
-import unnamed.LayoutParamsHelper
-import unnamed.SetBuilder
-import unnamed.ViewHeights
-import unnamed.ViewLayoutHelper
-import unnamed.ObjectArrayHelper
-import unnamed.ViewChainHelper
+import android.widget.LinearLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 
 /**
- * Split row laid out like CellStockDividend: split caption (70 wide), ratio (after : before), date
+ * Split row laid out like the dividend row: split caption (70 wide), ratio (after : before), date
  * caption (50 wide), then date (98 wide).
  */
 class CellStockSplit : BaseTableViewCell() {
@@ -23,30 +17,19 @@ class CellStockSplit : BaseTableViewCell() {
 
     init {
         cellHeight = 42
-        ChildViewsHelper.addSubviews(contentView, labelDate, labelLabelDate, labelValue, labelLabelValue)
-        LayoutParamsHelper.setFixedWidth(70, labelLabelValue)
-        ViewLayoutHelper.alignToParent(labelLabelValue, 1, 0)
-        // Only labelValue has no fixed width.
-        val valueViews = ViewChainHelper.chain(labelLabelValue, labelValue)
-        LayoutParamsHelper.setFixedWidth(50, labelLabelDate)
-        // Each neighbor pair is linked in both directions, so both calls are needed for every
-        // join.
-        AppUtils.attachNext(SetBuilder.last(valueViews), labelLabelDate, 1)
-        AppUtils.attachPrevious(labelLabelDate, SetBuilder.last(valueViews), 1)
-        val labelDateViews = SetBuilder.append(labelLabelDate, valueViews)
-        LayoutParamsHelper.setFixedWidth(98, labelDate)
-        AppUtils.attachNext(SetBuilder.last(labelDateViews), labelDate, 1)
-        AppUtils.attachPrevious(labelDate, SetBuilder.last(labelDateViews), 1)
-        val allViews: Array<View> = SetBuilder.append(labelDate, labelDateViews)
-        val lastView = SetBuilder.lastOrNull(allViews)
-        if (lastView != null) {
-            ViewLayoutHelper.alignToParent(lastView, 2, 0)
-        }
-        ObjectArrayHelper.layout(allViews)
-        ViewHeights.fillVertically(labelDate)
-        ViewHeights.fillVertically(labelLabelDate)
-        ViewHeights.fillVertically(labelValue)
-        ViewHeights.fillVertically(labelLabelValue)
+        val row = LinearLayout(UiUtil.ctx)
+        row.orientation = LinearLayout.HORIZONTAL
+        val density = UiUtil.screenDensity
+        row.addView(labelLabelValue, LinearLayout.LayoutParams((70 * density).toInt(), LinearLayout.LayoutParams.MATCH_PARENT))
+        row.addView(labelValue, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f))
+        row.addView(labelLabelDate, LinearLayout.LayoutParams((50 * density).toInt(), LinearLayout.LayoutParams.MATCH_PARENT))
+        row.addView(labelDate, LinearLayout.LayoutParams((98 * density).toInt(), LinearLayout.LayoutParams.MATCH_PARENT))
+        contentView.addView(row, ConstraintLayout.LayoutParams(0, 0).also {
+            it.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+            it.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+            it.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+            it.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID
+        })
 
         labelValue.fontSize = 15.0
         labelValue.gravity = Gravity.CENTER_VERTICAL

@@ -11,9 +11,10 @@ class MarketOverviewViewController : StockGroupListViewController() {
 
     override fun loadStockQuoteGroupList(completionBlock: () -> Unit) {
         StockUtil.loadFutureStockQuoteGroupList { loadedFutureGroupList ->
-            futureGroupList = loadedFutureGroupList
+            // The loaders hand over their list untyped.
+            futureGroupList = (loadedFutureGroupList as? List<*>)?.filterIsInstance<StockQuoteGroup>() ?: listOf()
             StockUtil.loadCommodityFutureStockQuoteGroupList { loadedCommodityGroupList ->
-                commodityGroupList = loadedCommodityGroupList
+                commodityGroupList = (loadedCommodityGroupList as? List<*>)?.filterIsInstance<StockQuoteGroup>() ?: listOf()
                 // Rebuilt from the parts, so an answer that comes twice (cache, then server)
                 // does not repeat groups.
                 stockQuoteGroupList = StockMapping.marketGroupList + futureGroupList + commodityGroupList + StockMapping.currencyGroupList

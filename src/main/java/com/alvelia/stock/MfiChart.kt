@@ -29,13 +29,13 @@ class MfiChart : BaseChart() {
         }
 
         fun fromDictionary(dictionary: Map<String, Any>): MfiChart {
-            val chart = BaseChart.fromDictionary(dictionary) as MfiChart
+            val chart = BaseChart.fromDictionary(HashMap<String, Any?>(dictionary)) as MfiChart
             chart.period = Util.dictionaryInt(dictionary, "period")
             chart.color = stringToColor(Util.dictionaryString(dictionary, "color"))
             return chart
         }
 
-        fun fromCompactDictionary(dictionary: Map<String, Any>): MfiChart {
+        fun fromCompactDictionary(dictionary: MutableMap<String, Any?>): MfiChart {
             return BaseChart.fromCompactDictionary(dictionary) as MfiChart
         }
 

@@ -23,18 +23,18 @@ class MomChart : BaseChart() {
             chart.period = 10
             chart.color = -529630500
             chart.allowNegativeValue = true
-            chart.horizontalValueList = listOf(0.0)
+            chart.horizontalValueList = mutableListOf(0.0)
             return chart
         }
 
         fun fromDictionary(dictionary: Map<String, Any>): MomChart {
-            val chart = BaseChart.fromDictionary(dictionary) as MomChart
+            val chart = BaseChart.fromDictionary(HashMap<String, Any?>(dictionary)) as MomChart
             chart.period = Util.dictionaryInt(dictionary, "period")
             chart.color = stringToColor(Util.dictionaryString(dictionary, "color"))
             return chart
         }
 
-        fun fromCompactDictionary(dictionary: Map<String, Any>): MomChart {
+        fun fromCompactDictionary(dictionary: MutableMap<String, Any?>): MomChart {
             return BaseChart.fromCompactDictionary(dictionary) as MomChart
         }
 

@@ -35,7 +35,7 @@ class UnlistedSymbolListViewController : TableViewController() {
 
     fun changeUnlistedSymbolPrice(unlistedSymbol: UnlistedSymbol) {
         showTextFieldAlertMessage(unlistedSymbol.symbol, Language.stockLabelPrice, Util.trimmedNumberFormat(unlistedSymbol.lastTrade), Language.stockLabelPrice) { text ->
-            unlistedSymbol.lastTrade = TextUtil.doubleFromInputText(text)
+            unlistedSymbol.lastTrade = TextUtil.doubleValue(text)
             saveUnlistedSymbolList()
         }
     }
@@ -47,7 +47,7 @@ class UnlistedSymbolListViewController : TableViewController() {
             if (symbol.isEmpty() || !UnlistedSymbol.isIdentifierUniqueInStorage(symbol)) return@showTextFieldAlertMessage
             showTextFieldAlertMessage(symbol, Language.stockLabelName, stringEmpty, Language.stockUnlistedSymbolSampleName) { name ->
                 showTextFieldAlertMessage(symbol, Language.stockLabelPrice) { priceText ->
-                    UnlistedSymbol.save(UnlistedSymbol.create(symbol, name.trim(), TextUtil.doubleFromInputText(priceText)))
+                    UnlistedSymbol.save(UnlistedSymbol.create(symbol, name.trim(), TextUtil.doubleValue(priceText)))
                     saveUnlistedSymbolList()
                 }
             }
