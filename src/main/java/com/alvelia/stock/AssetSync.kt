@@ -8,8 +8,8 @@ import java.util.ArrayList
 import java.util.Locale
 
 class AssetSync {
-    var userId      : String = getStringEmpty()
-    var asset       : String = getStringEmpty()
+    var userId      : String = stringEmpty
+    var asset       : String = stringEmpty
     var up          : Boolean = false
     var down        : Boolean = false
 

@@ -163,8 +163,8 @@ class CdlsticksandwichChart : BaseChart() {
     override fun titleWithParams() = title
     companion object {
         fun defaultChart(enabled: Boolean = true) = CdlsticksandwichChart().apply {
-            isEnabled = enabled
-            isShowCrossovers = true
+            enabled = enabled
+            showCrossovers = true
             chartType = StockChartType.CandlestickPattern
             name = "Stick Sandwich"
             title = "CDLSTICKSANDWICH"

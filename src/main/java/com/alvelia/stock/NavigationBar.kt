@@ -32,9 +32,9 @@ class NavigationBar : LayoutView() {
     val iconLabelRight = UiUtil.getIconLabelView()
     val labelTitle = UiUtil.getLabelView()
     val labelSubtitle = UiUtil.getLabelView()
-    val buttonLeft = UiUtil.getButton()
-    val buttonCenter = UiUtil.getButton()
-    val buttonRight = UiUtil.getButton()
+    val buttonLeft = UiUtil.button
+    val buttonCenter = UiUtil.button
+    val buttonRight = UiUtil.button
     val separator = UiUtil.getView()
 
     // MARK: - singleton helpers

@@ -449,7 +449,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
     private fun saveStockNoteFromCell(text: String) = saveStockNote(text)
 
-    private fun stockNoteLengthAllowance(): Int = StockNote.notesLengthAllowanceWithStoredLength(getStockNoteText().length)
+    private fun stockNoteLengthAllowance(): Int = StockNote.notesLengthAllowanceWithStoredLength(stockNoteText.length)
 
     private fun showNotesTooLongFromCell(stored: Int, allowance: Int) = StockNoteViewController.showNotesTooLong(this, stored, allowance)
 
@@ -2627,8 +2627,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // by the check above. The old error is cleared so the cell does not show it next to the
         // loading state.
         aiAnalysisLoadingSymbol = sym
-        aiAnalysisErrorSymbol = getStringEmpty()
-        aiAnalysisErrorMessage = getStringEmpty()
+        aiAnalysisErrorSymbol = stringEmpty
+        aiAnalysisErrorMessage = stringEmpty
         cellAiAnalysis.showLoading()
         // The result block carries the symbol captured here, not whatever stockQuote holds when
         // the result arrives.
@@ -3341,7 +3341,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         bindOpened(vc) { _, _ -> }
 
         bindOpened(vc) { opener, viewController ->
-            onDataChartViewControllerReady(opener, viewController)
+            opener.showDataChartViewControllerLoadConfigure(stockComparison, viewController); opener.showDataChartViewControllerDrawingConfigure(viewController)
         }
 
         // Only phones with the portrait setting push the chart. Every other case presents it.
@@ -4328,7 +4328,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         if (forecast.hasPriceTarget && cell != null) {
             cell.isClickable = true
             cell.cellSelectedBlock = {
-                openStockForecastViewController()
+                showStockForecastViewController()
             }
         }
 
@@ -4491,7 +4491,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         }
 
         cellStockForecast.cellSelectedBlock = {
-            openStockForecastViewController()
+            showStockForecastViewController()
         }
     }
 
@@ -4586,9 +4586,9 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // disabled too.
         val isPrevious = index == -1 || index == 0
         val isNext = index == -1 || index == this.stockQuoteSwitchList.size - 1
-        setEnabled(buttonPrevious.button, !isPrevious)
+        buttonPrevious.button.enabled = !isPrevious
         buttonPrevious.iconLabel.alpha = if (isPrevious) 0.5f else 1.0f
-        setEnabled(buttonNext.button, !isNext)
+        buttonNext.button.enabled = !isNext
         buttonNext.iconLabel.alpha = if (isNext) 0.5f else 1.0f
 
         this.cellStockStatistics.leftRightSwipeNavView.updateNavStatus(isPrevious, isNext)
@@ -4596,7 +4596,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
         // Index and treasury quotes never get the option button enabled; it is also dimmed to half
         // alpha so the disabled state is visible.
-        setEnabled(buttonStockOption.button, !(this.stockQuote.isIndex() || this.stockQuote.isTreasury()))
+        buttonStockOption.button.enabled = !(this.stockQuote.isIndex() || this.stockQuote.isTreasury())
         buttonStockOption.iconLabel.alpha = if (this.stockQuote.isIndex() || this.stockQuote.isTreasury()) 0.5f else 1.0f
     }
 
@@ -4605,7 +4605,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // The table's top offset against the content height picks which tab bar to show instead.
         if (this.stockDetailSectionTabViewCell.display == null) {
             val yOfTableViewTop = topOffset
-            if (yOfTableViewTop < getContentView().getHeight()) {
+            if (yOfTableViewTop < contentView.getHeight()) {
                this.stockDetailSectionTabViewTop.hidden = true
                 this.stockDetailSectionTabViewCell.hidden = false
             } else {

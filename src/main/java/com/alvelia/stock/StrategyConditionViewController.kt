@@ -152,8 +152,8 @@ class StrategyConditionViewController : EntityEditViewController() {
             val textOff = "<"
             toggleView.textOn = textOn
             toggleView.textOff = textOff
-            toggleView.labelOn setFontSize 25.0
-            toggleView.labelOff setFontSize 25.0
+            toggleView.labelOn.fontSize = 25.0
+            toggleView.labelOff.fontSize = 25.0
             // The operation is stored as the literal ">" or "<". Any other stored value shows as
             // "<" until the toggle is changed.
             toggleView.on = strategyCondition.operation == textOn
