@@ -270,7 +270,7 @@ class CurrencyConversionAddViewController : TableViewController() {
             val viewControllerClass = javaClass
             // The previous binding is captured before it is replaced, so it still runs first.
             val openerBinding = openerBinding
-            setOpenerBinding { baseViewController, _viewController ->
+            this.openerBinding = { baseViewController, _viewController ->
                 openerBinding?.let { it(baseViewController, _viewController) }
 
                 if (baseViewController is CurrencyConversionAddViewController) {
@@ -306,7 +306,7 @@ class CurrencyConversionAddViewController : TableViewController() {
 
             val viewControllerClass = javaClass
             val openerBinding = openerBinding
-            setOpenerBinding { baseViewController, _viewController ->
+            this.openerBinding = { baseViewController, _viewController ->
                 openerBinding?.let { it(baseViewController, _viewController) }
 
                 if (baseViewController is CurrencyConversionAddViewController) {

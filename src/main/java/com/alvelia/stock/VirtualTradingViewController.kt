@@ -202,7 +202,7 @@ class VirtualTradingViewController : PortfolioStockListViewController() {
         // call
         tradingTransactionListViewControllerOpenerValidated(this, tradingTransactionListViewController)
         // call
-        setPortfolioListCalculatedBlock {
+        portfolioListCalculatedBlock = {
             // call
             tradingTransactionListViewController.portfolioListCalculated()
         }                                                                                                                                         // portfolioListCalculated
@@ -523,7 +523,7 @@ class VirtualTradingViewController : PortfolioStockListViewController() {
         } // openerBinding
         // userFundList is reassigned on every server load, so the pushed list is handed the latest
         // one before it refreshes.
-        setPortfolioListCalculatedBlock {
+        portfolioListCalculatedBlock = {
             unwrappedTradingFundListViewController.userFundList = userFundList
             unwrappedTradingFundListViewController.tradingInfoUpadted()
         } // portfolioListCalculated
