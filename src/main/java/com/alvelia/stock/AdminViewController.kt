@@ -161,7 +161,7 @@ class AdminViewController : TableViewController() {
     }
 
     override fun viewForItemInSection(section: TableSection): View {
-        return invokeForCellClass(section)
+        return super.viewForItemInSection(section)
     }
 
 }

@@ -74,7 +74,7 @@ class ValueTextShape : BaseShape() {
         val value = valueAtPoint?.invoke(this, targetPoint) ?: 0.0
         val origin = CGPointMake(rect.origin.x + valueTextShapeWidth / 2.0, rect.origin.y + valueTextShapeHeight / 2.0)
 
-        paintFont = nodeValueTextFontSize
+        setPaintFont(nodeValueTextFontSize)
 
         drawValue(value, origin)
     }
