@@ -3,7 +3,8 @@ package unnamed
 /**
  * One ta-lib candle setting: which part of a candle is measured (rangeType 1 real body, 2 high-low
  * range, 3 shadows), over how many earlier candles it is averaged and the factor applied to that
- * average. type, kind and avgType name the range type too; averagePeriod and period the period.
+ * average. type, kind and avgType name the range type too; averagePeriod, period, sumPeriods,
+ * timePeriod and range the period; tiValueOrDefault the factor.
  */
 class CandleSetting(var rangeType: Int, var avgPeriod: Int, var factor: Double) {
     var type: Int
@@ -34,6 +35,30 @@ class CandleSetting(var rangeType: Int, var avgPeriod: Int, var factor: Double) 
         get() = avgPeriod
         set(value) {
             avgPeriod = value
+        }
+
+    var sumPeriods: Int
+        get() = avgPeriod
+        set(value) {
+            avgPeriod = value
+        }
+
+    var timePeriod: Int
+        get() = avgPeriod
+        set(value) {
+            avgPeriod = value
+        }
+
+    var range: Int
+        get() = avgPeriod
+        set(value) {
+            avgPeriod = value
+        }
+
+    var tiValueOrDefault: Double
+        get() = factor
+        set(value) {
+            factor = value
         }
 
     companion object {

@@ -31,4 +31,12 @@ public class ChartDictionary extends LinkedHashMap<String, Object> {
     public String toJsonString(boolean prettyPrint) {
         return new JsonObject(this).toJsonString(prettyPrint, false);
     }
+
+    public String toJson(boolean prettyPrint) {
+        return toJsonString(prettyPrint);
+    }
+
+    public String a(boolean prettyPrint) {
+        return toJsonString(prettyPrint);
+    }
 }

@@ -1,5 +1,3 @@
 package unnamed
 
-import com.tictactec.ta.lib.MInteger
-
-typealias TaBuffer = MInteger
+typealias TaBuffer = sj2

@@ -15,4 +15,14 @@ object TalibFunctions {
         startIdx: Int, endIdx: Int, input: DoubleArray, period: Int,
         outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray
     ): Int = jf0.code(core.sma(startIdx, endIdx, input, period, outBegIdx, outNbElement, output))
+
+    fun trueRange(
+        startIdx: Int, endIdx: Int, high: DoubleArray, low: DoubleArray, close: DoubleArray,
+        outBegIdx: IntHolder, outNbElement: IntHolder, output: DoubleArray
+    ): Int = jf0.intoHolders(outBegIdx, outNbElement) { b, n -> trueRange(startIdx, endIdx, high, low, close, b, n, output) }
+
+    fun simpleMovingAverage(
+        startIdx: Int, endIdx: Int, input: DoubleArray, period: Int,
+        outBegIdx: IntHolder, outNbElement: IntHolder, output: DoubleArray
+    ): Int = jf0.intoHolders(outBegIdx, outNbElement) { b, n -> simpleMovingAverage(startIdx, endIdx, input, period, b, n, output) }
 }

@@ -1,5 +1,3 @@
 package unnamed
 
-import com.tictactec.ta.lib.MInteger
-
-typealias gh2 = MInteger
+typealias gh2 = sj2

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.alvelia.stock.OutputRef
 import com.tictactec.ta.lib.Core
 import com.tictactec.ta.lib.FuncUnstId
 import com.tictactec.ta.lib.MAType
@@ -9,6 +10,7 @@ import com.tictactec.ta.lib.RetCode
 /**
  * The ta-lib calculator, with the app's candle settings and unstable periods and its short calls:
  * those that take only the last index start at index 0 and answer 1 for success (see code).
+ * Some also take their out-parameters as IntHolder or OutputRef boxes.
  */
 open class jf0 : Core() {
     val candleSettings: Array<CandleSetting> = CandleSetting.defaults()
@@ -96,8 +98,68 @@ open class jf0 : Core() {
         outBegIdx: MInteger, outNbElement: MInteger, outK: DoubleArray, outD: DoubleArray
     ): Int = code(stochF(0, endIdx, high, low, close, kPeriod, dPeriod, MAType.Sma, outBegIdx, outNbElement, outK, outD))
 
+    fun t3(endIdx: Int, input: DoubleArray, period: Int, volumeFactor: Double, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
+        code(t3(0, endIdx, input, period, volumeFactor, outBegIdx, outNbElement, output))
+
+    /** Relative strength index. */
+    fun t_rsi(startIdx: Int, endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
+        n(startIdx, endIdx, input, period, outBegIdx, outNbElement, output)
+
+    /** Fast stochastic, as the stochastic RSI takes it. */
+    fun t_stochrsi(
+        endIdx: Int, high: DoubleArray, low: DoubleArray, close: DoubleArray, kPeriod: Int, dPeriod: Int,
+        outBegIdx: MInteger, outNbElement: MInteger, outK: DoubleArray, outD: DoubleArray
+    ): Int = stochastic(endIdx, high, low, close, kPeriod, dPeriod, outBegIdx, outNbElement, outK, outD)
+
+    /** Bars the simple moving average of period needs before its first value. */
+    fun l_ma(period: Int): Int = smaLookback(period)
+
+    // The same calls with IntHolder or OutputRef boxes for the out-parameters.
+
+    fun ema(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: IntHolder, outNbElement: IntHolder, output: DoubleArray): Int =
+        intoHolders(outBegIdx, outNbElement) { b, n -> ema(endIdx, input, period, b, n, output) }
+
+    fun tema(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: IntHolder, outNbElement: IntHolder, output: DoubleArray): Int =
+        intoHolders(outBegIdx, outNbElement) { b, n -> tema(endIdx, input, period, b, n, output) }
+
+    fun wma(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: IntHolder, outNbElement: IntHolder, output: DoubleArray): Int =
+        intoHolders(outBegIdx, outNbElement) { b, n -> wma(endIdx, input, period, b, n, output) }
+
+    fun calculateDema(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: IntHolder, outNbElement: IntHolder, output: DoubleArray): Int =
+        intoHolders(outBegIdx, outNbElement) { b, n -> calculateDema(endIdx, input, period, b, n, output) }
+
+    fun simpleMovingAverage(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: IntHolder, outNbElement: IntHolder, output: DoubleArray): Int =
+        intoHolders(outBegIdx, outNbElement) { b, n -> sma(endIdx, input, period, b, n, output) }
+
+    fun t_rsi(startIdx: Int, endIdx: Int, input: DoubleArray, period: Int, outBegIdx: IntHolder, outNbElement: IntHolder, output: DoubleArray): Int =
+        intoHolders(outBegIdx, outNbElement) { b, n -> t_rsi(startIdx, endIdx, input, period, b, n, output) }
+
+    fun t_stochrsi(
+        endIdx: Int, high: DoubleArray, low: DoubleArray, close: DoubleArray, kPeriod: Int, dPeriod: Int,
+        outBegIdx: IntHolder, outNbElement: IntHolder, outK: DoubleArray, outD: DoubleArray
+    ): Int = intoHolders(outBegIdx, outNbElement) { b, n -> stochastic(endIdx, high, low, close, kPeriod, dPeriod, b, n, outK, outD) }
+
+    fun calculateKama(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: OutputRef<Int>, outNbElement: OutputRef<Int>, output: DoubleArray): Int {
+        val begIdx = MInteger()
+        val nbElement = MInteger()
+        val result = calculateKama(endIdx, input, period, begIdx, nbElement, output)
+        outBegIdx.value = begIdx.value
+        outNbElement.value = nbElement.value
+        return result
+    }
+
     companion object {
         /** 1 for success; other ta-lib results give their order in RetCode plus one. */
         fun code(retCode: RetCode): Int = retCode.ordinal + 1
+
+        /** Runs call with fresh out-parameters and copies their values into the boxes. */
+        inline fun intoHolders(outBegIdx: IntHolder, outNbElement: IntHolder, call: (MInteger, MInteger) -> Int): Int {
+            val begIdx = MInteger()
+            val nbElement = MInteger()
+            val result = call(begIdx, nbElement)
+            outBegIdx.value = begIdx.value
+            outNbElement.value = nbElement.value
+            return result
+        }
     }
 }
