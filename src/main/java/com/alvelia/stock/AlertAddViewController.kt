@@ -612,7 +612,7 @@ class AlertAddViewController : TableViewController() {
     fun createStockAlert(): StockAlert {
         return StockAlert().apply {
             deviceId = AppUtil.deviceUuid
-            userId = User.getCurrentUser().userId
+            userId = User.currentUser.userId
             compareTypeId = StockAlertCompareType.Below
             fieldTypeId = StockAlertFieldType.Price
             symbol = this@AlertAddViewController.symbol

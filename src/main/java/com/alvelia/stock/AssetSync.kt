@@ -66,7 +66,7 @@ class AssetSync {
             testAssetSync.asset = assetId
             update(testAssetSync)
 
-            if (User.isLogedIn() && assetId.isNotEmpty()) {
+            if (User.isLogedIn && assetId.isNotEmpty()) {
                 AssetUtil.uploadAssetImageByFile(file, assetId, existingAssetId, User.currentUserId) { success ->
                     if (success) {
                         // This reuses the same object, so the second write replaces the row saved
@@ -87,11 +87,11 @@ class AssetSync {
          * group.
          */
         fun startUpSyncCurrentUserNonSyncAssets(completionBlock: () -> Unit) {
-            if (!User.isLogedIn()) {
+            if (!User.isLogedIn) {
                 completionBlock .invoke()
                 return
             }
-            if (User.isDemoUser()) {
+            if (User.isDemoUser) {
                 completionBlock .invoke()
                 return
             }
@@ -157,7 +157,7 @@ class AssetSync {
         }
 
         fun delete(assetId: String) {
-            if (!User.isLogedIn()) {
+            if (!User.isLogedIn) {
                 return
             }
             val assetSync = AssetSync()

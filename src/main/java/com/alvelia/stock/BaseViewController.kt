@@ -449,7 +449,7 @@ open class BaseViewController : Fragment() {
             }
             // "profile" opens sign-in only when no user is logged in. A logged-in user falls
             // through to the else branch, which looks up the screen by id.
-            identifier == "profile" && !User.isLogedIn() -> {
+            identifier == "profile" && !User.isLogedIn -> {
                 showUserSigninViewController()
                 hideBottomPopupView()
             }

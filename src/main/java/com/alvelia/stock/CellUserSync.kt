@@ -145,7 +145,7 @@ class CellUserSync : BaseTableViewCell() {
      */
     fun updateView() {
 
-        val instance = User.getCurrentUser()
+        val instance = User.currentUser
 
         // Reset first, so an empty date or a logged-out user never keeps a value from an earlier
         // call.
@@ -153,7 +153,7 @@ class CellUserSync : BaseTableViewCell() {
 
         leftRightLabelLastLocalUpdateDate.labelRight.text = "N/A"
 
-        if (User.isLogedIn()) {
+        if (User.isLogedIn) {
             labelIconAvatar.hidden = true
             User.updateAvatarImageView(imageViewAvatar, instance.avatarOptimized)
 
@@ -161,7 +161,7 @@ class CellUserSync : BaseTableViewCell() {
             labelEmail.text = instance.email
 
             // Demo users get a notice in place of the provider, and no ID line.
-            if (User.isDemoUser()) {
+            if (User.isDemoUser) {
                 labelProvider.text = Language.syncNoDataSyncForDemoUser
                 labelUserId.text = stringEmpty
             } else {
@@ -181,7 +181,7 @@ class CellUserSync : BaseTableViewCell() {
             var isRealTimeServerConnected = false
 
             for (topic in MqttUtil.getSubscribedTopicList()) {
-                if (topic.endsWith(User.getCurrentUser().userId)) {
+                if (topic.endsWith(User.currentUser.userId)) {
                     isRealTimeServerConnected = true
                     break
                 }

@@ -1415,7 +1415,7 @@ class ChartDrawing {
 
             val labelFont = fontName()
             val labelFontSize = max(9.0, axisFontSize() * 0.9)
-            val legendText = profile.getLegendText()
+            val legendText = profile.legendText
             val labelSize = textSizeWithFontSize(legendText, labelFont, labelFontSize)
             // The label goes above the line unless that would cross the grid top, in which case it
             // goes just below.

@@ -248,7 +248,7 @@ class DatabaseUtil {
         }
 
         fun downSyncTable(tableName: String) {
-            if (User.isLogedIn() == false) {
+            if (User.isLogedIn == false) {
                 return
             }
             when (tableName) {
@@ -262,7 +262,7 @@ class DatabaseUtil {
         }
 
         fun downSyncTables(completionBlock: (() -> Unit)?) {
-            if (User.isLogedIn() == false) {
+            if (User.isLogedIn == false) {
                 // When logged out, only AppSetting is synced, but the completion notification is
                 // still posted.
                 val dispatchGroup = DispatchGroup()
@@ -676,7 +676,7 @@ class DatabaseUtil {
             }
             // The settings are reloaded once after all saves, before the cloud push reads them.
             Setting.reloadSetting()
-            if (cloudList.isNotEmpty() && Setting.instance.serverSyncEnabled && User.isLogedIn()) {
+            if (cloudList.isNotEmpty() && Setting.instance.serverSyncEnabled && User.isLogedIn) {
                 User.currentUser.updateSettings(cloudList){}
             }
             completionBlock()
@@ -811,7 +811,7 @@ class DatabaseUtil {
         }
 
         fun syncTables(completionBlock: (() -> Unit)?) {
-            if (User.isLogedIn() == false) {
+            if (User.isLogedIn == false) {
                 val dispatchGroup = DispatchGroup()
                 dispatchGroup.enter()
                 AppSetting.downSync{

@@ -253,7 +253,7 @@ class EventCategory {
         val hasSavedCategory: Boolean get() {
             // Single quotes in the user id are doubled to form an SQL string literal. Only rows
             // with state 1 are counted.
-            val sql = String.format(Locale.ROOT, "SELECT COUNT(*) AS count FROM `%s` WHERE `state`=1 AND userId='%s'", tableName, User.getCurrentUserId().replace("'", "''"))
+            val sql = String.format(Locale.ROOT, "SELECT COUNT(*) AS count FROM `%s` WHERE `state`=1 AND userId='%s'", tableName, User.currentUserId.replace("'", "''"))
             val count = SqliteUtil.intForQuery(sql)
             return count > 0
         }
@@ -275,7 +275,7 @@ class EventCategory {
             var timestamp = Util.timestampDouble(Util.dateToday())
             dictionaryList.forEach { eventCategoryDictionary ->
                 val eventCategory = fromDictionary(eventCategoryDictionary)
-                eventCategory.userId = User.getCurrentUserId()
+                eventCategory.userId = User.currentUserId
                 // Postfix increment assigns the current value, then raises it by one. With today
                 // at T, the first parent gets T, its two subcategories get T+1 and T+2, and the
                 // next parent gets T+3.
@@ -285,7 +285,7 @@ class EventCategory {
                 val subCategoryList = Util.dictionaryDictionaryList(eventCategoryDictionary, "subCategoryList")
                 for ((index, subDic) in subCategoryList.withIndex()) {
                     val subCategory = fromDictionary(subDic)
-                    subCategory.userId = User.getCurrentUserId()
+                    subCategory.userId = User.currentUserId
                     // Colors cycle by index modulo the palette size and restart for each parent.
                     // With n colors, the subcategory at index n reuses the first. Root categories
                     // keep the color from the asset.
@@ -396,7 +396,7 @@ class EventCategory {
         }
 
         fun findAll (): List<EventCategory> {
-            return findByUserId(User.getCurrentUserId())
+            return findByUserId(User.currentUserId)
         }
 
         fun findByIdList (idList: List<String>): List<EventCategory> {
@@ -769,7 +769,7 @@ class EventCategory {
         fun resetToDefault() {
             // Hard delete of all the user's rows, soft-deleted ones included. The caches then fall
             // back to the unsaved defaults.
-            this.deleteUserData(User.getCurrentUserId())
+            this.deleteUserData(User.currentUserId)
             this.instanceReset()
         }
 
@@ -777,7 +777,7 @@ class EventCategory {
         fun changeToCurrentUserFromLocalUser() {
             // "DefaultUserId" is the user id for local data. These helpers move every row between
             // that id and a signed-in user.
-            changeUserId("DefaultUserId", User.getCurrentUserId())
+            changeUserId("DefaultUserId", User.currentUserId)
         }
 
         fun changeToLocalUserFromUser(userId: String) {
@@ -832,7 +832,7 @@ class EventCategory {
             // Assigns a new id, so calling this on a saved category makes the next save insert a
             // separate row.
             eventCategory.eventCategoryId = SqliteUtil.getNewId()
-            eventCategory.userId = User.getCurrentUserId()
+            eventCategory.userId = User.currentUserId
         }
 
 

@@ -1299,7 +1299,7 @@ class PortfolioUtil {
         }
 
         fun loadVirtualTradingPortfolio(completionBlock: (Portfolio?) -> Unit) {
-            if (User.isLogedIn()) {
+            if (User.isLogedIn) {
                 UserUtil.cachedUserTradingInfo(User.currentUser) { stockOrderList, stockFundList ->
                     completionBlock(buildVirtualTradingPortfolio(stockOrderList, stockFundList))
                 }
@@ -1314,7 +1314,7 @@ class PortfolioUtil {
          * set.
          */
         fun cachedVirtualTradingPortfolio(): Portfolio? {
-            if (User.isLogedIn() && cachedVirtualTradingPortfolio == null) {
+            if (User.isLogedIn && cachedVirtualTradingPortfolio == null) {
                 loadVirtualTradingPortfolio {
                     cachedVirtualTradingPortfolio = it
                 }

@@ -130,7 +130,7 @@ class SettingViewController : TableViewController() {
         val topBottomCell =
             CellTopBottom().apply {
                 accessoryViewType = AccessoryViewType.Disclosure
-                if (User.isLogedIn()) {
+                if (User.isLogedIn) {
                     labelTop.text = User.currentUser.name
                     labelBottom.text =
                         String.format(
@@ -143,14 +143,14 @@ class SettingViewController : TableViewController() {
                     labelBottom.text = Language.signinToSyncData
                 }
                 cellSelectedBlock = {
-                    if (User.isLogedIn()) {
+                    if (User.isLogedIn) {
                         showUserProfileViewController()
                     } else {
                         showUserSigninViewController()
                     }
                 }
             }
-        modernAccountRow(topBottomCell, User.isLogedIn())
+        modernAccountRow(topBottomCell, User.isLogedIn)
         addRow(topBottomCell)
 
         // With the universal plan gate on, the row shows the current plan. Otherwise it is a plain

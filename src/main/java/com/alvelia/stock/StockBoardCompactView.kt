@@ -175,7 +175,7 @@ class StockBoardCompactView : LayoutView() {
             }
         }
 
-        val decimalFormat = stockQuote.getDecimalFormat()
+        val decimalFormat = stockQuote.decimalFormat
         labelPrice.text = decimalFormat.format(stockQuote.lastTrade)
         val changeText = decimalFormat.format(abs(stockQuote.change))
         // The sign is added separately from the absolute value, so -1.234 becomes "-1.23%" and

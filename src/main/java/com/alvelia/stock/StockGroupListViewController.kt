@@ -1240,7 +1240,7 @@ open class StockGroupListViewController: TableViewController() {
 
     fun createCellVisualItemGroupView() {
 
-        this.cellVisualItemGroupView.tabTitleList = StockQuote.getVisualItemTabList()
+        this.cellVisualItemGroupView.tabTitleList = StockQuote.visualItemTabList
         // The setting id is 1-based and the tab index is 0-based, so id 3 selects tab 2.
         this.cellVisualItemGroupView.selectedTabIndex =
             Setting.getInstance().stockQuoteVisualTypeId - 1

@@ -360,7 +360,7 @@ class StockNoteViewController : TableViewController() {
 
         if (note.stockSymbol.isEmpty() && stockQuote.symbol.isNotEmpty()) {
             // Crypto quotes store cryptoSymbol. A symbol the note already has is never replaced.
-            note.stockSymbol = if (stockQuote.isCrypto()) {
+            note.stockSymbol = if (stockQuote.isCrypto) {
                 stockQuote.cryptoSymbol
             } else {
                 stockQuote.symbol

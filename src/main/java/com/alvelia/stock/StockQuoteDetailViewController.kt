@@ -540,7 +540,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
     private fun createSymbolPostAction() {
         // Does nothing unless the controller is attached and the user is logged in.
-        if (isAdded && User.isLogedIn()) {
+        if (isAdded && User.isLogedIn) {
             showPostCreateViewController()
         }
     }
@@ -2498,7 +2498,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         createCellSectionComparison()
         // For crypto, the quick view, financial, earning chart and comparison cells are never
         // configured here.
-        if (!stockQuote.isCrypto()) {
+        if (!stockQuote.isCrypto) {
             createCellStockQuickView()
             createCellStockFinancial()
             createCellStockEarningChart()
@@ -2528,7 +2528,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
      */
     fun createSymbolPost() {
 
-        if (User.isLogedIn()) {
+        if (User.isLogedIn) {
             showPostCreateViewController();
         }else {
 
@@ -2587,7 +2587,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
      */
     fun ensuredUserLoggedin(): Boolean {
 
-        if (!User.isLogedIn()) {
+        if (!User.isLogedIn) {
 
             showConfirmAlertMessage(Language.messageSigninToAccount, StockQuoteActionBlock(this, 0))
 
@@ -2612,7 +2612,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     fun financialRectanglesEligible(): Boolean {
         // All three must hold. Crypto and futures never get the financial rectangles, even when
         // inline rectangles are on.
-        return inlineRectanglesEnabled() && !stockQuote.isCrypto() && !stockQuote.isFuture()
+        return inlineRectanglesEnabled() && !stockQuote.isCrypto && !stockQuote.isFuture
     }
 
     /**
@@ -4598,8 +4598,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
         // Index and treasury quotes never get the option button enabled; it is also dimmed to half
         // alpha so the disabled state is visible.
-        setEnabled(buttonStockOption.button, !(this.stockQuote.isIndex() || this.stockQuote.isTreasury()))
-        buttonStockOption.iconLabel.alpha = if (this.stockQuote.isIndex() || this.stockQuote.isTreasury()) 0.5f else 1.0f
+        setEnabled(buttonStockOption.button, !(this.stockQuote.isIndex || this.stockQuote.isTreasury))
+        buttonStockOption.iconLabel.alpha = if (this.stockQuote.isIndex || this.stockQuote.isTreasury) 0.5f else 1.0f
     }
 
     fun updateNavTabApperence() {
@@ -4631,13 +4631,13 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     override fun updateNavigationTitle() {
         super.updateNavigationTitle()
 
-        if (this.stockQuote.isFuture()) {
+        if (this.stockQuote.isFuture) {
             setNavigationTitle(StockUtil.stockQuoteDisplayName(this.stockQuote), Language.stockFutures)
 
-        } else if (this.stockQuote.isTreasury()) {
+        } else if (this.stockQuote.isTreasury) {
             setNavigationTitle(StockUtil.stockQuoteDisplayName(this.stockQuote), Language.stockUsTreasury)
 
-        } else if (this.stockQuote.isCrypto()) {
+        } else if (this.stockQuote.isCrypto) {
             setNavigationTitle(StockUtil.stockQuoteDisplayName(this.stockQuote), StockUtil.stockSymbolSubDisplayName(this.stockQuote))
 
         } else {

@@ -2320,11 +2320,11 @@ class StockUtil {
         fun hasStockQuoteDetail(stockQuote: StockQuote): Boolean {
             // Crypto is checked before index, so a crypto quote always reports detail regardless
             // of the index flag.
-            if (stockQuote.isCrypto()) {
+            if (stockQuote.isCrypto) {
                 return true
             }
 
-            if (stockQuote.isIndex()) {
+            if (stockQuote.isIndex) {
                 return false
             }
 
@@ -2436,17 +2436,17 @@ class StockUtil {
         }
 
         fun isInDailyPremarketWindow(stockQuote: StockQuote, endOffset: Int): Boolean {
-            if (stockQuote.isIndex()) {
+            if (stockQuote.isIndex) {
                 return false
             }
-            if (stockQuote.isFuture()) {
+            if (stockQuote.isFuture) {
                 return false
             }
-            if (stockQuote.isCurrency()) {
+            if (stockQuote.isCurrency) {
                 return false
             }
 
-            if (stockQuote.isCrypto()) {
+            if (stockQuote.isCrypto) {
                 return false
             }
 

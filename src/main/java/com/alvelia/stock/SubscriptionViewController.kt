@@ -103,7 +103,7 @@ open class SubscriptionViewController : BaseViewController() {
         // Afterwards a sign-in change since the last render, such as returning from the sign-in
         // screen, reloads.
         renderedLoggedIn?.let { previous ->
-            if (previous != User.isLogedIn()) reloadContent()
+            if (previous != User.isLogedIn) reloadContent()
         }
     }
 
@@ -111,7 +111,7 @@ open class SubscriptionViewController : BaseViewController() {
         super.viewWillAppear()
         // Unlike onResume, this skips the reload while a load is still pending.
         renderedLoggedIn?.let { previous ->
-            if (pendingLoads == 0 && previous != User.isLogedIn()) reloadContent()
+            if (pendingLoads == 0 && previous != User.isLogedIn) reloadContent()
         }
     }
 
@@ -261,7 +261,7 @@ open class SubscriptionViewController : BaseViewController() {
     }
 
     fun subscribeProduct(productId: String) {
-        if (!User.isLogedIn()) {
+        if (!User.isLogedIn) {
             showConfirmAlertMessage(Language.authSigninToMyAccount, Language.inAppPurchaseSigninRequired) {
                 showUserSigninViewController()
             }
@@ -294,7 +294,7 @@ open class SubscriptionViewController : BaseViewController() {
     }
 
     open fun renderContent() {
-        renderedLoggedIn = User.isLogedIn()
+        renderedLoggedIn = User.isLogedIn
         val prices = storePrices()
         screenView.setState(SubscriptionScreenState.currentState())
         screenView.setPrices(prices)

@@ -280,7 +280,7 @@ class SymbolCategory {
             var parentSequence = Util.timestampDouble( Util.dateToday() )
             for (categoryDictionary in categoryListDictionary) {
                 val symbolCategory = fromDictionary(categoryDictionary)
-                symbolCategory.userId = User.getCurrentUserId()
+                symbolCategory.userId = User.currentUserId
                 symbolCategory.sequence = parentSequence; parentSequence += 1
                 symbolCategory.active = true
 
@@ -294,7 +294,7 @@ class SymbolCategory {
                     if (childCategory.icon.count() == 0) {
                         childCategory.icon = symbolCategory.icon
                     }
-                    childCategory.userId = User.getCurrentUserId()
+                    childCategory.userId = User.currentUserId
                     // color follows the default chart color order
                     childCategory.color = Color.toColorText(chartColorList[childCategoryIndex % chartColorList.count()])
                     childCategory.sequence = sequence; sequence += 1
@@ -316,7 +316,7 @@ class SymbolCategory {
 
         fun applyImplicitFields(symbolCategory : SymbolCategory) {
             symbolCategory.symbolCategoryId = SqliteUtil.getNewId()
-            symbolCategory.userId = User.getCurrentUserId()
+            symbolCategory.userId = User.currentUserId
         }
 
 
@@ -330,7 +330,7 @@ class SymbolCategory {
 
 
         fun changeToCurrentUserFromLocalUser() {
-            SymbolCategory.changeUserId("DefaultUserId", User.getCurrentUserId())
+            SymbolCategory.changeUserId("DefaultUserId", User.currentUserId)
         }
 
 
@@ -474,7 +474,7 @@ class SymbolCategory {
 
 
         fun findAll() : List<SymbolCategory> {
-            return findByUserId( User.getCurrentUserId() )
+            return findByUserId( User.currentUserId )
         }
 
 
@@ -605,7 +605,7 @@ class SymbolCategory {
                 Locale.ROOT,
                 "SELECT COUNT(*) AS count FROM `%s` WHERE `state`=1 AND userId='%s'",
                     getTableName(),
-                    User.getCurrentUserId().replace("'", "''")
+                    User.currentUserId.replace("'", "''")
             )
             return SqliteUtil.intForQuery(sql) > 0
         }
@@ -741,7 +741,7 @@ class SymbolCategory {
          * back to the default list, which is stored again only on the next write.
          */
         fun resetToDefault() {
-            SymbolCategory.deleteUserData( User.getCurrentUserId() )
+            SymbolCategory.deleteUserData( User.currentUserId )
             SymbolCategory.instanceReset()
         }
 

@@ -170,7 +170,7 @@ class SymbolCategoryMap() {
 
         fun changeToCurrentUserFromLocalUser() {
             // DefaultUserId holds rows that belong to no signed-in user.
-            SymbolCategoryMap.changeUserId("DefaultUserId", User.getCurrentUserId())
+            SymbolCategoryMap.changeUserId("DefaultUserId", User.currentUserId)
         }
 
         fun changeToLocalUserFromUser(userId: String) {
@@ -291,7 +291,7 @@ class SymbolCategoryMap() {
 
         fun applyImplicitFields(symbolCategoryMap: SymbolCategoryMap) {
             symbolCategoryMap.symbolCategoryMapId = SqliteUtil.getNewId()
-            symbolCategoryMap.userId = User.getCurrentUserId()
+            symbolCategoryMap.userId = User.currentUserId
         }
 
         fun exchangeSequenceWith(symbolCategoryMap: SymbolCategoryMap, symbolCategoryMapWith: SymbolCategoryMap) {
@@ -522,7 +522,7 @@ class SymbolCategoryMap() {
 
         fun findAll(): List<SymbolCategoryMap> {
             // The caches hold only the current user's active rows.
-            return SymbolCategoryMap.findByUserId(userId = User.getCurrentUserId())
+            return SymbolCategoryMap.findByUserId(userId = User.currentUserId)
         }
 
         fun findById(symbolCategoryMapId: String): SymbolCategoryMap? {

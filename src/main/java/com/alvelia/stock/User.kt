@@ -247,7 +247,7 @@ class User {
         val settingList = values.map { mapOf("key" to it.key, "value" to it.value) }
         val requestUserId = userId
         userRequest("userUpdateSettings", mapOf("userId" to requestUserId, "deviceId" to AppUtil.getDeviceUuid(), "settingList" to settingList)) { response ->
-            val success = Util.dictionaryString(response, "result") == "success"
+            val success = response["result"] == "success"
             // Only values still equal to the pushed ones leave the journal; a newer local save
             // stays pending.
             if (success && requestUserId == currentUser.userId) {

@@ -107,15 +107,15 @@ class UserDataSyncCoordinator(
             )
             coordinator.accountBlocker = { accountBlockerReason() }
             coordinator.suspended = { ViewAs.isActive() }
-            coordinator.currentUserId = { User.getCurrentUserId() }
-            coordinator.legacyDirtyKeys = { User.getCurrentUser().dirtyCloudSettingKeyList() }
-            coordinator.pushLegacyPending = { done -> User.getCurrentUser().pushPendingCloudSettings(done) }
+            coordinator.currentUserId = { User.currentUserId }
+            coordinator.legacyDirtyKeys = { User.currentUser.dirtyCloudSettingKeyList() }
+            coordinator.pushLegacyPending = { done -> User.currentUser.pushPendingCloudSettings(done) }
             coordinator.markLegacyDirty = { keys ->
-                User.getCurrentUser().markCloudSettingKeysDirty(keys, true)
+                User.currentUser.markCloudSettingKeysDirty(keys, true)
             }
             coordinator.startLegacySync = {
                 if (Setting.getInstance().getServerSyncEnabled()) {
-                    User.getCurrentUser().syncCompleteSettings()
+                    User.currentUser.syncCompleteSettings()
                 }
             }
             coordinator.readBlobs = { keys ->
@@ -145,13 +145,13 @@ class UserDataSyncCoordinator(
 
         private fun accountBlockerReason(): String? {
             if (ViewAs.isActive()) return "view_as"
-            if (!User.isLogedIn()) return "signed_out"
-            if (User.isEmailLoginUser()) return "email_login"
-            if (User.isDemoUser()) return "demo"
+            if (!User.isLogedIn) return "signed_out"
+            if (User.isEmailLoginUser) return "email_login"
+            if (User.isDemoUser) return "demo"
             val group = ApiCallGroup.USER_DATA
             return laneBlocker(
                 decision = FinabaseV2Lane.decide(group),
-                isV2ForUser = FinabaseV2Lane.isV2For(group, User.getCurrentUserId())
+                isV2ForUser = FinabaseV2Lane.isV2For(group, User.currentUserId)
             )
         }
 

@@ -102,7 +102,7 @@ object UserDataSyncDialogs {
     ) {
         // When logged out or when there is no recovery copy, the copy question is skipped and only
         // pending changes are checked.
-        if (!User.isLogedIn() || !User.currentUser.hasCloudSettingRecoveryCopy()) {
+        if (!User.isLogedIn || !User.currentUser.hasCloudSettingRecoveryCopy()) {
             signOutCheckingPendingFrom(viewController, coordinator, signOut)
             return
         }

@@ -371,7 +371,7 @@ class UserProfileScreenView(context: Context) : FrameLayout(context) {
     fun update(user: User) {
         // When signed out, this returns before updatePlan, so the plan card keeps whatever it last
         // showed.
-        if (!User.isLogedIn()) {
+        if (!User.isLogedIn) {
             labelName.text = Language.notSignedIn
             labelInitial.text = "?"
             imageViewAvatar.setImageDrawable(null)
@@ -414,7 +414,7 @@ class UserProfileScreenView(context: Context) : FrameLayout(context) {
     fun providerDisplayName(user: User): String = when {
         // Email login takes precedence, so an email user is labelled Email even when the provider
         // string names another service.
-        User.isEmailLoginUser() || user.provider == "password" -> Language.email
+        User.isEmailLoginUser || user.provider == "password" -> Language.email
         user.provider.contains("google.com") -> "Google"
         user.provider.contains("apple.com") -> "Apple"
         else -> user.providerName
