@@ -211,7 +211,7 @@ class StockAlert {
         }
 
         /** This device's alerts, newest first; cached for three minutes until resetApiCache. */
-        fun loadUserStockAlertList(completionBlock: (List<StockAlert>) -> Unit) {
+        fun loadUserStockAlertList(completionBlock: (MutableList<StockAlert>) -> Unit) {
             val requestDict = mapOf(
                 "controller" to "user",
                 "action" to "loadUserStockAlertList",
@@ -223,7 +223,7 @@ class StockAlert {
             )
             CacheUtil.cachedApiResponseProcess(requestDict, CacheManager.appCacheThreeMinute, SqliteCacheManager.appCacheThreeMinute, { responseDictionary ->
                 val stockAlertList = fromDictionaryList(Util.dictionaryDictionaryList(responseDictionary, "stockAlertList"))
-                completionBlock(stockAlertList.sortedWith(StockQuoteDetailViewControllerLoadRelatedStockAlertListComparator()))
+                completionBlock(stockAlertList.sortedWith(StockQuoteDetailViewControllerLoadRelatedStockAlertListComparator()).toMutableList())
             })
         }
 
