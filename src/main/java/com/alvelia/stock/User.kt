@@ -7,6 +7,7 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import java.io.File
 import java.util.Date
+import org.json.JSONObject
 
 /**
  * Registers the given push token for this device with the V2 devices API.
@@ -97,7 +98,7 @@ class User {
     fun permission(key: String): Boolean {
         if (permission.isEmpty()) return false
         return try {
-            Util.dictionaryBoolean(Util.jsonDecode(permission), key)
+            JSONObject(permission).optBoolean(key, false)
         } catch (e: Exception) {
             false
         }
@@ -106,12 +107,12 @@ class User {
     /** Sets one permission and saves the profile. */
     fun setPermission(key: String, value: Boolean) {
         val dictionary = try {
-            if (permission.isEmpty()) mutableMapOf() else Util.jsonDecode(permission).toMutableMap()
+            if (permission.isEmpty()) JSONObject() else JSONObject(permission)
         } catch (e: Exception) {
-            mutableMapOf<String, Any>()
+            JSONObject()
         }
-        dictionary[key] = value
-        permission = Util.jsonEncode(dictionary)
+        dictionary.put(key, value)
+        permission = dictionary.toString()
         updateProfile {}
     }
 
@@ -761,14 +762,17 @@ class User {
             val text = AppUtil.readPreferenceString(key)
             if (text.isEmpty()) return mutableMapOf()
             return try {
-                Util.jsonDecode(text).mapValuesTo(LinkedHashMap()) { it.value.toString() }
+                val json = JSONObject(text)
+                val map = LinkedHashMap<String, String>()
+                for (jsonKey in json.keys()) map[jsonKey] = json.optString(jsonKey)
+                map
             } catch (e: Exception) {
                 mutableMapOf()
             }
         }
 
         private fun writeJournalMap(key: String, map: Map<String, String>) {
-            AppUtil.writePreferenceString(key, if (map.isEmpty()) stringEmpty else Util.jsonEncode(map))
+            AppUtil.writePreferenceString(key, if (map.isEmpty()) stringEmpty else JSONObject(map as Map<*, *>).toString())
         }
 
         // Completion adapters of Play services tasks and dialog buttons.
