@@ -339,7 +339,7 @@ class StockMqttClient {
         subscribeStockQuoteList(listOf(stockQuote))
     }
     fun subscribeStockQuoteList(stockQuoteList: List<StockQuote>) {
-        subscribeToTopicList(stockQuoteList.map { stockQuoteTopic(it.getSymbol()) })
+        subscribeToTopicList(stockQuoteList.map { stockQuoteTopic(it.symbol) })
     }
     fun unsubscribeToTopicList(topicList: List<String>) {
         val topicSet = mutableListOf<String>()
@@ -364,7 +364,7 @@ class StockMqttClient {
         unsubscribeStockQuoteList(listOf(stockQuote))
     }
     fun unsubscribeStockQuoteList(stockQuoteList: List<StockQuote>) {
-        unsubscribeToTopicList(stockQuoteList.map { recordedStockQuoteTopic(it.getSymbol()) })
+        unsubscribeToTopicList(stockQuoteList.map { recordedStockQuoteTopic(it.symbol) })
     }
     // Premium data subscribers use the "a/" feed, everyone else the "s/" feed
     fun stockQuoteTopic(symbol: String): String {
