@@ -1,0 +1,5 @@
+package unnamed
+
+import it.sephiroth.android.library.uigestures.UIGestureRecognizer
+
+typealias GestureRecognizer = UIGestureRecognizer
