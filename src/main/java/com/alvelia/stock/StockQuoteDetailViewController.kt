@@ -540,7 +540,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
     private fun createSymbolPostAction() {
         // Does nothing unless the controller is attached and the user is logged in.
-        if (isAdded && User.isLogedIn()) {
+        if (isAdded && User.isLogedIn) {
             showPostCreateViewController()
         }
     }
@@ -2496,7 +2496,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         createCellSectionComparison()
         // For crypto, the quick view, financial, earning chart and comparison cells are never
         // configured here.
-        if (!stockQuote.isCrypto()) {
+        if (!stockQuote.isCrypto) {
             createCellStockQuickView()
             createCellStockFinancial()
             createCellStockEarningChart()
@@ -2526,7 +2526,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
      */
     fun createSymbolPost() {
 
-        if (User.isLogedIn()) {
+        if (User.isLogedIn) {
             showPostCreateViewController();
         }else {
 
@@ -2585,7 +2585,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
      */
     fun ensuredUserLoggedin(): Boolean {
 
-        if (!User.isLogedIn()) {
+        if (!User.isLogedIn) {
 
             showConfirmAlertMessage(Language.messageSigninToAccount, StockQuoteActionBlock(this, 0))
 
@@ -2610,7 +2610,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     fun financialRectanglesEligible(): Boolean {
         // All three must hold. Crypto and futures never get the financial rectangles, even when
         // inline rectangles are on.
-        return inlineRectanglesEnabled() && !stockQuote.isCrypto() && !stockQuote.isFuture()
+        return inlineRectanglesEnabled() && !stockQuote.isCrypto && !stockQuote.isFuture
     }
 
     /**
@@ -3341,7 +3341,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         bindOpened(vc) { _, _ -> }
 
         bindOpened(vc) { opener, viewController ->
-            onDataChartViewControllerReady(opener, viewController)
+            opener.showDataChartViewControllerLoadConfigure(stockComparison, viewController); opener.showDataChartViewControllerDrawingConfigure(viewController)
         }
 
         // Only phones with the portrait setting push the chart. Every other case presents it.
@@ -4328,7 +4328,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         if (forecast.hasPriceTarget && cell != null) {
             cell.isClickable = true
             cell.cellSelectedBlock = {
-                openStockForecastViewController()
+                showStockForecastViewController()
             }
         }
 
@@ -4491,7 +4491,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         }
 
         cellStockForecast.cellSelectedBlock = {
-            openStockForecastViewController()
+            showStockForecastViewController()
         }
     }
 
@@ -4586,9 +4586,9 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // disabled too.
         val isPrevious = index == -1 || index == 0
         val isNext = index == -1 || index == this.stockQuoteSwitchList.size - 1
-        setEnabled(buttonPrevious.button, !isPrevious)
+        buttonPrevious.button.enabled = !isPrevious
         buttonPrevious.iconLabel.alpha = if (isPrevious) 0.5f else 1.0f
-        setEnabled(buttonNext.button, !isNext)
+        buttonNext.button.enabled = !isNext
         buttonNext.iconLabel.alpha = if (isNext) 0.5f else 1.0f
 
         this.cellStockStatistics.leftRightSwipeNavView.updateNavStatus(isPrevious, isNext)
@@ -4596,8 +4596,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
         // Index and treasury quotes never get the option button enabled; it is also dimmed to half
         // alpha so the disabled state is visible.
-        setEnabled(buttonStockOption.button, !(this.stockQuote.isIndex() || this.stockQuote.isTreasury()))
-        buttonStockOption.iconLabel.alpha = if (this.stockQuote.isIndex() || this.stockQuote.isTreasury()) 0.5f else 1.0f
+        buttonStockOption.button.enabled = !(this.stockQuote.isIndex || this.stockQuote.isTreasury)
+        buttonStockOption.iconLabel.alpha = if (this.stockQuote.isIndex || this.stockQuote.isTreasury) 0.5f else 1.0f
     }
 
     fun updateNavTabApperence() {
@@ -4605,7 +4605,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // The table's top offset against the content height picks which tab bar to show instead.
         if (this.stockDetailSectionTabViewCell.display == null) {
             val yOfTableViewTop = topOffset
-            if (yOfTableViewTop < getContentView().getHeight()) {
+            if (yOfTableViewTop < contentView.getHeight()) {
                this.stockDetailSectionTabViewTop.hidden = true
                 this.stockDetailSectionTabViewCell.hidden = false
             } else {
@@ -4629,13 +4629,13 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     override fun updateNavigationTitle() {
         super.updateNavigationTitle()
 
-        if (this.stockQuote.isFuture()) {
+        if (this.stockQuote.isFuture) {
             setNavigationTitle(StockUtil.stockQuoteDisplayName(this.stockQuote), Language.stockFutures)
 
-        } else if (this.stockQuote.isTreasury()) {
+        } else if (this.stockQuote.isTreasury) {
             setNavigationTitle(StockUtil.stockQuoteDisplayName(this.stockQuote), Language.stockUsTreasury)
 
-        } else if (this.stockQuote.isCrypto()) {
+        } else if (this.stockQuote.isCrypto) {
             setNavigationTitle(StockUtil.stockQuoteDisplayName(this.stockQuote), StockUtil.stockSymbolSubDisplayName(this.stockQuote))
 
         } else {
