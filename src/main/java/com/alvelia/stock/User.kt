@@ -543,7 +543,8 @@ class User {
                 checkinIfUserRecordMissing()
             }
             subscribeToDeviceRealtimeChannel()
-            NotificationCenter.postNotification("userDidSignin")
+            FinabaseV2Lane.onSignedIn()
+            RestoreCredentialManager.onSignedIn()
             UserDidSigninStartLambda()
         }
 
@@ -564,7 +565,10 @@ class User {
             Setting.instance.emailLoginUser = stringEmpty
             Setting.instance.currentUserToken = stringEmpty
             clearAllDirtyCloudSettingKeys()
+            FinabaseV2Lane.onSignedOut()
+            RestoreCredentialManager.onSignedOut()
             if (userId.isNotEmpty()) {
+                MqttUtil.instance(MQTT_SERVER_STOCK_DEFAULT, 80) { mqttUtil -> mqttUtil.unsubscribeToTopic("user/$userId") }
                 DatabaseUtil.deleteUserData(userId)
             }
             currentUser = User()
@@ -704,12 +708,16 @@ class User {
             userRequest("recordUrlOpen", mapOf("userId" to currentUser.userId, "url" to url), UserCompanionRecordUrlOpenOnServer1(completionBlock))
         }
 
-        /** Listens for this device's alert and order events and, signed in, the account's changes. */
+        /**
+         * Listens on the sync MQTT server for this device's alert and order events and, signed in,
+         * for the account's changes from its other devices (MqttUtil handles both topics).
+         */
         fun subscribeToDeviceRealtimeChannel() {
-            val topicList = mutableListOf("device/" + AppUtil.getDeviceUuid())
-            if (isLogedIn) topicList.add("user/" + currentUser.userId)
-            StockMqttClient.instance("s1.quotes.example", 80) { stockMqttClient ->
-                stockMqttClient.subscribeToTopicList(topicList)
+            MqttUtil.instance(MQTT_SERVER_STOCK_DEFAULT, 80) { mqttUtil ->
+                mqttUtil.subscribeToTopic("device/" + AppUtil.getDeviceUuid())
+            }
+            if (isLogedIn) {
+                MqttUtil.instance(MQTT_SERVER_STOCK_DEFAULT, 80, SubscribeToUserRealtimeTopicLambda(currentUser.userId))
             }
         }
 
