@@ -13,7 +13,7 @@ import org.json.JSONObject
  * Registers the given push token for this device with the V2 devices API.
  */
 suspend fun relinkAppDeviceUserV2Push(token: String) =
-    FinabaseV2Lane.devices.registerPush(AppUtil.deviceUuid, NotificationUtil.v2PushRegistration(token))
+    FinabaseV2Lane.devices.registerPush(AppUtil.getDeviceUuid(), NotificationUtil.v2PushRegistration(token))
 
 // Preference keys of the legacy cloud setting journal; the dirty key list is
 // PREFERENCE_CLOUD_SETTING_DIRTY_KEY_LIST (UserKt.kt). Each holds JSON.
@@ -505,15 +505,11 @@ class User {
             } catch (e: Exception) {
                 null
             } ?: return User()
+            // The name, and the avatar when the server has one, come from loadCurrentUserNameAvatar.
             val user = User()
             user.userId = firebaseUser.uid
-            user.name = firebaseUser.displayName ?: stringEmpty
             user.email = firebaseUser.email ?: stringEmpty
-            user.emailVerified = firebaseUser.isEmailVerified
             user.avatar = firebaseUser.photoUrl?.toString() ?: stringEmpty
-            val providerInfo = firebaseUser.providerData.lastOrNull { it.providerId != "firebase" }
-            user.provider = providerInfo?.providerId ?: stringEmpty
-            user.providerId = providerInfo?.uid ?: stringEmpty
             // The token is refreshed in the background; the server's name and avatar follow later.
             firebaseUser.getIdToken(false).addOnSuccessListener { UserCompanionBuildCurrentUser2(it) }
             UiUtil.runInMainThread(UserCompanionBuildCurrentUser1)
