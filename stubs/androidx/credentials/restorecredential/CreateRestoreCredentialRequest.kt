@@ -19,7 +19,7 @@ class CreateRestoreCredentialRequest(
     },
     Bundle(),
     false,
-    CreateCredentialRequest.DisplayInfo(""),
+    CreateCredentialRequest.DisplayInfo("Restore credential"),
     false,
     null,
     false,
