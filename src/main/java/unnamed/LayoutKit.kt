@@ -34,15 +34,13 @@ object LayoutKit {
     }
 
     /**
-     * receiver.addSubviews(a, b, ...): the views go into the receiver, except where the first is a
-     * container that is the receiver itself, already one of its children, or a bare container
-     * that holds nothing yet: then the others go into that container (the form
-     * addSubviews(parent, views...)).
+     * receiver.addSubviews(a, b, ...): the views go into the receiver, except where the first is
+     * the receiver itself or a container already inside it: then the others go into that
+     * container (the form addSubviews(parent, views...), called inside a view).
      */
     fun addSubviewsOf(receiver: ViewGroup, views: Array<out View>) {
         val first = views.firstOrNull()
-        if (views.size >= 2 && first is ViewGroup &&
-            (first === receiver || first.parent === receiver || (first.parent == null && first.childCount == 0))) {
+        if (views.size >= 2 && first is ViewGroup && (first === receiver || first.parent === receiver)) {
             addSubviews(first, views.copyOfRange(1, views.size))
         } else {
             addSubviews(receiver, views)
