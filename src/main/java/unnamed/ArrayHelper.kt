@@ -14,9 +14,9 @@ object ArrayHelper {
 
     @JvmStatic fun <T> appended(item: T, list: Iterable<T>): List<T> = list + item
 
-    @JvmStatic fun <T> appended(item: T, list: Array<out T>): List<T> = list.toList() + item
+    @JvmStatic inline fun <reified T> appended(item: T, list: Array<out T>): Array<T> = arrayOf(*list, item)
 
     @JvmStatic fun <T> append(item: T, list: Iterable<T>): List<T> = list + item
 
-    @JvmStatic fun <T> append(item: T, list: Array<out T>): List<T> = list.toList() + item
+    @JvmStatic inline fun <reified T> append(item: T, list: Array<out T>): Array<T> = arrayOf(*list, item)
 }

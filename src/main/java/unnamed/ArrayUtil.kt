@@ -10,7 +10,7 @@ object ArrayUtil {
 
     @JvmStatic fun <T> append(item: T, list: Iterable<T>): List<T> = list + item
 
-    @JvmStatic fun <T> append(item: T, list: Array<out T>): List<T> = list.toList() + item
+    @JvmStatic inline fun <reified T> append(item: T, list: Array<out T>): Array<T> = arrayOf(*list, item)
 
     @JvmStatic fun <T> lastOrNull(list: Iterable<T>): T? = list.lastOrNull()
 

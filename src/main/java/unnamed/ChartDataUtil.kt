@@ -123,4 +123,7 @@ object ChartDataUtil {
 
     /** Font size (sp), text alignment and gravity of a label. */
     @JvmStatic fun <T : android.widget.TextView> applyTextStyle(label: T, fontSize: Double, alignment: Int, gravity: Int): T = LayoutKit.styleLabel(label, fontSize, alignment, gravity)
+
+    /** The precision type of an ad value, as the analytics record it. */
+    @JvmStatic fun adValuePrecision(precision: Int): Int = precision
 }

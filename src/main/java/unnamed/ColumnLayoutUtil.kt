@@ -1,8 +1,9 @@
 package unnamed
 
 import android.view.View
-import android.view.ViewGroup
 
 object ColumnLayoutUtil {
-    @JvmStatic fun <T : View> layoutBelow(view: T, target: View, margin: Number = 0): T = LayoutKit.below(view, target, margin)
+    /** Places view margin points below the views above it (a view or a row of them). */
+    @JvmStatic
+    fun <T : View> layoutBelow(above: Any?, view: T, margin: Number = 0): T = LayoutKit.below(view, LayoutKit.first(above), margin)
 }

@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 
 object HorizontalChain {
-    @JvmStatic fun <T> append(item: T, list: Iterable<T>): List<T> = list + item
+    @JvmStatic fun append(previous: Any?, next: Any?): Array<View> = LayoutKit.chain(previous, next).toTypedArray()
 
-    @JvmStatic fun <T> append(item: T, list: Array<out T>): List<T> = list.toList() + item
+    @JvmStatic fun append(items: Any?): Array<View> = LayoutKit.chainAll(*LayoutKit.views(items).toTypedArray()).toTypedArray()
 
     @JvmStatic fun withMargin(margin: Number, view: View): Spaced = Spaced(margin.toInt(), view)
 
@@ -14,5 +14,5 @@ object HorizontalChain {
 
     @JvmStatic fun <T> join(item: T, list: Iterable<T>): List<T> = list + item
 
-    @JvmStatic fun <T> join(item: T, list: Array<out T>): List<T> = list.toList() + item
+    @JvmStatic inline fun <reified T> join(item: T, list: Array<out T>): Array<T> = arrayOf(*list, item)
 }

@@ -24,14 +24,18 @@ object ImageLoader {
     @JvmStatic
     fun instance(): ImageLoader = this
 
-    fun load(url: String?): ImageRequest = ImageRequest(url)
+    fun load(url: String?): ImageRequest = ImageRequest(url, 0)
 
-    class ImageRequest(private val url: String?) {
+    /** An image from the app's drawable resources. */
+    fun load(resourceId: Int): ImageRequest = ImageRequest(null, resourceId)
+
+    class ImageRequest(private val url: String?, private val resourceId: Int) {
         private var transformation: ImageTransformation? = null
         private var targetWidth = 0
         private var targetHeight = 0
         private var centerCrop = false
         private var centerInside = false
+        private var onlyScaleDown = false
 
         fun transform(transformation: ImageTransformation): ImageRequest {
             this.transformation = transformation
@@ -57,19 +61,26 @@ object ImageLoader {
             return this
         }
 
+        /** Resizes only images larger than the resize target. */
+        fun onlyScaleDown(): ImageRequest {
+            onlyScaleDown = true
+            return this
+        }
+
         fun into(view: ImageView, callback: ImageCallback? = null) {
-            val url = url
-            if (url.isNullOrEmpty()) {
+            val source: Any = if (resourceId != 0) resourceId else url ?: ""
+            if (resourceId == 0 && url.isNullOrEmpty()) {
                 callback?.onError(IllegalArgumentException("no image url"))
                 return
             }
-            view.tag = url
+            view.tag = source
+            val resources = view.resources
             executor.execute {
                 try {
-                    val bitmap = fetch(url)
+                    val bitmap = if (resourceId != 0) decoded(BitmapFactory.decodeResource(resources, resourceId) ?: throw java.io.IOException("not an image: $resourceId")) else fetch(url!!)
                     mainHandler.post {
                         // A newer load into the same view wins.
-                        if (view.tag == url) {
+                        if (view.tag == source) {
                             view.setImageBitmap(bitmap)
                             callback?.onSuccess()
                         }
@@ -85,14 +96,18 @@ object ImageLoader {
                 if (!response.isSuccessful) throw java.io.IOException("HTTP " + response.code + " for " + url)
                 response.body!!.bytes()
             }
-            var bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: throw java.io.IOException("not an image: $url")
-            bitmap = scaled(bitmap)
+            return decoded(BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: throw java.io.IOException("not an image: $url"))
+        }
+
+        private fun decoded(source: Bitmap): Bitmap {
+            var bitmap = scaled(source)
             transformation?.let { bitmap = it.transform(bitmap) }
             return bitmap
         }
 
         private fun scaled(source: Bitmap): Bitmap {
             if (targetWidth <= 0 && targetHeight <= 0) return source
+            if (onlyScaleDown && source.width <= targetWidth && source.height <= targetHeight) return source
             val width = if (targetWidth > 0) targetWidth else source.width * targetHeight / source.height
             val height = if (targetHeight > 0) targetHeight else source.height * targetWidth / source.width
             if (centerInside) {

@@ -68,15 +68,34 @@ object LayoutKit {
         return view
     }
 
-    /** The size a size helper set, in points, for the property forms (op names the axis). */
+    /** What a size or position helper set, in points (or as a share), for the property forms (op names it). */
     fun sizeOf(view: View, op: String): Number {
         val params = view.layoutParams ?: return 0f
         val density = Resources.getSystem().displayMetrics.density
+        val constraint = params as? ConstraintLayout.LayoutParams
         return when (op) {
-            "w", "minw", "wpct" -> params.width / density
+            "w", "minw" -> params.width / density
+            "wpct" -> constraint?.matchConstraintPercentWidth ?: 0f
+            "hpct" -> constraint?.matchConstraintPercentHeight ?: 0f
+            "left" -> (constraint?.leftMargin ?: 0) / density
+            "top" -> (constraint?.topMargin ?: 0) / density
             "alpha" -> view.alpha
             else -> params.height / density
         }
+    }
+
+    fun cornerRadiusOf(view: View): Number {
+        val drawable = view.background as? android.graphics.drawable.GradientDrawable ?: return 0f
+        return drawable.cornerRadius / Resources.getSystem().displayMetrics.density
+    }
+
+    /** Centres the view on a point at offset points from its parent's left side (LEFT) or top (TOP). */
+    fun <T : View> centerAt(view: T, side: Int, offset: Number): T {
+        pinEdge(view, side, offset)
+        view.post {
+            if (side == LEFT) view.translationX = -view.width / 2f else view.translationY = -view.height / 2f
+        }
+        return view
     }
 
     fun colorOf(view: View, op: String): Int = when (op) {
@@ -141,13 +160,31 @@ object LayoutKit {
         return view
     }
 
-    /** Connects side of view to targetSide of target, a sibling, margin in points. */
+    /**
+     * Connects side of view to targetSide of target, a sibling, margin in points. Where target is
+     * already tied back to view (the two are tied both ways, as a chain), the gap is target's
+     * margin: ConstraintLayout adds both views' margins, so this side takes none.
+     */
     fun <T : View> connect(view: T, side: Int, target: View, targetSide: Int, margin: Number): T {
         ensureId(target)
         constrain(view) { id ->
-            connect(id, side, target.id, targetSide, dp(margin))
+            val tiedBack = isTied(getConstraint(target.id).layout, targetSide, id, side)
+            connect(id, side, target.id, targetSide, if (tiedBack) 0 else dp(margin))
             stretchIfBound(this, id, side)
         }
+        return view
+    }
+
+    private fun isTied(l: ConstraintSet.Layout, side: Int, otherId: Int, otherSide: Int): Boolean = when {
+        side == LEFT && otherSide == RIGHT -> l.leftToRight == otherId
+        side == RIGHT && otherSide == LEFT -> l.rightToLeft == otherId
+        side == TOP && otherSide == BOTTOM -> l.topToBottom == otherId
+        side == BOTTOM && otherSide == TOP -> l.bottomToTop == otherId
+        else -> false
+    }
+
+    fun <T : View> clearBackground(view: T): T {
+        view.background = null
         return view
     }
 

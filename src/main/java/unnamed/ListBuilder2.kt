@@ -8,13 +8,13 @@ object ListBuilder2 {
 
     @JvmStatic fun withTrailingMargin(view: View, margin: Number): Spaced = Spaced(margin.toInt(), view)
 
-    @JvmStatic fun chainTo(previous: Any?, next: Any?): List<View> = LayoutKit.chain(previous, next)
+    @JvmStatic fun chainTo(previous: Any?, next: Any?): Array<View> = LayoutKit.chain(previous, next).toTypedArray()
 
-    @JvmStatic fun chainTo(items: Any?): List<View> = LayoutKit.chainAll(*LayoutKit.views(items).toTypedArray())
+    @JvmStatic fun chainTo(items: Any?): Array<View> = LayoutKit.chainAll(*LayoutKit.views(items).toTypedArray()).toTypedArray()
 
-    @JvmStatic fun followedBy(previous: Any?, next: Any?): List<View> = LayoutKit.chain(previous, next)
+    @JvmStatic fun followedBy(previous: Any?, next: Any?): Array<View> = LayoutKit.chain(previous, next).toTypedArray()
 
-    @JvmStatic fun followedBy(items: Any?): List<View> = LayoutKit.chainAll(*LayoutKit.views(items).toTypedArray())
+    @JvmStatic fun followedBy(items: Any?): Array<View> = LayoutKit.chainAll(*LayoutKit.views(items).toTypedArray()).toTypedArray()
 
     @JvmStatic fun withSpacing(margin: Number, view: View): Spaced = Spaced(margin.toInt(), view)
 
@@ -32,17 +32,17 @@ object ListBuilder2 {
 
     @JvmStatic fun <T> pinTrailing(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
 
-    @JvmStatic fun chain(previous: Any?, next: Any?): List<View> = LayoutKit.chain(previous, next)
+    @JvmStatic fun chain(previous: Any?, next: Any?): Array<View> = LayoutKit.chain(previous, next).toTypedArray()
 
-    @JvmStatic fun chain(items: Any?): List<View> = LayoutKit.chainAll(*LayoutKit.views(items).toTypedArray())
+    @JvmStatic fun chain(items: Any?): Array<View> = LayoutKit.chainAll(*LayoutKit.views(items).toTypedArray()).toTypedArray()
 
     @JvmStatic fun spacing(margin: Number, view: View): Spaced = Spaced(margin.toInt(), view)
 
     @JvmStatic fun spacing(view: View, margin: Number): Spaced = Spaced(margin.toInt(), view)
 
-    @JvmStatic fun link(previous: Any?, next: Any?): List<View> = LayoutKit.chain(previous, next)
+    @JvmStatic fun link(previous: Any?, next: Any?): Array<View> = LayoutKit.chain(previous, next).toTypedArray()
 
-    @JvmStatic fun link(items: Any?): List<View> = LayoutKit.chainAll(*LayoutKit.views(items).toTypedArray())
+    @JvmStatic fun link(items: Any?): Array<View> = LayoutKit.chainAll(*LayoutKit.views(items).toTypedArray()).toTypedArray()
 
     @JvmStatic fun <T> configureLabel(item: T): T { LayoutKit.pinEdge(LayoutKit.first(item), LayoutKit.LEFT, 0); return item }
 

@@ -13,8 +13,8 @@ import androidx.core.app.NotificationCompat
 class NotificationBuilder(context: Context, channelId: String) {
     private val builder = NotificationCompat.Builder(context, channelId)
 
-    @Suppress("RestrictedApi")
-    val notification: Notification get() = builder.mNotification
+    /** The notification's own fields that the builder takes at build(): icon and sound. */
+    val notification = Notification()
 
     var contentTitle: CharSequence? = null
         set(value) { field = value; builder.setContentTitle(value) }
@@ -42,7 +42,17 @@ class NotificationBuilder(context: Context, channelId: String) {
         return this
     }
 
-    fun build(): Notification = builder.build()
+    fun build(): Notification {
+        if (notification.icon != 0) builder.setSmallIcon(notification.icon)
+        @Suppress("DEPRECATION")
+        val sound = notification.sound
+        @Suppress("DEPRECATION")
+        val streamType = notification.audioStreamType
+        if (sound != null) {
+            if (streamType == Notification.STREAM_DEFAULT) builder.setSound(sound) else builder.setSound(sound, streamType)
+        }
+        return builder.build()
+    }
 
     companion object {
         private const val MAX_CHARSEQUENCE_LENGTH = 5 * 1024

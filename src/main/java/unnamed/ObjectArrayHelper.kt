@@ -10,7 +10,7 @@ object ObjectArrayHelper {
 
     @JvmStatic fun <T> appendTo(item: T, list: Iterable<T>): List<T> = list + item
 
-    @JvmStatic fun <T> appendTo(item: T, list: Array<out T>): List<T> = list.toList() + item
+    @JvmStatic inline fun <reified T> appendTo(item: T, list: Array<out T>): Array<T> = arrayOf(*list, item)
 
     @JvmStatic fun <T> lastOrNull(list: Iterable<T>): T? = list.lastOrNull()
 
@@ -26,7 +26,7 @@ object ObjectArrayHelper {
 
     @JvmStatic fun <T> append(item: T, list: Iterable<T>): List<T> = list + item
 
-    @JvmStatic fun <T> append(item: T, list: Array<out T>): List<T> = list.toList() + item
+    @JvmStatic inline fun <reified T> append(item: T, list: Array<out T>): Array<T> = arrayOf(*list, item)
 
     @JvmStatic fun layoutView(vararg items: Any?): List<View> = LayoutKit.layoutVertically(*items)
 
@@ -40,7 +40,7 @@ object ObjectArrayHelper {
 
     @JvmStatic fun <T> appendElement(item: T, list: Iterable<T>): List<T> = list + item
 
-    @JvmStatic fun <T> appendElement(item: T, list: Array<out T>): List<T> = list.toList() + item
+    @JvmStatic inline fun <reified T> appendElement(item: T, list: Array<out T>): Array<T> = arrayOf(*list, item)
 
     @JvmStatic fun commit(vararg items: Any?): List<View> = LayoutKit.layoutVertically(*items)
 

@@ -4,11 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 
 object ParentFill {
-    @JvmStatic fun <T : View> fillWidth(view: T, value: Number): T = LayoutKit.fixWidth(view, value)
+    @JvmStatic fun <T> fillWidth(item: T, margin: Number = 0): T { LayoutKit.views(item).forEach { LayoutKit.fillHorizontally(it, margin) }; return item }
 
-    @JvmStatic fun <T : View> fillWidth(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
-
-    @JvmStatic fun <T : View> fillHeight(view: T, value: Number): T = LayoutKit.fixHeight(view, value)
-
-    @JvmStatic fun <T : View> fillHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
+    @JvmStatic fun <T> fillHeight(item: T, margin: Number = 0): T { LayoutKit.views(item).forEach { LayoutKit.fillVertically(it, margin) }; return item }
 }

@@ -10,7 +10,7 @@ object SetBuilder {
 
     @JvmStatic fun <T> append(item: T, list: Iterable<T>): List<T> = list + item
 
-    @JvmStatic fun <T> append(item: T, list: Array<out T>): List<T> = list.toList() + item
+    @JvmStatic inline fun <reified T> append(item: T, list: Array<out T>): Array<T> = arrayOf(*list, item)
 
     @JvmStatic fun build(vararg items: Any?): List<View> = LayoutKit.layoutVertically(*items)
 
@@ -20,5 +20,5 @@ object SetBuilder {
 
     @JvmStatic fun <T> plus(item: T, list: Iterable<T>): List<T> = list + item
 
-    @JvmStatic fun <T> plus(item: T, list: Array<out T>): List<T> = list.toList() + item
+    @JvmStatic inline fun <reified T> plus(item: T, list: Array<out T>): Array<T> = arrayOf(*list, item)
 }

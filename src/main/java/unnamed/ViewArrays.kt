@@ -10,5 +10,5 @@ object ViewArrays {
 
     @JvmStatic fun <T> append(item: T, list: Iterable<T>): List<T> = list + item
 
-    @JvmStatic fun <T> append(item: T, list: Array<out T>): List<T> = list.toList() + item
+    @JvmStatic inline fun <reified T> append(item: T, list: Array<out T>): Array<T> = arrayOf(*list, item)
 }

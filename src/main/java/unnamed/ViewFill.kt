@@ -4,7 +4,5 @@ import android.view.View
 import android.view.ViewGroup
 
 object ViewFill {
-    @JvmStatic fun <T : View> fillHeight(view: T, value: Number): T = LayoutKit.fixHeight(view, value)
-
-    @JvmStatic fun <T : View> fillHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
+    @JvmStatic fun <T> fillHeight(item: T, margin: Number = 0): T { LayoutKit.views(item).forEach { LayoutKit.fillVertically(it, margin) }; return item }
 }

@@ -12,25 +12,17 @@ object ViewHeights {
 
     @JvmStatic fun <T : View> height(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
-    @JvmStatic fun <T : View> setWrapHeight(view: T, value: Number): T = LayoutKit.fixHeight(view, value)
+    @JvmStatic fun <T> setWrapHeight(item: T): T { LayoutKit.views(item).forEach { LayoutKit.wrapHeight(it) }; return item }
 
-    @JvmStatic fun <T : View> setWrapHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
-
-    @JvmStatic fun <T : View> setFixedHeight(view: T, value: Number): T = LayoutKit.fixHeight(view, value)
-
-    @JvmStatic fun <T : View> setFixedHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
+    @JvmStatic fun <T> setFixedHeight(item: T, margin: Number = 0): T { LayoutKit.views(item).forEach { LayoutKit.fillHorizontally(it, margin) }; return item }
 
     @JvmStatic fun <T> fillVertically(item: T, margin: Number = 0): T { LayoutKit.views(item).forEach { LayoutKit.fillVertically(it, margin) }; return item }
 
     @JvmStatic fun <T> fitContent(item: T): T { LayoutKit.views(item).forEach { LayoutKit.wrapContent(it) }; return item }
 
-    @JvmStatic fun <T : View> fixHeight(view: T, value: Number): T = LayoutKit.fixHeight(view, value)
-
-    @JvmStatic fun <T : View> fixHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
+    @JvmStatic fun <T> fixHeight(item: T, margin: Number = 0): T { LayoutKit.views(item).forEach { LayoutKit.fillHorizontally(it, margin) }; return item }
 
     @JvmStatic fun <T> sizeToFit(item: T): T { LayoutKit.views(item).forEach { LayoutKit.wrapContent(it) }; return item }
 
-    @JvmStatic fun <T : View> fillParentHeight(view: T, value: Number): T = LayoutKit.fixHeight(view, value)
-
-    @JvmStatic fun <T : View> fillParentHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
+    @JvmStatic fun <T> fillParentHeight(item: T, margin: Number = 0): T { LayoutKit.views(item).forEach { LayoutKit.fillVertically(it, margin) }; return item }
 }

@@ -4,13 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 
 object ViewSetupUtil {
-    @JvmStatic fun <T : View> fillWidth(view: T, value: Number): T = LayoutKit.fixWidth(view, value)
+    @JvmStatic fun <T> fillWidth(item: T, margin: Number = 0): T { LayoutKit.views(item).forEach { LayoutKit.fillHorizontally(it, margin) }; return item }
 
-    @JvmStatic fun <T : View> fillWidth(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
-
-    @JvmStatic fun <T : View> wrapHeight(view: T, value: Number): T = LayoutKit.fixHeight(view, value)
-
-    @JvmStatic fun <T : View> wrapHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
+    @JvmStatic fun <T> wrapHeight(item: T): T { LayoutKit.views(item).forEach { LayoutKit.wrapHeight(it) }; return item }
 
     @JvmStatic fun <R> pinEdgeWithValue(first: R, view: View, target: View, edge: Int, margin: Number): R { LayoutKit.pinEdge(target, edge, margin); return first }
 

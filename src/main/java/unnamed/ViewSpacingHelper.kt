@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 
 object ViewSpacingHelper {
-    @JvmStatic fun withAccessory(previous: Any?, next: Any?): List<View> = LayoutKit.chain(previous, next)
+    @JvmStatic fun withAccessory(previous: Any?, next: Any?): Array<View> = LayoutKit.chain(previous, next).toTypedArray()
 
-    @JvmStatic fun withAccessory(items: Any?): List<View> = LayoutKit.chainAll(*LayoutKit.views(items).toTypedArray())
+    @JvmStatic fun withAccessory(items: Any?): Array<View> = LayoutKit.chainAll(*LayoutKit.views(items).toTypedArray()).toTypedArray()
 
     @JvmStatic fun indent(margin: Number, view: View): Spaced = Spaced(margin.toInt(), view)
 

@@ -4,9 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 
 object ViewStyleUtil {
-    @JvmStatic fun <T : View> clearBackground(view: T, color: Int): T = LayoutKit.backgroundColor(view, color)
-
-    @JvmStatic fun <T : View> clearBackground(color: Int, view: T): T = LayoutKit.backgroundColor(view, color)
+    @JvmStatic fun <T> clearBackground(item: T): T { LayoutKit.views(item).forEach { LayoutKit.clearBackground(it) }; return item }
 
     @JvmStatic fun <T> setClipToBounds(item: T): T { LayoutKit.views(item).forEach { LayoutKit.clipToBounds(it) }; return item }
 

@@ -8,4 +8,4 @@ fun <T : View> addHeight(view: T, value: Number): T = LayoutKit.fixHeight(view, 
 fun <T : View> addHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("addHeightExt")
-fun <T : View> T.addHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.addHeight(value: Number): T = LayoutKit.fixHeight(this, value)

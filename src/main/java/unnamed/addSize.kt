@@ -8,4 +8,4 @@ fun <T : View> addSize(view: T, value: Number): T = LayoutKit.fixHeight(view, va
 fun <T : View> addSize(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("addSizeExt")
-fun <T : View> T.addSize(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.addSize(value: Number): T = LayoutKit.fixHeight(this, value)

@@ -9,3 +9,9 @@ fun <T> alignParentRight(item: T, margin: Number = 0): T { LayoutKit.pinSide(ite
 
 @JvmName("alignParentRightExt")
 fun <T : View> T.alignParentRight(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.RIGHT, margin)
+
+@JvmName("alignParentRightRow")
+fun <T : View> Array<out T>.alignParentRight(margin: Number = 0): Array<out T> { LayoutKit.pinSide(this, LayoutKit.RIGHT, margin); return this }
+
+@JvmName("alignParentRightList")
+fun <T : View> List<T>.alignParentRight(margin: Number = 0): List<T> { LayoutKit.pinSide(this, LayoutKit.RIGHT, margin); return this }

@@ -9,3 +9,9 @@ fun <T> alignRight(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, Lay
 
 @JvmName("alignRightExt")
 fun <T : View> T.alignRight(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.RIGHT, margin)
+
+@JvmName("alignRightRow")
+fun <T : View> Array<out T>.alignRight(margin: Number = 0): Array<out T> { LayoutKit.pinSide(this, LayoutKit.RIGHT, margin); return this }
+
+@JvmName("alignRightList")
+fun <T : View> List<T>.alignRight(margin: Number = 0): List<T> { LayoutKit.pinSide(this, LayoutKit.RIGHT, margin); return this }

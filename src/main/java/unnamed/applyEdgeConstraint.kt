@@ -9,3 +9,9 @@ fun <T> applyEdgeConstraint(item: T, margin: Number = 0): T { LayoutKit.pinSide(
 
 @JvmName("applyEdgeConstraintExt")
 fun <T : View> T.applyEdgeConstraint(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.LEFT, margin)
+
+@JvmName("applyEdgeConstraintRow")
+fun <T : View> Array<out T>.applyEdgeConstraint(margin: Number = 0): Array<out T> { LayoutKit.pinSide(this, LayoutKit.LEFT, margin); return this }
+
+@JvmName("applyEdgeConstraintList")
+fun <T : View> List<T>.applyEdgeConstraint(margin: Number = 0): List<T> { LayoutKit.pinSide(this, LayoutKit.LEFT, margin); return this }

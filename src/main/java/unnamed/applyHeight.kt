@@ -8,4 +8,4 @@ fun <T : View> applyHeight(view: T, value: Number): T = LayoutKit.fixHeight(view
 fun <T : View> applyHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("applyHeightExt")
-fun <T : View> T.applyHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.applyHeight(value: Number): T = LayoutKit.fixHeight(this, value)

@@ -9,3 +9,9 @@ fun <T> applyMarginTop(item: T, margin: Number = 0): T { LayoutKit.pinSide(item,
 
 @JvmName("applyMarginTopExt")
 fun <T : View> T.applyMarginTop(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.TOP, margin)
+
+@JvmName("applyMarginTopRow")
+fun <T : View> Array<out T>.applyMarginTop(margin: Number = 0): Array<out T> { LayoutKit.pinSide(this, LayoutKit.TOP, margin); return this }
+
+@JvmName("applyMarginTopList")
+fun <T : View> List<T>.applyMarginTop(margin: Number = 0): List<T> { LayoutKit.pinSide(this, LayoutKit.TOP, margin); return this }

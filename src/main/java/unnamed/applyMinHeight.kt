@@ -8,4 +8,4 @@ fun <T : View> applyMinHeight(view: T, value: Number): T = LayoutKit.fixHeight(v
 fun <T : View> applyMinHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("applyMinHeightExt")
-fun <T : View> T.applyMinHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.applyMinHeight(value: Number): T = LayoutKit.fixHeight(this, value)

@@ -8,4 +8,4 @@ fun <T : View> applyViewHeight(view: T, value: Number): T = LayoutKit.fixHeight(
 fun <T : View> applyViewHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("applyViewHeightExt")
-fun <T : View> T.applyViewHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.applyViewHeight(value: Number): T = LayoutKit.fixHeight(this, value)

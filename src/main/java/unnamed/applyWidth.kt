@@ -8,4 +8,4 @@ fun <T : View> applyWidth(view: T, value: Number): T = LayoutKit.fixWidth(view, 
 fun <T : View> applyWidth(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("applyWidthExt")
-fun <T : View> T.applyWidth(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.applyWidth(value: Number): T = LayoutKit.fixWidth(this, value)

@@ -1,9 +1,8 @@
 package unnamed
 
 import android.view.View
-import android.view.ViewGroup
 
-fun <T> arrangeVertically(item: T): T { LayoutKit.views(item).forEach { LayoutKit.relayout(it) }; return item }
+/** Lays out this list of margins and views vertically in their parent (see LayoutKit.layout). */
+fun Array<out Any?>.arrangeVertically(): List<View> = LayoutKit.layoutVertically(*this)
 
-@JvmName("arrangeVerticallyExt")
-fun <T : View> T.arrangeVertically(): T = LayoutKit.relayout(this)
+fun Iterable<Any?>.arrangeVertically(): List<View> = LayoutKit.layoutVertically(*toList().toTypedArray())

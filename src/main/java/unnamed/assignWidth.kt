@@ -8,4 +8,4 @@ fun <T : View> assignWidth(view: T, value: Number): T = LayoutKit.fixWidth(view,
 fun <T : View> assignWidth(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("assignWidthExt")
-fun <T : View> T.assignWidth(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.assignWidth(value: Number): T = LayoutKit.fixWidth(this, value)

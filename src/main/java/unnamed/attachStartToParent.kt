@@ -9,3 +9,9 @@ fun <T> attachStartToParent(item: T, margin: Number = 0): T { LayoutKit.pinSide(
 
 @JvmName("attachStartToParentExt")
 fun <T : View> T.attachStartToParent(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.LEFT, margin)
+
+@JvmName("attachStartToParentRow")
+fun <T : View> Array<out T>.attachStartToParent(margin: Number = 0): Array<out T> { LayoutKit.pinSide(this, LayoutKit.LEFT, margin); return this }
+
+@JvmName("attachStartToParentList")
+fun <T : View> List<T>.attachStartToParent(margin: Number = 0): List<T> { LayoutKit.pinSide(this, LayoutKit.LEFT, margin); return this }

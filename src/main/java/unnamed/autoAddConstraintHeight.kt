@@ -1,11 +1,6 @@
 package unnamed
 
 import android.view.View
-import android.view.ViewGroup
 
-fun <T : View> autoAddConstraintHeight(view: T, value: Number): T = LayoutKit.fixHeight(view, value)
-
-fun <T : View> autoAddConstraintHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
-
-@JvmName("autoAddConstraintHeightExt")
-fun <T : View> T.autoAddConstraintHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+/** The view's fixed height, in points. */
+fun <T : View> T.autoAddConstraintHeight(height: Number): T = LayoutKit.fixHeight(this, height)

@@ -8,4 +8,4 @@ fun <T : View> autoAddConstraintWidth(view: T, value: Number): T = LayoutKit.fix
 fun <T : View> autoAddConstraintWidth(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("autoAddConstraintWidthExt")
-fun <T : View> T.autoAddConstraintWidth(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.autoAddConstraintWidth(value: Number): T = LayoutKit.fixWidth(this, value)

@@ -8,4 +8,4 @@ fun <T : View> autoLayoutSize(view: T, value: Number): T = LayoutKit.fixHeight(v
 fun <T : View> autoLayoutSize(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("autoLayoutSizeExt")
-fun <T : View> T.autoLayoutSize(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.autoLayoutSize(value: Number): T = LayoutKit.fixHeight(this, value)

@@ -3,9 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun <T : View> buildHeight(view: T, value: Number): T = LayoutKit.fixHeight(view, value)
-
-fun <T : View> buildHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
+fun <T> buildHeight(item: T, margin: Number = 0): T { LayoutKit.views(item).forEach { LayoutKit.fillVertically(it, margin) }; return item }
 
 @JvmName("buildHeightExt")
-fun <T : View> T.buildHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+fun <T : View> T.buildHeight(margin: Number = 0): T = LayoutKit.fillVertically(this, margin)

@@ -1,9 +1,11 @@
 package unnamed
 
 import android.view.View
-import android.view.ViewGroup
 
-fun <T> centerX(item: T): T { LayoutKit.views(item).forEach { LayoutKit.centerHorizontally(it) }; return item }
+/** Where the view's centre sits across its parent, in points from the parent's left side. */
+var View.centerX: Number
+    get() = LayoutKit.sizeOf(this, "left")
+    set(value) { LayoutKit.centerAt(this, LayoutKit.LEFT, value) }
 
-@JvmName("centerXExt")
+/** Centres the view horizontally in its parent. */
 fun <T : View> T.centerX(): T = LayoutKit.centerHorizontally(this)

@@ -1,9 +1,11 @@
 package unnamed
 
 import android.view.View
-import android.view.ViewGroup
 
-fun <T> centerY(item: T): T { LayoutKit.views(item).forEach { LayoutKit.centerVertically(it) }; return item }
+/** Where the view's centre sits down its parent, in points from the parent's top. */
+var View.centerY: Number
+    get() = LayoutKit.sizeOf(this, "top")
+    set(value) { LayoutKit.centerAt(this, LayoutKit.TOP, value) }
 
-@JvmName("centerYExt")
+/** Centres the view vertically in its parent. */
 fun <T : View> T.centerY(): T = LayoutKit.centerVertically(this)

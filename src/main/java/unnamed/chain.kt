@@ -3,6 +3,6 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun chain(previous: Any?, next: Any?): List<View> = LayoutKit.chain(previous, next)
+fun chain(previous: Any?, next: Any?): Array<View> = LayoutKit.chain(previous, next).toTypedArray()
 
-fun chain(items: Any?): List<View> = LayoutKit.chainAll(*LayoutKit.views(items).toTypedArray())
+fun chain(items: Any?): Array<View> = LayoutKit.chainAll(*LayoutKit.views(items).toTypedArray()).toTypedArray()

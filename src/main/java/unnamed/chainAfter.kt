@@ -8,9 +8,9 @@ fun <T : View> chainAfter(view: T, target: View, margin: Number = 0): T = Layout
 @JvmName("chainAfterExt")
 fun <T : View> T.chainAfter(target: View, margin: Number = 0): T = LayoutKit.after(this, target, margin)
 
-fun chainAfter(previous: Any?, next: Any?): List<View> = LayoutKit.chain(previous, next)
+fun chainAfter(previous: Any?, next: Any?): Array<View> = LayoutKit.chain(previous, next).toTypedArray()
 
-fun chainAfter(items: Any?): List<View> = LayoutKit.chainAll(*LayoutKit.views(items).toTypedArray())
+fun chainAfter(items: Any?): Array<View> = LayoutKit.chainAll(*LayoutKit.views(items).toTypedArray()).toTypedArray()
 
 @JvmName("chainAfterExt")
-fun View.chainAfter(next: Any?): List<View> = LayoutKit.chain(this, next)
+fun View.chainAfter(next: Any?): Array<View> = LayoutKit.chain(this, next).toTypedArray()

@@ -14,3 +14,9 @@ fun <T> connectStartTo(item: T, margin: Number = 0): T { LayoutKit.pinSide(item,
 
 @JvmName("connectStartToExt")
 fun <T : View> T.connectStartTo(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.LEFT, margin)
+
+@JvmName("connectStartToRow")
+fun <T : View> Array<out T>.connectStartTo(margin: Number = 0): Array<out T> { LayoutKit.pinSide(this, LayoutKit.LEFT, margin); return this }
+
+@JvmName("connectStartToList")
+fun <T : View> List<T>.connectStartTo(margin: Number = 0): List<T> { LayoutKit.pinSide(this, LayoutKit.LEFT, margin); return this }

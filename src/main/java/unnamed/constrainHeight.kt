@@ -8,4 +8,4 @@ fun <T : View> constrainHeight(view: T, value: Number): T = LayoutKit.fixHeight(
 fun <T : View> constrainHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("constrainHeightExt")
-fun <T : View> T.constrainHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.constrainHeight(value: Number): T = LayoutKit.fixHeight(this, value)

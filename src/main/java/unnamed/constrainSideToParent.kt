@@ -9,3 +9,9 @@ fun <T> constrainSideToParent(item: T, margin: Number = 0): T { LayoutKit.pinSid
 
 @JvmName("constrainSideToParentExt")
 fun <T : View> T.constrainSideToParent(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.LEFT, margin)
+
+@JvmName("constrainSideToParentRow")
+fun <T : View> Array<out T>.constrainSideToParent(margin: Number = 0): Array<out T> { LayoutKit.pinSide(this, LayoutKit.LEFT, margin); return this }
+
+@JvmName("constrainSideToParentList")
+fun <T : View> List<T>.constrainSideToParent(margin: Number = 0): List<T> { LayoutKit.pinSide(this, LayoutKit.LEFT, margin); return this }

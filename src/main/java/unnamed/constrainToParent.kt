@@ -14,3 +14,9 @@ fun <T> constrainToParent(item: T, margin: Number = 0): T { LayoutKit.pinSide(it
 
 @JvmName("constrainToParentExt")
 fun <T : View> T.constrainToParent(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.TOP, margin)
+
+@JvmName("constrainToParentRow")
+fun <T : View> Array<out T>.constrainToParent(margin: Number = 0): Array<out T> { LayoutKit.pinSide(this, LayoutKit.TOP, margin); return this }
+
+@JvmName("constrainToParentList")
+fun <T : View> List<T>.constrainToParent(margin: Number = 0): List<T> { LayoutKit.pinSide(this, LayoutKit.TOP, margin); return this }

@@ -14,3 +14,9 @@ fun <T> constrainTop(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, L
 
 @JvmName("constrainTopExt")
 fun <T : View> T.constrainTop(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.TOP, margin)
+
+@JvmName("constrainTopRow")
+fun <T : View> Array<out T>.constrainTop(margin: Number = 0): Array<out T> { LayoutKit.pinSide(this, LayoutKit.TOP, margin); return this }
+
+@JvmName("constrainTopList")
+fun <T : View> List<T>.constrainTop(margin: Number = 0): List<T> { LayoutKit.pinSide(this, LayoutKit.TOP, margin); return this }

@@ -9,3 +9,9 @@ fun <T> constrainTopToParent(item: T, margin: Number = 0): T { LayoutKit.pinSide
 
 @JvmName("constrainTopToParentExt")
 fun <T : View> T.constrainTopToParent(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.TOP, margin)
+
+@JvmName("constrainTopToParentRow")
+fun <T : View> Array<out T>.constrainTopToParent(margin: Number = 0): Array<out T> { LayoutKit.pinSide(this, LayoutKit.TOP, margin); return this }
+
+@JvmName("constrainTopToParentList")
+fun <T : View> List<T>.constrainTopToParent(margin: Number = 0): List<T> { LayoutKit.pinSide(this, LayoutKit.TOP, margin); return this }

@@ -8,4 +8,4 @@ fun <T : View> constrainWidth(view: T, value: Number): T = LayoutKit.fixWidth(vi
 fun <T : View> constrainWidth(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("constrainWidthExt")
-fun <T : View> T.constrainWidth(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.constrainWidth(value: Number): T = LayoutKit.fixWidth(this, value)

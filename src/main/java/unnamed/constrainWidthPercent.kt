@@ -8,4 +8,4 @@ fun <T : View> constrainWidthPercent(view: T, value: Number): T = LayoutKit.fixW
 fun <T : View> constrainWidthPercent(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("constrainWidthPercentExt")
-fun <T : View> T.constrainWidthPercent(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.constrainWidthPercent(value: Number): T = LayoutKit.fixWidth(this, value)

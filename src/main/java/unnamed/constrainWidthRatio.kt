@@ -8,4 +8,4 @@ fun <T : View> constrainWidthRatio(view: T, value: Number): T = LayoutKit.fixWid
 fun <T : View> constrainWidthRatio(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("constrainWidthRatioExt")
-fun <T : View> T.constrainWidthRatio(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.constrainWidthRatio(value: Number): T = LayoutKit.fixWidth(this, value)

@@ -7,3 +7,5 @@ fun <T : View> constraintTrailing(view: T, edge: Int, margin: Number = 0): T = L
 
 @JvmName("constraintTrailingExt")
 fun <T : View> T.constraintTrailing(edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(this, edge, margin)
+
+infix fun <T : View> Number.constraintTrailing(view: T): T = LayoutKit.pinEdge(view, LayoutKit.RIGHT, this)

@@ -1,9 +1,4 @@
 package unnamed
 
-import android.view.View
-import android.view.ViewGroup
-
-fun <T : View> constraints(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
-
-@JvmName("constraintsExt")
-fun <T : View> T.constraints(edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(this, edge, margin)
+/** Runs block, which ties views to their parent with its own anchors; the receiver numbers the step. */
+fun Int.constraints(block: () -> Unit) = block()

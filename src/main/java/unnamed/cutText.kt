@@ -1,9 +1,4 @@
 package unnamed
 
-import android.view.View
-import android.view.ViewGroup
-
-fun <T : View> cutText(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
-
-@JvmName("cutTextExt")
-fun <T : View> T.cutText(edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(this, edge, margin)
+/** The text from start to end; a negative end counts back from the text's end ("12%".cutText(0, -1) is "12"). */
+fun String.cutText(start: Int, end: Int): String = substring(start, if (end < 0) length + end else end)

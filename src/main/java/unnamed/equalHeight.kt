@@ -8,4 +8,4 @@ fun <T : View> equalHeight(view: T, value: Number): T = LayoutKit.fixHeight(view
 fun <T : View> equalHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("equalHeightExt")
-fun <T : View> T.equalHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.equalHeight(value: Number): T = LayoutKit.fixHeight(this, value)

@@ -3,9 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun <T : View> fillHeight(view: T, value: Number): T = LayoutKit.fixHeight(view, value)
-
-fun <T : View> fillHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
+fun <T> fillHeight(item: T, margin: Number = 0): T { LayoutKit.views(item).forEach { LayoutKit.fillVertically(it, margin) }; return item }
 
 @JvmName("fillHeightExt")
-fun <T : View> T.fillHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+fun <T : View> T.fillHeight(margin: Number = 0): T = LayoutKit.fillVertically(this, margin)

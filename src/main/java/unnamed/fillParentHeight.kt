@@ -3,9 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun <T : View> fillParentHeight(view: T, value: Number): T = LayoutKit.fixHeight(view, value)
-
-fun <T : View> fillParentHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
+fun <T> fillParentHeight(item: T, margin: Number = 0): T { LayoutKit.views(item).forEach { LayoutKit.fillVertically(it, margin) }; return item }
 
 @JvmName("fillParentHeightExt")
-fun <T : View> T.fillParentHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+fun <T : View> T.fillParentHeight(margin: Number = 0): T = LayoutKit.fillVertically(this, margin)

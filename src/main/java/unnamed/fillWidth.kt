@@ -3,9 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun <T : View> fillWidth(view: T, value: Number): T = LayoutKit.fixWidth(view, value)
-
-fun <T : View> fillWidth(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
+fun <T> fillWidth(item: T, margin: Number = 0): T { LayoutKit.views(item).forEach { LayoutKit.fillHorizontally(it, margin) }; return item }
 
 @JvmName("fillWidthExt")
-fun <T : View> T.fillWidth(value: Number): T = LayoutKit.fixWidth(this, value)
+fun <T : View> T.fillWidth(margin: Number = 0): T = LayoutKit.fillHorizontally(this, margin)

@@ -8,4 +8,4 @@ fun <T : View> fixFloatWidth(view: T, value: Number): T = LayoutKit.fixWidth(vie
 fun <T : View> fixFloatWidth(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("fixFloatWidthExt")
-fun <T : View> T.fixFloatWidth(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.fixFloatWidth(value: Number): T = LayoutKit.fixWidth(this, value)

@@ -8,4 +8,4 @@ fun <T : View> fixHeight(view: T, value: Number): T = LayoutKit.fixHeight(view, 
 fun <T : View> fixHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("fixHeightExt")
-fun <T : View> T.fixHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.fixHeight(value: Number): T = LayoutKit.fixHeight(this, value)

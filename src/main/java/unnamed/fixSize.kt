@@ -8,4 +8,4 @@ fun <T : View> fixSize(view: T, value: Number): T = LayoutKit.fixHeight(view, va
 fun <T : View> fixSize(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("fixSizeExt")
-fun <T : View> T.fixSize(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.fixSize(value: Number): T = LayoutKit.fixHeight(this, value)

@@ -8,4 +8,4 @@ fun <T : View> fixWidth(view: T, value: Number): T = LayoutKit.fixWidth(view, va
 fun <T : View> fixWidth(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("fixWidthExt")
-fun <T : View> T.fixWidth(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.fixWidth(value: Number): T = LayoutKit.fixWidth(this, value)

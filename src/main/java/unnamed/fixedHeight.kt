@@ -8,7 +8,7 @@ fun <T : View> fixedHeight(view: T, value: Number): T = LayoutKit.fixHeight(view
 fun <T : View> fixedHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("fixedHeightExt")
-fun <T : View> T.fixedHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.fixedHeight(value: Number): T = LayoutKit.fixHeight(this, value)
 
 var View.fixedHeight: Number
     get() = LayoutKit.sizeOf(this, "h")

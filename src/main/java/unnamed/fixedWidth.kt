@@ -8,7 +8,7 @@ fun <T : View> fixedWidth(view: T, value: Number): T = LayoutKit.fixWidth(view, 
 fun <T : View> fixedWidth(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("fixedWidthExt")
-fun <T : View> T.fixedWidth(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.fixedWidth(value: Number): T = LayoutKit.fixWidth(this, value)
 
 var View.fixedWidth: Number
     get() = LayoutKit.sizeOf(this, "w")

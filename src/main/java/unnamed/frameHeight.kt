@@ -8,7 +8,7 @@ fun <T : View> frameHeight(view: T, value: Number): T = LayoutKit.fixHeight(view
 fun <T : View> frameHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("frameHeightExt")
-fun <T : View> T.frameHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.frameHeight(value: Number): T = LayoutKit.fixHeight(this, value)
 
 var View.frameHeight: Number
     get() = LayoutKit.sizeOf(this, "h")

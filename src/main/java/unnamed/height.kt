@@ -8,7 +8,7 @@ fun <T : View> height(view: T, value: Number): T = LayoutKit.fixHeight(view, val
 fun <T : View> height(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("heightExt")
-fun <T : View> T.height(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.height(value: Number): T = LayoutKit.fixHeight(this, value)
 
 var View.height: Number
     get() = LayoutKit.sizeOf(this, "h")

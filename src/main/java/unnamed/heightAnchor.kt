@@ -8,4 +8,4 @@ fun <T : View> heightAnchor(view: T, value: Number): T = LayoutKit.fixHeight(vie
 fun <T : View> heightAnchor(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("heightAnchorExt")
-fun <T : View> T.heightAnchor(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.heightAnchor(value: Number): T = LayoutKit.fixHeight(this, value)

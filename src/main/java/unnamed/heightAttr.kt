@@ -8,4 +8,4 @@ fun <T : View> heightAttr(view: T, value: Number): T = LayoutKit.fixHeight(view,
 fun <T : View> heightAttr(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("heightAttrExt")
-fun <T : View> T.heightAttr(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.heightAttr(value: Number): T = LayoutKit.fixHeight(this, value)

@@ -8,4 +8,4 @@ fun <T : View> heightEqual(view: T, value: Number): T = LayoutKit.fixHeight(view
 fun <T : View> heightEqual(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("heightEqualExt")
-fun <T : View> T.heightEqual(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.heightEqual(value: Number): T = LayoutKit.fixHeight(this, value)

@@ -8,4 +8,4 @@ fun <T : View> heightEqualTo(view: T, value: Number): T = LayoutKit.fixHeight(vi
 fun <T : View> heightEqualTo(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("heightEqualToExt")
-fun <T : View> T.heightEqualTo(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.heightEqualTo(value: Number): T = LayoutKit.fixHeight(this, value)

@@ -8,4 +8,4 @@ fun <T : View> heightEqualToFloat(view: T, value: Number): T = LayoutKit.fixHeig
 fun <T : View> heightEqualToFloat(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("heightEqualToFloatExt")
-fun <T : View> T.heightEqualToFloat(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.heightEqualToFloat(value: Number): T = LayoutKit.fixHeight(this, value)

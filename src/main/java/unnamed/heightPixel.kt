@@ -8,7 +8,7 @@ fun <T : View> heightPixel(view: T, value: Number): T = LayoutKit.fixHeight(view
 fun <T : View> heightPixel(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("heightPixelExt")
-fun <T : View> T.heightPixel(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.heightPixel(value: Number): T = LayoutKit.fixHeight(this, value)
 
 var View.heightPixel: Number
     get() = LayoutKit.sizeOf(this, "h")

@@ -8,4 +8,4 @@ fun <T : View> heightPixels(view: T, value: Number): T = LayoutKit.fixHeight(vie
 fun <T : View> heightPixels(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("heightPixelsExt")
-fun <T : View> T.heightPixels(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.heightPixels(value: Number): T = LayoutKit.fixHeight(this, value)

@@ -8,4 +8,4 @@ fun <T : View> heightTo(view: T, value: Number): T = LayoutKit.fixHeight(view, v
 fun <T : View> heightTo(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("heightToExt")
-fun <T : View> T.heightTo(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.heightTo(value: Number): T = LayoutKit.fixHeight(this, value)

@@ -3,6 +3,6 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun horizontalChain(previous: Any?, next: Any?): List<View> = LayoutKit.chain(previous, next)
+fun horizontalChain(previous: Any?, next: Any?): Array<View> = LayoutKit.chain(previous, next).toTypedArray()
 
-fun horizontalChain(items: Any?): List<View> = LayoutKit.chainAll(*LayoutKit.views(items).toTypedArray())
+fun horizontalChain(items: Any?): Array<View> = LayoutKit.chainAll(*LayoutKit.views(items).toTypedArray()).toTypedArray()

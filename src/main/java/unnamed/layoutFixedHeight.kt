@@ -8,4 +8,4 @@ fun <T : View> layoutFixedHeight(view: T, value: Number): T = LayoutKit.fixHeigh
 fun <T : View> layoutFixedHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("layoutFixedHeightExt")
-fun <T : View> T.layoutFixedHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.layoutFixedHeight(value: Number): T = LayoutKit.fixHeight(this, value)

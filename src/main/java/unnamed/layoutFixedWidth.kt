@@ -8,4 +8,4 @@ fun <T : View> layoutFixedWidth(view: T, value: Number): T = LayoutKit.fixWidth(
 fun <T : View> layoutFixedWidth(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("layoutFixedWidthExt")
-fun <T : View> T.layoutFixedWidth(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.layoutFixedWidth(value: Number): T = LayoutKit.fixWidth(this, value)

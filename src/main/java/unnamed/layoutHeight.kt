@@ -8,7 +8,7 @@ fun <T : View> layoutHeight(view: T, value: Number): T = LayoutKit.fixHeight(vie
 fun <T : View> layoutHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("layoutHeightExt")
-fun <T : View> T.layoutHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.layoutHeight(value: Number): T = LayoutKit.fixHeight(this, value)
 
 var View.layoutHeight: Number
     get() = LayoutKit.sizeOf(this, "h")

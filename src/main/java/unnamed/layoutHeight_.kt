@@ -8,4 +8,4 @@ fun <T : View> layoutHeight_(view: T, value: Number): T = LayoutKit.fixHeight(vi
 fun <T : View> layoutHeight_(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("layoutHeight_Ext")
-fun <T : View> T.layoutHeight_(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.layoutHeight_(value: Number): T = LayoutKit.fixHeight(this, value)

@@ -8,4 +8,4 @@ fun <T : View> layoutSize(view: T, value: Number): T = LayoutKit.fixHeight(view,
 fun <T : View> layoutSize(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("layoutSizeExt")
-fun <T : View> T.layoutSize(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.layoutSize(value: Number): T = LayoutKit.fixHeight(this, value)

@@ -8,7 +8,7 @@ fun <T : View> layoutWidth(view: T, value: Number): T = LayoutKit.fixWidth(view,
 fun <T : View> layoutWidth(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("layoutWidthExt")
-fun <T : View> T.layoutWidth(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.layoutWidth(value: Number): T = LayoutKit.fixWidth(this, value)
 
 var View.layoutWidth: Number
     get() = LayoutKit.sizeOf(this, "w")

@@ -8,4 +8,4 @@ fun <T : View> lineHeight(view: T, value: Number): T = LayoutKit.fixHeight(view,
 fun <T : View> lineHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("lineHeightExt")
-fun <T : View> T.lineHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.lineHeight(value: Number): T = LayoutKit.fixHeight(this, value)

@@ -9,3 +9,9 @@ fun <T> marginRight(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, La
 
 @JvmName("marginRightExt")
 fun <T : View> T.marginRight(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.RIGHT, margin)
+
+@JvmName("marginRightRow")
+fun <T : View> Array<out T>.marginRight(margin: Number = 0): Array<out T> { LayoutKit.pinSide(this, LayoutKit.RIGHT, margin); return this }
+
+@JvmName("marginRightList")
+fun <T : View> List<T>.marginRight(margin: Number = 0): List<T> { LayoutKit.pinSide(this, LayoutKit.RIGHT, margin); return this }

@@ -9,3 +9,9 @@ fun <T> marginStart(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, La
 
 @JvmName("marginStartExt")
 fun <T : View> T.marginStart(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.LEFT, margin)
+
+@JvmName("marginStartRow")
+fun <T : View> Array<out T>.marginStart(margin: Number = 0): Array<out T> { LayoutKit.pinSide(this, LayoutKit.LEFT, margin); return this }
+
+@JvmName("marginStartList")
+fun <T : View> List<T>.marginStart(margin: Number = 0): List<T> { LayoutKit.pinSide(this, LayoutKit.LEFT, margin); return this }

@@ -9,3 +9,9 @@ fun <T> marginTop(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, Layo
 
 @JvmName("marginTopExt")
 fun <T : View> T.marginTop(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.TOP, margin)
+
+@JvmName("marginTopRow")
+fun <T : View> Array<out T>.marginTop(margin: Number = 0): Array<out T> { LayoutKit.pinSide(this, LayoutKit.TOP, margin); return this }
+
+@JvmName("marginTopList")
+fun <T : View> List<T>.marginTop(margin: Number = 0): List<T> { LayoutKit.pinSide(this, LayoutKit.TOP, margin); return this }

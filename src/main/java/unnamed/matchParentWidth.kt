@@ -3,9 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun <T : View> matchParentWidth(view: T, value: Number): T = LayoutKit.fixWidth(view, value)
-
-fun <T : View> matchParentWidth(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
+fun <T> matchParentWidth(item: T, margin: Number = 0): T { LayoutKit.views(item).forEach { LayoutKit.fillHorizontally(it, margin) }; return item }
 
 @JvmName("matchParentWidthExt")
-fun <T : View> T.matchParentWidth(value: Number): T = LayoutKit.fixWidth(this, value)
+fun <T : View> T.matchParentWidth(margin: Number = 0): T = LayoutKit.fillHorizontally(this, margin)

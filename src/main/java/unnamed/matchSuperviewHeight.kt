@@ -3,9 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun <T : View> matchSuperviewHeight(view: T, value: Number): T = LayoutKit.fixHeight(view, value)
-
-fun <T : View> matchSuperviewHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
+fun <T> matchSuperviewHeight(item: T, margin: Number = 0): T { LayoutKit.views(item).forEach { LayoutKit.fillVertically(it, margin) }; return item }
 
 @JvmName("matchSuperviewHeightExt")
-fun <T : View> T.matchSuperviewHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+fun <T : View> T.matchSuperviewHeight(margin: Number = 0): T = LayoutKit.fillVertically(this, margin)

@@ -3,9 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun <T : View> matchSuperviewWidth(view: T, value: Number): T = LayoutKit.fixWidth(view, value)
-
-fun <T : View> matchSuperviewWidth(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
+fun <T> matchSuperviewWidth(item: T, margin: Number = 0): T { LayoutKit.views(item).forEach { LayoutKit.fillHorizontally(it, margin) }; return item }
 
 @JvmName("matchSuperviewWidthExt")
-fun <T : View> T.matchSuperviewWidth(value: Number): T = LayoutKit.fixWidth(this, value)
+fun <T : View> T.matchSuperviewWidth(margin: Number = 0): T = LayoutKit.fillHorizontally(this, margin)

@@ -8,4 +8,4 @@ fun <T : View> padding(view: T, value: Number): T = LayoutKit.padding(view, valu
 fun <T : View> padding(value: Number, view: T): T = LayoutKit.padding(view, value)
 
 @JvmName("paddingExt")
-fun <T : View> T.padding(value: Number): T = LayoutKit.padding(this, value)
+infix fun <T : View> T.padding(value: Number): T = LayoutKit.padding(this, value)

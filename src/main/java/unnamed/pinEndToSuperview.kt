@@ -9,3 +9,9 @@ fun <T> pinEndToSuperview(item: T, margin: Number = 0): T { LayoutKit.pinSide(it
 
 @JvmName("pinEndToSuperviewExt")
 fun <T : View> T.pinEndToSuperview(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.RIGHT, margin)
+
+@JvmName("pinEndToSuperviewRow")
+fun <T : View> Array<out T>.pinEndToSuperview(margin: Number = 0): Array<out T> { LayoutKit.pinSide(this, LayoutKit.RIGHT, margin); return this }
+
+@JvmName("pinEndToSuperviewList")
+fun <T : View> List<T>.pinEndToSuperview(margin: Number = 0): List<T> { LayoutKit.pinSide(this, LayoutKit.RIGHT, margin); return this }

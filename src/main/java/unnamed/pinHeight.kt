@@ -8,4 +8,4 @@ fun <T : View> pinHeight(view: T, value: Number): T = LayoutKit.fixHeight(view, 
 fun <T : View> pinHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("pinHeightExt")
-fun <T : View> T.pinHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.pinHeight(value: Number): T = LayoutKit.fixHeight(this, value)

@@ -14,3 +14,9 @@ fun <T> pinLeading(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, Lay
 
 @JvmName("pinLeadingExt")
 fun <T : View> T.pinLeading(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.LEFT, margin)
+
+@JvmName("pinLeadingRow")
+fun <T : View> Array<out T>.pinLeading(margin: Number = 0): Array<out T> { LayoutKit.pinSide(this, LayoutKit.LEFT, margin); return this }
+
+@JvmName("pinLeadingList")
+fun <T : View> List<T>.pinLeading(margin: Number = 0): List<T> { LayoutKit.pinSide(this, LayoutKit.LEFT, margin); return this }

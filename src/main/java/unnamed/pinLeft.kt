@@ -9,3 +9,9 @@ fun <T> pinLeft(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, Layout
 
 @JvmName("pinLeftExt")
 fun <T : View> T.pinLeft(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.LEFT, margin)
+
+@JvmName("pinLeftRow")
+fun <T : View> Array<out T>.pinLeft(margin: Number = 0): Array<out T> { LayoutKit.pinSide(this, LayoutKit.LEFT, margin); return this }
+
+@JvmName("pinLeftList")
+fun <T : View> List<T>.pinLeft(margin: Number = 0): List<T> { LayoutKit.pinSide(this, LayoutKit.LEFT, margin); return this }

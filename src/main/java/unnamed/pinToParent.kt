@@ -10,6 +10,12 @@ fun <T> pinToParent(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, La
 @JvmName("pinToParentExt")
 fun <T : View> T.pinToParent(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.TOP, margin)
 
+@JvmName("pinToParentRow")
+fun <T : View> Array<out T>.pinToParent(margin: Number = 0): Array<out T> { LayoutKit.pinSide(this, LayoutKit.TOP, margin); return this }
+
+@JvmName("pinToParentList")
+fun <T : View> List<T>.pinToParent(margin: Number = 0): List<T> { LayoutKit.pinSide(this, LayoutKit.TOP, margin); return this }
+
 fun <T : View> pinToParent(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
 
 @JvmName("pinToParentExt")

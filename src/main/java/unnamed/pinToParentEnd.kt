@@ -9,3 +9,9 @@ fun <T> pinToParentEnd(item: T, margin: Number = 0): T { LayoutKit.pinSide(item,
 
 @JvmName("pinToParentEndExt")
 fun <T : View> T.pinToParentEnd(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.RIGHT, margin)
+
+@JvmName("pinToParentEndRow")
+fun <T : View> Array<out T>.pinToParentEnd(margin: Number = 0): Array<out T> { LayoutKit.pinSide(this, LayoutKit.RIGHT, margin); return this }
+
+@JvmName("pinToParentEndList")
+fun <T : View> List<T>.pinToParentEnd(margin: Number = 0): List<T> { LayoutKit.pinSide(this, LayoutKit.RIGHT, margin); return this }

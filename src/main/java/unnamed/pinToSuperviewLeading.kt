@@ -9,3 +9,9 @@ fun <T> pinToSuperviewLeading(item: T, margin: Number = 0): T { LayoutKit.pinSid
 
 @JvmName("pinToSuperviewLeadingExt")
 fun <T : View> T.pinToSuperviewLeading(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.LEFT, margin)
+
+@JvmName("pinToSuperviewLeadingRow")
+fun <T : View> Array<out T>.pinToSuperviewLeading(margin: Number = 0): Array<out T> { LayoutKit.pinSide(this, LayoutKit.LEFT, margin); return this }
+
+@JvmName("pinToSuperviewLeadingList")
+fun <T : View> List<T>.pinToSuperviewLeading(margin: Number = 0): List<T> { LayoutKit.pinSide(this, LayoutKit.LEFT, margin); return this }

@@ -9,3 +9,9 @@ fun <T> pinTop(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutK
 
 @JvmName("pinTopExt")
 fun <T : View> T.pinTop(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.TOP, margin)
+
+@JvmName("pinTopRow")
+fun <T : View> Array<out T>.pinTop(margin: Number = 0): Array<out T> { LayoutKit.pinSide(this, LayoutKit.TOP, margin); return this }
+
+@JvmName("pinTopList")
+fun <T : View> List<T>.pinTop(margin: Number = 0): List<T> { LayoutKit.pinSide(this, LayoutKit.TOP, margin); return this }

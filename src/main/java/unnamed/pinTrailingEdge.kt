@@ -9,3 +9,9 @@ fun <T> pinTrailingEdge(item: T, margin: Number = 0): T { LayoutKit.pinSide(item
 
 @JvmName("pinTrailingEdgeExt")
 fun <T : View> T.pinTrailingEdge(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.RIGHT, margin)
+
+@JvmName("pinTrailingEdgeRow")
+fun <T : View> Array<out T>.pinTrailingEdge(margin: Number = 0): Array<out T> { LayoutKit.pinSide(this, LayoutKit.RIGHT, margin); return this }
+
+@JvmName("pinTrailingEdgeList")
+fun <T : View> List<T>.pinTrailingEdge(margin: Number = 0): List<T> { LayoutKit.pinSide(this, LayoutKit.RIGHT, margin); return this }

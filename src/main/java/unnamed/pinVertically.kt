@@ -6,4 +6,4 @@ import android.view.ViewGroup
 fun <T> pinVertically(item: T, margin: Number = 0): T { LayoutKit.views(item).forEach { LayoutKit.fillVertically(it, margin) }; return item }
 
 @JvmName("pinVerticallyExt")
-fun <T : View> T.pinVertically(): T = LayoutKit.fillVertically(this)
+fun <T : View> T.pinVertically(margin: Number = 0): T = LayoutKit.fillVertically(this, margin)

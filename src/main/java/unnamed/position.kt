@@ -1,9 +1,8 @@
 package unnamed
 
 import android.view.View
-import android.view.ViewGroup
 
-fun <T : View> position(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
-
-@JvmName("positionExt")
-fun <T : View> T.position(edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(this, edge, margin)
+/** The view's left offset in its parent, in points: its left side pinned that far in. */
+var View.position: Number
+    get() = LayoutKit.sizeOf(this, "left")
+    set(value) { LayoutKit.pinEdge(this, LayoutKit.LEFT, value) }

@@ -5,4 +5,4 @@ import android.view.ViewGroup
 
 fun <T> prependTo(item: T, list: Iterable<T>): List<T> = list + item
 
-fun <T> prependTo(item: T, list: Array<out T>): List<T> = list.toList() + item
+inline fun <reified T> prependTo(item: T, list: Array<out T>): Array<T> = arrayOf(*list, item)

@@ -8,4 +8,4 @@ fun <T : View> roundCorner(view: T, value: Number): T = LayoutKit.cornerRadius(v
 fun <T : View> roundCorner(value: Number, view: T): T = LayoutKit.cornerRadius(view, value)
 
 @JvmName("roundCornerExt")
-fun <T : View> T.roundCorner(value: Number): T = LayoutKit.cornerRadius(this, value)
+infix fun <T : View> T.roundCorner(value: Number): T = LayoutKit.cornerRadius(this, value)

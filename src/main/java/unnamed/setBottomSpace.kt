@@ -9,3 +9,9 @@ fun <T> setBottomSpace(item: T, margin: Number = 0): T { LayoutKit.pinSide(item,
 
 @JvmName("setBottomSpaceExt")
 fun <T : View> T.setBottomSpace(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.BOTTOM, margin)
+
+@JvmName("setBottomSpaceRow")
+fun <T : View> Array<out T>.setBottomSpace(margin: Number = 0): Array<out T> { LayoutKit.pinSide(this, LayoutKit.BOTTOM, margin); return this }
+
+@JvmName("setBottomSpaceList")
+fun <T : View> List<T>.setBottomSpace(margin: Number = 0): List<T> { LayoutKit.pinSide(this, LayoutKit.BOTTOM, margin); return this }

@@ -8,4 +8,4 @@ fun <T : View> setCornerRadius(view: T, value: Number): T = LayoutKit.cornerRadi
 fun <T : View> setCornerRadius(value: Number, view: T): T = LayoutKit.cornerRadius(view, value)
 
 @JvmName("setCornerRadiusExt")
-fun <T : View> T.setCornerRadius(value: Number): T = LayoutKit.cornerRadius(this, value)
+infix fun <T : View> T.setCornerRadius(value: Number): T = LayoutKit.cornerRadius(this, value)

@@ -7,3 +7,6 @@ fun <T : View> setEndAlignedToStartOfView(view: T, target: View, margin: Number 
 
 @JvmName("setEndAlignedToStartOfViewExt")
 fun <T : View> T.setEndAlignedToStartOfView(target: View, margin: Number = 0): T = LayoutKit.before(this, target, margin)
+
+@JvmName("setEndAlignedToStartOfViewOrNull")
+fun View?.setEndAlignedToStartOfView(target: View?, margin: Number = 0) { if (this != null && target != null) LayoutKit.before(this, target, margin) }

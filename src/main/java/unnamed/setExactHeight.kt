@@ -8,4 +8,4 @@ fun <T : View> setExactHeight(view: T, value: Number): T = LayoutKit.fixHeight(v
 fun <T : View> setExactHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("setExactHeightExt")
-fun <T : View> T.setExactHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.setExactHeight(value: Number): T = LayoutKit.fixHeight(this, value)

@@ -8,4 +8,4 @@ fun <T : View> setFixedHeight(view: T, value: Number): T = LayoutKit.fixHeight(v
 fun <T : View> setFixedHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("setFixedHeightExt")
-fun <T : View> T.setFixedHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.setFixedHeight(value: Number): T = LayoutKit.fixHeight(this, value)

@@ -8,4 +8,7 @@ fun <T : View> setFixedWidth(view: T, value: Number): T = LayoutKit.fixWidth(vie
 fun <T : View> setFixedWidth(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("setFixedWidthExt")
-fun <T : View> T.setFixedWidth(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.setFixedWidth(value: Number): T = LayoutKit.fixWidth(this, value)
+
+@JvmName("setFixedWidthOn")
+fun <T : View> Number.setFixedWidth(view: T): T = LayoutKit.fixWidth(view, this)

@@ -8,4 +8,4 @@ fun <T : View> setHeight(view: T, value: Number): T = LayoutKit.fixHeight(view, 
 fun <T : View> setHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("setHeightExt")
-fun <T : View> T.setHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.setHeight(value: Number): T = LayoutKit.fixHeight(this, value)

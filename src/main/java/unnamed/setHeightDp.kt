@@ -8,4 +8,4 @@ fun <T : View> setHeightDp(view: T, value: Number): T = LayoutKit.fixHeight(view
 fun <T : View> setHeightDp(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("setHeightDpExt")
-fun <T : View> T.setHeightDp(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.setHeightDp(value: Number): T = LayoutKit.fixHeight(this, value)

@@ -3,9 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun <T : View> setHeightTo(view: T, value: Number): T = LayoutKit.fixHeight(view, value)
-
-fun <T : View> setHeightTo(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
+fun <T> setHeightTo(item: T, margin: Number = 0): T { LayoutKit.views(item).forEach { LayoutKit.fillVertically(it, margin) }; return item }
 
 @JvmName("setHeightToExt")
-fun <T : View> T.setHeightTo(value: Number): T = LayoutKit.fixHeight(this, value)
+fun <T : View> T.setHeightTo(margin: Number = 0): T = LayoutKit.fillVertically(this, margin)

@@ -8,4 +8,4 @@ fun <T : View> setLayoutHeight(view: T, value: Number): T = LayoutKit.fixHeight(
 fun <T : View> setLayoutHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("setLayoutHeightExt")
-fun <T : View> T.setLayoutHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.setLayoutHeight(value: Number): T = LayoutKit.fixHeight(this, value)

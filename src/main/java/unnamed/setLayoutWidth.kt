@@ -8,4 +8,4 @@ fun <T : View> setLayoutWidth(view: T, value: Number): T = LayoutKit.fixWidth(vi
 fun <T : View> setLayoutWidth(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("setLayoutWidthExt")
-fun <T : View> T.setLayoutWidth(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.setLayoutWidth(value: Number): T = LayoutKit.fixWidth(this, value)

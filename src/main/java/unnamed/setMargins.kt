@@ -9,3 +9,9 @@ fun <T> setMargins(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, Lay
 
 @JvmName("setMarginsExt")
 fun <T : View> T.setMargins(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.LEFT, margin)
+
+@JvmName("setMarginsRow")
+fun <T : View> Array<out T>.setMargins(margin: Number = 0): Array<out T> { LayoutKit.pinSide(this, LayoutKit.LEFT, margin); return this }
+
+@JvmName("setMarginsList")
+fun <T : View> List<T>.setMargins(margin: Number = 0): List<T> { LayoutKit.pinSide(this, LayoutKit.LEFT, margin); return this }

@@ -8,4 +8,4 @@ fun <T : View> setMinHeight(view: T, value: Number): T = LayoutKit.fixHeight(vie
 fun <T : View> setMinHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("setMinHeightExt")
-fun <T : View> T.setMinHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.setMinHeight(value: Number): T = LayoutKit.fixHeight(this, value)

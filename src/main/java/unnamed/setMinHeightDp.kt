@@ -8,4 +8,4 @@ fun <T : View> setMinHeightDp(view: T, value: Number): T = LayoutKit.fixHeight(v
 fun <T : View> setMinHeightDp(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("setMinHeightDpExt")
-fun <T : View> T.setMinHeightDp(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.setMinHeightDp(value: Number): T = LayoutKit.fixHeight(this, value)

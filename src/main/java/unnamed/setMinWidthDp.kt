@@ -8,4 +8,4 @@ fun <T : View> setMinWidthDp(view: T, value: Number): T = LayoutKit.fixWidth(vie
 fun <T : View> setMinWidthDp(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("setMinWidthDpExt")
-fun <T : View> T.setMinWidthDp(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.setMinWidthDp(value: Number): T = LayoutKit.fixWidth(this, value)

@@ -8,4 +8,4 @@ fun <T : View> setMinimumHeight(view: T, value: Number): T = LayoutKit.fixHeight
 fun <T : View> setMinimumHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("setMinimumHeightExt")
-fun <T : View> T.setMinimumHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.setMinimumHeight(value: Number): T = LayoutKit.fixHeight(this, value)

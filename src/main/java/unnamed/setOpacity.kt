@@ -8,4 +8,4 @@ fun <T : View> setOpacity(view: T, value: Number): T = LayoutKit.alpha(view, val
 fun <T : View> setOpacity(value: Number, view: T): T = LayoutKit.alpha(view, value)
 
 @JvmName("setOpacityExt")
-fun <T : View> T.setOpacity(value: Number): T = LayoutKit.alpha(this, value)
+infix fun <T : View> T.setOpacity(value: Number): T = LayoutKit.alpha(this, value)

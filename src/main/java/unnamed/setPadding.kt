@@ -8,4 +8,4 @@ fun <T : View> setPadding(view: T, value: Number): T = LayoutKit.padding(view, v
 fun <T : View> setPadding(value: Number, view: T): T = LayoutKit.padding(view, value)
 
 @JvmName("setPaddingExt")
-fun <T : View> T.setPadding(value: Number): T = LayoutKit.padding(this, value)
+infix fun <T : View> T.setPadding(value: Number): T = LayoutKit.padding(this, value)

@@ -8,4 +8,4 @@ fun <T : View> setParamHeight(view: T, value: Number): T = LayoutKit.fixHeight(v
 fun <T : View> setParamHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("setParamHeightExt")
-fun <T : View> T.setParamHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.setParamHeight(value: Number): T = LayoutKit.fixHeight(this, value)

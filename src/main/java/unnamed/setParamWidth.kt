@@ -8,4 +8,4 @@ fun <T : View> setParamWidth(view: T, value: Number): T = LayoutKit.fixWidth(vie
 fun <T : View> setParamWidth(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("setParamWidthExt")
-fun <T : View> T.setParamWidth(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.setParamWidth(value: Number): T = LayoutKit.fixWidth(this, value)

@@ -8,4 +8,4 @@ fun <T : View> setRowHeight(view: T, value: Number): T = LayoutKit.fixHeight(vie
 fun <T : View> setRowHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("setRowHeightExt")
-fun <T : View> T.setRowHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.setRowHeight(value: Number): T = LayoutKit.fixHeight(this, value)

@@ -7,3 +7,6 @@ fun <T : View> setStartAlignedToEndOfView(view: T, target: View, margin: Number 
 
 @JvmName("setStartAlignedToEndOfViewExt")
 fun <T : View> T.setStartAlignedToEndOfView(target: View, margin: Number = 0): T = LayoutKit.after(this, target, margin)
+
+@JvmName("setStartAlignedToEndOfViewOrNull")
+fun View?.setStartAlignedToEndOfView(target: View?, margin: Number = 0) { if (this != null && target != null) LayoutKit.after(this, target, margin) }

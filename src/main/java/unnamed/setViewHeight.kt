@@ -8,4 +8,4 @@ fun <T : View> setViewHeight(view: T, value: Number): T = LayoutKit.fixHeight(vi
 fun <T : View> setViewHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("setViewHeightExt")
-fun <T : View> T.setViewHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.setViewHeight(value: Number): T = LayoutKit.fixHeight(this, value)

@@ -8,4 +8,4 @@ fun <T : View> setViewWidth(view: T, value: Number): T = LayoutKit.fixWidth(view
 fun <T : View> setViewWidth(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("setViewWidthExt")
-fun <T : View> T.setViewWidth(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.setViewWidth(value: Number): T = LayoutKit.fixWidth(this, value)

@@ -8,4 +8,4 @@ fun <T : View> setWeight(view: T, value: Number): T = LayoutKit.widthPercent(vie
 fun <T : View> setWeight(value: Number, view: T): T = LayoutKit.widthPercent(view, value)
 
 @JvmName("setWeightExt")
-fun <T : View> T.setWeight(value: Number): T = LayoutKit.widthPercent(this, value)
+infix fun <T : View> T.setWeight(value: Number): T = LayoutKit.widthPercent(this, value)

@@ -8,4 +8,4 @@ fun <T : View> setWidth(view: T, value: Number): T = LayoutKit.fixWidth(view, va
 fun <T : View> setWidth(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("setWidthExt")
-fun <T : View> T.setWidth(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.setWidth(value: Number): T = LayoutKit.fixWidth(this, value)

@@ -8,4 +8,4 @@ fun <T : View> setWidthPercent(view: T, value: Number): T = LayoutKit.fixWidth(v
 fun <T : View> setWidthPercent(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("setWidthPercentExt")
-fun <T : View> T.setWidthPercent(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.setWidthPercent(value: Number): T = LayoutKit.fixWidth(this, value)

@@ -8,4 +8,4 @@ fun <T : View> setWidthRatioFloat(view: T, value: Number): T = LayoutKit.fixWidt
 fun <T : View> setWidthRatioFloat(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("setWidthRatioFloatExt")
-fun <T : View> T.setWidthRatioFloat(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.setWidthRatioFloat(value: Number): T = LayoutKit.fixWidth(this, value)

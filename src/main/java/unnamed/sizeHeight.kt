@@ -8,4 +8,4 @@ fun <T : View> sizeHeight(view: T, value: Number): T = LayoutKit.fixHeight(view,
 fun <T : View> sizeHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("sizeHeightExt")
-fun <T : View> T.sizeHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.sizeHeight(value: Number): T = LayoutKit.fixHeight(this, value)

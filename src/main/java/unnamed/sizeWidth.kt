@@ -8,4 +8,4 @@ fun <T : View> sizeWidth(view: T, value: Number): T = LayoutKit.fixWidth(view, v
 fun <T : View> sizeWidth(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("sizeWidthExt")
-fun <T : View> T.sizeWidth(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.sizeWidth(value: Number): T = LayoutKit.fixWidth(this, value)

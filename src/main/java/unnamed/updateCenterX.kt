@@ -3,7 +3,15 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun <T> updateCenterX(item: T): T { LayoutKit.views(item).forEach { LayoutKit.centerHorizontally(it) }; return item }
+fun <T> updateCenterX(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
+
+fun <T> updateCenterX(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
 
 @JvmName("updateCenterXExt")
-fun <T : View> T.updateCenterX(): T = LayoutKit.centerHorizontally(this)
+fun <T : View> T.updateCenterX(margin: Number = 0): T = LayoutKit.pinEdge(this, LayoutKit.LEFT, margin)
+
+@JvmName("updateCenterXRow")
+fun <T : View> Array<out T>.updateCenterX(margin: Number = 0): Array<out T> { LayoutKit.pinSide(this, LayoutKit.LEFT, margin); return this }
+
+@JvmName("updateCenterXList")
+fun <T : View> List<T>.updateCenterX(margin: Number = 0): List<T> { LayoutKit.pinSide(this, LayoutKit.LEFT, margin); return this }

@@ -8,4 +8,4 @@ fun <T : View> updateFixedHeight(view: T, value: Number): T = LayoutKit.fixHeigh
 fun <T : View> updateFixedHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("updateFixedHeightExt")
-fun <T : View> T.updateFixedHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.updateFixedHeight(value: Number): T = LayoutKit.fixHeight(this, value)

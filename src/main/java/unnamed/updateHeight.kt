@@ -8,4 +8,4 @@ fun <T : View> updateHeight(view: T, value: Number): T = LayoutKit.fixHeight(vie
 fun <T : View> updateHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("updateHeightExt")
-fun <T : View> T.updateHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.updateHeight(value: Number): T = LayoutKit.fixHeight(this, value)

@@ -8,4 +8,4 @@ fun <T : View> updateSize(view: T, value: Number): T = LayoutKit.fixWidth(view, 
 fun <T : View> updateSize(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("updateSizeExt")
-fun <T : View> T.updateSize(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.updateSize(value: Number): T = LayoutKit.fixWidth(this, value)

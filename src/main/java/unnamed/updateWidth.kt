@@ -8,4 +8,4 @@ fun <T : View> updateWidth(view: T, value: Number): T = LayoutKit.fixWidth(view,
 fun <T : View> updateWidth(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("updateWidthExt")
-fun <T : View> T.updateWidth(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.updateWidth(value: Number): T = LayoutKit.fixWidth(this, value)

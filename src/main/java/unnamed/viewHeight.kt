@@ -8,7 +8,7 @@ fun <T : View> viewHeight(view: T, value: Number): T = LayoutKit.fixHeight(view,
 fun <T : View> viewHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
 @JvmName("viewHeightExt")
-fun <T : View> T.viewHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.viewHeight(value: Number): T = LayoutKit.fixHeight(this, value)
 
 var View.viewHeight: Number
     get() = LayoutKit.sizeOf(this, "h")

@@ -8,7 +8,7 @@ fun <T : View> viewWidth(view: T, value: Number): T = LayoutKit.fixWidth(view, v
 fun <T : View> viewWidth(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("viewWidthExt")
-fun <T : View> T.viewWidth(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.viewWidth(value: Number): T = LayoutKit.fixWidth(this, value)
 
 var View.viewWidth: Number
     get() = LayoutKit.sizeOf(this, "w")

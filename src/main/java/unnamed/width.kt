@@ -8,7 +8,7 @@ fun <T : View> width(view: T, value: Number): T = LayoutKit.fixWidth(view, value
 fun <T : View> width(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("widthExt")
-fun <T : View> T.width(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.width(value: Number): T = LayoutKit.fixWidth(this, value)
 
 var View.width: Number
     get() = LayoutKit.sizeOf(this, "w")

@@ -8,4 +8,4 @@ fun <T : View> widthAnchor(view: T, value: Number): T = LayoutKit.fixWidth(view,
 fun <T : View> widthAnchor(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("widthAnchorExt")
-fun <T : View> T.widthAnchor(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.widthAnchor(value: Number): T = LayoutKit.fixWidth(this, value)

@@ -8,4 +8,4 @@ fun <T : View> widthEqual(view: T, value: Number): T = LayoutKit.fixWidth(view, 
 fun <T : View> widthEqual(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("widthEqualExt")
-fun <T : View> T.widthEqual(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.widthEqual(value: Number): T = LayoutKit.fixWidth(this, value)

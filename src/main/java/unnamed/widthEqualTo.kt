@@ -8,4 +8,4 @@ fun <T : View> widthEqualTo(view: T, value: Number): T = LayoutKit.fixWidth(view
 fun <T : View> widthEqualTo(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("widthEqualToExt")
-fun <T : View> T.widthEqualTo(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.widthEqualTo(value: Number): T = LayoutKit.fixWidth(this, value)

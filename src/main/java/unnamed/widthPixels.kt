@@ -8,4 +8,4 @@ fun <T : View> widthPixels(view: T, value: Number): T = LayoutKit.fixWidth(view,
 fun <T : View> widthPixels(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("widthPixelsExt")
-fun <T : View> T.widthPixels(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.widthPixels(value: Number): T = LayoutKit.fixWidth(this, value)

@@ -8,4 +8,4 @@ fun <T : View> widthTo(view: T, value: Number): T = LayoutKit.fixWidth(view, val
 fun <T : View> widthTo(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("widthToExt")
-fun <T : View> T.widthTo(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.widthTo(value: Number): T = LayoutKit.fixWidth(this, value)

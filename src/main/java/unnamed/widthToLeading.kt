@@ -8,4 +8,4 @@ fun <T : View> widthToLeading(view: T, value: Number): T = LayoutKit.fixWidth(vi
 fun <T : View> widthToLeading(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
 @JvmName("widthToLeadingExt")
-fun <T : View> T.widthToLeading(value: Number): T = LayoutKit.fixWidth(this, value)
+infix fun <T : View> T.widthToLeading(value: Number): T = LayoutKit.fixWidth(this, value)

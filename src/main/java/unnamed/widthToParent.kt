@@ -3,9 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun <T : View> widthToParent(view: T, value: Number): T = LayoutKit.fixWidth(view, value)
-
-fun <T : View> widthToParent(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
+fun <T> widthToParent(item: T, margin: Number = 0): T { LayoutKit.views(item).forEach { LayoutKit.fillHorizontally(it, margin) }; return item }
 
 @JvmName("widthToParentExt")
-fun <T : View> T.widthToParent(value: Number): T = LayoutKit.fixWidth(this, value)
+fun <T : View> T.widthToParent(margin: Number = 0): T = LayoutKit.fillHorizontally(this, margin)

@@ -3,9 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun <T : View> wrapContentHeight(view: T, value: Number): T = LayoutKit.fixHeight(view, value)
-
-fun <T : View> wrapContentHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
+fun <T> wrapContentHeight(item: T): T { LayoutKit.views(item).forEach { LayoutKit.wrapHeight(it) }; return item }
 
 @JvmName("wrapContentHeightExt")
-fun <T : View> T.wrapContentHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+fun <T : View> T.wrapContentHeight(): T = LayoutKit.wrapHeight(this)

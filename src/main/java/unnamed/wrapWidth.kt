@@ -3,9 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun <T : View> wrapWidth(view: T, value: Number): T = LayoutKit.fixWidth(view, value)
-
-fun <T : View> wrapWidth(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
+fun <T> wrapWidth(item: T): T { LayoutKit.views(item).forEach { LayoutKit.wrapWidth(it) }; return item }
 
 @JvmName("wrapWidthExt")
-fun <T : View> T.wrapWidth(value: Number): T = LayoutKit.fixWidth(this, value)
+fun <T : View> T.wrapWidth(): T = LayoutKit.wrapWidth(this)
