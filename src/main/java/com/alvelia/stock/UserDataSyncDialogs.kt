@@ -102,7 +102,7 @@ object UserDataSyncDialogs {
     ) {
         // When logged out or when there is no recovery copy, the copy question is skipped and only
         // pending changes are checked.
-        if (!User.isLogedIn() || !User.currentUser.hasCloudSettingRecoveryCopy()) {
+        if (!User.isLogedIn || !User.currentUser.hasCloudSettingRecoveryCopy()) {
             signOutCheckingPendingFrom(viewController, coordinator, signOut)
             return
         }
@@ -360,7 +360,7 @@ object UserDataSyncDialogs {
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
             // With no main activity nothing is launched and no alert is shown.
-            UiUtil.getMainActivity()?.startActivity(
+            UiUtil.mainActivity?.startActivity(
                 Intent.createChooser(shareIntent, Language.exportData)
             )
         } catch (_: Exception) {
