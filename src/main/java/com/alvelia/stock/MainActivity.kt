@@ -81,6 +81,7 @@ class MainActivity : AppCompatActivity() {
         AppInitializer.getInstance(this).initializeComponent(ProcessLifecycleInitializer::class.java)
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppForegroundObserver)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
+        NotificationUtil.createNotificationChannel(this)
         SubscriptionPlanDebug.readIntent(intent)
         DatabaseUtil.prepareDatabase()
         ReviewPrompt.noteLaunch()
@@ -211,7 +212,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     fun logFirebasePageview(name: String) {
-        logFirebaseEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundleOf(FirebaseAnalytics.Param.SCREEN_NAME to name))
+        logFirebaseEvent("screen_view", bundleOf("screen_name" to name))
     }
 
     /** Hosts one pane's screens: its view carries the host's own id, the container its screens use. */
