@@ -13,7 +13,7 @@ import org.json.JSONObject
  * Registers the given push token for this device with the V2 devices API.
  */
 suspend fun relinkAppDeviceUserV2Push(token: String) =
-    FinabaseV2Lane.devices.registerPush(AppUtil.deviceUuid, NotificationUtil.v2PushRegistration(token))
+    FinabaseV2Lane.devices.registerPush(AppUtil.getDeviceUuid(), NotificationUtil.v2PushRegistration(token))
 
 // Preference keys of the legacy cloud setting journal; the dirty key list is
 // PREFERENCE_CLOUD_SETTING_DIRTY_KEY_LIST (UserKt.kt). Each holds JSON.
@@ -505,15 +505,11 @@ class User {
             } catch (e: Exception) {
                 null
             } ?: return User()
+            // The name, and the avatar when the server has one, come from loadCurrentUserNameAvatar.
             val user = User()
             user.userId = firebaseUser.uid
-            user.name = firebaseUser.displayName ?: stringEmpty
             user.email = firebaseUser.email ?: stringEmpty
-            user.emailVerified = firebaseUser.isEmailVerified
             user.avatar = firebaseUser.photoUrl?.toString() ?: stringEmpty
-            val providerInfo = firebaseUser.providerData.lastOrNull { it.providerId != "firebase" }
-            user.provider = providerInfo?.providerId ?: stringEmpty
-            user.providerId = providerInfo?.uid ?: stringEmpty
             // The token is refreshed in the background; the server's name and avatar follow later.
             firebaseUser.getIdToken(false).addOnSuccessListener { UserCompanionBuildCurrentUser2(it) }
             UiUtil.runInMainThread(UserCompanionBuildCurrentUser1)
@@ -543,7 +539,8 @@ class User {
                 checkinIfUserRecordMissing()
             }
             subscribeToDeviceRealtimeChannel()
-            NotificationCenter.postNotification("userDidSignin")
+            FinabaseV2Lane.onSignedIn()
+            RestoreCredentialManager.onSignedIn()
             UserDidSigninStartLambda()
         }
 
@@ -564,7 +561,10 @@ class User {
             Setting.instance.emailLoginUser = stringEmpty
             Setting.instance.currentUserToken = stringEmpty
             clearAllDirtyCloudSettingKeys()
+            FinabaseV2Lane.onSignedOut()
+            RestoreCredentialManager.onSignedOut()
             if (userId.isNotEmpty()) {
+                MqttUtil.instance(MQTT_SERVER_STOCK_DEFAULT, 80) { mqttUtil -> mqttUtil.unsubscribeToTopic("user/$userId") }
                 DatabaseUtil.deleteUserData(userId)
             }
             currentUser = User()
@@ -704,12 +704,16 @@ class User {
             userRequest("recordUrlOpen", mapOf("userId" to currentUser.userId, "url" to url), UserCompanionRecordUrlOpenOnServer1(completionBlock))
         }
 
-        /** Listens for this device's alert and order events and, signed in, the account's changes. */
+        /**
+         * Listens on the sync MQTT server for this device's alert and order events and, signed in,
+         * for the account's changes from its other devices (MqttUtil handles both topics).
+         */
         fun subscribeToDeviceRealtimeChannel() {
-            val topicList = mutableListOf("device/" + AppUtil.getDeviceUuid())
-            if (isLogedIn) topicList.add("user/" + currentUser.userId)
-            StockMqttClient.instance("s1.quotes.example", 80) { stockMqttClient ->
-                stockMqttClient.subscribeToTopicList(topicList)
+            MqttUtil.instance(MQTT_SERVER_STOCK_DEFAULT, 80) { mqttUtil ->
+                mqttUtil.subscribeToTopic("device/" + AppUtil.getDeviceUuid())
+            }
+            if (isLogedIn) {
+                MqttUtil.instance(MQTT_SERVER_STOCK_DEFAULT, 80, SubscribeToUserRealtimeTopicLambda(currentUser.userId))
             }
         }
 
