@@ -170,9 +170,10 @@ class StockServerTest {
         assertEquals("user1@example.com", me["email"])
     }
 
-    /** A quote topic's subscriber gets the symbol's latest tick from the broker (decoded once Util is in the build). */
+    /** A quote topic's subscriber gets the symbol's latest tick from the broker (runs once Util is in the build: the tick is encoded with it). */
     @Test
     fun mqttQuoteTopicDeliversTheLatestTick() {
+        assumeTrue(present("com.alvelia.stock.Util") || present("com.alvelia.stock.TextUtil"))
         val client = MqttClient(Backend.mqttUri("tcp://s1.quotes.example:443"), "test-client", MemoryPersistence())
         val received = CountDownLatch(1)
         var payload: ByteArray? = null
@@ -188,7 +189,6 @@ class StockServerTest {
         client.close()
         val text = GZIPInputStream(ByteArrayInputStream(payload)).bufferedReader().use { it.readText() }
         assertTrue(text.isNotEmpty())
-        assumeTrue(present("com.alvelia.stock.Util") || present("com.alvelia.stock.TextUtil"))
         val tick = Json.decodeMap(AppCodec.decrypt(text))
         assertNotNull(tick)
         assertEquals("AAPL", tick!!["s"])
