@@ -2,6 +2,7 @@ package com.alvelia.stock
 
 import java.util.Date
 import java.util.Locale
+import org.json.JSONObject
 
 val PSEUDO_STOCKQUOTE_PORTFOLIO_PREFIX = "portfolio:"
 
@@ -432,7 +433,7 @@ class StockQuote {
         return dictionary
     }
 
-    override fun toString(): String = Util.jsonEncode(toDictionary())
+    override fun toString(): String = JSONObject(toDictionary() as Map<*, *>).toString()
 
     companion object {
         /** Exchange codes of crypto quotes and their display names. */

@@ -285,6 +285,7 @@ class UpdateNotice private constructor() {
             prefs.edit().putString(UPDATE_NOTICE_DISMISSED_AT_PREFS_KEY, (System.currentTimeMillis() / 1000.0).toString()).apply()
         }
 
+        @JvmStatic
         fun recordDismissalOnCancel(prefs: SharedPreferences, dialog: DialogInterface) = recordDismissal(prefs)
 
         /** The configured text, or the default one, naming the end date when there is one. */

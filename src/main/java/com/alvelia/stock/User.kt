@@ -91,7 +91,7 @@ class User {
         get() = userId.isNotEmpty() && userId == currentUserId
 
     val hashText: String
-        get() = TextUtil.md5(Util.jsonEncode(toDictionary()))
+        get() = TextUtil.md5(JSONObject(toDictionary() as Map<*, *>).toString())
 
     fun isEqual(anotherUser: User): Boolean = hashText == anotherUser.hashText
 
@@ -522,7 +522,7 @@ class User {
 
         /** Takes the user of an email login as current and keeps it for the next launches. */
         fun resetCurrentUserWithEmailLoginUser(user: User) {
-            Setting.instance.emailLoginUser = Util.jsonEncode(user.toDictionary())
+            Setting.instance.emailLoginUser = JSONObject(user.toDictionary() as Map<*, *>).toString()
             currentUser = user
             UserCompanionResetCurrentUserWithEmailLoginUser1()
         }
