@@ -44,7 +44,7 @@ class StockCongressRankCardView : StockResearchCardView() {
             if (accentNames) StockResearchStyle.accentColor else StockResearchStyle.textColor, Paint.Align.LEFT)
         stockResearchDrawText(row.detail, researchRect(x, y + 20f, nameWidth - 6f, 16f), StockResearchStyle.noteFont,
             StockResearchStyle.mutedColor, Paint.Align.LEFT)
-        val countText = StockResearchFormat.integerText(row.trades)
+        val countText = StockResearchFormat.integerText(row.trades.toDouble())
         val countWidth = stockResearchTextSize(countText, StockResearchStyle.axisFont).width + 6f
         val barLeft = x + nameWidth
         val barWidth = (width - nameWidth - countWidth).coerceAtLeast(1f)
