@@ -265,7 +265,7 @@ object StockCompanySnapshotUtil {
      * The dividend paid and its yield as figures, and the payout ratios (in percent) as shares of
      * profit and of free cash flow, where a share past 1 means paying out more than was earned.
      */
-    fun dividendFigures(dividend: StockSnapshotDividend?): List<StockDividendFigure> {
+    internal fun dividendFigures(dividend: StockSnapshotDividend?): List<StockDividendFigure> {
         dividend ?: return listOf()
         if (dividend.paid <= 0.0) return listOf()
         val figures = mutableListOf<StockDividendFigure>()
