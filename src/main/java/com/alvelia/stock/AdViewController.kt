@@ -94,7 +94,7 @@ open class AdViewController : BaseViewController() {
         if (!shouldShowAd()) {
             return false
         }
-        if (AppUtil.isAppInBackground) {
+        if (AppUtil.isAppInBackground()) {
             return false
         }
         return true
@@ -344,7 +344,7 @@ open class AdViewController : BaseViewController() {
     fun createAdmobInterstitialAdIfNeeded() {
         if(!shouldShowAd()) return
         if(AppUtil.appActiveInterval < Setting.instance.admobInterstitialAppActiveInterval) return
-        if(AppUtil.isAppInBackground) return
+        if(AppUtil.isAppInBackground()) return
         if(!isVisible) return
         if(!Setting.instance.admobInterstitial) return
         if (Util.isDateEmpty(Setting.instance.admobInterstitialLastDate)) {

@@ -11,7 +11,7 @@ class AiFollowUpViewController : TableViewController() {
 
     fun askAiFollowUp(question: String) {
         // Only one stream runs at a time, and nothing is asked without a symbol.
-        if (symbol.length == 0 || cellAiFollowUp.isStreaming()) return
+        if (symbol.length == 0 || cellAiFollowUp.isStreaming) return
         // History is read before startQuestion, so the new question is not sent as part of its own
         // history.
         val history = cellAiFollowUp.historyList()

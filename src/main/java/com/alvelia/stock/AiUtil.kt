@@ -496,7 +496,7 @@ class AiUtil {
 
         fun visibleViewController(): BaseViewController? {
             val rootViewController =
-                (UiUtil.getMainActivity() as? MainActivity)?.rootViewController
+                (UiUtil.mainActivity as? MainActivity)?.rootViewController
                     ?: return null
             return try {
                 // The topmost visible BaseViewController is chosen, falling back to the root.
@@ -525,7 +525,7 @@ class AiUtil {
                 // Only one prompt is shown at a time. Later calls are dropped while one is up.
                 if (accessPromptShowing) return@post
                 val controller = visibleViewController() ?: return@post
-                val context = controller.context ?: UiUtil.getMainActivity() ?: return@post
+                val context = controller.context ?: UiUtil.mainActivity ?: return@post
                 accessPrompt = AlertDialog.Builder(context)
                     .setMessage(message)
                     .setNegativeButton(Language.cancel) { _, _ -> }

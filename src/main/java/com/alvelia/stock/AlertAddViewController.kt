@@ -83,7 +83,7 @@ class AlertAddViewController : TableViewController() {
         cellLabelText.label.text = Language.stockSymbol
         cellLabelText.textField.apply {
             inputType = 144
-            setTextViewChanged {
+            textViewChanged = {
                 textFieldSymbolDidChange()
             }
             textColor = Color.black
@@ -107,7 +107,7 @@ class AlertAddViewController : TableViewController() {
         cellStockCompare.textFieldCompareValue.textColor = Color.black
         compareTypeView = cellStockCompare.compareTypeView
         textFieldCompareValue = cellStockCompare.textFieldCompareValue
-        textFieldCompareValue.setTextViewChanged {
+        textFieldCompareValue.textViewChanged = {
             alertUpdated()
         }
         cellStockCompare.compareTypeChangedBlock = {
@@ -352,7 +352,7 @@ class AlertAddViewController : TableViewController() {
 
     fun showAlertSmsSelectViewController() {
         // Non-premium users get the upgrade prompt and no selection screen.
-        if (InApp.isPremiumApp().not()) {
+        if (InApp.isPremiumApp.not()) {
             showUpgradeAlert()
             return
         }
@@ -612,7 +612,7 @@ class AlertAddViewController : TableViewController() {
     fun createStockAlert(): StockAlert {
         return StockAlert().apply {
             deviceId = AppUtil.deviceUuid
-            userId = User.getCurrentUser().userId
+            userId = User.currentUser.userId
             compareTypeId = StockAlertCompareType.Below
             fieldTypeId = StockAlertFieldType.Price
             symbol = this@AlertAddViewController.symbol
@@ -831,7 +831,7 @@ class AlertAddViewController : TableViewController() {
     }
 
     fun changeExtendedAlert(sender: Switch) {
-        if (InApp.isPremiumApp().not()) {
+        if (InApp.isPremiumApp.not()) {
             showUpgradeAlert()
             sender.isChecked = false
             return
@@ -842,7 +842,7 @@ class AlertAddViewController : TableViewController() {
     }
 
     fun changeRepeatAlert(sender: Switch) {
-        if (InApp.isPremiumApp().not()) {
+        if (InApp.isPremiumApp.not()) {
             showUpgradeAlert()
             sender.isChecked = false
             return
@@ -880,7 +880,7 @@ class AlertAddViewController : TableViewController() {
                     }
 
                     showAnimatedMessage(TextUtil.textPrefixSaved(Language.alert))
-                    UiUtil.getMainActivity()?.requestNotificationPermission()
+                    UiUtil.mainActivity?.requestNotificationPermission()
                     alertUpdatedBlock?.invoke()
                     // This is cleared before popping, and super is called directly, so the
                     // unsaved-changes prompt in this class's popViewController is skipped.

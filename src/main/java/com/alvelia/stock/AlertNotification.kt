@@ -33,7 +33,7 @@ class AlertNotification {
 	 */
 	fun duplicate(): AlertNotification {
 		val alertNotification = AlertNotification.fromDictionary(toDictionary())
-		alertNotification.alertNotificationId = SqliteUtil.getNewId()
+		alertNotification.alertNotificationId = SqliteUtil.newId
 		alertNotification.date = Util.now
 		return alertNotification
 	}

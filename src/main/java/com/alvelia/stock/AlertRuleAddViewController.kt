@@ -31,7 +31,7 @@ class AlertRuleAddViewController() : TableViewController() {
             showMessage(error, true)
             return
         }
-        UiUtil.getMainActivity()?.requestNotificationPermission()
+        UiUtil.mainActivity?.requestNotificationPermission()
         // The block is taken before popping so that it runs once this screen has left the stack.
         val block = savedBlock
         popViewController()

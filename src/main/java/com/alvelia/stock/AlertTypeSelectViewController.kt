@@ -149,11 +149,11 @@ class AlertTypeSelectViewController :
                 Language.stockChartOverlays,
                 Language.stockCandlestickPatterns)
 
-        cellIndicatorTypeTab.autoScrollTabView.setTabTitleList(tabTitleList)
+        cellIndicatorTypeTab.autoScrollTabView.tabTitleList = tabTitleList
         // Tab indices are zero-based while AlertTabType values start at 1, so tabTitleList must
         // stay in enum order (FieldType, Indicator, Overlay, Candlestick).
-        cellIndicatorTypeTab.autoScrollTabView.setSelectedIndex(alertTabType.value - 1)
-        cellIndicatorTypeTab.autoScrollTabView.setTabSelectedBlock(::indicatorTypeTabSelected)
+        cellIndicatorTypeTab.autoScrollTabView.selectedIndex = alertTabType.value - 1
+        cellIndicatorTypeTab.autoScrollTabView.tabSelectedBlock = ::indicatorTypeTabSelected
         cellIndicatorTypeTab.autoScrollTabView.reloadView()
     }
 

@@ -13,7 +13,7 @@ class AnimatedMessageView : LayoutView() {
     init {
         addSubviews(labelText)
         val shape = GradientDrawable().apply {
-            cornerRadius = UiUtil.toPixelFloat(5)
+            cornerRadius = with(UiUtil) { 5.toPixelFloat() }
             setColor(Color.cellHeader)
             // Fill opacity is 238 of 255.
             alpha = 238

@@ -56,7 +56,7 @@ class AppSheet(private val context: Context) {
         val dlg = BottomSheetDialog(context)
         dialog = dlg
         // Read once per show, so colors stay as they were when the sheet opened.
-        val dark = Color.isDarkMode()
+        val dark = Color.isDarkMode
 
         val content = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
@@ -334,7 +334,7 @@ class AppSheet(private val context: Context) {
             setColor(color)
         }
 
-    private fun dp(value: Int): Int = UiUtil.toPixelInt(value)
+    private fun dp(value: Int): Int = with(UiUtil) { value.toPixelInt() }
 
     /**
      * Hex literals above 0x7FFFFFFF are Long in Kotlin and need toInt(). Colors with alpha below

@@ -130,7 +130,7 @@ class AppUtil {
 
         fun buildUserInterfaceLanguageCodeDirectory(): Map<String, String> {
             return mapOf(
-                    "system" to Language.getLanguageDefaultSystem(),
+                    "system" to Language.languageDefaultSystem,
                     "en" to "English",
                     "fr" to "français",
                     "de" to "Deutsch",
@@ -341,7 +341,7 @@ class AppUtil {
 
         fun userLanguageName(languageCode: String): String {
             // Unknown codes fall back to the system-language label.
-            return getUserInterfaceLanguageCodeDirectory().getOrElse(languageCode) { Language.getLanguageDefaultSystem() }
+            return getUserInterfaceLanguageCodeDirectory().getOrElse(languageCode) { Language.languageDefaultSystem }
         }
 
         fun readPreferenceString(key: String): String {
@@ -536,7 +536,7 @@ class AppUtil {
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
                 shareIntent.putExtra(Intent.EXTRA_TEXT, message)
                 shareIntent.type = "text/csv"
-                UiUtil.mainActivity?.startActivity(Intent.createChooser(shareIntent, Language.getShare()))
+                UiUtil.mainActivity?.startActivity(Intent.createChooser(shareIntent, Language.share))
             }
         }
 
@@ -549,7 +549,7 @@ class AppUtil {
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
                 shareIntent.putExtra(Intent.EXTRA_TEXT, message)
                 shareIntent.type = "application/pdf"
-                UiUtil.mainActivity?.startActivity(Intent.createChooser(shareIntent, Language.getShare()))
+                UiUtil.mainActivity?.startActivity(Intent.createChooser(shareIntent, Language.share))
             }
         }
 
@@ -561,7 +561,7 @@ class AppUtil {
                 val builder: PrintAttributes.Builder = PrintAttributes.Builder()
                 // The print job uses default print attributes, and the job name comes from
                 // Language.getDocument().
-                printManager.print(Language.getDocument(), printAdapter, builder.build())
+                printManager.print(Language.document, printAdapter, builder.build())
             }
         }
 
@@ -569,16 +569,16 @@ class AppUtil {
             val printManager = UiUtil.ctx.getSystemService(Context.PRINT_SERVICE) as PrintManager
             val printAdapter = PdfPrintBytes(bytes)
             val builder: PrintAttributes.Builder = PrintAttributes.Builder()
-            printManager.print(Language.getDocument(), printAdapter, builder.build())
+            printManager.print(Language.document, printAdapter, builder.build())
         }
 
         fun shareUrl(url: String, subject: String = stringEmpty, message: String = stringEmpty) {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.putExtra(Intent.EXTRA_TEXT, url)
-            shareIntent.putExtra(Intent.EXTRA_SUBJECT, if (subject.length <= 0) Language.getShare() else subject)
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, if (subject.length <= 0) Language.share else subject)
             shareIntent.putExtra(Intent.EXTRA_TEXT, message)
             shareIntent.type = "text/plain"
-            UiUtil.mainActivity?.startActivity(Intent.createChooser(shareIntent, Language.getShare()))
+            UiUtil.mainActivity?.startActivity(Intent.createChooser(shareIntent, Language.share))
         }
 
         fun invokeStockAppWithSymbol(symbol: String) {
@@ -618,7 +618,7 @@ class AppUtil {
             intent.data = "sms:".toUri()
             intent.putExtra(Intent.EXTRA_SUBJECT, subject)
             intent.putExtra(Intent.EXTRA_TEXT, message)
-            UiUtil.mainActivity?.startActivity(Intent.createChooser(intent, Language.getSendMessage()))
+            UiUtil.mainActivity?.startActivity(Intent.createChooser(intent, Language.sendMessage))
         }
 
         fun sendTextEmail(email: String, subject: String = stringEmpty, text: String = stringEmpty) {
@@ -627,7 +627,7 @@ class AppUtil {
             val intent = Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", email, null))
             intent.putExtra(Intent.EXTRA_SUBJECT, subject)
             intent.putExtra(Intent.EXTRA_TEXT, text)
-            UiUtil.mainActivity?.startActivity(Intent.createChooser(intent, Language.getSendEmail()))
+            UiUtil.mainActivity?.startActivity(Intent.createChooser(intent, Language.sendEmail))
         }
 
         fun sendHtmlEmail(email: String, subject: String, html: String) {
@@ -637,7 +637,7 @@ class AppUtil {
             // fromHtml turns the HTML into a styled Spanned. LEGACY mode separates block elements
             // with blank lines.
             intent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY))
-            UiUtil.mainActivity?.startActivity(Intent.createChooser(intent, Language.getSendEmail()))
+            UiUtil.mainActivity?.startActivity(Intent.createChooser(intent, Language.sendEmail))
         }
 
         fun sendHtmlEmail(email: String, subject: String, html: String, pdfFilename: String) {
@@ -647,7 +647,7 @@ class AppUtil {
             intent.putExtra(Intent.EXTRA_SUBJECT,subject)
             intent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY))
             intent.putExtra(Intent.EXTRA_STREAM, uri);
-            UiUtil.mainActivity?.startActivity(Intent.createChooser(intent, Language.getSendEmail()))
+            UiUtil.mainActivity?.startActivity(Intent.createChooser(intent, Language.sendEmail))
         }
 
 

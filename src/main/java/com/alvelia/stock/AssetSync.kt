@@ -8,8 +8,8 @@ import java.util.ArrayList
 import java.util.Locale
 
 class AssetSync {
-    var userId      : String = getStringEmpty()
-    var asset       : String = getStringEmpty()
+    var userId      : String = stringEmpty
+    var asset       : String = stringEmpty
     var up          : Boolean = false
     var down        : Boolean = false
 
@@ -44,7 +44,7 @@ class AssetSync {
             val sql = String .format(Locale.ROOT, "SELECT * FROM `%s` WHERE `userId`=? AND `asset`=?", getTableName())
 
             try {
-                val cursor = SqliteUtil.getSharedSqliteDatabase().rawQuery(sql, arrayOf(User.currentUserId, "testAssetId"))
+                val cursor = SqliteUtil.sharedSqliteDatabase.rawQuery(sql, arrayOf(User.currentUserId, "testAssetId"))
                 val assetSyncList = populateList(cursor)
                 cursor .close()
 
@@ -66,7 +66,7 @@ class AssetSync {
             testAssetSync.asset = assetId
             update(testAssetSync)
 
-            if (User.isLogedIn() && assetId.isNotEmpty()) {
+            if (User.isLogedIn && assetId.isNotEmpty()) {
                 AssetUtil.uploadAssetImageByFile(file, assetId, existingAssetId, User.currentUserId) { success ->
                     if (success) {
                         // This reuses the same object, so the second write replaces the row saved
@@ -87,11 +87,11 @@ class AssetSync {
          * group.
          */
         fun startUpSyncCurrentUserNonSyncAssets(completionBlock: () -> Unit) {
-            if (!User.isLogedIn()) {
+            if (!User.isLogedIn) {
                 completionBlock .invoke()
                 return
             }
-            if (User.isDemoUser()) {
+            if (User.isDemoUser) {
                 completionBlock .invoke()
                 return
             }
@@ -143,7 +143,7 @@ class AssetSync {
         }
         fun update(assetSync: AssetSync) {
             updateRequiredFields(assetSync)
-            SqliteUtil.getSharedSqliteDatabase().execSQL(sqlUpdate(sqlValueText(assetSync)))
+            SqliteUtil.sharedSqliteDatabase.execSQL(sqlUpdate(sqlValueText(assetSync)))
         }
         fun updateList(assetSyncList: List<AssetSync>) {
             // An empty list would produce "VALUES " with nothing after it, which is invalid SQL.
@@ -153,11 +153,11 @@ class AssetSync {
             for (assetSync in assetSyncList) {
                 updateRequiredFields(assetSync)
             }
-            SqliteUtil.getSharedSqliteDatabase().execSQL(sqlUpdate(sqlValueListText(assetSyncList)))
+            SqliteUtil.sharedSqliteDatabase.execSQL(sqlUpdate(sqlValueListText(assetSyncList)))
         }
 
         fun delete(assetId: String) {
-            if (!User.isLogedIn()) {
+            if (!User.isLogedIn) {
                 return
             }
             val assetSync = AssetSync()
@@ -168,7 +168,7 @@ class AssetSync {
 
         fun delete(assetSync: AssetSync) {
             val sql = String .format(Locale.ROOT, "DELETE FROM `%s` WHERE `userId`=? AND `asset`=?", getTableName())
-            SqliteUtil.getSharedSqliteDatabase().execSQL(sql, arrayOf(assetSync .userId, assetSync .asset))
+            SqliteUtil.sharedSqliteDatabase.execSQL(sql, arrayOf(assetSync .userId, assetSync .asset))
         }
 
         /**
@@ -206,7 +206,7 @@ class AssetSync {
             // A query error is logged and gives an empty list, which callers cannot tell apart
             // from no rows.
             try {
-                val cursor = SqliteUtil.getSharedSqliteDatabase().rawQuery(sql, null)
+                val cursor = SqliteUtil.sharedSqliteDatabase.rawQuery(sql, null)
                 val assetSyncList = populateList(cursor)
                 cursor .close()
 
@@ -226,7 +226,7 @@ class AssetSync {
                 // NULL in `up` counts as not synced, matching populateList, which reads NULL as
                 // false.
                 val sql = String .format(Locale.ROOT, "SELECT * FROM `%s` WHERE `userId`=? AND (`up`=0 OR `up` IS NULL)", getTableName())
-                val cursor = SqliteUtil.getSharedSqliteDatabase().rawQuery(sql, arrayOf(userId))
+                val cursor = SqliteUtil.sharedSqliteDatabase.rawQuery(sql, arrayOf(userId))
                 val assetSyncList = populateList(cursor)
                 cursor .close()
 
@@ -242,7 +242,7 @@ class AssetSync {
             // OR IGNORE skips any row whose change would break a constraint. Such a row stays
             // under userIdFrom instead of aborting the whole update.
             val sql = String .format(Locale.ROOT, "UPDATE OR IGNORE `%s` SET `userId`=? WHERE `userId`=?", getTableName())
-            SqliteUtil.getSharedSqliteDatabase().execSQL(sql, arrayOf(userIdTo, userIdFrom))
+            SqliteUtil.sharedSqliteDatabase.execSQL(sql, arrayOf(userIdTo, userIdFrom))
         }
         fun changeToCurrentUserFromLocalUser() {
             // Rows written while no one was logged in, stored under "DefaultUserId", move to the
@@ -252,7 +252,7 @@ class AssetSync {
 
         fun deleteUserData(userId: String) {
             val sql = String .format(Locale.ROOT, "DELETE FROM `%s` WHERE `userId`=?", getTableName())
-            SqliteUtil.getSharedSqliteDatabase().execSQL(sql, arrayOf(userId))
+            SqliteUtil.sharedSqliteDatabase.execSQL(sql, arrayOf(userId))
 
             // Local asset files are cleared together with the rows, so none remain for a later
             // upload.
@@ -299,7 +299,7 @@ class AssetSync {
             val sql = String .format(Locale.ROOT, "SELECT * FROM `%s` WHERE `userId`=?", getTableName())
 
             try {
-                val cursor = SqliteUtil.getSharedSqliteDatabase().rawQuery(sql, arrayOf(User.currentUserId))
+                val cursor = SqliteUtil.sharedSqliteDatabase.rawQuery(sql, arrayOf(User.currentUserId))
                 val assetSyncList = populateList(cursor)
                 for (assetSync in assetSyncList) {
                     Log.i(" ---------------- ", String .format(Locale .ROOT, "%s, %s, %s, %s", assetSync .userId, assetSync .asset, if (assetSync .up) "Yes" else "No", if (assetSync .down) "Yes" else "No"))

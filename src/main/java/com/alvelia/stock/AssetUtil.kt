@@ -278,7 +278,7 @@ class AssetUtil {
         // User Asset File
         fun moveAssetFromLocalUserFolderToCurrentUserFolderIfExists(asset: String) {
             // Nothing is moved unless a user is logged in.
-            if(User.isLogedIn()) {
+            if(User.isLogedIn) {
                 val currentUserAsset = currentUserAssetFile(asset)
                 val localUserAsset = localUserAssetFile(asset)
                 val currentUserAssetExists = currentUserAsset.exists()

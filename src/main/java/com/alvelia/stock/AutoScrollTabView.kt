@@ -72,8 +72,8 @@ class AutoScrollTabView : LayoutView() {
             val labelView = labelViews[index]
 
             UiUtil.beginTransitionAccelerateDecelerate(selectedBackgroundView, 280L)
-            ViewLayoutHelper.setLayoutWidth(UiUtil.toPoint(labelView.width), selectedBackgroundView)
-            ViewParamUtil.setLeftOffset(UiUtil.toPoint(labelView.left), selectedBackgroundView)
+            ViewLayoutHelper.setLayoutWidth(with(UiUtil) { labelView.width.toPoint() }, selectedBackgroundView)
+            ViewParamUtil.setLeftOffset(with(UiUtil) { labelView.left.toPoint() }, selectedBackgroundView)
 
             // This centres the label in the viewport. For example, left 300, width 100 and
             // viewport 400 give 300 - 200 + 50 = 150.
@@ -230,7 +230,7 @@ class AutoScrollTabView : LayoutView() {
 
         // The bar is inset 2 on each side. A label at left 50 with width 80 gets a bar at 52 with
         // width 76.
-        ViewLayoutHelper.setLayoutWidth(UiUtil.toPoint(labelView.width) - 4, selectedBackgroundView)
-        ViewParamUtil.setLeftOffset(UiUtil.toPoint(labelView.left) + 2, selectedBackgroundView)
+        ViewLayoutHelper.setLayoutWidth(with(UiUtil) { labelView.width.toPoint() } - 4, selectedBackgroundView)
+        ViewParamUtil.setLeftOffset(with(UiUtil) { labelView.left.toPoint() } + 2, selectedBackgroundView)
     }
 }

@@ -29,13 +29,13 @@ class BacktestingStockListViewController: TableViewController () {
             field = value
             // The initializer on the property does not run this setter, so the field initialized
             // just below covers the starting value; every later assignment keeps both in step.
-            editsStoredBacktesting = field.isInStorage
+            editsStoredBacktesting = field.isInStorage()
         }
     /**
      * Initialized after backtesting, so it reads the already chosen backtesting; the setter
      * handles reassignments.
      */
-    var editsStoredBacktesting = backtesting.isInStorage
+    var editsStoredBacktesting = backtesting.isInStorage()
     var stockWatchlist = StockWatchlist.stockWatchlistByName(Setting.instance.backtestingStocksWatchlistName) ?: StockWatchlist()
     var stockQuoteList: List<StockQuote> = mutableListOf()
     var backtestingResultList: List<BacktestingResult> = mutableListOf()
@@ -107,7 +107,7 @@ class BacktestingStockListViewController: TableViewController () {
                     cellResult.cellSelectedBlock = {
                         // results from this index on need the premium app
                         val premiumIndex = 3
-                        if (row >= premiumIndex && !InApp.isPremiumApp()) {
+                        if (row >= premiumIndex && !InApp.isPremiumApp) {
                             showUpgradeAlert()
                         } else {
                             // Cloned so that setting the symbol does not change the backtesting

@@ -249,7 +249,7 @@ class BacktestingSummaryView : LayoutView() {
         // The portfolio and the range are both handed over before startLoadChartView, so the load
         // sees this result's portfolio and the current range. chartRange is read only here, so
         // changing it later has no effect until the next updateView.
-        portfolioPageChartView.setPortfolio(backtestingResult.portfolio)
+        portfolioPageChartView.portfolio = backtestingResult.portfolio
         portfolioPageChartView.chartRange = chartRange
         portfolioPageChartView.startLoadChartView()
     }

@@ -25,7 +25,7 @@ class BacktestingTransaction : StockTransaction () {
             }
             // The marker offset scales with the quote price range, with a smaller fraction on
             // tablets. For example, a range of 50 gives 3.9 on a phone and 1.9 on a tablet.
-            val sellValue = (maxPrice - minPrice) * if (UiUtil.isTablet ()) .038 else .078
+            val sellValue = (maxPrice - minPrice) * if (UiUtil.isTablet) .038 else .078
             transactionList.forEach { item ->
                 val chartItem = ChartItem ()
                 chartItem.image = stockTransactionImage (item)

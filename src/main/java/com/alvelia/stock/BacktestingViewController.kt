@@ -219,9 +219,9 @@ class BacktestingViewController: TableViewController() {
     var backtesting:Backtesting = Backtesting.mainBacktesting() ?: Backtesting()
         set(value) {
             field = value
-            editsStoredBacktesting = value.isInStorage
+            editsStoredBacktesting = value.isInStorage()
         }
-    var editsStoredBacktesting = backtesting.isInStorage
+    var editsStoredBacktesting = backtesting.isInStorage()
 
     var backtestingResult:BacktestingResult = (BacktestingResult())
     val cellBacktestingStrategy = CellBacktestingStrategy()
@@ -463,7 +463,7 @@ class BacktestingViewController: TableViewController() {
         )
         // On phones with the portrait chart setting, the chart is pushed in portrait. Otherwise it
         // is presented modally.
-        if (UiUtil.isPhone() && Setting.instance.chartPortrait) {
+        if (UiUtil.isPhone && Setting.instance.chartPortrait) {
             viewController.orientationPortrait = true
             pushViewController(viewController)
             return
@@ -500,7 +500,7 @@ class BacktestingViewController: TableViewController() {
     fun saveBacktestingAsPortfolio() {
         // Saving as a portfolio is limited to the premium app. Other users get the upgrade alert
         // and nothing is saved.
-        if (!InApp.isPremiumApp()) {
+        if (!InApp.isPremiumApp) {
             showUpgradeAlert()
             return
         }

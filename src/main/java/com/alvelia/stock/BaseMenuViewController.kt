@@ -32,7 +32,7 @@ open class BaseMenuViewController : LayoutView() {
     open fun viewForHeaderInSection (section: TableSection) : View {
         return ModernCardHeader().apply {
             layoutParams = uc0(RecyclerView.LayoutParams.MATCH_PARENT
-                    , UiUtil.toPixelInt(ModernCard.headerHeight(section.title)))
+                    , with(UiUtil) { ModernCard.headerHeight(section.title).toPixelInt() })
         }
     }
     open fun viewForItemInSection (section: TableSection) : View {
@@ -82,7 +82,7 @@ open class BaseMenuViewController : LayoutView() {
     open fun rowMoved (sectionFrom: tu3, rowFrom: Int, sectionTo: tu3, rowTo: Int) { }
     open fun rowDeleted (section: tu3, row: Int) { }
     val mainActivity:MainActivity
-        get() = UiUtil.getMainActivity()
+        get() = UiUtil.mainActivity
 
     /**
      * Each call passes every section in sectionList to the adapter again, so this should run once,

@@ -314,7 +314,7 @@ open class BaseShape {
             (boundingBox.top + boundingBox.bottom) / 2.0)
     }
     fun pixelUnit(value: Double): CGFloat {
-        return UiUtil.toPixelFloat(value)
+        return with(UiUtil) { value.toPixelFloat() }
     }
     fun originRectByAdjustNodeList(): CGRect {
         // The starting values act as sentinels, so with no adjust nodes the current rect is

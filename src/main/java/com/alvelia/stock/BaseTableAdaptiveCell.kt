@@ -99,7 +99,7 @@ open class BaseTableAdaptiveCell : BaseTableCell() {
      * straight to `setHeight`.
      */
     var bottomMargin: Int
-        get() = UiUtil.toPoint(bottomGapView.height)
+        get() = with(UiUtil) { bottomGapView.height.toPoint() }
         set(aValue) { ViewFrameHelper.setHeight(aValue, bottomGapView) }
 
 }

@@ -76,8 +76,8 @@ open class BaseTableCell : LayoutView() {
     fun hideEditButtons() {
         leftActionView.layoutWidth = leftActionWidth
         rightActionView.layoutWidth = rightActionWidth
-        leftActionView.isHidden = true
-        rightActionView.isHidden = true
+        leftActionView.hidden = true
+        rightActionView.hidden = true
     }
 
     fun startDelayTask(task: CompletionBlock, interval: Int, catchUpOnForeground: Boolean = true) {
@@ -163,22 +163,22 @@ open class BaseTableCell : LayoutView() {
             // With both flags set, both sides open at 40. With only one flag, the other side is
             // left as it was.
             leftActionView.layoutWidth = 40
-            leftActionView.isHidden = false
+            leftActionView.hidden = false
             rightActionView.layoutWidth = 40
-            rightActionView.isHidden = false
+            rightActionView.hidden = false
         }
         else if (canEdit) {
             if (leftActionView.imageView.drawable == null) {
                 leftActionView.imageView.setImage(R.drawable.icon_set_cell_remove)
             }
-            leftActionView.isHidden = false
+            leftActionView.hidden = false
             leftActionView.layoutWidth = 40
         }
         else if (canMove) {
             if (rightActionView.imageView.drawable == null) {
                 rightActionView.imageView.setImage(R.drawable.icon_set_cell_arrange)
             }
-            rightActionView.isHidden = false
+            rightActionView.hidden = false
             rightActionView.layoutWidth = 40
         }
     }

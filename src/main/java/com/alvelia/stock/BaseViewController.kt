@@ -293,7 +293,7 @@ open class BaseViewController : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Off the main thread no view is created, and null is returned.
-        if (!UiUtil.isInMainThread()) {
+        if (!UiUtil.isInMainThread) {
             eh5.i("must run in main thread")
             return null
         }
@@ -449,7 +449,7 @@ open class BaseViewController : Fragment() {
             }
             // "profile" opens sign-in only when no user is logged in. A logged-in user falls
             // through to the else branch, which looks up the screen by id.
-            identifier == "profile" && !User.isLogedIn() -> {
+            identifier == "profile" && !User.isLogedIn -> {
                 showUserSigninViewController()
                 hideBottomPopupView()
             }
@@ -468,7 +468,7 @@ open class BaseViewController : Fragment() {
     fun presentViewController(viewController: BaseViewController) {
         // On tablets the screen replaces the full-view pane and ignores isPushingViewController.
         // If that pane's manager is null, nothing happens.
-        if (UiUtil.isTablet()) {
+        if (UiUtil.isTablet) {
             val fullFm = FullViewController.fragmentManager
             if (fullFm != null) {
                 val tx = fullFm.beginTransaction()
@@ -512,7 +512,7 @@ open class BaseViewController : Fragment() {
                                           BaseViewController) {
         // On tablets, a screen outside the detail pane sends the new screen into the detail pane,
         // replacing what is there. In every other case it is pushed onto this screen's own stack.
-        if (UiUtil.isTablet() &&
+        if (UiUtil.isTablet &&
             !isInDetailViewController &&
             DetailViewController.fragmentManager !=
             null)
@@ -614,7 +614,7 @@ open class BaseViewController : Fragment() {
 
     fun setNavigationButtonRight(imageId: Int, method:
     (() -> Unit)) {
-        navigationBar.setShowPopupMenuView { method() }
+        navigationBar.showPopupMenuView = { method() }
         navigationBar.iconLabelRight.updateByImageId(imageId)
         navigationBar.buttonRight.setContentDescription(
             NavigationBar.buttonContentDescription(imageId))
@@ -643,7 +643,7 @@ open class BaseViewController : Fragment() {
 
     fun setRootViewController(viewController: BaseViewController) {
         clearFragmentManagerBackStack()
-        mainActivity?.setViewController(viewController)
+        mainActivity?.viewController = viewController
     }
 
     fun showAnimatedMessage(text: String) {
@@ -676,7 +676,7 @@ open class BaseViewController : Fragment() {
         val items = list.mapIndexed { index, item ->
             AppSheetItem(item.text, item.imageId,
                 actionItemHandler(item)).also {
-                it.setTrailingMark(AppSheet.pickerMark(index, selectedIndex, sortAscending, hideNoSort))
+                it.trailingMark = AppSheet.pickerMark(index, selectedIndex, sortAscending, hideNoSort)
             }
         }
         appSheet = AppSheet(activity).apply {
@@ -941,7 +941,7 @@ open class BaseViewController : Fragment() {
     fun showWebViewController(url: String, title:
     String, subtitle: String) {
         val webViewController = WebViewController()
-        webViewController.setUrl(url)
+        webViewController.url = url
         webViewController.title = title
         webViewController.subtitle = subtitle
         pushReplaceViewController(webViewController)
@@ -1037,8 +1037,8 @@ open class BaseViewController : Fragment() {
         j10.v(circleIconView, 4, cornerInset)
         ah0.C(circleIconView, 40f)
         ah0.o(circleIconView, 40f)
-        circleIconView.circleColorView.setColor(-12490271)
-        circleIconView.iconLabelView.setIconSizeFactor(0.42)
+        circleIconView.circleColorView.color = -12490271
+        circleIconView.iconLabelView.iconSizeFactor = 0.42
         circleIconView.iconLabelView.updateByImageId(imageId)
         circleIconView.setOnClickListener {
             iconClickedBlock()
@@ -1053,7 +1053,7 @@ open class BaseViewController : Fragment() {
         j10.v(comparisonView, 1, 0)
         j10.v(comparisonView, 2, 0)
         qm0.l(comparisonView, bottomToolbarHeight)
-        comparisonView.setPopupItemClickedBlock(::bottomPopupItemClicked)
+        comparisonView.popupItemClickedBlock = ::bottomPopupItemClicked
         bottomComparisonView = comparisonView
     }
 
@@ -1065,8 +1065,8 @@ open class BaseViewController : Fragment() {
         j10.v(popupView, 1, 0)
         j10.v(popupView, 2, 0)
         qm0.l(popupView, bottomToolbarHeight)
-        popupView.setCloseClickedBlock(::hideBottomPopupView)
-        popupView.setPopupItemClickedBlock(::popupItemClicked)
+        popupView.closeClickedBlock = ::hideBottomPopupView
+        popupView.popupItemClickedBlock = ::popupItemClicked
         bottomPopupView = popupView
     }
 
@@ -1106,8 +1106,8 @@ open class BaseViewController : Fragment() {
         j10.v(view, 2, 0)
         qm0.l(0, view, 0)
         // Close removes this specific view, even if popupMenuView has since been replaced.
-        view.setButtonCloseClicked { hidePopupMenuView(view) }
-        view.setActionItemList(actionItemList)
+        view.buttonCloseClicked = { hidePopupMenuView(view) }
+        view.actionItemList = actionItemList
         popupMenuView = view
     }
 
@@ -1124,9 +1124,9 @@ open class BaseViewController : Fragment() {
         j10.v(bottomToolbar, 1, 0)
         j10.v(bottomToolbar, 2, 0)
         qm0.l(bottomToolbar, 0)
-        navigationBar.setNavLeftClicked { navLeftClicked() }
-        navigationBar.setNavCenterClicked { navigationTitleClicked() }
-        navigationBar.setShowPopupMenuView { showPopupMenuView() }
+        navigationBar.navLeftClicked = { navLeftClicked() }
+        navigationBar.navCenterClicked = { navigationTitleClicked() }
+        navigationBar.showPopupMenuView = { showPopupMenuView() }
         // Only the root screen swaps the left icon to the menu icon, which matches navLeftClicked
         // opening the drawer on root.
         if (isRootViewController) {
@@ -1147,7 +1147,7 @@ open class BaseViewController : Fragment() {
     open fun emptyRefresh() {}
 
     fun endEditing() {
-        (contentView.getCurrentFocus())?.clearFocus()
+        (contentView.currentFocus)?.clearFocus()
     }
 
     // Fragment state is intentionally not saved.
@@ -1171,7 +1171,7 @@ open class BaseViewController : Fragment() {
         hidePopupViews()
         // Only phones are forced back to portrait. If the activity is in landscape, the drawer is
         // unlocked and the status bar shown before the orientation request.
-        if (!UiUtil.isTablet()) {
+        if (!UiUtil.isTablet) {
             val main = mainActivity
             if (main != null) {
                 // Phones go back to portrait.

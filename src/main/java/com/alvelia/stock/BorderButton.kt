@@ -5,8 +5,8 @@ import android.graphics.drawable.GradientDrawable
 class BorderButton : PadButton() {
     init {
         var normalDrawable = GradientDrawable()
-        normalDrawable.cornerRadius = UiUtil.toPixelFloat(3.8)
-        normalDrawable.setStroke(UiUtil.toPixelInt(1), 0xFF7DB1F9.toInt())
+        normalDrawable.cornerRadius = with(UiUtil) { 3.8.toPixelFloat() }
+        normalDrawable.setStroke(with(UiUtil) { 1.toPixelInt() }, 0xFF7DB1F9.toInt())
 
         // This drawable replaces any background set by PadButton, whose initializer runs first.
         background = normalDrawable

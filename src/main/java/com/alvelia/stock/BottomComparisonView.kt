@@ -25,15 +25,15 @@ final public class BottomComparisonView : LayoutView() {
      * Uses the default comparisons when no instances are returned, so tab indices map straight
      * onto this list.
      */
-    public val stockComparisonList: MutableList<StockComparison> = StockComparison.getInstanceAll().ifEmpty { StockComparison.getDefaultStockComparisonList() }
+    public val stockComparisonList: MutableList<StockComparison> = StockComparison.instanceAll.ifEmpty { StockComparison.defaultStockComparisonList }
 
     public var stockQuote: StockQuote = StockQuote()
 
     public var bottomComparisonType: BottomComparisonType = BottomComparisonType.Comparison
 
-    public val labelTitle: LabelView = UiUtil.getLabelView()
+    public val labelTitle: LabelView = UiUtil.labelView
 
-    public val chartContainerView: LayoutView = UiUtil.getView()
+    public val chartContainerView: LayoutView = UiUtil.view
 
     /**
      * Property initializers run in declaration order, so both charts are built with the initial
@@ -43,9 +43,9 @@ final public class BottomComparisonView : LayoutView() {
 
     public val stockComparisonBoardChartView: StockComparisonBoardChartView = StockComparisonBoardChartView(chartRange)
 
-    public val bottomContainerView: LayoutView = UiUtil.getView()
+    public val bottomContainerView: LayoutView = UiUtil.view
 
-    public val labelBottomTitle: LabelView = UiUtil.getLabelView()
+    public val labelBottomTitle: LabelView = UiUtil.labelView
 
     public val scrollTabView: AutoScrollTabView = AutoScrollTabView()
 
@@ -67,11 +67,11 @@ final public class BottomComparisonView : LayoutView() {
      * "hide", goes to popupItemClickedBlock and does nothing if it is null.
      */
     public fun horizontalCircleImageViewClicked(item: PopupItem) {
-        if (item.getIdentifier() == "comparison") {
+        if (item.identifier == "comparison") {
             this.bottomComparisonType = BottomComparisonType.Comparison
             this.updateScrollTabView()
             this.updateChartContainerView()
-        } else if (item.getIdentifier() == "symbol") {
+        } else if (item.identifier == "symbol") {
             this.bottomComparisonType = BottomComparisonType.StockQuote
             this.updateScrollTabView()
             this.updateChartContainerView()
@@ -84,16 +84,16 @@ final public class BottomComparisonView : LayoutView() {
      * Exactly one of the two charts is visible after this call.
      */
     public fun prepareComparisonChart() {
-        this.stockComparisonBoardChartView.setStockComparison(this.stockComparison)
-        this.stockComparisonBoardChartView.setChartRange(this.chartRange)
-        this.stockComparisonBoardChartView.getStockComparisonTabChartView().setChartVisible(true)
+        this.stockComparisonBoardChartView.stockComparison = this.stockComparison
+        this.stockComparisonBoardChartView.chartRange = this.chartRange
+        this.stockComparisonBoardChartView.stockComparisonTabChartView.setChartVisible(true)
         this.stockComparisonBoardChartView.hidden = false
         this.stockTabChartView.hidden = true
     }
 
     public fun prepareStockTabChartView() {
         this.stockTabChartView.stockQuote = this.stockQuote
-        this.stockTabChartView.setChartRange(this.chartRange)
+        this.stockTabChartView.chartRange = this.chartRange
         this.stockComparisonBoardChartView.hidden = true
         this.stockTabChartView.hidden = false
     }
@@ -112,7 +112,7 @@ final public class BottomComparisonView : LayoutView() {
         } else {
             val watchlist: StockWatchlist = StockWatchlist.Companion.getMainStockWatchlist()
             // Fall back to AAPL when the index is past the end of the watchlist
-            val symbol: String = if (index < watchlist.getSymbolList().size) watchlist.getSymbolList()[index] else "AAPL"
+            val symbol: String = if (index < watchlist.symbolList.size) watchlist.symbolList[index] else "AAPL"
             this.stockQuote = StockQuote.Companion.create(symbol)
             this.prepareStockTabChartView()
             this.stockTabChartView.reloadChart()
@@ -130,7 +130,7 @@ final public class BottomComparisonView : LayoutView() {
             }
         } else {
             val watchlist: StockWatchlist = StockWatchlist.Companion.getMainStockWatchlist()
-            if (watchlist.getSymbolList().isNotEmpty() == true) {
+            if (watchlist.symbolList.isNotEmpty() == true) {
                 this.scrollTabViewClicked(0)
             }
         }
@@ -143,17 +143,17 @@ final public class BottomComparisonView : LayoutView() {
     public fun updateScrollTabView() {
         var list: List<String?>
         if (this.bottomComparisonType == BottomComparisonType.Comparison) {
-            list = this.stockComparisonList.map { it.getDisplayTitle() }.toMutableList()
-            this.labelBottomTitle.setText(Language.getComparisons())
+            list = this.stockComparisonList.map { it.displayTitle }.toMutableList()
+            this.labelBottomTitle.setText(Language.comparisons)
         } else {
             val watchlist: StockWatchlist = StockWatchlist.Companion.getMainStockWatchlist()
-            list = watchlist.getSymbolList()
-            this.labelBottomTitle.setText(watchlist.getName())
+            list = watchlist.symbolList
+            this.labelBottomTitle.setText(watchlist.name)
         }
         val px: Int = 8
         this.scrollTabView.setPadding(px, px, px, px)
-        this.scrollTabView.setTabSelectedBlock { index, _, _ -> this.scrollTabViewClicked(index) }
-        this.scrollTabView.setTabTitleList(list)
+        this.scrollTabView.tabSelectedBlock = { index, _, _ -> this.scrollTabViewClicked(index) }
+        this.scrollTabView.tabTitleList = list
         this.scrollTabView.reloadView()
     }
 
@@ -203,7 +203,7 @@ final public class BottomComparisonView : LayoutView() {
         this.labelTitle.setTextColor(Color.darkGray)
         this.labelTitle.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
         this.labelTitle.setGravity(Gravity.CENTER_VERTICAL)
-        this.labelTitle.setText(Language.getStockQuickComparison())
+        this.labelTitle.setText(Language.stockQuickComparison)
         this.chartContainerView.setBackground(DrawableUtil.bottomSeparator(Color.lightGray))
         ViewLayoutHelper.setHeight(this.labelBottomTitle, 10f)
         this.labelBottomTitle.fontSize = 7.0
@@ -215,9 +215,9 @@ final public class BottomComparisonView : LayoutView() {
         // Height matches bottomContainerView's 32 so the icon strip fills the bottom row.
         ViewLayoutHelper.setWidth(this.horizontalCircleImageView, 130f)
         ViewLayoutHelper.setHeight(this.horizontalCircleImageView, 32f)
-        this.horizontalCircleImageView.setPopupItemList(itemList)
+        this.horizontalCircleImageView.popupItemList = itemList
         this.horizontalCircleImageView.setBackground(DrawableUtil.leftSeparator(Color.lightGray))
-        this.horizontalCircleImageView.setPopupItemClicked { item -> this.horizontalCircleImageViewClicked(item) }
+        this.horizontalCircleImageView.popupItemClicked = { item -> this.horizontalCircleImageViewClicked(item) }
         this.bottomContainerView.setBackground(DrawableUtil.bottomSeparator(Color.lightGray))
         // Starts in comparison mode with the first comparison, or an empty one when the list is
         // empty. The board is only prepared here and is loaded on the first tab selection.

@@ -17,11 +17,11 @@ final public class BottomListViewModeItemView(
     public val mode: StockListViewMode,
     public var isSelectedMode: Boolean
 ) : LayoutView() {
-    public val iconView: ImageView = UiUtil.getImageView()
+    public val iconView: ImageView = UiUtil.imageView
 
-    public val label: LabelView = UiUtil.getLabelView()
+    public val label: LabelView = UiUtil.labelView
 
-    public val selectionView: LayoutView = UiUtil.getView()
+    public val selectionView: LayoutView = UiUtil.view
 
     /**
      * Returns a drawable resource ID. The exhaustive when stops compiling if a StockListViewMode
@@ -89,7 +89,7 @@ final public class BottomListViewModeItemView(
         this.selectionView.setBackground(
             GradientDrawable().apply {
                 setColor(Color.grayColor)
-                setCornerRadius(UiUtil.toPixelFloat(8))
+                setCornerRadius(with(UiUtil) { 8.toPixelFloat() })
             }
         )
         this.label.setText(StockViewMode.stockListViewModeName(this.mode))

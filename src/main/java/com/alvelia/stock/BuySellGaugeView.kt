@@ -177,7 +177,7 @@ class BuySellGaugeView: ConstraintLayout(UiUtil.ctx) {
             setTextColor(Color.lightGrayColor)
         }
 
-        gaugeChartView.setGaugeChartItemList(gaugeChartItemList)
+        gaugeChartView.gaugeChartItemList = gaugeChartItemList
     }
 
     /**
@@ -228,7 +228,7 @@ class BuySellGaugeView: ConstraintLayout(UiUtil.ctx) {
         TextFormatHelper.setFormattedText(arrayOf<Any>(countNeutral), 1, "%d", labelNeutral)
         TextFormatHelper.setFormattedText(arrayOf<Any>(countBuy), 1, "%d", labelBuy)
 
-        gaugeChartView.setValue(value)
+        gaugeChartView.value = value
         gaugeChartView.loadChart()
     }
 }

@@ -17,8 +17,8 @@ class CalloutTopView : DrawingView() {
         val h = height.toDouble()
         // The body's top edge is lowered by round to leave room for a pointer whose tip is at y =
         // 0, mid-width.
-        val round = UiUtil.toPixelFloat(10.0).toDouble()
-        val radius = UiUtil.toPixelFloat(4.0).toDouble()
+        val round = with(UiUtil) { 10.0.toPixelFloat() }.toDouble()
+        val radius = with(UiUtil) { 4.0.toPixelFloat() }.toDouble()
         val circumference = radius * 2
 
         // path is a reused field, so it must be reset on every draw.

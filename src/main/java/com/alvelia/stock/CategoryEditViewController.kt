@@ -128,7 +128,7 @@ class CategoryEditViewController: EntityEditViewController()
     }
 
     override fun canDrag(): Boolean {
-        return isTableEditing()
+        return isTableEditing
     }
 
     override fun canEditRow(section: TableSection, row: Int): Boolean {

@@ -43,7 +43,7 @@ class CategoryFlatListView : TableView() {
 
         cell.updateView(category = category, withChevron = true)
         cell.cellSelectedBlock = { categorySelectedBlock?.invoke(category) }
-        cell.setEditClickedBlock { editClickedBlock?.invoke(category) }
+        cell.editClickedBlock = { editClickedBlock?.invoke(category) }
     }
 
     override fun viewForItemInSection(section: TableSection): View {

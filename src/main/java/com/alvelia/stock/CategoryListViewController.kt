@@ -97,7 +97,7 @@ class CategoryListViewController : TableViewController() {
     }
 
     override fun canDrag(): Boolean {
-        return this.isTableEditing()
+        return this.isTableEditing
     }
 
     override fun canEditRow(section: TableSection, row: Int): Boolean {

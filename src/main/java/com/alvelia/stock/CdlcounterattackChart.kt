@@ -188,8 +188,8 @@ class CdlcounterattackChart: BaseChart() {
             enabled: Boolean = true
         ): CdlcounterattackChart {
             val chart = CdlcounterattackChart()
-            chart.isEnabled = enabled
-            chart.isShowCrossovers = true
+            chart.enabled = enabled
+            chart.showCrossovers = true
             chart.chartType = StockChartType.CandlestickPattern
             chart.name = "Counterattack"
             chart.title = "CDLCOUNTERATTACK"

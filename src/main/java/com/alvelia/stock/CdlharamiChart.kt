@@ -251,8 +251,8 @@ class CdlharamiChart: BaseChart() {
     companion object {
         fun defaultChart(isEnabled: Boolean = true): CdlharamiChart {
             val result = CdlharamiChart()
-            result.isEnabled = isEnabled
-            result.isShowCrossovers = true
+            result.enabled = isEnabled
+            result.showCrossovers = true
             result.chartType = StockChartType.CandlestickPattern
             result.name = "Harami"
             result.title = "CDLHARAMI"

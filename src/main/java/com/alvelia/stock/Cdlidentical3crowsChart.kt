@@ -340,7 +340,7 @@ class Cdlidentical3crowsChart : BaseChart() {
          */
         fun defaultChart(enabled: Boolean = true): Cdlidentical3crowsChart {
             val item = Cdlidentical3crowsChart()
-            item.isEnabled = enabled
+            item.enabled = enabled
             item.showCrossovers = true
             item.chartType = StockChartType.CandlestickPattern
             item.name = "Identical Three Crows"

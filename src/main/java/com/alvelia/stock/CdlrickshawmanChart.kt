@@ -197,7 +197,7 @@ class CdlrickshawmanChart : BaseChart() {
 
         fun defaultChart(enabled: Boolean = true): CdlrickshawmanChart {
             return CdlrickshawmanChart().apply {
-                this.isEnabled = enabled
+                this.enabled = enabled
                 this.showCrossovers = true
                 this.chartType = StockChartType.CandlestickPattern
                 this.name = "Rickshaw Man"

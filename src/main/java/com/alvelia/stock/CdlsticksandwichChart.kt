@@ -164,7 +164,7 @@ class CdlsticksandwichChart : BaseChart() {
     companion object {
         fun defaultChart(enabled: Boolean = true) = CdlsticksandwichChart().apply {
             isEnabled = enabled
-            isShowCrossovers = true
+            showCrossovers = true
             chartType = StockChartType.CandlestickPattern
             name = "Stick Sandwich"
             title = "CDLSTICKSANDWICH"

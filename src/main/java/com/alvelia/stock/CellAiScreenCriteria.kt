@@ -104,7 +104,7 @@ class CellAiScreenCriteria : BaseTableAdaptiveCell() {
         val showUndo = canUndo && !isLoading
         buttonUndo.visibility = if (showUndo) View.VISIBLE else View.GONE
         buttonUndo.isEnabled = showUndo
-        labelMessage.minHeight = if (showUndo) UiUtil.toPixelInt(26) else 0
+        labelMessage.minHeight = if (showUndo) with(UiUtil) { 26.toPixelInt() } else 0
 
         labelMessage.text = message
         ViewTextColor.setTextColor(labelMessage, if (isError) 0xFFFF0000.toInt() else Color.gray)

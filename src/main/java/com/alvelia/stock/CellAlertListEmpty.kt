@@ -21,7 +21,7 @@ class CellAlertListEmpty : BaseTableViewCell() {
     init {
         accessoryViewType = AccessoryViewType.None
         isClickable = false
-        separatorBottom.isHidden = true
+        separatorBottom.hidden = true
         preferredHeight = 220
         // Fixed height: 48 + 72 + 16 + 40 = 176 of the 220 is used by the stack, leaving a bottom
         // margin.

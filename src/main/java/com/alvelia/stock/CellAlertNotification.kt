@@ -42,7 +42,7 @@ class CellAlertNotification : BaseTableCell() {
         ViewCenter.centerVertically(unreadIndicator)
         unreadIndicator.background = GradientDrawable().apply {
             // A radius of 4 on an 8 by 8 view makes the dot a circle.
-            cornerRadius = UiUtil.toPixelFloat(4)
+            cornerRadius = with(UiUtil) { 4.toPixelFloat() }
             setColor(Color.gray)
         }
 
@@ -115,6 +115,6 @@ class CellAlertNotification : BaseTableCell() {
         }
 
         // updateView always hides the unread dot, whatever the notification holds.
-        unreadIndicator.isHidden = true
+        unreadIndicator.hidden = true
     }
 }

@@ -15,7 +15,7 @@ class CellAppleSignInButton: BaseTableViewCell() {
         // 68 leaves 28 of vertical room around the 40-high container set below.
         cellHeight = 68
         isClickable = false
-        separatorBottom.isHidden = true
+        separatorBottom.hidden = true
 
         contentView.subviews(
             containerView.subviews(

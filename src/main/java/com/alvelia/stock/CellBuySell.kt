@@ -22,14 +22,14 @@ class CellBuySell: BaseTableViewCell() {
     // MARK: - UI
 
     var chart = BaseChart()
-    val topContainerView = UiUtil.getView ()
-    val bottomContainerView = UiUtil.getView ()
-    val labelTitleParams = UiUtil.getLabelView ()
-    val labelName = UiUtil.getLabelView ()
-    val labelValue = UiUtil.getLabelView ()
-    val labelAction = UiUtil.getLabelView ()
-    val viewArrow = UiUtil.getImageView ()
-    val labelReference = UiUtil.getLabelView ()
+    val topContainerView = UiUtil.view
+    val bottomContainerView = UiUtil.view
+    val labelTitleParams = UiUtil.labelView
+    val labelName = UiUtil.labelView
+    val labelValue = UiUtil.labelView
+    val labelAction = UiUtil.labelView
+    val viewArrow = UiUtil.imageView
+    val labelReference = UiUtil.labelView
     val stockChartView = StockChartView ()
 
     // MARK: - Events
@@ -149,7 +149,7 @@ class CellBuySell: BaseTableViewCell() {
             // Chart height follows the chart's aspect ratio applied to the cell width minus a
             // 16-unit margin.
             val frameHeight = UiUtil.toPoint(ChartConfig.mediumChartConfigByChart(chart)
-                .flexibleChartHeight(1.0) * (width - UiUtil.toPixelInt(16)))
+                .flexibleChartHeight(1.0) * (width - with(UiUtil) { 16.toPixelInt() }))
 
             ViewSize.applyHeight (frameHeight, bottomContainerView)
             // The extra 69 leaves room for the 45-point top row and the 18-point reference label

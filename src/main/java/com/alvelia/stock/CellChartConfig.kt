@@ -145,7 +145,7 @@ class CellChartConfig : BaseTableViewCell {
 
                 chartParamView.imageDecrease.setOnClickListener { buttonDecreaseClicked(chartParamView) }
                 chartParamView.imageIncrease.setOnClickListener { buttonIncreaseClicked(chartParamView) }
-                chartParamView.textField.setTextViewChanged { textFieldDidEndEditing(chartParamView.textField, chartParamView.chartParam) }
+                chartParamView.textField.textViewChanged = { textFieldDidEndEditing(chartParamView.textField, chartParamView.chartParam) }
             }
         }
 
@@ -177,7 +177,7 @@ class CellChartConfig : BaseTableViewCell {
             var value = TextUtil.doubleFromInputText(textField.txt).toInt()
             value -= 1
             if (value >= 2) {
-                chartParam.setValue(value)
+                chartParam.value = value
                 textField.txt = "%d".format(value)
                 chart.setObjectValue(chartParam.valuePath, value)
                 updateChartText()
@@ -189,7 +189,7 @@ class CellChartConfig : BaseTableViewCell {
             // rather than 0.09000000000000001.
             value = Util.round(value, 2)
             if (value >= 0.0) {
-                chartParam.setValue(value)
+                chartParam.value = value
                 // Locale.US keeps '.' as the decimal mark, which is the only separator
                 // sanitizeNumberValueText lets through.
                 textField.txt = "%.2f".format(Locale.US, value)
@@ -215,7 +215,7 @@ class CellChartConfig : BaseTableViewCell {
             if (newValue < 2)
                 newValue = 2
 
-            chartParam.setValue(newValue)
+            chartParam.value = newValue
             textField.txt = "%d".format(newValue)
             chart.setObjectValue(chartParam.valuePath, newValue)
             updateChartText()
@@ -228,7 +228,7 @@ class CellChartConfig : BaseTableViewCell {
             else
                 value
 
-            chartParam.setValue(value)
+            chartParam.value = value
 
             textField.txt = "%.2f".format(Locale.US, value)
             chart.setObjectValue(chartParam.valuePath, value)
@@ -272,7 +272,7 @@ class CellChartConfig : BaseTableViewCell {
             if (intValue < 2)
                 intValue = 2
 
-            chartParam.setValue(intValue)
+            chartParam.value = intValue
             textField.txt = "%d".format(intValue)
             chart.setObjectValue(chartParam.valuePath, intValue)
             chartConfigChangedBlock?.invoke()
@@ -283,7 +283,7 @@ class CellChartConfig : BaseTableViewCell {
             else
                 value
 
-            chartParam.setValue(value)
+            chartParam.value = value
             textField.txt = "%.2f".format(Locale.US, value)
             chart.setObjectValue(chartParam.valuePath, value)
             chartConfigChangedBlock?.invoke()

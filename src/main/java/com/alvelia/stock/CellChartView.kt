@@ -22,13 +22,13 @@ class CellChartView : BaseTableViewCell() {
     var buttonTopClickedBlock: (() -> Unit)? = null
     var buttonBottomClickedBlock: (() -> Unit)? = null
 
-    val topContainerView = UiUtil.getView()
+    val topContainerView = UiUtil.view
 
-    val bottomContainerView = UiUtil.getView()
+    val bottomContainerView = UiUtil.view
 
-    val labelName = UiUtil.getLabelView()
+    val labelName = UiUtil.labelView
 
-    val labelValue = UiUtil.getLabelView()
+    val labelValue = UiUtil.labelView
 
     val chartDrawingView = ChartDrawingView()
 

@@ -21,8 +21,8 @@ class CellCircleFontIcon : BaseTableViewCell() {
     var editColorClickedBlock: (() -> Unit)? = null
 
     val circleFontIconView = CircleFontIconView()
-    val labelEditColor = UiUtil.getLabelView()
-    val labelEditIcon = UiUtil.getLabelView()
+    val labelEditColor = UiUtil.labelView
+    val labelEditIcon = UiUtil.labelView
 
     var isEditing = false
 

@@ -10,7 +10,7 @@ class CellClickableLabel : BaseTableViewCell() {
 
     var buttonClickedBlock: (() -> Unit)? = null
 
-    val label = UiUtil.getLabelView()
+    val label = UiUtil.labelView
 
     init {
         accessoryViewType = AccessoryViewType.None

@@ -132,9 +132,9 @@ class CellCommonlyUsedAlerts(val limit: Int = 0) : BaseTableViewCell() {
                     containerView.addView(r)
                     r.layoutParams = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        UiUtil.toPixelInt(BUTTON_HEIGHT)
+                        with(UiUtil) { BUTTON_HEIGHT.toPixelInt() }
                     ).also { params ->
-                        if (index > 0) params.topMargin = UiUtil.toPixelInt(SPACING)
+                        if (index > 0) params.topMargin = with(UiUtil) { SPACING.toPixelInt() }
                     }
                 }
             }
@@ -147,7 +147,7 @@ class CellCommonlyUsedAlerts(val limit: Int = 0) : BaseTableViewCell() {
             button.layoutParams = LinearLayout.LayoutParams(
                 0, ViewGroup.LayoutParams.MATCH_PARENT, 1f
             ).also { params ->
-                if (index % 2 == 0) params.rightMargin = UiUtil.toPixelInt(SPACING)
+                if (index % 2 == 0) params.rightMargin = with(UiUtil) { SPACING.toPixelInt() }
             }
         }
         // balance the last row when there is an odd number of presets
@@ -168,7 +168,7 @@ class CellCommonlyUsedAlerts(val limit: Int = 0) : BaseTableViewCell() {
         val button = LinearLayout(UiUtil.ctx)
         button.orientation = LinearLayout.HORIZONTAL
         button.gravity = Gravity.CENTER_VERTICAL
-        button.setPadding(UiUtil.toPixelInt(12), 0, UiUtil.toPixelInt(10), 0)
+        button.setPadding(with(UiUtil) { 12.toPixelInt() }, 0, with(UiUtil) { 10.toPixelInt() }, 0)
         button.background = StateListDrawable().apply {
             // The pressed state goes first because the empty state set below matches every state.
             addState(
@@ -195,9 +195,9 @@ class CellCommonlyUsedAlerts(val limit: Int = 0) : BaseTableViewCell() {
         directionImage.setColorFilter(color, PorterDuff.Mode.SRC_IN)
         iconView.addView(
             directionImage,
-            FrameLayout.LayoutParams(UiUtil.toPixelInt(15), UiUtil.toPixelInt(15), Gravity.CENTER)
+            FrameLayout.LayoutParams(with(UiUtil) { 15.toPixelInt() }, with(UiUtil) { 15.toPixelInt() }, Gravity.CENTER)
         )
-        button.addView(iconView, LinearLayout.LayoutParams(UiUtil.toPixelInt(30), UiUtil.toPixelInt(30)))
+        button.addView(iconView, LinearLayout.LayoutParams(with(UiUtil) { 30.toPixelInt() }, with(UiUtil) { 30.toPixelInt() }))
 
         val textView = LinearLayout(UiUtil.ctx)
         textView.orientation = LinearLayout.VERTICAL
@@ -209,7 +209,7 @@ class CellCommonlyUsedAlerts(val limit: Int = 0) : BaseTableViewCell() {
         labelName.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelName.textFit = true
         textView.addView(labelName, LinearLayout.LayoutParams(
-            ViewGroup.LayoutParams.MATCH_PARENT, UiUtil.toPixelInt(19)
+            ViewGroup.LayoutParams.MATCH_PARENT, with(UiUtil) { 19.toPixelInt() }
         ))
         if (targetPriceText.length > 0) {
             val labelTarget = UiUtil.labelView
@@ -219,12 +219,12 @@ class CellCommonlyUsedAlerts(val limit: Int = 0) : BaseTableViewCell() {
             labelTarget.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             labelTarget.textFit = true
             textView.addView(labelTarget, LinearLayout.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, UiUtil.toPixelInt(17)
+                ViewGroup.LayoutParams.MATCH_PARENT, with(UiUtil) { 17.toPixelInt() }
             ))
         }
         button.addView(textView, LinearLayout.LayoutParams(
             0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f
-        ).also { it.leftMargin = UiUtil.toPixelInt(10) })
+        ).also { it.leftMargin = with(UiUtil) { 10.toPixelInt() } })
 
         button.isClickable = true
         button.setOnClickListener {
@@ -236,10 +236,10 @@ class CellCommonlyUsedAlerts(val limit: Int = 0) : BaseTableViewCell() {
     private fun roundedDrawable(fillColor: Int, strokeColor: Int?, radius: Int): GradientDrawable {
         return GradientDrawable().apply {
             setColor(fillColor)
-            cornerRadius = UiUtil.toPixelFloat(radius)
+            cornerRadius = with(UiUtil) { radius.toPixelFloat() }
             // A null stroke color draws the shape with no border.
             if (strokeColor != null) {
-                setStroke(UiUtil.toPixelInt(1), strokeColor)
+                setStroke(with(UiUtil) { 1.toPixelInt() }, strokeColor)
             }
         }
     }

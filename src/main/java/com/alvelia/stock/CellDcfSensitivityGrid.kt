@@ -53,7 +53,7 @@ class CellDcfSensitivityGrid(
     fun addRow(textList:List<String>, header:Boolean, highlightedColumn:Int) {
         LinearLayout(UiUtil.ctx).apply {
             orientation = LinearLayout.HORIZONTAL
-            stackView.addView(this, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UiUtil.toPixelInt(34)))
+            stackView.addView(this, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, with(UiUtil) { 34.toPixelInt() }))
 
             textList.forEachIndexed { index, text ->
                 val bold2 = header || index == 0
@@ -75,13 +75,13 @@ class CellDcfSensitivityGrid(
 
                     if (selected) {
                         val drawable = GradientDrawable()
-                        drawable.setCornerRadius(UiUtil.toPixelFloat(6))
+                        drawable.setCornerRadius(with(UiUtil) { 6.toPixelFloat() })
                         drawable.setColor(Color.colorWithAlpha(0xFF4169E1.toInt(), 0.15))
                         background = drawable
                     }
                 }
                 val params = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1F)
-                val margin = UiUtil.toPixelInt(2)
+                val margin = with(UiUtil) { 2.toPixelInt() }
                 params.setMargins(margin, margin, margin, margin)
                 addView(labelView, params)
             }

@@ -19,10 +19,10 @@ import unnamed.ViewLayoutHelper
 class CellEventCategory : BaseTableViewCell() {
 
     val circleFontIconView = CircleFontIconView()
-    val viewContainerLeft = UiUtil.getView()
-    val labelName = UiUtil.getLabelView()
-    val labelSummary = UiUtil.getLabelView()
-    val labelEdit = UiUtil.getLabelView()
+    val viewContainerLeft = UiUtil.view
+    val labelName = UiUtil.labelView
+    val labelSummary = UiUtil.labelView
+    val labelEdit = UiUtil.labelView
     /**
      * Same value as the height passed to setCellHeight below.
      */

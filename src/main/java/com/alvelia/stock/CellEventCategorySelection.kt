@@ -25,11 +25,11 @@ class CellEventCategorySelection : BaseTableViewCell() {
     var category = EventCategory()
 
     val circleFontIconView = CircleFontIconView()
-    val viewPadding = UiUtil.getView()
-    val viewContainerLeft = UiUtil.getView()
-    val labelName = UiUtil.getLabelView()
-    val labelSummary = UiUtil.getLabelView()
-    val labelIconSelected = UiUtil.getIconLabelView()
+    val viewPadding = UiUtil.view
+    val viewContainerLeft = UiUtil.view
+    val labelName = UiUtil.labelView
+    val labelSummary = UiUtil.labelView
+    val labelIconSelected = UiUtil.iconLabelView
 
     var categorySelectionUpdatedBlock: ((EventCategory) -> Unit)? = null
 

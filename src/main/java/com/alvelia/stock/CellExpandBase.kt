@@ -24,11 +24,11 @@ open class CellExpandBase : BaseTableViewCell() {
      */
     var expanded = false
 
-    val viewTopContainer = UiUtil.getView()
-    var viewExpanded = UiUtil.getView()
-    val imageViewExpand = UiUtil.getImageView()
-    val button = UiUtil.getView()
-    var contentViewTop = UiUtil.getView()
+    val viewTopContainer = UiUtil.view
+    var viewExpanded = UiUtil.view
+    val imageViewExpand = UiUtil.imageView
+    val button = UiUtil.view
+    var contentViewTop = UiUtil.view
 
     var viewTopExpandedHeight = 56
     /**

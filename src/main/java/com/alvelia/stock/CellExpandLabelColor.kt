@@ -16,8 +16,8 @@ import unnamed.ViewTintHelper
  * Expandable cell whose top row shows a label and a 48x26 colour swatch.
  */
 class CellExpandLabelColor : CellExpandBase() {
-    val viewColor = UiUtil.getView()
-    val label = UiUtil.getLabelView()
+    val viewColor = UiUtil.view
+    val label = UiUtil.labelView
 
     init {
 

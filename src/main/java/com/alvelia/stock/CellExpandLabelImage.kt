@@ -15,8 +15,8 @@ import unnamed.ViewLayoutHelper
  * Expandable cell whose top row shows a label and a 48x30 image.
  */
 class CellExpandLabelImage : CellExpandBase() {
-    val label = UiUtil.getLabelView()
-    val imageView = UiUtil.getImageView()
+    val label = UiUtil.labelView
+    val imageView = UiUtil.imageView
 
     init {
 

@@ -15,8 +15,8 @@ import unnamed.ViewLayoutHelper
  * Expandable cell whose top row shows a label and a 56-wide switch.
  */
 class CellExpandLabelSwitch : CellExpandBase() {
-    val label = UiUtil.getLabelView()
-    val switchField = UiUtil.getSwitch()
+    val label = UiUtil.labelView
+    val switchField = UiUtil.switch
 
     /**
      * Receives the switch itself, so read isChecked for the new state.

@@ -36,11 +36,11 @@ class CellExpandLeftRight : CellExpandBase() {
 
 
 
-        labelLeft = UiUtil.getLabelView()
+        labelLeft = UiUtil.labelView
 
 
 
-        labelRight = UiUtil.getLabelView()
+        labelRight = UiUtil.labelView
 
 
 

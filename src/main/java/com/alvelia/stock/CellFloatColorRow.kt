@@ -17,7 +17,7 @@ class CellFloatColorRow : BaseTableViewCell() {
     init {
         cellHeight = 70
 
-        separatorBottom.isHidden = true
+        separatorBottom.hidden = true
 
         // itemList is still empty at this point, so this always pads it to countPerLine entries.
         // Exactly four views are therefore built, and updateView indexes all four.
@@ -29,7 +29,7 @@ class CellFloatColorRow : BaseTableViewCell() {
 
         for (item in itemList) {
             val colorView = FloatColor()
-            colorView.labelColor.typeface = UiUtil.getTypefaceIconMoney()
+            colorView.labelColor.typeface = UiUtil.typefaceIconMoney
 
             itemViewList.add(colorView)
 

@@ -18,7 +18,7 @@ class CellFloatLabelIconRow : BaseTableViewCell() {
     init {
         cellHeight = 50
 
-        separatorBottom.isHidden = true
+        separatorBottom.hidden = true
 
         // itemList is still empty at this point, so this always pads it to countPerLine entries.
         // Exactly six views are therefore built, and updateView indexes all six.
@@ -30,7 +30,7 @@ class CellFloatLabelIconRow : BaseTableViewCell() {
 
         for (item in itemList) {
             val floatLabelIcon = FloatLabelIcon()
-            floatLabelIcon.labelIcon.typeface = UiUtil.getTypefaceIconMoney()
+            floatLabelIcon.labelIcon.typeface = UiUtil.typefaceIconMoney
 
             itemViewList.add(floatLabelIcon)
         }

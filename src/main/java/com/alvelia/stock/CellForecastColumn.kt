@@ -27,13 +27,13 @@ class CellForecastColumn : BaseTableViewCell() {
 
 
 
-        labelTitle = UiUtil.getLabelView()
+        labelTitle = UiUtil.labelView
 
-        labelAverage = UiUtil.getLabelView()
+        labelAverage = UiUtil.labelView
 
-        labelHigh = UiUtil.getLabelView()
+        labelHigh = UiUtil.labelView
 
-        labelLow = UiUtil.getLabelView()
+        labelLow = UiUtil.labelView
 
         // This is a display-only row: it has no accessory and does not respond to clicks.
         accessoryViewType = AccessoryViewType.None

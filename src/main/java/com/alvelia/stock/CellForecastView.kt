@@ -32,7 +32,7 @@ class CellForecastView(
         drawingView.alignToParent(2, 0)
         layoutVertically(0, drawingView, 0)
 
-        separatorBottom.isHidden = true
+        separatorBottom.hidden = true
 
     } // end of init
 }

@@ -22,7 +22,7 @@ class CellGoogleSignInButton: BaseTableViewCell() {
         // Apple cell.
         cellHeight = 56
         isClickable = false
-        separatorBottom.isHidden = true
+        separatorBottom.hidden = true
 
         contentView.subviews(
             containerView.subviews(

@@ -19,15 +19,15 @@ class CellHomeActionRow: BaseTableViewCell() {
         cellHeight = 46
         accessoryViewType = AccessoryViewType.None
         isClickable = false
-        separatorBottom.isHidden = true
+        separatorBottom.hidden = true
 
         tileContainerView.id = View.generateViewId()
         tileContainerView.orientation = LinearLayout.HORIZONTAL
         tileContainerView.setPadding(
-            UiUtil.toPixelInt(7),
+            with(UiUtil) { 7.toPixelInt() },
             0,
-            UiUtil.toPixelInt(7),
-            UiUtil.toPixelInt(4)
+            with(UiUtil) { 7.toPixelInt() },
+            with(UiUtil) { 4.toPixelInt() }
         )
 
         addSubviews(contentView, tileContainerView)
@@ -59,10 +59,10 @@ class CellHomeActionRow: BaseTableViewCell() {
                     }
                 }
                 // A zero width with weight 1 gives every tile an equal share of the row.
-                val params = LinearLayout.LayoutParams(0, UiUtil.toPixelInt(HOME_ACTION_TILE_HEIGHT), 1f)
+                val params = LinearLayout.LayoutParams(0, with(UiUtil) { HOME_ACTION_TILE_HEIGHT.toPixelInt() }, 1f)
                 // Spacing goes only between tiles, not before the first one.
                 if (index > 0) {
-                    params.leftMargin = UiUtil.toPixelInt(HOME_ACTION_TILE_SPACING)
+                    params.leftMargin = with(UiUtil) { HOME_ACTION_TILE_SPACING.toPixelInt() }
                 }
                 tileContainerView.addView(tileView, params)
                 tileViewList.add(tileView)

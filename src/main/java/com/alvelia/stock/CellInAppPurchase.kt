@@ -70,15 +70,15 @@ class CellInAppPurchase : BaseTableViewCell() {
 
         labelTitle.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelTitle.fontSize = 17.0
-        labelTitle.setTextFit(true)
+        labelTitle.textFit = true
 
         labelSubtitle.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelSubtitle.fontSize = 13.0
         ViewTextColorUtil.setTextColor(labelSubtitle, Color.gray)
-        labelSubtitle.setTextFit(true)
+        labelSubtitle.textFit = true
         labelPrice.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelPrice.fontSize = 15.8
-        labelPrice.setTextFit(true)
+        labelPrice.textFit = true
 
         buttonPurchase.fontSize = 14.6
         buttonPurchase.setText(Language.buy)

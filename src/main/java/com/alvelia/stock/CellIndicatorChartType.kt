@@ -60,7 +60,7 @@ class CellIndicatorChartType : BaseTableViewCell() {
         labelFooter.fontSize = 10.0
         labelFooter.setTextColor(Color.gray)
 
-        chartTypeView.setSelectedIndexChanged { onChartTypeSelected(this, it) }
+        chartTypeView.selectedIndexChanged = { onChartTypeSelected(this, it) }
         // Segments follow this list order: index 0 is one day, 1 is five day, 2 is two year.
         // Reordering the list changes what each index means.
         chartTypeView.titleList = StockUtil.chartRangeListShortTextList(

@@ -63,7 +63,7 @@ class CellLabelColor : BaseTableViewCell {
         val gradientDrawable = GradientDrawable()
         // The 3 corner radius is converted to pixels. setStroke takes its width of 1 as raw
         // pixels.
-        gradientDrawable.cornerRadius = UiUtil.toPixelFloat(3)
+        gradientDrawable.cornerRadius = with(UiUtil) { 3.toPixelFloat() }
         gradientDrawable.setColor(color)
         gradientDrawable.setStroke(1, Color.lightGray)
         viewColor.background = gradientDrawable
@@ -76,7 +76,7 @@ class CellLabelColor : BaseTableViewCell {
         this.color = color
         label.text = text
         val gradientDrawable = GradientDrawable()
-        gradientDrawable.cornerRadius = UiUtil.toPixelFloat(3)
+        gradientDrawable.cornerRadius = with(UiUtil) { 3.toPixelFloat() }
         gradientDrawable.setColor(color)
         gradientDrawable.setStroke(1, Color.lightGray)
         viewColor.background = gradientDrawable

@@ -48,7 +48,7 @@ class CellNotification: BaseTableViewCell() {
         // A new background is built on every layout pass. The radius of 13 is half of the 26 size
         // set just below, which rounds the white-outlined avatar into a circle.
         GradientDrawable().run {
-            cornerRadius = UiUtil.toPixelFloat(13)
+            cornerRadius = with(UiUtil) { 13.toPixelFloat() }
             setStroke(2, Color.white)
             imageViewAvatar.background = this
         }

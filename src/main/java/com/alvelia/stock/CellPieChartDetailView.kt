@@ -28,7 +28,7 @@ class CellPieChartDetailView: BaseTableViewCell() {
     fun updateView() {
         // The list reaches the view only here, so assigning pieChartItemList alone leaves the
         // display unchanged.
-        pieChartDetailView.setPieChartItemList(pieChartItemList)
+        pieChartDetailView.pieChartItemList = pieChartItemList
         pieChartDetailView.updateView()
     }
 }

@@ -11,7 +11,7 @@ class CellPortfolioDetailChart constructor() : BaseTableViewCell() {
      * Starts on the saved range. The cell writes that setting back whenever the user changes
      * range.
      */
-    val portfolioTabChartView = PortfolioTabChartView(StockChartRangeType.fromInt(Setting.getInstance().portfolioChartRangeId), CHARTRANGELIST_STRATEGY)
+    val portfolioTabChartView = PortfolioTabChartView(StockChartRangeType.fromInt(Setting.instance.portfolioChartRangeId), CHARTRANGELIST_STRATEGY)
 
     var portfolioChartClickedBlock: (() -> Unit)? = null
 
@@ -30,7 +30,7 @@ class CellPortfolioDetailChart constructor() : BaseTableViewCell() {
 
         // Saves the chosen range so later chart loads and new cells open on it.
         portfolioTabChartView.chartRangeChangedBlock =
-            { type -> Setting.getInstance().portfolioChartRangeId = type.value }
+            { type -> Setting.instance.portfolioChartRangeId = type.value }
         // portfolioChartClickedBlock is read at click time, so it may be assigned after init.
         portfolioTabChartView.chartClickedBlock = { portfolioChartClickedBlock?.invoke() }
 
@@ -50,7 +50,7 @@ class CellPortfolioDetailChart constructor() : BaseTableViewCell() {
         }
         // Reads the range from Setting again, since another cell may have changed it.
         portfolioTabChartView.chartRange =
-            StockChartRangeType.fromInt(Setting.getInstance().portfolioChartRangeId)
+            StockChartRangeType.fromInt(Setting.instance.portfolioChartRangeId)
         portfolioTabChartView.portfolio = portfolio
         portfolioTabChartView.dataFields = arrayListOf("portfolioValue")
         portfolioTabChartView.calculateSplit = false

@@ -6,7 +6,7 @@ import unnamed.pinEdge
 import unnamed.setFixedHeight
 
 class CellPortfolioPie constructor() : BaseTableViewCell() {
-    val labelTitle = UiUtil.getLabelView()
+    val labelTitle = UiUtil.labelView
     val pieDetailView = PieDetailView()
 
     init {

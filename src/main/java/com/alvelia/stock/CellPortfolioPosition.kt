@@ -15,12 +15,12 @@ import unnamed.updateWidth
  * them.
  */
 class CellPortfolioPosition : BaseTableViewCell() {
-    val labelSymbol = UiUtil.getLabelView()
-    val labelValue = UiUtil.getLabelView()
-    val labelMarketPosition = UiUtil.getLabelView()
-    val labelPercentage = UiUtil.getLabelView()
-    val viewIndicatorContainer = UiUtil.getView()
-    val viewIndicator = UiUtil.getView()
+    val labelSymbol = UiUtil.labelView
+    val labelValue = UiUtil.labelView
+    val labelMarketPosition = UiUtil.labelView
+    val labelPercentage = UiUtil.labelView
+    val viewIndicatorContainer = UiUtil.view
+    val viewIndicator = UiUtil.view
     /**
      * Read only inside init, where it is still Even. Setting it after construction does not change
      * leftRightRatio.
@@ -97,7 +97,7 @@ class CellPortfolioPosition : BaseTableViewCell() {
 
         // Width is 0 before the first measure, so the bar could not be sized yet.
         if (width > 0) {
-            val total = UiUtil.toPoint(width)
+            val total = with(UiUtil) { width.toPoint() }
             // For example, value 30 of max 120 across a width of 400 gives a bar of 100.
             val fV = value / max * total
             viewIndicator.updateWidth(fV)

@@ -44,11 +44,11 @@ class CellPortfolioStockPosition : BaseTableViewCell() {
     fun updateView(portfolioStock: PortfolioStock?) {
         if (portfolioStock != null) {
             portfolioStockPositionView.updateView(portfolioStock)
-            portfolioStockPositionView.isHidden = false
-            labelAddPortfolioPosition.isHidden = true
+            portfolioStockPositionView.hidden = false
+            labelAddPortfolioPosition.hidden = true
         } else {
-            portfolioStockPositionView.isHidden = true
-            labelAddPortfolioPosition.isHidden = false
+            portfolioStockPositionView.hidden = true
+            labelAddPortfolioPosition.hidden = false
         }
     }
 

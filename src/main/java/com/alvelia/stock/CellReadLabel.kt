@@ -44,7 +44,7 @@ class CellReadLabel: BaseTableViewCell() {
         CloseableUtils.fitContent(viewReadIndicator)
         run {
             val s = GradientDrawable()
-            s.cornerRadius = UiUtil.toPixelFloat(4)
+            s.cornerRadius = with(UiUtil) { 4.toPixelFloat() }
             s.setColor(Color.gray)
             viewReadIndicator.background = s
         }

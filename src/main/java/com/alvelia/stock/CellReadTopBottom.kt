@@ -60,7 +60,7 @@ class CellReadTopBottom: BaseTableViewCell() {
         CloseableUtils.fitContent(viewReadIndicator)
         run {
             val s = GradientDrawable()
-            s.cornerRadius = UiUtil.toPixelFloat(4)
+            s.cornerRadius = with(UiUtil) { 4.toPixelFloat() }
             s.setColor(Color.gray)
             viewReadIndicator.background = s
         }

@@ -29,7 +29,7 @@ class CellReadTopBottomLeftCenterRight: BaseTableViewCell() {
         CloseableUtils.fitContent(viewReadIndicator)
         run {
             val s = GradientDrawable()
-            s.cornerRadius = UiUtil.toPixelFloat(4)
+            s.cornerRadius = with(UiUtil) { 4.toPixelFloat() }
             s.setColor(Color.gray)
             viewReadIndicator.background = s
         }

@@ -39,7 +39,7 @@ class CellReadTopBottomLeftRight : BaseTableViewCell() {
 
         // Radius 4 is half of the 8-unit side, so the indicator draws as a round dot.
         viewReadIndicator.background = GradientDrawable().apply {
-            cornerRadius = UiUtil.toPixelFloat(4)
+            cornerRadius = with(UiUtil) { 4.toPixelFloat() }
             setColor(Color.gray)
         }
 

@@ -117,7 +117,7 @@ class CellReadTopMiddleBottomLeftRight : BaseTableViewCell() {
 
         // The dot's drawable and all label styling are rebuilt on every layout pass.
         val drawable = GradientDrawable()
-        drawable.cornerRadius = UiUtil.toPixelFloat(4)
+        drawable.cornerRadius = with(UiUtil) { 4.toPixelFloat() }
         drawable.setColor(Color.gray)
         viewReadIndicator.background = drawable
 

@@ -114,7 +114,7 @@ open class CellStockCategory : BaseTableViewCell() {
 
 		labelTitle.fontSize = 9.0
 		labelTitle.setTextColor(Color.gray)
-		labelTitle.setTextFit(true)
+		labelTitle.textFit = true
 		// handle click
 		imageViewContainer.setOnClickListener { view -> onImageViewContainerClicked(this, view)  }
 		iconCategory.setOnClickListener { view -> onIconCategoryClicked(this, view)  }
@@ -132,9 +132,9 @@ open class CellStockCategory : BaseTableViewCell() {
 		// A non-empty symbolCategoryId shows the parent category and then the sub-category. Both
 		// branches set visibility and tint, so a reused cell never keeps the other state.
 		if(stockQuote.symbolCategory.symbolCategoryId.isNotEmpty()) {
-			iconCategory.isHidden = false
-			labelSubCategory.isHidden = false
-			iconSubCategory.isHidden = false
+			iconCategory.hidden = false
+			labelSubCategory.hidden = false
+			iconSubCategory.hidden = false
 
 			ViewTintHelper.setTintColor(labelCategory, Color.black)
 			iconCategory.updateView(
@@ -148,9 +148,9 @@ open class CellStockCategory : BaseTableViewCell() {
 			)
 			labelSubCategory.text = stockQuote.symbolCategory.name
 		}else{
-			iconCategory.isHidden = true
-			labelSubCategory.isHidden = true
-			iconSubCategory.isHidden = true
+			iconCategory.hidden = true
+			labelSubCategory.hidden = true
+			iconSubCategory.hidden = true
 
 			// labelCategory stays visible in this branch because it carries the grey prompt, e.g.
 			// "<uncategorized>: <click to assign>".

@@ -33,7 +33,7 @@ class CellStockDividendTileGrid(
             return rowCount * 58 + 16
         }
 
-        val screenWidth: Int get() = UiUtil.toPoint(UiUtil.ctx.resources.displayMetrics.widthPixels)
+        val screenWidth: Int get() = with(UiUtil) { UiUtil.ctx.resources.displayMetrics.widthPixels.toPoint() }
     }
 
     init {
@@ -45,7 +45,7 @@ class CellStockDividendTileGrid(
         preferredHeight = cellHeightForItemCount(tableItemList.size, width)
         cellHeight = preferredHeight
 
-        separatorBottom.isHidden = true
+        separatorBottom.hidden = true
 
         stackView.orientation = LinearLayout.VERTICAL
         addSubviews(contentView, stackView)
@@ -59,7 +59,7 @@ class CellStockDividendTileGrid(
                 val rowLayout = LinearLayout(UiUtil.ctx)
                 currentRowLayout = rowLayout
                 rowLayout.orientation = LinearLayout.HORIZONTAL
-                stackView.addView(rowLayout, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, UiUtil.toPixelInt(58)))
+                stackView.addView(rowLayout, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, with(UiUtil) { 58.toPixelInt() }))
             }
             val tileView = createTileView(tableItem)
             tileViewList += tileView
@@ -83,25 +83,25 @@ class CellStockDividendTileGrid(
         val container = LinearLayout(UiUtil.ctx)
         container.orientation = LinearLayout.VERTICAL
         // Top and end padding of 8 keeps neighbouring tiles' text apart.
-        container.setPadding(0, UiUtil.toPixelInt(8), UiUtil.toPixelInt(8), 0)
+        container.setPadding(0, with(UiUtil) { 8.toPixelInt() }, with(UiUtil) { 8.toPixelInt() }, 0)
 
         val titleLabelView = UiUtil.labelView
         titleLabelView.fontSize = 13.0
         applyTextColor(titleLabelView, Color.darkGray)
         titleLabelView.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        titleLabelView.setEllipsis(true)
+        titleLabelView.ellipsis = true
         titleLabelView.text = tableItem.title
-        container.addView(titleLabelView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, UiUtil.toPixelInt(18)))
+        container.addView(titleLabelView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, with(UiUtil) { 18.toPixelInt() }))
 
         val valueLabelView = UiUtil.labelView
         valueLabelView.fontSize = 17.0
         valueLabelView.textBold = true
         applyTextColor(valueLabelView, Color.black)
         valueLabelView.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
-        valueLabelView.setEllipsis(true)
+        valueLabelView.ellipsis = true
         valueLabelView.text = tableItem.value
-        container.addView(valueLabelView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, UiUtil.toPixelInt(24)).apply {
-            topMargin = UiUtil.toPixelInt(2)
+        container.addView(valueLabelView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, with(UiUtil) { 24.toPixelInt() }).apply {
+            topMargin = with(UiUtil) { 2.toPixelInt() }
         })
 
         return container

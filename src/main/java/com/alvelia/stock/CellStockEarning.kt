@@ -149,9 +149,9 @@ class CellStockEarning : BaseTableViewCell() {
 
             // Visibility is set in both branches, so whichever rows the previous call hid are
             // restored here.
-            labelNextEarningDate.isHidden = false
-            nameValueViewSurprise.isHidden = true
-            nameValueViewSurprisePercent.isHidden = true
+            labelNextEarningDate.hidden = false
+            nameValueViewSurprise.hidden = true
+            nameValueViewSurprisePercent.hidden = true
 
         } else {
             labelReported.text = Util.groupingNumberFormat(stockEarning.reported)
@@ -168,9 +168,9 @@ class CellStockEarning : BaseTableViewCell() {
                 applyTextColor(labelSurprisePercent, StockUtil.stockDownColor)
             }
 
-            labelNextEarningDate.isHidden = true
-            nameValueViewSurprise.isHidden = false
-            nameValueViewSurprisePercent.isHidden = false
+            labelNextEarningDate.hidden = true
+            nameValueViewSurprise.hidden = false
+            nameValueViewSurprisePercent.hidden = false
         }
     }
 }

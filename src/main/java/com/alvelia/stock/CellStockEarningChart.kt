@@ -39,9 +39,9 @@ class CellStockEarningChart : BaseTableViewCell() {
         // Copies the width so both charts take equal space.
         earningValueChartView.layoutParams.width = earningPercentageChartView.layoutParams.width
 
-        earningValueChartView.setEarningChartType(EarningChartType.Value)
+        earningValueChartView.earningChartType = EarningChartType.Value
         earningValueChartView.setBackgroundColor(0)
-        earningPercentageChartView.setEarningChartType(EarningChartType.Percentage)
+        earningPercentageChartView.earningChartType = EarningChartType.Percentage
         earningPercentageChartView.setBackgroundColor(0)
 
         labelDataNotAvailable.setBackgroundColor(Color.white)
@@ -49,7 +49,7 @@ class CellStockEarningChart : BaseTableViewCell() {
         labelDataNotAvailable.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelDataNotAvailable.text = Language.stockDataNotAvailable
         labelDataNotAvailable.setTextColor(Color.gray)
-        labelDataNotAvailable.isHidden = true
+        labelDataNotAvailable.hidden = true
     }
 
     fun updateView(stockQuote: StockQuote) {
@@ -61,13 +61,13 @@ class CellStockEarningChart : BaseTableViewCell() {
             cellHeight = 92
 
             // Both charts receive the same list before loadChart, which draws from it.
-            earningValueChartView.setStockEarningList(stockQuote.stockEarningEventList)
+            earningValueChartView.stockEarningList = stockQuote.stockEarningEventList
             earningValueChartView.loadChart()
 
-            earningPercentageChartView.setStockEarningList(stockQuote.stockEarningEventList)
+            earningPercentageChartView.stockEarningList = stockQuote.stockEarningEventList
             earningPercentageChartView.loadChart()
 
-            labelDataNotAvailable.isHidden = true
+            labelDataNotAvailable.hidden = true
         }
     }
 }

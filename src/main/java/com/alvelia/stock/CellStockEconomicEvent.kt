@@ -12,7 +12,7 @@ class CellStockEconomicEvent : BaseTableViewCell() {
         accessoryViewType = AccessoryViewType.None
         isClickable = false
         actionWidth = 1
-        separatorBottom.isHidden = true
+        separatorBottom.hidden = true
 
         addSubviews(contentView, rowView)
         constrainToParent(rowView, 1, 0)

@@ -15,7 +15,7 @@ class CellStockEconomyFilter : BaseTableViewCell() {
     init {
         accessoryViewType = AccessoryViewType.None
         isClickable = false
-        separatorBottom.isHidden = true
+        separatorBottom.hidden = true
         preferredHeight = 48
         cellHeight = preferredHeight
         actionWidth = 1

@@ -20,9 +20,9 @@ class CellStockEventNote : CellLabel() {
      * 100. Height is the text height plus 24, at least 44; 60 points of text gives 84.
      */
     fun noteHeight(text: String, tableWidth: Int = 0): Int {
-        val textWidthPoint = (if (tableWidth > 0) UiUtil.toPoint(tableWidth) else CellStockDividendTileGrid.screenWidth) - 24 * 2
-        val layout = StaticLayout.Builder.obtain(text, 0, text.length, label.paint, UiUtil.toPixelInt(Math.max(textWidthPoint, 100))).build()
-        return Math.max(44, (24 + Math.ceil(UiUtil.toPointDouble(layout.height)).toInt()))
+        val textWidthPoint = (if (tableWidth > 0) with(UiUtil) { tableWidth.toPoint() } else CellStockDividendTileGrid.screenWidth) - 24 * 2
+        val layout = StaticLayout.Builder.obtain(text, 0, text.length, label.paint, with(UiUtil) { Math.max(textWidthPoint, 100).toPixelInt() }).build()
+        return Math.max(44, (24 + Math.ceil(with(UiUtil) { layout.height.toPointDouble() }).toInt()))
     }
 
     fun update(text: String, fontSize: Double, textColor: Int, fixedHeight: Int = 0, tableWidth: Int = 0) {

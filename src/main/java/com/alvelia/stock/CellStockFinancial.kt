@@ -13,7 +13,7 @@ class CellStockFinancial : BaseTableViewCell() {
     init {
         accessoryViewType = AccessoryViewType.None
         isClickable = false
-        separatorBottom.isHidden = true
+        separatorBottom.hidden = true
 
         // This view is added to the cell itself, not to contentView as in the other cells.
         addSubviews(stockFinancialView)
@@ -51,7 +51,7 @@ class CellStockFinancial : BaseTableViewCell() {
         // Before layout the width is still 0, so the display width in pixels stands in. It is
         // converted to points for heightForWidth.
         val width = if (this.width > 0) this.width else UiUtil.ctx.resources.displayMetrics.widthPixels
-        val height = stockFinancialView.heightForWidth(UiUtil.toPointDouble(width).toFloat())
+        val height = stockFinancialView.heightForWidth(with(UiUtil) { width.toPointDouble() }.toFloat())
         cellHeight = height
     }
 

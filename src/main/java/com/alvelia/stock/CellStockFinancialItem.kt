@@ -94,7 +94,7 @@ class CellStockFinancialItem : BaseTableViewCell() {
         chartDrawingView.chartDrawingList = listOf(chartDrawing)
 
         // Tablet
-        if (UiUtil.isTablet() && frame.size.width > 500.0) {
+        if (UiUtil.isTablet && frame.size.width > 500.0) {
             val width = frame.size.width
 
             chartDrawing.lineWidthRatio = (1.3 / width)

@@ -188,11 +188,11 @@ class CellStockStatistics : CellStockStatisticsBase() {
                 titleLabel.text = item.title
                 textLabel.text = item.text
                 textLabel.setTextColor(item.textColor ?: Color.black)
-                titleLabel.isHidden = false
-                textLabel.isHidden = false
+                titleLabel.hidden = false
+                textLabel.hidden = false
             } else {
-                titleLabel.isHidden = true
-                textLabel.isHidden = true
+                titleLabel.hidden = true
+                textLabel.hidden = true
             }
         }
         // Each row holds two items, so the row count rounds up: 13 items give 7 rows, and 18 items

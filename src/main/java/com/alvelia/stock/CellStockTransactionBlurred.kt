@@ -23,7 +23,7 @@ internal class CellStockTransactionBlurred : CellStockTransaction(){
         LayoutUtil.layoutVertically(0, labelBlurred, 0)
 
         val drawable = GradientDrawable()
-        drawable.cornerRadius = UiUtil.toPixelFloat(5)
+        drawable.cornerRadius = with(UiUtil) { 5.toPixelFloat() }
         drawable.setStroke(1,Color.lightGray)
         // The fill is a fixed ARGB int. The rounded corners and light-gray stroke frame it.
         drawable.setColor(-253895203)

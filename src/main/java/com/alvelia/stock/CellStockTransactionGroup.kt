@@ -44,7 +44,7 @@ internal class CellStockTransactionGroup : BaseTableViewCell() {
         ViewLayoutHelper.setMinWidth(labelDate, 150.0f)
 
         val drawable = GradientDrawable()
-        drawable.cornerRadius = UiUtil.toPixelFloat(5)
+        drawable.cornerRadius = with(UiUtil) { 5.toPixelFloat() }
 
         drawable.setColor(-1998001944)
         // The stroke uses the same color as the fill, so the rounded box shows no separate border.

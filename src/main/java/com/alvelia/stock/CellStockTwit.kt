@@ -83,7 +83,7 @@ class CellStockTwit : BaseTableAdaptiveCell() {
         layoutVertically(labelMessage, 0, imageViewResource, 0, imageViewChart)
 
         val avatarRoundedBackground = GradientDrawable()
-        avatarRoundedBackground.cornerRadius = UiUtil.toPixelFloat(15)
+        avatarRoundedBackground.cornerRadius = with(UiUtil) { 15.toPixelFloat() }
         avatarRoundedBackground.setColor(Color.cellHeader)
         avatarRoundedBackground.setStroke(1, Color.lightGray)
         imageViewAvatar.background = avatarRoundedBackground

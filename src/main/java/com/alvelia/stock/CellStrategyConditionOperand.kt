@@ -93,7 +93,7 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
                 chartParamView.imageIncrease.setOnClickListener { buttonIncreaseClicked(chartParamView) }
                 // Edits to a parameter write through to both the ChartParam and the chart via
                 // textFieldDidEndEditing.
-                chartParamView.textField.setTextViewChanged { textFieldDidEndEditing(chartParamView.textField, chartParamView.chartParam) }
+                chartParamView.textField.textViewChanged = { textFieldDidEndEditing(chartParamView.textField, chartParamView.chartParam) }
             }
 
         }
@@ -212,13 +212,13 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
     fun serialClicked() {
         // A single-output chart has no serial to choose, so the click is ignored. An empty stored
         // serial is shown to the picker as the chart's default serial.
-        if (chart.isSingleOutputSerial.not()) {
+        if (chart.isSingleOutputSerial().not()) {
             var serialName = strategyConditionOperand.serial
             if (serialName.isEmpty()) {
                 serialName = chart.defaultSerialName
             }
 
-            serialClickedBlock?.invoke(chart.getOutputSerialNameList(), serialName)
+            serialClickedBlock?.invoke(chart.outputSerialNameList, serialName)
         }
     }
 
@@ -376,7 +376,7 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
 
         // A single-output chart shows no serial name. Candlestick patterns show an "occurred"
         // label instead of an empty one.
-        if (chart.isSingleOutputSerial) {
+        if (chart.isSingleOutputSerial()) {
             leftRightLabelIndicator.labelRight.textColor = Color.black
             if (chart.chartType == StockChartType.CandlestickPattern) {
                 leftRightLabelIndicator.labelRight.text = Language.stockCandlestickPatternOccurred
@@ -454,7 +454,7 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
 
         // actions
         topContainerView.setOnClickListener { toggleExpand() }
-        strategyOperandView.toggleView.setToggleChanged { toggleIndicatorValueChanged() }
+        strategyOperandView.toggleView.toggleChanged = { toggleIndicatorValueChanged() }
         strategyOperandView.labelSymbol.setOnClickListener { symbolClicked() }
         leftRightLabelIndicator.labelLeft.setOnClickListener { indicatorClicked() }
         leftRightLabelIndicator.labelRight.setOnClickListener { serialClicked() }

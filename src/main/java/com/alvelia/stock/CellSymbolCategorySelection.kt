@@ -80,7 +80,7 @@ class CellSymbolCategorySelection : BaseTableViewCell() {
         labelSummary.setTextColor(Color.black)
         ViewSetupUtil.applyFontSize(labelSummary, 13.0, Color.Companion)
 
-        labelIconSelected.setIconSizeFactor(0.8)
+        labelIconSelected.iconSizeFactor = 0.8
         labelIconSelected.background = DrawableUtil.roundBorder(Color.lightGray, 0, 2)
         labelIconSelected.setTextColor(Color.parseColor("#64DD17"))
         // Reads category at tap time, so it reports whatever updateView set last.
@@ -101,7 +101,7 @@ class CellSymbolCategorySelection : BaseTableViewCell() {
         labelName.text = symbolCategory.name
         // Root categories get a padding width of 1 and all others get 30, which indents child
         // rows. Both paths set the width, so a reused cell never keeps the previous row's indent.
-        if (symbolCategory.isRoot) {
+        if (symbolCategory.isRoot()) {
             ViewLayoutHelper.updateWidth(1, viewPadding)
             return
         }

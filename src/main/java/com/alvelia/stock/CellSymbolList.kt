@@ -51,11 +51,11 @@ open class CellSymbolList: BaseTableViewCell() {
         scrollListView.setPadding(8, 8, 8, 8)
         // The tag id is used directly as an index into tabTitleList. Tab ids must therefore match
         // list positions.
-        scrollListView.setTabSelectedBlock { tagId, tab, tabLayoutParams -> tabSelected(tagId) }
+        scrollListView.tabSelectedBlock = { tagId, tab, tabLayoutParams -> tabSelected(tagId) }
 
         labelTitle.fontSize = 9.toDouble()
         labelTitle.setTextColor(Color.gray)
-        labelTitle.setTextFit(true)
+        labelTitle.textFit = true
 
         // The click is on the 30-wide container rather than the 12x12 image, so the whole right
         // strip is tappable.
@@ -65,7 +65,7 @@ open class CellSymbolList: BaseTableViewCell() {
 
     fun reloadScrollListView() {
         // The scroll view only receives titles here, so assign tabTitleList before calling this.
-        scrollListView.setTabTitleList(tabTitleList)
+        scrollListView.tabTitleList = tabTitleList
         scrollListView.reloadView()
     }
 

@@ -34,7 +34,7 @@ class CellTextView : BaseTableViewCell() {
         textField.setBackgroundResource(android.R.color.transparent)
 
         // Every edit runs textChanged, which may show or hide the header.
-        textField.setTextViewChanged(::textChanged)
+        textField.textViewChanged = ::textChanged
     }
 
     override fun layoutSubviews() {

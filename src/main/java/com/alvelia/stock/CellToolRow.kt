@@ -29,9 +29,9 @@ class CellToolRow : BaseTableViewCell() {
         tileContainerView.orientation = LinearLayout.HORIZONTAL
 
         tileContainerView.setPadding(
-            UiUtil.toPixelInt(15),
-            UiUtil.toPixelInt(9),
-            UiUtil.toPixelInt(15),
+            with(UiUtil) { 15.toPixelInt() },
+            with(UiUtil) { 9.toPixelInt() },
+            with(UiUtil) { 15.toPixelInt() },
             0
         )
 
@@ -70,9 +70,9 @@ class CellToolRow : BaseTableViewCell() {
 
                     // Width 0 with weight 1 splits the row equally; every tile after the first
                     // gets a 10 gap on its left.
-                    val layoutParams = LinearLayout.LayoutParams(0, UiUtil.toPixelInt(104), 1.0f)
+                    val layoutParams = LinearLayout.LayoutParams(0, with(UiUtil) { 104.toPixelInt() }, 1.0f)
                     if (index > 0) {
-                        layoutParams.leftMargin = UiUtil.toPixelInt(10)
+                        layoutParams.leftMargin = with(UiUtil) { 10.toPixelInt() }
                     }
                     tileContainerView.addView(this, layoutParams)
                 })

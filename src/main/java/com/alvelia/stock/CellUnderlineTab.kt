@@ -13,7 +13,7 @@ class CellUnderlineTab : BaseTableViewCell() {
         accessoryViewType = AccessoryViewType.None
         isClickable = false
         cellHeight = 42
-        separatorBottom.isHidden = true
+        separatorBottom.hidden = true
         contentView.addViews(tabView)
         // fill the content view
         pinToEdge(tabView, 1, 0)

@@ -35,7 +35,7 @@ open class CellUser: BaseTableViewCell() {
         labelUsername.gravity = Gravity.CENTER_VERTICAL
         imageViewAvatar.background = GradientDrawable().also{
             // Radius 19 is half the 38 avatar size, so the background is a circle.
-            it.cornerRadius = UiUtil.toPixelFloat(19)
+            it.cornerRadius = with(UiUtil) { 19.toPixelFloat() }
             it.setColor(Color.cellHeader)
             it.setStroke(1, Color.lightGray)
         }

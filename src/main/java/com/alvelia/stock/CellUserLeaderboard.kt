@@ -84,7 +84,7 @@ class CellUserLeaderboard: BaseTableViewCell() {
             val drawable = GradientDrawable()
             // A radius of 20 on a 40-wide view is half its size, so the avatar is drawn as a
             // circle.
-            drawable.setCornerRadius(UiUtil.toPixelFloat(20))
+            drawable.setCornerRadius(with(UiUtil) { 20.toPixelFloat() })
             drawable.setColor(Color.cellHeader)
             drawable.setStroke(1, Color.lightGray)
             imageViewAvatar.background = drawable

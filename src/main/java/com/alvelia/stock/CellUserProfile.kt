@@ -73,7 +73,7 @@ class CellUserProfile(): BaseTableViewCell() {
             labelUserId.height(20f)
 
             val drawable = GradientDrawable()
-            drawable.setCornerRadius(UiUtil.toPixelFloat(25))
+            drawable.setCornerRadius(with(UiUtil) { 25.toPixelFloat() })
             drawable.setColor(Color.cellHeader)
             drawable.setStroke(1, Color.lightGray)
             imageViewAvatar.background = drawable
@@ -81,7 +81,7 @@ class CellUserProfile(): BaseTableViewCell() {
             labelIconAvatar.background = drawable
             labelIconAvatar.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
             labelIconAvatar.setGravity(Gravity.CENTER_VERTICAL)
-            labelIconAvatar.setIconSizeFactor(0.7)
+            labelIconAvatar.iconSizeFactor = 0.7
             // Exactly one of imageViewAvatar and labelIconAvatar is visible. updateView switches
             // them together.
             labelIconAvatar.hidden = true

@@ -63,7 +63,7 @@ class CellUserProfileMini(): BaseTableViewCell() {
 
             val drawable = GradientDrawable()
             // A radius of 25 on a 50-wide view gives a full circle.
-            drawable.setCornerRadius(UiUtil.toPixelFloat(25))
+            drawable.setCornerRadius(with(UiUtil) { 25.toPixelFloat() })
             drawable.setColor(Color.cellHeader)
             drawable.setStroke(1, Color.lightGray)
             imageViewAvatar.background = drawable
@@ -71,7 +71,7 @@ class CellUserProfileMini(): BaseTableViewCell() {
             labelIconAvatar.background = drawable
             labelIconAvatar.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
             labelIconAvatar.setGravity(Gravity.CENTER_VERTICAL)
-            labelIconAvatar.setIconSizeFactor(0.7)
+            labelIconAvatar.iconSizeFactor = 0.7
             labelIconAvatar.hidden = true
 
             labelName.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)

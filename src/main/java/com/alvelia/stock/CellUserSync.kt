@@ -94,7 +94,7 @@ class CellUserSync : BaseTableViewCell() {
 
         imageViewAvatar.background = GradientDrawable().apply {
             // Radius 25 is half the 50 avatar size, so the background is a circle.
-            this.cornerRadius = UiUtil.toPixelFloat(25)
+            this.cornerRadius = with(UiUtil) { 25.toPixelFloat() }
             this.setColor(Color.cellHeader)
             this.setStroke(1, Color.lightGray)
         }
@@ -102,7 +102,7 @@ class CellUserSync : BaseTableViewCell() {
         labelIconAvatar.background = imageViewAvatar.background
         labelIconAvatar.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelIconAvatar.gravity = Gravity.CENTER_VERTICAL
-        labelIconAvatar.setIconSizeFactor(0.70)
+        labelIconAvatar.iconSizeFactor = 0.70
 
         labelName.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelName.fontSize = 15.0
@@ -145,7 +145,7 @@ class CellUserSync : BaseTableViewCell() {
      */
     fun updateView() {
 
-        val instance = User.getCurrentUser()
+        val instance = User.currentUser
 
         // Reset first, so an empty date or a logged-out user never keeps a value from an earlier
         // call.
@@ -153,7 +153,7 @@ class CellUserSync : BaseTableViewCell() {
 
         leftRightLabelLastLocalUpdateDate.labelRight.text = "N/A"
 
-        if (User.isLogedIn()) {
+        if (User.isLogedIn) {
             labelIconAvatar.hidden = true
             User.updateAvatarImageView(imageViewAvatar, instance.avatarOptimized)
 
@@ -161,7 +161,7 @@ class CellUserSync : BaseTableViewCell() {
             labelEmail.text = instance.email
 
             // Demo users get a notice in place of the provider, and no ID line.
-            if (User.isDemoUser()) {
+            if (User.isDemoUser) {
                 labelProvider.text = Language.syncNoDataSyncForDemoUser
                 labelUserId.text = stringEmpty
             } else {
@@ -180,8 +180,8 @@ class CellUserSync : BaseTableViewCell() {
             // Connected when any subscribed topic ends with the current user's ID.
             var isRealTimeServerConnected = false
 
-            for (topic in MqttUtil.getSubscribedTopicList()) {
-                if (topic.endsWith(User.getCurrentUser().userId)) {
+            for (topic in MqttUtil.subscribedTopicList) {
+                if (topic.endsWith(User.currentUser.userId)) {
                     isRealTimeServerConnected = true
                     break
                 }

@@ -98,13 +98,13 @@ class ChartConfigViewController : TableViewController() {
 
     override fun buildActionItemList() : MutableList<ActionItem> {
         val actionItemList = arrayListOf<ActionItem>()
-        actionItemList += ActionItem.create(title = TextUtil.textPrefixAdd(Language.getChartIndicator()), imageId = R.drawable.icon_gray_add, completionBlock = { chartAdded(selectedChart(0)) })
-        actionItemList += ActionItem.create(title = TextUtil.textPrefixAdd(Language.getChartIndicator()), imageId = R.drawable.icon_gray_remove, completionBlock = { toggleTableEditing() })
-        actionItemList += ActionItem.create(title = Language.getChartResetToDefault(), imageId = R.drawable.icon_gray_reset, completionBlock = { resetChartConfigAlert() })
+        actionItemList += ActionItem.create(title = TextUtil.textPrefixAdd(Language.chartIndicator), imageId = R.drawable.icon_gray_add, completionBlock = { chartAdded(selectedChart(0)) })
+        actionItemList += ActionItem.create(title = TextUtil.textPrefixAdd(Language.chartIndicator), imageId = R.drawable.icon_gray_remove, completionBlock = { toggleTableEditing() })
+        actionItemList += ActionItem.create(title = Language.chartResetToDefault, imageId = R.drawable.icon_gray_reset, completionBlock = { resetChartConfigAlert() })
             .withIcon("restart_alt_rounded", 0)
-        actionItemList += ActionItem.create(title = Language.getChartConfigViewWatchlist(), imageId = R.drawable.icon_gray_line_chart, completionBlock = { showWatchlistSelectViewController() })
+        actionItemList += ActionItem.create(title = Language.chartConfigViewWatchlist, imageId = R.drawable.icon_gray_line_chart, completionBlock = { showWatchlistSelectViewController() })
             .withIcon("visibility_outlined", 1)
-        actionItemList += ActionItem.create(title = Language.getChartConfigApplyToSystemChart(), imageId = R.drawable.icon_gray_bar_chart, completionBlock = { applyToSystemChartConfigAlert() })
+        actionItemList += ActionItem.create(title = Language.chartConfigApplyToSystemChart, imageId = R.drawable.icon_gray_bar_chart, completionBlock = { applyToSystemChartConfigAlert() })
             .withIcon("done_all_rounded", 0)
         return actionItemList
     }
@@ -113,13 +113,13 @@ class ChartConfigViewController : TableViewController() {
         super.buildSectionList()
 
         // Generic Settings
-        addCellSection(Language.getGeneral())
+        addCellSection(Language.general)
         // Only User configs can be renamed, matching changeChartConfigName.
         if (chartConfig.chartConfigType == StockChartConfigType.User) {
             CellLeftRight().apply {
                 accessoryViewType = AccessoryViewType.Disclosure
                 alignment = LeftRightAlignment.LongRight
-                labelLeft.text = Language.getTitleName()
+                labelLeft.text = Language.titleName
                 cellSelectedBlock = { _, _ -> changeChartConfigName() }
                 labelName = labelRight
                 addSingleCellSection(this)
@@ -127,73 +127,73 @@ class ChartConfigViewController : TableViewController() {
         }
         CellLeftRight().apply {
             accessoryViewType = AccessoryViewType.Disclosure
-            labelLeft.text = Language.getChartConfigLineType()
+            labelLeft.text = Language.chartConfigLineType
             cellSelectedBlock = { _, _ -> showLineTypeListViewController() }
             labelLineType = labelRight
             addSingleCellSection(this)
         }
         CellLeftRight().apply {
             accessoryViewType = AccessoryViewType.Disclosure
-            labelLeft.text = Language.getChartConfigChartScale()
+            labelLeft.text = Language.chartConfigChartScale
             cellSelectedBlock = { _, _ -> showChartScaleListViewController() }
             labelChartScale = labelRight
             addSingleCellSection(this)
         }
         CellLeftRight().apply {
             accessoryViewType = AccessoryViewType.Disclosure
-            labelLeft.text = Language.getChartConfigOrdinateAxis()
+            labelLeft.text = Language.chartConfigOrdinateAxis
             cellSelectedBlock = { _, _ -> showChartPercentageListViewController() }
             labelOrdinateAxis = labelRight
             addSingleCellSection(this)
         }
         CellLeftRight().apply {
             accessoryViewType = AccessoryViewType.Disclosure
-            labelLeft.text = Language.getChartConfigComparison()
+            labelLeft.text = Language.chartConfigComparison
             cellSelectedBlock = { _, _ -> showChartCompareListViewController() }
             labelComparison = labelRight
             addSingleCellSection(this)
         }
         CellLeftRight().apply {
             accessoryViewType = AccessoryViewType.Disclosure
-            labelLeft.text = Language.getChartConfigTimeFrame()
+            labelLeft.text = Language.chartConfigTimeFrame
             cellSelectedBlock = { _, _ -> showChartPeriodListViewController() }
             labelTimeFrame = labelRight
             addSingleCellSection(this)
         }
         cellChartBackgroundColor = CellLabelColor().apply {
             accessoryViewType = AccessoryViewType.Disclosure
-            label.text = Language.getChartConfigBackgroundColor()
+            label.text = Language.chartConfigBackgroundColor
             cellSelectedBlock = { _, _ -> changeBackgroundColor() }
         }
         addSingleCellSection(cellChartBackgroundColor)
 
         cellChartAreaColor = CellLabelColor().apply {
             accessoryViewType = AccessoryViewType.Disclosure
-            label.text = Language.getChartConfigAreaColor()
+            label.text = Language.chartConfigAreaColor
             cellSelectedBlock = { _, _ -> changeClipColor() }
         }
         addSingleCellSection(cellChartAreaColor)
 
         CellLabelSwitch().apply {
-            label.text = Language.getChartConfigArea()
+            label.text = Language.chartConfigArea
             switchFieldChangedBlock = { switchField -> changePriceChartClip(switchField) }
             switchFieldChartArea = switchField
             addSingleCellSection(this)
         }
         CellLabelSwitch().apply {
-            label.text = Language.getChartConfigAreaGradient()
+            label.text = Language.chartConfigAreaGradient
             switchFieldChangedBlock = { switchField -> changeChartGradientClip(switchField) }
             switchFieldChartAreaGradient = switchField
             addSingleCellSection(this)
         }
         CellLabelSwitch().apply {
-            label.text = Language.getChartConfigColorUpDownArea()
+            label.text = Language.chartConfigColorUpDownArea
             switchFieldChangedBlock = { switchField -> changeChartUpDownClip(switchField) }
             switchFieldChartUpDownArea = switchField
             addSingleCellSection(this)
         }
         CellLabelSwitch().apply {
-            label.text = Language.getChartConfigShowVolume()
+            label.text = Language.chartConfigShowVolume
             switchFieldChangedBlock = { switchField -> changeVolumeChart(switchField) }
             switchShowVolume = switchField
             addSingleCellSection(this)
@@ -202,7 +202,7 @@ class ChartConfigViewController : TableViewController() {
         // object needs a table rebuild to show it.
         cellVolumeSmaChart = CellChartConfig(chartConfig.volumeChart.smaChart).apply {
             label.fontSize = 17.0
-            label.text = Language.getChartConfigVolumeSMA()
+            label.text = Language.chartConfigVolumeSMA
             chartConfigChangedBlock = {
                 this@ChartConfigViewController.chartConfigChanged()
             }
@@ -239,7 +239,7 @@ class ChartConfigViewController : TableViewController() {
             }
         }
 
-        addCellSection(Language.getStockChartOverlays())
+        addCellSection(Language.stockChartOverlays)
         chartConfig.overlayChartList.forEach { chart ->
             CellChartConfig(chart).apply {
                 chartConfigChangedBlock = {
@@ -256,7 +256,7 @@ class ChartConfigViewController : TableViewController() {
             }
         }
 
-        addCellSection(Language.getStockChartIndicators())
+        addCellSection(Language.stockChartIndicators)
         chartConfig.indicatorChartList.forEach { chart ->
             CellChartConfig(chart).apply {
                 chartConfigChangedBlock = {
@@ -269,7 +269,7 @@ class ChartConfigViewController : TableViewController() {
             }
         }
 
-        addCellSection(Language.getStockChartCandlesticks())
+        addCellSection(Language.stockChartCandlesticks)
         chartConfig.candlestickChartList.forEach { chart ->
             CellChartConfig(chart).apply {
                 chartConfigChangedBlock = {
@@ -283,29 +283,29 @@ class ChartConfigViewController : TableViewController() {
         }
 
         // User Interface Section
-        addCellSection(Language.getSettings())
+        addCellSection(Language.settings)
 
         // Range specific chart settings
         CellLabelSwitch() .apply {
-            label.text = Language.getStockSettingRangeSpecificChartSettings()
-            switchField.isChecked = Setting.getInstance().useSeperateStockChartConfig
+            label.text = Language.stockSettingRangeSpecificChartSettings
+            switchField.isChecked = Setting.instance.useSeperateStockChartConfig
             switchFieldChangedBlock = { sender -> changeUseSeperateChartConfig(sender) }
             switchFieldRangeSpecificChartSettings = switchField
             addSingleCellSection(this)
         }
         // Click to Show Larger Chart
         CellLabelSwitch() .apply {
-            label.text = Language.getStockSettingClickToShowLargeChart()
-            switchField.isChecked = Setting.getInstance().clickToShowLargeChart
+            label.text = Language.stockSettingClickToShowLargeChart
+            switchField.isChecked = Setting.instance.clickToShowLargeChart
             switchFieldChangedBlock = { sender -> changeClickToShowLargeChart(sender) }
             switchFieldClickShowLargeChart = switchField
             addSingleCellSection(this)
         }
         // Rotate to Show Larger Chart
-        if (UiUtil.isTablet().not()) {
+        if (UiUtil.isTablet.not()) {
             CellLabelSwitch().apply {
-                label.text = Language.getStockSettingRotateToShowLargeChart()
-                switchField.isChecked = Setting.getInstance().rotateToShowLargeChart
+                label.text = Language.stockSettingRotateToShowLargeChart
+                switchField.isChecked = Setting.instance.rotateToShowLargeChart
                 switchFieldChangedBlock = { sender -> changeRotateToShowLargeChart(sender) }
                 switchFieldRotateShowLargeChart = switchField
                 addSingleCellSection(this)
@@ -313,8 +313,8 @@ class ChartConfigViewController : TableViewController() {
         }
         // Simplify Chart in Detail View
         CellLabelSwitch() .apply {
-            label.text = Language.getStockSettingSimplifiedChartInDetailView()
-            switchField.isChecked = Setting.getInstance().useSimplifiedMediumChart
+            label.text = Language.stockSettingSimplifiedChartInDetailView
+            switchField.isChecked = Setting.instance.useSimplifiedMediumChart
             switchFieldChangedBlock = { sender -> changeUseSimplifiedMediumChart(sender) }
             switchFieldSimplifiedChart = switchField
             addSingleCellSection(this)
@@ -354,7 +354,7 @@ class ChartConfigViewController : TableViewController() {
                 labelTradingHours?.text = tradingHoursTitle(sessionList[i])
                 chartConfigChanged()
             }
-            .setNegativeButton(Language.getCancel()) { _: DialogInterface, _: Int -> }
+            .setNegativeButton(Language.cancel) { _: DialogInterface, _: Int -> }
             .show()
     }
 
@@ -392,17 +392,17 @@ class ChartConfigViewController : TableViewController() {
                 toTypedArray()) { _: DialogInterface, i: Int ->
                 chosen(choiceList[i])
             }
-            .setNegativeButton(Language.getCancel()) { _: DialogInterface, _: Int -> }
+            .setNegativeButton(Language.cancel) { _: DialogInterface, _: Int -> }
             .show()
     }
 
     override fun updateNavigationTitle() {
         var title = chartConfig.name
         if (title.isEmpty())
-            title = String.format("%s: %s", Language.getChartConfigSystemRange(), title)
+            title = String.format("%s: %s", Language.chartConfigSystemRange, title)
         // The default subtitle is used only when none has been set.
         if (subtitle.isEmpty())
-            subtitle = Language.getStockChartSettings()
+            subtitle = Language.stockChartSettings
         setNavigationTitle(title, subtitle)
     }
 
@@ -430,10 +430,10 @@ class ChartConfigViewController : TableViewController() {
         labelVolumeProfileRows?.text = chartConfig.effectiveVolumeProfileRows.toString()
         labelVolumeProfileValueArea?.text = "${chartConfig.effectiveVolumeProfileValueArea}%"
         labelTradingHours?.text = tradingHoursTitle(chartConfig.chartSession)
-        switchFieldRangeSpecificChartSettings.isChecked = Setting.getInstance().useSeperateStockChartConfig
-        switchFieldSimplifiedChart.isChecked = Setting.getInstance().useSimplifiedMediumChart
-        switchFieldClickShowLargeChart.isChecked = Setting.getInstance().clickToShowLargeChart
-        switchFieldRotateShowLargeChart?.isChecked = Setting.getInstance().rotateToShowLargeChart
+        switchFieldRangeSpecificChartSettings.isChecked = Setting.instance.useSeperateStockChartConfig
+        switchFieldSimplifiedChart.isChecked = Setting.instance.useSimplifiedMediumChart
+        switchFieldClickShowLargeChart.isChecked = Setting.instance.clickToShowLargeChart
+        switchFieldRotateShowLargeChart?.isChecked = Setting.instance.rotateToShowLargeChart
         cellVolumeSmaChart.switchField.isChecked = chartConfig.volumeChart.smaChart.enabled
     }
 
@@ -524,8 +524,8 @@ class ChartConfigViewController : TableViewController() {
      */
     fun getStockScaleTypeList(): MutableList<KeyValuePair> {
         val list = mutableListOf<KeyValuePair>()
-        ChartConfig.appendKeyValuePair("1", Language.getChartConfigChartScaleLinear(), list)
-        ChartConfig.appendKeyValuePair("2", Language.getChartConfigChartScaleLog(), list)
+        ChartConfig.appendKeyValuePair("1", Language.chartConfigChartScaleLinear, list)
+        ChartConfig.appendKeyValuePair("2", Language.chartConfigChartScaleLog, list)
         return list
     }
 
@@ -535,27 +535,27 @@ class ChartConfigViewController : TableViewController() {
      */
     fun getStockPercentageTypeList(): MutableList<KeyValuePair> {
         val list = mutableListOf<KeyValuePair>()
-        ChartConfig.appendKeyValuePair("1", Language.getChartAxisTypePrice(), list)
-        ChartConfig.appendKeyValuePair("2", Language.getChartAxisTypePercentage(), list)
+        ChartConfig.appendKeyValuePair("1", Language.chartAxisTypePrice, list)
+        ChartConfig.appendKeyValuePair("2", Language.chartAxisTypePercentage, list)
         return list
     }
 
     fun createButtonInTableFooterView() {
         val footerView = tableFooterView
         footerView.createLeftRightButton(
-            leftButtonText = TextUtil.textPrefixEdit(Language.getStockChartIndicator()),
+            leftButtonText = TextUtil.textPrefixEdit(Language.stockChartIndicator),
             leftButtonAction = { toggleTableEditing() },
-            rightButtonText = TextUtil.textPrefixAdd(Language.getStockChartIndicator()),
+            rightButtonText = TextUtil.textPrefixAdd(Language.stockChartIndicator),
             rightButtonAction = { showChartSelectViewController() })
     }
 
     fun changeChartConfigName() {
         // System configs keep their names, so they get a message instead of the rename alert.
         if (chartConfig.chartConfigType == StockChartConfigType.User) {
-            showChartConfigNameAlert(Language.getChartConfigChartSettingName(), chartConfig.name)
+            showChartConfigNameAlert(Language.chartConfigChartSettingName, chartConfig.name)
         }
         else {
-            showSimpleAlertMessage(Language.getChartConfigCannotApplyToSystemChart())
+            showSimpleAlertMessage(Language.chartConfigCannotApplyToSystemChart)
         }
     }
 
@@ -566,19 +566,19 @@ class ChartConfigViewController : TableViewController() {
      * closes.
      */
     fun showChartConfigNameAlert(message: String, chartConfigName: String) {
-        showTextFieldAlertMessage("", message, chartConfigName, Language.getStockWatchlistName(),
+        showTextFieldAlertMessage("", message, chartConfigName, Language.stockWatchlistName,
             { resultText ->
                 val name = StockWatchlist.normalizeWatchlistName(resultText)
                 if (name.isEmpty()) {
-                    showChartConfigNameAlert(Language.getMessageNameEmpty(), name)
+                    showChartConfigNameAlert(Language.messageNameEmpty, name)
                 }
                 else if (ChartConfig.chartConfigNameUsed(name)) {
-                    showChartConfigNameAlert(Language.getMessageNameUsed(), name)
+                    showChartConfigNameAlert(Language.messageNameUsed, name)
                 }
                 else {
                     chartConfig.name = name
                     updateSingletonCells()
-                    setNavigationTitle(chartConfig.name, Language.getStockChartSettings())
+                    setNavigationTitle(chartConfig.name, Language.stockChartSettings)
                 }
             })
     }
@@ -603,12 +603,12 @@ class ChartConfigViewController : TableViewController() {
      * chartConfigChangedBlock still fires.
      */
     fun changeClickToShowLargeChart(sender: Switch) {
-        Setting.getInstance().clickToShowLargeChart = sender.isChecked
+        Setting.instance.clickToShowLargeChart = sender.isChecked
         chartConfigChanged()
     }
 
     fun changeRotateToShowLargeChart(sender: Switch) {
-        Setting.getInstance().rotateToShowLargeChart = sender.isChecked
+        Setting.instance.rotateToShowLargeChart = sender.isChecked
         chartConfigChanged()
     }
 
@@ -617,13 +617,13 @@ class ChartConfigViewController : TableViewController() {
      * values.
      */
     fun changeUseSeperateChartConfig(sender: Switch) {
-        Setting.getInstance().useSeperateStockChartConfig = sender.isChecked
+        Setting.instance.useSeperateStockChartConfig = sender.isChecked
         updateSingletonCells()
         chartConfigChanged()
     }
 
     fun changeUseSimplifiedMediumChart(sender: Switch) {
-        Setting.getInstance().useSimplifiedMediumChart = sender.isChecked
+        Setting.instance.useSimplifiedMediumChart = sender.isChecked
         chartConfigChanged()
     }
 
@@ -631,7 +631,7 @@ class ChartConfigViewController : TableViewController() {
         val controller = KeyValueSelectViewController()
         controller.optionList = getStockChartTypeList()
         controller.selectedKey = String.format("%d", chartConfig.priceChart.priceSerial.drawingType.value)
-        controller.title = Language.getChartConfigLineType()
+        controller.title = Language.chartConfigLineType
         bindOpened(controller) { opener, opened ->
             opened.keySelectedBlock = { key ->
                 opener.chartConfig.priceChart.priceSerial.drawingType = ChartDrawingType.fromInt(TextUtil.intValue(key))
@@ -646,7 +646,7 @@ class ChartConfigViewController : TableViewController() {
         val controller = KeyValueSelectViewController()
         controller.optionList = getStockLineWidthList()
         controller.selectedKey = String.format("%d", chartConfig.lineWidth)
-        controller.title = Language.getChartConfigLineWidth()
+        controller.title = Language.chartConfigLineWidth
         bindOpened(controller) { opener, opened ->
             opened.keySelectedBlock = { key ->
                 opener.chartConfig.lineWidth = TextUtil.intValue(key)
@@ -663,7 +663,7 @@ class ChartConfigViewController : TableViewController() {
         // Key "2" means log scale and any other key means linear. These keys must stay in step
         // with getStockScaleTypeList.
         controller.selectedKey = if (chartConfig.priceChart.semiLogOrdinateAxis) "2" else "1"
-        controller.title = Language.getChartConfigChartScaleType()
+        controller.title = Language.chartConfigChartScaleType
         bindOpened(controller) { opener, opened ->
             opened.keySelectedBlock = { key ->
                 opener.chartConfig.priceChart.semiLogOrdinateAxis = TextUtil.intValue(key) == 2
@@ -680,7 +680,7 @@ class ChartConfigViewController : TableViewController() {
         // Key "2" means percentage axis and any other key means price axis, matching
         // getStockPercentageTypeList.
         controller.selectedKey = if (chartConfig.priceChart.percentageOrdinateAxis) "2" else "1"
-        controller.title = Language.getChartConfigOrdinateAxis()
+        controller.title = Language.chartConfigOrdinateAxis
         bindOpened(controller) { opener, opened ->
             opened.keySelectedBlock = { key ->
                 opener.chartConfig.priceChart.percentageOrdinateAxis = TextUtil.intValue(key) == 2
@@ -691,7 +691,7 @@ class ChartConfigViewController : TableViewController() {
                     for (stock in opener.chartConfig.comparisonList) {
                         stock.enabled = false
                     }
-                    opener.showAnimatedMessage(Language.getStockComparisonConflict())
+                    opener.showAnimatedMessage(Language.stockComparisonConflict)
                 }
                 opener.updateSingletonCells()
                 opener.chartConfigChanged()
@@ -704,7 +704,7 @@ class ChartConfigViewController : TableViewController() {
         val controller = KeyValueSelectViewController()
         controller.optionList = getStockUnitPeriodList()
         controller.selectedKey = String.format("%d", chartConfig.unitPeriod)
-        controller.title = Language.getChartConfigUnitPeriod()
+        controller.title = Language.chartConfigUnitPeriod
         bindOpened(controller) { opener, opened ->
             opened.keySelectedBlock = { key ->
                 opener.chartConfig.unitPeriod = TextUtil.intValue(key)
@@ -726,7 +726,7 @@ class ChartConfigViewController : TableViewController() {
     }
 
     fun resetChartConfigAlert() {
-        showConfirmAlertMessage(Language.getConfirmResetToDefault(), {
+        showConfirmAlertMessage(Language.confirmResetToDefault, {
             resetChartConfig()
             chartConfigChanged()
         })
@@ -747,7 +747,7 @@ class ChartConfigViewController : TableViewController() {
     }
 
     fun applyToSystemChartConfigAlert() {
-        showConfirmAlertMessage(Language.getChartConfigConfirmApplyToSystemChart(), { applyToSystemChartConfig() })
+        showConfirmAlertMessage(Language.chartConfigConfirmApplyToSystemChart, { applyToSystemChartConfig() })
     }
 
     fun applyToSystemChartConfig() {
@@ -773,7 +773,7 @@ class ChartConfigViewController : TableViewController() {
         config.name = name
         config.chartConfigType = chartConfigType
         ChartConfig.saveChartConfig(config)
-        showAnimatedMessage(Language.getChartConfigAppliedToSystemChart())
+        showAnimatedMessage(Language.chartConfigAppliedToSystemChart)
     }
 
     fun watchlistSelected(stockWatchlist: StockWatchlist) {
@@ -788,7 +788,7 @@ class ChartConfigViewController : TableViewController() {
         controller.stockQuoteSwitchList = stockQuoteList
         // On phones with portrait charts set, the chart is pushed in portrait; otherwise it is
         // presented.
-        if (UiUtil.isPhone() && Setting.getInstance().chartPortrait) {
+        if (UiUtil.isPhone && Setting.instance.chartPortrait) {
             controller.orientationPortrait = true
             pushViewController(controller)
             return
@@ -818,7 +818,7 @@ class ChartConfigViewController : TableViewController() {
     fun comparisonListText() : String {
         val text = chartConfig.comparisonList.filter({ it.enabled }).
             map({ it.symbol }).joinToString(separator = ",")
-        return if (text.isEmpty()) Language.getNone() else text
+        return if (text.isEmpty()) Language.none else text
     }
 
     fun showChartSelectViewController() {

@@ -31,11 +31,11 @@ public class ChartCrossLineView : LayoutView {
             // Each point gets a horizontal line across the full view width, a vertical line across
             // the full height, and a ball where they cross.
             for (p in pointList) {
-                val w: Float = UiUtil.toPixelFloat(this.width)
-                val h: Float = UiUtil.toPixelFloat(this.height)
-                val x: Float = UiUtil.toPixelFloat(p.x)
-                val y: Float = UiUtil.toPixelFloat(p.y)
-                val r: Float = UiUtil.toPixelFloat(2.0) // ball radius
+                val w: Float = with(UiUtil) { this.width.toPixelFloat() }
+                val h: Float = with(UiUtil) { this.height.toPixelFloat() }
+                val x: Float = with(UiUtil) { p.x.toPixelFloat() }
+                val y: Float = with(UiUtil) { p.y.toPixelFloat() }
+                val r: Float = with(UiUtil) { 2.0.toPixelFloat() } // ball radius
                 canvas.drawLine(0f, y, w, y, paint)
                 canvas.drawLine(x, 0f, x, h, paint)
                 canvas.drawCircle(x, y, r, paint)

@@ -447,7 +447,7 @@ class ChartDrawing {
             assetImageWidthRatio = 11.8 / this.size.width
         }
         // Dark mode replaces the background, grid and font colors even when the caller set them.
-        if (Color.isDarkMode()) {
+        if (Color.isDarkMode) {
             backgroundColor = Color.background
             gridColor = Color.lightGray
             fontColor = 0xFFDADADA.toInt()
@@ -1415,7 +1415,7 @@ class ChartDrawing {
 
             val labelFont = fontName()
             val labelFontSize = max(9.0, axisFontSize() * 0.9)
-            val legendText = profile.getLegendText()
+            val legendText = profile.legendText
             val labelSize = textSizeWithFontSize(legendText, labelFont, labelFontSize)
             // The label goes above the line unless that would cross the grid top, in which case it
             // goes just below.

@@ -27,8 +27,8 @@ class ChartDrawingView : LayoutView() {
 		// Scaling by screen density first lets each drawing work in points, matching the
 		// point-based width and height below.
 		canvas.scale(UiUtil.screenDensity, UiUtil.screenDensity)
-		val width0: Double = UiUtil.toPointDouble(getWidth())
-		val height0: Double = UiUtil.toPointDouble(getHeight())
+		val width0: Double = with(UiUtil) { getWidth().toPointDouble() }
+		val height0: Double = with(UiUtil) { getHeight().toPointDouble() }
 		val todo_size = CGSizeMake(width0, height0)
 		var currentTop: Double = 0.0
 		// Drawings are stacked vertically; the height is taken before a zero size is filled in

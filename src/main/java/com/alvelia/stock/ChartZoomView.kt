@@ -189,7 +189,7 @@ class ChartZoomView: LayoutView() {
     fun showSummaryChart() {
         val chartDrawingList = mutableListOf<ChartDrawing>();
         var newChartDrawing = chartDrawing.clone();
-        newChartDrawing.setSize(CGSizeMake(0.0, 0.0))
+        newChartDrawing.size = CGSizeMake(0.0, 0.0)
         newChartDrawing.showAxisLabelX = true
         newChartDrawing.showAxisLabelY = false
         newChartDrawing.showBrandName = false
@@ -227,8 +227,8 @@ class ChartZoomView: LayoutView() {
         val selectionEnd = endIndex*w1/w2
         val selectionLength = selectionEnd - selectionStart
 
-        selectionView.position = UiUtil.toPoint(selectionStart)
-        selectionView.frameSize = UiUtil.toPoint(selectionLength)
+        selectionView.position = with(UiUtil) { selectionStart.toPoint() }
+        selectionView.frameSize = with(UiUtil) { selectionLength.toPoint() }
 
         // Visibility follows the stored indices, not the arguments, so during a drag it reflects
         // the selection from before the drag. A 0..0 selection also hides the view.

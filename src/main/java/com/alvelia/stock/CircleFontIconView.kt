@@ -20,7 +20,7 @@ class CircleFontIconView: LayoutView() {
         iconLabelView.fill()
         iconLabelView.textAlignment = View.TEXT_ALIGNMENT_CENTER
         iconLabelView.gravity = Gravity.CENTER_VERTICAL
-        iconLabelView.setIconSizeFactor(0.5)
+        iconLabelView.iconSizeFactor = 0.5
         iconLabelView.setTextColor(-1)
     }
 

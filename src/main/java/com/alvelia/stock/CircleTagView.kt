@@ -66,7 +66,7 @@ class CircleTagView: LayoutView() {
             for (tagItem in tagList) {
                 val newTagItemView = TagItemView()
                 newTagItemView.tagItem = tagItem
-                newTagItemView.setLength(tagLength)
+                newTagItemView.length = tagLength
                 tagItemViewList.add(newTagItemView)
             }
 

@@ -70,8 +70,8 @@ class ColorSelectionView: LayoutView() {
         // placed when a swatch exists.
         if (selectedIndex in (0 until selectableColorViews.size)) {
             selectableColorViews[selectedIndex].also {
-                updateSize(UiUtil.toPoint(it.width), selectedBackgroundView)
-                updateCenterX(UiUtil.toPoint(it.left), selectedBackgroundView)
+                updateSize(with(UiUtil) { it.width.toPoint() }, selectedBackgroundView)
+                updateCenterX(with(UiUtil) { it.left.toPoint() }, selectedBackgroundView)
             }
         }
     }
@@ -93,8 +93,8 @@ class ColorSelectionView: LayoutView() {
                 // The transition starts before the size and position change, so the indicator
                 // animates over 280 ms instead of jumping.
                 UiUtil.beginTransitionAccelerateDecelerate(selectedBackgroundView, 280L)
-                updateSize(UiUtil.toPoint(it.width), selectedBackgroundView)
-                updateCenterX(UiUtil.toPoint(it.left), selectedBackgroundView)
+                updateSize(with(UiUtil) { it.width.toPoint() }, selectedBackgroundView)
+                updateCenterX(with(UiUtil) { it.left.toPoint() }, selectedBackgroundView)
                 // This centres the swatch in the viewport. With left 240, width 60 and a viewport
                 // 300 wide, the scroll target is 240 - 150 + 30 = 120.
                 scrollView.smoothScrollTo(

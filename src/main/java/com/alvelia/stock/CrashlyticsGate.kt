@@ -14,7 +14,7 @@ object CrashlyticsGate {
    */
   fun isCollectionWanted(debuggable: Boolean): Boolean =
     isCollectionWanted(
-      HttpUtil.isNetworkRefusedForTests(),
+      HttpUtil.isNetworkRefusedForTests,
       isEmulator(Build.FINGERPRINT, Build.HARDWARE, Build.PRODUCT, Build.MODEL),
       debuggable,
     )

@@ -10,7 +10,7 @@ class CryptoListViewController: StockGroupListViewController() {
         }
     }
     override fun updateNavigationTitle() {
-        setTitle(Language.stockMenuTopCryptos)
+        title = Language.stockMenuTopCryptos
         subtitle = Language.stockMenuBitcoin
         super.updateNavigationTitle()
     }

@@ -14,7 +14,7 @@ private class CryptoResearchChart(context: Context, private val points: List<Map
     View(context) {
 
     init {
-        layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, UiUtil.toPixelInt(200))
+        layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, with(UiUtil) { 200.toPixelInt() })
         setBackgroundColor(Color.background)
     }
     @SuppressLint("DrawAllocation")

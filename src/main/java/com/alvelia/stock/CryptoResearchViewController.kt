@@ -68,7 +68,7 @@ class CryptoResearchViewController : TableViewController() {
 
     private val isCoinDetail: Boolean get() = coinID != null || historyCoin != null || coinSymbol != null
 
-    private fun dp(value: Int) = UiUtil.toPixelInt(value)
+    private fun dp(value: Int) = with(UiUtil) { value.toPixelInt() }
     /**
      * The current time is in seconds as a Double, the unit all times here use.
      */

@@ -253,14 +253,14 @@ class CurrencyConversionAddViewController : TableViewController() {
         KeyValueSelectViewController().apply {
             optionList = StockUtil.currencyKeyValueOptionList()
             selectedKey = currencyConversion.sourceSymbol
-            setTitle(Language.stockActionSelectCurrency)
+            title = Language.stockActionSelectCurrency
             subtitle = Language.stockMenuPortfolios
 
             // Picking a currency only updates the label. The entity takes the value from the label
             // when changes are applied. The block is an extension lambda so it can be run again
             // against a recreated controller.
             val setSettingBlock: CurrencyConversionAddViewController.(KeyValueSelectViewController)-> Unit = {
-                it.setKeySelectedBlock { key ->
+                it.keySelectedBlock = { key ->
                     labelSourceSymbol.txt = key
                 }
             }
@@ -294,11 +294,11 @@ class CurrencyConversionAddViewController : TableViewController() {
         KeyValueSelectViewController().apply {
             optionList = StockUtil.currencyKeyValueOptionList()
             selectedKey = currencyConversion.targetSymbol
-            setTitle(Language.stockActionSelectCurrency)
+            title = Language.stockActionSelectCurrency
             subtitle = Language.stockMenuPortfolios
 
             val setSettingBlock: CurrencyConversionAddViewController.(KeyValueSelectViewController)-> Unit = {
-                it.setKeySelectedBlock { key ->
+                it.keySelectedBlock = { key ->
                     labelTargetSymbol.txt = key
                 }
             }

@@ -37,7 +37,7 @@ class CurrencyEditViewController: EntityEditViewController() {
     override fun saveEntity() {
         Currency.update(currency)
         // The saved state becomes the new baseline, so it no longer counts as an unsaved change.
-        hashText = currency.getHashText()
+        hashText = currency.hashText
         // isNewCreated reads originalCurrency, so the edit type is fixed before
         // applyChangesToOriginal runs.
         val type = if (isNewCreated()) EditType.Created else EditType.Updated
@@ -62,7 +62,7 @@ class CurrencyEditViewController: EntityEditViewController() {
     override fun prepareData() {
         // The caller's object is kept as the original and edits go to a clone.
         originalCurrency = currency
-        currency = currency.getClone()
+        currency = currency.clone
 
         if (isNewCreated()) {
             Currency.applyDefaultFields(currency)
@@ -70,7 +70,7 @@ class CurrencyEditViewController: EntityEditViewController() {
 
         // The baseline is taken after defaults are applied, so defaults alone never count as an
         // unsaved change.
-        hashText = currency.getHashText()
+        hashText = currency.hashText
     }
 
     override fun buildSectionList() {
@@ -136,7 +136,7 @@ class CurrencyEditViewController: EntityEditViewController() {
         // just by checking.
         val tempCurrency = Currency.fromDictionary(currency.toDictionary())
         applyChangesToEntity(tempCurrency)
-        return tempCurrency.getHashText() != hashText
+        return tempCurrency.hashText != hashText
     }
 
     override fun checkInputValid(alert: Boolean): Boolean {
@@ -180,8 +180,8 @@ class CurrencyEditViewController: EntityEditViewController() {
      */
     fun applySyncUpdate(updatedCurrency: Currency) {
         originalCurrency = updatedCurrency
-        currency = updatedCurrency.getClone()
-        hashText = currency.getHashText()
+        currency = updatedCurrency.clone
+        hashText = currency.hashText
 
         reloadData()
     }
@@ -191,7 +191,7 @@ class CurrencyEditViewController: EntityEditViewController() {
         if (!isNewCreated()) {
             val downCurrency = Currency.loadById(currency.currencyId)
 
-            if (downCurrency.getHashText() != originalCurrency.getHashText()) {
+            if (downCurrency.hashText != originalCurrency.hashText) {
                 if (hasUnsavedValidChange) {
                     showYesNoAlertMessage(
                         Language.dataSync,

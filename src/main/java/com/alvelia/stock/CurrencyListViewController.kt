@@ -172,7 +172,7 @@ class CurrencyListViewController: TableViewController() {
      * Runs on load, on resume and on each sync notification, so edits made elsewhere show up.
      */
     fun reloadData() {
-        currencyList = Currency.getCurrencyList()
+        currencyList = Currency.currencyList
         buildReloadTable()
     }
 

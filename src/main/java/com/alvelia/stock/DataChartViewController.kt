@@ -87,7 +87,7 @@ class DataChartViewController: InteractiveChartViewController() {
             chartDrawing = buildChartDrawing?.invoke(dataList) ?: ChartDrawing()
             // The drawing is sized from the view before initialize(). The ratios in
             // prepareInteractiveChartDrawingView divide by this width.
-            chartDrawing.size = CGSizeMake(UiUtil.toPointDouble(interactiveChartDrawingView.width), UiUtil.toPointDouble(interactiveChartDrawingView.height))
+            chartDrawing.size = CGSizeMake(with(UiUtil) { interactiveChartDrawingView.width.toPointDouble() }, with(UiUtil) { interactiveChartDrawingView.height.toPointDouble() })
             chartDrawing.initialize()
             createInteractiveChart()
             updateHeaderView()
@@ -160,8 +160,8 @@ class DataChartViewController: InteractiveChartViewController() {
 
     //MARK: Interactive Chart
     fun prepareInteractiveChartDrawingView() {
-        val size = CGSizeMake(UiUtil.toPointDouble(interactiveChartDrawingView.width), UiUtil.toPointDouble(interactiveChartDrawingView.height))
-        if (UiUtil.isTablet() || orientationPortrait) {
+        val size = CGSizeMake(with(UiUtil) { interactiveChartDrawingView.width.toPointDouble() }, with(UiUtil) { interactiveChartDrawingView.height.toPointDouble() })
+        if (UiUtil.isTablet || orientationPortrait) {
             // Only on tablet or in portrait. For a width of 390 points, the line width ratio is
             // 1.3/390 ≈ 0.0033 and the font ratio is 11.8/390 ≈ 0.030. A zero width would make
             // both infinite.

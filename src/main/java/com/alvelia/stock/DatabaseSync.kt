@@ -281,7 +281,7 @@ class DatabaseSync {
                 return
             }
             // Demo users never upload.
-            if (User.isDemoUser()) {
+            if (User.isDemoUser) {
                 completionBlock()
                 return
             }

@@ -248,7 +248,7 @@ class DatabaseUtil {
         }
 
         fun downSyncTable(tableName: String) {
-            if (User.isLogedIn() == false) {
+            if (User.isLogedIn == false) {
                 return
             }
             when (tableName) {
@@ -262,7 +262,7 @@ class DatabaseUtil {
         }
 
         fun downSyncTables(completionBlock: (() -> Unit)?) {
-            if (User.isLogedIn() == false) {
+            if (User.isLogedIn == false) {
                 // When logged out, only AppSetting is synced, but the completion notification is
                 // still posted.
                 val dispatchGroup = DispatchGroup()
@@ -659,7 +659,7 @@ class DatabaseUtil {
                 // Unchanged values are skipped, so they are neither saved again nor staged for the
                 // cloud.
                 if (value == currentValue) continue
-                if (BaseSetting.isCloudPushSuppressedForTests() == false) {
+                if (BaseSetting.isCloudPushSuppressedForTests == false) {
                     if (Setting.settingKeyInCloud(key) && Setting.instance.serverSyncEnabled && User.currentUser.userId.isNotEmpty()) {
                         // A cloud key is staged only when sync is on, a user id is present and the
                         // row is not already synced.
@@ -676,7 +676,7 @@ class DatabaseUtil {
             }
             // The settings are reloaded once after all saves, before the cloud push reads them.
             Setting.reloadSetting()
-            if (cloudList.isNotEmpty() && Setting.instance.serverSyncEnabled && User.isLogedIn()) {
+            if (cloudList.isNotEmpty() && Setting.instance.serverSyncEnabled && User.isLogedIn) {
                 User.currentUser.updateSettings(cloudList){}
             }
             completionBlock()
@@ -811,7 +811,7 @@ class DatabaseUtil {
         }
 
         fun syncTables(completionBlock: (() -> Unit)?) {
-            if (User.isLogedIn() == false) {
+            if (User.isLogedIn == false) {
                 val dispatchGroup = DispatchGroup()
                 dispatchGroup.enter()
                 AppSetting.downSync{

@@ -50,20 +50,20 @@ class DeltaHeatmapView: LayoutView() {
         // height are not followed.
         labelDelta.layoutParams.height = labelDeltaInPercent.layoutParams.height
 
-        containerBackgroundDrawable.cornerRadius = UiUtil.toPixelFloat(2)
+        containerBackgroundDrawable.cornerRadius = with(UiUtil) { 2.toPixelFloat() }
         containerView.background = containerBackgroundDrawable
 
         labelDelta.fontSize = 10.8
         labelDelta.setTextColor(Color.white)
         labelDelta.textAlignment =  View.TEXT_ALIGNMENT_TEXT_END
         labelDelta.gravity = Gravity.CENTER_VERTICAL
-        labelDelta.setTextFit(true)
+        labelDelta.textFit = true
 
         labelDeltaInPercent.fontSize = 10.8
         labelDeltaInPercent.setTextColor(Color.white)
         labelDeltaInPercent.textAlignment =  View.TEXT_ALIGNMENT_TEXT_END
         labelDeltaInPercent.gravity = Gravity.CENTER_VERTICAL
-        labelDeltaInPercent.setTextFit(true)
+        labelDeltaInPercent.textFit = true
 
         setOnClickListener {
             buttonClickedBlock?.invoke()

@@ -47,12 +47,12 @@ class DeltaValueView(viewType: DeltaValueViewType = DeltaValueViewType.DeltaValu
         labelDelta.setTextColor(Color.whiteColor)
         labelDelta.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelDelta.gravity = Gravity.CENTER_VERTICAL
-        labelDelta.setTextFit(true)
+        labelDelta.textFit = true
         labelDelta.textBold = true
         labelDeltaInPercent.setTextColor(Color.whiteColor)
         labelDeltaInPercent.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelDeltaInPercent.gravity = Gravity.BOTTOM or Gravity.CENTER_VERTICAL
-        labelDeltaInPercent.setTextFit(true)
+        labelDeltaInPercent.textFit = true
         labelDeltaInPercent.textBold = true
 
         setOnClickListener {
@@ -124,8 +124,8 @@ class DeltaValueView(viewType: DeltaValueViewType = DeltaValueViewType.DeltaValu
         labelDeltaInPercent.setLayoutHeight(labelDeltaInPercentHeight)
 
         // The radius is given in dp and converted to pixels.
-        backgroudUp.cornerRadius = UiUtil.toPixelFloat(backgroundCornerRadius)
-        backgroudDown.cornerRadius = UiUtil.toPixelFloat(backgroundCornerRadius)
+        backgroudUp.cornerRadius = with(UiUtil) { backgroundCornerRadius.toPixelFloat() }
+        backgroudDown.cornerRadius = with(UiUtil) { backgroundCornerRadius.toPixelFloat() }
         labelDelta.fontSize = labelDeltaFontSize
         labelDeltaInPercent.fontSize = labelDeltaInPercentFontSize
     }

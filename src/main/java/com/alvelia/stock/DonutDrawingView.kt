@@ -26,7 +26,7 @@ class DonutDrawingView : LayoutView() {
 	}
 
 	fun drawCanvas(canvas: Canvas) {
-		val frame = CGSizeMake(UiUtil.toPointDouble(width), UiUtil.toPointDouble(height))
+		val frame = CGSizeMake(with(UiUtil) { width.toPointDouble() }, with(UiUtil) { height.toPointDouble() })
 
 		var chartDataList = mutableListOf<PieChartItem>()
 		// When both values are zero, one full gray ring is drawn and the division below is

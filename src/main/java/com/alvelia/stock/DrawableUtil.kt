@@ -13,21 +13,21 @@ class DrawableUtil {
          */
         fun roundBackground(backgroundColor: Int = Color.gray, radius: Int = 2): GradientDrawable {
             val drawable = GradientDrawable()
-            drawable.cornerRadius = UiUtil.toPixelFloat(radius)
+            drawable.cornerRadius = with(UiUtil) { radius.toPixelFloat() }
             drawable.setColor(backgroundColor)
             return drawable
         }
 
         fun roundBorder(borderColor: Int = 0xFF4E94D0.toInt(), radius: Int = 2, width: Int = 1): GradientDrawable {
             val drawable = GradientDrawable()
-            drawable.cornerRadius = UiUtil.toPixelFloat(radius)
+            drawable.cornerRadius = with(UiUtil) { radius.toPixelFloat() }
             drawable.setStroke(width, borderColor)
             return drawable
         }
 
         fun roundBorderBackground(borderColor: Int = 0xFF4E94D0.toInt(), backgroundColor: Int = Color.gray, radius: Int = 2, width: Int = 1): GradientDrawable {
             val drawable = GradientDrawable()
-            drawable.cornerRadius = UiUtil.toPixelFloat(radius)
+            drawable.cornerRadius = with(UiUtil) { radius.toPixelFloat() }
             drawable.setStroke(width, borderColor)
             drawable.setColor(backgroundColor)
             return drawable

@@ -12,7 +12,7 @@ open class EarningCalendarViewController : FinaAnnoViewController() {
     open override fun viewDidCreate() {
         val queryList = ArrayList<String>()
         queryList.add("noheader=true")
-        if (InApp.isPremiumApp()) {
+        if (InApp.isPremiumApp) {
             queryList.add("isForFree=false")
         }
         // queryList always holds noheader=true, so premium builds get

@@ -148,13 +148,13 @@ class EarningChartView : ConstraintLayout(UiUtil.ctx) {
         canvas.scale(UiUtil.screenDensity, UiUtil.screenDensity)
 
         chartDrawing.size = CGSizeMake(
-            UiUtil.toPointDouble(this.width),
-            UiUtil.toPointDouble(this.height))
+            with(UiUtil) { this.width.toPointDouble() },
+            with(UiUtil) { this.height.toPointDouble() })
         chartDrawing.context = canvas
         // On tablets wider than 500 px, the ratios are recomputed from the width on every draw,
         // overriding those from createChartDrawing. A width of 1000 gives line ratio 0.0013 and
         // font ratio 0.0118.
-        if (UiUtil.isTablet() && this.width > 500) {
+        if (UiUtil.isTablet && this.width > 500) {
             chartDrawing.lineWidthRatio = 1.3 / (this.width.toDouble())
             val fontSizeRatio = 11.8 / this.width.toDouble()
             chartDrawing.fontSizeRatio = fontSizeRatio

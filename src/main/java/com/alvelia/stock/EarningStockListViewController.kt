@@ -20,7 +20,7 @@ class EarningStockListViewController : StockGroupListViewController() {
     }
 
     override fun updateNavigationTitle() {
-        setTitle(Language.stockRecentStockEarnings)
+        title = Language.stockRecentStockEarnings
         subtitle = Language.stockStockEarnings
         super.updateNavigationTitle()
     }

@@ -13,7 +13,7 @@ class EllipseShape: BaseShape() {
         val adjustNodeIndex = this.adjustNodePathList.indexOf(this.selectedAdjustNodePath)
         if (adjustNodeIndex != -1) {
             val selectedCenter = this.pathCenter(this.selectedAdjustNodePath)
-            val center = this.getShapeCenter()
+            val center = this.shapeCenter
             val selectedHypotenuse = getHypotenuse(center, selectedCenter)
             val selectedAngle = getPointAngle(center, selectedCenter)
             val nodeHypotenuse = getHypotenuse(center, point)
@@ -58,7 +58,7 @@ class EllipseShape: BaseShape() {
     override fun buildShape() {
         // An existing shape re-reads its points from the node paths; a new or empty one derives
         // them from rect.
-        if (!this.isCreating() && !this.path.isEmpty) {
+        if (!this.isCreating && !this.path.isEmpty) {
             val topPath = this.adjustNodePathList[0] as Path
             val bottomPath = this.adjustNodePathList[1] as Path
             val leftPath = this.adjustNodePathList[2] as Path

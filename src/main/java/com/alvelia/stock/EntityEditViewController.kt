@@ -19,7 +19,7 @@ open class EntityEditViewController: TableViewController() {
 
     var isEntityUpdated: Boolean = false
     var isShowingNavigationRightSave: Boolean = false
-    var textViewNote: TextView = UiUtil.getTextView()
+    var textViewNote: TextView = UiUtil.textView
     var cellNote: CellTitleTextAdaptiveView = CellTitleTextAdaptiveView()
     var notificationObserver: NotificationObserver? = NotificationObserver(::downSyncUpdated)
 
@@ -85,7 +85,7 @@ open class EntityEditViewController: TableViewController() {
     }
     open val focusedFieldIfNewCreated: TextField
         get() {
-            return UiUtil.getTextField()
+            return UiUtil.textField
         }
     open fun updateNavigationButtonRight() {
     }
@@ -358,7 +358,7 @@ open class EntityEditViewController: TableViewController() {
         cell.textViewFocused = {
             val rc = recyclerView
             val layoutManager = rc.layoutManager as LinearLayoutManager
-            layoutManager.scrollToPositionWithOffset(cell.getPositionInTable(), 0)
+            layoutManager.scrollToPositionWithOffset(cell.positionInTable, 0)
         }
         cell.textViewEdited = {
             entityUpdated()
@@ -379,7 +379,7 @@ open class EntityEditViewController: TableViewController() {
         cell.textViewFocused = {
             val rc = this.recyclerView
             val layoutManager = rc.layoutManager as LinearLayoutManager
-            layoutManager.scrollToPositionWithOffset(cell.getPositionInTable(), 0)
+            layoutManager.scrollToPositionWithOffset(cell.positionInTable, 0)
         }
         cell.textViewEdited = {
             entityUpdated()

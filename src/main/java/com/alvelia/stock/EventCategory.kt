@@ -78,7 +78,7 @@ class EventCategory {
         // The dictionary does not carry subCategoryList, so the copy has none. A sequence of 0
         // makes updateRequiredFields use the save timestamp as its sequence.
         val item = EventCategory.fromDictionary(this.toDictionary())
-        item.eventCategoryId = SqliteUtil.getNewId()
+        item.eventCategoryId = SqliteUtil.newId
         item.timestamp = 0.0
         item.state = 1
         item.sequence = 0.0
@@ -185,7 +185,7 @@ class EventCategory {
     companion object {
         val frequentlyUsedCategoryList: List<EventCategory> get() {
             val result = mutableListOf<EventCategory>()
-            val dictionary = Util.jsonDecode(Setting.getInstance().frequentlyUsedCategoryDictionary)
+            val dictionary = Util.jsonDecode(Setting.instance.frequentlyUsedCategoryDictionary)
             dictionary.forEach {
                 // Only integer counts are used. Ids that no longer resolve come back as a blank
                 // category with an empty id and are skipped. With no usable counts, the first root
@@ -224,16 +224,16 @@ class EventCategory {
 
         fun updateFrequentlyUsedCategory (category: EventCategory) {
             val categoryId = category.eventCategoryId
-            val dictionary = Util.jsonDecode(Setting.getInstance().frequentlyUsedCategoryDictionary)
+            val dictionary = Util.jsonDecode(Setting.instance.frequentlyUsedCategoryDictionary)
             if (dictionary.isNotEmpty()) {
                 // A missing or non-integer count starts from 0, so the stored value becomes 1.
                 val count = dictionary[categoryId] as? Int ?: 0
                 dictionary[categoryId] = count + 1
-                Setting.getInstance().frequentlyUsedCategoryDictionary = Util.jsonEncode(dictionary)
+                Setting.instance.frequentlyUsedCategoryDictionary = Util.jsonEncode(dictionary)
             } else {
                 val newDictionary = ViewLayoutHelper.newDictionary()
                 newDictionary[categoryId] = 1
-                Setting.getInstance().frequentlyUsedCategoryDictionary = Util.jsonEncode(newDictionary)
+                Setting.instance.frequentlyUsedCategoryDictionary = Util.jsonEncode(newDictionary)
             }
         }
 
@@ -253,7 +253,7 @@ class EventCategory {
         val hasSavedCategory: Boolean get() {
             // Single quotes in the user id are doubled to form an SQL string literal. Only rows
             // with state 1 are counted.
-            val sql = String.format(Locale.ROOT, "SELECT COUNT(*) AS count FROM `%s` WHERE `state`=1 AND userId='%s'", tableName, User.getCurrentUserId().replace("'", "''"))
+            val sql = String.format(Locale.ROOT, "SELECT COUNT(*) AS count FROM `%s` WHERE `state`=1 AND userId='%s'", tableName, User.currentUserId.replace("'", "''"))
             val count = SqliteUtil.intForQuery(sql)
             return count > 0
         }
@@ -275,17 +275,17 @@ class EventCategory {
             var timestamp = Util.timestampDouble(Util.dateToday())
             dictionaryList.forEach { eventCategoryDictionary ->
                 val eventCategory = fromDictionary(eventCategoryDictionary)
-                eventCategory.userId = User.getCurrentUserId()
+                eventCategory.userId = User.currentUserId
                 // Postfix increment assigns the current value, then raises it by one. With today
                 // at T, the first parent gets T, its two subcategories get T+1 and T+2, and the
                 // next parent gets T+3.
                 eventCategory.sequence = timestamp++
                 eventCategory.active = true
-                val colorList = ChartDrawing.getDefaultChartColorList()
+                val colorList = ChartDrawing.defaultChartColorList
                 val subCategoryList = Util.dictionaryDictionaryList(eventCategoryDictionary, "subCategoryList")
                 for ((index, subDic) in subCategoryList.withIndex()) {
                     val subCategory = fromDictionary(subDic)
-                    subCategory.userId = User.getCurrentUserId()
+                    subCategory.userId = User.currentUserId
                     // Colors cycle by index modulo the palette size and restart for each parent.
                     // With n colors, the subcategory at index n reuses the first. Root categories
                     // keep the color from the asset.
@@ -396,7 +396,7 @@ class EventCategory {
         }
 
         fun findAll (): List<EventCategory> {
-            return findByUserId(User.getCurrentUserId())
+            return findByUserId(User.currentUserId)
         }
 
         fun findByIdList (idList: List<String>): List<EventCategory> {
@@ -442,7 +442,7 @@ class EventCategory {
 
         fun findSql (sql: String): List<EventCategory> {
             try {
-                val cursor = SqliteUtil.getSharedSqliteDatabase().rawQuery(sql, null)
+                val cursor = SqliteUtil.sharedSqliteDatabase.rawQuery(sql, null)
                 val list = populateList(cursor)
                 cursor.close()
                 return list
@@ -762,14 +762,14 @@ class EventCategory {
             // left out, so a row replaced on conflict takes that column's default rather than
             // keeping its old value.
             val sql = sqlUpdate(sqlValueListText(eventCategoryList, false), false)
-            SqliteUtil.getSharedSqliteDatabase().execSQL(sql)
+            SqliteUtil.sharedSqliteDatabase.execSQL(sql)
         }
 
 
         fun resetToDefault() {
             // Hard delete of all the user's rows, soft-deleted ones included. The caches then fall
             // back to the unsaved defaults.
-            this.deleteUserData(User.getCurrentUserId())
+            this.deleteUserData(User.currentUserId)
             this.instanceReset()
         }
 
@@ -777,7 +777,7 @@ class EventCategory {
         fun changeToCurrentUserFromLocalUser() {
             // "DefaultUserId" is the user id for local data. These helpers move every row between
             // that id and a signed-in user.
-            changeUserId("DefaultUserId", User.getCurrentUserId())
+            changeUserId("DefaultUserId", User.currentUserId)
         }
 
         fun changeToLocalUserFromUser(userId: String) {
@@ -802,9 +802,9 @@ class EventCategory {
             try {
                 // Bind arguments are only passed when any were given
                 if (objectArray.firstOrNull() == null)
-                { SqliteUtil.getSharedSqliteDatabase().execSQL(sql)
+                { SqliteUtil.sharedSqliteDatabase.execSQL(sql)
                 } else {
-                    SqliteUtil.getSharedSqliteDatabase().execSQL(sql, objectArray)
+                    SqliteUtil.sharedSqliteDatabase.execSQL(sql, objectArray)
                 }
                 // Every successful write starts an up-sync. A failed one is only logged, so
                 // callers cannot tell that it failed.
@@ -831,8 +831,8 @@ class EventCategory {
         fun applyImplicitFields(eventCategory: EventCategory) {
             // Assigns a new id, so calling this on a saved category makes the next save insert a
             // separate row.
-            eventCategory.eventCategoryId = SqliteUtil.getNewId()
-            eventCategory.userId = User.getCurrentUserId()
+            eventCategory.eventCategoryId = SqliteUtil.newId
+            eventCategory.userId = User.currentUserId
         }
 
 

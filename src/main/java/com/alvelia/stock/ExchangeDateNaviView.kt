@@ -31,7 +31,7 @@ class ExchangeDateNaviView : LayoutView() {
         cellLeftRight.height(42)
         dateNaviView.height(42)
         cellLeftRight.accessoryViewType = AccessoryViewType.Disclosure
-        cellLeftRight.setAlignment(LeftRightAlignment.LongRight)
+        cellLeftRight.alignment = LeftRightAlignment.LongRight
         cellLeftRight.labelLeft.text = Language.stockExchange
         // Taps are passed on only if a handler has been assigned.
         cellLeftRight.cellSelectedBlock = {

@@ -94,7 +94,7 @@ object FinabaseV2Lane {
         when {
             // Signed-out and view-as checks come first, so those states never read the session or
             // evaluate flags.
-            !FirebaseV2Identity.isSignedIn -> ApiLaneDecision(ApiLane.V1, "signed out")
+            !FirebaseV2Identity.isSignedIn() -> ApiLaneDecision(ApiLane.V1, "signed out")
             ViewAs.isActive -> ApiLaneDecision(ApiLane.V1, "admin view-as")
             else -> evaluateApiLane(
                 group,
@@ -116,7 +116,7 @@ object FinabaseV2Lane {
     /** Signs the v2 session in and verifies identity only when some group is eligible for V2. */
     fun maybeGrant(completion: ((Boolean) -> Unit)? = null) {
         // Completion still gets false when nothing is launched, so callers are always answered.
-        if (!configured || !FirebaseV2Identity.isSignedIn || !anyEligible()) { completion?.invoke(false); return }
+        if (!configured || !FirebaseV2Identity.isSignedIn() || !anyEligible()) { completion?.invoke(false); return }
         mainScope.launch {
             val ok = session.ensureSignedIn()
             completion?.invoke(ok)

@@ -13,9 +13,9 @@ import unnamed.ViewSizeUtil
 class FloatCircleIconView : LayoutView() {
 	var contentLength: Int = 30
 	var imageMargin: Int = 7
-	val contentView = UiUtil.getView()
+	val contentView = UiUtil.view
 	val circleView = CircleView()
-	val iconLabel = UiUtil.getIconLabelView()
+	val iconLabel = UiUtil.iconLabelView
 
 	init {
 		SubviewUtil.addSubviews(contentView, circleView, iconLabel)

@@ -13,9 +13,9 @@ import unnamed.ViewSizeUtil
 class FloatCircleImageView : LayoutView() {
 	var contentLength: Int = 30
 	var imageMargin: Int = 7
-	val contentView = UiUtil.getView()
+	val contentView = UiUtil.view
 	val circleView = CircleView()
-	val imageView = UiUtil.getImageView()
+	val imageView = UiUtil.imageView
 
 	init {
 		SubviewUtil.addSubviews(contentView, circleView, imageView)

@@ -5,7 +5,7 @@ import unnamed.SubviewUtil
 import unnamed.ViewSizeUtil
 
 class FloatColor : LayoutView() {
-	val labelColor = UiUtil.getIconLabelView()
+	val labelColor = UiUtil.iconLabelView
 
 	init {
 		SubviewUtil.addSubviews(this, labelColor)

@@ -6,7 +6,7 @@ import unnamed.SubviewUtil
 import unnamed.ViewSizeUtil
 
 class FloatImageView : LayoutView() {
-	val imageView = ImageView(UiUtil.getCtx())
+	val imageView = ImageView(UiUtil.ctx)
 	var length: Float = 0f
 
 	var imageWidth: Float = 0f

@@ -7,7 +7,7 @@ import unnamed.SubviewUtil
 import unnamed.ViewSizeUtil
 
 class FloatImageViewLeft : LayoutView() {
-	val imageView = ImageView(UiUtil.getCtx())
+	val imageView = ImageView(UiUtil.ctx)
 	var length: Float = 22f
 	var marginLeft: Int = 10
 

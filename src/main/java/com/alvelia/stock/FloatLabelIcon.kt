@@ -6,7 +6,7 @@ import unnamed.setFixedWidth
 import unnamed.setHeight
 
 class FloatLabelIcon(): LayoutView() {
-    val labelIcon = UiUtil.getIconLabelView()
+    val labelIcon = UiUtil.iconLabelView
 
     init {
         addSubviews(labelIcon)

@@ -3,7 +3,7 @@ package com.alvelia.stock
 class FloatingButtonItem {
     var itemTypeId: Int = 0
     var imageId: Int = 0
-    val imageView = UiUtil.getImageView()
+    val imageView = UiUtil.imageView
 
     companion object {
         fun addItem(itemTypeId: Int, imageId: Int, itemList: MutableList<FloatingButtonItem>) {

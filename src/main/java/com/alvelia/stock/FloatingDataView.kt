@@ -64,7 +64,7 @@ class FloatingDataView: LayoutView() {
             // replaces it.
             val valueString = Util.abbrTextOfFloat(item.value)
 
-            val label: LabelView = UiUtil.getLabelView()
+            val label: LabelView = UiUtil.labelView
             addSubviews(label)
             label.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END)
             label.setGravity(Gravity.CENTER_VERTICAL)

@@ -13,8 +13,8 @@ import unnamed.wrapWidth
 
 @SuppressLint("ViewConstructor")
 class FloatingEventItemView(): LayoutView() {
-    val labelText: LabelView = UiUtil.getLabelView()
-    val imageView: ImageView = UiUtil.getImageView()
+    val labelText: LabelView = UiUtil.labelView
+    val imageView: ImageView = UiUtil.imageView
 
     init {
         addSubviews(labelText, imageView)

@@ -16,9 +16,9 @@ import unnamed.wrapWidth
 
 @SuppressLint("ViewConstructor")
 class FloatingTrendItemView(): LayoutView() {
-    val labelText: LabelView = UiUtil.getLabelView()
-    val patternImageView: ImageView = UiUtil.getImageView()
-    val trendImageView: ImageView = UiUtil.getImageView()
+    val labelText: LabelView = UiUtil.labelView
+    val patternImageView: ImageView = UiUtil.imageView
+    val trendImageView: ImageView = UiUtil.imageView
 
     init {
         addSubviews(labelText, patternImageView, trendImageView)

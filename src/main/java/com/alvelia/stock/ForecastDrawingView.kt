@@ -64,6 +64,6 @@ open class ForecastDrawingView: View(UiUtil.ctx) {
     /**
      * Pixels are converted to points to match the scaled canvas.
      */
-    val viewWidth get() = UiUtil.toPointDouble(width).toFloat()
-    val viewHeight get() = UiUtil.toPointDouble(height).toFloat()
+    val viewWidth get() = with(UiUtil) { width.toPointDouble() }.toFloat()
+    val viewHeight get() = with(UiUtil) { height.toPointDouble() }.toFloat()
 }

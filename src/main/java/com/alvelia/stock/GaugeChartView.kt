@@ -27,7 +27,7 @@ class GaugeChartView : ConstraintLayout(ctx) {
      * Setting `value` alone does not redraw; call this or invalidate() after changing it.
      */
     fun loadChart() {
-        chartDrawing.setChartDataList(gaugeChartItemList)
+        chartDrawing.chartDataList = gaugeChartItemList
         invalidate()
     }
 
@@ -37,9 +37,9 @@ class GaugeChartView : ConstraintLayout(ctx) {
         // Drawing happens in points, so the pixel size is converted to points to match this scale.
         canvas.scale(screenDensity, screenDensity)
 
-        chartDrawing.setContext(canvas)
-        chartDrawing.setSize(CGSizeMake(width.toPointDouble(), height.toPointDouble()))
-        chartDrawing.setValue(value)
+        chartDrawing.context = canvas
+        chartDrawing.size = CGSizeMake(width.toPointDouble(), height.toPointDouble())
+        chartDrawing.value = value
         chartDrawing.drawChart()
     }
 }

@@ -20,21 +20,21 @@ class HomeActionTileView : LinearLayout(UiUtil.ctx) {
         id = View.generateViewId()
         orientation = HORIZONTAL
         gravity = Gravity.CENTER_VERTICAL
-        setPadding(UiUtil.toPixelInt(10), 0, UiUtil.toPixelInt(8), 0)
+        setPadding(with(UiUtil) { 10.toPixelInt() }, 0, with(UiUtil) { 8.toPixelInt() }, 0)
         isClickable = true
         background = GradientDrawable().apply {
-            cornerRadius = UiUtil.toPixelFloat(10.0)
+            cornerRadius = with(UiUtil) { 10.0.toPixelFloat() }
             // Fill is transparent (0), so only the 1px rounded outline draws, grey chosen by dark
             // mode.
             setColor(0)
-            setStroke(UiUtil.toPixelInt(1), if (Color.isDarkMode) 0xFF38383A.toInt() else 0xFFC6C6C8.toInt())
+            setStroke(with(UiUtil) { 1.toPixelInt() }, if (Color.isDarkMode) 0xFF38383A.toInt() else 0xFFC6C6C8.toInt())
         }
 
-        addView(iconLabel, LinearLayout.LayoutParams(UiUtil.toPixelInt(20), UiUtil.toPixelInt(20)))
+        addView(iconLabel, LinearLayout.LayoutParams(with(UiUtil) { 20.toPixelInt() }, with(UiUtil) { 20.toPixelInt() }))
         addView(
             label,
             LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f).apply {
-                leftMargin = UiUtil.toPixelInt(8)
+                leftMargin = with(UiUtil) { 8.toPixelInt() }
             },
         )
 

@@ -73,10 +73,10 @@ class HomeViewController: TableViewController() {
         val rvWidth = recyclerView.width
         // The measured list width is used once layout has happened. A width of 0 means it has not
         // been laid out yet.
-        if (rvWidth > 0) return UiUtil.toPointDouble(rvWidth)
+        if (rvWidth > 0) return with(UiUtil) { rvWidth.toPointDouble() }
         // Before layout, a top-level tablet list is capped at 400 points or the pane width,
         // whichever is smaller. Otherwise the full pane width is used.
-        return if (UiUtil.isTablet && isAdded && !isInDetailViewController()) {
+        return if (UiUtil.isTablet && isAdded && !isInDetailViewController) {
             val maxTabletActionWidth = 400
             min(maxTabletActionWidth.toDouble(), UiUtil.paneWidth)
         } else {
@@ -305,7 +305,7 @@ class HomeViewController: TableViewController() {
         if (section.typeId == SectionType.ActionGroupTiles.value) {
             val rowItem = item as? HomeActionRowItem ?: return
             val cell = viewHolder.view as? CellHomeActionRow ?: return
-            cell.setFavoriteActionSelectedBlock { performAction(it) }
+            cell.favoriteActionSelectedBlock = { performAction(it) }
             // Tiles take the current column count, which must match the count used to chunk the
             // rows in buildSectionList.
             cell.updateView(rowItem.favoriteActionList, actionColumnCount)
@@ -417,10 +417,10 @@ class HomeViewController: TableViewController() {
     }
 
     fun createCellIndexFuture() {
-        cellIndexFuture.indexFutureView.setStockQuoteSelectedBlock {
+        cellIndexFuture.indexFutureView.stockQuoteSelectedBlock = {
             showStockQuoteDetailViewController(it)
         }
-        cellIndexFuture.indexFutureView.setStockFutureSelectedBlock {
+        cellIndexFuture.indexFutureView.stockFutureSelectedBlock = {
             showFutureListViewController()
         }
     }
@@ -435,22 +435,22 @@ class HomeViewController: TableViewController() {
         }
 
     fun createCellWatchlistCarousel() {
-        cellWatchlistStockList.setStockQuoteSelectedBlock { stockQuote ->
+        cellWatchlistStockList.stockQuoteSelectedBlock = { stockQuote ->
             val vc = StockQuoteDetailViewController().also {
                 it.stockQuote = stockQuote
             }
             pushReplaceViewController(vc)
         }
-        cellWatchlistStockList.setViewMoreClickedBlock {
+        cellWatchlistStockList.viewMoreClickedBlock = {
             showStockWatchlistStockListViewController()
         }
     }
 
     fun createCellHeadlineNews() {
-        cellHeadlineNews.newsArticleView.setNewsArticleSelectedBlock {
+        cellHeadlineNews.newsArticleView.newsArticleSelectedBlock = {
             showNewsArticleViewController(it)
         }
-        cellHeadlineNews.setMoreButtonClickedBlock {
+        cellHeadlineNews.moreButtonClickedBlock = {
             showNewsArticleListViewController()
         }
     }
@@ -470,7 +470,7 @@ class HomeViewController: TableViewController() {
             createdCellSectorMap = it
         }
     fun createCellSectorMap() {
-        cellSectorMap.setVisualItemSelectedBlock {
+        cellSectorMap.visualItemSelectedBlock = {
             showStockQuoteGroupListMapViewController()
         }
         cellSectorMap.cellSelectedBlock = {
@@ -486,10 +486,10 @@ class HomeViewController: TableViewController() {
     fun createCellTrendingStocks() {
         val title = Language.stockTrending
         cellTrendingStocks.labelTitle.text = title
-        cellTrendingStocks.setStockQuoteSelectedBlock {
+        cellTrendingStocks.stockQuoteSelectedBlock = {
             showStockQuoteDetailViewController(it)
         }
-        cellTrendingStocks.setViewMoreClickedBlock {
+        cellTrendingStocks.viewMoreClickedBlock = {
             showTrendingStockListViewController()
         }
     }
@@ -502,10 +502,10 @@ class HomeViewController: TableViewController() {
     fun createCellEarningStocks() {
         val title = Language.stockFinancialEarnings
         cellEarningStocks.labelTitle.text = title
-        cellEarningStocks.setStockQuoteSelectedBlock {
+        cellEarningStocks.stockQuoteSelectedBlock = {
             showStockQuoteDetailViewController(it)
         }
-        cellEarningStocks.setViewMoreClickedBlock {
+        cellEarningStocks.viewMoreClickedBlock = {
             // Reads symbolList at tap time, so the list opened matches what the cell currently
             // holds.
             showStockGroupListViewController(cellEarningStocks.symbolList, title)
@@ -517,10 +517,10 @@ class HomeViewController: TableViewController() {
         // Reloaded each time createSingletonCells runs, so a widget or language reset picks up the
         // saved list.
         cellHomeStocks.symbolList = HomeStockUtil.loadList()
-        cellHomeStocks.setStockQuoteSelectedBlock {
+        cellHomeStocks.stockQuoteSelectedBlock = {
             showStockQuoteDetailViewController(it)
         }
-        cellHomeStocks.setViewMoreClickedBlock {
+        cellHomeStocks.viewMoreClickedBlock = {
             showHomeStockListViewController()
         }
     }
@@ -530,7 +530,7 @@ class HomeViewController: TableViewController() {
 
         // The binding runs now and is chained into the opened controller's opener binding
         val stockQuoteListBinding: (HomeViewController, HomeStockListViewController) -> Unit = { opener, opened ->
-            opened.setStockQuoteListUpdatedBlock {
+            opened.stockQuoteListUpdatedBlock = {
                 // Uses opener, not this, so when the binding is replayed for another
                 // HomeViewController, that instance's cell is the one reloaded.
                 opener.cellHomeStocks.reloadData()
@@ -555,7 +555,7 @@ class HomeViewController: TableViewController() {
     }
 
     fun createCellCryptoCap() {
-        cellCryptoCap.setCellClickedBlock {
+        cellCryptoCap.cellClickedBlock = {
             showCryptoStatsCapViewController()
         }
     }
@@ -565,31 +565,31 @@ class HomeViewController: TableViewController() {
     }
 
     fun createCellMajorCrypto() {
-        cellMajorCrypto.majorCryptoView.setStockQuoteSelectedBlock {
+        cellMajorCrypto.majorCryptoView.stockQuoteSelectedBlock = {
             showStockQuoteDetailViewController(it)
         }
     }
 
     fun createCellPortfolios() {
-        cellPortfolios.portfolioGainView.setShowPortfolioBlock {
+        cellPortfolios.portfolioGainView.showPortfolioBlock = {
             showPortfolioListViewController()
         }
     }
 
     fun createCellPortfolio0() {
-        cellPortfolio0.portfolioGainView.setShowPortfolioBlock {
+        cellPortfolio0.portfolioGainView.showPortfolioBlock = {
             showPortfolioViewController(0)
         }
     }
 
     fun createCellPortfolio1() {
-        cellPortfolio1.portfolioGainView.setShowPortfolioBlock {
+        cellPortfolio1.portfolioGainView.showPortfolioBlock = {
             showPortfolioViewController(1)
         }
     }
 
     fun createCellPortfolio2() {
-        cellPortfolio2.portfolioGainView.setShowPortfolioBlock {
+        cellPortfolio2.portfolioGainView.showPortfolioBlock = {
             showPortfolioViewController(2)
         }
     }
@@ -731,8 +731,8 @@ class HomeViewController: TableViewController() {
         searchBar.searchView.queryHint = Language.symbolLookup
         searchTableView.applyModernCardStyle()
         searchTableView.hidden = true
-        searchTableView.setStockQuoteSelectedBlock { stockQuoteSelected(it) }
-        searchTableView.setScreenSelectedBlock { screenSelected(it) }
+        searchTableView.stockQuoteSelectedBlock = { stockQuoteSelected(it) }
+        searchTableView.screenSelectedBlock = { screenSelected(it) }
     }
 
     //MARK: Reload
@@ -748,7 +748,7 @@ class HomeViewController: TableViewController() {
         val vc = viewControllerById(favoriteAction.identifier)
         // On a tablet top-level screen with a detail pane present, the listed actions replace the
         // detail pane. All other actions are shown normally.
-        if (UiUtil.isTablet && !isInDetailViewController() && DetailViewController.fragmentManager != null) {
+        if (UiUtil.isTablet && !isInDetailViewController && DetailViewController.fragmentManager != null) {
             val replaceDetailIdentifiers = listOf(
                 "marketOverview",
                 "sectors",
@@ -778,7 +778,7 @@ class HomeViewController: TableViewController() {
 
         // Each binding runs now and is chained into the opened controller's opener binding
         val favoriteActionBinding: (HomeViewController, HomeSelectViewController) -> Unit = { opener, opened ->
-            opened.setFavoriteActionSelectedBlock { favoriteAction ->
+            opened.favoriteActionSelectedBlock = { favoriteAction ->
                 opener.favoriteActionSelected(favoriteAction)
             }
         }
@@ -797,7 +797,7 @@ class HomeViewController: TableViewController() {
         // A changed widget list needs new singleton cells and new sections, not just a reload of
         // the existing ones.
         val homeWidgetListBinding: (HomeViewController, HomeSelectViewController) -> Unit = { opener, opened ->
-            opened.setHomeWidgetListChangedBlock {
+            opened.homeWidgetListChangedBlock = {
                 opener.homeWidgetList = HomeWidget.sharedEnabledHomeWidgetList
                 // A fresh index/future cell is created before wiring. The other widget cells are
                 // reused, and only get their handlers set again.
@@ -860,7 +860,7 @@ class HomeViewController: TableViewController() {
 
     fun resetSearchBar() {
         searchBar.resetSearchBar()
-        if (!searchTableView.getHidden()) {
+        if (!searchTableView.hidden) {
             searchTableView.hidden = true
         }
     }
@@ -892,7 +892,7 @@ class HomeViewController: TableViewController() {
 
     fun showPortfolioViewController(index: Int) {
         pushViewController(PortfolioListViewController().also {
-            it.isAutoPortfolio = true
+            it.autoPortfolio = true
             it.autoPortfolioIndex = index
         })
     }

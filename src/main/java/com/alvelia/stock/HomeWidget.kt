@@ -398,7 +398,7 @@ class HomeWidget {
         fun loadAll(): MutableList<HomeWidget> {
             val ls = mutableListOf<HomeWidget>()
             try {
-                for (dictionary in Util.jsonListDecode(Setting.getInstance().homeWidgetList)) {
+                for (dictionary in Util.jsonListDecode(Setting.instance.homeWidgetList)) {
                     ls.add(fromDictionary(dictionary))
                 }
             } catch (e: Exception) {
@@ -440,7 +440,7 @@ class HomeWidget {
          * Clearing the setting makes userHomeWidgetList fall back to the default layout.
          */
         fun resetToDefault() {
-            Setting.getInstance().homeWidgetList = stringEmpty
+            Setting.instance.homeWidgetList = stringEmpty
             instanceReset()
             resetSharedDictionary()
         }
@@ -474,7 +474,7 @@ class HomeWidget {
          * new value.
          */
         fun saveAll(allHomeWidget: List<HomeWidget>) {
-            Setting.getInstance().homeWidgetList = Util.jsonEncode(toDictionaryList(allHomeWidget))
+            Setting.instance.homeWidgetList = Util.jsonEncode(toDictionaryList(allHomeWidget))
             resetSharedDictionary()
         }
 
@@ -484,7 +484,7 @@ class HomeWidget {
 
         fun saveUserHomeWidgetList(homeWidgetList: List<HomeWidget>) {
             val json = listToJson(homeWidgetList)
-            Setting.getInstance().homeWidgetList = json
+            Setting.instance.homeWidgetList = json
             resetSharedDictionary()
         }
 
@@ -512,7 +512,7 @@ class HomeWidget {
          */
         fun userHomeWidgetList(): List<HomeWidget> {
             val json =
-                Setting.getInstance().homeWidgetList
+                Setting.instance.homeWidgetList
             if (json.isEmpty()) {
                 return defaultHomeWidgetList
             }

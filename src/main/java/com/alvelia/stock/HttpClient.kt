@@ -89,7 +89,7 @@ class HttpClient {
 
             // While the network is refused for tests, URLs that are not allowed never go out.
             // testResponder answers instead, or an empty map if it is unset or returns null.
-            if (HttpUtil.isNetworkRefusedForTests() && !HttpUtil.allowsRequest("$urlPrefix/$action")) {
+            if (HttpUtil.isNetworkRefusedForTests && !HttpUtil.allowsRequest("$urlPrefix/$action")) {
                 completionBlock (
                     testResponder?.invoke (dictionary) ?: LinkedHashMap<String, Any?> ()
                 )
@@ -163,7 +163,7 @@ class HttpClient {
 
             // In test mode testResponder is not consulted here. A refused upload always reports an
             // empty string.
-            if (HttpUtil.isNetworkRefusedForTests() && !HttpUtil.allowsRequest("$urlPrefix/$action")) {
+            if (HttpUtil.isNetworkRefusedForTests && !HttpUtil.allowsRequest("$urlPrefix/$action")) {
                 completionBlock?.invoke (stringEmpty)
                 return
             }

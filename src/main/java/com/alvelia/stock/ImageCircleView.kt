@@ -38,7 +38,7 @@ class ImageCircleView: LayoutView() {
         cornerRadius = width / 2.0
         GradientDrawable().apply {
             // Qualified because inside apply, cornerRadius names the drawable's own property.
-            cornerRadius = UiUtil.toPixelFloat(this@ImageCircleView.cornerRadius)
+            cornerRadius = with(UiUtil) { (this@ImageCircleView.cornerRadius).toPixelFloat() }
             setColor(Color.ultraLightGray)
             imageView.background = this
         }
@@ -60,11 +60,11 @@ class ImageCircleView: LayoutView() {
                     true
                 )
             }
-            imageViewPlaceholder.isHidden = true
+            imageViewPlaceholder.hidden = true
         } else {
             // Resource id 0 clears the image, and the placeholder shows instead.
             imageView.setImageResource(0)
-            imageViewPlaceholder.isHidden = false
+            imageViewPlaceholder.hidden = false
         }
     }
 

@@ -14,7 +14,7 @@ open class ImageGridView : LayoutView() {
      */
     fun updateView() {
         setHeight(0f)
-        imageLineViewList.forEach{it.isHidden = true}
+        imageLineViewList.forEach{it.hidden = true}
         imageLineViewList.forEach{it.removeFromParent()}
         imageLineViewList.clear()
         layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -86,8 +86,8 @@ class ImageHorizontalView : LayoutView() {
 
             val selectedTabView = selectableImageViews[index]
             UiUtil.beginTransitionAccelerateDecelerate(selectedBackgroundView, 280)
-            selectedBackgroundView.setWidth(UiUtil.toPoint(selectedTabView.width))
-            selectedBackgroundView.setOffset(UiUtil.toPoint(selectedTabView.left))
+            selectedBackgroundView.setWidth(with(UiUtil) { selectedTabView.width.toPoint() })
+            selectedBackgroundView.setOffset(with(UiUtil) { selectedTabView.left.toPoint() })
 
             // This centres the selected view. For example, left 300, width 100 and scroll width
             // 400 give 300 - 200 + 50 = 150.
@@ -130,8 +130,8 @@ class ImageHorizontalView : LayoutView() {
     override fun viewDidLoad() {
         if (selectedIndex < selectableImageViews.count()) {
             val selectedTabView = selectableImageViews[selectedIndex]
-            selectedBackgroundView.setWidth(UiUtil.toPoint(selectedTabView.width))
-            selectedBackgroundView.setOffset(UiUtil.toPoint(selectedTabView.left))
+            selectedBackgroundView.setWidth(with(UiUtil) { selectedTabView.width.toPoint() })
+            selectedBackgroundView.setOffset(with(UiUtil) { selectedTabView.left.toPoint() })
         }
     }
 }

@@ -41,7 +41,7 @@ class ImagePlaceholderView : LayoutView() {
         // The background and placeholder image are reapplied on every layout pass, so a
         // placeholderImageId set after init takes effect at the next layout.
         val drawable = GradientDrawable()
-        drawable.setCornerRadius(UiUtil.toPixelFloat(4))
+        drawable.setCornerRadius(with(UiUtil) { 4.toPixelFloat() })
         drawable.setColor(Color.ultraLightGray)
         imageView.setBackground(drawable)
 
@@ -55,10 +55,10 @@ class ImagePlaceholderView : LayoutView() {
         // shows the placeholder again.
         if (imageUrl.isNotEmpty()) {
             imageView.loadImage(imageUrl, cornerRadius, centerCrop)
-            imageViewPlaceholder.isHidden = true
+            imageViewPlaceholder.hidden = true
         } else {
             imageView.setImageResource(0)
-            imageViewPlaceholder.isHidden = false
+            imageViewPlaceholder.hidden = false
         }
     }
 }

@@ -235,7 +235,7 @@ class InAppPurchaseUtil {
          * so that a response arriving after an account switch is dropped in rememberOwnedBy.
          */
         fun postGooglePurchase(productId: String, purchaseToken: String, recordOnly: Boolean = false) {
-            if (User.isLogedIn() && purchaseToken.isNotEmpty()) {
+            if (User.isLogedIn && purchaseToken.isNotEmpty()) {
                 val requestUserId = User.currentUserId
                 FinabaseV2Lane.call(
                     group = ApiCallGroup.ENTITLEMENT,
@@ -701,7 +701,7 @@ class InAppPurchaseUtil {
                 return
             }
             if (productDetails.productType == BillingClient.ProductType.SUBS && InApp.subscriptionIdList.contains(productId)) {
-                if (!User.isLogedIn()) {
+                if (!User.isLogedIn) {
                     failureBlock?.invoke(Language.inAppPurchaseSigninRequired)
                     return
                 }
@@ -850,7 +850,7 @@ class InAppPurchaseUtil {
             }
             val flowParams = BillingFlowParams.newBuilder()
                     .setProductDetailsParamsList(skuDetailsParamsList)
-            val accountToken = if (User.isLogedIn()) TextUtil.appAccountToken(User.currentUserId) else null
+            val accountToken = if (User.isLogedIn) TextUtil.appAccountToken(User.currentUserId) else null
             if (accountToken != null) {
                 flowParams.setObfuscatedAccountId(accountToken)
             }

@@ -201,7 +201,7 @@ open class InAppPurchaseViewController : TableViewController() {
 			})
 
 		// premium app
-		if(Setting.instance.showAllInOneInAppPurchase || InApp.isAllInOnePremiumApp()) {
+		if(Setting.instance.showAllInOneInAppPurchase || InApp.isAllInOnePremiumApp) {
 			val inappPremiumApp = nonConsumableInappProductList.firstOrNull {
 				it.productId == "com.alvelia.stock.inapp.premium"
 			}

@@ -361,13 +361,13 @@ class IncomeFlowCanvasView(
             MotionEvent.ACTION_UP -> {
                 // Movement of 10 px or more on either axis counts as a drag and leaves the focus
                 // unchanged.
-                if (abs(event.x - downX) < UiUtil.toPixelFloat(10) && abs(event.y - downY) < UiUtil.toPixelFloat(10)) {
+                if (abs(event.x - downX) < with(UiUtil) { 10.toPixelFloat() } && abs(event.y - downY) < with(UiUtil) { 10.toPixelFloat() }) {
                     performClick()
                     // Converted to points and shifted left by 12 to undo the canvas.translate in
                     // drawContent, so hits line up with what is drawn.
                     canvasTapped(
-                        UiUtil.toPointDouble(event.x.toInt()).toFloat() - 12f,
-                        UiUtil.toPointDouble(event.y.toInt()).toFloat(),
+                        with(UiUtil) { event.x.toInt().toPointDouble() }.toFloat() - 12f,
+                        with(UiUtil) { event.y.toInt().toPointDouble() }.toFloat(),
                     )
                 }
             }

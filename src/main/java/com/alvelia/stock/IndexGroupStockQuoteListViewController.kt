@@ -12,7 +12,7 @@ class IndexGroupStockQuoteListViewController : StockGroupListViewController() {
     }
 
     override fun updateNavigationTitle() {
-        setTitle(Language.stockMarketIndices)
+        title = Language.stockMarketIndices
         subtitle = Language.stockMarket
         super.updateNavigationTitle()
     }
@@ -123,7 +123,7 @@ class IndexGroupStockQuoteListViewController : StockGroupListViewController() {
     fun showIndexGroupListViewController() {
         // Editing the index list is limited to premium users, and everyone else gets the upgrade
         // alert.
-        if (!InApp.isPremiumApp()) {
+        if (!InApp.isPremiumApp) {
             showUpgradeAlert()
             return
         }
@@ -132,7 +132,7 @@ class IndexGroupStockQuoteListViewController : StockGroupListViewController() {
     }
 
     fun showIndexStockListViewController(marketStock: MarketStock) {
-        if (!InApp.isPremiumApp()) {
+        if (!InApp.isPremiumApp) {
             showUpgradeAlert()
             return
         }

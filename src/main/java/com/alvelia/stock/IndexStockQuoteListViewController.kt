@@ -115,7 +115,7 @@ class IndexStockQuoteListViewController : StockGroupListViewController() {
     fun popupDropdownChanged(selectedIndex: Int) {
         // Only the first three lists (indexes 0 to 2) are free; any higher index needs premium and
         // leaves the selection unchanged.
-        if (selectedIndex >= 3 && InApp.isPremiumApp() == false) {
+        if (selectedIndex >= 3 && InApp.isPremiumApp == false) {
             showUpgradeAlert()
 
             return
@@ -276,7 +276,7 @@ class IndexStockQuoteListViewController : StockGroupListViewController() {
     fun processAddedStockQuoteList(importedStockQuoteList: MutableList<StockQuote>) {
         // Free limit is 80 symbols in total, e.g. 70 stored plus 10 imported gives 80 and triggers
         // the alert.
-        val needUpgrade = InApp.isPremiumApp() == false && (marketStock.symbolList.size + importedStockQuoteList.size) >= 80
+        val needUpgrade = InApp.isPremiumApp == false && (marketStock.symbolList.size + importedStockQuoteList.size) >= 80
 
         if (needUpgrade) {
             showUpgradeAlert()
@@ -316,7 +316,7 @@ class IndexStockQuoteListViewController : StockGroupListViewController() {
 
         // Free users can add only while fewer than 80 symbols are stored; premium has no limit
         // here.
-        if (InApp.isPremiumApp() || marketStock.symbolList.size < 80) {
+        if (InApp.isPremiumApp || marketStock.symbolList.size < 80) {
             val watchlist = marketStock.toStockQuoteList()
             StockWatchlist.smartAddStockQuote(addedStockQuote, watchlist)
 

@@ -97,7 +97,7 @@ class InteractiveChartDrawingView : LayoutView() {
             // The converted value divided by the grid width scales the selected count. For
             // example, 300 over a 600 width on a 0..99 selection gives 49.5, which truncates to
             // anchor 49.
-            val index = selectCount * (UiUtil.toPoint(pinchRecognizer.p.b) / gridRect.size.width)
+            val index = selectCount * (with(UiUtil) { pinchRecognizer.p.b.toPoint() } / gridRect.size.width)
             val anchorPointIndex = (selectionStartIndex + index).toInt()
             initialPintchCenterIndex = anchorPointIndex
         }
@@ -199,7 +199,7 @@ class InteractiveChartDrawingView : LayoutView() {
         val longPressRecognizer = gestureRecognizer as? UILongPressGestureRecognizer ?: return
         val touchPoint = longPressRecognizer.f
         if (longPressRecognizer.state == UIGestureRecognizer.State.Began) {
-            val point = CGPointMake(UiUtil.toPoint(touchPoint.x).toDouble(), UiUtil.toPoint(touchPoint.y).toDouble())
+            val point = CGPointMake(with(UiUtil) { touchPoint.x.toPoint() }.toDouble(), with(UiUtil) { touchPoint.y.toPoint() }.toDouble())
             updateCrosslines(point)
         }
     }
@@ -210,7 +210,7 @@ class InteractiveChartDrawingView : LayoutView() {
 
         when (panRecognizer.state) {
             UIGestureRecognizer.State.Began, UIGestureRecognizer.State.Changed -> {
-                val point = CGPointMake(UiUtil.toPoint(touchPoint.x).toDouble(), UiUtil.toPoint(touchPoint.y).toDouble())
+                val point = CGPointMake(with(UiUtil) { touchPoint.x.toPoint() }.toDouble(), with(UiUtil) { touchPoint.y.toPoint() }.toDouble())
                 updateCrosslines(point)
                 // indexAtTouchPoint counts within the visible slice. Adding selectionStartIndex
                 // turns that into an index in the original list.
@@ -256,7 +256,7 @@ class InteractiveChartDrawingView : LayoutView() {
      * coordinates before lookup.
      */
     fun shapeDateAtPoint(shape: BaseShape, nodePoint: CGPoint): Date? {
-        val point = CGPointMake(UiUtil.toPoint(nodePoint.x).toDouble(), UiUtil.toPoint(nodePoint.y).toDouble())
+        val point = CGPointMake(with(UiUtil) { nodePoint.x.toPoint() }.toDouble(), with(UiUtil) { nodePoint.y.toPoint() }.toDouble())
         interactiveChartList.forEach { interactiveChart ->
             if (CGRectContainsPoint(interactiveChart.frame, point)) {
                 val adjustedTouchPoint = CGPointMake(point.x - interactiveChart.frame.origin.x, point.y - interactiveChart.frame.origin.y)
@@ -267,7 +267,7 @@ class InteractiveChartDrawingView : LayoutView() {
     }
 
     fun shapeValueAtPoint(shape: BaseShape, nodePoint: CGPoint): Double {
-        val point = CGPointMake(UiUtil.toPoint(nodePoint.x).toDouble(), UiUtil.toPoint(nodePoint.y).toDouble())
+        val point = CGPointMake(with(UiUtil) { nodePoint.x.toPoint() }.toDouble(), with(UiUtil) { nodePoint.y.toPoint() }.toDouble())
         interactiveChartList.forEach { interactiveChart ->
             if (CGRectContainsPoint(interactiveChart.frame, point)) {
                 // Only y is made chart-local, since the value depends only on height.
@@ -279,7 +279,7 @@ class InteractiveChartDrawingView : LayoutView() {
     }
 
     fun shapeIndexAtPoint(shape: BaseShape, nodePoint: CGPoint): Int {
-        val point = CGPointMake(UiUtil.toPoint(nodePoint.x).toDouble(), UiUtil.toPoint(nodePoint.y).toDouble())
+        val point = CGPointMake(with(UiUtil) { nodePoint.x.toPoint() }.toDouble(), with(UiUtil) { nodePoint.y.toPoint() }.toDouble())
         interactiveChartList.forEach { interactiveChart ->
             if (CGRectContainsPoint(interactiveChart.frame, point)) {
                 val adjustedPoint = CGPointMake(point.x - interactiveChart.frame.origin.x, point.y - interactiveChart.frame.origin.y)
@@ -291,7 +291,7 @@ class InteractiveChartDrawingView : LayoutView() {
     }
 
     fun rectValueAtPoint(shape: BaseShape, nodePoint: CGPoint): CGRect {
-        val point = CGPointMake(UiUtil.toPoint(nodePoint.x).toDouble(), UiUtil.toPoint(nodePoint.y).toDouble())
+        val point = CGPointMake(with(UiUtil) { nodePoint.x.toPoint() }.toDouble(), with(UiUtil) { nodePoint.y.toPoint() }.toDouble())
         interactiveChartList.forEach { interactiveChart ->
             if (CGRectContainsPoint(interactiveChart.frame, point)) {
                 return interactiveChart.chartDrawing.gridRect
@@ -497,11 +497,11 @@ class InteractiveChartDrawingView : LayoutView() {
             dataChartDrawingList.add(interactiveChart.chartDrawing.clone().also { it.chartGridType = ChartGridType.Hidden })
         }
         setViewVisibility(0, gridChartDrawingView)
-        gridChartDrawingView.setChartDrawingList(gridChartDrawingList)
+        gridChartDrawingView.chartDrawingList = gridChartDrawingList
         gridChartDrawingView.loadChart()
 
         setViewVisibility(0, dataChartDrawingView)
-        dataChartDrawingView.setChartDrawingList(dataChartDrawingList)
+        dataChartDrawingView.chartDrawingList = dataChartDrawingList
         dataChartDrawingView.loadChart()
         showRealtimeValue()
     }
@@ -522,7 +522,7 @@ class InteractiveChartDrawingView : LayoutView() {
             // The label is hidden when the value maps outside the main chart's height.
             if (y >= 0 && y <= mainInteractiveChart.frame.size.height) {
                 // The top constraint is offset by half the label height, so its centre sits on y.
-                this.realtimeValueView.layoutConstraint(3, (y - UiUtil.toPoint(this.realtimeValueView.height / 2)).toInt())
+                this.realtimeValueView.layoutConstraint(3, (y - with(UiUtil) { (this.realtimeValueView.height / 2).toPoint() }).toInt())
                 this.realtimeValueView.hidden = false
             } else {
                 this.realtimeValueView.hidden = true
@@ -560,7 +560,7 @@ class InteractiveChartDrawingView : LayoutView() {
 
     override fun viewDidLoad() {
         super.viewDidLoad()
-        layoutWidth(UiUtil.toPoint(width), dataChartContainerView)
+        layoutWidth(with(UiUtil) { width.toPoint() }, dataChartContainerView)
         // A selectionEndIndex of 0 is treated as unset and defaults to the last item, or 0 when
         // there is no data.
         if (selectionEndIndex == 0) {
@@ -608,10 +608,10 @@ class InteractiveChartDrawingView : LayoutView() {
         val gridRect = view.mainGridRect()
         val rightAxisFontSize: Double = view.mainOriginalInteractiveChart.chartDrawing.axisFontSize()
         // The cross-line height leaves out the axis font size.
-        view.chartCrossLineView.frame = CGRectMake(gridRect.origin.x, 0.0, gridRect.size.width, UiUtil.toPoint(view.height) - rightAxisFontSize)
+        view.chartCrossLineView.frame = CGRectMake(gridRect.origin.x, 0.0, gridRect.size.width, with(UiUtil) { view.height.toPoint() } - rightAxisFontSize)
         // layout view.realtimeValueView.width
         val realtimeValueViewWithd: Double = view.mainOriginalInteractiveChart.chartDrawing.size.width - gridRect.origin.x - gridRect.size.width + (view.mainOriginalInteractiveChart.chartDrawing.lineWidth * 2.0)
-        view.realtimeValueView.textWidth = UiUtil.toPixelFloat(realtimeValueViewWithd)
+        view.realtimeValueView.textWidth = with(UiUtil) { realtimeValueViewWithd.toPixelFloat() }
         view.realtimeValueView.previousValue = view.previousValue
         view.realtimeValueView.value = view.realtimeValue
     }

@@ -142,7 +142,7 @@ open class InteractiveChartViewController : AdViewController() {
     }
 
     open fun updateButtonZoom() {
-        if (chartZoomView.isZoomed) {
+        if (chartZoomView.isZoomed()) {
             buttonZoom.imageView.setImage(R.drawable.icon_gray_shrink)
         } else {
             buttonZoom.imageView.setImage(R.drawable.icon_gray_extend)
@@ -172,11 +172,11 @@ open class InteractiveChartViewController : AdViewController() {
     override fun viewDidLoad() {
         super.viewDidLoad()
 
-        bottomToolbar.isHidden = true
+        bottomToolbar.hidden = true
 
         // Tablets are always locked to landscape. Phones are locked only when not in portrait
         // chart mode.
-        if (UiUtil.isTablet()) {
+        if (UiUtil.isTablet) {
             mainActivity?.drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
             mainActivity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             mainActivity?.setStatusBarHidden(true)
@@ -225,7 +225,7 @@ open class InteractiveChartViewController : AdViewController() {
     override fun popViewController() {
         // This undoes only the phone landscape lock from viewDidLoad. Tablets keep landscape and
         // the locked drawer.
-        if (!orientationPortrait && !UiUtil.isTablet()) {
+        if (!orientationPortrait && !UiUtil.isTablet) {
             mainActivity?.drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED)
             mainActivity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             mainActivity?.setStatusBarHidden(false)
@@ -313,8 +313,8 @@ open class InteractiveChartViewController : AdViewController() {
 
         // The size is read from contentView's current dimensions, so contentView must already be
         // laid out. Otherwise the sizes are zero.
-        val contentViewWidth = UiUtil.toPoint(contentView.width)
-        val contentViewHeight = UiUtil.toPoint(contentView.height)
+        val contentViewWidth = with(UiUtil) { contentView.width.toPoint() }
+        val contentViewHeight = with(UiUtil) { contentView.height.toPoint() }
         // shortSize is the horizontal extent for the requested orientation. That is the smaller
         // side in portrait and the larger side in landscape. longSize is the other side.
         val shortSize = if (orientationPortrait) {
@@ -478,7 +478,7 @@ open class InteractiveChartViewController : AdViewController() {
         playbackSlider.max = 10000
 
         // default hidden
-        replayContainerView.isHidden = true
+        replayContainerView.hidden = true
     }
 
     fun progressSliderMoved(value: Int) {
@@ -595,7 +595,7 @@ open class InteractiveChartViewController : AdViewController() {
         shapeDashboardView.pinEdge(1, 0)
         shapeDashboardView.pinEdge(2, 0)
         layout(0, shapeDashboardView, 0)
-        shapeDashboardView.isHidden = true
+        shapeDashboardView.hidden = true
 
         shapeDashboardView.createNewShapeBlock = { newShape ->
             shapeDashboardViewCreateNewShape(newShape)
@@ -617,7 +617,7 @@ open class InteractiveChartViewController : AdViewController() {
     fun shapeDashboardViewChangeEditMode(editMode: ShapeEditMode) {
         when (editMode) {
             ShapeEditMode.Hide -> {
-                shapeDrawingView.isHidden = true
+                shapeDrawingView.hidden = true
             }
             // Disabled clears the selection and hides the property panel. It then toggles draw
             // mode and shows the top buttons again.
@@ -625,11 +625,11 @@ open class InteractiveChartViewController : AdViewController() {
                 shapeDrawingView.selectNoneShape()
                 updateShapePropertyView()
 
-                shapeDrawingView.isHidden = false
+                shapeDrawingView.hidden = false
                 toggleShapeDrawView()
-                topContainerView.isHidden = false
+                topContainerView.hidden = false
             }
-            ShapeEditMode.Enabled -> shapeDrawingView.isHidden = false
+            ShapeEditMode.Enabled -> shapeDrawingView.hidden = false
         }
     }
 
@@ -692,24 +692,24 @@ open class InteractiveChartViewController : AdViewController() {
         isDrawingMode = !isDrawingMode
 
         if (isDrawingMode) {
-            shapeDashboardView.isHidden = false
+            shapeDashboardView.hidden = false
             shapeDrawingView.enabled = true
-            chartRangeContainerView.isHidden = true
-            chartRangeButton.isHidden = true
-            buttonPrevious.isHidden = true
-            buttonNext.isHidden = true
+            chartRangeContainerView.hidden = true
+            chartRangeButton.hidden = true
+            buttonPrevious.hidden = true
+            buttonNext.hidden = true
         } else {
-            shapeDashboardView.isHidden = true
+            shapeDashboardView.hidden = true
             shapeDrawingView.enabled = false
-            chartRangeContainerView.isHidden = false
-            chartRangeButton.isHidden = false
-            buttonPrevious.isHidden = false
-            buttonNext.isHidden = false
+            chartRangeContainerView.hidden = false
+            chartRangeButton.hidden = false
+            buttonPrevious.hidden = false
+            buttonNext.hidden = false
         }
 
         // In portrait the range button stays hidden whichever way the mode is toggled.
         if (orientationPortrait) {
-            chartRangeButton.isHidden = true
+            chartRangeButton.hidden = true
         }
 
         updateButtonDraw()
@@ -804,11 +804,11 @@ open class InteractiveChartViewController : AdViewController() {
         isPlayingMode = !isPlayingMode
 
         if (isPlayingMode) {
-            replayContainerView.isHidden = false
-            chartRangeContainerView.isHidden = true
+            replayContainerView.hidden = false
+            chartRangeContainerView.hidden = true
         } else {
-            replayContainerView.isHidden = true
-            chartRangeContainerView.isHidden = false
+            replayContainerView.hidden = true
+            chartRangeContainerView.hidden = false
         }
 
         updateButtonReplay()
@@ -878,6 +878,6 @@ open class InteractiveChartViewController : AdViewController() {
     }
 
     fun chartZoomMinCount(): Int {
-        return if (UiUtil.isTablet()) 188 else 118
+        return if (UiUtil.isTablet) 188 else 118
     }
 }

@@ -23,7 +23,7 @@ class KeyValueSelectViewController: TableViewController() {
         return CellLabelSelection().apply {
             cellHeight = 52
 
-            label.setPadding(UiUtil.toPixelInt(8), 0, 0, 0)
+            label.setPadding(with(UiUtil) { 8.toPixelInt() }, 0, 0, 0)
             label.fontSize = 16.0
             label.textColor = ModernCard.textColor
             labelIconSelected.textColor = ModernCard.accentColor

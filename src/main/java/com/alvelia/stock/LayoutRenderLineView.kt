@@ -53,8 +53,8 @@ class LayoutRenderLineView : LayoutView() {
                 // The page's aspect ratio is scaled to the view width minus 6 px, plus 49. For
                 // example, a 400 x 600 page at 300 px gives 450 px before conversion to points.
                 val h = if (pageSize.width > 0) {
-                    val width = (layoutRenderSelectionView.width - UiUtil.toPixelInt(6)).toDouble()
-                    UiUtil.toPoint(pageSize.height * width / pageSize.width) + 49
+                    val width = (layoutRenderSelectionView.width - with(UiUtil) { 6.toPixelInt() }).toDouble()
+                    with(UiUtil) { (pageSize.height * width / pageSize.width).toPoint() } + 49
                 }
                 else {0}
                 layoutRenderSelectionView.h(h)

@@ -17,9 +17,9 @@ import unnamed.ConstraintLinkUtil
  */
 class LayoutRenderSelectionView: LayoutView() {
 
-    val labelTitle = UiUtil.getLabelView()
-    val labelSubtitle = UiUtil.getLabelView()
-    val labelIconSelected = UiUtil.getIconLabelView()
+    val labelTitle = UiUtil.labelView
+    val labelSubtitle = UiUtil.labelView
+    val labelIconSelected = UiUtil.iconLabelView
     /**
      * Added and constrained only in init, so assigning a new instance later leaves the original
      * one in the layout.
@@ -60,7 +60,7 @@ class LayoutRenderSelectionView: LayoutView() {
         labelIconSelected.setIconSizeFactor(0.8)
         labelIconSelected.setTextColor(Color.parseColor("#64DD17"))
 
-        ViewTextColorUtil.setBorderColor(Color.getLightGrayColor(), layoutRenderView)
+        ViewTextColorUtil.setBorderColor(Color.lightGrayColor, layoutRenderView)
         layoutRenderView.elevation = 8f
     }
 

@@ -19,7 +19,7 @@ open class LayoutView: ConstraintLayout {
     /**
      * For views built in code: uses the app context from UiUtil and no XML attributes.
      */
-    constructor(): this(UiUtil.getCtx(), null)
+    constructor(): this(UiUtil.ctx, null)
 
     /**
      * Only set to true in this class, so layoutSubviews runs at most once per instance, even if
@@ -111,9 +111,9 @@ open class LayoutView: ConstraintLayout {
      * Adds a 1-unit line at the bottom. widthRatio 1.0 spans the full width and 0.5 spans half.
      * Each call adds another view.
      */
-    fun addBottomSeparator(color: Int = Color.getLightGray(), widthRatio: Double = 1.0) {
+    fun addBottomSeparator(color: Int = Color.lightGray, widthRatio: Double = 1.0) {
         // create borderView
-        val borderView = UiUtil.getView()
+        val borderView = UiUtil.view
         LayoutUtil.addSubviews(this, borderView)
         ViewParamUtil.pinToParentEdge(borderView, 1, 0)
         ViewParamUtil.pinToParentEdge(borderView, 2, 0)
@@ -123,39 +123,39 @@ open class LayoutView: ConstraintLayout {
         borderView.setBackgroundColor(color)
         // Translation moves only where the line is drawn, not its constraints or the parent's
         // size.
-        borderView.translationY = UiUtil.getSingleLineWidth()
+        borderView.translationY = UiUtil.singleLineWidth
     }
 
     /**
      * With the default heightRatio of 0.6, a 100-tall view gets a 60-tall line.
      */
-    fun addLeftSeparator(color: Int = Color.getLightGray(), heightRatio: Double = 0.6) {
+    fun addLeftSeparator(color: Int = Color.lightGray, heightRatio: Double = 0.6) {
         // create borderView
-        val borderView = UiUtil.getView()
+        val borderView = UiUtil.view
         LayoutUtil.addSubviews(this, borderView)
         ViewParamUtil.pinToParentEdge(borderView, 1, 0)
         CloseableUtils.layoutVertically(arrayOf<Any>(0, borderView, 0))
         ViewLayoutHelper.setWidth(borderView, 1f)
         ViewLayoutHelper.setHeightPercent(borderView, heightRatio.toFloat())
         borderView.setBackgroundColor(color)
-        borderView.translationX = -UiUtil.getSingleLineWidth()
+        borderView.translationX = -UiUtil.singleLineWidth
     }
 
-    fun addRightSeparator(color: Int = Color.getLightGray(), heightRatio: Double = 0.6) {
+    fun addRightSeparator(color: Int = Color.lightGray, heightRatio: Double = 0.6) {
         // create borderView
-        val borderView = UiUtil.getView()
+        val borderView = UiUtil.view
         LayoutUtil.addSubviews(this, borderView)
         ViewParamUtil.pinToParentEdge(borderView, 2, 0)
         CloseableUtils.layoutVertically(arrayOf<Any>(0, borderView, 0))
         ViewLayoutHelper.setWidth(borderView, 1f)
         ViewLayoutHelper.setHeightPercent(borderView, heightRatio.toFloat())
         borderView.setBackgroundColor(color)
-        borderView.translationX = -UiUtil.getSingleLineWidth()
+        borderView.translationX = -UiUtil.singleLineWidth
     }
 
-    fun addTopSeparator(color: Int = Color.getLightGray(), widthRatio: Double = 1.0) {
+    fun addTopSeparator(color: Int = Color.lightGray, widthRatio: Double = 1.0) {
         // create borderView
-        val borderView = UiUtil.getView()
+        val borderView = UiUtil.view
         LayoutUtil.addSubviews(this, borderView)
         ViewParamUtil.pinToParentEdge(borderView, 1, 0)
         ViewParamUtil.pinToParentEdge(borderView, 2, 0)
@@ -163,7 +163,7 @@ open class LayoutView: ConstraintLayout {
         ViewLayoutHelper.setHeight(borderView, 1f)
         ViewLayoutHelper.setWidthPercent(borderView, widthRatio.toFloat())
         borderView.setBackgroundColor(color)
-        borderView.translationY = UiUtil.getSingleLineWidth()
+        borderView.translationY = UiUtil.singleLineWidth
     }
 
 }

@@ -20,15 +20,15 @@ enum class LeaderboardType(val value: Int) {
          */
         fun buildTextDictionary(): Map<LeaderboardType, String> {
             return mapOf(
-                    ProfitAll to Language.getProfit(),
-                    ProfitDay to "${Language.getProfit()} - ${Language.getPortfolioDurationOneDay()}",
-                    ProfitWeek to "${Language.getProfit()} - ${Language.getDurationOneWeek()}",
-                    ProfitOneMonth to "${Language.getProfit()} - ${Language.getPortfolioDurationOneMonth()}",
-                    ProfitThreeMonth to "${Language.getProfit()} - ${Language.getPortfolioDurationThreeMonths()}",
-                    ProfitSixMonth to "${Language.getProfit()} - ${Language.getPortfolioDurationSixMonths()}",
-                    ProfitOneYear to "${Language.getProfit()} - ${Language.getPortfolioDurationOneYear()}",
-                    ProfitTwoYear to "${Language.getProfit()} - ${Language.getPortfolioDurationTwoYears()}",
-                    ProfitYtd to "${Language.getProfit()} - ${Language.getStockSectorYearToDate()}"
+                    ProfitAll to Language.profit,
+                    ProfitDay to "${Language.profit} - ${Language.portfolioDurationOneDay}",
+                    ProfitWeek to "${Language.profit} - ${Language.durationOneWeek}",
+                    ProfitOneMonth to "${Language.profit} - ${Language.portfolioDurationOneMonth}",
+                    ProfitThreeMonth to "${Language.profit} - ${Language.portfolioDurationThreeMonths}",
+                    ProfitSixMonth to "${Language.profit} - ${Language.portfolioDurationSixMonths}",
+                    ProfitOneYear to "${Language.profit} - ${Language.portfolioDurationOneYear}",
+                    ProfitTwoYear to "${Language.profit} - ${Language.portfolioDurationTwoYears}",
+                    ProfitYtd to "${Language.profit} - ${Language.stockSectorYearToDate}"
             )
         }
 

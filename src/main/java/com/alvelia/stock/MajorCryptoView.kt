@@ -23,9 +23,9 @@ class MajorCryptoView: LayoutView() {
     val snapshotKey = "MajorCryptoView"
 
     init {
-        topContainerView = UiUtil.getView()
-        labelMajorCryptos = UiUtil.getLabelView()
-        majorCryptosContainerView = UiUtil.getView()
+        topContainerView = UiUtil.view
+        labelMajorCryptos = UiUtil.labelView
+        majorCryptosContainerView = UiUtil.view
         topContainerView.child(labelMajorCryptos)
         child(topContainerView, majorCryptosContainerView)
         // The container below is placed 11 down, so these two numbers must stay equal.

@@ -24,7 +24,7 @@ object MaterialIcon {
     }
 
     val rowColor: Int
-        get() = if (Color.isDarkMode()) 0xFF22C55E.toInt() else 0xFF16A34A.toInt()
+        get() = if (Color.isDarkMode) 0xFF22C55E.toInt() else 0xFF16A34A.toInt()
 
     private var typefaceCache: Typeface? = null
 
@@ -48,7 +48,7 @@ object MaterialIcon {
     private fun ensureLoaded() {
         // Before the UI context exists, nothing loads and lookups return null or 0. A later call
         // loads the map then.
-        if (!loaded && UiUtil.isInitialized()) load(UiUtil.ctx)
+        if (!loaded && UiUtil.isInitialized) load(UiUtil.ctx)
     }
 
     // Negative id -(index+1) into the sorted names list; 0 if the name is unknown.

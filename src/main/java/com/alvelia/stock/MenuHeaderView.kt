@@ -84,7 +84,7 @@ class MenuHeaderView : LayoutView() {
 
         // Ten (converted to pixels) of padding on each side of a 40-wide box leaves about 20 for
         // each shortcut image.
-        val shortcutPadding = UiUtil.toPixelInt(10)
+        val shortcutPadding = with(UiUtil) { 10.toPixelInt() }
         imageViewInternal.setPadding(shortcutPadding, shortcutPadding, shortcutPadding, shortcutPadding)
         imageViewInternal.scaleType = ImageView.ScaleType.FIT_CENTER
         imageViewInternal.setImage(R.drawable.icon_gray_tool)

@@ -37,10 +37,10 @@ class MenuUserPanelView : LayoutView() {
             ColorDrawable(ModernCard.pageColor),
             InsetDrawable(
                 GradientDrawable().apply {
-                    cornerRadius = UiUtil.toPixelFloat(16)
+                    cornerRadius = with(UiUtil) { 16.toPixelFloat() }
                     setColor(ModernCard.cardColor)
                 },
-                UiUtil.toPixelInt(12), UiUtil.toPixelInt(6), UiUtil.toPixelInt(12), UiUtil.toPixelInt(6)
+                with(UiUtil) { 12.toPixelInt() }, with(UiUtil) { 6.toPixelInt() }, with(UiUtil) { 12.toPixelInt() }, with(UiUtil) { 6.toPixelInt() }
             )
         ))
 
@@ -78,14 +78,14 @@ class MenuUserPanelView : LayoutView() {
             gravity = Gravity.CENTER
             maxLines = 1
             ellipsize = TextUtils.TruncateAt.END
-            maxWidth = UiUtil.toPixelInt(96)
+            maxWidth = with(UiUtil) { 96.toPixelInt() }
             // With maxWidth 96dp and 8dp padding on each side, at most 80dp is left for text
             // before it ellipsizes.
-            setPadding(UiUtil.toPixelInt(8), 0, UiUtil.toPixelInt(8), 0)
+            setPadding(with(UiUtil) { 8.toPixelInt() }, 0, with(UiUtil) { 8.toPixelInt() }, 0)
             background = GradientDrawable().apply {
                 // A 10dp radius on a 20dp height is half the height, so the capsule ends are fully
                 // round.
-                cornerRadius = UiUtil.toPixelFloat(10)
+                cornerRadius = with(UiUtil) { 10.toPixelFloat() }
                 setColor(ModernCard.tileTint(0))
             }
         }
@@ -120,7 +120,7 @@ class MenuUserPanelView : LayoutView() {
         imageViewAvatar.background = GradientDrawable().apply {
             // An 18dp radius on the 36x36 avatar makes a circle; clipToOutline clips the image to
             // that outline.
-            cornerRadius = UiUtil.toPixelFloat(18)
+            cornerRadius = with(UiUtil) { 18.toPixelFloat() }
             setColor(ModernCard.insetColor)
         }
         imageViewAvatar.clipToOutline = true

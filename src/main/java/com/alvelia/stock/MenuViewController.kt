@@ -210,7 +210,7 @@ class MenuViewController : BaseMenuViewController() {
                     homeVC.clearFragmentManagerBackStack()
                 }
             } else {
-                main.setViewController(viewController)
+                main.viewController = viewController
             }
         } else {
             val homeVC = main.rootViewController as? HomeViewController
@@ -220,7 +220,7 @@ class MenuViewController : BaseMenuViewController() {
                 }
                 homeVC.pushViewController(viewController)
             } else {
-                main.setViewController(viewController)
+                main.viewController = viewController
             }
         }
         main.hideDrawer()

@@ -168,8 +168,8 @@ class MetricGridView(val group: MetricGroup, val labelList: List<String>) : Fund
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Touch pixels are converted to points, the unit tileRect uses.
-        val x = UiUtil.toPointDouble(event.x.toInt()).toFloat()
-        val y = UiUtil.toPointDouble(event.y.toInt()).toFloat()
+        val x = with(UiUtil) { event.x.toInt().toPointDouble() }.toFloat()
+        val y = with(UiUtil) { event.y.toInt().toPointDouble() }.toFloat()
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 pressedIndex = tileIndexAt(x, y)

@@ -145,7 +145,7 @@ class MortgageRateViewController: TableViewController() {
         }
 
         // Phones with the portrait chart setting push in portrait; everything else is presented.
-        if (UiUtil.isPhone() && Setting.instance.chartPortrait) {
+        if (UiUtil.isPhone && Setting.instance.chartPortrait) {
             vc.orientationPortrait = true
             pushViewController(vc)
         } else {

@@ -39,16 +39,16 @@ class NameValueView : LayoutView() {
         labelName.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelName.gravity = Gravity.CENTER_VERTICAL
         // Both labels shrink their text to fit their width, so long text is not cut off.
-        labelName.setAdjustsFontSizeToFitWidth(true)
+        labelName.adjustsFontSizeToFitWidth = true
         ChartListUtil.setTextStyle(labelValue, 12.8, 3, 16)
-        labelValue.setAdjustsFontSizeToFitWidth(true)
+        labelValue.adjustsFontSizeToFitWidth = true
     }
 
     /**
      * Reading this returns only the name label's size, while setting it changes both labels.
      */
     var fontSize:Double
-        get() = labelName.getFontSize()
+        get() = labelName.fontSize
         set(newValue) {
             labelName.fontSize = newValue
             labelValue.fontSize = newValue

@@ -28,14 +28,14 @@ class NavigationBar : LayoutView() {
 
     // MARK: - object properties
 
-    val iconLabelLeft = UiUtil.getIconLabelView()
-    val iconLabelRight = UiUtil.getIconLabelView()
-    val labelTitle = UiUtil.getLabelView()
-    val labelSubtitle = UiUtil.getLabelView()
-    val buttonLeft = UiUtil.getButton()
-    val buttonCenter = UiUtil.getButton()
-    val buttonRight = UiUtil.getButton()
-    val separator = UiUtil.getView()
+    val iconLabelLeft = UiUtil.iconLabelView
+    val iconLabelRight = UiUtil.iconLabelView
+    val labelTitle = UiUtil.labelView
+    val labelSubtitle = UiUtil.labelView
+    val buttonLeft = UiUtil.button
+    val buttonCenter = UiUtil.button
+    val buttonRight = UiUtil.button
+    val separator = UiUtil.view
 
     // MARK: - singleton helpers
 
@@ -155,7 +155,7 @@ class NavigationBar : LayoutView() {
         iconLabelRight layoutWidth iconLabelSize
         iconLabelLeft layoutHeight iconLabelSize
         iconLabelRight layoutHeight iconLabelSize
-        separator.translationY = UiUtil.getSingleLineWidth()
+        separator.translationY = UiUtil.singleLineWidth
         iconLabelLeft.updateByImageId(R.drawable.icon_gray_back)
         iconLabelRight.updateByImageId(R.drawable.icon_gray_menu_right)
         // The description uses the same drawable id as the icon above. If the icon changes, this
@@ -165,7 +165,7 @@ class NavigationBar : LayoutView() {
         labelTitle.apply {
             maxLines = 1
             fontSize = 18.0
-            typeface = UiUtil.getTypefaceHelveticaBold()
+            typeface = UiUtil.typefaceHelveticaBold
             setTextColor(Color.navTitle)
             textAlignment = View.TEXT_ALIGNMENT_CENTER
             gravity = Gravity.CENTER
@@ -173,7 +173,7 @@ class NavigationBar : LayoutView() {
         labelSubtitle.apply {
             maxLines = 1
             fontSize = 13.0
-            typeface = UiUtil.getTypefaceHelveticaRegular()
+            typeface = UiUtil.typefaceHelveticaRegular
             setTextColor(Color.navTitle)
             textAlignment = View.TEXT_ALIGNMENT_CENTER
             gravity = Gravity.CENTER

@@ -11,8 +11,8 @@ import unnamed.pinEdge
 class NewsArticleView: LayoutView() {
     // MARK: - public instance properties
     var newsArticleSelectedBlock: ((NewsArticle) -> Unit)? = null
-    val labelTitle         = UiUtil.getLabelView()
-    val viewReadIndicator  = UiUtil.getView()
+    val labelTitle         = UiUtil.labelView
+    val viewReadIndicator  = UiUtil.view
     val newsArticleList    = mutableListOf<NewsArticle>()
     var newsArticle = NewsArticle()
     // MARK: - private click handlers

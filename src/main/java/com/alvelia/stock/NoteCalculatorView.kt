@@ -162,14 +162,14 @@ class NoteCalculatorView : LayoutView() {
             ).contains(v)
 
             val drawable = GradientDrawable()
-            drawable.cornerRadius = UiUtil.toPixelFloat(8)
+            drawable.cornerRadius = with(UiUtil) { 8.toPixelFloat() }
             if (isPrimary) {
                 drawable.setColor(equalsFillColor)
                 v.setTextColor(equalsTextColor)
                 v.textBold = true
             } else {
                 drawable.setColor(keyFillColor)
-                drawable.setStroke(UiUtil.toPixelInt(1), keyBorderColor)
+                drawable.setStroke(with(UiUtil) { 1.toPixelInt() }, keyBorderColor)
                 v.setTextColor(if (isNumberOrDot) textPrimaryColor else textSecondaryColor)
             }
             v.background = drawable

@@ -50,7 +50,7 @@ class NoteToolRowView : LayoutView() {
         // Each button is capped at half the screen width minus 10 units, so both fit on one row.
         // Example: 1080 px wide, with toPixelInt(10) = 30, gives 510 px. Longer titles end in an
         // ellipsis.
-        val maxTextWidth = (resources.displayMetrics.widthPixels / 2) - UiUtil.toPixelInt(10)
+        val maxTextWidth = (resources.displayMetrics.widthPixels / 2) - with(UiUtil) { 10.toPixelInt() }
         buttons.forEach { button ->
             button.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             ox.x(button)
@@ -62,8 +62,8 @@ class NoteToolRowView : LayoutView() {
             button.fontSize = 16.0
             button.textBold = true
             button.setTextColor(getToolTintColor())
-            button.compoundDrawablePadding = UiUtil.toPixelInt(6)
-            val paddingHorizontal_ = UiUtil.toPixelInt(8)
+            button.compoundDrawablePadding = with(UiUtil) { 6.toPixelInt() }
+            val paddingHorizontal_ = with(UiUtil) { 8.toPixelInt() }
             button.setPadding(
                 paddingHorizontal_,
                 0,
@@ -83,7 +83,7 @@ class NoteToolRowView : LayoutView() {
         labelNotesLength.gravity = Gravity.CENTER_VERTICAL
         labelNotesLength.isSingleLine = true
         labelNotesLength.fontSize = 13.0
-        labelNotesLength.isHidden = true
+        labelNotesLength.hidden = true
 
         setButton(buttonImproveWithAi, Language.noteAiImprove, R.drawable.icon_gray_star)
 
@@ -99,7 +99,7 @@ class NoteToolRowView : LayoutView() {
         // same resource.
         val drawable = UiUtil.ctx.getDrawable(imageId)?.mutate()
         drawable?.apply {
-            val imageSize = UiUtil.toPixelInt(20)
+            val imageSize = with(UiUtil) { 20.toPixelInt() }
             // setCompoundDrawablesRelative uses the drawable's own bounds, so the size must be set
             // here.
             setBounds(0, 0, imageSize, imageSize)

@@ -46,7 +46,7 @@ class PageChartView: LayoutView() {
      * chart is drawn.
      */
     fun loadChartDrawingView() {
-        label.isHidden = false
+        label.hidden = false
         backgroundColor(0, chartDrawingView)
         loadChartBlock?.invoke(chartRange) { drawing ->
             chartDrawingView.chartDrawingList = listOf(drawing)
@@ -55,7 +55,7 @@ class PageChartView: LayoutView() {
                 // The text is reset while hidden so the next load shows the loading message, not
                 // an earlier "not available" text.
                 label.text = Language.stockLabelLoadingCharts
-                label.isHidden = true
+                label.hidden = true
                 chartLoaded = true
             } else {
                 label.text = Language.stockChartDataNotAvailable

@@ -37,9 +37,9 @@ class PercentageView : LayoutView() {
         labelPercentage.stretchToParent()
 
         backgroundUp.setColor(0xFF247414.toInt())
-        backgroundUp.cornerRadius = UiUtil.toPixelFloat(3)
+        backgroundUp.cornerRadius = with(UiUtil) { 3.toPixelFloat() }
         backgroundDown.setColor(0xFFB20000.toInt())
-        backgroundDown.cornerRadius = UiUtil.toPixelFloat(3)
+        backgroundDown.cornerRadius = with(UiUtil) { 3.toPixelFloat() }
 
         imageViewSign.constrainWidth(13f)
         imageViewSign.constrainHeight(13f)

@@ -7,7 +7,7 @@ open class PerformerViewController : FinaAnnoViewController() {
         queryParameterList.add("noheader=true")
         // Premium users add isForFree=false, giving "performer?noheader=true&isForFree=false".
         // Other users get "performer?noheader=true".
-        if (InApp.isPremiumApp()) {
+        if (InApp.isPremiumApp) {
             queryParameterList.add("isForFree=false")
         }
         val queryString = if (queryParameterList.isNotEmpty()) {

@@ -205,7 +205,7 @@ class PhotoUtil {
 
         fun moveAssetFromLocalUserFolderToCurrentUserFolderIfExists(asset: String) {
             // Only runs for a logged-in user.
-            if (!User.isLogedIn()) { return }
+            if (!User.isLogedIn) { return }
             val currentFile = currentUserAssetFile(asset)
             val localFile = localUserAssetFile(asset)
             val currentExists = currentFile.exists()

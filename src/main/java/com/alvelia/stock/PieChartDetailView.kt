@@ -92,7 +92,7 @@ class PieChartDetailView : LayoutView() {
                     labelLoading.text = Language.scorecardNoData
                     return
                 }
-                labelLoading.isHidden = true
+                labelLoading.hidden = true
                 pieChartView.pieChartItemList = pieChartItemList
                 pieChartView.loadChart()
                 pieItemListView.pieChartItemList = pieChartItemList

@@ -30,7 +30,7 @@ class PieChartView : LayoutView() {
         canvas.scale(UiUtil.screenDensity, UiUtil.screenDensity)
 
         chartDrawing.context = canvas
-        chartDrawing.size = CGSizeMake (UiUtil.toPointDouble(width), UiUtil.toPointDouble(height))
+        chartDrawing.size = CGSizeMake (with(UiUtil) { width.toPointDouble() }, with(UiUtil) { height.toPointDouble() })
         chartDrawing.drawChart()
 
     }

@@ -48,16 +48,16 @@ class PieItemView: LayoutView() {
 
         labelName.fontSize = 11.8
         labelName.setTextColor(Color.darkGray)
-        labelName.isAdjustsFontSizeToFitWidth = true
+        labelName.adjustsFontSizeToFitWidth = true
 
         labelValue.fontSize = 11.8
         labelValue.setTextColor(Color.darkGray)
-        labelValue.isAdjustsFontSizeToFitWidth = true
+        labelValue.adjustsFontSizeToFitWidth = true
         labelValue.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
 
         labelPercentage.fontSize = 11.8
         labelPercentage.setTextColor(Color.darkGray)
-        labelPercentage.isAdjustsFontSizeToFitWidth = true
+        labelPercentage.adjustsFontSizeToFitWidth = true
         labelPercentage.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
 
         labelName.wrapHeight()

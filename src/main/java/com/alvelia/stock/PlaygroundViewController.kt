@@ -308,7 +308,7 @@ class PlaygroundViewController : AdViewController() {
             // least as many entries as drawingList, or the lookup by index throws.
             for (i in drawingList.indices) {
                 val drawing = drawingList[i]
-                drawing.setContext(canvas)
+                drawing.context = canvas
                 drawing.size = chartRectList[i].size
                 drawing.drawChart()
                 val height = drawing.size.height

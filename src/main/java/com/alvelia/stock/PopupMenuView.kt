@@ -49,7 +49,7 @@ class PopupMenuView : LayoutView {
             buttonCloseClicked?.invoke()
         }
 
-        val floatRadius = UiUtil.toPixelFloat(4)
+        val floatRadius = with(UiUtil) { 4.toPixelFloat() }
         val drawable = GradientDrawable()
         drawable.cornerRadius = floatRadius
         drawable.setColor(-8150852)

@@ -57,7 +57,7 @@ class PortfolioAnalysisViewController : TableViewController() {
 
     fun createStockDetailSectionTabView() {
         cellSectionTab.tabTitleList = PortfolioUtil.portfolioStockAnalysisFieldNameList
-        cellSectionTab.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, UiUtil.toPixelInt(38))
+        cellSectionTab.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, with(UiUtil) { 38.toPixelInt() })
         cellSectionTab.tabSelectedBlock = ::sectionTabSelected
     }
 

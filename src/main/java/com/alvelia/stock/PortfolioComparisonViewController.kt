@@ -141,7 +141,7 @@ class PortfolioComparisonViewController : TableViewController() {
 
         // Portrait charts are pushed on phones only. Tablets, or phones without the setting,
         // always get a modal presentation.
-        if (UiUtil.isPhone() && Setting.instance.chartPortrait) {
+        if (UiUtil.isPhone && Setting.instance.chartPortrait) {
             controller.orientationPortrait = true
             pushViewController(controller)
         } else {

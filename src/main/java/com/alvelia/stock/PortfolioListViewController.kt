@@ -148,7 +148,7 @@ class PortfolioListViewController : TableViewController() {
                 applyCellPortfolioExpand(portfolio, cell)
 
                 cell.cellSelectedBlock = {
-                    if (row >= 3 && !InApp.isPremiumApp()) {
+                    if (row >= 3 && !InApp.isPremiumApp) {
                         showUpgradeAlert()
                     } else {
                         showPortfolioStockListViewController(portfolio)
@@ -922,7 +922,7 @@ class PortfolioListViewController : TableViewController() {
         // The lambda is read before the flag flips, so premium is required only to expand all.
         // Collapsing is always allowed.
         val isAttempingUse = { !expandAllCells }
-        if (isAttempingUse.invoke() && !InApp.isPremiumApp()) {
+        if (isAttempingUse.invoke() && !InApp.isPremiumApp) {
             showUpgradeAlert()
             return
         }
@@ -1036,7 +1036,7 @@ class PortfolioListViewController : TableViewController() {
 
     fun showPortfolioAddViewController() {
         // Without premium, at most three portfolios can be created.
-        if (Portfolio.instanceAll.size >= 3 && !InApp.isPremiumApp()) {
+        if (Portfolio.instanceAll.size >= 3 && !InApp.isPremiumApp) {
             showUpgradeAlert()
             return
         }

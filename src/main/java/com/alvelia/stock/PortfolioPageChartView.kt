@@ -44,7 +44,7 @@ class PortfolioPageChartView : LayoutView() {
         portfolioChartView.clipsToBounds = true
 
         // The label is shown again on every load and hidden only once chart data arrives.
-        label.isHidden = false
+        label.hidden = false
 
         // Settings fill the fields only when the list is empty, so fields set by the caller or an
         // earlier load are kept and setting changes are not picked up on reload.
@@ -78,7 +78,7 @@ class PortfolioPageChartView : LayoutView() {
             // Passes the same list instance, not a copy.
             portfolioChartView.dataFields = dataFields
             portfolioChartView.loadChart()
-            label.isHidden = true
+            label.hidden = true
             chartLoaded = true
         }
         else {

@@ -77,7 +77,7 @@ class PortfolioPerfomanceChartView : ConstraintLayout(UiUtil.ctx) {
         // converted to points to match.
         canvas.scale(UiUtil.screenDensity, UiUtil.screenDensity)
         if (chartDrawing == null) return
-        chartDrawing!!.size = CGSizeMake(UiUtil.toPointDouble(width), UiUtil.toPointDouble(height))
+        chartDrawing!!.size = CGSizeMake(with(UiUtil) { width.toPointDouble() }, with(UiUtil) { height.toPointDouble() })
         chartDrawing!!.context = canvas
         chartDrawing!!.drawChart()
     }

@@ -27,7 +27,7 @@ class PortfolioPerformanceChartView : ConstraintLayout(UiUtil.ctx) {
                     dateType
                 )
 
-                var chartData = ChartData.create(name = Language.stockLabelGain, color = StockUtil.getStockUpColor(), chartDataModelList = gainChartDataList, drawingType = ChartDrawingType.Bar)
+                var chartData = ChartData.create(name = Language.stockLabelGain, color = StockUtil.stockUpColor, chartDataModelList = gainChartDataList, drawingType = ChartDrawingType.Bar)
                 drawing.chartDataList.add(chartData)
                 // Realized gains can be losses, so bars may go below zero.
                 drawing.allowNegativeValue = true
@@ -82,7 +82,7 @@ class PortfolioPerformanceChartView : ConstraintLayout(UiUtil.ctx) {
 
                 }
 
-                var chartData = ChartData.create(name = Language.stockReturnRate, color = StockUtil.getStockDownColor(), chartDataModelList = gainChartDataList, drawingType = ChartDrawingType.Bar)
+                var chartData = ChartData.create(name = Language.stockReturnRate, color = StockUtil.stockDownColor, chartDataModelList = gainChartDataList, drawingType = ChartDrawingType.Bar)
                 drawing.chartDataList.add(chartData)
                 drawing.percentageValue = true
                 drawing.allowNegativeValue = true
@@ -113,7 +113,7 @@ class PortfolioPerformanceChartView : ConstraintLayout(UiUtil.ctx) {
         // Nothing is drawn until loadChart has built a drawing.
         var drawing = chartDrawing ?: return
 
-        drawing.size = CGSizeMake(UiUtil.toPointDouble(width), UiUtil.toPointDouble(height))
+        drawing.size = CGSizeMake(with(UiUtil) { width.toPointDouble() }, with(UiUtil) { height.toPointDouble() })
         drawing.context = canvas
         drawing.drawChart()
     }

@@ -102,7 +102,7 @@ class PortfolioProfitViewController : TableViewController() {
         viewController.portfolio = portfolio
         viewController.portfolioStock = portfolioStock
         val binding = { opener: PortfolioProfitViewController, opened: StockTransactionListViewController ->
-            opened.setStockTransactionListUpdatedBlock {
+            opened.stockTransactionListUpdatedBlock = {
                 opener.reloadData()
             }
         }
@@ -153,8 +153,8 @@ class PortfolioProfitViewController : TableViewController() {
         viewController.subtitle = portfolioRangeChartView.chartTitle
         // Hands back an empty list at once; the drawing is taken from the existing chart view
         // instead of loaded data.
-        viewController.setLoadChartDataListBlock { _, loadChartDataListCompletionBlock -> loadChartDataListCompletionBlock.invoke(mutableListOf()) }
-        viewController.setBuildChartDrawing { portfolioRangeChartView.chartDrawing }
+        viewController.loadChartDataListBlock = { _, loadChartDataListCompletionBlock -> loadChartDataListCompletionBlock.invoke(mutableListOf()) }
+        viewController.buildChartDrawing = { portfolioRangeChartView.chartDrawing }
 
         // Pushed in portrait only on phones with the portrait chart setting; otherwise it is
         // presented.
@@ -256,7 +256,7 @@ class PortfolioProfitViewController : TableViewController() {
     fun createCellDateRange() {
         ViewLayoutHelper.setupView(38, cellDateRange)
 
-        dateRangeView.setDateRangeSelectedBlock { dateStartValue, dateEndValue, _ ->
+        dateRangeView.dateRangeSelectedBlock = { dateStartValue, dateEndValue, _ ->
             dateStart = dateStartValue
             dateEnd = dateEndValue
 
@@ -272,8 +272,8 @@ class PortfolioProfitViewController : TableViewController() {
     }
 
     fun createCellPortfolioProfitChart() {
-        cellPortfolioProfitChart.portfolioProfitPerformanceChartView.setChartClickedBlock { timelineStockChartView -> showDataChartViewController(timelineStockChartView) }
-        cellPortfolioProfitChart.portfolioProfitPerformanceChartView.setFieldChangedBlock { type ->
+        cellPortfolioProfitChart.portfolioProfitPerformanceChartView.chartClickedBlock = { timelineStockChartView -> showDataChartViewController(timelineStockChartView) }
+        cellPortfolioProfitChart.portfolioProfitPerformanceChartView.fieldChangedBlock = { type ->
             this.fieldType = type
 
             // A new field type needs a full reload because the sorted list is rebuilt only in

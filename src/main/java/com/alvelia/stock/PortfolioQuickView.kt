@@ -47,17 +47,17 @@ class PortfolioQuickView : LayoutView() {
         ViewTextColorUtil.setTextColor(labelUpdateDate, Color.gray)
         labelGain.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelGain.fontSize = 32.0
-        labelGain.setTextFit(true)
+        labelGain.textFit = true
         labelGainInPercent.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelGainInPercent.fontSize = 18.0
-        labelGainInPercent.setTextFit(true)
+        labelGainInPercent.textFit = true
         ViewTextColorUtil.setBackgroundColor(Color.lightGray, viewSeparator)
         labelTodayGain.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelTodayGain.fontSize = 32.0
-        labelTodayGain.setTextFit(true)
+        labelTodayGain.textFit = true
         labelTodayGainInPercent.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelTodayGainInPercent.fontSize = 18.0
-        labelTodayGainInPercent.setTextFit(true)
+        labelTodayGainInPercent.textFit = true
     }
 
     fun buttonClicked()
@@ -70,7 +70,7 @@ class PortfolioQuickView : LayoutView() {
     {
         // Each realtime quote arrives alone. The update path only checks that the list is
         // non-empty and recalculates from currentStockQuoteList.
-        stockRealtimeUtil.setStockQuoteReceviedBlock { stockQuote ->
+        stockRealtimeUtil.stockQuoteReceviedBlock = { stockQuote ->
             updateViewByStockQuoteList(arrayListOf(stockQuote))
         }
     }

@@ -30,11 +30,11 @@ class PortfolioRangeChartView : ConstraintLayout(UiUtil.ctx) {
         // A fresh instance each time, so the percentage flag from an earlier field type does not
         // carry over.
         chartDrawing = ChartDrawing()
-        chartDrawing.setShowAxisLabelX(true)
-        chartDrawing.setFontSizeRatio(0.026)
-        chartDrawing.setLineWidthRatio(0.00418)
-        chartDrawing.setHorizontalTopOffsetRatio(0.18)
-        chartDrawing.setDateType(dateType)
+        chartDrawing.showAxisLabelX = true
+        chartDrawing.fontSizeRatio = 0.026
+        chartDrawing.lineWidthRatio = 0.00418
+        chartDrawing.horizontalTopOffsetRatio = 0.18
+        chartDrawing.dateType = dateType
 
         val chartDataItemList: MutableList<ChartItem> = arrayListOf()
 
@@ -60,20 +60,20 @@ class PortfolioRangeChartView : ConstraintLayout(UiUtil.ctx) {
                 PortfolioRangeChartViewFieldType.Profit -> itemPortfolio.statAllTime.profit
                 PortfolioRangeChartViewFieldType.ProfitCost -> itemPortfolio.statAllTime.profitCost
                 // Set inside the loop, so with no delta items the percentage flag stays off.
-                PortfolioRangeChartViewFieldType.ProfitReturnRate -> { chartDrawing.setPercentageValue(true); itemPortfolio.statAllTime.profitPercent }
+                PortfolioRangeChartViewFieldType.ProfitReturnRate -> { chartDrawing.percentageValue = true; itemPortfolio.statAllTime.profitPercent }
                 PortfolioRangeChartViewFieldType.Gain -> itemPortfolio.gain
                 PortfolioRangeChartViewFieldType.GainCost -> itemPortfolio.cost
-                PortfolioRangeChartViewFieldType.GainReturnRate -> { chartDrawing.setPercentageValue(true); itemPortfolio.gainPercent }
+                PortfolioRangeChartViewFieldType.GainReturnRate -> { chartDrawing.percentageValue = true; itemPortfolio.gainPercent }
                 PortfolioRangeChartViewFieldType.RealizedGain -> itemPortfolio.realizedGain
                 PortfolioRangeChartViewFieldType.RealizedGainCost -> itemPortfolio.realizedCost
-                PortfolioRangeChartViewFieldType.RealizedGainReturnRate -> { chartDrawing.setPercentageValue(true); itemPortfolio.realizedReturnRate }
+                PortfolioRangeChartViewFieldType.RealizedGainReturnRate -> { chartDrawing.percentageValue = true; itemPortfolio.realizedReturnRate }
             }
             chartDataItem.date = itemPortfolio.date
             chartDataItemList.add(chartDataItem)
         }
-        chartDrawing.setChartDataList(arrayListOf(chartData))
-        chartDrawing.setAllowNegativeValue(true)
-        chartDrawing.setChartLegendList(ChartLegendItem.listFromChartDataList(chartDrawing.getChartDataList()))
+        chartDrawing.chartDataList = arrayListOf(chartData)
+        chartDrawing.allowNegativeValue = true
+        chartDrawing.chartLegendList = ChartLegendItem.listFromChartDataList(chartDrawing.chartDataList)
     }
 
     fun loadChart()
@@ -91,8 +91,8 @@ class PortfolioRangeChartView : ConstraintLayout(UiUtil.ctx) {
         super.onDraw(canvas)
         // Scaled to density, so the drawing works in points, which matches the size given next.
         canvas.scale(UiUtil.screenDensity, UiUtil.screenDensity)
-        chartDrawing.setSize(CGSizeMake(UiUtil.toPointDouble(width), UiUtil.toPointDouble(height)))
-        chartDrawing.setContext(canvas)
+        chartDrawing.size = CGSizeMake(with(UiUtil) { width.toPointDouble() }, with(UiUtil) { height.toPointDouble() })
+        chartDrawing.context = canvas
         chartDrawing.drawChart()
     }
 

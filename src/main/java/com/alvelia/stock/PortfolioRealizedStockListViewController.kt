@@ -202,7 +202,7 @@ class PortfolioRealizedStockListViewController: TableViewController() {
 
     fun showStockQuoteDetailViewController(selectedPortfolioStock: PortfolioStock) {
         // Nothing opens while the table is editing or when the quote has no symbol.
-        if (!isTableEditing() && selectedPortfolioStock.stockQuote.symbol.length > 0) {
+        if (!isTableEditing && selectedPortfolioStock.stockQuote.symbol.length > 0) {
             val viewController = StockQuoteDetailViewController()
             viewController.stockQuote = (selectedPortfolioStock.stockQuote)
             pushReplaceViewController(viewController)

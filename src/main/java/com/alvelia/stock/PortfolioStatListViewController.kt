@@ -116,7 +116,7 @@ class PortfolioStatListViewController : TableViewController() {
 
         // Only phones with the portrait chart setting push the chart in portrait; every other case
         // presents it.
-        if (UiUtil.isPhone() && Setting.instance.chartPortrait) {
+        if (UiUtil.isPhone && Setting.instance.chartPortrait) {
             dataChartViewController.orientationPortrait = true
             pushViewController(dataChartViewController)
         } else presentViewController(dataChartViewController)

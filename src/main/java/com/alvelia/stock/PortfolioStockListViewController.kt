@@ -40,7 +40,7 @@ open class PortfolioStockListViewController : TableViewController() {
      * skip table reloads when the content did not change.
      */
     var portfolioHash = portfolio.hashText
-    var chartRangeStockQuote = StockChartRangeType.fromInt(Setting.getInstance().portfolioStockChartRangeId)
+    var chartRangeStockQuote = StockChartRangeType.fromInt(Setting.instance.portfolioStockChartRangeId)
 
     // views:
     val cellPortfolioCurrencyDetailChartPie = CellPortfolioCurrencyDetailChartPie()
@@ -48,8 +48,8 @@ open class PortfolioStockListViewController : TableViewController() {
     val cellPortfolioTabStat = CellPortfolioTabStat()
     val cellSectionComparison = CellSectionComparison()
     val cellStockComparison = CellStockComparison(
-        StockChartRangeType.fromInt(Setting.getInstance().comparisonPortfolioRangeId),
-        Setting.getInstance().portfolioComparisonExpanded,
+        StockChartRangeType.fromInt(Setting.instance.comparisonPortfolioRangeId),
+        Setting.instance.portfolioComparisonExpanded,
         CHARTRANGELIST_PORTFOLIO,
     )
     val cellSectionLeftRight = CellSectionLeftRight()
@@ -102,7 +102,7 @@ open class PortfolioStockListViewController : TableViewController() {
     // view:
     override fun buildSectionList() {
         super.buildSectionList()
-        val setting = Setting.getInstance()
+        val setting = Setting.instance
         // The choice of list follows portfolioShowSoldStocks. rowDeleted, rowMoved and
         // updateSectionHeaderPortfolio use the same setting to map rows back and count them.
         val portfolioStockList =
@@ -243,7 +243,7 @@ open class PortfolioStockListViewController : TableViewController() {
 
     fun showAiPortfolioAnalysisViewController() {
         val controller = AiPortfolioAnalysisViewController()
-        controller.setPortfolio(portfolio)
+        controller.portfolio = portfolio
         pushViewController(controller)
     }
 
@@ -300,7 +300,7 @@ open class PortfolioStockListViewController : TableViewController() {
     fun showPortfolioExportViewController() {
         val controller = PortfolioExportViewController()
         controller.portfolio = portfolio
-        controller.chartRange = StockChartRangeType.fromInt(Setting.getInstance().portfolioChartRangeId)
+        controller.chartRange = StockChartRangeType.fromInt(Setting.instance.portfolioChartRangeId)
         pushViewController(controller)
     }
 
@@ -312,7 +312,7 @@ open class PortfolioStockListViewController : TableViewController() {
         this.showLoadingView()
         PortfolioPdf().let {
             it.portfolio = portfolio
-            it.chartRange = StockChartRangeType.fromInt(Setting.getInstance().portfolioChartRangeId)
+            it.chartRange = StockChartRangeType.fromInt(Setting.instance.portfolioChartRangeId)
             it.hidePageFooter = false
             it.generatePdfFile { filename ->
                 val controller = PdfViewController()
@@ -343,7 +343,7 @@ open class PortfolioStockListViewController : TableViewController() {
     open fun showCashTransactionListViewController() {
         exitEditModeIfNeeded()
         val controller = CashTransactionListViewController()
-        controller.setPortfolio(portfolio)
+        controller.portfolio = portfolio
         bindOpened(controller) { opener: PortfolioStockListViewController, opened: CashTransactionListViewController ->
             opened.cashTransactionListUpdatedBlock = {
                 opener.calculatePortfolioSummary()
@@ -358,18 +358,18 @@ open class PortfolioStockListViewController : TableViewController() {
      * chart is pushed in portrait; otherwise it is presented.
      */
     fun showStockChartViewController(selectedPortfolioStock: PortfolioStock) {
-        if (isTableEditing()) {
+        if (isTableEditing) {
             return
         }
         val controller = StockChartViewController()
         controller.stockQuote = selectedPortfolioStock.stockQuote
-        val setting = Setting.getInstance()
+        val setting = Setting.instance
         if (setting.portfolioShowSoldStocks) {
             controller.stockQuoteSwitchList = PortfolioUtil.portfolioStockQuoteList(portfolio)
         } else {
             controller.stockQuoteSwitchList = PortfolioUtil.portfolioOpenStockQuoteList(portfolio)
         }
-        if (UiUtil.isPhone() && setting.chartPortrait) {
+        if (UiUtil.isPhone && setting.chartPortrait) {
             controller.orientationPortrait = true
             pushViewController(controller)
         } else {
@@ -378,7 +378,7 @@ open class PortfolioStockListViewController : TableViewController() {
     }
 
     fun showStockQuoteDetailViewController(selectedPortfolioStock: PortfolioStock) {
-        if (isTableEditing()) {
+        if (isTableEditing) {
             return
         }
         val stockQuote = selectedPortfolioStock.stockQuote
@@ -392,7 +392,7 @@ open class PortfolioStockListViewController : TableViewController() {
 
         val controller = StockQuoteDetailViewController()
         controller.stockQuote = selectedStockQuote
-        if (Setting.getInstance().portfolioShowSoldStocks) {
+        if (Setting.instance.portfolioShowSoldStocks) {
             controller.stockQuoteSwitchList = PortfolioUtil.portfolioStockQuoteList(portfolio)
         } else {
             controller.stockQuoteSwitchList = PortfolioUtil.portfolioOpenStockQuoteList(portfolio)
@@ -415,7 +415,7 @@ open class PortfolioStockListViewController : TableViewController() {
         }
         // The profit of the selected stock is calculated before the push, and only when
         // portfolioCalculateProfit is set.
-        if (Setting.getInstance().portfolioCalculateProfit) {
+        if (Setting.instance.portfolioCalculateProfit) {
             PortfolioUtil.calculatePortfolioStock(selectedPortfolioStock)
         }
         pushViewController(stockTransactionListViewController)
@@ -454,7 +454,7 @@ open class PortfolioStockListViewController : TableViewController() {
      * The cell's height depends on whether the portfolio chart is hidden.
      */
     fun createCellPortfolioSummary() {
-        cellPortfolioCurrencyDetailChartPie.updateCellHeight(Setting.getInstance().hidePortfolioChart.not())
+        cellPortfolioCurrencyDetailChartPie.updateCellHeight(Setting.instance.hidePortfolioChart.not())
         cellPortfolioCurrencyDetailChartPie.currencySelectBlock = ::showCurrencySelectViewController
         cellPortfolioCurrencyDetailChartPie.portfolioChartClickedBlock = ::summaryPortfolioChartClicked
         cellPortfolioCurrencyDetailChartPie.portfolioTransactionBlock = ::showPortfolioTransactionListViewController
@@ -469,13 +469,13 @@ open class PortfolioStockListViewController : TableViewController() {
     }
 
     fun createCellPortfolioTabStat() {
-        cellPortfolioTabStat.setChartRange(StockChartRangeType.Max)
+        cellPortfolioTabStat.chartRange = StockChartRangeType.Max
         cellPortfolioTabStat.donutViewClickedBlock = ::showStockQuoteGroupListViewController
     }
 
     fun createCellVisualItemGroupView() {
         // The stored visual type id is 1-based and the tab index is 0-based: id 1 selects tab 0.
-        cellVisualItemGroupView.selectedTabIndex = Setting.getInstance().portfolioVisualTypeId.minus(1)
+        cellVisualItemGroupView.selectedTabIndex = Setting.instance.portfolioVisualTypeId.minus(1)
         cellVisualItemGroupView.preferredHeight = 50
         cellVisualItemGroupView.visualItemSelectedBlock = {
             showPorfolioStockListMapViewController()
@@ -497,7 +497,7 @@ open class PortfolioStockListViewController : TableViewController() {
      * before toggling.
      */
     fun createCellStockComparisonIfNeeded() {
-        val setting = Setting.getInstance()
+        val setting = Setting.instance
         if (setting.portfolioComparisonExpanded.not()) {
             return
         }
@@ -512,7 +512,7 @@ open class PortfolioStockListViewController : TableViewController() {
         // The chosen range is saved to comparisonPortfolioRangeId, which cellStockComparison reads
         // when it is constructed.
         cellStockComparison.stockComparisonBoardChartView.chartRangeChangedBlock = { chartRange ->
-            Setting.getInstance().comparisonPortfolioRangeId = chartRange.value
+            Setting.instance.comparisonPortfolioRangeId = chartRange.value
         }
     }
 
@@ -546,7 +546,7 @@ open class PortfolioStockListViewController : TableViewController() {
         bindOpened(controller) { opener: PortfolioStockListViewController, opened: DataChartViewController ->
             opened.buildChartDrawing = ::buildChartDrawingBlock
         }
-        if (UiUtil.isPhone() && Setting.getInstance().chartPortrait) {
+        if (UiUtil.isPhone && Setting.instance.chartPortrait) {
             controller.orientationPortrait = true
             pushViewController(controller)
         } else {
@@ -604,7 +604,7 @@ open class PortfolioStockListViewController : TableViewController() {
         // chartRangeStockQuote is set from portfolioChartRangeId before the chart opens, because
         // the local loader reads this field. This also replaces the range chosen for the stock
         // rows through changeStockChartRange.
-        chartRangeStockQuote = StockChartRangeType.fromInt(Setting.getInstance().portfolioChartRangeId)
+        chartRangeStockQuote = StockChartRangeType.fromInt(Setting.instance.portfolioChartRangeId)
         val controller = DataChartViewController()
         controller.name = portfolio.name
         controller.chartRange = chartRangeStockQuote
@@ -615,7 +615,7 @@ open class PortfolioStockListViewController : TableViewController() {
         bindOpened(controller) { opener: PortfolioStockListViewController, opened: DataChartViewController ->
             opened.buildChartDrawing = ::buildChartDrawingBlock
         }
-        if (UiUtil.isPhone() && Setting.getInstance().chartPortrait) {
+        if (UiUtil.isPhone && Setting.instance.chartPortrait) {
             controller.orientationPortrait = true
             pushViewController(controller)
         } else {
@@ -654,7 +654,7 @@ open class PortfolioStockListViewController : TableViewController() {
         }
 
         actionItemList.add(ActionItem.create(Language.stockActionSortStocks, R.drawable.icon_gray_sorting, ::showSortActions))
-        if (Setting.getInstance().gateUsePortfolioDisplayField) {
+        if (Setting.instance.gateUsePortfolioDisplayField) {
             actionItemList.add(ActionItem.create(Language.stockPortfolioKeyField, R.drawable.icon_gray_link, ::showDisplayFieldActions))
         }
         return actionItemList
@@ -797,8 +797,8 @@ open class PortfolioStockListViewController : TableViewController() {
             // changes too.
             Util.sortList(portfolio.portfolioStockList.upcast(), sortFieldName, currentSortAscending)
         }
-        Setting.getInstance().portfolioStockSortAscending = currentSortAscending
-        Setting.getInstance().portfolioStockSortFieldId = currentSortFieldId
+        Setting.instance.portfolioStockSortAscending = currentSortAscending
+        Setting.instance.portfolioStockSortFieldId = currentSortFieldId
         this.updateNavigationTitle()
         this.buildReloadTable()
     }
@@ -837,14 +837,14 @@ open class PortfolioStockListViewController : TableViewController() {
 
     fun displayFieldActionMenuClicked(selectedIndex: Int) {
         currentDisplayField = displayFieldName(selectedIndex)
-        Setting.getInstance().portfolioDisplayField = currentDisplayField
+        Setting.instance.portfolioDisplayField = currentDisplayField
         this.updateSectionHeaderPortfolio()
         tableViewReloadData()
         UiUtil.delay(100) {
             showAnimatedMessage(
                 String.format(
                     Language.portfolioDisplayFieldChangedMessage,
-                    PortfolioStat.displayFieldText(Setting.getInstance().portfolioDisplayField),
+                    PortfolioStat.displayFieldText(Setting.instance.portfolioDisplayField),
                 )
             )
         }
@@ -916,7 +916,7 @@ open class PortfolioStockListViewController : TableViewController() {
      * them, and the rows refresh on a later reload.
      */
     fun tableViewReloadData() {
-        if (isTableEditing()) {
+        if (isTableEditing) {
             return
         }
         this.buildReloadTable()
@@ -931,7 +931,7 @@ open class PortfolioStockListViewController : TableViewController() {
     }
 
     fun resetCellChartLoaded() {
-        cellPortfolioCurrencyDetailChartPie.setChartLoaded(false)
+        cellPortfolioCurrencyDetailChartPie.chartLoaded = false
     }
 
     open fun resetTableViewCellDictionary() {
@@ -947,10 +947,10 @@ open class PortfolioStockListViewController : TableViewController() {
 
         longPressReorderEnabled = true
         NotificationCenter.addObserver("listSettingCloudChanged", notificationObserver)
-        expandAllCells = Setting.getInstance().expandPortfolios
+        expandAllCells = Setting.instance.expandPortfolios
         createSingletonCells()
 
-        if (Setting.getInstance().portfolioComparisonExpanded) {
+        if (Setting.instance.portfolioComparisonExpanded) {
             cellSectionComparison.expand()
             toggleExpandComparison()
         }
@@ -979,7 +979,7 @@ open class PortfolioStockListViewController : TableViewController() {
 
     fun createSingletonCells() {
         createCellPortfolioSummary()
-        if (Setting.getInstance().portfolioShowPerformance) {
+        if (Setting.instance.portfolioShowPerformance) {
             createCellPortfolioTabStat()
         }
         createCellVisualItemGroupView()
@@ -1023,7 +1023,7 @@ open class PortfolioStockListViewController : TableViewController() {
                 val cellUnfilledStockOrder = viewHolder.view as CellUnfilledStockOrder
                 // Cells are keyed by stockOrderId. A rebind under the same id replaces the entry.
                 cellUnfilledStockOrderDictionary[stockOrder.stockOrderId] = cellUnfilledStockOrder
-                cellUnfilledStockOrder.setStockOrder(stockOrder)
+                cellUnfilledStockOrder.stockOrder = stockOrder
                 cellUnfilledStockOrder.updateView()
                 cellUnfilledStockOrder.cellSelectedBlock = {
                     val controller = TradingOrderAddViewController()
@@ -1052,7 +1052,7 @@ open class PortfolioStockListViewController : TableViewController() {
     }
 
     override fun rowDeleted(section: TableSection, row: Int, item: Any) {
-        val setting = Setting.getInstance()
+        val setting = Setting.instance
         if (setting.portfolioShowSoldStocks.not()) {
             val portfolioStock = item as PortfolioStock
             portfolio.portfolioStockList.remove(portfolioStock)
@@ -1103,7 +1103,7 @@ open class PortfolioStockListViewController : TableViewController() {
         sectionTo: TableSection,
         rowTo: Int,
     ) {
-        if (Setting.getInstance().portfolioShowSoldStocks) {
+        if (Setting.instance.portfolioShowSoldStocks) {
             Portfolio.saveInstanceAll()
         } else {
             val portfolioStockFrom = portfolio.openPortfolioStockList[rowFrom] as PortfolioStock
@@ -1180,7 +1180,7 @@ open class PortfolioStockListViewController : TableViewController() {
         popupMenuView.pinEdge(1, 0)
         popupMenuView.pinEdge(2, 0)
         align(0, popupMenuView, 0)
-        popupMenuView.setActionItemList(buildSortingActionItemList())
+        popupMenuView.actionItemList = buildSortingActionItemList()
         popupMenuView.buttonCloseClicked = ::hidePopupMenuViewSorting
         popupMenuViewSorting = popupMenuView
     }
@@ -1193,7 +1193,7 @@ open class PortfolioStockListViewController : TableViewController() {
         popupMenuView.pinEdge(2, 0)
         align(0, popupMenuView, 0)
         popupMenuView.labelTitle.text = Language.stockPortfolioKeyField
-        popupMenuView.setActionItemList(buildDisplayFieldActionItemList())
+        popupMenuView.actionItemList = buildDisplayFieldActionItemList()
         popupMenuView.buttonCloseClicked = ::hidePopupMenuViewDisplayField
         popupMenuViewDisplayField = popupMenuView
     }
@@ -1203,7 +1203,7 @@ open class PortfolioStockListViewController : TableViewController() {
         // shows and the dropdown stays open. An index past the end of instanceAll changes nothing
         // and only hides the dropdown.
         if (selectedIndex >= 3) {
-            if (InApp.isPremiumApp().not()) {
+            if (InApp.isPremiumApp.not()) {
                 showUpgradeAlert()
                 return
             }
@@ -1236,7 +1236,7 @@ open class PortfolioStockListViewController : TableViewController() {
     fun applyCellStockQuoteExpand(selectedPortfolioStock: PortfolioStock, cellPortfolioStock: CellPortfolioStock) {
         val normalCellHeight = CellPortfolioStock.normalCellHeight
         // expandedCellHeight gets true when charts are hidden or the quote has no symbol.
-        val expandedCellHeight = CellPortfolioStock.expandedCellHeight(Setting.getInstance().hidePortfolioChart || selectedPortfolioStock.stockQuote.symbol.isEmpty())
+        val expandedCellHeight = CellPortfolioStock.expandedCellHeight(Setting.instance.hidePortfolioChart || selectedPortfolioStock.stockQuote.symbol.isEmpty())
         cellPortfolioStock.setHeight(normalCellHeight)
         if (expandedPortfolioStock == selectedPortfolioStock) {
             cellPortfolioStock.setHeight(expandedCellHeight)
@@ -1256,7 +1256,7 @@ open class PortfolioStockListViewController : TableViewController() {
 
     fun updateSectionHeaderPortfolio() {
         var count = portfolio.portfolioStockList.size
-        val setting = Setting.getInstance()
+        val setting = Setting.instance
         if (setting.portfolioShowSoldStocks.not()) {
             count = portfolio.openPortfolioStockList.size
         }
@@ -1291,14 +1291,14 @@ open class PortfolioStockListViewController : TableViewController() {
 
     fun toggleExpandMode() {
         // Only switching expand-all on needs premium. Switching it off is always allowed.
-        if (expandAllCells.not() && InApp.isPremiumApp().not()) {
+        if (expandAllCells.not() && InApp.isPremiumApp.not()) {
             showUpgradeAlert()
             return
         }
         exitEditModeIfNeeded()
         // Turning expand-all on clears the single expanded stock.
         expandAllCells = expandAllCells.not()
-        Setting.getInstance().expandPortfolios = expandAllCells
+        Setting.instance.expandPortfolios = expandAllCells
         if (expandAllCells) {
             expandedPortfolioStock = null
         }
@@ -1306,7 +1306,7 @@ open class PortfolioStockListViewController : TableViewController() {
     }
 
     fun toggleGainDayGain() {
-        val setting = Setting.getInstance()
+        val setting = Setting.instance
         setting.portfolioShowTotalGain = setting.portfolioShowTotalGain.not()
         this.updateSectionHeaderPortfolio()
         tableViewReloadData()
@@ -1314,7 +1314,7 @@ open class PortfolioStockListViewController : TableViewController() {
             showAnimatedMessage(
                 String.format(
                     "%s",
-                    if (Setting.getInstance().portfolioShowTotalGain) Language.stockLabelTotalGain else Language.stockLabelDayGain,
+                    if (Setting.instance.portfolioShowTotalGain) Language.stockLabelTotalGain else Language.stockLabelDayGain,
                 )
             )
         }
@@ -1322,16 +1322,16 @@ open class PortfolioStockListViewController : TableViewController() {
 
     fun toggleHidePortfolioChart() {
         // Only showing hidden charts needs premium. Hiding them is always allowed.
-        if ((Setting.getInstance().hidePortfolioChart) && InApp.isPremiumApp().not()) {
+        if ((Setting.instance.hidePortfolioChart) && InApp.isPremiumApp.not()) {
             showUpgradeAlert()
             return
         }
-        Setting.getInstance().hidePortfolioChart =
-            (Setting.getInstance().hidePortfolioChart.not())
+        Setting.instance.hidePortfolioChart =
+            (Setting.instance.hidePortfolioChart.not())
         // The delayed transition starts before the height change so the change is animated.
         TransitionManager.beginDelayedTransition(recyclerView)
-        cellPortfolioCurrencyDetailChartPie.updateCellHeight(Setting.getInstance().hidePortfolioChart.not())
-        if (Setting.getInstance().hidePortfolioChart.not()) {
+        cellPortfolioCurrencyDetailChartPie.updateCellHeight(Setting.instance.hidePortfolioChart.not())
+        if (Setting.instance.hidePortfolioChart.not()) {
             cellPortfolioCurrencyDetailChartPie.updateChartView(portfolio)
         }
         cellPortfolioCurrencyDetailChartPie.requestLayout()
@@ -1349,21 +1349,21 @@ open class PortfolioStockListViewController : TableViewController() {
                 opener.chartRangeStockQuote = StockChartRangeType.fromInt(key.toInt())
                 opener.resetTableViewCellDictionary()
                 opener.tableViewReloadData()
-                Setting.getInstance().portfolioStockChartRangeId = opener.chartRangeStockQuote.value
+                Setting.instance.portfolioStockChartRangeId = opener.chartRangeStockQuote.value
             }
         }
         pushViewController(controller)
     }
 
     fun togglePortfolioOpenPosition() {
-        Setting.getInstance().portfolioShowSoldStocks = Setting.getInstance().portfolioShowSoldStocks.not()
+        Setting.instance.portfolioShowSoldStocks = Setting.instance.portfolioShowSoldStocks.not()
         this.updateSectionHeaderPortfolio()
         tableViewReloadData()
         UiUtil.delay(100) {
             showAnimatedMessage(
                 String.format(
                     "%s",
-                    if (Setting.getInstance().portfolioShowSoldStocks) Language.stockPortfolioAllPosition else Language.stockPortfolioOpenPosition,
+                    if (Setting.instance.portfolioShowSoldStocks) Language.stockPortfolioAllPosition else Language.stockPortfolioOpenPosition,
                 )
             )
         }
@@ -1373,7 +1373,7 @@ open class PortfolioStockListViewController : TableViewController() {
         createCellStockComparisonIfNeeded()
         cellStockComparison.toggleExpanded()
         // The setting takes the cell's state after the toggle.
-        Setting.getInstance().portfolioComparisonExpanded = cellStockComparison.expanded
+        Setting.instance.portfolioComparisonExpanded = cellStockComparison.expanded
         updateCellStockComparison()
     }
 
@@ -1389,9 +1389,9 @@ open class PortfolioStockListViewController : TableViewController() {
     fun applyPortfolioStockListSortOrder() {
         // An empty list or sort id 0 leaves currentSortFieldId and currentSortAscending unchanged.
         if (portfolio.portfolioStockList.isNotEmpty()) {
-            val id = Setting.getInstance().portfolioStockSortFieldId
+            val id = Setting.instance.portfolioStockSortFieldId
             if (id > 0) {
-                val ascending = Setting.getInstance().portfolioStockSortAscending
+                val ascending = Setting.instance.portfolioStockSortAscending
                 val name = sortFieldname(id)
                 Util.sortList(portfolio.portfolioStockList.upcast(), name, ascending)
                 currentSortFieldId = id
@@ -1403,21 +1403,21 @@ open class PortfolioStockListViewController : TableViewController() {
 
     fun updateCellPortfolioSummary() {
         cellPortfolioCurrencyDetailChartPie.updateDataView(portfolio)
-        if (Setting.getInstance().hidePortfolioChart.not()) {
+        if (Setting.instance.hidePortfolioChart.not()) {
             cellPortfolioCurrencyDetailChartPie.updateChartView(portfolio)
         }
     }
 
     fun updateCellVisualItemGroupValues() {
         // The stored id is 1-based, so 1 is subtracted to get the tab index.
-        val visualItemType = PortfolioUtil.visualItemTypeByTabIndex(Setting.getInstance().portfolioVisualTypeId.minus(1))
+        val visualItemType = PortfolioUtil.visualItemTypeByTabIndex(Setting.instance.portfolioVisualTypeId.minus(1))
         for (portfolioStock in portfolio.portfolioStockList) {
             cellVisualItemGroupView.updateViewByVisualItem(PortfolioUtil.toVisualItem(portfolioStock, visualItemType))
         }
     }
 
     fun updateCellPortfolioTabStat() {
-        if (Setting.getInstance().portfolioShowPerformance) {
+        if (Setting.instance.portfolioShowPerformance) {
             cellPortfolioTabStat.updateView(portfolio)
         }
     }
@@ -1425,7 +1425,7 @@ open class PortfolioStockListViewController : TableViewController() {
     fun updateCellVisualItemGroupView() {
         // The update is posted to the view's queue and skipped when the view is null.
         view?.post {
-            val visualItemType = PortfolioUtil.visualItemTypeByTabIndex(Setting.getInstance().portfolioVisualTypeId.minus(1))
+            val visualItemType = PortfolioUtil.visualItemTypeByTabIndex(Setting.instance.portfolioVisualTypeId.minus(1))
             cellVisualItemGroupView.visualItemGroup = PortfolioUtil.portfolioToVisualItemGroup(portfolio, visualItemType)
             cellVisualItemGroupView.updateView()
         }
@@ -1434,7 +1434,7 @@ open class PortfolioStockListViewController : TableViewController() {
     fun updateCellStockComparison() {
         val stockComparison = stockComparisonWithPortfolioList
         cellStockComparison.reloadWithStockComparison(stockComparison)
-        cellSectionComparison.labelComparison.hidden = (Setting.getInstance().portfolioComparisonExpanded.not())
+        cellSectionComparison.labelComparison.hidden = (Setting.instance.portfolioComparisonExpanded.not())
     }
 
     override fun updateNavigationTitle() {
@@ -1468,11 +1468,11 @@ open class PortfolioStockListViewController : TableViewController() {
      * "same", not symbol equality.
      */
     fun toggleCellExpand(cellPortfolioStock: CellPortfolioStock, selectedPortfolioStock: PortfolioStock, position: Int) {
-        if (isTableEditing()) {
+        if (isTableEditing) {
             return
         }
         val collapsedHeight = CellPortfolioStock.normalCellHeight
-        val expandedHeight = CellPortfolioStock.expandedCellHeight( Setting.getInstance().hidePortfolioChart || selectedPortfolioStock.stockQuote.symbol.isEmpty())
+        val expandedHeight = CellPortfolioStock.expandedCellHeight( Setting.instance.hidePortfolioChart || selectedPortfolioStock.stockQuote.symbol.isEmpty())
 
         if (expandedPortfolioStock != null) {
             if (expandedPortfolioStock !== selectedPortfolioStock){

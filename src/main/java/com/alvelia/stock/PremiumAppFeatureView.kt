@@ -16,7 +16,7 @@ class PremiumAppFeatureView : LayoutView {
         val table = Table.create()
         table.layout = layout
         table.horizontalLine = 0.3
-        table.setWidth(layout.getPageSize().width)
+        table.width = layout.pageSize.width
         // The first column gets half the width and the other two a quarter each.
         table.columnRatioList = mutableListOf(0.5,0.25,0.25)
         table.columnAlignList = mutableListOf(2,3,3)
@@ -46,10 +46,10 @@ class PremiumAppFeatureView : LayoutView {
     fun drawView(canvas: Canvas) {
         // Scaling by density lets the table work in points, matching the width and height
         // converted below.
-        canvas.scale(UiUtil.getScreenDensity(),UiUtil.getScreenDensity())
+        canvas.scale(UiUtil.screenDensity,UiUtil.screenDensity)
         val size = CGSizeMake(
-            UiUtil.toPointDouble(width),
-            UiUtil.toPointDouble(height)
+            with(UiUtil) { width.toPointDouble() },
+            with(UiUtil) { height.toPointDouble() }
         )
         val layout = Layout()
         layout.pageSize = size

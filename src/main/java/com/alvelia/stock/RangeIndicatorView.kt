@@ -82,7 +82,7 @@ class RangeIndicatorView : LayoutView()
     {
         super.layoutSubviews()
         val centerX = width / 2
-        ConstraintUtil.position(UiUtil.toPoint((centerX + rangeView.width).toDouble()), triangleIndicator)
+        ConstraintUtil.position(with(UiUtil) { ((centerX + rangeView.width).toDouble()).toPoint() }, triangleIndicator)
     }
 
     fun positionTriangleIndicator (factor: Double)
@@ -91,7 +91,7 @@ class RangeIndicatorView : LayoutView()
         // This assumes the bar is centred in this view. The -5 is half the triangle's fixed 10
         // width, so the triangle's middle sits on the point. Example: width 300, bar 140, factor
         // 0.75 gives 150 + 35 - 5 = 180.
-        val basePosition = UiUtil.toPoint(centerX + (factor - 0.5) * rangeView.width) - 5
+        val basePosition = with(UiUtil) { (centerX + (factor - 0.5) * rangeView.width).toPoint() } - 5
         ConstraintUtil.position(basePosition, triangleIndicator)
         // The marker stays hidden from init until a position has been computed.
         if (triangleIndicator.hidden) {

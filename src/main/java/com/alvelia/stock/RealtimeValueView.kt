@@ -90,7 +90,7 @@ class RealtimeValueView : LayoutView()
         paint.style = Paint.Style.FILL_AND_STROKE
         canvas.drawPath(this.path, paint)
 
-        SizeHelper.setWidthConstraint(UiUtil.toPoint(textWidth), valueLabel)
+        SizeHelper.setWidthConstraint(with(UiUtil) { textWidth.toPoint() }, valueLabel)
         StockUtil.updateAttributedLabel(valueLabel, stringFormat)
     }
 }

@@ -208,7 +208,7 @@ object RestoreCredentialManager
                     file.delete()
                     false
                 }
-                else if (User.isEmailLoginUser())
+                else if (User.isEmailLoginUser)
                 {
                     //Email login users drop the pending agent sign-in and are signed out.
                     file.delete()

@@ -18,9 +18,9 @@ class RoundedBackgroundSpan(
 
     companion object {
         private const val CORNER_RADIUS = 12
-        private val PADDING_X = UiUtil.toPoint(CORNER_RADIUS)
-        private val PADDING_Y = UiUtil.toPoint(2)
-        private val MAGIC_NUMBER = UiUtil.toPoint(18)
+        private val PADDING_X = with(UiUtil) { CORNER_RADIUS.toPoint() }
+        private val PADDING_Y = with(UiUtil) { 2.toPoint() }
+        private val MAGIC_NUMBER = with(UiUtil) { 18.toPoint() }
     }
 
     /**
@@ -48,7 +48,7 @@ class RoundedBackgroundSpan(
 
         p.setColor(mBackgroundColor)
 
-        val margin = UiUtil.toPoint(4)
+        val margin = with(UiUtil) { 4.toPoint() }
         val topF = top.toFloat()
         // Height is margin, padding, text size, padding, margin, measured from the line top.
         val bottomF = topF + margin + PADDING_Y + mTextSize + PADDING_Y + margin

@@ -31,7 +31,7 @@ class SearchPanel : LayoutView() {
         // In dark mode no background is set, so the parent's background shows through.
         if (!Color.isDarkMode) setBackgroundColor(Color.background)
         GradientDrawable().apply {
-            cornerRadius = UiUtil.toPixelFloat(5)
+            cornerRadius = with(UiUtil) { 5.toPixelFloat() }
             if (!Color.isDarkMode) setColor(Color.search)
             setStroke(1, Color.lightGray)
             searchView.background = this

@@ -100,7 +100,7 @@ class SegmentIndicatorView : LayoutView() {
         val centerX = (width / 2).toDouble()
         // Factor 0.5 maps to the view center. E.g. width 200, rangeView width 180, factor 0.25
         // gives -0.25 * 180 + 100 = 55.
-        val x = UiUtil.toPoint((factor - 0.5) * rangeView.width + centerX)
+        val x = with(UiUtil) { ((factor - 0.5) * rangeView.width + centerX).toPoint() }
         // Shifting left by 5, half the triangle's size of 10, centers the triangle on x.
         ViewParamUtil.setPositionX(x - 5, triangleIndicator)
 

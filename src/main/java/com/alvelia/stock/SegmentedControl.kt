@@ -32,7 +32,7 @@ class SegmentedControl : LayoutView() {
 
     init {
         background = GradientDrawable().apply {
-            setStroke(UiUtil.toPixelInt(1), -8539655)
+            setStroke(with(UiUtil) { 1.toPixelInt() }, -8539655)
         }
     }
 
@@ -92,7 +92,7 @@ class SegmentedControl : LayoutView() {
     fun updateLabelView(labelView: LabelView) {
         val borderColor = -11106867
         val drawable = GradientDrawable().apply {
-            setStroke(UiUtil.toPixelInt(1), borderColor)
+            setStroke(with(UiUtil) { 1.toPixelInt() }, borderColor)
         }
         // The selected segment is filled with the border color and shows white text. The others
         // are transparent and show text in the border color.

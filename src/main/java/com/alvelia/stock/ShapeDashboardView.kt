@@ -11,7 +11,7 @@ import unnamed.layoutChain
 @SuppressLint("ViewConstructor")
 class ShapeDashboardView : LayoutView() {
     val floatingButtonView = FloatingButtonView()
-    val shapeSelectionView = UiUtil.getView()
+    val shapeSelectionView = UiUtil.view
 
     val modeFloatingItemList = mutableListOf<FloatingItem>()
     val shapeFloatingItemList = mutableListOf<FloatingItem>()
@@ -28,7 +28,7 @@ class ShapeDashboardView : LayoutView() {
         shapeSelectionView.run {
             // Stays hidden until a mode or shape button is clicked; then it is centered on that
             // button as a selection marker.
-            isHidden = true
+            hidden = true
             setBackgroundColor(Color.lightGray)
             background = DrawableUtil.roundBackground()
         }
@@ -202,7 +202,7 @@ class ShapeDashboardView : LayoutView() {
      */
     fun shapeButtonClicked(itemTypeId: Int, floatImageView: FloatImageView) {
         shapeSelectionView.run {
-            isHidden = false
+            hidden = false
             center = floatImageView.center
         }
 
@@ -224,7 +224,7 @@ class ShapeDashboardView : LayoutView() {
         // If no item matches editMode, the marker keeps its current position and visibility.
         view?.let { selectedView ->
             shapeSelectionView.run {
-                isHidden = false
+                hidden = false
                 center = selectedView.center
             }
         }

@@ -35,7 +35,7 @@ open class SiteViewController: WebViewController() {
 
         // A logged-in user with an unexpired stored token gets it injected before loading.
         // Otherwise a fresh login runs through the callback page.
-        if (User.isLogedIn()) {
+        if (User.isLogedIn) {
             if (hasValidStorageToken()) {
                 applyLocalStorageToken()
                 reloadWebContent()

@@ -287,8 +287,8 @@ object StockAiRewardGate {
      */
     private fun validOwner() = owner == currentOwner()
     private val prefs: SharedPreferences
-        get() = UiUtil.getCtx().applicationContext.getSharedPreferences("stock_ai_rewards", Context.MODE_PRIVATE)
-    private fun currentOwner() = AppUtil.getDeviceUuid() + ":" + User.getCurrentUser().userId
+        get() = UiUtil.ctx.applicationContext.getSharedPreferences("stock_ai_rewards", Context.MODE_PRIVATE)
+    private fun currentOwner() = AppUtil.getDeviceUuid() + ":" + User.currentUser.userId
     /**
      * An empty map means no access data, so no ad is required.
      */

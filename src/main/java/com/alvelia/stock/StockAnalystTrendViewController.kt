@@ -128,7 +128,7 @@ class StockAnalystTrendViewController : TableViewController() {
             // Retry is ignored once the controller is detached or its view is gone.
             if (isAdded && view != null) startLoadData()
         }
-        lockCard?.setLayoutChangedBlock {
+        lockCard?.layoutChangedBlock = {
             if (isAdded && view != null) buildReloadTable()
         }
         failed = responseDictionary == null

@@ -91,9 +91,9 @@ class StockBoardCompactView : LayoutView() {
         setHeight(pad3, labelChange)
         setHeight(pad3, labelChangeInPercent)
 
-        viewBackgroudDrawable.cornerRadius = UiUtil.toPixelFloat(3)
+        viewBackgroudDrawable.cornerRadius = with(UiUtil) { 3.toPixelFloat() }
         background = viewBackgroudDrawable
-        containerBackgroudDrawable.cornerRadius = UiUtil.toPixelFloat(3)
+        containerBackgroudDrawable.cornerRadius = with(UiUtil) { 3.toPixelFloat() }
         containerView.background = containerBackgroudDrawable
 
         when (viewType) {
@@ -175,7 +175,7 @@ class StockBoardCompactView : LayoutView() {
             }
         }
 
-        val decimalFormat = stockQuote.getDecimalFormat()
+        val decimalFormat = stockQuote.decimalFormat
         labelPrice.text = decimalFormat.format(stockQuote.lastTrade)
         val changeText = decimalFormat.format(abs(stockQuote.change))
         // The sign is added separately from the absolute value, so -1.234 becomes "-1.23%" and
@@ -245,7 +245,7 @@ class StockBoardCompactView : LayoutView() {
                 (stockUpDownColor and 0xff)
         )
         // The translucent container shows this color through it, so it changes in dark mode.
-        val backgroundColorCompact = if (Color.isDarkMode()) Color.darkGray else Color.whiteColor
+        val backgroundColorCompact = if (Color.isDarkMode) Color.darkGray else Color.whiteColor
         viewBackgroudDrawable.setColor(backgroundColorCompact)
 
         val heatmapTextColor =
@@ -276,10 +276,10 @@ class StockBoardCompactView : LayoutView() {
                 updateHeatmapByStockQuote(it)
             }
         } else {
-            labelSymbol.isTextBold = true
-            labelPrice.isTextBold = true
-            labelChange.isTextBold = true
-            labelChangeInPercent.isTextBold = true
+            labelSymbol.textBold = true
+            labelPrice.textBold = true
+            labelChange.textBold = true
+            labelChangeInPercent.textBold = true
         }
     }
 }

@@ -131,7 +131,7 @@ class StockBoardView : LayoutView() {
         setLayoutHeight(labelChangeInPercent, detailHeightValue.toFloat())
 
         // Corner radius 3 is converted to pixels before use.
-        backgroudDrawable.setCornerRadius(UiUtil.toPixelFloat(3))
+        backgroudDrawable.setCornerRadius(with(UiUtil) { 3.toPixelFloat() })
         background = backgroudDrawable
 
         val fontValueSymbol = UiUtil.deviceWidthSpecificInt(16, 15, 14).toDouble()

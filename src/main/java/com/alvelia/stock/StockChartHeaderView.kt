@@ -165,18 +165,18 @@ class StockChartHeaderView: LayoutView() {
         labelSymbol.gravity = Gravity.CENTER_VERTICAL
         labelSymbol.textBold = true
         labelSymbol.setTextColor(Color.DarkGray)
-        labelSymbol.setTextFit(true)
+        labelSymbol.textFit = true
 
         labelPrice.fontSize = 18.0
         labelPrice.gravity = Gravity.CENTER_VERTICAL
         labelPrice.textBold = true
-        labelPrice.setTextFit(true)
+        labelPrice.textFit = true
 
         labelPriceChange.fontSize = 18.0
         labelPriceChange.gravity = Gravity.CENTER_VERTICAL
         labelPriceChange.textBold = true
         labelPriceChange.setTextColor(Color.DarkGray)
-        labelPriceChange.setTextFit(true)
+        labelPriceChange.textFit = true
 
         labelDate.setTextColor(Color.DarkGray)
     }
@@ -236,11 +236,11 @@ class StockChartHeaderView: LayoutView() {
 
             // Zero change takes the up color.
             if (stockQuote.change > 0) {
-                labelPriceChange.textColor = StockUtil.getStockUpColor()
+                labelPriceChange.textColor = StockUtil.stockUpColor
             } else if (stockQuote.change < 0) {
-                labelPriceChange.textColor = StockUtil.getStockDownColor()
+                labelPriceChange.textColor = StockUtil.stockDownColor
             } else {
-                labelPriceChange.textColor = StockUtil.getStockUpColor()
+                labelPriceChange.textColor = StockUtil.stockUpColor
             }
         }
 

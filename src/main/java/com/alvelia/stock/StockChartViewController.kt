@@ -114,7 +114,7 @@ class StockChartViewController : InteractiveChartViewController() {
             priceChartDrawing.chartDataList = priceChartDrawing.chartDataList + stockChartView.toStockEarningChartData(extraOverlayChartItemList)
         }
 
-        val size = CGSizeMake(UiUtil.toPointDouble(interactiveChartDrawingView.width), UiUtil.toPointDouble(interactiveChartDrawingView.height))
+        val size = CGSizeMake(with(UiUtil) { interactiveChartDrawingView.width.toPointDouble() }, with(UiUtil) { interactiveChartDrawingView.height.toPointDouble() })
         val rectList = stockChartConfig.fixedRatioChartRectList(size)
         val interactiveChartList = mutableListOf<InteractiveChart>()
         chartDrawingList.forEachIndexed { index, drawing ->

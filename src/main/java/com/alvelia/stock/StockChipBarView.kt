@@ -60,8 +60,8 @@ class StockChipBarView : HorizontalScrollView(UiUtil.ctx) {
             // converted before comparing.
             val chipLeft = chipRect.left - INSET.toFloat()
             val chipRight = chipRect.right + INSET.toFloat()
-            val leftPx = UiUtil.toPixelInt(chipLeft)
-            val rightPx = UiUtil.toPixelInt(chipRight)
+            val leftPx = with(UiUtil) { chipLeft.toPixelInt() }
+            val rightPx = with(UiUtil) { chipRight.toPixelInt() }
             val needScrollMinX = leftPx < scrollX
             val needScrollMaxX = rightPx > scrollX + width
             // A chip cut off on the left is scrolled to its left edge; one cut off on the right is
@@ -100,7 +100,7 @@ class StockChipBarView : HorizontalScrollView(UiUtil.ctx) {
             }
             // Centres the chip vertically in points, e.g. a 44-point-tall view gives dy = (44 -
             // 32) / 2 = 6.
-            val dy = (UiUtil.toPointDouble(height).toFloat() - HEIGHT) / 2
+            val dy = (with(UiUtil) { height.toPointDouble() }.toFloat() - HEIGHT) / 2
             // index must be within titleList, or this throws.
             return RectF(currentLeft, dy, currentLeft + chipWidth(titleList[index]), HEIGHT + dy)
         }
@@ -148,7 +148,7 @@ class StockChipBarView : HorizontalScrollView(UiUtil.ctx) {
             }
             // Trailing inset, less the spacing already added after the last chip
             totalWidth += rightPadding - SPACING
-            val widthPx = UiUtil.toPixelInt(totalWidth)
+            val widthPx = with(UiUtil) { totalWidth.toPixelInt() }
             setMeasuredDimension(max(widthPx, View.MeasureSpec.getSize(widthMeasureSpec)), View.MeasureSpec.getSize(heightMeasureSpec))
         }
 
@@ -158,8 +158,8 @@ class StockChipBarView : HorizontalScrollView(UiUtil.ctx) {
             if (event.action == MotionEvent.ACTION_DOWN) return true
             if (event.action == MotionEvent.ACTION_UP) {
                 // Touch coordinates are pixels; chip rects are in points.
-                val x = UiUtil.toPointDouble(event.x.toInt()).toFloat()
-                val y = UiUtil.toPointDouble(event.y.toInt()).toFloat()
+                val x = with(UiUtil) { event.x.toInt().toPointDouble() }.toFloat()
+                val y = with(UiUtil) { event.y.toInt().toPointDouble() }.toFloat()
                 repeat(titleList.size) { i ->
                     if (chipRect(i).contains(x, y)) {
                         // Reports the click for accessibility before the selection is handled.

@@ -54,7 +54,7 @@ class StockCompactChartView(val chartRange: StockChartRangeType) : LayoutView() 
         setHeight(deltaValueView, 26f)
         val fontSize = UiUtil.deviceWidthSpecificInt(17, 17, 13).toDouble()
         background = GradientDrawable().also {
-            it.cornerRadius = UiUtil.toPixelFloat(2)
+            it.cornerRadius = with(UiUtil) { 2.toPixelFloat() }
             it.setStroke(1, Color.lightGray)
         }
 

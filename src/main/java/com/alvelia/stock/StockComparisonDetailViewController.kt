@@ -356,7 +356,7 @@ class StockComparisonDetailViewController : TableViewController() {
         // The interval is multiplied by 1000, so a value of 15 becomes 15000.
         startDelayTask({
             reloadData()
-        }, StockUtil.getHighPriorityRefreshInterval() * 1000)
+        }, StockUtil.highPriorityRefreshInterval * 1000)
 
         updateNavigationTitle()
         createSingletonHeaders()

@@ -62,7 +62,7 @@ class StockComparisonGroupListViewController: TableViewController() {
     
     fun reloadData () {
         // Replaces the in-memory list with the stored groups and drops any unsaved changes.
-        stockComparisonList = StockComparison.getInstanceAll()
+        stockComparisonList = StockComparison.instanceAll
         buildReloadTable()
     }
     

@@ -39,7 +39,7 @@ class StockComparisonPageChartView: LayoutView() {
             it.fontSize = 12.8
             it.setTextColor (Color.gray)
             it.text = Language.stockLabelLoadingCharts
-            it.isHidden = true
+            it.hidden = true
         }
         
         setOnClickListener {
@@ -63,7 +63,7 @@ class StockComparisonPageChartView: LayoutView() {
         StockComparison.buildStockComparisonChartDataList(stockComparison, chartRange) { chartDataList ->
             if (chartDataList.isNotEmpty()) {
                 stockComparisonChartView.renderChart (chartDataList)
-                label.isHidden = true
+                label.hidden = true
                 chartLoaded = true
             } else {
                 label.text = Language.stockChartDataNotAvailable
@@ -73,7 +73,7 @@ class StockComparisonPageChartView: LayoutView() {
     
     fun startLoadChartView () {
         setTextColor(0, stockComparisonChartView)
-        label.isHidden = false
+        label.hidden = false
         stockComparisonChartView.stockQuoteList.replaceWith(stockQuoteList)
         stockComparisonChartView.chartRange = chartRange
     

@@ -67,7 +67,7 @@ class StockComparisonTabChartView(var chartRange: StockChartRangeType, chartRang
         setupPageScroll()
         tabNavView.hi(21f)
         tabNavView.selectedIndex = currentPageIndex
-        tabNavView.setTabTitleList(StockUtil.chartRangeListShortTextList(chartRangeList))
+        tabNavView.tabTitleList = StockUtil.chartRangeListShortTextList(chartRangeList)
         tabNavView.tabSelectedBlock = { index0, index1 -> this.tabNavViewClicked(index0, index1) }
         // first() below would throw on an empty list, so no pages are built then.
         if (!chartRangeList.isEmpty()) {

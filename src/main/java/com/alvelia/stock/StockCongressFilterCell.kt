@@ -31,7 +31,7 @@ class StockCongressFilterCell: BaseTableViewCell() {
     init {
         accessoryViewType = AccessoryViewType.None
         isClickable = false
-        separatorBottom.isHidden = true
+        separatorBottom.hidden = true
         // 84 = 46 (second row top) + 32 (row height) + 6 bottom gap.
         preferredHeight = 84
         cellHeight = 84

@@ -16,7 +16,7 @@ class StockCongressTradeCell : BaseTableViewCell() {
         preferredHeight = 84
         cellHeight = 84
         actionWidth = 1
-        separatorBottom.isHidden = true
+        separatorBottom.hidden = true
         ChildViewsHelper.addSubviews(contentView, rowView)
         LayoutParamsHelper.pinEdge(rowView, 1, 0)
         LayoutParamsHelper.pinEdge(rowView, 2, 0)

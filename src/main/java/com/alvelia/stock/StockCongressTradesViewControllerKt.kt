@@ -20,7 +20,7 @@ const val CONGRESS_STRIP_WIDTH = 56f
  * Screen width in pixels converted to points.
  */
 val congressTableWidth: Float
-    get() = UiUtil.toPoint(UiUtil.ctx.resources.displayMetrics.widthPixels)
+    get() = with(UiUtil) { UiUtil.ctx.resources.displayMetrics.widthPixels.toPoint() }
 
 /**
  * Rounds halves away from zero: 2.5 gives 3 and -2.5 gives -3.

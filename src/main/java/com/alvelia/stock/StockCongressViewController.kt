@@ -261,7 +261,7 @@ class StockCongressViewController : TableViewController() {
                         cell,
                         LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
-                            UiUtil.toPixelInt(rowHeight)
+                            with(UiUtil) { rowHeight.toPixelInt() }
                         )
                     )
                 }

@@ -71,7 +71,7 @@ class StockDataAccessStatement private constructor(
             }
 
         fun isSignedInWithoutFirebaseSession(): Boolean =
-            User.isLogedIn() &&
+            User.isLogedIn &&
                 signedInWithoutFirebaseSession(User.currentUser.userId, firebaseUid())
 
         /**

@@ -126,7 +126,7 @@ class StockDataLock {
         /**
          * Null when the response is not a map or its "locked" entry is not a map.
          */
-        fun lockFromResponse(response: Any?, signedIn: Boolean = User.isLogedIn()): StockDataLock? {
+        fun lockFromResponse(response: Any?, signedIn: Boolean = User.isLogedIn): StockDataLock? {
             val data = response as? Map<*, *> ?: return null
             return lockFromDictionary(data["locked"], signedIn)
         }
@@ -135,7 +135,7 @@ class StockDataLock {
          * Non-String keys and non-map values are skipped. Entries keep the payload's iteration
          * order.
          */
-        fun partLocksFromResponse(response: Any?, signedIn: Boolean = User.isLogedIn()): Map<String, StockDataLock> {
+        fun partLocksFromResponse(response: Any?, signedIn: Boolean = User.isLogedIn): Map<String, StockDataLock> {
             val data = response as? Map<*, *> ?: return emptyMap()
             val parts = data["lockedParts"] as? Map<*, *> ?: return emptyMap()
             val locks = linkedMapOf<String, StockDataLock>()

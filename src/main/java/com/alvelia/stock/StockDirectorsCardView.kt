@@ -255,7 +255,7 @@ class StockDirectorsCardView : StockResearchCardView() {
                 return null
             }
             val leadership = StockDirectorsView.fromDictionary(response)
-            if (leadership.isEmpty()) {
+            if (leadership.isEmpty) {
                 return null
             }
             return StockDirectorsCardView().apply {

@@ -55,10 +55,10 @@ class StockDividendViewController : TableViewController() {
         val needsQuoteDetail = stockQuote.summaryDetail.previousClose == 0.0 &&
             stockQuote.summaryDetail.marketCap == 0.0 &&
             StockUtil.hasStockQuoteDetail(stockQuote) &&
-            stockQuote.isCrypto().not()
+            stockQuote.isCrypto.not()
         val needsDividend = stockQuote.dividendList.isEmpty() &&
-            stockQuote.isIndex().not() &&
-            stockQuote.isCrypto().not()
+            stockQuote.isIndex.not() &&
+            stockQuote.isCrypto.not()
         // The count is set before any load starts, so a completion that runs before the later
         // loads are launched still decrements a total that includes them. It is one for the server
         // call plus one for each optional load.

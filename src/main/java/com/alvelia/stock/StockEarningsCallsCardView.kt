@@ -143,8 +143,8 @@ class StockEarningsCallsCardView : StockResearchCardView() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Touch pixels are converted to the points used by layout and hit-testing.
-        val x = UiUtil.toPointDouble(event.x.toInt()).toFloat()
-        val y = UiUtil.toPointDouble(event.y.toInt()).toFloat()
+        val x = with(UiUtil) { event.x.toInt().toPointDouble() }.toFloat()
+        val y = with(UiUtil) { event.y.toInt().toPointDouble() }.toFloat()
         when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 touchInStrip = isInStrip(y)
@@ -161,7 +161,7 @@ class StockEarningsCallsCardView : StockResearchCardView() {
                 if (!touchInStrip) return false
                 val deltaX = x - touchStartX
                 // Slop is converted to points so it compares with deltaX in the same units.
-                val slop = UiUtil.toPointDouble(ViewConfiguration.get(context).scaledTouchSlop).toFloat()
+                val slop = with(UiUtil) { ViewConfiguration.get(context).scaledTouchSlop.toPointDouble() }.toFloat()
                 if (!touchDragging && Math.abs(deltaX) > slop) {
                     touchDragging = true
                     highlightedChip = -1

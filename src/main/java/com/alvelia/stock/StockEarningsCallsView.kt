@@ -33,7 +33,7 @@ class StockEarningsCallsView {
                 // callList holds only valid calls, so an invalid entry never blocks a later valid
                 // one with the same key.
                 val duplicate = callList.any { it.year == call.year && it.quarter == call.quarter }
-                if (call.isValid && !duplicate) {
+                if (call.isValid() && !duplicate) {
                     callList.add(call)
                 }
             }

@@ -167,13 +167,13 @@ class StockEarningsCallsViewController : TableViewController() {
         cell.label.setTextColor(StockResearchStyle.mutedColor)
         cell.label.text = Language.earningsCallsSignInLink
         cell.cellSelectedBlock = {
-            if (!User.isLogedIn()) showSignIn()
+            if (!User.isLogedIn) showSignIn()
         }
         return cell
     }
 
     val showsSignInLine: Boolean
-        get() = callsView != null && !User.isLogedIn()
+        get() = callsView != null && !User.isLogedIn
 
     fun showSignIn() {
         val controller = UserSigninViewController()

@@ -69,16 +69,16 @@ class StockEconomyViewController : TableViewController() {
 
     override fun viewDidLoad() {
         // The segmented control is configured before super.viewDidLoad and the first load.
-        filterCell.getSegmentedControl().setTitleList(
+        filterCell.segmentedControl.setTitleList(
             listOf(
                 StockEconomyUtil.filterText(StockEconomicImpactFilter.All),
                 StockEconomyUtil.filterText(StockEconomicImpactFilter.MediumHigh),
                 StockEconomyUtil.filterText(StockEconomicImpactFilter.High),
             ),
         )
-        filterCell.getSegmentedControl().setSelectedIndex(filter.value)
-        filterCell.getSegmentedControl().setContentDescription(Language.economyCalendarImpact)
-        filterCell.getSegmentedControl().setSelectedIndexChanged { filterChanged(it) }
+        filterCell.segmentedControl.setSelectedIndex(filter.value)
+        filterCell.segmentedControl.setContentDescription(Language.economyCalendarImpact)
+        filterCell.segmentedControl.setSelectedIndexChanged { filterChanged(it) }
         yieldCardView.hostViewController = this
         super.viewDidLoad()
         startLoadData()
@@ -131,8 +131,8 @@ class StockEconomyViewController : TableViewController() {
             } else {
                 // The selection is resynced on every build so the control matches filter after a
                 // rebuild.
-                filterCell.getSegmentedControl().setSelectedIndex(filter.value)
-                filterCell.getSegmentedControl().updateLabelViews()
+                filterCell.segmentedControl.setSelectedIndex(filter.value)
+                filterCell.segmentedControl.updateLabelViews()
                 (filterCell.parent as? ViewGroup)?.removeView(filterCell)
                 rows += filterCell
                 if (filteredDays.isEmpty()) {
@@ -196,9 +196,9 @@ class StockEconomyViewController : TableViewController() {
         // the card segment closes the bottom of the card.
         sectionList.forEach { section ->
             val cell = section.list.firstOrNull() as? CellStockEconomicEvent ?: return@forEach
-            cell.getRowView().hairline =
+            cell.rowView.hairline =
                 (cell.background as? StockResearchCardSegmentDrawable)?.position?.closesBottom != true
-            cell.getRowView().invalidate()
+            cell.rowView.invalidate()
         }
         super.bindDataSource()
     }
@@ -215,7 +215,7 @@ class StockEconomyViewController : TableViewController() {
             header.day = section.typeId == SectionType.Day.value
             header.today = section === todaySection
             header.contentDescription = if (header.today) "${section.title}, ${Language.researchToday}" else section.title
-            val height = UiUtil.toPixelInt(header.heightValue())
+            val height = with(UiUtil) { header.heightValue().toPixelInt() }
             val layoutParams = header.layoutParams
             // layoutParams is reassigned only when the height differs, which avoids needless
             // relayout requests.
@@ -395,9 +395,9 @@ class StockEconomyViewController : TableViewController() {
         lockScreen.noteResponse(r)
         // An empty curve is treated like a missing one. curveLoaded is still set, so the section
         // shows the unavailable message instead of nothing.
-        curve = r?.let { StockYieldCurveView.fromDictionary(it) }?.takeIf { !it.isEmpty() }
+        curve = r?.let { StockYieldCurveView.fromDictionary(it) }?.takeIf { !it.isEmpty }
         curveLoaded = true
-        yieldCardView.setCurve(curve)
+        yieldCardView.curve = curve
         updateSummary()
         loadDidFinish()
     }
@@ -406,7 +406,7 @@ class StockEconomyViewController : TableViewController() {
         if (!isAdded) return
         lockScreen.noteResponse(r)
         val series = r?.let { StockMacroSeriesView.fromDictionary(it) }
-        macro = series?.takeIf { !it.isEmpty() }
+        macro = series?.takeIf { !it.isEmpty }
         macroCardViews = (macro?.series ?: emptyList()).mapNotNull { item ->
             StockMacroSeriesCardView.cardWithSeries(item)?.also { it.hostViewController = this }
         }
@@ -421,7 +421,7 @@ class StockEconomyViewController : TableViewController() {
         lockScreen.noteResponse(r)
         // An empty calendar becomes null, which shows the unavailable message and drops the
         // footer.
-        calendar = r?.let { StockEconomicCalendarView.fromDictionary(it) }?.takeIf { !it.isEmpty() }
+        calendar = r?.let { StockEconomicCalendarView.fromDictionary(it) }?.takeIf { !it.isEmpty }
         calendarLoaded = true
         // filteredDays and the today-jump button are derived from the new calendar before the
         // rebuild.
@@ -442,7 +442,7 @@ class StockEconomyViewController : TableViewController() {
 
     private fun updateSummary() {
         val activeCurve = curve
-        if (activeCurve == null || activeCurve.isEmpty()) {
+        if (activeCurve == null || activeCurve.isEmpty) {
             // Empty figures hide the summary section in buildSectionList.
             summaryView.figures = emptyList()
             return
@@ -570,7 +570,7 @@ private fun economyLabelPaint(fontSize: Float, bold: Boolean, mono: Boolean, col
     TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
         textSize = fontSize
         this.color = color
-        typeface = if (bold) UiUtil.getTypefaceBold() else UiUtil.getTypefaceRegular()
+        typeface = if (bold) UiUtil.typefaceBold else UiUtil.typefaceRegular
         if (mono) fontFeatureSettings = "tnum"
     }
 

@@ -125,7 +125,7 @@ class StockFairValueCardView : StockResearchCardView() {
         fun cardWithResponse(response: Map<String, Any?>, stockQuote: StockQuote): StockResearchCardView? {
             val view = StockFairValueView.fromDictionary(response)
             // An empty parsed view yields no card at all.
-            if (view.isEmpty()) return null
+            if (view.isEmpty) return null
             return StockFairValueCardView().also { it.fairValue = view }
         }
 

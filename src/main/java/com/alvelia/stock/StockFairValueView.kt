@@ -111,7 +111,7 @@ class StockFairValueView {
             row.label = it.second
             row.value = value
             row.valueText = StockResearchFormat.multipleText(row.value)
-            row.isEmphasis = row.rowId == "company"
+            row.emphasis = row.rowId == "company"
             row
         }
         // The company row alone is not shown, so at least one comparison row must survive the

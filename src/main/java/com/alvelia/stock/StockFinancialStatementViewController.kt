@@ -267,7 +267,7 @@ class StockFinancialStatementViewController: TableViewController() {
         var width = recyclerView.width
         // Before the list has been laid out its width is 0, so the screen width is used instead.
         val pointWidth = if (width > 0) width else UiUtil.ctx.resources.displayMetrics.widthPixels
-        val screenMax = maximumColumnCountForWidth(UiUtil.toPoint(pointWidth))
+        val screenMax = maximumColumnCountForWidth(with(UiUtil) { pointWidth.toPoint() })
         // Capped by the statement's own column count, e.g. 600 points allows 4 but a statement
         // with 3 column labels gives 3, and no statement gives 0.
         return minOf(screenMax, statement?.columnLabelList?.size ?: 0)

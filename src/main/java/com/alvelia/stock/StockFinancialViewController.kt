@@ -44,7 +44,7 @@ class StockFinancialViewController : StockRectangleTableViewController() {
         // The financial data may already be on the quote. The server is only asked when it is
         // empty. Otherwise the period shown comes from the data and the stored preference.
         UiUtil.delay(100.toLong()) {
-            if (stockQuote.stockFinancial.isEmpty()) {
+            if (stockQuote.stockFinancial.isEmpty) {
                 reloadDataFromServer()
             } else {
                 quarterly = stockQuote.stockFinancial.showsQuarterly(preferQuarterly)
@@ -70,11 +70,11 @@ class StockFinancialViewController : StockRectangleTableViewController() {
         super.buildSectionList()
 
         val quarterlyAnnualTabView = cellTabQuarterlyAnnual.tabView
-        quarterlyAnnualTabView.setTitleList(listOf(Language.stockFinancialAnnual, Language.stockFinancialQuarterly))
+        quarterlyAnnualTabView.titleList = listOf(Language.stockFinancialAnnual, Language.stockFinancialQuarterly)
         // Index 0 is annual and 1 is quarterly, matching annualQuarterlyChanged and
         // showStatements.
-        quarterlyAnnualTabView.setSelectedIndex(if (quarterly) 1 else 0)
-        quarterlyAnnualTabView.setSelectedBlock { selectedIndex -> annualQuarterlyChanged(selectedIndex, -1) }
+        quarterlyAnnualTabView.selectedIndex = if (quarterly) 1 else 0
+        quarterlyAnnualTabView.selectedBlock = { selectedIndex -> annualQuarterlyChanged(selectedIndex, -1) }
         addSingleCellSection(SectionType.TabNav.value, cellTabQuarterlyAnnual)
 
         if (incomeFlowSection.hasContent) {
@@ -162,7 +162,7 @@ class StockFinancialViewController : StockRectangleTableViewController() {
                 stockFinancialCell.stockFinancialItem = sectionItem
                 stockFinancialCell.cellSelectedBlock = { toggleCellExpand(stockFinancialCell,
                     sectionItem, viewHolder.bindingAdapterPosition) }
-                stockFinancialCell.setChartClickedBlock {
+                stockFinancialCell.chartClickedBlock = {
                     showDataChartViewController(stockFinancialCell)
                 }
                 stockFinancialCell.updateView()
@@ -211,7 +211,7 @@ class StockFinancialViewController : StockRectangleTableViewController() {
     fun showStatements() {
         val vc = StockFinancialStatementViewController()
         vc.stockQuote = stockQuote
-        vc.setInitialPeriodIndex(if (quarterly) 1 else 0)
+        vc.initialPeriodIndex = if (quarterly) 1 else 0
         this.pushViewController(vc)
     }
 
@@ -273,7 +273,7 @@ class StockFinancialViewController : StockRectangleTableViewController() {
 
     fun reloadData() {
         // The income flow section has to know the period before the table is rebuilt from it.
-        incomeFlowSection.setQuarterly(quarterly)
+        incomeFlowSection.quarterly = quarterly
         if (quarterly) {
             incomeStatementFinancialItemList = stockQuote.stockFinancial.incomeStatementQuarterlyList
             balanceSheetFinancialItemList = stockQuote.stockFinancial.balanceSheetStatementQuarterlyList
@@ -357,7 +357,7 @@ class StockFinancialViewController : StockRectangleTableViewController() {
 
     fun showDataChartViewController(cellStockFinancialItem: CellStockFinancialItem) {
         val controller = DataChartViewController()
-        controller.setName(String.format("%s - %s (%s)", stockQuote.symbol, cellStockFinancialItem.stockFinancialItem.title, if (quarterly) Language.stockFinancialQuarterly else Language.stockFinancialAnnual))
+        controller.name = String.format("%s - %s (%s)", stockQuote.symbol, cellStockFinancialItem.stockFinancialItem.title, if (quarterly) Language.stockFinancialQuarterly else Language.stockFinancialAnnual)
 
         fun loadChartDataListBlock(stockChartRangeType: StockChartRangeType, completion: (List<ChartData>) -> Unit) {
             // The range type is ignored, so every range shows the item's full chart data.
@@ -369,7 +369,7 @@ class StockFinancialViewController : StockRectangleTableViewController() {
         }
 
         val configureChartLoader: (StockFinancialViewController, DataChartViewController) -> Unit = { _, viewController ->
-            viewController.setLoadChartDataListBlock(::loadChartDataListBlock)
+            viewController.loadChartDataListBlock = ::loadChartDataListBlock
         }
         configureChartLoader.invoke(this, controller)
         // Chain onto the earlier opener binding and rebind when a DataChartViewController is opened from this controller type
@@ -386,7 +386,7 @@ class StockFinancialViewController : StockRectangleTableViewController() {
         }
 
         val configureChartBuilder: (StockFinancialViewController, DataChartViewController) -> Unit = { _, viewController ->
-            viewController.setBuildChartDrawing(::buildChartDrawingBlock)
+            viewController.buildChartDrawing = ::buildChartDrawingBlock
         }
         configureChartBuilder.invoke(this, controller)
         val confChartLd2 = controller.openerBinding
@@ -402,8 +402,8 @@ class StockFinancialViewController : StockRectangleTableViewController() {
         }
         // Phones with the portrait chart setting push the chart held in portrait. Otherwise it is
         // presented.
-        if (UiUtil.isPhone() && Setting.getInstance().getChartPortrait()) {
-            controller.setOrientationPortrait(true)
+        if (UiUtil.isPhone && Setting.instance.getChartPortrait()) {
+            controller.orientationPortrait = true
             this.pushViewController(controller)
         } else {
             this.presentViewController(controller)
@@ -445,7 +445,7 @@ class StockFinancialViewController : StockRectangleTableViewController() {
         val metricData = StockUtil.stockFinancialLayoutTableData(metricList, Language.stockFinancialMetrics, 8)
         val metricRatioList = StockUtil.stockFinancialLayoutTableColumnRatioListByTableData(metricData)
         val metricAlignList = StockUtil.stockFinancialLayoutTableColumnAlignListByTableData(metricData)
-        layoutRender.setJson(AppUtil.loadJsonFromAsset("json/FinancialTemplate.json"))
+        layoutRender.json = AppUtil.loadJsonFromAsset("json/FinancialTemplate.json")
         layoutRender.setDataSource(
             linkedMapOf(Pair("data",
                 linkedMapOf(Pair("title", title),Pair("incomeStatementRatioList", incomeStatementRatioList),Pair("incomeStatementAlignList", incomeStatementAlignList),Pair("incomeStatementData", incomeStatementData),Pair("balanceSheetRatioList", balanceSheetRatioList),Pair("balanceSheetAlignList", balanceSheetAlignList),Pair("balanceSheetData", balanceSheetData),Pair("cashflowRatioList", cashflowRatioList),Pair("cashflowAlignList", cashflowAlignList),Pair("cashflowData", cashflowData),Pair("metricRatioList", metricRatioList),Pair("metricAlignList", metricAlignList),Pair("metricData", metricData),)))
@@ -457,16 +457,16 @@ class StockFinancialViewController : StockRectangleTableViewController() {
         val layoutRender = createLayoutRender()
         // Every render uses the same file name, so a new PDF takes the place of the last one under
         // that name.
-        layoutRender.setPdfFilename("financials.pdf")
+        layoutRender.pdfFilename = "financials.pdf"
         layoutRender.renderPdf(completionBlock)
     }
 
     fun showPdfViewController() {
         generatePdfFile { filename ->
             val viewController = PdfViewController()
-            viewController.setTitle("title")
+            viewController.title = "title"
             viewController.subtitle = Language.stockFinancials
-            viewController.setFilename(filename)
+            viewController.filename = filename
             this.pushViewController(viewController)
             // The loading view is hidden only once the PDF has been rendered and its viewer
             // pushed.

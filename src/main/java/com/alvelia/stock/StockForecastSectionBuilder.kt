@@ -38,11 +38,11 @@ class StockForecastSectionBuilder(val viewController: BaseViewController, val st
      * the default locale, e.g. "price target raised" becomes "Price Target Raised".
      */
     fun actionTitle(action: String): String = when (action) {
-            "maintains" -> Language.getStockForecastMaintains()
-            "downgrade" -> Language.getStockDowngrade()
-            "upgrade" -> Language.getStockUpgrade()
-            "initiates" -> Language.getStockInitiated()
-            "reiterates" -> Language.getStockForecastReiterates()
+            "maintains" -> Language.stockForecastMaintains
+            "downgrade" -> Language.stockDowngrade
+            "upgrade" -> Language.stockUpgrade
+            "initiates" -> Language.stockInitiated
+            "reiterates" -> Language.stockForecastReiterates
             else -> action.split(" ").joinToString(" ") { it.replaceFirstChar { c -> c.titlecase(Locale.getDefault()) } }
         }
 
@@ -63,7 +63,7 @@ class StockForecastSectionBuilder(val viewController: BaseViewController, val st
         val sectionList = mutableListOf<StockForecastSection>()
 
         if (stockForecast.hasPriceTarget) {
-            sectionList.add(StockForecastSection(SectionType.PriceTarget.value, Language.getStockForecastPriceTarget(), arrayListOf(createPriceTargetCell())))
+            sectionList.add(StockForecastSection(SectionType.PriceTarget.value, Language.stockForecastPriceTarget, arrayListOf(createPriceTargetCell())))
         }
 
         if (stockForecast.hasConsensus) {
@@ -73,11 +73,11 @@ class StockForecastSectionBuilder(val viewController: BaseViewController, val st
             if (stockForecast.consensusScore >= 1.0 && stockForecast.consensusScore <= 5.0) {
                 cellList.add(createConsensusScoreCell())
             }
-            sectionList.add(StockForecastSection(SectionType.Consensus.value, Language.getStockForecastConsensus(), cellList))
+            sectionList.add(StockForecastSection(SectionType.Consensus.value, Language.stockForecastConsensus, cellList))
         }
 
         if (stockForecast.hasTrend) {
-            sectionList.add(StockForecastSection(SectionType.Trend.value, Language.getStockForecastRecommendationTrend(), arrayListOf(createTrendCell())))
+            sectionList.add(StockForecastSection(SectionType.Trend.value, Language.stockForecastRecommendationTrend, arrayListOf(createTrendCell())))
         }
 
         if (stockForecast.hasActions) {
@@ -87,16 +87,16 @@ class StockForecastSectionBuilder(val viewController: BaseViewController, val st
             if (stockQuote.upgradeDowngradeList.isNotEmpty()) {
                 cellList.add(createUpgradeDowngradeListCell())
             }
-            sectionList.add(StockForecastSection(SectionType.Actions.value, Language.getStockForecastLatestActions(), cellList))
+            sectionList.add(StockForecastSection(SectionType.Actions.value, Language.stockForecastLatestActions, cellList))
         }
 
         if (stockForecast.hasEstimates) {
-            sectionList.add(StockForecastSection(SectionType.Estimates.value, Language.getStockForecastEstimates(), createEstimateCellList()))
+            sectionList.add(StockForecastSection(SectionType.Estimates.value, Language.stockForecastEstimates, createEstimateCellList()))
         }
 
         // An empty forecast returns early, so the calculators never appear without data. The
         // placeholder section is added only when showEmpty is set.
-        if (stockForecast.isEmpty()) {
+        if (stockForecast.isEmpty) {
             if (showEmpty) {
                 sectionList.add(StockForecastSection(SectionType.Empty.value, stringEmpty, arrayListOf(createEmptyCell())))
             }
@@ -104,9 +104,9 @@ class StockForecastSectionBuilder(val viewController: BaseViewController, val st
             return sectionList
         }
 
-        sectionList.add(StockForecastSection(SectionType.Calculators.value, Language.getCalculator(), arrayListOf(
-                createCalculatorCell(Language.getStockOpenDcfCalculator()) { DcfCalculatorViewController() },
-                createCalculatorCell(Language.getStockOpenFairValueCalculator()) { FairValueCalculatorViewController() })))
+        sectionList.add(StockForecastSection(SectionType.Calculators.value, Language.calculator, arrayListOf(
+                createCalculatorCell(Language.stockOpenDcfCalculator) { DcfCalculatorViewController() },
+                createCalculatorCell(Language.stockOpenFairValueCalculator) { FairValueCalculatorViewController() })))
 
         return sectionList
     }
@@ -121,7 +121,7 @@ class StockForecastSectionBuilder(val viewController: BaseViewController, val st
             label.textColor = Color.gray
             label.setSingleLine(false)
             label.maxLines = 4
-            label.text = Language.getStockForecastNoCoverage()
+            label.text = Language.stockForecastNoCoverage
         }
         return cell
     }
@@ -135,7 +135,7 @@ class StockForecastSectionBuilder(val viewController: BaseViewController, val st
         // bound to draw a range against.
         val hasRange = currentPrice > 0.0 && (stockForecast.targetLow > 0.0 || stockForecast.targetHigh > 0.0)
         return CellForecastView(view, if (hasRange) 138 else 120).also {
-            bindAskAiLongPress(it, Language.getStockForecastPriceTarget(), ::priceTargetQuestionValue)
+            bindAskAiLongPress(it, Language.stockForecastPriceTarget, ::priceTargetQuestionValue)
         }
     }
 
@@ -144,15 +144,15 @@ class StockForecastSectionBuilder(val viewController: BaseViewController, val st
         val displayAverage = if (stockForecast.targetAverage > 0.0) stockForecast.targetAverage else stockForecast.targetMedian
         val rangeParts = mutableListOf<String>()
         if (stockForecast.targetLow > 0.0) {
-            rangeParts.add("${Language.getStockLow()} ${forecastPriceText(stockForecast.targetLow)}")
+            rangeParts.add("${Language.stockLow} ${forecastPriceText(stockForecast.targetLow)}")
         }
         if (stockForecast.targetHigh > 0.0) {
-            rangeParts.add("${Language.getStockHigh()} ${forecastPriceText(stockForecast.targetHigh)}")
+            rangeParts.add("${Language.stockHigh} ${forecastPriceText(stockForecast.targetHigh)}")
         }
         val targetText = if (rangeParts.isNotEmpty()) {
-            "${Language.getAverage()} ${forecastPriceText(displayAverage)} (${rangeParts.joinToString(", ")})"
+            "${Language.average} ${forecastPriceText(displayAverage)} (${rangeParts.joinToString(", ")})"
         } else {
-            "${Language.getAverage()} ${forecastPriceText(displayAverage)}"
+            "${Language.average} ${forecastPriceText(displayAverage)}"
         }
         val displayPrice = currentPrice
         // Upside is reported only when both the price and the target are positive. The sign picks
@@ -160,7 +160,7 @@ class StockForecastSectionBuilder(val viewController: BaseViewController, val st
         // "12.35%" with the downside text.
         return if (displayPrice > 0.0 && displayAverage > 0.0) {
             val upside = StockForecast.upsidePercent(displayAverage, displayPrice)
-            val upsideFormat = if (upside >= 0.0) Language.getStockForecastFormatUpside() else Language.getStockForecastFormatDownside()
+            val upsideFormat = if (upside >= 0.0) Language.stockForecastFormatUpside else Language.stockForecastFormatDownside
             "$targetText, ${upsideFormat.format("%.2f%%".format(Locale.US, abs(upside)))}"
         } else {
             targetText
@@ -180,16 +180,16 @@ class StockForecastSectionBuilder(val viewController: BaseViewController, val st
             if (stockForecast.analystCount > 0) {
                 // The count is formatted to a string first and then substituted into the localized
                 // analysts format.
-                labelRight.text = "${Language.getStockForecastFormatAnalysts()}".format("%d".format(stockForecast.analystCount))
+                labelRight.text = "${Language.stockForecastFormatAnalysts}".format("%d".format(stockForecast.analystCount))
             }
         }
-        bindAskAiLongPress(cell, Language.getStockForecastConsensus(), ::consensusQuestionValue)
+        bindAskAiLongPress(cell, Language.stockForecastConsensus, ::consensusQuestionValue)
         return cell
     }
 
     fun createConsensusScoreCell(): BaseTableViewCell {
         val view = SegmentIndicatorView().apply {
-            rangeTextList.replaceWith(arrayListOf(Language.getStockAnalysisStrongSell(), Language.getStockAnalysisSell(), Language.getStockAnalysisHold(), Language.getStockAnalysisBuy(), Language.getStockAnalysisStrongBuy()))
+            rangeTextList.replaceWith(arrayListOf(Language.stockAnalysisStrongSell, Language.stockAnalysisSell, Language.stockAnalysisHold, Language.stockAnalysisBuy, Language.stockAnalysisStrongBuy))
         }
 
         // The score is copied once when the cell is built, so later changes to stockForecast do
@@ -218,14 +218,14 @@ class StockForecastSectionBuilder(val viewController: BaseViewController, val st
                 }
             }
         }.also {
-            bindAskAiLongPress(it, Language.getStockForecastConsensus(), ::consensusQuestionValue)
+            bindAskAiLongPress(it, Language.stockForecastConsensus, ::consensusQuestionValue)
         }
     }
 
     fun consensusQuestionValue(): String {
         val key = forecastConsensusTitle(stockForecast.consensusKey)
         return if (stockForecast.analystCount > 0)
-            "$key, ${Language.getStockForecastFormatAnalysts().format("%d".format(stockForecast.analystCount))}"
+            "$key, ${Language.stockForecastFormatAnalysts.format("%d".format(stockForecast.analystCount))}"
         else
             key
     }
@@ -292,7 +292,7 @@ class StockForecastSectionBuilder(val viewController: BaseViewController, val st
 
     fun createUpgradeDowngradeListCell(): BaseTableViewCell = CellLeftRight().apply {
         accessoryViewType = AccessoryViewType.Disclosure
-        labelLeft.text = Language.getStockSectionUpgradeDowngradeHistory()
+        labelLeft.text = Language.stockSectionUpgradeDowngradeHistory
         labelLeft.textColor = Color.darkGray
         cellSelectedBlock = lambda@{
             val stockUpgradeDowngradeListViewController = StockUpgradeDowngradeListViewController()
@@ -318,7 +318,7 @@ class StockForecastSectionBuilder(val viewController: BaseViewController, val st
                 leftTextList.add(Util.dateFormat(it, "yyyy-MM-dd"))
             }
             if (it.analystCount > 0) {
-                leftTextList.add("${Language.getStockForecastFormatAnalysts()}".format("%d".format(it.analystCount)))
+                leftTextList.add("${Language.stockForecastFormatAnalysts}".format("%d".format(it.analystCount)))
             }
 
             cellList.add(createLeftRightCell(it.fiscalYear, leftTextList.joinToString(" · ")).apply {
@@ -329,15 +329,15 @@ class StockForecastSectionBuilder(val viewController: BaseViewController, val st
             cellList.add(CellForecastColumn().apply {
                 preferredHeight = 22
                 setHeaderStyle()
-                labelAverage.text = Language.getAverage()
-                labelHigh.text = Language.getStockHigh()
-                labelLow.text = Language.getStockLow()
+                labelAverage.text = Language.average
+                labelHigh.text = Language.stockHigh
+                labelLow.text = Language.stockLow
             })
 
             if (it.hasRevenue) {
                 cellList.add(CellForecastColumn().apply {
                     preferredHeight = 32
-                    labelTitle.text = Language.getStockForecastRevenue()
+                    labelTitle.text = Language.stockForecastRevenue
                     // A zero value shows as "N/A", so a genuine zero estimate is indistinguishable
                     // from a missing one.
                     labelAverage.text = if (it.revenueAverage == 0.0) "N/A" else Util.abbrTextOfFloat(it.revenueAverage)
@@ -349,7 +349,7 @@ class StockForecastSectionBuilder(val viewController: BaseViewController, val st
             if (it.hasEps) {
                 cellList.add(CellForecastColumn().apply {
                     preferredHeight = 32
-                    labelTitle.text = Language.getStockForecastEps()
+                    labelTitle.text = Language.stockForecastEps
                     labelAverage.text = if (it.epsAverage == 0.0) "N/A" else forecastPriceText(it.epsAverage)
                     labelHigh.text = if (it.epsHigh == 0.0) "N/A" else forecastPriceText(it.epsHigh)
                     labelLow.text = if (it.epsLow == 0.0) "N/A" else forecastPriceText(it.epsLow)
@@ -359,33 +359,33 @@ class StockForecastSectionBuilder(val viewController: BaseViewController, val st
             val growthTextList: MutableList<String> = mutableListOf()
             // Zero growth is left out. If both growth values are zero the growth row is omitted.
             if (it.revenueGrowth != 0.0) {
-                growthTextList.add("%s %s".format(Language.getStockForecastRevenue(), forecastPercentText(it.revenueGrowth)))
+                growthTextList.add("%s %s".format(Language.stockForecastRevenue, forecastPercentText(it.revenueGrowth)))
             }
             if (it.epsGrowth != 0.0) {
-                growthTextList.add("%s %s".format(Language.getStockForecastEps(), forecastPercentText(it.epsGrowth)))
+                growthTextList.add("%s %s".format(Language.stockForecastEps, forecastPercentText(it.epsGrowth)))
             }
             if (growthTextList.isNotEmpty()) {
-                cellList.add(createLeftRightCell(Language.getStockForecastGrowth(), growthTextList.joinToString(" · ")))
+                cellList.add(createLeftRightCell(Language.stockForecastGrowth, growthTextList.joinToString(" · ")))
             }
 
             if (it.forwardPe > 0.0) {
                 hasStockQuoteForwardP = true
-                cellList.add(createLeftRightCell(Language.getStockFinancialForwardPE(), "%.2f".format(Locale.US, it.forwardPe)))
+                cellList.add(createLeftRightCell(Language.stockFinancialForwardPE, "%.2f".format(Locale.US, it.forwardPe)))
             } else if (stockForecast.serverEstimates) {
                 val impliedForwardPe = StockForecast.impliedForwardPe(currentPrice, it.epsAverage)
                 if (impliedForwardPe > 0.0) {
-                    cellList.add(createLeftRightCell(Language.getStockForecastImpliedForwardPe(), "%.2f".format(Locale.US, impliedForwardPe)))
+                    cellList.add(createLeftRightCell(Language.stockForecastImpliedForwardPe, "%.2f".format(Locale.US, impliedForwardPe)))
                 }
             }
         }
         // Forward EPS appears whenever it is nonzero, negative values included, while forward P/E
         // needs a positive value.
         if (stockForecast.forwardEps != 0.0) {
-            cellList.add(createLeftRightCell(Language.getStockFinancialForwardEps(), forecastPriceText(stockForecast.forwardEps)))
+            cellList.add(createLeftRightCell(Language.stockFinancialForwardEps, forecastPriceText(stockForecast.forwardEps)))
         }
         // This is skipped if any estimate row already showed a forward P/E.
         if (stockForecast.forwardPe > 0.0 && !hasStockQuoteForwardP) {
-            cellList.add(createLeftRightCell(Language.getStockFinancialForwardPE(), "%.2f".format(Locale.US, stockForecast.forwardPe)))
+            cellList.add(createLeftRightCell(Language.stockFinancialForwardPE, "%.2f".format(Locale.US, stockForecast.forwardPe)))
         }
         return cellList
     }

@@ -52,7 +52,7 @@ open class StockGroupListViewController: TableViewController() {
 
     var chartRange: StockChartRangeType = StockChartRangeType.OneDay
     var stockListViewMode: StockListViewMode =
-        StockListViewMode.fromInt(Setting.getInstance().stockListViewMode)
+        StockListViewMode.fromInt(Setting.instance.stockListViewMode)
 
     var expandedStockQuote: StockQuote? = null
 
@@ -182,7 +182,7 @@ open class StockGroupListViewController: TableViewController() {
 
         actionItemList.add(
             ActionItem.create(
-                Language.getStockActionChangeListMode(),
+                Language.stockActionChangeListMode,
                 R.drawable.icon_gray_column,
                 this::changeListViewMode
             ).withIcon("view_agenda_outlined", 1)
@@ -217,7 +217,7 @@ open class StockGroupListViewController: TableViewController() {
                 },
                 this::timerReloadData
             ),
-            1000 * StockUtil.getHighPriorityRefreshInterval(),
+            1000 * StockUtil.highPriorityRefreshInterval,
             false
         )
     }
@@ -381,7 +381,7 @@ open class StockGroupListViewController: TableViewController() {
         this.stockRealtimeUtil.hostView = this.view
         // The missed-ticks callback can arrive after the controller is detached, so it only
         // reloads while added.
-        this.stockRealtimeUtil.setMissedTicksBlock {
+        this.stockRealtimeUtil.missedTicksBlock = {
             if (isAdded) {
                 this.timerReloadData()
             }
@@ -397,7 +397,7 @@ open class StockGroupListViewController: TableViewController() {
             if (this.isVisible) {
                 if (this.stockListViewMode == StockListViewMode.Visual) {
                     val visualItem = stockQuote.toVisualItem(
-                        StockQuoteVisualItemType.fromInt(Setting.getInstance().stockQuoteVisualTypeId)
+                        StockQuoteVisualItemType.fromInt(Setting.instance.stockQuoteVisualTypeId)
                     )
                     this.cellVisualItemGroupView.updateViewByVisualItem(visualItem)
                 }
@@ -497,7 +497,7 @@ open class StockGroupListViewController: TableViewController() {
         stockQuoteGroup.stockQuoteGroupList = this.stockQuoteGroupList
 
         // build view
-        val visualItemType = StockQuoteVisualItemType.fromInt(Setting.getInstance().stockQuoteVisualTypeId)
+        val visualItemType = StockQuoteVisualItemType.fromInt(Setting.instance.stockQuoteVisualTypeId)
         val visualItemGroup = stockQuoteGroup.toVisualItemGroup(visualItemType)
         this.cellVisualItemGroupView.visualItemGroup = visualItemGroup
         this.cellVisualItemGroupView.updateView()
@@ -533,11 +533,11 @@ open class StockGroupListViewController: TableViewController() {
         layoutVertical(bottomListViewModeView, this.bottomToolbarHeight)
 
         // setup callback block
-        bottomListViewModeView.setModeSelectedBlock { newMode ->
+        bottomListViewModeView.modeSelectedBlock = { newMode ->
             this.performChangeListViewMode(newMode)
         }
 
-        bottomListViewModeView.setActionClickedBlock { action ->
+        bottomListViewModeView.actionClickedBlock = { action ->
             if (action == "hide") {
                 this.hideBottomListViewModeSelection()
             }
@@ -601,7 +601,7 @@ open class StockGroupListViewController: TableViewController() {
 
         // The chosen mode is saved so later instances start in it, as the stockListViewMode
         // initializer reads it.
-        Setting.getInstance().stockListViewMode = this.stockListViewMode.value
+        Setting.instance.stockListViewMode = this.stockListViewMode.value
         this.buildReloadTable()
         this.hideBottomListViewModeSelection()
     }
@@ -611,7 +611,7 @@ open class StockGroupListViewController: TableViewController() {
         this.hideBottomListViewModeSelection()
 
         this.showAppSheetPicker(
-            Language.getStockActionSortSymbols(),
+            Language.stockActionSortSymbols,
             this.buildSortingActionItemList(),
             this.currentSortFieldId,
             this.currentSortAsending
@@ -642,9 +642,9 @@ open class StockGroupListViewController: TableViewController() {
 
     fun persistSortingIfNeeded() {
 
-        if (Setting.getInstance().watchlistSortingPersistent) {
-            Setting.getInstance().watchlistSortAscending = this.currentSortAsending
-            Setting.getInstance().watchlistSortFieldId = this.currentSortFieldId
+        if (Setting.instance.watchlistSortingPersistent) {
+            Setting.instance.watchlistSortAscending = this.currentSortAsending
+            Setting.instance.watchlistSortFieldId = this.currentSortFieldId
         }
     }
 
@@ -658,13 +658,13 @@ open class StockGroupListViewController: TableViewController() {
         // Formats the current range value with "%d" so it matches the option keys and is shown as
         // selected.
         applyFormattedSelection(arrayOf<Any>(this.chartRange.value), 1, "%d", keyValueSelectViewController)
-        keyValueSelectViewController.title = Language.getStockActionSelectChartRange()
+        keyValueSelectViewController.title = Language.stockActionSelectChartRange
 
         // The binding takes the opener and the opened selector as parameters instead of capturing
         // this. That lets it be re-applied to new instances of either.
         val chartRangeBinding: (StockGroupListViewController, KeyValueSelectViewController) -> Unit =
             { opener, opened ->
-                opened.setKeySelectedBlock { key ->
+                opened.keySelectedBlock = { key ->
                     opener.chartRange = StockChartRangeType.fromInt(TextUtil.intValue(key))
                     opener.persistChartRangeIfNeeded()
                     // Pushes the new range into existing cells before the table is rebuilt.
@@ -718,13 +718,13 @@ open class StockGroupListViewController: TableViewController() {
 
                 this.applyCellStockQuoteExpand(stockQuote, cellStockQuote)
                 cellStockQuote.updateByStockQuote(stockQuote)
-                cellStockQuote.setToggleCellExpandBlock { quote ->
+                cellStockQuote.toggleCellExpandBlock = { quote ->
                     this.toggleCellExpand(cellStockQuote, quote, section, viewHolder.bindingAdapterPosition)
                 }
-                cellStockQuote.setShowStockChartBlock { quote ->
+                cellStockQuote.showStockChartBlock = { quote ->
                     this.showStockChartViewController(quote)
                 }
-                cellStockQuote.setTagClickedBlock {
+                cellStockQuote.tagClickedBlock = {
                     this.toggleTagSelectView(cellStockQuote, stockQuote)
                 }
 
@@ -744,10 +744,10 @@ open class StockGroupListViewController: TableViewController() {
                 this.applyCellStockTaGaugeExpand(stockQuote, cellStockTaGauge)
                 cellStockTaGauge.updateByStockQuote(stockQuote)
                 cellStockTaGauge.chartRange = this.chartRange
-                cellStockTaGauge.setToggleCellExpandBlock { quote ->
+                cellStockTaGauge.toggleCellExpandBlock = { quote ->
                     this.toggleCellGaugeExpand(cellStockTaGauge, quote, section, viewHolder.bindingAdapterPosition)
                 }
-                cellStockTaGauge.setTagClickedBlock {
+                cellStockTaGauge.tagClickedBlock = {
                     this.toggleTagSelectView(cellStockTaGauge, stockQuote)
                 }
 
@@ -764,7 +764,7 @@ open class StockGroupListViewController: TableViewController() {
                     }
                     cellStockQuoteCompactChart.updateByStockQuoteList(stockQuoteList)
                 }
-                cellStockQuoteCompactChart.setShowStockChartBlock { stockQuote ->
+                cellStockQuoteCompactChart.showStockChartBlock = { stockQuote ->
                     this.showStockChartViewController(stockQuote)
                 }
                 cellStockQuoteCompactChart
@@ -853,7 +853,7 @@ open class StockGroupListViewController: TableViewController() {
             AiUtil.bindAskAiLongPress(viewHolder.view, this, payloadBuilder = null)
         }
 
-        baseCellStockQuote.setShowStockQuoteBlock { selectedStockQuote ->
+        baseCellStockQuote.showStockQuoteBlock = { selectedStockQuote ->
             if (this.selectionMode) {
                 this.stockQuoteSelectedBlock?.invoke(selectedStockQuote)
                 this.popViewController()
@@ -898,7 +898,7 @@ open class StockGroupListViewController: TableViewController() {
             return
         }
 
-        val normalHeight = CellStockQuote.getNormalCellHeight()
+        val normalHeight = CellStockQuote.normalCellHeight
         val expandedHeight = this.expandedCellHeight(cellStockQuote)
 
         // Only one quote is expanded at a time across the whole list, compared by identity (===).
@@ -987,7 +987,7 @@ open class StockGroupListViewController: TableViewController() {
     fun fullChartCellHeight(cellWidth: Int, cellStockQuote: CellStockQuote): Int {
 
         val chartCg = ChartConfig.mediumChartConfig(this.chartRange)
-        val chartHeight = chartCg.flexibleChartHeight(UiUtil.toPointDouble(cellWidth))
+        val chartHeight = chartCg.flexibleChartHeight(with(UiUtil) { cellWidth.toPointDouble() })
         // This also sizes the chart view itself as a side effect. The 66 covers the rest of the
         // cell, so a chart height of 200.0 gives a cell height of 266.
         cellStockQuote.stockChartView.applyViewHeight(chartHeight)
@@ -996,7 +996,7 @@ open class StockGroupListViewController: TableViewController() {
 
     fun applyCellStockQuoteExpand(stockQuote: StockQuote, cellStockQuote: CellStockQuote) {
 
-        val normalHeight = CellStockQuote.getNormalCellHeight()
+        val normalHeight = CellStockQuote.normalCellHeight
         val expandedHeight = this.expandedCellHeight(cellStockQuote)
 
         // The height is reset first because a recycled view may still carry an expanded height
@@ -1018,8 +1018,8 @@ open class StockGroupListViewController: TableViewController() {
             return
         }
 
-        val normalHeight = CellStockTaGauge.getNormalCellHeight()
-        val expandedHeight = CellStockTaGauge.getExpandedCellHeight()
+        val normalHeight = CellStockTaGauge.normalCellHeight
+        val expandedHeight = CellStockTaGauge.expandedCellHeight
 
         if (this.expandedStockQuote != null) {
 
@@ -1062,8 +1062,8 @@ open class StockGroupListViewController: TableViewController() {
 
     fun applyCellStockTaGaugeExpand(stockQuote: StockQuote, cellStockTaGauge: CellStockTaGauge) {
 
-        val normalHeight = CellStockQuote.getNormalCellHeight()
-        val expandedHeight = CellStockTaGauge.getExpandedCellHeight()
+        val normalHeight = CellStockQuote.normalCellHeight
+        val expandedHeight = CellStockTaGauge.expandedCellHeight
 
         cellStockTaGauge.setViewHeight(normalHeight)
 
@@ -1081,13 +1081,13 @@ open class StockGroupListViewController: TableViewController() {
     fun toggleExpandMode() {
 
         // Turning expand-all on requires premium. Turning it off is always allowed.
-        if (!this.expandAllCells && !InApp.isPremiumApp()) {
+        if (!this.expandAllCells && !InApp.isPremiumApp) {
             this.showUpgradeAlert()
             return
         }
 
         this.expandAllCells = !this.expandAllCells
-        Setting.getInstance().expandWatchList = this.expandAllCells
+        Setting.instance.expandWatchList = this.expandAllCells
 
         if (this.expandAllCells) {
             // With every cell expanded, the single expanded quote is cleared.
@@ -1123,22 +1123,22 @@ open class StockGroupListViewController: TableViewController() {
     fun sortFieldText(index: Int): String {
 
         return when (index) {
-            1 -> Language.getStockSortBySymbol()
-            2 -> Language.getStockSortByName()
-            3 -> Language.getStockSortByPrice()
-            4 -> Language.getStockSortByVolume()
-            5 -> Language.getStockSortByMarketCap()
-            6 -> Language.getStockSortByChange()
-            7 -> Language.getStockSortByChangePercentage()
-            8 -> Language.getStockSortByAfterHourChange()
-            9 -> Language.getStockSortByAfterHourChangeInPercent()
-            10 -> Language.getStockSortByTargetPercentage()
-            11 -> Language.getStockLabelYtdReturn()
-            12 -> Language.getStockLabel1yrReturn()
-            13 -> Language.getStockLabel6MonthReturn()
-            14 -> Language.getStockLabel3MonthReturn()
-            15 -> Language.getStockSortByFromFiftyTwoWeekHigh()
-            else -> Language.getStockSortNoSort()
+            1 -> Language.stockSortBySymbol
+            2 -> Language.stockSortByName
+            3 -> Language.stockSortByPrice
+            4 -> Language.stockSortByVolume
+            5 -> Language.stockSortByMarketCap
+            6 -> Language.stockSortByChange
+            7 -> Language.stockSortByChangePercentage
+            8 -> Language.stockSortByAfterHourChange
+            9 -> Language.stockSortByAfterHourChangeInPercent
+            10 -> Language.stockSortByTargetPercentage
+            11 -> Language.stockLabelYtdReturn
+            12 -> Language.stockLabel1yrReturn
+            13 -> Language.stockLabel6MonthReturn
+            14 -> Language.stockLabel3MonthReturn
+            15 -> Language.stockSortByFromFiftyTwoWeekHigh
+            else -> Language.stockSortNoSort
         }
     }
 
@@ -1181,8 +1181,8 @@ open class StockGroupListViewController: TableViewController() {
         // An empty title sets both the default title and subtitle. A title that is already set
         // keeps its own subtitle.
         if (this.title.isEmpty()) {
-            this.title = Language.getStockStocks()
-            this.subtitle = Language.getStockMarket()
+            this.title = Language.stockStocks
+            this.subtitle = Language.stockMarket
         }
 
         var subtitle = this.subtitle
@@ -1203,7 +1203,7 @@ open class StockGroupListViewController: TableViewController() {
         val tagSelectView = TagSelectView()
         tagSelectView.let {
 
-            it.tagList = Tag.getInstanceAll()
+            it.tagList = Tag.instanceAll
             it.selectedTagList = stockQuote.tagList
 
             // add
@@ -1219,12 +1219,12 @@ open class StockGroupListViewController: TableViewController() {
             it.updateView()
 
             // block
-            it.setTagSelectedBlock { tag ->
+            it.tagSelectedBlock = { tag ->
                 this.hideTagSelectView()
                 this.updateStockQuoteTag(cellStockQuote, stockQuote, tag)
             }
 
-            it.setTagClearedBlock {
+            it.tagClearedBlock = {
                 this.hideTagSelectView()
 
                 // clear
@@ -1240,21 +1240,21 @@ open class StockGroupListViewController: TableViewController() {
 
     fun createCellVisualItemGroupView() {
 
-        this.cellVisualItemGroupView.tabTitleList = StockQuote.getVisualItemTabList()
+        this.cellVisualItemGroupView.tabTitleList = StockQuote.visualItemTabList
         // The setting id is 1-based and the tab index is 0-based, so id 3 selects tab 2.
         this.cellVisualItemGroupView.selectedTabIndex =
-            Setting.getInstance().stockQuoteVisualTypeId - 1
+            Setting.instance.stockQuoteVisualTypeId - 1
 
-        this.cellVisualItemGroupView.setTabSelectedBlock { index ->
-            Setting.getInstance().stockQuoteVisualTypeId = index + 1
+        this.cellVisualItemGroupView.tabSelectedBlock = { index ->
+            Setting.instance.stockQuoteVisualTypeId = index + 1
             this.updateCellVisualItemGroupView()
         }
 
-        this.cellVisualItemGroupView.setVisualItemSelectedBlock { visualItem ->
+        this.cellVisualItemGroupView.visualItemSelectedBlock = { visualItem ->
             this.showStockQuoteDetailViewController(visualItem.item as StockQuote)
         }
 
-        this.cellVisualItemGroupView.setVisualItemGroupSelectedBlock { visualItemGroup ->
+        this.cellVisualItemGroupView.visualItemGroupSelectedBlock = { visualItemGroup ->
             this.showStockQuoteGroupListMapViewController(visualItemGroup.item as StockQuoteGroup)
         }
     }
@@ -1269,7 +1269,7 @@ open class StockGroupListViewController: TableViewController() {
         popupMenuViewSorting.pinToParent(2, 0)
         layoutVertical(0, popupMenuViewSorting, 0)
         popupMenuViewSorting.actionItemList = this.buildSortingActionItemList()
-        popupMenuViewSorting.setButtonCloseClicked(this::hidePopupMenuViewSorting)
+        popupMenuViewSorting.buttonCloseClicked = this::hidePopupMenuViewSorting
 
         this.popupMenuViewSorting = popupMenuViewSorting
     }
@@ -1289,8 +1289,8 @@ open class StockGroupListViewController: TableViewController() {
         stockChartViewController.stockQuoteSwitchList = this.availableStockQuoteList
 
         // On phones with portrait charts enabled the chart is pushed. Otherwise it is presented.
-        if (UiUtil.isPhone() && Setting.getInstance().chartPortrait) {
-            stockChartViewController.setOrientationPortrait(true)
+        if (UiUtil.isPhone && Setting.instance.chartPortrait) {
+            stockChartViewController.orientationPortrait = true
             this.pushViewController(stockChartViewController)
         }
         else {
@@ -1414,7 +1414,7 @@ open class StockGroupListViewController: TableViewController() {
         val stockQuoteTagCount = StockQuoteTag.getCountOfTaggedStockQuote()
         // Without premium, tagging is blocked once 80 quotes are tagged. Toggling a tag the quote
         // already has, which removes it, is still allowed.
-        if (!InApp.isPremiumApp() &&
+        if (!InApp.isPremiumApp &&
             stockQuoteTagCount >= 80 &&
             !StockQuoteTag.tagListContainTag(stockQuote.tagList, tag)) {
 

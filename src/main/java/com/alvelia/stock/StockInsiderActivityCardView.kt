@@ -332,7 +332,7 @@ class StockInsiderActivityCardView : StockResearchCardView() {
         fun cardWithResponse(response: Map<String, Any>, stockQuote: StockQuote): StockResearchCardView? {
             val data = StockInsiderActivityView.fromDictionary(response)
             // Empty data yields no card.
-            if (data.isEmpty) return null
+            if (data.isEmpty()) return null
             return StockInsiderActivityCardView().also { it.activity = data }
         }
     }

@@ -50,7 +50,7 @@ class StockInsiderActivityViewController : TableViewController() {
                         startLoadData()
                     }
                 }
-                lockCard?.setLayoutChangedBlock {
+                lockCard?.layoutChangedBlock = {
                     if (isAdded && view != null) {
                         buildReloadTable()
                     }
@@ -60,7 +60,7 @@ class StockInsiderActivityViewController : TableViewController() {
                 loaded = true
                 activity = if (map != null) StockInsiderActivityView.fromDictionary(map) else null
                 // An empty activity is handed to the card as null, the same as a missing one.
-                cardView?.activity = if (activity != null && !activity!!.isEmpty) activity else null
+                cardView?.activity = if (activity != null && !activity!!.isEmpty()) activity else null
                 // This must run before buildReloadTable, because the summary section is added only
                 // when summaryView already has figures.
                 updateSummary()
@@ -95,7 +95,7 @@ class StockInsiderActivityViewController : TableViewController() {
             // controller may be gone by the time prices arrive.
             UiUtil.runInMainThread {
                 if (isAdded && pricePoints.isNotEmpty()) {
-                    cardView?.setPricePoints(pricePoints)
+                    cardView?.pricePoints = pricePoints
                     buildReloadTable()
                 }
             }
@@ -103,7 +103,7 @@ class StockInsiderActivityViewController : TableViewController() {
     }
 
     val hasTrades: Boolean
-        get() = activity != null && !activity!!.isEmpty
+        get() = activity != null && !activity!!.isEmpty()
 
     val recentTrades: List<StockInsiderTrade>
         get() {
@@ -122,15 +122,15 @@ class StockInsiderActivityViewController : TableViewController() {
         // A lock card, no trades, no summary or no card view clears the figures, which also hides
         // the summary section.
         if (lockCard != null || !hasTrades || activity?.summary == null || card == null) {
-            summaryView.setFigures(emptyList())
+            summaryView.figures = emptyList()
             return
         }
         val stats = card.stats
         // This assumes the card has at least three stats, because first() and subList(0, 3) throw
         // on fewer.
         val summaryCard = stats.first()
-        summaryView.setCaption("${summaryCard.title} ${summaryCard.value} · ${Language.insiderActivityLast12Months}")
-        summaryView.setFigures(stats.subList(0, 3))
+        summaryView.caption = "${summaryCard.title} ${summaryCard.value} · ${Language.insiderActivityLast12Months}"
+        summaryView.figures = stats.subList(0, 3)
     }
 
     // MARK: - Table

@@ -51,7 +51,7 @@ internal fun stockInsiderTradeCell(
     tradeSelectedBlock: (StockInsiderTrade) -> Unit
 ): BaseTableViewCell {
     val rowView = StockInsiderTradeRowView()
-    rowView.setTrade(trade)
+    rowView.trade = trade
     val cell = CellForecastView(rowView, INSIDER_ROW_HEIGHT)
     // Only trades with a link become clickable and get a selection handler.
     val hasLink = !trade.link.isNullOrEmpty()

@@ -8,7 +8,7 @@ import android.text.style.MetricAffectingSpan
  */
 private class StockInsiderBoldSpan : MetricAffectingSpan() {
     override fun updateDrawState(tp: TextPaint) {
-        tp.typeface = UiUtil.getTypefaceBold()
+        tp.typeface = UiUtil.typefaceBold
     }
 
     /**
@@ -16,6 +16,6 @@ private class StockInsiderBoldSpan : MetricAffectingSpan() {
      * drawn with.
      */
     override fun updateMeasureState(tp: TextPaint) {
-        tp.typeface = UiUtil.getTypefaceBold()
+        tp.typeface = UiUtil.typefaceBold
     }
 }

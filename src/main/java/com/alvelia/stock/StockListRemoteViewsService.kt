@@ -28,7 +28,7 @@ class StockListRemoteViewsService : RemoteViewsService() {
 
             override fun getViewAt(position: Int): RemoteViews? {
                 val stockQuote = stockQuoteList[position]
-                val numberFormat = stockQuote.getDecimalFormat()
+                val numberFormat = stockQuote.decimalFormat
 
                 val rv = RemoteViews(packageName, R.layout.widget_stock_row)
 
@@ -47,9 +47,9 @@ class StockListRemoteViewsService : RemoteViewsService() {
                     rv.setTextViewText(R.id.textLastTradeSizeAndTime, timeStr)
 
                     // Index quotes and non-positive sizes show only the time.
-                    if (stockQuote.isIndex() || (stockQuote.lastTradeSize <= 0)) {
+                    if (stockQuote.isIndex || (stockQuote.lastTradeSize <= 0)) {
                         rv.setTextViewText(R.id.textLastTradeSizeAndTime, timeStr)
-                    } else if (stockQuote.isCrypto() && (stockQuote.lastTradeSize < 1)) {
+                    } else if (stockQuote.isCrypto && (stockQuote.lastTradeSize < 1)) {
                         rv.setTextViewText(R.id.textLastTradeSizeAndTime,
                             String.format("% @ %s",
                                 Util.trimmedNumberFormat(stockQuote.lastTradeSize.toDouble()), timeStr))
@@ -127,7 +127,7 @@ class StockListRemoteViewsService : RemoteViewsService() {
                 var result: List<StockQuote>? = null
                 // Quotes are loaded on the main thread; wait here until they arrive or the timeout passes
                 UiUtil.runInMainThread {
-                    val quotes = StockUtil.symbolListToStockQuoteList(StockWatchlist.getMainStockWatchlist().getSymbolList())
+                    val quotes = StockUtil.symbolListToStockQuoteList(StockWatchlist.getMainStockWatchlist().symbolList)
                     StockSnapshotUtil.loadStockQuoteList(quotes) {
                         result = quotes
                         latch.countDown()

@@ -17,7 +17,7 @@ class StockListWidgetProvider : AppWidgetProvider() {
     ) {
         // Widget updates can run before any UI has started, so UiUtil is initialized from the
         // application context.
-        if (!UiUtil.isInitialized()) {
+        if (!UiUtil.isInitialized) {
             UiUtil.initUiUtil(context.applicationContext)
         }
 

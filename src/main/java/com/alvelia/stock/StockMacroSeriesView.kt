@@ -7,9 +7,9 @@ class StockMacroSeriesView {
 
     val sourceText: String
         get() = if (series.any { it.seriesId == "cpi" }) {
-            Language.getEconomyMacroSourceCpi()
+            Language.economyMacroSourceCpi
         } else {
-            Language.getEconomyMacroSource()
+            Language.economyMacroSource
         }
 
     val isEmpty: Boolean

@@ -69,8 +69,8 @@ object StockMarketSessionUtil {
         get() =
             unitedStatesSession(
                 date = Util.getNow(),
-                fullDays = StockUtil.getNonTradingFullDayList(),
-                halfDays = StockUtil.getNonTradingHalfDayList(),
+                fullDays = StockUtil.nonTradingFullDayList,
+                halfDays = StockUtil.nonTradingHalfDayList,
             )
 
     fun unitedStatesNextTransition(
@@ -140,15 +140,15 @@ object StockMarketSessionUtil {
         val countdown = countdownText((next.time - date.time) / 1000.0)
         // Pre-market and Closed fall to "opens in", since both count down to the regular open.
         val format = when (session) {
-            StockMarketSession.Regular -> Language.getMarketSessionFormatClosesIn()
-            StockMarketSession.AfterHours, StockMarketSession.Overnight -> Language.getMarketSessionFormatEndsIn()
-            else -> Language.getMarketSessionFormatOpensIn()
+            StockMarketSession.Regular -> Language.marketSessionFormatClosesIn
+            StockMarketSession.AfterHours, StockMarketSession.Overnight -> Language.marketSessionFormatEndsIn
+            else -> Language.marketSessionFormatOpensIn
         }
         return "$title · ${format.format(countdown)}"
     }
 
     val unitedStatesSessionText: String
-        get() = unitedStatesSessionText(Util.getNow(), StockUtil.getNonTradingFullDayList(), StockUtil.getNonTradingHalfDayList())
+        get() = unitedStatesSessionText(Util.getNow(), StockUtil.nonTradingFullDayList, StockUtil.nonTradingHalfDayList)
 
     fun unitedStatesSessionHintText(
         date: Date,
@@ -171,8 +171,8 @@ object StockMarketSessionUtil {
             unitedStatesSessionHintText(
                 Util.getNow(),
                 TimeZone.getDefault(),
-                StockUtil.getNonTradingFullDayList(),
-                StockUtil.getNonTradingHalfDayList(),
+                StockUtil.nonTradingFullDayList,
+                StockUtil.nonTradingHalfDayList,
             )
 
     fun extendedSessionForTradeTime(
@@ -190,9 +190,9 @@ object StockMarketSessionUtil {
     }
 
     fun extendedSessionShortTitle(session: StockMarketSession): String = when (session) {
-        StockMarketSession.PreMarket -> Language.getMarketSessionPreShort()
-        StockMarketSession.Overnight -> Language.getMarketSessionOvernightShort()
-        else -> Language.getMarketSessionAfterShort()
+        StockMarketSession.PreMarket -> Language.marketSessionPreShort
+        StockMarketSession.Overnight -> Language.marketSessionOvernightShort
+        else -> Language.marketSessionAfterShort
     }
 
     fun extendedSessionShortTitleForStockQuote(stockQuote: StockQuote): String {
@@ -200,8 +200,8 @@ object StockMarketSessionUtil {
             extendedSessionForTradeTime(
                 tradeTime = stockQuote.afterHourLastTradeTime,
                 now = Util.getNow(),
-                fullDays = StockUtil.getNonTradingFullDayList(),
-                halfDays = StockUtil.getNonTradingHalfDayList(),
+                fullDays = StockUtil.nonTradingFullDayList,
+                halfDays = StockUtil.nonTradingHalfDayList,
             )
         return extendedSessionShortTitle(session)
     }
@@ -211,8 +211,8 @@ object StockMarketSessionUtil {
         if (Util.isDateEmpty(stockQuote.lastTradeTime)) return false
         return unitedStatesSession(
             date = stockQuote.lastTradeTime,
-            fullDays = StockUtil.getNonTradingFullDayList(),
-            halfDays = StockUtil.getNonTradingHalfDayList(),
+            fullDays = StockUtil.nonTradingFullDayList,
+            halfDays = StockUtil.nonTradingHalfDayList,
         ) == StockMarketSession.Overnight
     }
 
@@ -234,11 +234,11 @@ object StockMarketSessionUtil {
     }
 
     fun sessionTitle(session: StockMarketSession): String = when (session) {
-        StockMarketSession.PreMarket -> Language.getMarketSessionPreMarket()
-        StockMarketSession.Regular -> Language.getMarketSessionOpen()
-        StockMarketSession.AfterHours -> Language.getMarketSessionAfterHours()
-        StockMarketSession.Overnight -> Language.getMarketSessionOvernight()
-        StockMarketSession.Closed -> Language.getMarketSessionClosed()
+        StockMarketSession.PreMarket -> Language.marketSessionPreMarket
+        StockMarketSession.Regular -> Language.marketSessionOpen
+        StockMarketSession.AfterHours -> Language.marketSessionAfterHours
+        StockMarketSession.Overnight -> Language.marketSessionOvernight
+        StockMarketSession.Closed -> Language.marketSessionClosed
     }
 
     fun sessionHint(session: StockMarketSession): String = when (session) {

@@ -87,7 +87,7 @@ class StockMqttClient {
         }
     }
     fun getMqttClientConncted(): Boolean {
-        if (!connectRetry.getPaused() && !disconnecting) {
+        if (!connectRetry.paused && !disconnecting) {
             return mqttClient?.isConnected == true
         }
         return false
@@ -105,7 +105,7 @@ class StockMqttClient {
     }
     fun disconnected() {
         disconnecting = false
-        if (!connectRetry.getPaused()) {
+        if (!connectRetry.paused) {
             connect {}
         }
     }
@@ -213,8 +213,8 @@ class StockMqttClient {
         }
     }
     fun connect(completionBlock: () -> Unit) {
-        connectRetry.getPendingCompletionList().add(completionBlock)
-        if (connectRetry.getPaused() || connecting || disconnecting) {
+        connectRetry.pendingCompletionList.add(completionBlock)
+        if (connectRetry.paused || connecting || disconnecting) {
             return
         }
         connectRetry.cancel()
@@ -239,7 +239,7 @@ class StockMqttClient {
                 override fun onSuccess(asyncActionToken: IMqttToken?) {
                     UiUtil.runInMainThread {
                         this@StockMqttClient.connecting = false
-                        if (connectRetry.getPaused()) {
+                        if (connectRetry.paused) {
                             this@StockMqttClient.disconnectMqttClient()
                         } else if (!disconnecting) {
                             if (getMqttClientConncted()) {
@@ -339,7 +339,7 @@ class StockMqttClient {
         subscribeStockQuoteList(listOf(stockQuote))
     }
     fun subscribeStockQuoteList(stockQuoteList: List<StockQuote>) {
-        subscribeToTopicList(stockQuoteList.map { stockQuoteTopic(it.getSymbol()) })
+        subscribeToTopicList(stockQuoteList.map { stockQuoteTopic(it.symbol) })
     }
     fun unsubscribeToTopicList(topicList: List<String>) {
         val topicSet = mutableListOf<String>()
@@ -364,11 +364,11 @@ class StockMqttClient {
         unsubscribeStockQuoteList(listOf(stockQuote))
     }
     fun unsubscribeStockQuoteList(stockQuoteList: List<StockQuote>) {
-        unsubscribeToTopicList(stockQuoteList.map { recordedStockQuoteTopic(it.getSymbol()) })
+        unsubscribeToTopicList(stockQuoteList.map { recordedStockQuoteTopic(it.symbol) })
     }
     // Premium data subscribers use the "a/" feed, everyone else the "s/" feed
     fun stockQuoteTopic(symbol: String): String {
-        return if (InApp.getHasValidPremiumDataSubscription()) {
+        return if (InApp.hasValidPremiumDataSubscription) {
             String.format("a/%s/a", symbol)
         } else {
             String.format("s/%s/a", symbol)

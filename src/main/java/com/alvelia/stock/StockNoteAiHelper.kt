@@ -148,7 +148,7 @@ object StockNoteAiHelper  {
         if(viewController.cannotShowDialog) {
             return
         }
-        val pixelInt = UiUtil.toPixelInt(20)
+        val pixelInt = with(UiUtil) { 20.toPixelInt() }
         val view = TextView(viewController.ctx)
         // Selectable, so the user can copy part of the suggestion instead of taking it whole.
         view.setTextIsSelectable(true)

@@ -42,7 +42,7 @@ class StockNoteViewController : TableViewController() {
         textViewNote.isVerticalFadingEdgeEnabled = true
         textViewNote.isSingleLine = false
         textViewNote.fontSize = UiUtil.systemScaledFontSize(NOTE_TEXT_FONT_SIZE)
-        textViewNote.setTextViewChanged(::textViewDidChange)
+        textViewNote.textViewChanged = ::textViewDidChange
         val originalFilters = textViewNote.filters
         // The length limit is lifted while the text is set programmatically
         val lengthFilter = NotesLengthFilter(
@@ -120,7 +120,7 @@ class StockNoteViewController : TableViewController() {
 
         noteToolRowView = view
         recyclerView.clipToPadding = false
-        recyclerView.setPadding(0, 0, 0, UiUtil.toPixelInt(bottomToolbarHeight + noteToolRowHeight))
+        recyclerView.setPadding(0, 0, 0, with(UiUtil) { (bottomToolbarHeight + noteToolRowHeight).toPixelInt() })
         updateNoteToolRow()
     }
 
@@ -162,7 +162,7 @@ class StockNoteViewController : TableViewController() {
             0,
             0,
             0,
-            UiUtil.toPixelInt(bottomToolbarHeight + noteToolRowHeight + if (show) calculatorHeight else 0)
+            with(UiUtil) { (bottomToolbarHeight + noteToolRowHeight + if (show) calculatorHeight else 0).toPixelInt() }
         )
         updateNoteToolRow()
     }
@@ -360,7 +360,7 @@ class StockNoteViewController : TableViewController() {
 
         if (note.stockSymbol.isEmpty() && stockQuote.symbol.isNotEmpty()) {
             // Crypto quotes store cryptoSymbol. A symbol the note already has is never replaced.
-            note.stockSymbol = if (stockQuote.isCrypto()) {
+            note.stockSymbol = if (stockQuote.isCrypto) {
                 stockQuote.cryptoSymbol
             } else {
                 stockQuote.symbol

@@ -237,7 +237,7 @@ class StockOptionDetailViewController : TableViewController() {
         // height is converted back to points and padded by 8.
         val labelWidth = (UiUtil.screenDensity * UiUtil.width).toInt() - 8
         val labelHeight = UiUtil.labelTextHeight(cellStockNote.label, labelWidth)
-        val cellHeight = UiUtil.toPoint(labelHeight) + 8
+        val cellHeight = with(UiUtil) { labelHeight.toPoint() } + 8
         cellStockNote.updateHeight(cellHeight)
     }
 
@@ -276,7 +276,7 @@ class StockOptionDetailViewController : TableViewController() {
     fun showNewsController(){
         val newsListViewController = NewsListViewController().apply {
             stockQuote = StockQuote.create(stockOption.stockSymbol)
-            setTitle(stockOption.stockSymbol)
+            title = stockOption.stockSymbol
         }
         pushViewController(newsListViewController)
     }

@@ -158,7 +158,7 @@ class StockPerformanceViewController : TableViewController() {
 
         // Portrait push only happens on phones with the portrait setting on; everything else is
         // presented.
-        if (UiUtil.isPhone() && Setting.instance.chartPortrait) {
+        if (UiUtil.isPhone && Setting.instance.chartPortrait) {
             stockChartViewController.orientationPortrait = true
             pushViewController(stockChartViewController)
         } else {

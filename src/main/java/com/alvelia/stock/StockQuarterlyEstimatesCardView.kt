@@ -314,7 +314,7 @@ class StockQuarterlyEstimatesCardView : StockResearchCardView() {
         fun cardWithResponse(response: Map<String, Any>, stockQuote: StockQuote): StockResearchCardView? {
             val estimates = StockQuarterlyEstimatesView.fromDictionary(response)
             // Returns null when there is no data, so no card is shown.
-            if (estimates.isEmpty()) {
+            if (estimates.isEmpty) {
                 return null
             }
 

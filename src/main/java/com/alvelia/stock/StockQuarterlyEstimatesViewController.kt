@@ -195,7 +195,7 @@ class StockQuarterlyEstimatesViewController : TableViewController() {
 				) {
 					if (isAdded && view != null) startLoadData()
 				}
-				lockCard?.setLayoutChangedBlock {
+				lockCard?.layoutChangedBlock = {
 					if (isAdded && view != null) buildReloadTable()
 				}
 				loading = false
@@ -206,7 +206,7 @@ class StockQuarterlyEstimatesViewController : TableViewController() {
 				cardView = (response?.let { StockQuarterlyEstimatesCardView.cardWithResponse(it, stockQuote) } as? StockQuarterlyEstimatesCardView)
 					?.also { card ->
 						card.hostViewController = this
-						card.setLayoutChangedBlock {
+						card.layoutChangedBlock = {
 							if (isAdded) buildReloadTable()
 						}
 					}

@@ -20,7 +20,7 @@ class StockQuoteCandlestickView : LayoutView() {
         canvas.drawRect(originX, originY, originX + width, originY + height, paint)
     }
 
-    fun lineWidth(): Float = UiUtil.toPixelFloat(3)
+    fun lineWidth(): Float = with(UiUtil) { 3.toPixelFloat() }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)

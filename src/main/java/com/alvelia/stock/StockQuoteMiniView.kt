@@ -40,7 +40,7 @@ class StockQuoteMiniView : LayoutView() {
     val drawable = GradientDrawable()
     // The corner radius is converted from 3 units to pixels, while the stroke width of 1 passed to
     // setStroke is raw pixels.
-    drawable.cornerRadius = UiUtil.toPixelFloat(3)
+    drawable.cornerRadius = with(UiUtil) { 3.toPixelFloat() }
     drawable.setStroke(1, Color.lightGray)
     background = drawable
 

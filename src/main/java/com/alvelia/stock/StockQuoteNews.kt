@@ -239,7 +239,7 @@ class StockQuoteNews {
          * Depends only on the server news setting; stockQuote is not consulted.
          */
         fun hasStockQuoteNews(stockQuote: StockQuote): Boolean {
-            return Setting.getInstance().getServerStockNewsEnabled()
+            return Setting.instance.getServerStockNewsEnabled()
         }
 
         fun insert(stockQuoteNews: StockQuoteNews) {
@@ -282,8 +282,8 @@ class StockQuoteNews {
                 completionBlock(ArrayList<StockQuoteNews>())
                 return
             }
-            val cacheMediumObj = CacheManager.getAppCacheFiveMinute()
-            val cacheSqliteObj = SqliteCacheManager.getAppCacheFiveMinute()
+            val cacheMediumObj = CacheManager.appCacheFiveMinute
+            val cacheSqliteObj = SqliteCacheManager.appCacheFiveMinute
             val symbolList = StockUtil.stockQuoteListToSymbolList(stockQuoteList)
             val params =
                 linkedMapOf("symbols" to symbolList,

@@ -22,7 +22,7 @@ class StockQuoteOhlcView : LayoutView() {
   }
 
   fun lineWidth(): Float {
-    var width = UiUtil.toPixelFloat(3)
+    var width = with(UiUtil) { 3.toPixelFloat() }
     return width
   }
 

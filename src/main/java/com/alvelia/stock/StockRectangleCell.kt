@@ -35,7 +35,7 @@ internal class StockRectangleCell(
 		get() = AdUtil.admobInitialized && UserMessagingPlatform.getConsentInformation(context).canRequestAds()
 
 	init {
-		layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, UiUtil.toPixelInt(282))
+		layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, with(UiUtil) { 282.toPixelInt() })
 	}
 
 	private fun load() {
@@ -72,7 +72,7 @@ internal class StockRectangleCell(
 			bannerAd,
 			LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT,
-				UiUtil.toPixelInt(250),
+				with(UiUtil) { 250.toPixelInt() },
 				Gravity.CENTER,
 			),
 		)
@@ -102,7 +102,7 @@ internal class StockRectangleCell(
 	override fun onPreDraw(): Boolean {
 		refresh()
 		active = eligible && !failed && owner.isVisible() && owner.isResumed() && !owner.isHidden() &&
-			width >= UiUtil.toPixelInt(332) && getGlobalVisibleRect(visibleRect) && visibleRect.height() > 0
+			width >= with(UiUtil) { 332.toPixelInt() } && getGlobalVisibleRect(visibleRect) && visibleRect.height() > 0
 		// requested prevents a second load until refresh resets it on losing eligibility.
 		if (active && !requested && canRequestAds) load() else if (!active) pause()
 		return true
@@ -114,7 +114,7 @@ internal class StockRectangleCell(
 
 	fun refresh() {
 		val reservedHeight = if (!eligible || failed || !canRequestAds ||
-			(width != 0 && width < UiUtil.toPixelInt(332))) 0 else UiUtil.toPixelInt(282)
+			(width != 0 && width < with(UiUtil) { 332.toPixelInt() })) 0 else with(UiUtil) { 282.toPixelInt() }
 		if (layoutParams.height != reservedHeight) {
 			layoutParams.height = reservedHeight
 			requestLayout()

@@ -197,7 +197,7 @@ fun stockResearchApplyCard(
     val base = researchCardBaseHeights[cell] ?: run {
         val layoutHeight = cell.layoutParams?.height ?: 0
         val computed =
-            if (cell.preferredHeight > 0) cell.preferredHeight else if (layoutHeight > 0) UiUtil.toPoint(layoutHeight) else 46
+            if (cell.preferredHeight > 0) cell.preferredHeight else if (layoutHeight > 0) with(UiUtil) { layoutHeight.toPoint() } else 46
         researchCardBaseHeights[cell] = computed
         computed
     }
@@ -211,14 +211,14 @@ fun stockResearchApplyCard(
     }
     cell.setBackground(StockResearchCardSegmentDrawable(position, header))
     cell.separatorBottom.hidden = true
-    val pad = UiUtil.toPixelInt(16)
+    val pad = with(UiUtil) { 16.toPixelInt() }
     // Vertical padding appears only on the ends that close the card, 8 on top and 16 at the
     // bottom. Middle cells get none so their segments join.
     cell.setPadding(
         pad,
-        if (position.closesTop) UiUtil.toPixelInt(STOCK_RESEARCH_CARD_SHADOW_TOP) else 0,
+        if (position.closesTop) with(UiUtil) { STOCK_RESEARCH_CARD_SHADOW_TOP.toPixelInt() } else 0,
         pad,
-        if (position.closesBottom) UiUtil.toPixelInt(STOCK_RESEARCH_CARD_SHADOW_BOTTOM) else 0
+        if (position.closesBottom) with(UiUtil) { STOCK_RESEARCH_CARD_SHADOW_BOTTOM.toPixelInt() } else 0
     )
     cell.preferredHeight = base + position.extraHeight
     cell.cellHeight = base + position.extraHeight
@@ -234,7 +234,7 @@ internal fun researchTableWidth(tableViewController: TableViewController): Float
     val widthPx = tableViewController.recyclerView.width
     // Before the table is laid out, the screen width is used instead.
     val effectivePx = if (widthPx > 0) widthPx else UiUtil.ctx.resources.displayMetrics.widthPixels
-    return UiUtil.toPoint(effectivePx) - 2f
+    return with(UiUtil) { effectivePx.toPoint() } - 2f
 }
 
 internal fun stockResearchCardColor(): Int =

@@ -41,8 +41,8 @@ open class StockResearchCardView : FundamentalsDrawingView() {
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Touch positions are converted from pixels to points so controlAt works in the same units
         // as layoutForWidth.
-        val x = UiUtil.toPointDouble(event.x.toInt()).toFloat()
-        val y = UiUtil.toPointDouble(event.y.toInt()).toFloat()
+        val x = with(UiUtil) { event.x.toInt().toPointDouble() }.toFloat()
+        val y = with(UiUtil) { event.y.toInt().toPointDouble() }.toFloat()
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 // Returning false when no control is under the finger means Android delivers no

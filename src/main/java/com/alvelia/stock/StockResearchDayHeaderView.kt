@@ -138,7 +138,7 @@ class StockResearchDayHeaderView (val header: StockResearchDayHeader) : StockRes
 
             if (card != StockResearchCardPosition.Single && card != StockResearchCardPosition.Last) {
                 // Bottom divider, at least one device pixel thick.
-                val threshold = max(0.5f, 1f / UiUtil.getScreenDensity())
+                val threshold = max(0.5f, 1f / UiUtil.screenDensity)
                 // Drawn on the bottom edge of the shorter of 68 and the view height; at density 3
                 // the line is max(0.5, 0.33) = 0.5pt.
                 stockResearchFillRect(researchRect(0f, (if (viewHeight > 0f) minOf(cardHeight, viewHeight) else cardHeight) - threshold, width, threshold), stockResearchCardDividerColor())

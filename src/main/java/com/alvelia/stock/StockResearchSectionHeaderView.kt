@@ -36,7 +36,7 @@ class StockResearchSectionHeaderView : StockResearchCardView() {
 			val view = StockResearchSectionHeaderView()
 			view.layoutParams = ViewGroup.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT,
-				UiUtil.toPixelInt(if (section.title.isEmpty()) 0 else 58)
+				with(UiUtil) { (if (section.title.isEmpty()) 0 else 58).toPixelInt() }
 			)
 			return view
 		}
@@ -46,7 +46,7 @@ class StockResearchSectionHeaderView : StockResearchCardView() {
 			val headerView = view as? StockResearchSectionHeaderView ?: return
 			headerView.title = section.title
 			val layoutParams = headerView.layoutParams ?: return
-			val height = UiUtil.toPixelInt(if (section.title.isEmpty()) 0 else 58)
+			val height = with(UiUtil) { (if (section.title.isEmpty()) 0 else 58).toPixelInt() }
 			// Reassigning layoutParams requests a layout pass, so it is done only when the height
 			// changes.
 			if (layoutParams.height != height) {

@@ -1195,7 +1195,7 @@ class StockScorecardCardView : StockResearchCardView() {
             // Only a map response is accepted, and an empty snapshot yields no card.
             if (response !is Map<*, *>) return null
             val view = StockCompanySnapshotView.fromDictionary(response)
-            if (view.isEmpty()) return null
+            if (view.isEmpty) return null
             return cardWithSnapshot(view, StockScorecardBlock.Summary, 0)
         }
 
@@ -1250,7 +1250,7 @@ class StockScorecardCardView : StockResearchCardView() {
          * empty list is returned for a null or empty snapshot.
          */
         fun screenCardsForSnapshot(snapshot: StockCompanySnapshotView?): List<List<StockResearchCardView>> {
-            if (snapshot == null || snapshot.isEmpty()) return emptyList()
+            if (snapshot == null || snapshot.isEmpty) return emptyList()
             val peersLock: StockResearchCardView? = lockedCardForPart("peerValuation", StockScorecardBlock.Peers, snapshot)
             val bridgeLock = lockedCardForPart("cashQuality", StockScorecardBlock.Bridge, snapshot)
             val forecastLock = lockedCardForPart("earningsForecast", StockScorecardBlock.Forecast, snapshot)

@@ -192,14 +192,14 @@ class StockScorecardViewController : TableViewController() {
                 item.hostViewController = this
                 when (item) {
                     is StockDataLockCardView -> {
-                        item.setReloadBlock { reload() }
-                        item.setLayoutChangedBlock { StockScorecardViewController.reloadIfAdded(this) }
+                        item.reloadBlock = { reload() }
+                        item.layoutChangedBlock = { StockScorecardViewController.reloadIfAdded(this) }
                         locks.add(item)
                     }
                     is StockScorecardCardView -> {
                         // Only the peers block reacts to a peer being selected.
                         if (item.block == StockScorecardBlock.Peers) {
-                            item.setPeerSelectedBlock { peer ->
+                            item.peerSelectedBlock = { peer ->
                                 StockScorecardViewController.openPeerSymbol(this, peer)
                             }
                         }

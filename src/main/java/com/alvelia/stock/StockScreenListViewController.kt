@@ -21,23 +21,23 @@ fun stockScreenModernTile(cell: BaseTableViewCell, iconName: String, tintIndex: 
     tile.tag = STOCK_SCREEN_TILE_TAG
     ModernCard.startSeparatorAfter(tile)
     tile.id = View.generateViewId()
-    val size = UiUtil.toPixelInt(30)
+    val size = with(UiUtil) { 30.toPixelInt() }
     val params = uc0(size, size).also {
         it.t = 0
         it.i = 0
         if (alignTop) {
             // With alignTop, the tile gets a top margin instead of setting l.
-            it.topMargin = UiUtil.toPixelInt(12)
+            it.topMargin = with(UiUtil) { 12.toPixelInt() }
         } else {
             it.l = 0
         }
-        it.setMarginStart(UiUtil.toPixelInt(16))
+        it.setMarginStart(with(UiUtil) { 16.toPixelInt() })
     }
     cell.addView(tile, params)
     val contentView = cell.contentView
     // This overwrites the left padding and sets top and bottom padding to zero. Right padding is
     // kept.
-    contentView.setPadding(UiUtil.toPixelInt(42), 0, contentView.paddingRight, 0)
+    contentView.setPadding(with(UiUtil) { 42.toPixelInt() }, 0, contentView.paddingRight, 0)
 }
 
 class StockScreenListViewController : TableViewController() {

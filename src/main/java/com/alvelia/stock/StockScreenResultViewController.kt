@@ -61,10 +61,10 @@ class StockScreenResultViewController : StockGroupListViewController() {
             // The bottom padding is 8 rather than 12, so there is less space between the card and
             // the first group.
             setPadding(
-                UiUtil.toPixelInt(12.0),
-                UiUtil.toPixelInt(12.0),
-                UiUtil.toPixelInt(12.0),
-                UiUtil.toPixelInt(8.0)
+                with(UiUtil) { 12.0.toPixelInt() },
+                with(UiUtil) { 12.0.toPixelInt() },
+                with(UiUtil) { 12.0.toPixelInt() },
+                with(UiUtil) { 8.0.toPixelInt() }
             )
         }
         container.addView(

@@ -248,7 +248,7 @@ class StockScreenSummaryCardView(
         return view.measuredHeight
     }
 
-    private fun dp(value: Number) = UiUtil.toPixelInt(value.toDouble())
+    private fun dp(value: Number) = with(UiUtil) { value.toDouble().toPixelInt() }
 
     companion object {
         // Colors here are 24-bit RGB values; dynamic adds full alpha, so 0x00c9ecd7 becomes
@@ -258,7 +258,7 @@ class StockScreenSummaryCardView(
 
         // These already carry 0x99 alpha, so they bypass dynamic.
         val secondaryTextColor
-            get() = if (Color.isDarkMode()) 0x99ebebf5.toInt() else 0x993c3c43.toInt()
+            get() = if (Color.isDarkMode) 0x99ebebf5.toInt() else 0x993c3c43.toInt()
 
         val accentColor
             get() = dynamic(0x000e7a4e, 0x004cc38a)
@@ -266,7 +266,7 @@ class StockScreenSummaryCardView(
         val numberRegex = Regex("""\d[\d,.\u00a0\u202f']*""")
 
         private fun dynamic(light: Int, dark: Int) =
-            0xff000000.toInt() or if (Color.isDarkMode()) dark else light
+            0xff000000.toInt() or if (Color.isDarkMode) dark else light
 
         // On API 28 and later the exact weight is used. Older versions round down: 600 and above
         // is bold, 500 and above is medium, and anything lower is the default face.

@@ -50,7 +50,7 @@ class StockScreenSummaryChipView(context: Context, chip: StockScreenSummaryChip,
     }
 
     private fun dp(value: Number): Int =
-        UiUtil.toPixelInt(value.toDouble())
+        with(UiUtil) { value.toDouble().toPixelInt() }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         val height = b - t

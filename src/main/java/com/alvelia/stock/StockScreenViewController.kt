@@ -208,10 +208,10 @@ class StockScreenViewController : TableViewController() {
                     label.fontSize = 17.0
                     // Both text fields rewrite the whole criterion from the current text of both
                     // fields.
-                    textFieldFrom.setTextViewChanged { _ ->
+                    textFieldFrom.textViewChanged = { _ ->
                         criteriaTextFieldChanged(rangeFiledKey, this)
                     }
-                    textFieldTo.setTextViewChanged { _ ->
+                    textFieldTo.textViewChanged = { _ ->
                         criteriaTextFieldChanged(rangeFiledKey, this)
                     }
 

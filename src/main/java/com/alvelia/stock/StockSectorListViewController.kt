@@ -51,7 +51,7 @@ class StockSectorListViewController : TableViewController() {
             sectorOneDayPerformanceList.add(KeyDoubleTypeItem().apply {
                 // A symbol absent from spSectorNameMapping gets an empty key.
                 key = sectorSymbolNameDictionary[it.symbol] ?: stringEmpty
-                value = it.getChangeInPercent()
+                value = it.changeInPercent
                 valueType = DoubleValueType.ValuePercentage
             })
         }

@@ -11,7 +11,7 @@ class StockShortInterestCardView : StockAnalysisCardView() {
             val shortInterest = StockResearchJson.dictionary(response["shortInterest"])
             val sharesShort = StockResearchJson.numberOrNull(shortInterest["sharesShort"]) ?: return null
             val view = StockShortInterestCardView()
-            view.setReading(StockResearchJson.textOrNull(response["reading"]))
+            view.reading = StockResearchJson.textOrNull(response["reading"])
 
             val changePercent = StockResearchJson.numberOrNull(shortInterest["changePercent"])
             val floatPercent = StockResearchJson.numberOrNull(shortInterest["floatPercent"])
@@ -33,8 +33,8 @@ class StockShortInterestCardView : StockAnalysisCardView() {
                 StockResearchStat.statWithTitle(Language.analysisPercentOutstanding, if (outstandingPercent == null) "—" else StockResearchFormat.percentText(outstandingPercent, 2), null),
                 StockResearchStat.statWithTitle(Language.analysisDaysToCover, if (daysToCover != null) StockResearchFormat.numberText(daysToCover, 2) else "—", null)
             ))
-            view.setStatColumns(2)
-            view.setNote(Language.analysisShortNote)
+            view.statColumns = 2
+            view.note = Language.analysisShortNote
             // Called only after all content is set, so the rebuild uses the full stats, reading
             // and note.
             view.setNeedsRebuild()

@@ -174,7 +174,7 @@ class StockSingleQuickView : LayoutView() {
 
             // Each step moves up by one row height, so index 2 sits two rows up.
             currentIndex++
-            currentTranslationY - UiUtil.toPixelFloat(viewHeight)
+            currentTranslationY - with(UiUtil) { viewHeight.toPixelFloat() }
         }
 
         animate()

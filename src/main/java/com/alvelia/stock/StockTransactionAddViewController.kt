@@ -75,7 +75,7 @@ class StockTransactionAddViewController : TableViewController() {
             // The visible-password variation keeps the keyboard from autocorrecting or suggesting
             // words in symbols.
             textFieldSymbol.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-            textFieldSymbol.setTextViewChanged {
+            textFieldSymbol.textViewChanged = {
                 textFieldSymbolDidChange()
             }
             addSingleCellSection(it)
@@ -552,7 +552,7 @@ class StockTransactionAddViewController : TableViewController() {
      * using hashText to find the original entry by roundHashCode.
      */
     fun takeStoredPortfolio(): Boolean {
-        if (portfolio.isInStorage) {
+        if (portfolio.isInStorage()) {
             return true
         } else {
             var isEditing = false

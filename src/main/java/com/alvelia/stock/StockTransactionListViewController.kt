@@ -136,7 +136,7 @@ open class StockTransactionListViewController :
         // Tab indexes are 0-based and position type values 1-based: All=1 is tab 0, and tab 2
         // (Open) maps back through fromInt(3).
         cellTransactionTypeTab.autoScrollTabView.selectedIndex = stockTransactionPositionType.value - 1
-        cellTransactionTypeTab.autoScrollTabView.setTabSelectedBlock { selectedIndex, previousIndex, tag ->
+        cellTransactionTypeTab.autoScrollTabView.tabSelectedBlock = { selectedIndex, previousIndex, tag ->
             this.positionTypeTabSelected(selectedIndex, previousIndex, tag)
         }
         cellTransactionTypeTab.label.text = Language.positionType
@@ -158,9 +158,9 @@ open class StockTransactionListViewController :
         layout(0, weekValueView)
         applyHeight(weekValueViewHeight, weekValueView)
         weekValueView.addBottomSeparator()
-        weekValueView.setNoUpdateSelectionWhenClick(true)
+        weekValueView.noUpdateSelectionWhenClick = true
 
-        weekValueView.setDateValueSelectedBlock { dateValue: DateValue ->
+        weekValueView.dateValueSelectedBlock = { dateValue: DateValue ->
             this.dateChanged(dateValue.date)
         }
         updateWeekValueViewWithDateRange()
@@ -508,7 +508,7 @@ open class StockTransactionListViewController :
         // selection are posted to contentView.
         doAsync {
             val dateValueList = StockTransactionGroup.dayValueOfStockTransactionList(itemList)
-            weekValueView.setDateValueList(dateValueList)
+            weekValueView.dateValueList = dateValueList
             contentView.post {
                 weekValueView.updateView()
                 this.updateWeekValueViewByLatestStockTransaction()
@@ -530,8 +530,8 @@ open class StockTransactionListViewController :
         val dateMin = Util.datetimeAddDay(dateEnd, -365)
         // The range always spans at least 365 days. If the earliest transaction is 30 days ago, or
         // there is none, it starts 365 days before now; if it is 500 days ago, it starts there.
-        weekValueView.setDateStart(if (Util.isDateEmpty(dateStart) || dateStart > dateMin) dateMin else dateStart)
-        weekValueView.setDateEnd(dateEnd)
+        weekValueView.dateStart = if (Util.isDateEmpty(dateStart) || dateStart > dateMin) dateMin else dateStart
+        weekValueView.dateEnd = dateEnd
         weekValueView.updateView()
     }
 

@@ -108,7 +108,7 @@ class StockValuationViewController: TableViewController() {
         valuation?.let { valuation ->
             for (group in valuation.groupList) {
                 val gridView = MetricGridView(group, valuation.labelList)
-                gridView.setMetricSelectedBlock { metric ->
+                gridView.metricSelectedBlock = { metric ->
                     showYears(metric, group.id == "growth")
                 }
                 val gridHeight = MetricGridView.heightForMetricCount(group.metricList.size, this.tableWidth)
@@ -174,7 +174,7 @@ class StockValuationViewController: TableViewController() {
                     }
                 }
                 if (card != null) {
-                    card.setLayoutChangedBlock {
+                    card.layoutChangedBlock = {
                         if (isAdded && view != null) {
                             buildReloadTable()
                         }

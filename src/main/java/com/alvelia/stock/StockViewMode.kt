@@ -191,7 +191,7 @@ class StockViewMode {
 
 		fun saveUserStockViewModeList(stockViewModeList: List<StockViewMode>) {
 			val json = listToJson(stockViewModeList)
-			Setting.getInstance().stockViewModeList = json
+			Setting.instance.stockViewModeList = json
 			// Both caches are left empty, so lookups against them find nothing until they are
 			// refilled.
 			sharedStockViewModeList.clear()
@@ -214,7 +214,7 @@ class StockViewMode {
 		}
 
 		fun userStockViewModeList(): MutableList<StockViewMode> {
-			val json = Setting.getInstance().stockViewModeList
+			val json = Setting.instance.stockViewModeList
 			// A non-empty setting is used as stored, so modes missing from the saved JSON are not
 			// added back.
 			if (json.isEmpty()) return defaultStockViewModeList()

@@ -289,7 +289,7 @@ class StockWatchlist {
         fun mainStockWatchlistNonIndexStockQuoteList(limit: Int = 0): List<StockQuote> {
             val arrayList = mutableListOf<StockQuote>()
             for (stockQuote in getMainStockWatchlist().toStockQuoteList()) {
-                if (stockQuote.isIndex()) {
+                if (stockQuote.isIndex) {
                     continue
                 }
                 arrayList.add(stockQuote)

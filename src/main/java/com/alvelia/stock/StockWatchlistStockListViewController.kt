@@ -260,7 +260,7 @@ class StockWatchlistStockListViewController : StockGroupListViewController() {
     fun popupDropdownChanged(selectedIndex: Int) {
         // From the fourth entry on (index 3), a non-premium user gets the upgrade alert and the
         // selection is not applied. This is checked before the bounds check.
-        if (selectedIndex >= 3 && !InApp.isPremiumApp()) {
+        if (selectedIndex >= 3 && !InApp.isPremiumApp) {
             showUpgradeAlert()
             return
         }
@@ -353,7 +353,7 @@ class StockWatchlistStockListViewController : StockGroupListViewController() {
 
     fun processAddedStockQuoteList(importedStockQuoteList: List<StockQuote>) {
         var hasLimitUpgrade = false
-        if (!InApp.isPremiumApp()) {
+        if (!InApp.isPremiumApp) {
             // The free limit counts existing plus imported symbols, so 70 + 10 already reaches 80.
             if (stockWatchlist.symbolList.size + importedStockQuoteList.size >= 80) {
                 hasLimitUpgrade = true
@@ -403,7 +403,7 @@ class StockWatchlistStockListViewController : StockGroupListViewController() {
         if (symbol.length == 0) return
 
         // A free user can add while below 80, so the 80th symbol is accepted at size 79.
-        if (InApp.isPremiumApp() || stockWatchlist.symbolList.size < 80) {
+        if (InApp.isPremiumApp || stockWatchlist.symbolList.size < 80) {
             val watchlistStockQuoteList = stockWatchlist.toStockQuoteList()
             // The working list goes through smartAddStockQuote and is then written back as the
             // watchlist's contents.

@@ -23,7 +23,7 @@ object StoreCheckout {
 
   fun reserve(product: String, completion: (Boolean) -> Unit) {
     val uid = User.currentUserId
-    if (uid.isEmpty() || !User.isLogedIn()) return completion(false)
+    if (uid.isEmpty() || !User.isLogedIn) return completion(false)
 
     val cancelledKey = "${key(uid)}.cancelled"
     val cancelledValue = AppUtil.readPreferenceString(cancelledKey)
@@ -94,9 +94,9 @@ object StoreCheckout {
 
   private fun send(ticket: JSONObject, action: String, completion: (String?) -> Unit) {
     val uid = ticket.getString("userId")
-    if (HttpUtil.isNetworkRefusedForTests()) return completion(null)
+    if (HttpUtil.isNetworkRefusedForTests) return completion(null)
     val user = FirebaseAuth.getInstance().currentUser ?: return completion(null)
-    if (User.currentUserId != uid || !User.isLogedIn()) return completion(null)
+    if (User.currentUserId != uid || !User.isLogedIn) return completion(null)
     user.getIdToken(false).addOnCompleteListener {
       val token = if (it.isSuccessful) it.result?.token else null
       // The user is checked again because it may change while the token is fetched.

@@ -157,7 +157,7 @@ class Strategy {
     val placeholderStrategy: Strategy
       get() {
         val strategy = Strategy()
-        strategy.condition = StrategyCondition.getPlaceholderStrategyCondition()
+        strategy.condition = StrategyCondition.placeholderStrategyCondition
         strategy.operationTrue = StrategyConditionAction.placeholderStrategyConditionActionSymbolLeft
         strategy.operationFalse = StrategyConditionAction.placeholderStrategyConditionActionSymbolRight
         return strategy

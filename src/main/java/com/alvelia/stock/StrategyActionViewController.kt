@@ -80,7 +80,7 @@ class StrategyActionViewController : EntityEditViewController() {
         cell.toggleView.labelOn.fontSize = 14.0
         cell.toggleView.labelOff.fontSize = 14.0
 
-        cell.toggleView.on = strategyConditionAction.isValueType()
+        cell.toggleView.on = strategyConditionAction.isValueType
         cell.toggleViewChangedBlock = { on -> strategyActionChanged(on) }
 
         return cell
@@ -284,7 +284,7 @@ class StrategyActionViewController : EntityEditViewController() {
      * UX State Logic
      */
     fun assignAllocationEqually() {
-        if (!strategyConditionAction.isValueType()) {
+        if (!strategyConditionAction.isValueType) {
             // Three blocks get 33.33… each. With an empty list the weight is Infinity, but no
             // element is assigned it.
             val weight = 100.0 / strategyConditionAction.allocations.size
@@ -302,7 +302,7 @@ class StrategyActionViewController : EntityEditViewController() {
      * passes, e.g. 40 + 30.
      */
     val isAllocationValid: Boolean get() {
-        if (!strategyConditionAction.isValueType()) {
+        if (!strategyConditionAction.isValueType) {
             var totalWeight = 0.0
             strategyConditionAction.allocations.let { allocations ->
                 allocations.forEach {

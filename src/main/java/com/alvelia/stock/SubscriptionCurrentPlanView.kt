@@ -24,7 +24,7 @@ class SubscriptionCurrentPlanView private constructor() : SubscriptionCardView()
                 // This is kept as a property, not captured, so the listener reads whatever value
                 // is set at click time.
                 this.manageBlock = manageBlock
-                setSpacing(4f)
+                spacing = 4f
                 addContent(
                     SubscriptionStyle.label(13f, false, StockResearchStyle.mutedColor).apply {
                         text = Language.plansCurrentPlan

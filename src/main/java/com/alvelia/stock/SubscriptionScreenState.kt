@@ -89,7 +89,7 @@ class SubscriptionScreenState {
 
         fun currentState(): SubscriptionScreenState {
             val state = SubscriptionScreenState()
-            state.signedIn = User.isLogedIn()
+            state.signedIn = User.isLogedIn
             // Signed-out users always read the free subscription, whatever is stored.
             val subscription = if (state.signedIn) Subscription.subscription else Subscription.subscriptionFree
 

@@ -29,10 +29,10 @@ open class SubscriptionViewController : BaseViewController() {
      * The setter can only turn yearly on; assigning false leaves the view unchanged.
      */
     var startsYearly: Boolean
-        get() = screenView.getYearly()
+        get() = screenView.yearly
         set(value) {
             if (value) {
-                screenView.setYearly(true)
+                screenView.yearly = true
             }
         }
 
@@ -103,7 +103,7 @@ open class SubscriptionViewController : BaseViewController() {
         // Afterwards a sign-in change since the last render, such as returning from the sign-in
         // screen, reloads.
         renderedLoggedIn?.let { previous ->
-            if (previous != User.isLogedIn()) reloadContent()
+            if (previous != User.isLogedIn) reloadContent()
         }
     }
 
@@ -111,7 +111,7 @@ open class SubscriptionViewController : BaseViewController() {
         super.viewWillAppear()
         // Unlike onResume, this skips the reload while a load is still pending.
         renderedLoggedIn?.let { previous ->
-            if (pendingLoads == 0 && previous != User.isLogedIn()) reloadContent()
+            if (pendingLoads == 0 && previous != User.isLogedIn) reloadContent()
         }
     }
 
@@ -125,14 +125,14 @@ open class SubscriptionViewController : BaseViewController() {
         // reloadContent.
         if (screenViewAdded) return
         screenViewAdded = true
-        screenView.setSignInBlock { showUserSigninViewController() }
-        screenView.setManageBlock { manageSubscription() }
-        screenView.setPlanBlock { model -> planSelected(model.planId, model.intervalId) }
-        screenView.setRefreshPricesBlock { reloadContent() }
-        screenView.setRestoreBlock { restorePurchases() }
-        screenView.setPrivacyBlock { openExternalUrl(SUBSCRIPTION_PRIVACY_URL) }
-        screenView.setTermsBlock { openExternalUrl(SUBSCRIPTION_TERMS_URL) }
-        screenView.setBottomInset(bottomToolbarHeight)
+        screenView.signInBlock = { showUserSigninViewController() }
+        screenView.manageBlock = { manageSubscription() }
+        screenView.planBlock = { model -> planSelected(model.planId, model.intervalId) }
+        screenView.refreshPricesBlock = { reloadContent() }
+        screenView.restoreBlock = { restorePurchases() }
+        screenView.privacyBlock = { openExternalUrl(SUBSCRIPTION_PRIVACY_URL) }
+        screenView.termsBlock = { openExternalUrl(SUBSCRIPTION_TERMS_URL) }
+        screenView.bottomInset = bottomToolbarHeight
         screenView.id = View.generateViewId()
         val params = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -261,7 +261,7 @@ open class SubscriptionViewController : BaseViewController() {
     }
 
     fun subscribeProduct(productId: String) {
-        if (!User.isLogedIn()) {
+        if (!User.isLogedIn) {
             showConfirmAlertMessage(Language.authSigninToMyAccount, Language.inAppPurchaseSigninRequired) {
                 showUserSigninViewController()
             }
@@ -294,14 +294,14 @@ open class SubscriptionViewController : BaseViewController() {
     }
 
     open fun renderContent() {
-        renderedLoggedIn = User.isLogedIn()
+        renderedLoggedIn = User.isLogedIn
         val prices = storePrices()
-        screenView.setState(SubscriptionScreenState.currentState())
-        screenView.setPrices(prices)
-        screenView.setMessage(SubscriptionMessage.currentBanner(UiUtil.getCtx()))
+        screenView.state = SubscriptionScreenState.currentState()
+        screenView.prices = prices
+        screenView.message = SubscriptionMessage.currentBanner(UiUtil.ctx)
         // Show the price placeholder only while loads are pending and no prices exist.
-        screenView.setPricesLoading(pendingLoads > 0 && prices.isEmpty())
-        screenView.setTable(planTable)
+        screenView.pricesLoading = pendingLoads > 0 && prices.isEmpty()
+        screenView.table = planTable
         screenView.reload()
     }
 

@@ -135,7 +135,7 @@ class SymbolAutoCompleteView : TableView() {
             return ModernCardHeader().apply {
                 layoutParams = ViewLayoutParams(
                     ViewLayoutParams.MATCH_PARENT,
-                    UiUtil.toPixelInt(ModernCard.headerHeight(section.title))
+                    with(UiUtil) { ModernCard.headerHeight(section.title).toPixelInt() }
                 )
             }
         }
@@ -156,7 +156,7 @@ class SymbolAutoCompleteView : TableView() {
         }
         val cellSection = viewHolder.view as? CellSection ?: return
         cellSection.label.text = section.title
-        val layoutHeight = if(section.title.isNotEmpty()) UiUtil.toPixelInt(30) else 0
+        val layoutHeight = if(section.title.isNotEmpty()) with(UiUtil) { 30.toPixelInt() } else 0
         cellSection.layoutParams.apply {
             // Reassigning layoutParams requests a new layout, so it is skipped when the height
             // already matches.

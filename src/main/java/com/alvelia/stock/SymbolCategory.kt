@@ -74,7 +74,7 @@ class SymbolCategory {
      */
     fun duplicate() : SymbolCategory {
         val symbolCategory = SymbolCategory.fromDictionary(toDictionary())
-        symbolCategory.symbolCategoryId = SqliteUtil.getNewId()
+        symbolCategory.symbolCategoryId = SqliteUtil.newId
 
         symbolCategory.timestamp = 0.0
         symbolCategory.state = 1
@@ -280,11 +280,11 @@ class SymbolCategory {
             var parentSequence = Util.timestampDouble( Util.dateToday() )
             for (categoryDictionary in categoryListDictionary) {
                 val symbolCategory = fromDictionary(categoryDictionary)
-                symbolCategory.userId = User.getCurrentUserId()
+                symbolCategory.userId = User.currentUserId
                 symbolCategory.sequence = parentSequence; parentSequence += 1
                 symbolCategory.active = true
 
-                val chartColorList = ChartDrawing.getDefaultChartColorList()
+                val chartColorList = ChartDrawing.defaultChartColorList
                 val categoryDictionaryList = Util.dictionaryDictionaryList(categoryDictionary, "subCategoryList")
                 var sequence = parentSequence
                 for (childCategoryIndex in 0 until categoryDictionaryList.count()) {
@@ -294,7 +294,7 @@ class SymbolCategory {
                     if (childCategory.icon.count() == 0) {
                         childCategory.icon = symbolCategory.icon
                     }
-                    childCategory.userId = User.getCurrentUserId()
+                    childCategory.userId = User.currentUserId
                     // color follows the default chart color order
                     childCategory.color = Color.toColorText(chartColorList[childCategoryIndex % chartColorList.count()])
                     childCategory.sequence = sequence; sequence += 1
@@ -315,8 +315,8 @@ class SymbolCategory {
 
 
         fun applyImplicitFields(symbolCategory : SymbolCategory) {
-            symbolCategory.symbolCategoryId = SqliteUtil.getNewId()
-            symbolCategory.userId = User.getCurrentUserId()
+            symbolCategory.symbolCategoryId = SqliteUtil.newId
+            symbolCategory.userId = User.currentUserId
         }
 
 
@@ -330,7 +330,7 @@ class SymbolCategory {
 
 
         fun changeToCurrentUserFromLocalUser() {
-            SymbolCategory.changeUserId("DefaultUserId", User.getCurrentUserId())
+            SymbolCategory.changeUserId("DefaultUserId", User.currentUserId)
         }
 
 
@@ -404,7 +404,7 @@ class SymbolCategory {
                         SymbolCategory.updateRequiredFields(symbolCategory)
                     }
                     val sql = SymbolCategory.sqlUpdate(SymbolCategory.sqlValueListText(symbolCategoryList))
-                    SqliteUtil.getSharedSqliteDatabase().execSQL(sql)
+                    SqliteUtil.sharedSqliteDatabase.execSQL(sql)
                 }
             }
         }
@@ -430,9 +430,9 @@ class SymbolCategory {
         fun execSqlUpdate(sql : String, vararg args : Any?) {
             try {
                 if (args.firstOrNull() == null) {
-                    SqliteUtil.getSharedSqliteDatabase().execSQL(sql)
+                    SqliteUtil.sharedSqliteDatabase.execSQL(sql)
                 } else {
-                    SqliteUtil.getSharedSqliteDatabase().execSQL(sql, args)
+                    SqliteUtil.sharedSqliteDatabase.execSQL(sql, args)
                 }
                 SymbolCategory.startUpSync()
             } catch (e: Exception) {
@@ -474,7 +474,7 @@ class SymbolCategory {
 
 
         fun findAll() : List<SymbolCategory> {
-            return findByUserId( User.getCurrentUserId() )
+            return findByUserId( User.currentUserId )
         }
 
 
@@ -505,7 +505,7 @@ class SymbolCategory {
          */
         fun findSql(sql : String) : List<SymbolCategory> {
             try {
-                val cursor = SqliteUtil.getSharedSqliteDatabase().rawQuery(sql, null)
+                val cursor = SqliteUtil.sharedSqliteDatabase.rawQuery(sql, null)
                 val symbolCategoryList = populateList(cursor)
                 cursor.close()
                 return symbolCategoryList
@@ -572,7 +572,7 @@ class SymbolCategory {
          * root category is used. At most 10 entries are returned.
          */
         fun getFrequentlyUsedCategoryList() : List<SymbolCategory> {
-            val json = Setting.getInstance().frequentlyUsedCategoryDictionary
+            val json = Setting.instance.frequentlyUsedCategoryDictionary
             val categoryUsedDictionary = Util.jsonDecode(json)
 
             // sort category List with `countOfUsed`
@@ -605,7 +605,7 @@ class SymbolCategory {
                 Locale.ROOT,
                 "SELECT COUNT(*) AS count FROM `%s` WHERE `state`=1 AND userId='%s'",
                     getTableName(),
-                    User.getCurrentUserId().replace("'", "''")
+                    User.currentUserId.replace("'", "''")
             )
             return SqliteUtil.intForQuery(sql) > 0
         }
@@ -741,7 +741,7 @@ class SymbolCategory {
          * back to the default list, which is stored again only on the next write.
          */
         fun resetToDefault() {
-            SymbolCategory.deleteUserData( User.getCurrentUserId() )
+            SymbolCategory.deleteUserData( User.currentUserId )
             SymbolCategory.instanceReset()
         }
 
@@ -861,7 +861,7 @@ class SymbolCategory {
             // timestamp column is left out, and because REPLACE inserts a fresh row, that column
             // takes its column default.
             val sql = SymbolCategory.sqlUpdate(SymbolCategory.sqlValueListText(symbolCategoryList, false), false)
-            SqliteUtil.getSharedSqliteDatabase().execSQL(sql)
+            SqliteUtil.sharedSqliteDatabase.execSQL(sql)
         }
 
 
@@ -902,7 +902,7 @@ class SymbolCategory {
          */
         fun updateFrequentlyUsedCategory(symbolCategory : SymbolCategory) {
             val symbolCategoryId = symbolCategory.symbolCategoryId
-            val json = Setting.getInstance().frequentlyUsedCategoryDictionary
+            val json = Setting.instance.frequentlyUsedCategoryDictionary
             var categoryFrequently = Util.jsonDecode(json)
 
             if (categoryFrequently.count() > 0) {
@@ -913,7 +913,7 @@ class SymbolCategory {
             }
 
             val jsonText = Util.jsonEncode(categoryFrequently)
-            Setting.getInstance().frequentlyUsedCategoryDictionary = jsonText
+            Setting.instance.frequentlyUsedCategoryDictionary = jsonText
         }
 
 

@@ -141,7 +141,7 @@ class SymbolCategoryEditViewController: EntityEditViewController() {
         hashText = symbolCategory.hashText
         reloadData()
     }
-    override fun canDrag(): Boolean = isTableEditing()
+    override fun canDrag(): Boolean = isTableEditing
     override fun canEditRow(section: TableSection, row: Int): Boolean { return when (SectionType.fromInt(section.typeId)) {
             SectionType.SubcategoryList -> true
             else -> false

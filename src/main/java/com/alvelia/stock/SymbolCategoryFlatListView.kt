@@ -40,7 +40,7 @@ class SymbolCategoryFlatListView : TableView() {
         if (text.isNotEmpty()) {
             // A root category searches only its direct subcategories. Any other case searches the
             // whole flat list.
-            var searchCategoryList = if (category?.isRoot == true) {
+            var searchCategoryList = if (category?.isRoot() == true) {
                 category?.subCategoryList ?: mutableListOf()
             } else {
                 SymbolCategory.flatCategoryList

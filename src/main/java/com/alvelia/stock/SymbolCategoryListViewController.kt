@@ -93,7 +93,7 @@ class SymbolCategoryListViewController: TableViewController() {
     // MARK: - canDrag
 
     override fun canDrag(): Boolean {
-        return isTableEditing()
+        return isTableEditing
     }
 
     // MARK: - canEditRow

@@ -54,7 +54,7 @@ class SymbolCategoryMap() {
      */
     fun duplicate(): SymbolCategoryMap {
         val symbolCategoryMap = SymbolCategoryMap.fromDictionary(toDictionary())
-        symbolCategoryMap.symbolCategoryMapId = SqliteUtil.getNewId()
+        symbolCategoryMap.symbolCategoryMapId = SqliteUtil.newId
         symbolCategoryMap.timestamp = 0.0
         symbolCategoryMap.state = 1
         symbolCategoryMap.sequence = 0.0
@@ -170,7 +170,7 @@ class SymbolCategoryMap() {
 
         fun changeToCurrentUserFromLocalUser() {
             // DefaultUserId holds rows that belong to no signed-in user.
-            SymbolCategoryMap.changeUserId("DefaultUserId", User.getCurrentUserId())
+            SymbolCategoryMap.changeUserId("DefaultUserId", User.currentUserId)
         }
 
         fun changeToLocalUserFromUser(userId: String) {
@@ -290,8 +290,8 @@ class SymbolCategoryMap() {
         }
 
         fun applyImplicitFields(symbolCategoryMap: SymbolCategoryMap) {
-            symbolCategoryMap.symbolCategoryMapId = SqliteUtil.getNewId()
-            symbolCategoryMap.userId = User.getCurrentUserId()
+            symbolCategoryMap.symbolCategoryMapId = SqliteUtil.newId
+            symbolCategoryMap.userId = User.currentUserId
         }
 
         fun exchangeSequenceWith(symbolCategoryMap: SymbolCategoryMap, symbolCategoryMapWith: SymbolCategoryMap) {
@@ -430,7 +430,7 @@ class SymbolCategoryMap() {
             // instead of the incoming timestamp. Runs execSQL directly rather than through
             // execSqlUpdate, so applying downloaded rows never starts another upload.
             val mainQuery = sqlUpdate(sqlValueListText(symbolCategoryMapList = symbolCategoryMapList, timestamp = false), false)
-            SqliteUtil.getSharedSqliteDatabase().execSQL(mainQuery)
+            SqliteUtil.sharedSqliteDatabase.execSQL(mainQuery)
         }
 
         fun updateExtra() {}
@@ -491,9 +491,9 @@ class SymbolCategoryMap() {
                 // Arguments are bound only when the first one is non-null. Otherwise the SQL runs
                 // as written.
                 if (args.firstOrNull() == null) {
-                    SqliteUtil.getSharedSqliteDatabase().execSQL(sql)
+                    SqliteUtil.sharedSqliteDatabase.execSQL(sql)
                 } else {
-                    SqliteUtil.getSharedSqliteDatabase().execSQL(sql, args)
+                    SqliteUtil.sharedSqliteDatabase.execSQL(sql, args)
                 }
                 // Every write that succeeds records a local update and starts an upload. Failures
                 // are logged and not rethrown, so callers go on, for example to instanceReset.
@@ -505,7 +505,7 @@ class SymbolCategoryMap() {
 
         fun findSql(sql: String): List<SymbolCategoryMap> {
             try {
-                val cursor = SqliteUtil.getSharedSqliteDatabase().rawQuery(sql, null)
+                val cursor = SqliteUtil.sharedSqliteDatabase.rawQuery(sql, null)
                 val list = SymbolCategoryMap.populateList(cursor)
                 cursor.close()
                 return list
@@ -522,7 +522,7 @@ class SymbolCategoryMap() {
 
         fun findAll(): List<SymbolCategoryMap> {
             // The caches hold only the current user's active rows.
-            return SymbolCategoryMap.findByUserId(userId = User.getCurrentUserId())
+            return SymbolCategoryMap.findByUserId(userId = User.currentUserId)
         }
 
         fun findById(symbolCategoryMapId: String): SymbolCategoryMap? {

@@ -39,14 +39,14 @@ class SymbolLookupViewController : AdViewController() {
         ViewTextColorUtil.applyColor(ModernCard.pageColor, searchBar)
 
         searchBar.searchView.background = GradientDrawable().apply {
-            cornerRadius = UiUtil.toPixelFloat(20)
+            cornerRadius = with(UiUtil) { 20.toPixelFloat() }
             setColor(ModernCard.cardColor)
         }
         searchBar.searchField.setTextColor(ModernCard.textColor)
         searchBar.searchField.setHintTextColor(ModernCard.mutedColor)
 
         // Padding is on the sides only; the bar's height stays at the 46 set in viewDidLoad.
-        val sidePadding = UiUtil.toPixelInt(6)
+        val sidePadding = with(UiUtil) { 6.toPixelInt() }
         searchBar.setPadding(sidePadding, 0, sidePadding, 0)
     }
 

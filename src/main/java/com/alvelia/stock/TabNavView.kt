@@ -48,7 +48,7 @@ class TabNavView : LayoutView() {
             val labelView = labelViews[index]
             // The highlight animates over 280 ms to the selected label's left edge.
             UiUtil.beginTransitionAccelerateDecelerate(selectedBackgroundView, 280)
-            selectedBackgroundView.position = UiUtil.toPoint(labelView.left)
+            selectedBackgroundView.position = with(UiUtil) { labelView.left.toPoint() }
         }
     }
 
@@ -99,7 +99,7 @@ class TabNavView : LayoutView() {
         }
         if (style == TabNavViewStyle.Tab) {
             val shape = GradientDrawable()
-            shape.cornerRadius = UiUtil.toPixelFloat(2)
+            shape.cornerRadius = with(UiUtil) { 2.toPixelFloat() }
             shape.setColor(selectBackgroundColor)
             selectedBackgroundView.background = shape
         } else {
@@ -159,7 +159,7 @@ class TabNavView : LayoutView() {
             // This uses integer division. For example, width 300, 4 tabs and index 2 gives 75 * 2
             // = 150.
             val selectedX = this.width / tabTitleList.size * selectedIndex
-            selectedBackgroundView.position = UiUtil.toPoint(selectedX)
+            selectedBackgroundView.position = with(UiUtil) { selectedX.toPoint() }
         }
     }
 

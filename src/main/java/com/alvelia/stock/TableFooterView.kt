@@ -45,7 +45,7 @@ open class TableFooterView : LayoutView(), ViewTreeObserver.OnPreDrawListener {
         bannerLoadingView.pinToParentSide(1, 0)
         bannerLoadingView.pinToParentSide(2, 0)
         layoutVertically(0, bannerLoadingView)
-        bannerLoadingView.isHidden = true
+        bannerLoadingView.hidden = true
     }
 
     override fun onAttachedToWindow() {
@@ -88,17 +88,17 @@ open class TableFooterView : LayoutView(), ViewTreeObserver.OnPreDrawListener {
      */
     open fun rectangleAdSlotIsVisible(): Boolean {
         val rootViewController = rootViewController ?: return false
-        if (!rootViewController.isTableFooterAdScreenActive) return false
+        if (!rootViewController.isTableFooterAdScreenActive()) return false
         if (!isAttachedToWindow) return false
         if (!isShown) return false
         if (alpha <= 0.01f) return false
         // A footer narrower than 300 dp cannot fit the rectangle ad.
-        if (width < UiUtil.toPixelInt(300)) return false
+        if (width < with(UiUtil) { 300.toPixelInt() }) return false
         // Returns false when the view is entirely clipped or off screen.
         if (getLocalVisibleRect(visibleRect)) {
-            val slotTopPosition = UiUtil.toPixelInt(offsetTop + 20)
+            val slotTopPosition = with(UiUtil) { (offsetTop + 20).toPixelInt() }
             if (visibleRect.bottom <= slotTopPosition) return false
-            if (visibleRect.top >= UiUtil.toPixelInt(260) + slotTopPosition) return false
+            if (visibleRect.top >= with(UiUtil) { 260.toPixelInt() } + slotTopPosition) return false
             if (visibleRect.height() <= 0) return false
             return true
         } else {
@@ -219,14 +219,14 @@ open class TableFooterView : LayoutView(), ViewTreeObserver.OnPreDrawListener {
 
     fun showLoadingView() {
         bannerLoadingView.showLoadingView()
-        bannerLoadingView.isHidden = false
-        admobRectangleAdView?.isHidden = true
+        bannerLoadingView.hidden = false
+        admobRectangleAdView?.hidden = true
     }
 
     fun hideLoadingView() {
         bannerLoadingView.hideLoadingView()
-        bannerLoadingView.isHidden = true
-        admobRectangleAdView?.isHidden = false
+        bannerLoadingView.hidden = true
+        admobRectangleAdView?.hidden = false
     }
 
     val mainActivity: MainActivity

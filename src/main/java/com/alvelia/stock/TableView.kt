@@ -224,7 +224,7 @@ open class TableView : LayoutView() {
             }
 
             layoutParams = ViewLayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, UiUtil.toPixelInt(sectionHeight)
+                ViewGroup.LayoutParams.MATCH_PARENT, with(UiUtil) { sectionHeight.toPixelInt() }
             )
         }
     }

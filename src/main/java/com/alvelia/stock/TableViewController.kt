@@ -506,7 +506,7 @@ open class TableViewController: AdViewController() {
         // not when it runs.
         val input = currentInput()
         val position = scrollPositionToCarry()
-        val entityUpdated = (this as? EntityEditViewController)?.isEntityUpdated() ?: false
+        val entityUpdated = (this as? EntityEditViewController)?.isEntityUpdated ?: false
         return {
             val vc = instanceClass.getDeclaredConstructor().newInstance()
             val restoreBlock = {
@@ -757,19 +757,19 @@ open class TableViewController: AdViewController() {
     open fun modernCardStyle(): Boolean = false
 
     open fun viewForFooterInSection(section: TableSection) : View {
-        return UiUtil.getView()
+        return UiUtil.view
     }
 
     open fun viewForFooterInSectionWithFooterSection(section: TableSection) : View {
         // The footer section gets an empty view instead of the subclass footer.
-        if (section.isTableFooterSection) return UiUtil.getView()
+        if (section.isTableFooterSection) return UiUtil.view
         return viewForFooterInSection(section)
     }
 
     open fun viewForHeaderInSection(section: TableSection) : View {
         if (modernCardStyle()) {
             val view = ModernCardHeader()
-            view.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, UiUtil.toPixelInt(ModernCard.headerHeight(section.title)))
+            view.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, with(UiUtil) { ModernCard.headerHeight(section.title).toPixelInt() })
             return view
         }
         val height = when {
@@ -778,12 +778,12 @@ open class TableViewController: AdViewController() {
             else -> 28
         }
         val view = CellSection()
-        view.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, UiUtil.toPixelInt(height))
+        view.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, with(UiUtil) { height.toPixelInt() })
         return view
     }
 
     open fun viewForHeaderInSectionWithFooterSection(section: TableSection) : View {
-        if (section.isTableFooterSection) return UiUtil.getView()
+        if (section.isTableFooterSection) return UiUtil.view
         return viewForHeaderInSection(section)
     }
 
@@ -794,7 +794,7 @@ open class TableViewController: AdViewController() {
     open fun viewForItemInSectionWithFooterSection(section: TableSection) : View {
         if (section.isTableFooterSection) {
             // The footer row has a fixed height of 460, converted to pixels.
-            tableFooterView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, UiUtil.toPixelInt(460))
+            tableFooterView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, with(UiUtil) { 460.toPixelInt() })
             return tableFooterView
         }
         return viewForItemInSection(section)

@@ -32,7 +32,7 @@ class TagItemView() : LayoutView() {
     fun updateView() {
         val drawable = GradientDrawable()
         // A radius of half the side turns the square into a circle.
-        drawable.cornerRadius = UiUtil.toPixelFloat(length / 2.0)
+        drawable.cornerRadius = with(UiUtil) { (length / 2.0).toPixelFloat() }
         drawable.setColor(tagItem.color)
         viewColor.background = drawable
         // 0 is a fully transparent ARGB int, which hides the ring.

@@ -33,7 +33,7 @@ class TagSelectView() : LayoutView() {
         labelTitle.updateFixedHeight(14.0f)
         labelClear.updateFixedHeight(20.0f)
         val drawable = GradientDrawable()
-        drawable.cornerRadius = UiUtil.toPixelFloat(5)
+        drawable.cornerRadius = with(UiUtil) { 5.toPixelFloat() }
         drawable.setStroke(1, Color.lightGray)
         // The hex literal is larger than Int.MAX_VALUE, so Kotlin types it as Long, and toInt()
         // keeps the same 32-bit ARGB bits.

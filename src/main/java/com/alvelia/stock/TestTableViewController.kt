@@ -82,7 +82,7 @@ open class TestTableViewController : TableViewController() {
 
 
     fun createStockDetailSectionTabViewCell() {
-        stockDetailSectionTabViewCell.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, UiUtil.toPixelInt(38))
+        stockDetailSectionTabViewCell.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, with(UiUtil) { 38.toPixelInt() })
         stockDetailSectionTabViewCell.tabTitleList = listOf("AAPL",
                 "AXP",
                 "BA",

@@ -54,7 +54,7 @@ class TextFontEditorView : LayoutView() {
         }
 
         val drawable = GradientDrawable()
-        drawable.cornerRadius = UiUtil.toPixelFloat(4)
+        drawable.cornerRadius = with(UiUtil) { 4.toPixelFloat() }
         drawable.setColor(-8150852)
         borderView.background = drawable
         borderView.widthAnchor(300)

@@ -96,7 +96,7 @@ class TextListViewController : TableViewController() {
             cell.cellSelectedBlock = {
                 when (selectionType) {
                     ListViewSelectionType.Single -> {
-                        if (isTableEditing()) {
+                        if (isTableEditing) {
                             showTextEditViewController(text, row)
                         } else {
                             textSelectedBlock?.invoke(text)
@@ -118,7 +118,7 @@ class TextListViewController : TableViewController() {
             cell.cellSelectedBlock = {
                 when (selectionType) {
                     ListViewSelectionType.Single -> {
-                        if (isTableEditing()) {
+                        if (isTableEditing) {
                             showTextEditViewController(text, row)
                         } else {
                             textSelectedBlock?.invoke(text)
@@ -142,7 +142,7 @@ class TextListViewController : TableViewController() {
     /**
      * Rows can only be dragged while the table is in editing mode.
      */
-    override fun canDrag() = isTableEditing()
+    override fun canDrag() = isTableEditing
 
     override fun canMoveRowTo(sectionFrom: TableSection, rowFrom: Int, sectionTo: TableSection, rowTo: Int) = true
     override fun rowMoved(sectionFrom: TableSection, rowFrom: Int, sectionTo: TableSection,  rowTo: Int) {

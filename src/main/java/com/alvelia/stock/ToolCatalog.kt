@@ -60,7 +60,7 @@ class ToolCatalog {
 
 		// Web tools are hidden in the China region.
 		val hidesWebTools: Boolean
-			get() = Util.isChinaRegion()
+			get() = Util.isChinaRegion
 
 		// Convenience for catalog-building code.
 		private fun tool(slug: String, group: String, title: String, icon: String, summary: String):

@@ -127,10 +127,10 @@ class ToolListViewController : SearchbarTableViewController() {
     fun gridWidth(): Double {
         val width = recyclerView.width
         if (width > 0) {
-            return UiUtil.toPointDouble(width)
+            return with(UiUtil) { width.toPointDouble() }
         }
 
-        if (UiUtil.isTablet() && isAdded && !isInDetailViewController()) {
+        if (UiUtil.isTablet && isAdded && !isInDetailViewController) {
             return min(400.0, UiUtil.paneWidth)
         }
 

@@ -37,24 +37,24 @@ class ToolTileView : LinearLayout(UiUtil.ctx) {
         id = View.generateViewId()
         orientation = VERTICAL
         gravity = Gravity.CENTER_HORIZONTAL
-        setPadding(UiUtil.toPixelInt(8), UiUtil.toPixelInt(14), UiUtil.toPixelInt(8), UiUtil.toPixelInt(8))
+        setPadding(with(UiUtil) { 8.toPixelInt() }, with(UiUtil) { 14.toPixelInt() }, with(UiUtil) { 8.toPixelInt() }, with(UiUtil) { 8.toPixelInt() })
         isClickable = true
 
         background = GradientDrawable().apply {
-            cornerRadius = UiUtil.toPixelFloat(TOOL_TILE_CORNER_RADIUS)
+            cornerRadius = with(UiUtil) { TOOL_TILE_CORNER_RADIUS.toPixelFloat() }
             setColor(cardBackgroundColor)
         }
         // No shadow in dark mode; a 1 dp shadow in light mode.
-        elevation = if (Color.isDarkMode) 0f else UiUtil.toPixelFloat(1.0)
+        elevation = if (Color.isDarkMode) 0f else with(UiUtil) { 1.0.toPixelFloat() }
 
         // Kept as a field so updateName can recolor the badge for each tool. Until a tool is set,
         // the badge has no fill color.
-        badgeBackground.cornerRadius = UiUtil.toPixelFloat(TOOL_TILE_BADGE_CORNER_RADIUS)
+        badgeBackground.cornerRadius = with(UiUtil) { TOOL_TILE_BADGE_CORNER_RADIUS.toPixelFloat() }
         badgeView.background = badgeBackground
 
-        val badgeLength = UiUtil.toPixelInt(TOOL_TILE_BADGE_LENGTH)
+        val badgeLength = with(UiUtil) { TOOL_TILE_BADGE_LENGTH.toPixelInt() }
         addView(badgeView, LinearLayout.LayoutParams(badgeLength, badgeLength))
-        val iconLength = UiUtil.toPixelInt(TOOL_TILE_ICON_LENGTH)
+        val iconLength = with(UiUtil) { TOOL_TILE_ICON_LENGTH.toPixelInt() }
         badgeView.addView(iconView, FrameLayout.LayoutParams(
             iconLength,
             iconLength,
@@ -63,7 +63,7 @@ class ToolTileView : LinearLayout(UiUtil.ctx) {
 
         // Height 0 with weight 1 lets the label fill the space left under the badge.
         val labelParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f)
-        labelParams.topMargin = UiUtil.toPixelInt(8)
+        labelParams.topMargin = with(UiUtil) { 8.toPixelInt() }
         addView(label, labelParams)
         label.apply {
             typeface = UiUtil.typefaceBold

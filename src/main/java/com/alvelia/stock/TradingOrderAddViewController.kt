@@ -57,13 +57,13 @@ class TradingOrderAddViewController : TableViewController() {
         // The visible-password variation keeps the keyboard from auto-correcting or suggesting
         // words for ticker symbols.
         textFieldSymbol.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-        textFieldSymbol.setTextViewChanged(this::textFieldSymbolDidChange)
+        textFieldSymbol.textViewChanged = this::textFieldSymbolDidChange
         addSingleCellSection(cellSymbol)
 
         val orderCell = CellDropdownButtonTextField()
         orderCell.button.text = stockOrder.orderTypeText
         orderCell.textField.hint = Language.quantity
-        orderCell.setButtonClickedBlock {
+        orderCell.buttonClickedBlock = {
             val orderTypeMapping = StockOrder.orderTypeMapping
             val btnBuy = orderTypeMapping[OrderType.Buy] ?: stringEmpty
             val btnSell = orderTypeMapping[OrderType.Sell] ?: stringEmpty
@@ -83,7 +83,7 @@ class TradingOrderAddViewController : TableViewController() {
 
         val priceCell = CellDropdownButtonTextField()
         priceCell.button.text = stockOrder.orderPriceTypeText
-        priceCell.setButtonClickedBlock {
+        priceCell.buttonClickedBlock = {
             val orderPriceTypeMapping = StockOrder.orderPriceTypeMapping
             val btnMarket = orderPriceTypeMapping[OrderPriceType.Market] ?: stringEmpty
             val btnLimit = orderPriceTypeMapping[OrderPriceType.Limit] ?: stringEmpty
@@ -107,10 +107,10 @@ class TradingOrderAddViewController : TableViewController() {
 
             if (isNewCreated) {
                 it.button.text = Language.submit
-                it.setButtonClickedBlock(this::saveButtonClicked)
+                it.buttonClickedBlock = this::saveButtonClicked
             } else {
                 it.button.text = Language.update
-                it.setButtonClickedBlock(this::updateStockOrder)
+                it.buttonClickedBlock = this::updateStockOrder
             }
 
             addSingleCellSection(it)
@@ -294,7 +294,7 @@ class TradingOrderAddViewController : TableViewController() {
         j10.v(symbolAutoCompleteView, 2, 0)
         qm0.l(154, symbolAutoCompleteView, 0)
         symbolAutoCompleteView.hidden = true
-        symbolAutoCompleteView.setStockQuoteSelectedBlock { stockQuote: StockQuote ->
+        symbolAutoCompleteView.stockQuoteSelectedBlock = { stockQuote: StockQuote ->
             symbolSelected(stockQuote)
         }
     }
@@ -386,7 +386,7 @@ class TradingOrderAddViewController : TableViewController() {
         val stockOrder = stockOrder ?: return
         // Observe only this order's quote; each call replaces the previous list.
         stockRealtimeUtil.stockQuoteList = arrayListOf(stockOrder.stockQuote)
-        stockRealtimeUtil.setStockQuoteReceviedBlock { stockQuote: StockQuote ->
+        stockRealtimeUtil.stockQuoteReceviedBlock = { stockQuote: StockQuote ->
             updateViewByStockQuoteList(arrayListOf(stockQuote))
         }
         stockRealtimeUtil.startRealTimeStockQuoteObserver()

@@ -282,11 +282,11 @@ class TradingStrategy {
             try {
                 // Bind arguments only when a first argument is given
                 if (args.firstOrNull() == null) {
-                    SqliteUtil.getSharedSqliteDatabase().execSQL(sql)
+                    SqliteUtil.sharedSqliteDatabase.execSQL(sql)
                 } else {
                     // The vararg array is passed whole as the bind array. Its values fill the `?`
                     // placeholders in order.
-                    SqliteUtil.getSharedSqliteDatabase().execSQL(sql, args)
+                    SqliteUtil.sharedSqliteDatabase.execSQL(sql, args)
                 }
                 // Sync starts only after execSQL returns without throwing. A failed statement is
                 // logged and swallowed, and no sync follows.
@@ -354,7 +354,7 @@ class TradingStrategy {
             // REPLACE deletes and reinserts a matching row, so the stored timestamp becomes
             // whatever default the table declares rather than the local value.
             val sql = sqlUpdate(sqlValueListText(tradingStrategyList, false), false)
-            SqliteUtil.getSharedSqliteDatabase().execSQL(sql)
+            SqliteUtil.sharedSqliteDatabase.execSQL(sql)
         }
 
         fun updateExtra() {
@@ -442,7 +442,7 @@ class TradingStrategy {
 
         fun findSql(sql: String): List<TradingStrategy> {
             try {
-                val cursor = SqliteUtil.getSharedSqliteDatabase().rawQuery(sql, null)
+                val cursor = SqliteUtil.sharedSqliteDatabase.rawQuery(sql, null)
                 val list = populateList(cursor)
                 cursor.close()
                 return list

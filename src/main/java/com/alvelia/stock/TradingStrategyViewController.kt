@@ -111,7 +111,7 @@ class TradingStrategyViewController : EntityEditViewController() {
     }
 
     fun applyChangesToEntity(entity: TradingStrategy = tradingStrategy) {
-        isInputValid
+        isInputValid()
     }
 
     override fun recreateBlock(): (() -> Unit)? {
@@ -383,7 +383,7 @@ class TradingStrategyViewController : EntityEditViewController() {
 
         // On phones with the portrait chart setting, the chart is pushed in portrait. Otherwise it
         // is presented.
-        if (UiUtil.isPhone() && Setting.instance.chartPortrait)
+        if (UiUtil.isPhone && Setting.instance.chartPortrait)
         {
             dataChartViewController.orientationPortrait = true
             pushViewController(dataChartViewController)
@@ -447,7 +447,7 @@ class TradingStrategyViewController : EntityEditViewController() {
             // The transactions are sorted newest first before any are picked for display.
             transactionList.sortByDescending { it.transactionDate }
 
-            if (InApp.isPremiumApp())
+            if (InApp.isPremiumApp)
             {
                 this.transactionList = transactionList
             }
@@ -542,7 +542,7 @@ class TradingStrategyViewController : EntityEditViewController() {
         bindOpened(dataChartViewController) { _, controller -> controller.loadChartDataListBlock = ::loadChartDataListBlock }
         bindOpened(dataChartViewController) { _, controller -> controller.buildChartDrawing = ::buildChartDrawingBlock }
 
-        if (UiUtil.isPhone() && Setting.instance.chartPortrait)
+        if (UiUtil.isPhone && Setting.instance.chartPortrait)
         {
             dataChartViewController.orientationPortrait = true
             pushViewController(dataChartViewController)

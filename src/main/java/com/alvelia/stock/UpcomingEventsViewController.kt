@@ -103,7 +103,7 @@ class UpcomingEventsViewController : TableViewController() {
     override fun viewDidLoad() {
         // A filter change only refilters data that is already loaded. It never triggers a new
         // fetch.
-        cellFilter.segmentedControl.setSelectedIndexChanged {
+        cellFilter.segmentedControl.selectedIndexChanged = {
             rebuildContent()
             buildReloadTable()
         }

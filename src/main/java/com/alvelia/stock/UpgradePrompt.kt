@@ -15,7 +15,7 @@ internal class UpgradePrompt {
         val instance = UpgradePrompt()
 
         fun applies() = UpgradePromptRule.sheetApplies(
-            InApp.isPremiumApp(),
+            InApp.isPremiumApp,
             Setting.instance.gateUniversalSubscriptionPlan,
             false
         )
@@ -102,7 +102,7 @@ internal class UpgradePrompt {
         val activity = UiUtil.mainActivity ?: return
         if (activity.isFinishing || activity.isDestroyed) return
         if (!activity.hasWindowFocus() || isShowing() || !applies()) return
-        if (AnnouncementPrompt.instance.isShowing()) return
+        if (AnnouncementPrompt.instance.isShowing) return
 
         val preferences = UpgradePromptConfig.preferences(activity)
         val state = UpgradePromptState.loadFrom(preferences)

@@ -508,7 +508,7 @@ class User {
             user.userId = firebaseUser.uid
             user.name = firebaseUser.displayName ?: stringEmpty
             user.email = firebaseUser.email ?: stringEmpty
-            user.emailVerified = firebaseUser.isEmailVerified
+            user.emailVerified = firebaseUser.emailVerified
             user.avatar = firebaseUser.photoUrl?.toString() ?: stringEmpty
             val providerInfo = firebaseUser.providerData.lastOrNull { it.providerId != "firebase" }
             user.provider = providerInfo?.providerId ?: stringEmpty

@@ -49,7 +49,7 @@ fun evaluateUserDataStage(
         val forcedFlags = UserDataFlags.flagsWithStage(forced, 100, minVersion = null, familiesText = USER_DATA_FAMILIES_ALL)
         return UserDataStageDecision(forced, "override", forcedFlags)
     }
-    val effective = flags ?: UserDataFlags.getNone()
+    val effective = flags ?: UserDataFlags.none
     if (effective.stage == UserDataStage.OFF) return UserDataStageDecision(UserDataStage.OFF, "flag off", effective)
     // A non-OFF stage with no families is still OFF.
     if (!effective.allFamilies && effective.families.isEmpty()) return UserDataStageDecision(UserDataStage.OFF, "no family", effective)

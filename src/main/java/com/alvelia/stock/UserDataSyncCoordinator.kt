@@ -95,42 +95,42 @@ class UserDataSyncCoordinator(
         val instance: UserDataSyncCoordinator by lazy { createInstance() }
 
         private fun createInstance(): UserDataSyncCoordinator {
-            val shadow = UserDataShadow.getInstance()
+            val shadow = UserDataShadow.instance
             // The registry is passed lazily so the engine does not force the shadow to build it at
             // creation.
             val engine = UserDataSync.withRegistry(shadow.database, lazy { shadow.registry })
             engine.device = AppUtil.getDeviceUuid()
             engine.transport = { method, path, query, body -> send(method, path, query, body) }
-            val context = UiUtil.getCtx().applicationContext
+            val context = UiUtil.ctx.applicationContext
             val coordinator = UserDataSyncCoordinator(
                 shadow = shadow, engine = engine, prefs = UserDataFlags.preferences(context)
             )
             coordinator.accountBlocker = { accountBlockerReason() }
-            coordinator.suspended = { ViewAs.isActive() }
-            coordinator.currentUserId = { User.getCurrentUserId() }
-            coordinator.legacyDirtyKeys = { User.getCurrentUser().dirtyCloudSettingKeyList() }
-            coordinator.pushLegacyPending = { done -> User.getCurrentUser().pushPendingCloudSettings(done) }
+            coordinator.suspended = { ViewAs.isActive }
+            coordinator.currentUserId = { User.currentUserId }
+            coordinator.legacyDirtyKeys = { User.currentUser.dirtyCloudSettingKeyList() }
+            coordinator.pushLegacyPending = { done -> User.currentUser.pushPendingCloudSettings(done) }
             coordinator.markLegacyDirty = { keys ->
-                User.getCurrentUser().markCloudSettingKeysDirty(keys, true)
+                User.currentUser.markCloudSettingKeysDirty(keys, true)
             }
             coordinator.startLegacySync = {
-                if (Setting.getInstance().getServerSyncEnabled()) {
-                    User.getCurrentUser().syncCompleteSettings()
+                if (Setting.instance.getServerSyncEnabled()) {
+                    User.currentUser.syncCompleteSettings()
                 }
             }
             coordinator.readBlobs = { keys ->
-                val settings = Setting.getInstance()
+                val settings = Setting.instance
                 keys.associateWith { settings.textSettingValue(it) }
             }
             coordinator.writeBlob = { key, value ->
-                val item = Setting.getInstance().settingItemByKey(key)
+                val item = Setting.instance.settingItemByKey(key)
                 if (item != null && value != item.value) {
                     item.value = value
                     BaseSetting.saveSettingFromSynced(item)
                 }
             }
             coordinator.writerReloads = { key -> WRITER_RELOAD_KEYS.contains(key) }
-            coordinator.requestPass = { trigger -> UserDataShadow.getInstance().schedulePass(trigger) }
+            coordinator.requestPass = { trigger -> UserDataShadow.instance.schedulePass(trigger) }
             coordinator.refreshSession = { callResponse ->
                 FinabaseV2Lane.launch {
                     callResponse(FinabaseV2Lane.session.refresh())
@@ -144,14 +144,14 @@ class UserDataSyncCoordinator(
         }
 
         private fun accountBlockerReason(): String? {
-            if (ViewAs.isActive()) return "view_as"
-            if (!User.isLogedIn()) return "signed_out"
-            if (User.isEmailLoginUser()) return "email_login"
-            if (User.isDemoUser()) return "demo"
+            if (ViewAs.isActive) return "view_as"
+            if (!User.isLogedIn) return "signed_out"
+            if (User.isEmailLoginUser) return "email_login"
+            if (User.isDemoUser) return "demo"
             val group = ApiCallGroup.USER_DATA
             return laneBlocker(
                 decision = FinabaseV2Lane.decide(group),
-                isV2ForUser = FinabaseV2Lane.isV2For(group, User.getCurrentUserId())
+                isV2ForUser = FinabaseV2Lane.isV2For(group, User.currentUserId)
             )
         }
 
@@ -440,7 +440,7 @@ class UserDataSyncCoordinator(
             return
         }
         // A tripped shadow hands enrolled families back to the legacy writer.
-        if (stored.isNotEmpty() && shadow.isTripped()) {
+        if (stored.isNotEmpty() && shadow.isTripped) {
             // If the legacy writer refuses the dirty marks, the families stay enrolled rather than
             // dropping unsent data.
             if (!markLegacyDirty(stored.sorted())) {
@@ -668,7 +668,7 @@ class UserDataSyncCoordinator(
         var rowFamilies: List<String>? = null
         var pending = 0
         try {
-            if (shadow.database.isOpen()) {
+            if (shadow.database.isOpen) {
                 rowFamilies = engine.rowFamilies()
                 pending = engine.pendingRowCount()
             }
@@ -773,7 +773,7 @@ class UserDataSyncCoordinator(
             return
         }
         // A tripped shadow hands every enrolled family back to the legacy writer.
-        if (shadow.isTripped()) {
+        if (shadow.isTripped) {
             takeRowSynced(emptyList())
             waitingFor = "tripped"
             runEnded()
@@ -986,7 +986,7 @@ class UserDataSyncCoordinator(
                 // are dropped before the hash is checked.
                 endSnapshotsOfFamily(key, serial)
             }
-            if (!shadow.database.isOpen()) return@worker
+            if (!shadow.database.isOpen) return@worker
             commit { database ->
                 val expected = shadow.expectedProjectionOfFamily(key, database) ?: return@commit
                 if (expected["hash"] != hash) return@commit
@@ -1038,7 +1038,7 @@ class UserDataSyncCoordinator(
                     // assumed so sign-out is not reported as clean.
                     var unsent = maxOf(pendingRows, 1)
                     try {
-                        if (shadow.database.isOpen()) {
+                        if (shadow.database.isOpen) {
                             unsent = 0
                             shadow.database.inDatabase { database ->
                                 for (key in keys) {
@@ -1484,7 +1484,7 @@ class UserDataSyncCoordinator(
             var known = false
             try {
                 val database = shadow.database
-                if (database.file.exists() && (database.isOpen() || opens(database))) {
+                if (database.file.exists() && (database.isOpen || opens(database))) {
                     val stillRowSynced = engine.rowFamilies().filter { leavingKeys.contains(it) }
                     for (key in leavingKeys) {
                         // The coordinator still lists the family but the engine no longer does. It
@@ -1591,7 +1591,7 @@ class UserDataSyncCoordinator(
         val startedNs = System.nanoTime()
         val result = RunResult()
         val database = shadow.database
-        if (!database.isOpen() && !opens(database)) {
+        if (!database.isOpen && !opens(database)) {
             result.run.outcome = UserDataSyncOutcome.LOCAL_ERROR
             result.run.code = "open"
             result.sent = true

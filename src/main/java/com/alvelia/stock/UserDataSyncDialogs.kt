@@ -47,7 +47,7 @@ object UserDataSyncDialogs {
         // host it.
         if (!user.hasCloudSettingRecoveryCopy()) return
         if (!UiUtil.isInitialized || !UiUtil.isActivityRunning) return
-        if (viewController != null && viewController.getCannotShowDialog()) return
+        if (viewController != null && viewController.cannotShowDialog) return
 
         // List dialog with four choices, built directly rather than through present.
         val coordinator = UserDataSyncCoordinator.instance
@@ -59,7 +59,7 @@ object UserDataSyncDialogs {
         )
         // Any failure while building or showing leaves no dialog and no report.
         try {
-            AlertDialog.Builder(UiUtil.getCtx())
+            AlertDialog.Builder(UiUtil.ctx)
                 .setCustomTitle(
                     titleWithMessage(
                         Language.userDataRecoveryTitle,
@@ -102,7 +102,7 @@ object UserDataSyncDialogs {
     ) {
         // When logged out or when there is no recovery copy, the copy question is skipped and only
         // pending changes are checked.
-        if (!User.isLogedIn() || !User.currentUser.hasCloudSettingRecoveryCopy()) {
+        if (!User.isLogedIn || !User.currentUser.hasCloudSettingRecoveryCopy()) {
             signOutCheckingPendingFrom(viewController, coordinator, signOut)
             return
         }
@@ -142,7 +142,7 @@ object UserDataSyncDialogs {
             return
         }
         // With no device copy, the choices are cancel, export, or use the account copy.
-        AlertDialog.Builder(UiUtil.getCtx())
+        AlertDialog.Builder(UiUtil.ctx)
             .setTitle(Language.userDataRecoveryTitle)
             .setMessage(Language.userDataRecoveryMessage)
             .setNegativeButton(Language.cancel, null)
@@ -253,7 +253,7 @@ object UserDataSyncDialogs {
             Language.exportData,
             Language.userDataRecoveryAccount
         )
-        AlertDialog.Builder(UiUtil.getCtx())
+        AlertDialog.Builder(UiUtil.ctx)
             .setCustomTitle(
                 titleWithMessage(
                     Language.userDataRecoveryTitle,
@@ -274,7 +274,7 @@ object UserDataSyncDialogs {
 
     // Custom dialog title: bold title above a smaller message.
     private fun titleWithMessage(title: String, message: String): View {
-        val context = UiUtil.getCtx()
+        val context = UiUtil.ctx
         // 24 dp in pixels. At density 2.0 this is 48 px, giving top padding 36, bottom 16 and a
         // message gap of 16.
         val padding = (24 * context.resources.displayMetrics.density).toInt()
@@ -308,7 +308,7 @@ object UserDataSyncDialogs {
         afterRecovery: () -> Unit
     ) {
         // The restore runs only after the user confirms this second dialog.
-        AlertDialog.Builder(UiUtil.getCtx())
+        AlertDialog.Builder(UiUtil.ctx)
             .setTitle(Language.userDataRecoveryRestoreDevice)
             .setMessage(Language.userDataRecoveryRestoreDeviceConfirm)
             .setNegativeButton(Language.cancel, null)
@@ -348,7 +348,7 @@ object UserDataSyncDialogs {
             // The authority must match the FileProvider declared for the app, or this throws and
             // the failure alert is shown.
             val uri = FileProvider.getUriForFile(
-                UiUtil.getCtx(),
+                UiUtil.ctx,
                 "com.alvelia.stock.fileprovider",
                 file
             )
@@ -360,7 +360,7 @@ object UserDataSyncDialogs {
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
             // With no main activity nothing is launched and no alert is shown.
-            UiUtil.getMainActivity()?.startActivity(
+            UiUtil.mainActivity?.startActivity(
                 Intent.createChooser(shareIntent, Language.exportData)
             )
         } catch (_: Exception) {
@@ -446,11 +446,11 @@ object UserDataSyncDialogs {
         if (!UiUtil.isInitialized || !UiUtil.isActivityRunning) {
             return false
         }
-        if (question.viewController?.getCannotShowDialog() == true) {
+        if (question.viewController?.cannotShowDialog == true) {
             return false
         }
         return try {
-            val builder = AlertDialog.Builder(UiUtil.getCtx())
+            val builder = AlertDialog.Builder(UiUtil.ctx)
             // An empty title is left unset rather than shown as a blank title.
             if (!question.title.isNullOrEmpty()) {
                 builder.setTitle(question.title)

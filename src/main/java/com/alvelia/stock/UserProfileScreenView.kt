@@ -275,7 +275,7 @@ class UserProfileScreenView(context: Context) : FrameLayout(context) {
     }
 
     fun iconLabel(glyph: String, size: Float, color: Int): TextView = TextView(context).apply {
-        typeface = UiUtil.getTypefaceIconFontAwesome()
+        typeface = UiUtil.typefaceIconFontAwesome
         // The size is multiplied by screen density and applied as raw pixels, so glyphs follow
         // density but not the user's font scale. At density 3, 14 becomes 42px.
         setTextSize(TypedValue.COMPLEX_UNIT_PX, size * UiUtil.screenDensity)
@@ -371,7 +371,7 @@ class UserProfileScreenView(context: Context) : FrameLayout(context) {
     fun update(user: User) {
         // When signed out, this returns before updatePlan, so the plan card keeps whatever it last
         // showed.
-        if (!User.isLogedIn()) {
+        if (!User.isLogedIn) {
             labelName.text = Language.notSignedIn
             labelInitial.text = "?"
             imageViewAvatar.setImageDrawable(null)
@@ -414,7 +414,7 @@ class UserProfileScreenView(context: Context) : FrameLayout(context) {
     fun providerDisplayName(user: User): String = when {
         // Email login takes precedence, so an email user is labelled Email even when the provider
         // string names another service.
-        User.isEmailLoginUser() || user.provider == "password" -> Language.email
+        User.isEmailLoginUser || user.provider == "password" -> Language.email
         user.provider.contains("google.com") -> "Google"
         user.provider.contains("apple.com") -> "Apple"
         else -> user.providerName
@@ -423,9 +423,9 @@ class UserProfileScreenView(context: Context) : FrameLayout(context) {
     fun updatePlan() {
         // Nothing to update until the plan card has been built
         val labelPlan = labelPlan ?: return
-        val isPremium = InApp.isPremiumApp()
+        val isPremium = InApp.isPremiumApp
         val color = if (isPremium) PREMIUM_COLOR else StockModernControls.accentColor
-        labelPlan.text = InApp.getPlanDisplayText()
+        labelPlan.text = InApp.planDisplayText
         planTile?.background = UserSigninStyle.rounded(colorWithAlpha(color, 0.14), 10f)
         planIcon?.text = if (isPremium) "\uF3A5" else "\uF09D"
         planIcon?.setTextColor(color)

@@ -78,7 +78,7 @@ class UserProfileView : LayoutView() {
         this.labelName.setGravity(16)
 
         this.imageViewAvatar.background = GradientDrawable().also { gradient ->
-            gradient.cornerRadius = UiUtil.toPixelFloat(19)
+            gradient.cornerRadius = with(UiUtil) { 19.toPixelFloat() }
             gradient.setColor(Color.cellHeader)
             gradient.setStroke(1, Color.lightGray)
         }

@@ -73,7 +73,7 @@ class UserSigninViewController : TableViewController() {
             val cellTryDemo = CellButton()
             cellTryDemo.button.text = Language.authTryDemoAccount
 
-            cellTryDemo.separatorBottom.isHidden = true
+            cellTryDemo.separatorBottom.hidden = true
 
             cellTryDemo.buttonClickedBlock = {
                 signInAsDemoAccount()

@@ -178,7 +178,7 @@ class V2SessionsViewController : TableViewController() {
             val cell = CellTopBottom()
             cell.labelTop.text = "No v2 sessions"
             cell.labelBottom.text = "Sign in to the v2 lane first (API lane → v2 session)."
-            cell.labelBottom.isEllipsis = true
+            cell.labelBottom.ellipsis = true
             addSingleCellSection(cell)
             return
         }
@@ -187,7 +187,7 @@ class V2SessionsViewController : TableViewController() {
             val cell = CellTopBottom()
             cell.labelTop.text = label(session) + if (session.current) " · this device" else stringEmpty
             cell.labelBottom.text = details(session)
-            cell.labelBottom.isEllipsis = true
+            cell.labelBottom.ellipsis = true
             cell.cellSelectedBlock = { confirmRevoke(session) }
             addSingleCellSection(cell)
         }
@@ -196,7 +196,7 @@ class V2SessionsViewController : TableViewController() {
             addCellSection(stringEmpty)
             val button = CellButton()
             button.button.text = "Sign out everywhere"
-            button.separatorBottom.isHidden = true
+            button.separatorBottom.hidden = true
             button.buttonClickedBlock = { confirmRevokeOthers() }
             addSingleCellSection(button)
         }

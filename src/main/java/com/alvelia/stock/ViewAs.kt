@@ -304,7 +304,7 @@ object ViewAs {
             // Entries with no key, or whose key has no current setting, are skipped.
             if (key.isEmpty()) return@forEach
             val value = Util.dictionaryString(item, "value")
-            val setting = Setting.getInstance().settingItemByKey(key) ?: return@forEach
+            val setting = Setting.instance.settingItemByKey(key) ?: return@forEach
             setting.value = value
             BaseSetting.saveSettingFromSynced(setting)
         }

@@ -403,7 +403,7 @@ fun View.border(
     val shape = GradientDrawable()
     // The radius is converted from points, but borderWidth goes to setStroke unconverted, as raw
     // pixels.
-    shape.cornerRadius = UiUtil.toPixelFloat(cornerRadius)
+    shape.cornerRadius = with(UiUtil) { cornerRadius.toPixelFloat() }
     if(color != null) {
         shape.setColor(color)
     }
@@ -435,7 +435,7 @@ var View.frame: CGRect
     get() {
         // The getter converts pixels to points with UiUtil.toPoint; the setter passes values
         // through unconverted, and toInt truncates fractions.
-        return CGRectMake(UiUtil.toPoint(this.left).toDouble(), UiUtil.toPoint(this.top).toDouble(), UiUtil.toPoint(this.width).toDouble(), UiUtil.toPoint(this.height).toDouble())
+        return CGRectMake(with(UiUtil) { this.left.toPoint() }.toDouble(), with(UiUtil) { this.top.toPoint() }.toDouble(), with(UiUtil) { this.width.toPoint() }.toDouble(), with(UiUtil) { this.height.toPoint() }.toDouble())
 
     }
     set(value) {
@@ -450,7 +450,7 @@ val View.offsetY: Int
     get() {
         val location = IntArray(2)
         this.getLocationOnScreen(location)
-        return UiUtil.toPoint(location[1])
+        return with(UiUtil) { (location[1]).toPoint() }
     }
 
 var View.enabled:Boolean
@@ -507,7 +507,7 @@ fun View.toBitmap(): Bitmap? {
 
 var View.bounds: CGRect
     get() {
-        return CGRectMake(0.0, 0.0, UiUtil.toPoint(this.width).toDouble(), UiUtil.toPoint(this.height).toDouble())
+        return CGRectMake(0.0, 0.0, with(UiUtil) { this.width.toPoint() }.toDouble(), with(UiUtil) { this.height.toPoint() }.toDouble())
     }
     set(value) {
         // Resets the left and top margins to 0 as well as setting the size.
@@ -545,13 +545,13 @@ var View.center: CGPoint
     get() {
         // Pixel sums are converted as a whole; width / 2 is integer division, so odd sizes round
         // down.
-        return CGPointMake(UiUtil.toPoint(this.left + this.width / 2).toDouble(), UiUtil.toPoint(this.top + this.height / 2).toDouble())
+        return CGPointMake(with(UiUtil) { (this.left + this.width / 2).toPoint() }.toDouble(), with(UiUtil) { (this.top + this.height / 2).toPoint() }.toDouble())
     }
     set(newValue) {
         // The half size is converted to points before subtracting, keeping the setter in the same
         // units as the getter.
-        this.setMargin(1, (newValue.x - UiUtil.toPoint(this.width / 2)).toInt())
-        this.setMargin(3, (newValue.y - UiUtil.toPoint(this.height / 2)).toInt())
+        this.setMargin(1, (newValue.x - with(UiUtil) { (this.width / 2).toPoint() }).toInt())
+        this.setMargin(3, (newValue.y - with(UiUtil) { (this.height / 2).toPoint() }).toInt())
 
     }
 

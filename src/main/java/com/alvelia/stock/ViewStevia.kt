@@ -14,10 +14,10 @@ import unnamed.vpos
 
 // Stevia-style layout: password, forgot and login chained edge to edge.
 class ViewStevia : ConstraintLayout(UiUtil.ctx) {
-    val email: TextView = UiUtil.getTextView()
-    val password: TextView = UiUtil.getTextView()
-    val forgot: TextView = UiUtil.getTextView()
-    val login: TextView = UiUtil.getTextView()
+    val email: TextView = UiUtil.textView
+    val password: TextView = UiUtil.textView
+    val forgot: TextView = UiUtil.textView
+    val login: TextView = UiUtil.textView
 
     init {
         addSubview(email, password, forgot, login)

@@ -47,11 +47,11 @@ class VirtualTradingViewController : PortfolioStockListViewController() {
         // current user. The screen is editable only when that user is the signed-in one.
         if (user == null) {
             // call
-            user = User.getCurrentUser()
+            user = User.currentUser
         }
         // When nobody is signed in, no trading data is loaded, and the screen stays read-only
         // behind the sign-in screen.
-        if (!User.isLogedIn()) {
+        if (!User.isLogedIn) {
             // call
             showUserSigninViewController()
             // call
@@ -65,7 +65,7 @@ class VirtualTradingViewController : PortfolioStockListViewController() {
             readOnly = true
         } else {
             // call
-            readOnly = user.isCurrentUser().not()
+            readOnly = user.isCurrentUser.not()
         }
     }
 
@@ -202,7 +202,7 @@ class VirtualTradingViewController : PortfolioStockListViewController() {
         // call
         tradingTransactionListViewControllerOpenerValidated(this, tradingTransactionListViewController)
         // call
-        setPortfolioListCalculatedBlock {
+        portfolioListCalculatedBlock = {
             // call
             tradingTransactionListViewController.portfolioListCalculated()
         }                                                                                                                                         // portfolioListCalculated
@@ -380,7 +380,7 @@ class VirtualTradingViewController : PortfolioStockListViewController() {
     }
 
     fun currentUserChnaged(notification: Notification) { // currentUserChnaged
-        user = User.getCurrentUser()                           // currentUser
+        user = User.currentUser                           // currentUser
         // call
         updateNavigationTitle()
         // call
@@ -396,7 +396,7 @@ class VirtualTradingViewController : PortfolioStockListViewController() {
         // call
         showAnimatedMessage(TextUtil.textConcatSpace(Language.stockResetVirtualTrading, ".."))
         // call
-        UserUtil.resetVirtualTrading(User.getCurrentUser()) {
+        UserUtil.resetVirtualTrading(User.currentUser) {
             // call
             showAnimatedMessage(TextUtil.textConcatSpace(Language.stockResetVirtualTrading, Language.done))
             // call
@@ -428,10 +428,10 @@ class VirtualTradingViewController : PortfolioStockListViewController() {
         // The sign-in callback may arrive after this screen is no longer added, and in that case
         // it does nothing.
         if (false == isAdded) return                            // guard
-        if (User.isLogedIn()) {
-            user = User.getCurrentUser()                   // currentUser
+        if (User.isLogedIn) {
+            user = User.currentUser                   // currentUser
             // call
-            readOnly = (user?.isCurrentUser() ?: false).not()                                   // isCurrentUser
+            readOnly = (user?.isCurrentUser ?: false).not()                                   // isCurrentUser
             // call
             updateNavigationTitle()
             // call
@@ -523,7 +523,7 @@ class VirtualTradingViewController : PortfolioStockListViewController() {
         } // openerBinding
         // userFundList is reassigned on every server load, so the pushed list is handed the latest
         // one before it refreshes.
-        setPortfolioListCalculatedBlock {
+        portfolioListCalculatedBlock = {
             unwrappedTradingFundListViewController.userFundList = userFundList
             unwrappedTradingFundListViewController.tradingInfoUpadted()
         } // portfolioListCalculated

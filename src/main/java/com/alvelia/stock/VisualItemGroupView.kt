@@ -6,7 +6,7 @@ import kotlin.math.abs
 class VisualItemGroupView : LayoutView() {
 
     // ui
-    var labelTitle = UiUtil.getLabelView()
+    var labelTitle = UiUtil.labelView
     var visualItemListView = VisualItemListView()
 
     // value
@@ -69,7 +69,7 @@ class VisualItemGroupView : LayoutView() {
      */
     fun updateView() {
 
-        setBackgroundColor(if (Color.isDarkMode()) Color.darkGray else Color.whiteColor)
+        setBackgroundColor(if (Color.isDarkMode) Color.darkGray else Color.whiteColor)
 
         for (visualItemGroupView in visualItemGroupViewList) {
             removeFromParent(visualItemGroupView)

@@ -5,7 +5,7 @@ import android.view.View
 class VisualItemListView : LayoutView() {
 
     // ui
-    var labelTitle = UiUtil.getLabelView()
+    var labelTitle = UiUtil.labelView
     var visualItemViewDictionary = mutableMapOf<String, VisualItemView>()
     var visualItemViewList = mutableListOf<VisualItemView>()
 

@@ -126,21 +126,21 @@ class VisualItemView : LayoutView() {
             labelText.fontSize = fontSize * 1.8
             ViewLayoutHelper.setHeight(labelText, labelHeight * 1.8)
             CommonUtils.prepareView(labelText)
-            labelPercentage.isHidden = true
+            labelPercentage.hidden = true
             return
         }
 
         // Half the view height minus one label height; e.g. height 60 and label height 20 give 10,
         // and the percentage label gets 30.
         LayoutParamsHelper.layoutParams(labelText, 3,
-            (UiUtil.toPointDouble(self.height) / 2.0 - labelHeight).toInt()
+            (with(UiUtil) { self.height.toPointDouble() } / 2.0 - labelHeight).toInt()
         )
         LayoutParamsHelper.layoutParams(labelPercentage, 3,
-            (UiUtil.toPointDouble(self.height) / 2.0).toInt()
+            (with(UiUtil) { self.height.toPointDouble() } / 2.0).toInt()
         )
 
         // Shown again because an earlier call with a tiny frame may have hidden it.
-        labelPercentage.isHidden = false
+        labelPercentage.hidden = false
     }
 
     fun updateViewByVisualItem(

@@ -58,7 +58,7 @@ class WebLoadingOverlay(context: Context) : FrameLayout(context) {
             setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
             setTextColor(Color.gray)
             gravity = Gravity.CENTER
-            maxWidth = UiUtil.toPixelInt(280)
+            maxWidth = with(UiUtil) { 280.toPixelInt() }
             visibility = GONE
         }
 
@@ -71,12 +71,12 @@ class WebLoadingOverlay(context: Context) : FrameLayout(context) {
             // background shows.
             stateListAnimator = null
             setPadding(
-                UiUtil.toPixelInt(28), 0, UiUtil.toPixelInt(28), 0
+                with(UiUtil) { 28.toPixelInt() }, 0, with(UiUtil) { 28.toPixelInt() }, 0
             )
-            minWidth = UiUtil.toPixelInt(140)
+            minWidth = with(UiUtil) { 140.toPixelInt() }
             background = GradientDrawable().apply {
                 setColor(WEB_LOADING_BRAND_COLOR)
-                cornerRadius = UiUtil.toPixelFloat(20)
+                cornerRadius = with(UiUtil) { 20.toPixelFloat() }
             }
             visibility = GONE
             setOnClickListener { retry() }
@@ -85,11 +85,11 @@ class WebLoadingOverlay(context: Context) : FrameLayout(context) {
         val content = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
             gravity = Gravity.CENTER_HORIZONTAL
-            addView(markView, LinearLayout.LayoutParams(UiUtil.toPixelInt(72), UiUtil.toPixelInt(72)))
+            addView(markView, LinearLayout.LayoutParams(with(UiUtil) { 72.toPixelInt() }, with(UiUtil) { 72.toPixelInt() }))
             addView(
                 progressBar,
-                LinearLayout.LayoutParams(UiUtil.toPixelInt(140), UiUtil.toPixelInt(3)).apply {
-                    topMargin = UiUtil.toPixelInt(28)
+                LinearLayout.LayoutParams(with(UiUtil) { 140.toPixelInt() }, with(UiUtil) { 3.toPixelInt() }).apply {
+                    topMargin = with(UiUtil) { 28.toPixelInt() }
                 }
             )
             addView(
@@ -97,15 +97,15 @@ class WebLoadingOverlay(context: Context) : FrameLayout(context) {
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    topMargin = UiUtil.toPixelInt(28)
+                    topMargin = with(UiUtil) { 28.toPixelInt() }
                 }
             )
             addView(
                 retryButton,
                 LinearLayout.LayoutParams(
-                    LinearLayout.LayoutParams.WRAP_CONTENT, UiUtil.toPixelInt(40)
+                    LinearLayout.LayoutParams.WRAP_CONTENT, with(UiUtil) { 40.toPixelInt() }
                 ).apply {
-                    topMargin = UiUtil.toPixelInt(20)
+                    topMargin = with(UiUtil) { 20.toPixelInt() }
                 }
             )
         }
@@ -114,7 +114,7 @@ class WebLoadingOverlay(context: Context) : FrameLayout(context) {
             content,
             LayoutParams(
                 LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER
-            ).apply { bottomMargin = UiUtil.toPixelInt(48) })
+            ).apply { bottomMargin = with(UiUtil) { 48.toPixelInt() } })
     }
 
     override fun onAttachedToWindow() {

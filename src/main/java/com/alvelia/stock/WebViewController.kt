@@ -177,7 +177,7 @@ open class WebViewController: AdViewController() {
         firstLoadFailed = false
 
         val overlay = WebLoadingOverlay(ctx).also {
-            it.setRetryBlock {
+            it.retryBlock = {
                 firstLoadFailed = false
                 webView.loadUrl(url)
             }
@@ -198,7 +198,7 @@ open class WebViewController: AdViewController() {
         alignParentEdge(Edge.TOP, webView, overlay, topProgressBar)
         alignParentEdge(Edge.BOTTOM, webView, overlay)
 
-        topProgressBar.layoutParams.height = UiUtil.toPixelInt(2)
+        topProgressBar.layoutParams.height = with(UiUtil) { 2.toPixelInt() }
     }
 
     fun adjustLayoutForKeyboard() {

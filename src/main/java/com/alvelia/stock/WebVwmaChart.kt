@@ -8,7 +8,7 @@ class WebVwmaChart : WebStudyChart() {
     companion object {
         fun defaultChart(enabled: Boolean = true): WebVwmaChart {
             val chart = WebVwmaChart()
-            chart.isEnabled = enabled
+            chart.enabled = enabled
             chart.showCrossovers = true
             chart.chartType = StockChartType.Overlay
             chart.name = "Volume Weighted Moving Average"

@@ -91,7 +91,7 @@ class WeekValueView: LayoutView() {
         scrollView.isVerticalScrollBarEnabled = false
 
         viewSelectedDate.background = GradientDrawable().apply {
-            cornerRadius = 3f; setStroke(UiUtil.toPixelInt(3), -1210057)
+            cornerRadius = 3f; setStroke(with(UiUtil) { 3.toPixelInt() }, -1210057)
         }
         
         // add weekday labels
@@ -114,7 +114,7 @@ class WeekValueView: LayoutView() {
 
     override fun viewDidLoad() {
         super.viewDidLoad()
-        viewSelectedDate.isHidden = hideSelectedDate
+        viewSelectedDate.hidden = hideSelectedDate
 
         // Seven rows share the height left above bottomHeight, and each column is as wide as a row
         // is tall. Example: height 150, bottomHeight 10 gives dayHeight 20, and 53 columns give
@@ -128,7 +128,7 @@ class WeekValueView: LayoutView() {
         viewSelectedDate.centerY = dayHeight
         
         // move to end
-        updatePagingScrollViewScrollX(minimumWidth - UiUtil.toPointDouble(scrollView.width))
+        updatePagingScrollViewScrollX(minimumWidth - with(UiUtil) { scrollView.width.toPointDouble() })
     }
 
     /**
@@ -145,7 +145,7 @@ class WeekValueView: LayoutView() {
                     updatePagingScrollViewScrollX(scrollX)
                 }
             } else {
-                scrollView.scrollX = UiUtil.toPixelInt(scrollX)
+                scrollView.scrollX = with(UiUtil) { scrollX.toPixelInt() }
             }
         }
     }

@@ -49,7 +49,7 @@ class WidthSelectView: LayoutView() {
         // redrawn.
         val panRecognizer = gestureRecognizer as? ip4 ?: return
         
-        val pt = UiUtil.toPointDouble(panRecognizer.f.x)
+        val pt = with(UiUtil) { panRecognizer.f.x.toPointDouble() }
         if (pt > 0.0 && pt < frame.size.width) {
             val pct = pt / frame.size.width
             // The result runs from 0 to maxValue - minValue, and minValue is not added. Example:
@@ -72,7 +72,7 @@ class WidthSelectView: LayoutView() {
         val pt = CGPointMake(frame.size.width * selectedPct,
                              selectorRect.size.height / 2.0 + selectorRect.origin.y)
         
-        selectorView.setCenter(pt)
+        selectorView.center = pt
     }
     
     override fun viewDidLoad() {

@@ -127,7 +127,7 @@ class CellAiScreenCriteria : BaseTableAdaptiveCell() {
         buttonUndo.isVisible = showUndo
         buttonUndo.isEnabled = showUndo
         // Keeps the label at least as tall as buttonUndo's 26 while undo shows.
-        labelMessage.minHeight = if (showUndo) UiUtil.toPixelInt(26) else 0
+        labelMessage.minHeight = if (showUndo) with(UiUtil) { 26.toPixelInt() } else 0
         labelMessage.text = message
         ViewTintHelper.tintText(labelMessage, if (isError) -65536 else Color.gray)
         // buttonUndo is positioned against labelMessage, so the label stays visible while undo

@@ -19,7 +19,7 @@ class CellAlertListEmpty : BaseTableViewCell() {
     init {
         accessoryViewType = AccessoryViewType.None
         isClickable = false
-        separatorBottom.isHidden = true
+        separatorBottom.hidden = true
         preferredHeight = 220
         // cellHeight is tied to preferredHeight, so the cell is always 220 tall.
         cellHeight = preferredHeight

@@ -67,7 +67,7 @@ class DateValueGrid : LayoutView() {
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas.scale(UiUtil.screenDensity, UiUtil.screenDensity)
-        val viewSize = CGSizeMake(UiUtil.toPointDouble(width), UiUtil.toPointDouble(height))
+        val viewSize = CGSizeMake(with(UiUtil) { width.toPointDouble() }, with(UiUtil) { height.toPointDouble() })
         val valueMinimumExcludeNAN = -999999999999.0
         val valueMaximumExcludeNAN = 999999999999.0
         // The two sentinels mark days outside the range (not drawn) and days in the range with no
@@ -220,8 +220,8 @@ class DateValueGrid : LayoutView() {
     override fun onTouchEvent(e: MotionEvent): Boolean {
         val action = e.action
         if (action == MotionEvent.ACTION_UP) {
-            val targetX = UiUtil.toPointDouble(e.x)
-            val targetY = UiUtil.toPointDouble(e.y)
+            val targetX = with(UiUtil) { e.x.toPointDouble() }
+            val targetY = with(UiUtil) { e.y.toPointDouble() }
             // Taps in the bottom label strip select nothing.
             if (targetY < height - bottomHeight) {
                 val rowIndex: Int = (targetX / itemWidth).toInt()
