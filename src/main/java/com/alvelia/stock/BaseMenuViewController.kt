@@ -81,7 +81,7 @@ open class BaseMenuViewController : LayoutView() {
     open fun canMoveRow(sectionFrom: tu3, rowFrom: Int, sectionTo: tu3, rowTo: Int) : Boolean { return false }
     open fun rowMoved (sectionFrom: tu3, rowFrom: Int, sectionTo: tu3, rowTo: Int) { }
     open fun rowDeleted (section: tu3, row: Int) { }
-    val mainActivity:MainActivity
+    val mainActivity:MainActivity?
         get() = UiUtil.mainActivity
 
     /**

@@ -180,7 +180,7 @@ class CellUserSync : BaseTableViewCell() {
             // Connected when any subscribed topic ends with the current user's ID.
             var isRealTimeServerConnected = false
 
-            for (topic in MqttUtil.subscribedTopicList) {
+            for (topic in MqttUtil.getSubscribedTopicList()) {
                 if (topic.endsWith(User.currentUser.userId)) {
                     isRealTimeServerConnected = true
                     break

@@ -290,7 +290,7 @@ class SymbolCategoryMap() {
         }
 
         fun applyImplicitFields(symbolCategoryMap: SymbolCategoryMap) {
-            symbolCategoryMap.symbolCategoryMapId = SqliteUtil.newId
+            symbolCategoryMap.symbolCategoryMapId = SqliteUtil.getNewId()
             symbolCategoryMap.userId = User.currentUserId
         }
 
