@@ -188,16 +188,16 @@ open class AdViewController : BaseViewController() {
     fun createFacebookInterstitialAdIfNeeded() {
         if(!shouldShowAd()) return
         if (!Setting.instance.facebookInterstitial) return
-        if (AppUtil.appActiveInterval <= 30) return
+        if (AppUtil.getAppActiveInterval() <= 30) return
         // The first call only schedules. Last date becomes now plus the initial delay, so the
         // first ad is due after initial delay plus limit hours; with 2 and 1 that is 3 hours.
         if (Util.isDateEmpty(Setting.instance.facebookInterstitialLastDate)) {
-            val initialDate = Util.dateAdd(date=Util.now, hour=Setting.instance.facebookInterstitialInitialDelayHour, type=DateType.Hour)
+            val initialDate = Util.dateAdd(date=Util.getNow(), hour=Setting.instance.facebookInterstitialInitialDelayHour, type=DateType.Hour)
             Setting.instance.facebookInterstitialLastDate = initialDate
             Setting.instance.facebookInterstitialPreviousDate = initialDate
             return
         }
-        if (Util.now > Util.dateAdd(Setting.instance.facebookInterstitialLastDate, Setting.instance.facebookInterstitialLimitHour, DateType.Hour)) {
+        if (Util.getNow() > Util.dateAdd(Setting.instance.facebookInterstitialLastDate, Setting.instance.facebookInterstitialLimitHour, DateType.Hour)) {
             // The previous date is kept so a failed load can roll back (see
             // facebookInterstitialAdFailedToLoad) and not count as shown.
             Setting.instance.facebookInterstitialPreviousDate = Setting.instance.facebookInterstitialLastDate
@@ -343,12 +343,12 @@ open class AdViewController : BaseViewController() {
 
     fun createAdmobInterstitialAdIfNeeded() {
         if(!shouldShowAd()) return
-        if(AppUtil.appActiveInterval < Setting.instance.admobInterstitialAppActiveInterval) return
+        if(AppUtil.getAppActiveInterval() < Setting.instance.admobInterstitialAppActiveInterval) return
         if(AppUtil.isAppInBackground()) return
         if(!isVisible) return
         if(!Setting.instance.admobInterstitial) return
         if (Util.isDateEmpty(Setting.instance.admobInterstitialLastDate)) {
-            val initialDate = Util.dateAdd(date=Util.now, hour=Setting.instance.admobInterstitialInitialDelayHour, type=DateType.Hour)
+            val initialDate = Util.dateAdd(date=Util.getNow(), hour=Setting.instance.admobInterstitialInitialDelayHour, type=DateType.Hour)
             Setting.instance.admobInterstitialLastDate = initialDate
             Setting.instance.admobInterstitialPreviousDate = initialDate
             return
@@ -356,8 +356,8 @@ open class AdViewController : BaseViewController() {
         // Once due, a fresh preloaded ad is shown at once. Otherwise it is returned to the shared
         // slot and a preload is started for the next check.
         val scheduledDate = Util.dateAdd(Setting.instance.admobInterstitialLastDate, Setting.instance.admobInterstitialLimitHour, DateType.Hour)
-        if (Util.now > scheduledDate) {
-            val preloadedAd = takePreloadedInterstitialAd(Util.now)
+        if (Util.getNow() > scheduledDate) {
+            val preloadedAd = takePreloadedInterstitialAd(Util.getNow())
             val mainActivity = UiUtil.mainActivity
             if (preloadedAd != null && mainActivity != null && canPresentInterstitialAd()) {
                 // The dates advance only when an ad is actually about to be shown.
@@ -372,7 +372,7 @@ open class AdViewController : BaseViewController() {
                 if (preloadedAd != null) preloadedInterstitialAd = preloadedAd
                 preloadInterstitialAd()
             }
-        } else if (isInterstitialPreloadWindowOpen(scheduledDate, Util.now)) {
+        } else if (isInterstitialPreloadWindowOpen(scheduledDate, Util.getNow())) {
             preloadInterstitialAd()
         }
     }
@@ -586,7 +586,7 @@ open class AdViewController : BaseViewController() {
         }
 
         fun preloadInterstitialAd() {
-            val now = Util.now
+            val now = Util.getNow()
             if (!shouldPreloadInterstitialAd(
                             loading = preloadingInterstitialAd,
                             hasAd = preloadedInterstitialAd != null,
@@ -607,7 +607,7 @@ open class AdViewController : BaseViewController() {
                             AdUtil.runOnMain {
                                 preloadingInterstitialAd = false
                                 preloadedInterstitialAd = ad
-                                preloadedInterstitialAdDate = Util.now
+                                preloadedInterstitialAdDate = Util.getNow()
                             }
                         }
 

@@ -80,7 +80,7 @@ class AdoscChart : BaseChart() {
         return dictionary
     }
 
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         return mutableListOf<ChartParam>().apply {
             add(ChartParam.create(Language.chartParamFastPeriod, fastPeriod.toDouble(), "fastPeriod", color, "color"))
             add(ChartParam.create(Language.chartParamSlowPeriod, slowPeriod.toDouble(), "slowPeriod", 0, ""))
@@ -193,7 +193,7 @@ class AdoscChart : BaseChart() {
         )
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = mutableListOf<ChartData>()
         val chartStockQuoteList = stockQuote.chartStockQuoteList
         val initialChartItemList = BaseChart.initialChartItemList(chartStockQuoteList)

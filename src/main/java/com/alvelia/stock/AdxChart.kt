@@ -72,7 +72,7 @@ class AdxChart : BaseChart() {
     }
 
     /// get chart parameter list
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         val chartParamList = ArrayList<ChartParam>()
         // The period is passed as a Double, e.g. 14 becomes 14.0.
         chartParamList.add(ChartParam.create(Language.stockLabelPeriod, period * 1.0, "period", color, "color"))
@@ -88,7 +88,7 @@ class AdxChart : BaseChart() {
     }
 
     /// calculate the chart data list using recent chart quote data
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ArrayList<ChartData>()
         val firstChartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val output = toTaOutput(stockQuote)

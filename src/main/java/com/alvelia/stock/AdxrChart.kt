@@ -73,7 +73,7 @@ class AdxrChart : BaseChart() {
     }
 
     /// get chart parameter list
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         val chartParamList = ArrayList<ChartParam>()
         chartParamList.add(ChartParam.create(Language.stockLabelPeriod, period * 1.0, "period", color, "color"))
         return chartParamList
@@ -88,7 +88,7 @@ class AdxrChart : BaseChart() {
     }
 
     /// calculate the chart data list using recent chart quote data
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ArrayList<ChartData>()
         val firstChartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val output = toTaOutput(stockQuote)

@@ -53,7 +53,7 @@ class AlertAddViewController : TableViewController() {
 
     val stockRealtimeUtil = StockRealtimeUtil()
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(alertUpdatedBlock)) {
             return null
         }

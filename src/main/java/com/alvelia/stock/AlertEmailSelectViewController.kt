@@ -127,7 +127,7 @@ class AlertEmailSelectViewController : TableViewController() {
         buildReloadTable()
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(alertEmailSelectedBlock)) {
             return null
         }

@@ -491,7 +491,7 @@ class AlertListViewController : SearchbarTableViewController() {
 		stockAlertListUpdatedBlock?.invoke()
 	}
 	
-	override fun recreateBlock(): (() -> Unit)? {
+	override fun recreateBlock(): (() -> BaseViewController)? {
 		if (isCalledBackWithoutBinding(stockAlertListUpdatedBlock)) return null
 		// Carries stockQuote so a recreated controller keeps the same symbol scope.
 		return recreateBlockCarrying(AlertListViewController::class.java, AlertListViewController::stockQuote)

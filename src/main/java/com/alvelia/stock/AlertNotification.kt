@@ -25,7 +25,7 @@ class AlertNotification {
 	var indicatorParam: String = stringEmpty
 	var note: String = stringEmpty
 	var extra: String = stringEmpty
-	var date: Date = Util.now
+	var date: Date = Util.getNow()
 
 	/**
 	 * The copy gets a fresh id and the current time. Without them it would share the source's id,
@@ -34,7 +34,7 @@ class AlertNotification {
 	fun duplicate(): AlertNotification {
 		val alertNotification = AlertNotification.fromDictionary(toDictionary())
 		alertNotification.alertNotificationId = SqliteUtil.newId
-		alertNotification.date = Util.now
+		alertNotification.date = Util.getNow()
 		return alertNotification
 	}
 

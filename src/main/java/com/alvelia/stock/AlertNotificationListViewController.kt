@@ -62,7 +62,7 @@ class AlertNotificationListViewController : TableViewController() {
 		setNavigationTitle(Language.stockMenuNotificationHistory, Language.alerts)
 	}
 
-	override fun viewForItemInSection(section: TableSection): View? {
+	override fun viewForItemInSection(section: TableSection): View {
 		return CellAlertNotification()
 	}
 
@@ -147,7 +147,7 @@ class AlertNotificationListViewController : TableViewController() {
 		buildReloadTable()
 	}
 
-	override fun recreateBlock(): ResultSupplier? {
+	override fun recreateBlock(): (() -> BaseViewController)? {
 		// Carries symbol so a recreated controller keeps the same filter.
 		return recreateBlockCarrying(AlertNotificationListViewController::class.java, AlertNotificationListViewController::symbol)
 	}

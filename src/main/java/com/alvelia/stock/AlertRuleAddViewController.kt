@@ -168,7 +168,7 @@ class AlertRuleAddViewController() : TableViewController() {
             it.cellSelectedBlock = selectedBlock
         }
 
-    override fun viewForItemInSection(section: TableSection): View? = section.getCell()
+    override fun viewForItemInSection(section: TableSection): View = section.getCell()
 
     override fun recreateBlock(): CompletionBlock? {
         if (isCalledBackWithoutBinding(savedBlock)) return null

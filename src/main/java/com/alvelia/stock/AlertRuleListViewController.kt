@@ -32,7 +32,7 @@ class AlertRuleListViewController : TableViewController() {
     override fun shouldShowAd(): Boolean {
         return false  }
 
-    override fun buildActionItemList(): List<ActionItem?> {
+    override fun buildActionItemList(): List<ActionItem> {
         return arrayListOf(
             (ActionItem.create(Language.alertRuleAdd, R.drawable.icon_gray_add, ::addRule)
                 .withIcon("add_rounded", 0)),

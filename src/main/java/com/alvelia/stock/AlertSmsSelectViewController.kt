@@ -46,7 +46,7 @@ class AlertSmsSelectViewController : TableViewController() {
         setNavigationTitle(String.format("%s %s", Language.edit, Language.sms), Language.stockAlerts)
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(alertSmsSelectedBlock)) {
             return null
         }

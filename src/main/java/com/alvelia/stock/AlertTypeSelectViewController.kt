@@ -58,7 +58,7 @@ class AlertTypeSelectViewController :
         }
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(fieldTypeIdSelectedBlock, indicatorParamSelectedBlock)) return null
         return recreateBlockCarrying(AlertTypeSelectViewController::class.java)
     }

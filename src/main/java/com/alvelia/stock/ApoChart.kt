@@ -70,7 +70,7 @@ class ApoChart : BaseChart() {
         return "APO ($fastPeriod, $slowPeriod)"
     }
 
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         val out = mutableListOf<ChartParam>()
         // Only the fast-period row carries the line color. The slow row passes 0 and an empty key.
         out.add(ChartParam.create(Language.chartParamFastPeriod, fastPeriod.toDouble(), "fastPeriod", color, "color"))
@@ -86,7 +86,7 @@ class ApoChart : BaseChart() {
         return out
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val out = ChartListUtil.newChartDataList(stockQuote)
         val stockQuoteList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val taOutput = toTaOutput(stockQuote)

@@ -55,7 +55,7 @@ class AppOpenAdManager {
             if (Util.isDateEmpty(Setting.instance.admobAppOpenAdLastDate)) {
                 // First run: push the last date into the future so the ad waits for the initial delay
                 val date = Util.dateAdd(
-                    Util.now,
+                    Util.getNow(),
                     Setting.instance.admobAppOpenAdInitialDelayHour,
                     DateType.Hour
                 )
@@ -69,7 +69,7 @@ class AppOpenAdManager {
                 DateType.Hour
             )
             // Strictly after: exactly at lastDate+limit still returns false.
-            return Util.now > time
+            return Util.getNow() > time
         }
 
     fun loadAd(context: Context) {

@@ -11,13 +11,13 @@ class AppRestoreKeySession : RestoreKeySession {
      * Login state is read on the main thread.
      */
     override suspend fun isSignedIn(): Boolean = withContext(Dispatchers.Main) {
-        User.isLogedIn || FirebaseV2Identity.isSignedIn() || ViewAs.isActive()
+        User.isLogedIn || FirebaseV2Identity.isSignedIn() || ViewAs.isActive
     }
 
 
     override suspend fun firebaseUid(): String? = withContext(Dispatchers.Main) {
         // Email-login and view-as sessions report no Firebase uid even if one exists.
-        if (User.isEmailLoginUser || ViewAs.isActive()) null
+        if (User.isEmailLoginUser || ViewAs.isActive) null
         else FirebaseV2Identity.current(false)?.uid
     }
 

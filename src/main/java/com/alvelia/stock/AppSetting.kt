@@ -28,8 +28,8 @@ class AppSetting {
         appSettingCopy.timestamp = 0.toDouble()
         appSettingCopy.state = 1
         appSettingCopy.sequence = 0.toDouble()
-        appSettingCopy.created = Util.now
-        appSettingCopy.updated = Util.now
+        appSettingCopy.created = Util.getNow()
+        appSettingCopy.updated = Util.getNow()
 
         return appSettingCopy
     }
@@ -188,8 +188,8 @@ class AppSetting {
             // keep it. State is forced to 1, which brings a soft-deleted row back.
             if (appSetting.sequence != 0.toDouble()) { appSetting.sequence = appSetting.timestamp }
             // Created is only filled when empty, so an existing creation date survives updates.
-            if (Util.isDateEmpty(appSetting.created)) { appSetting.created = Util.now }
-            appSetting.updated = Util.now
+            if (Util.isDateEmpty(appSetting.created)) { appSetting.created = Util.getNow() }
+            appSetting.updated = Util.getNow()
         }
 
         // ----- find

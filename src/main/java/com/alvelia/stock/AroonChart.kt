@@ -14,7 +14,7 @@ class AroonChart: BaseChart() {
 		return "AROON (" + this.period + ")"
 	}
 
-	override fun toChartDataList(stockQuote:StockQuote): List<ChartData> {
+	override fun toChartDataList(stockQuote:StockQuote): MutableList<ChartData> {
 		val chartDataList = ArrayList<ChartData>()
 		val initialChartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
 		val taOutput = this.toTaOutput(stockQuote)
@@ -42,7 +42,7 @@ class AroonChart: BaseChart() {
 		return chartDataList
 	}
 
-	override fun toChartParamList(): List<ChartParam> {
+	override fun toChartParamList(): MutableList<ChartParam> {
 		val chartParamList = mutableListOf<ChartParam>()
 		chartParamList.add(ChartParam.create(Language.stockLabelPeriod, this.period * 1.0, "period", this.downColor, "downColor"))
 		// This entry has no label or value and only carries upColor alongside the period entry.

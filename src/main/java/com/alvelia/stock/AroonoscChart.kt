@@ -10,7 +10,7 @@ class AroonoscChart: BaseChart() {
 		return "AROONOSC (" + this.period + ")"
 	}
 
-	override fun toChartDataList(stockQuote:StockQuote): List<ChartData> {
+	override fun toChartDataList(stockQuote:StockQuote): MutableList<ChartData> {
 		val chartDataList = ArrayList<ChartData>()
 		val initialChartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
 		val taOutput = this.toTaOutput(stockQuote)
@@ -29,7 +29,7 @@ class AroonoscChart: BaseChart() {
 		return chartDataList
 	}
 
-	override fun toChartParamList(): List<ChartParam> {
+	override fun toChartParamList(): MutableList<ChartParam> {
 		val chartParamList = mutableListOf<ChartParam>()
 		chartParamList.add(ChartParam.create(Language.stockLabelPeriod, this.period * 1.0, "period", this.color, "color"))
 		return chartParamList

@@ -29,11 +29,11 @@ class Article {
     var pageIndex: Int = 0
     var referenceArticle: Article? = null
     var relatedArticleList: MutableList<Article> = mutableListOf()
-    var publishedDate: Date = Util.now
+    var publishedDate: Date = Util.getNow()
     var status: Int = 0
     var isMarked: Boolean = false
     var viewCount: Int = 0
-    var createdDate: Date = Util.now
+    var createdDate: Date = Util.getNow()
     var options: MutableMap<String, Any?> = mutableMapOf()
 
     /**

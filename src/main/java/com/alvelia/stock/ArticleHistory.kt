@@ -38,7 +38,7 @@ class ArticleHistory {
 
             //2. an existing record from the same day is replaced
             findOne(article.articleId)?.let { existingRecord ->
-                val sameDay = Util.isInSameDay(existingRecord.addedDate, Util.now)
+                val sameDay = Util.isInSameDay(existingRecord.addedDate, Util.getNow())
                 if (sameDay) {
                     // delete matches by ArticleId, so this removes every stored row for the
                     // article, including older days.
@@ -54,7 +54,7 @@ class ArticleHistory {
             newArticleHistory.categoryName = article.category.categoryName
             newArticleHistory.articleUrl = article.articleUrl
             newArticleHistory.title = article.title
-            newArticleHistory.addedDate = Util.now
+            newArticleHistory.addedDate = Util.getNow()
 
             //4. insert new record
             insert(newArticleHistory)

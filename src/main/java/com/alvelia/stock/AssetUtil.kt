@@ -43,7 +43,7 @@ class AssetUtil {
             }
             // This is the same path as userAssetFilename, but built without ensureFolder, so
             // checking for a file never creates the folder.
-            val assetLocalPath = "${AppUtil.documentPath}/Assets/${User.currentUserId}/$assetId"
+            val assetLocalPath = "${AppUtil.getDocumentPath()}/Assets/${User.currentUserId}/$assetId"
             if (File(assetLocalPath).exists()) return "file://$assetLocalPath"
 
             val assetRemotePath = userAssetUrl(User.currentUserId, assetId)
@@ -270,7 +270,7 @@ class AssetUtil {
         fun userAssetFolderByUserId(userId: String) : String {
             // Every lookup creates the folder if needed, so all path helpers built on this have
             // that side effect.
-            val folder = "${AppUtil.documentPath}/Assets/$userId"
+            val folder = "${AppUtil.getDocumentPath()}/Assets/$userId"
             AppUtil.ensureFolder(folder)
             return folder
         }
@@ -363,7 +363,7 @@ class AssetUtil {
 
         @Throws(IOException::class)
         fun saveTempImage(image: Bitmap, isPng: Boolean = false): File {
-            val folder = AppUtil.cachedPath
+            val folder = AppUtil.getCachedPath()
             // The name is fixed per format, so each call replaces the previous temp file of that
             // type.
             val filename = "temp.${if (isPng) "png" else "jpg"}"

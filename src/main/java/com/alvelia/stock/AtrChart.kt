@@ -159,7 +159,7 @@ class AtrChart: BaseChart() {
 
     override fun titleWithParams(): String = StringConcat.joinWrapped(period, "ATR (", ")")
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartDataUtil.newChartDataList(stockQuote)
         val initialChartItemList = BaseChart.initialChartItemList(chartStockQuoteList = stockQuote.chartStockQuoteList)
         val taOutput = toTaOutput(stockQuote)
@@ -180,7 +180,7 @@ class AtrChart: BaseChart() {
         return chartDataList
     }
 
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         val paramList = arrayListOf<ChartParam>()
         paramList.add(ChartParam.create(Language.stockLabelPeriod, period.toDouble(), "period", color, "color"))
         return paramList

@@ -88,7 +88,7 @@ class BacktestingListViewController : TableViewController() {
         buildSingleSection(backtestingSectionItems)
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // When this check holds, no recreate block is offered, so the controller is not rebuilt
         // without its selection callback bound.
         if (isCalledBackWithoutBinding(backtestingSelectedBlock)) {

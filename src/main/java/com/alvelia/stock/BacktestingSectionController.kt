@@ -6,7 +6,7 @@ class BacktestingSectionController : TableViewController() {
     var sectionListChangedBlock: (() -> Unit)? = null
     val backtestingViewSectionList = mutableListOf<BacktestingViewSection>()
 
-    override fun buildActionItemList(): List<ActionItem>? {
+    override fun buildActionItemList(): List<ActionItem> {
         return listOf(
             ActionItem.create(Language.actionRefreshData,
                 R.drawable.icon_gray_refresh,
@@ -83,7 +83,7 @@ class BacktestingSectionController : TableViewController() {
         super.popViewController()
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         return if (isCalledBackWithoutBinding(sectionListChangedBlock)) null else recreateBlockCarrying(
             javaClass)
     }

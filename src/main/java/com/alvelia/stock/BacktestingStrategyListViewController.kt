@@ -210,7 +210,7 @@ class BacktestingStrategyListViewController : TableViewController() {
     fun showStockWatchlistStockListViewController() {
 
         val controller = StockWatchlistStockListViewController()
-        controller.stockWatchlist = StockWatchlist.mainStockWatchlist
+        controller.stockWatchlist = StockWatchlist.getMainStockWatchlist()
         controller.forceCollapseAllCells = true
         controller.selectionMode = true
         controller.title = TextUtil.textPrefixSelect(Language.stock)

@@ -28,7 +28,7 @@ class BacktestingStrategyViewController : TableViewController() {
         backtestingChangedBlock?.invoke()
     }
 
-    override fun buildActionItemList(): List<ActionItem>? {
+    override fun buildActionItemList(): List<ActionItem> {
         return listOf(
             ActionItem.create(Language.addFavoriteAction,
                 R.drawable.icon_gray_add,
@@ -107,7 +107,7 @@ class BacktestingStrategyViewController : TableViewController() {
         backtestingChangedBlock?.invoke()
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // Passes backtesting along so that a recreated screen keeps the strategy being edited.
         return if (isCalledBackWithoutBinding(backtestingChangedBlock)) null else this.recreateBlockCarrying(
             javaClass,

@@ -119,11 +119,11 @@ class BacktestingViewController: TableViewController() {
                     cell.labelBottomRight.text = Language.stockRealizedGain
                 }
                 StockTransactionType.SellShort -> {
-                    cell.labelTopRight.text = Util.groupingNumberFormat(transaction.cost)
+                    cell.labelTopRight.text = Util.groupingNumberFormat(transaction.getCost())
                     cell.labelBottomRight.text = Language.stockCosts
                 }
                 StockTransactionType.Buy -> {
-                    cell.labelTopRight.text = Util.groupingNumberFormat(transaction.cost)
+                    cell.labelTopRight.text = Util.groupingNumberFormat(transaction.getCost())
                     cell.labelBottomRight.text = Language.stockCosts
                 }
                 StockTransactionType.BuyToCover -> {
@@ -152,7 +152,7 @@ class BacktestingViewController: TableViewController() {
         ))
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // If a change callback was set by a caller without a matching binding, it cannot be
         // restored after recreation, so no recreate block is offered. Otherwise only the
         // backtesting value is carried across.
@@ -253,7 +253,7 @@ class BacktestingViewController: TableViewController() {
 
     fun showStockQuoteGroupListViewController() {
         val viewController = StockWatchlistStockListViewController()
-        viewController.stockWatchlist = StockWatchlist.mainStockWatchlist
+        viewController.stockWatchlist = StockWatchlist.getMainStockWatchlist()
         viewController.forceCollapseAllCells = true
         viewController.selectionMode = true
         viewController.title = TextUtil.textPrefixSelect(Language.stock)

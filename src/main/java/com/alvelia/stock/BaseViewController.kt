@@ -151,7 +151,7 @@ open class BaseViewController : Fragment() {
     }
 
     open fun datetimePickerCurrentDate(): java.util.Date =
-        Util.now
+        Util.getNow()
 
     /**
      * Every dialog helper returns without showing anything when this is true. That covers an
@@ -159,7 +159,7 @@ open class BaseViewController : Fragment() {
      * visible.
      */
     val cannotShowDialog: Boolean
-        get() = !UiUtil.isActivityRunning() || isPoppedViewController || !isVisible
+        get() = !UiUtil.isActivityRunning || isPoppedViewController || !isVisible
 
     val hasMultipleViewControllerInStack: Boolean
         get() = parentFragmentManager.backStackEntryCount > 1
@@ -1220,7 +1220,7 @@ open class BaseViewController : Fragment() {
     open fun navigationTitleClicked() {}
 
     open fun datetimePickerCurrentDate(tag: Int): java.util.Date =
-        Util.now
+        Util.getNow()
 
     open fun datetimePickerDateChanged(date: java.util.Date, tag: Int) {}
 

@@ -19,7 +19,7 @@ class BbandsChart: BaseChart() {
     override fun titleWithParams(): String {
         return "BBANDS ($period, $deviation)"
     }
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val result = ArrayList<ChartData>()
         val chartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val taOutput = toTaOutput(stockQuote)
@@ -44,7 +44,7 @@ class BbandsChart: BaseChart() {
         result.add(lowerBandData)
         return result
     }
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         val result = mutableListOf<ChartParam>()
         // Each color rides on a numeric row. The third row has no label or value and exists only
         // to carry the lower band color.
@@ -219,7 +219,7 @@ class BbandsChart: BaseChart() {
         // stay 0.
         return mapOf("startIndex" to outBegIdx.a, "itemCount" to outNBElement.a, "upperBandOutputList" to outRealUpperBand, "middleBandOutputList" to outRealMiddleBand, "lowerBandOutputList" to outRealLowerBand)
     }
-    override fun toTrendDataList(stockQuote: StockQuote): List<TrendData> {
+    override fun toTrendDataList(stockQuote: StockQuote): MutableList<TrendData> {
         val result = ArrayList<TrendData>()
         val chartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val taOutput = toTaOutput(stockQuote)

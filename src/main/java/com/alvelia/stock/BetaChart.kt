@@ -4,7 +4,7 @@ class BetaChart: BaseChart() {
     var period = 0
     var color = 0
     override fun titleWithParams() = "BETA ($period)"
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val result = ArrayList<ChartData>()
         val chartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val taOutput = toTaOutput(stockQuote)

@@ -109,7 +109,7 @@ class CacheManager constructor(ttl: Int) {
     fun addItem(key: String, value: Any) {
         if (key.isNotEmpty()) {
             val key = CacheManager.versionCacheKey(key)
-            val cacheItem = CacheItem(value, Util.datetimeAddSecond(Util.now, this.ttl))
+            val cacheItem = CacheItem(value, Util.datetimeAddSecond(Util.getNow(), this.ttl))
             this.itemDictionary[key] = cacheItem
         }
     }
@@ -122,7 +122,7 @@ class CacheManager constructor(ttl: Int) {
             val cacheItem = this.itemDictionary[key]
             if (cacheItem != null) {
                 // The comparison is strict, so an item expiring exactly now is kept.
-                if (cacheItem.expireAt < Util.now) {
+                if (cacheItem.expireAt < Util.getNow()) {
                     keyList.add(key);
                 }
             }
@@ -145,7 +145,7 @@ class CacheManager constructor(ttl: Int) {
                 return null
             }
             // An expired entry is removed as it is read.
-            if (cacheItem.expireAt < Util.now) {
+            if (cacheItem.expireAt < Util.getNow()) {
                 this.itemDictionary.remove(key)
                 return null
             }

@@ -95,15 +95,15 @@ class CagrCalculatorViewController : StockCalculatorViewController() {
         // With a quote, start and end stay unset here so the end value can take the quote price
         // later.
         if (stockQuote == null) {
-            setTextField(textFieldStartValue, 1000.0, precision = 2)
-            setTextField(textFieldEndValue, 2000.0, precision = 2)
+            setTextField(textFieldStartValue, 1000.0, decimalPoint = 2)
+            setTextField(textFieldEndValue, 2000.0, decimalPoint = 2)
         }
         // Years are defaulted whether or not a quote is present.
-        setTextField(textFieldYears, 5.0, precision = 0)
+        setTextField(textFieldYears, 5.0, decimalPoint = 0)
     }
 
     override fun prefillInputCells() {
-        fillEmptyTextField(textFieldEndValue, stockQuotePrice, precision = 2)
+        fillEmptyTextField(textFieldEndValue, getStockQuotePrice(), decimalPoint = 2)
     }
 
     /**

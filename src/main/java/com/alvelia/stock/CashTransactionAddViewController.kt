@@ -112,7 +112,7 @@ class CashTransactionAddViewController : TableViewController() {
         notificationObserver = null
     }
 
-    override fun viewForItemInSection(section: TableSection): View? {
+    override fun viewForItemInSection(section: TableSection): View {
         // Each section holds exactly one cell as its item.
         return section.item as BaseTableViewCell
     }
@@ -278,7 +278,7 @@ class CashTransactionAddViewController : TableViewController() {
 
     override fun datetimePickerCurrentDate(): Date {
         // Falls back to the current time when there is no transaction.
-        return cashTransaction?.transactionDate ?: Util.now
+        return cashTransaction?.transactionDate ?: Util.getNow()
     }
 
     override fun datetimePickerDateChanged(date: Date) {

@@ -181,7 +181,7 @@ class CashTransactionListViewController: TableViewController() {
         pushViewController(viewController = viewController)
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // No recreate block is returned when isCalledBackWithoutBinding reports the update block.
         // Otherwise the recreated controller carries over isReadOnly and the portfolio.
         if (isCalledBackWithoutBinding(cashTransactionListUpdatedBlock)) {

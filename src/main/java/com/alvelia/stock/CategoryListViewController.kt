@@ -410,7 +410,7 @@ class CategoryListViewController : TableViewController() {
         notificationObserver = null
     }
 
-    override fun viewForItemInSection(section: TableSection): View? {
+    override fun viewForItemInSection(section: TableSection): View {
         when (SectionType.fromInt(section.typeId)) {
             SectionType.Recent -> {
                 return super.viewForItemInSection(section)

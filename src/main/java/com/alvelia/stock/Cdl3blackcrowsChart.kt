@@ -60,7 +60,7 @@ class Cdl3blackcrowsChart: BaseChart() {
         return title
     }
     
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val dataList = ArrayList<ChartData>()
         val itemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val priceInfo = toTaOutput(stockQuote)

@@ -9,7 +9,7 @@ class Cdl3whitesoldiersChart : BaseChart() {
 
     override fun titleWithParams(): String = title
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartListUtil.newChartDataList(stockQuote)
         val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)
         val dictionary = toTaOutput(stockQuote)

@@ -10,7 +10,7 @@ class CdlabandonedbabyChart : BaseChart() {
         val result  = title
         return result
     }
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ArrayList<ChartData>()
         val chartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val taOutput = toTaOutput(stockQuote)

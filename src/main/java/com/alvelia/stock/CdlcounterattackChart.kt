@@ -9,7 +9,7 @@ class CdlcounterattackChart: BaseChart() {
 
     override fun toChartDataList(
         stockQuote: StockQuote
-    ): List<ChartData> {
+    ): MutableList<ChartData> {
         val stockQuote = stockQuote
         val chartDataList = ChartDataUtil.newChartDataList(stockQuote)
         val chartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)

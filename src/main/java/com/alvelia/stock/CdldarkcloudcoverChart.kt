@@ -12,7 +12,7 @@ class CdldarkcloudcoverChart : BaseChart() {
         return title
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val result = ChartDataUtil.createChartDataList(stockQuote)
 
         val originalChartItemList = initialChartItemList(stockQuote.chartStockQuoteList)

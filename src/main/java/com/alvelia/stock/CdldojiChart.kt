@@ -11,7 +11,7 @@ class CdldojiChart : BaseChart() {
         return title
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val result = ChartDataUtil.createChartDataList(stockQuote)
 
         val originalChartItemList = initialChartItemList(stockQuote.chartStockQuoteList)

@@ -50,7 +50,7 @@ class CdldragonflydojiChart : BaseChart() {
         }
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartDataUtil.mutableChartDataListOf(stockQuote)
         val stockQuoteList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val taOutput = toTaOutput(stockQuote)

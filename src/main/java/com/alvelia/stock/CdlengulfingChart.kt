@@ -47,7 +47,7 @@ class CdlengulfingChart : BaseChart() {
         }
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartDataUtil.mutableChartDataListOf(stockQuote)
         val stockQuoteList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val taOutput = toTaOutput(stockQuote)

@@ -18,7 +18,7 @@ class CdleveningdojistarChart: BaseChart() {
         return dict
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartDataUtil.newChartDataList(stockQuote)
         val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)
         val taOutput = toTaOutput(stockQuote)

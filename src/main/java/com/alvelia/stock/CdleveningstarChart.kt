@@ -32,7 +32,7 @@ class CdleveningstarChart : BaseChart() {
 
     // region Calculation
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
 
         val chartDataList = ChartDataUtil.createList(stockQuote)
         val chartStockQuoteList = stockQuote.chartStockQuoteList

@@ -11,7 +11,7 @@ class CdlhangingmanChart : BaseChart() {
         // The title carries no parameters because this pattern has none to encode.
         return title
     }
-    override fun toChartDataList(stockQuote: StockQuote) : List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote) : MutableList<ChartData> {
         val dailyData = ChartDataUtil.newChartDataList(stockQuote)
         val stockQuoteList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val output = this.toTaOutput(stockQuote)

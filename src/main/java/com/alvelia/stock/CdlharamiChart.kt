@@ -18,7 +18,7 @@ class CdlharamiChart: BaseChart() {
         return result
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         var result = ChartDataUtil.chartDataListOf(stockQuote)
         val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)
         val taOutput = toTaOutput(stockQuote)

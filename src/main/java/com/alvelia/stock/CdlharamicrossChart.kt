@@ -15,7 +15,7 @@ class CdlharamicrossChart : BaseChart() {
     }
 
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
 
         val chartDataList: MutableList<ChartData> = ChartDataUtil.initialChartDataList(stockQuote)
 

@@ -24,7 +24,7 @@ class CdlhighwaveChart : BaseChart() {
    * Builds one pattern series from toTaOutput. Entry k of the output array belongs to candle
    * startIndex + k.
    */
-  override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+  override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
     val chartDataList = ChartListUtil.newChartDataList(stockQuote)
     val chartItemStockQuoteList =
       initialChartItemList(stockQuote.chartStockQuoteList)

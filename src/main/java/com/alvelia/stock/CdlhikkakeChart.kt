@@ -16,7 +16,7 @@ class CdlhikkakeChart : BaseChart() {
     return title
   }
 
-  override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+  override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
     val chartDataList = ChartListUtil.newChartDataList(stockQuote)
     val chartItemStockQuoteList =
       initialChartItemList(stockQuote.chartStockQuoteList)

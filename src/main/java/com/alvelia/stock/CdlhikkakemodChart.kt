@@ -61,7 +61,7 @@ class CdlhikkakemodChart : BaseChart() {
         return title
     }
 
-    override fun toChartDataList(stockQuote: StockQuote) : List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote) : MutableList<ChartData> {
         val chartDataList = ChartListUtil.newChartDataList(stockQuote)
 
         val chartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)

@@ -14,7 +14,7 @@ class Cdlidentical3crowsChart : BaseChart() {
         return this.title
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartListUtil.createChartDataList(stockQuote)
         val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)
         val taOutput = this.toTaOutput(stockQuote)

@@ -21,7 +21,7 @@ class CdlinneckChart: BaseChart() {
      * @param stockQuote
      * @returns array of chartdata
      */
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         // The chart item list is rebuilt here from the same quote list that toTaOutput uses. That
         // keeps bar indices aligned with startIndex.
         val chartDataList = ChartDataUtil.newChartDataList(stockQuote)

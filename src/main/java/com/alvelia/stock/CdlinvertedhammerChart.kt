@@ -57,7 +57,7 @@ class CdlinvertedhammerChart: BaseChart() {
 		return title
 	}
 	
-	override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+	override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
 		val mainChartDataList = ChartDataUtil.newChartDataList(stockQuote)
 		val chartStockQuoteList = initialChartItemList(stockQuote.chartStockQuoteList)
 		val toTaOutputResult = toTaOutput(stockQuote)

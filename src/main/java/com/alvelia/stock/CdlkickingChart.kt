@@ -7,7 +7,7 @@ import kotlin.math.abs
 class CdlkickingChart: BaseChart() {
     var color: Int = 0
     override fun titleWithParams() = title
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartDataUtil.createChartDataList(stockQuote)
         val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)
         val resultDict = toTaOutput(stockQuote)

@@ -259,7 +259,7 @@ class CdllongleggeddojiChart : BaseChart() {
         )
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartListUtil.newChartDataList(stockQuote)
         val chartItem = initialChartItemList(stockQuote.chartStockQuoteList)
         val taOutput = toTaOutput(stockQuote)

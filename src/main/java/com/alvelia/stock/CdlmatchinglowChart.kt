@@ -47,7 +47,7 @@ class CdlmatchinglowChart : BaseChart() {
         return title
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartDataUtil.chartDataListOf(stockQuote)
         val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)
         val taOutput = toTaOutput(stockQuote)

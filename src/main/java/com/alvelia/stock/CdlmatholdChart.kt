@@ -11,7 +11,7 @@ class CdlmatholdChart : BaseChart() {
         return title
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartDataUtil.chartDataListOf(stockQuote)
 
         val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)

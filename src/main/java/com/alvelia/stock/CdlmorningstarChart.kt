@@ -13,7 +13,7 @@ class CdlmorningstarChart : BaseChart() {
         return title
     }
 
-    override fun toChartDataList(chartStockQuote: StockQuote): MutableList<ChartData?> {
+    override fun toChartDataList(chartStockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartDataUtil.newChartDataList(chartStockQuote)
 
         val stockQuoteList = initialChartItemList(chartStockQuote.chartStockQuoteList)

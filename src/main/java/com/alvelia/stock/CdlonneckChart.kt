@@ -11,7 +11,7 @@ class CdlonneckChart : BaseChart() {
         return title
     }
 
-    public override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    public override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartDataUtil.chartDataListFrom(stockQuote)
         val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)
         val cdlonneckMap: Map<String, Any> = toTaOutput(stockQuote)

@@ -10,7 +10,7 @@ class CdlpiercingChart : BaseChart() {
 
     override fun titleWithParams() = title
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> = ChartDataUtil.createChartDataList(stockQuote).also { dataList ->
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> = ChartDataUtil.createChartDataList(stockQuote).also { dataList ->
         val chartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val taOutput = toTaOutput(stockQuote)
         // These casts rely on the keys and types that toTaOutput always puts in its map.

@@ -145,7 +145,7 @@ class CdlrickshawmanChart : BaseChart() {
         }
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartDataUtil.newChartDataList(stockQuote)
 
         val itemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)

@@ -63,7 +63,7 @@ class Cdlrisefall3methodsChart: BaseChart() {
     
     override fun toChartDataList(
         stockQuote: StockQuote
-    ): List<ChartData> {
+    ): MutableList<ChartData> {
         val chartDataList = ChartDataUtil.createChartDataList(
                 stockQuote = stockQuote)
         val data: List<ChartItem> = 

@@ -10,7 +10,7 @@ class CdlshootingstarChart : BaseChart() {
         return title
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartDataUtil.chartDataListOf(stockQuote)
         val chartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
 

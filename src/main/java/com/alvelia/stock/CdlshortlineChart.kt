@@ -24,7 +24,7 @@ class CdlshortlineChart : BaseChart() {
      * Builds one candlestick-pattern series from toTaOutput. Entry k of the output list belongs to
      * bar startIndex + k, and only the first itemCount entries carry results.
      */
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartDataUtil.newChartDataList(stockQuote)
         val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)
         val taOutput = toTaOutput(stockQuote)

@@ -23,7 +23,7 @@ class CdlspinningtopChart : BaseChart() {
      * Builds one candlestick-pattern series; entry k of the output list belongs to bar startIndex
      * + k.
      */
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartDataUtil.newChartDataList(stockQuote)
         val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)
         val taOutput = toTaOutput(stockQuote)

@@ -17,7 +17,7 @@ class CdlstalledpatternChart : BaseChart() {
      * Returns one candlestick-pattern series built from the map that toTaOutput returns for the
      * same quote.
      */
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartDataUtil.newChartDataList(stockQuote)
         val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)
         val taOutput = toTaOutput(stockQuote)

@@ -5,7 +5,7 @@ import unnamed.ChartDataUtil
 import kotlin.math.abs
 
 class CdlsticksandwichChart : BaseChart() {
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val result = ChartDataUtil.createChartDataList(stockQuote)
         val chartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val taOutput = toTaOutput(stockQuote)

@@ -10,7 +10,7 @@ class CdltakuriChart : BaseChart() {
 
 	var color: Int = 0
 
-	override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+	override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
 		val chartDataList = ChartDataUtil.newChartDataList(stockQuote)
 
 		val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)

@@ -335,7 +335,7 @@ class CdltasukigapChart : BaseChart() {
         )
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartDataUtil.chartDataListOf(stockQuote)
         // This list and the one built inside toTaOutput come from the same quote, so output entry
         // k lines up with bar outBegIdx + k here.

@@ -11,7 +11,7 @@ class CdltristarChart : BaseChart() {
         return title
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val result = ChartDataUtil.chartDataListOf(stockQuote)
         val itemList = initialChartItemList(stockQuote.chartStockQuoteList)
 

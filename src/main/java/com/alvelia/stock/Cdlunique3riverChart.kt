@@ -267,7 +267,7 @@ class Cdlunique3riverChart: BaseChart() {
         )
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartDataUtil.initialChartDataList(stockQuote)
         val chartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val outputDictionary = this.toTaOutput(stockQuote)

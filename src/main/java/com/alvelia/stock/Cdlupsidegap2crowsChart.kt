@@ -302,7 +302,7 @@ class Cdlupsidegap2crowsChart : BaseChart() {
      * Reads toTaOutput's results by key. The key strings and the IntArray cast must stay in step
      * with toTaOutput.
      */
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartListUtil.createChartDataList(stockQuote)
         val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)
         val cdlupsidegap2crowsOutputDictionary = toTaOutput(stockQuote)

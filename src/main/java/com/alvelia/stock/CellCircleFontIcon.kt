@@ -79,11 +79,11 @@ class CellCircleFontIcon : BaseTableViewCell() {
 
     fun updateEditView() {
         if (isEditing) {
-            labelEditColor.isHidden = false
-            labelEditIcon.isHidden = false
+            labelEditColor.hidden = false
+            labelEditIcon.hidden = false
         } else {
-            labelEditColor.isHidden = true
-            labelEditIcon.isHidden = true
+            labelEditColor.hidden = true
+            labelEditIcon.hidden = true
         }
     }
 

@@ -24,7 +24,7 @@ class CellPortfolioRealizedPerformance constructor() : BaseTableViewCell() {
      * no fixed height of its own.
      */
     override fun cellHeight(): Int {
-        return PortfolioRealizedPerformanceView.viewHeight + 20
+        return PortfolioRealizedPerformanceView.getViewHeight() + 20
     }
 
     fun updateView(portfolio: Portfolio) {

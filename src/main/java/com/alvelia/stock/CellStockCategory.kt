@@ -138,15 +138,15 @@ open class CellStockCategory : BaseTableViewCell() {
 
 			ViewTintHelper.setTintColor(labelCategory, Color.black)
 			iconCategory.updateView(
-				iconText = stockQuote.symbolCategory.parentCategory.iconText,
-				iconColor = stockQuote.symbolCategory.parentCategory.iconColor
+				iconText = stockQuote.symbolCategory.getParentCategory().iconText,
+				iconColor = stockQuote.symbolCategory.getParentCategory().iconColor
 			)
-			labelCategory.text = stockQuote.symbolCategory.parentCategory.name
+			labelCategory.text = stockQuote.symbolCategory.getParentCategory().name
 			iconSubCategory.updateView(
-				iconText = stockQuote.symbolCategory.iconText,
-				iconColor = stockQuote.symbolCategory.iconColor
+				iconText = stockQuote.symbolCategory.getIconText(),
+				iconColor = stockQuote.symbolCategory.getIconColor()
 			)
-			labelSubCategory.text = stockQuote.symbolCategory.name
+			labelSubCategory.text = stockQuote.symbolCategory.getName()
 		}else{
 			iconCategory.hidden = true
 			labelSubCategory.hidden = true

@@ -142,12 +142,12 @@ class CellStockQuote(
         }
         // Trades from today show time with seconds. Older trades show hour, minute and month-day.
         val dateFormatter =
-            if (Util.isInSameDay(stockQuote.lastTradeTime, Util.now)) dateFormatterByFormat("h:mm:ss")
+            if (Util.isInSameDay(stockQuote.lastTradeTime, Util.getNow())) dateFormatterByFormat("h:mm:ss")
             else dateFormatterByFormat("h:mm a MM-dd")
 
         val lastRealtimeDate = dateFormatter.format(stockQuote.lastTradeTime)
         // Age in seconds: a trade 1500 ms old gives "h:mm:ss - 1.50".
-        val timeInterval = (Util.now.time - stockQuote.lastTradeTime.time) / 1000.0
+        val timeInterval = (Util.getNow().time - stockQuote.lastTradeTime.time) / 1000.0
         labelLastRealtimeDate.text = lastRealtimeDate +
                 " - " + "%.2f".format(timeInterval)
     }

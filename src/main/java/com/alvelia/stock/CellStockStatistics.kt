@@ -358,7 +358,7 @@ class CellStockStatistics : CellStockStatisticsBase() {
             // An exact earnings date is used only while it is still in the future. A past date
             // falls through to the estimated from/to range.
             if (Util.isDateNotEmpty(stockQuote.nextEarningDate)) {
-                if (stockQuote.nextEarningDate > Util.now) return Util.dateFormat(stockQuote.nextEarningDate, "M/d")
+                if (stockQuote.nextEarningDate > Util.getNow()) return Util.dateFormat(stockQuote.nextEarningDate, "M/d")
             }
             if (Util.isDateNotEmpty(stockQuote.nextEarningFromDate) && Util.isDateNotEmpty(stockQuote.nextEarningToDate)) {
                 val fromdate = Util.dateFormat(stockQuote.nextEarningFromDate, "M/d")

@@ -91,12 +91,12 @@ class CellSymbolCategory : BaseTableViewCell() {
     }
 
     fun updateView(symbolCategory: com.alvelia.stock.SymbolCategory, showParentCategoryName: Boolean) {
-        circleFontIconView.updateView(symbolCategory.iconText, symbolCategory.iconColor)
-        labelName.text = symbolCategory.name
+        circleFontIconView.updateView(symbolCategory.getIconText(), symbolCategory.getIconColor())
+        labelName.text = symbolCategory.getName()
         // The summary shows either the parent category's name or a count filled into
         // Language.categorySubcategoryCount, e.g. 3 for a category with three subcategories.
         if (showParentCategoryName) {
-            labelSummary.text = symbolCategory.parentCategory.name
+            labelSummary.text = symbolCategory.getParentCategory().name
         } else {
             val categorySubcategoryCount = Language.categorySubcategoryCount
             setFormattedText(arrayOf<Any>(symbolCategory.subCategoryList.size), 1, categorySubcategoryCount, labelSummary)

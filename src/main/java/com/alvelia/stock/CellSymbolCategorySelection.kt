@@ -91,14 +91,14 @@ class CellSymbolCategorySelection : BaseTableViewCell() {
 
     fun updateView(symbolCategory: SymbolCategory, selectedCategoryList: List<SymbolCategory>) {
         category = symbolCategory
-        circleFontIconView.updateView(symbolCategory.iconText, symbolCategory.iconColor)
+        circleFontIconView.updateView(symbolCategory.getIconText(), symbolCategory.getIconColor())
 
         // contains uses SymbolCategory equality, so an entry counts as selected only if it equals
         // this category.
         val isSelected = selectedCategoryList.contains(symbolCategory)
 
         labelIconSelected.text = if (isSelected) "\ued72" else stringEmpty
-        labelName.text = symbolCategory.name
+        labelName.text = symbolCategory.getName()
         // Root categories get a padding width of 1 and all others get 30, which indents child
         // rows. Both paths set the width, so a reused cell never keeps the previous row's indent.
         if (symbolCategory.isRoot()) {

@@ -170,17 +170,17 @@ class CellUserSync : BaseTableViewCell() {
             }
 
             // An empty date leaves the "N/A" set above.
-            if (!Util.isDateEmpty(DatabaseUtil.latestDownSyncDate)) {
-                leftRightLabelLastSyncDate.labelRight.text = Util.isoDateText(DatabaseUtil.latestDownSyncDate)
+            if (!Util.isDateEmpty(DatabaseUtil.getLatestDownSyncDate())) {
+                leftRightLabelLastSyncDate.labelRight.text = Util.isoDateText(DatabaseUtil.getLatestDownSyncDate())
             }
-            if (!Util.isDateEmpty(DatabaseUtil.latestLocalUpdateDate)) {
-                leftRightLabelLastLocalUpdateDate.labelRight.text = Util.isoDateText(DatabaseUtil.latestLocalUpdateDate)
+            if (!Util.isDateEmpty(DatabaseUtil.getLatestLocalUpdateDate())) {
+                leftRightLabelLastLocalUpdateDate.labelRight.text = Util.isoDateText(DatabaseUtil.getLatestLocalUpdateDate())
             }
 
             // Connected when any subscribed topic ends with the current user's ID.
             var isRealTimeServerConnected = false
 
-            for (topic in MqttUtil.getSubscribedTopicList()) {
+            for (topic in MqttUtil.subscribedTopicList) {
                 if (topic.endsWith(User.currentUser.userId)) {
                     isRealTimeServerConnected = true
                     break

@@ -95,7 +95,7 @@ class ChartConfigListViewController: TableViewController() {
         if ((notification.item as? String) == "stockChartConfigList") reloadData()
     }
 
-    override fun recreateBlock(): (() -> Unit)? =
+    override fun recreateBlock(): (() -> BaseViewController)? =
         if (isCalledBackWithoutBinding(chartConfigSelectedBlock)) null
         else recreateBlockCarrying(ChartConfigListViewController::class.java, ChartConfigListViewController::selectedChartConfig, ChartConfigListViewController::selectionMode, ChartConfigListViewController::systemChartConfigOnly, ChartConfigListViewController::title, ChartConfigListViewController::userChartConfigOnly)
 

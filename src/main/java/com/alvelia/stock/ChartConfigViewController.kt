@@ -459,7 +459,7 @@ class ChartConfigViewController : TableViewController() {
         super.popViewController()
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // No recreate block is given when the changed callback cannot be carried along. Otherwise
         // the block carries the config, the callback and showChartsOnly.
         if (isCalledBackWithoutBinding(chartConfigChangedBlock)) return null

@@ -880,7 +880,7 @@ class ChartDrawing {
         val font = fontName()
         val fontSize = axisFontSize() * 1.2
 
-        val brandName = "\u00a9 ${Util.yearOfDate(Util.now)} Stock Master"
+        val brandName = "\u00a9 ${Util.yearOfDate(Util.getNow())} Stock Master"
         val space = gridRect.size.width * 0.0080
         val titleSize = textSizeWithFontSize(brandName, font, fontSize)
         // Placed in the bottom-left corner inside the grid.

@@ -156,7 +156,7 @@ class ChartSelectViewController(): TableViewController() {
         setNavigationTitle(TextUtil.textPrefixSelect(Language.stockChartIndicator), Language.chartTechnicalAnalysis)
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // Only the three flags are carried over, so a recreated screen starts again on the default
         // Indicator type.
         if (isCalledBackWithoutBinding(chartSelectedBlock)) {

@@ -65,7 +65,7 @@ class CmfChart : BaseChart() {
         return dictionary
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ArrayList<ChartData>()
         val chartItemList = toChartItemList(stockQuote)
         val chartData = ChartData().apply {
@@ -87,7 +87,7 @@ class CmfChart : BaseChart() {
         return String.format("CMF (%s)", period)
     }
 
-    override fun toTrendDataList(stockQuote: StockQuote): List<TrendData> {
+    override fun toTrendDataList(stockQuote: StockQuote): MutableList<TrendData> {
         val trendDataList = ArrayList<TrendData>()
         val chartItemList = toChartItemList(stockQuote)
         val trendData = TrendData().apply {

@@ -62,7 +62,7 @@ class CmoChart : BaseChart() {
         return dictionary
     }
 
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         val chartParamList = mutableListOf<ChartParam>()
         // The "period" and "color" keys match the ones toDictionary writes and fromDictionary
         // reads.
@@ -244,7 +244,7 @@ class CmoChart : BaseChart() {
         )
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ArrayList<ChartData>()
         val chartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val taOutput = toTaOutput(stockQuote)

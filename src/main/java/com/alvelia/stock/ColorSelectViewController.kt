@@ -83,7 +83,7 @@ class ColorSelectViewController: TableViewController() {
         setNavigationTitle(TextUtil.textPrefixSelect(Language.color), Language.settings)
     }
     
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(colorSelectedBlock)) return null
         return recreateBlockCarrying(ColorSelectViewController::class.java)
     }

@@ -39,7 +39,7 @@ class CorrelChart : BaseChart() {
         )
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
 
         val chartDataList = newChartDataList(stockQuote)
         val dataList = initialChartItemList(stockQuote.chartStockQuoteList)
@@ -67,7 +67,7 @@ class CorrelChart : BaseChart() {
         return "CORREL ($period)"
     }
 
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         val paramList = mutableListOf<ChartParam>()
         paramList.add(ChartParam.create(Language.stockLabelPeriod, period.toDouble(), "period", color, "color"))
         return paramList

@@ -208,7 +208,7 @@ class CurrencyConversionAddViewController : TableViewController() {
         }
     }
     //MARK: - Exit
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // No recreate block is returned when the update callback has no binding.
         if (isCalledBackWithoutBinding(currencyConversionUpdatedBlock)) {
             return null

@@ -20,7 +20,7 @@ class CurrencyEditViewController: EntityEditViewController() {
      */
     override fun isNewCreated(): Boolean = originalCurrency.currencyId.isEmpty()
 
-    override fun recreateBlock(): ResultSupplier? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(currencyUpdatedBlock)) {
             return null
         }

@@ -23,7 +23,7 @@ class DataChartViewController: InteractiveChartViewController() {
     var chartRangeTextList: List<String> = mutableListOf()
     var hideChartRangeView = false
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // Returns null, so nothing is recreated, when isCalledBackWithoutBinding reports true for
         // the two blocks. The properties listed below are the state carried into the recreated
         // controller; the blocks themselves are not among them.

@@ -355,7 +355,7 @@ class DatabaseUtil {
         fun getLatestDownSyncDate() : java.util.Date {
             // Tables with no recorded time are left out by listOfNotNull. The newest remaining
             // timestamp is returned.
-            val datetimeList = listOfNotNull(DatabaseSync.lastDownSync(TradingStrategy.tableName), DatabaseSync.lastDownSync(SymbolCategory.tableName), DatabaseSync.lastDownSync(
+            val datetimeList = listOfNotNull(DatabaseSync.lastDownSync(TradingStrategy.tableName), DatabaseSync.lastDownSync(SymbolCategory.getTableName()), DatabaseSync.lastDownSync(
                 SymbolCategoryMap.tableName), DatabaseSync.lastDownSync(Currency.tableName), DatabaseSync.lastDownSync(Subscription.tableName), DatabaseSync.lastDownSync(
                 "setting-sync")
             )
@@ -364,7 +364,7 @@ class DatabaseUtil {
         }
 
         fun getLatestLocalUpdateDate() : java.util.Date {
-            val datetimeList = listOfNotNull(DatabaseSync.lastLocalUpdate(TradingStrategy.tableName), DatabaseSync.lastLocalUpdate(SymbolCategory.tableName), DatabaseSync.lastLocalUpdate(
+            val datetimeList = listOfNotNull(DatabaseSync.lastLocalUpdate(TradingStrategy.tableName), DatabaseSync.lastLocalUpdate(SymbolCategory.getTableName()), DatabaseSync.lastLocalUpdate(
                 SymbolCategoryMap.tableName), DatabaseSync.lastLocalUpdate(Currency.tableName), DatabaseSync.lastLocalUpdate(Subscription.tableName), DatabaseSync.lastLocalUpdate(
                 "setting-sync")
             )
@@ -373,7 +373,7 @@ class DatabaseUtil {
         }
 
         fun getLatestUpSyncDate() : java.util.Date {
-            val datetimeList = listOfNotNull(DatabaseSync.lastUpSync(TradingStrategy.tableName), DatabaseSync.lastUpSync(SymbolCategory.tableName), DatabaseSync.lastUpSync(
+            val datetimeList = listOfNotNull(DatabaseSync.lastUpSync(TradingStrategy.tableName), DatabaseSync.lastUpSync(SymbolCategory.getTableName()), DatabaseSync.lastUpSync(
                 SymbolCategoryMap.tableName), DatabaseSync.lastUpSync(Currency.tableName), DatabaseSync.lastUpSync(Subscription.tableName), DatabaseSync.lastUpSync(
                 "setting-sync")
             )
@@ -589,7 +589,7 @@ class DatabaseUtil {
 
         fun resetLastSyncTimestamp() {
             DatabaseSync.resetLastSyncTimestamp(TradingStrategy.tableName)
-            DatabaseSync.resetLastSyncTimestamp(SymbolCategory.tableName)
+            DatabaseSync.resetLastSyncTimestamp(SymbolCategory.getTableName())
             DatabaseSync.resetLastSyncTimestamp(SymbolCategoryMap.tableName)
             DatabaseSync.resetLastSyncTimestamp(Currency.tableName)
             DatabaseSync.resetLastSyncTimestamp(Subscription.tableName)
@@ -892,7 +892,7 @@ class DatabaseUtil {
 
         fun updateUserLastLocalUpdateFromLocalUser(userId: String) {
             DatabaseSync.updateUserLastLocalUpdateFromAnotherUser(TradingStrategy.tableName, userId, "DefaultUserId")
-            DatabaseSync.updateUserLastLocalUpdateFromAnotherUser(SymbolCategory.tableName, userId, "DefaultUserId")
+            DatabaseSync.updateUserLastLocalUpdateFromAnotherUser(SymbolCategory.getTableName(), userId, "DefaultUserId")
             DatabaseSync.updateUserLastLocalUpdateFromAnotherUser(SymbolCategoryMap.tableName, userId, "DefaultUserId")
             DatabaseSync.updateUserLastLocalUpdateFromAnotherUser(Currency.tableName, userId, "DefaultUserId")
             DatabaseSync.updateUserLastLocalUpdateFromAnotherUser(Subscription.tableName, userId, "DefaultUserId")

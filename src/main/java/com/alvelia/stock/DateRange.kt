@@ -62,7 +62,7 @@ class DateRange {
             var dateRange = DateRange()
             // An empty end means "up to now", so calendar types then pick the current period.
             if (Util.isDateEmpty(dateEnd)) {
-                dateEnd = Util.now
+                dateEnd = Util.getNow()
             }
             when (dateRangeType) {
                 // Starts at the earlier of earliestDate and seven days ago, so the range always
@@ -70,7 +70,7 @@ class DateRange {
                 DateRangeType.AllTime -> {
                     var dateStartRaw = Util.datetimeAddDay(Util.dateToday(), -7)
                     dateStart = if (earliestDate < dateStartRaw) earliestDate else dateStartRaw
-                    dateEnd = Util.dateTodayLastMinute
+                    dateEnd = Util.getDateTodayLastMinute()
                 }
                 DateRangeType.Yearly -> {
                     dateStart = Util.dateYear(dateEnd)
@@ -96,21 +96,21 @@ class DateRange {
                     dateEnd = Util.dateDayLastMinute(dateStart)
                 }
                 DateRangeType.LastNinetyDays -> {
-                    dateEnd = Util.dateTodayLastMinute
+                    dateEnd = Util.getDateTodayLastMinute()
                     // Minus 89 days from today's start gives 90 calendar days, today included; the
                     // 30 and 7 day cases follow the same rule.
                     dateStart = Util.datetimeAddDay(Util.dateDay(dateEnd), -89)
                 }
                 DateRangeType.LastThirtyDays -> {
-                    dateEnd = Util.dateTodayLastMinute
+                    dateEnd = Util.getDateTodayLastMinute()
                     dateStart = Util.datetimeAddDay(Util.dateDay(dateEnd), -29)
                 }
                 DateRangeType.LastSevenDays -> {
-                    dateEnd = Util.dateTodayLastMinute
+                    dateEnd = Util.getDateTodayLastMinute()
                     dateStart = Util.datetimeAddDay(Util.dateDay(dateEnd), -6)
                 }
                 DateRangeType.ThisMonth -> {
-                    dateEnd = Util.dateTodayLastMinute
+                    dateEnd = Util.getDateTodayLastMinute()
                     dateStart = Util.dateMonth(dateEnd)
                 }
                 DateRangeType.LastMonth -> {
@@ -120,7 +120,7 @@ class DateRange {
                     dateStart = Util.dateMonth(dateEnd)
                 }
                 DateRangeType.ThisQuarter -> {
-                    dateEnd = Util.dateTodayLastMinute
+                    dateEnd = Util.getDateTodayLastMinute()
                     dateStart = Util.dateQuarter(dateEnd)
                 }
                 DateRangeType.LastQuarter -> {
@@ -128,7 +128,7 @@ class DateRange {
                     dateStart = Util.dateQuarter(dateEnd)
                 }
                 DateRangeType.ThisYear -> {
-                    dateEnd = Util.dateTodayLastMinute
+                    dateEnd = Util.getDateTodayLastMinute()
                     dateStart = Util.dateYear(dateEnd)
                 }
                 DateRangeType.LastYear -> {
@@ -145,7 +145,7 @@ class DateRange {
         }
 
         fun dateRangeTest() {
-            var dates = Util.now
+            var dates = Util.getNow()
             printDateRange(DateRangeType.AllTime, dateEmpty, dates);
             printDateRange(DateRangeType.Yearly, dateEmpty, dates);
             printDateRange(DateRangeType.Quarterly, dateEmpty, dates);
@@ -166,7 +166,7 @@ class DateRange {
 
         fun printDateRange(dateRangeType: DateRangeType, dateStart: Date, dateEnd: Date) {
             // earliestDate is now, so AllTime here always starts seven days before today.
-            var dateRange = dateRangeByDateRangeType(dateRangeType, dateStart, dateEnd, Util.now)
+            var dateRange = dateRangeByDateRangeType(dateRangeType, dateStart, dateEnd, Util.getNow())
             Log.i(" ---------------- ", String.format("dateRange %s - start: %s end: %s", text(dateRangeType), Util.fullDateText(dateRange.dateStart), Util.fullDateText(dateRange.dateEnd)))
         }
 

@@ -250,7 +250,7 @@ class DateRangeView: LayoutView() {
     fun dateRangeSelected() {
         updateView()
 
-        val today = Util.now
+        val today = Util.getNow()
         if(dateStart > today) dateStart = today
         if(dateEnd > today) dateEnd = today
         dateRangeSelectedBlock?.invoke(dateStart, dateEnd, dateRangeType)

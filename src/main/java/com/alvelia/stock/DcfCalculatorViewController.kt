@@ -99,11 +99,11 @@ class DcfCalculatorViewController : StockCalculatorViewController() {
     }
 
     override fun prefillInputCells() {
-        fillEmptyTextField(textFieldSharePrice, stockQuotePrice, 2)
-        fillEmptyTextField(textFieldFreeCashFlow, stockQuoteFreeCashFlow, 2)
-        fillEmptyTextField(textFieldGrowth1, stockQuoteGrowthEstimate, 2)
-        fillEmptyTextField(textFieldNetCash, stockQuoteNetCash, 2)
-        fillEmptyTextField(textFieldSharesOutstanding, stockQuoteSharesOutstanding, 2)
+        fillEmptyTextField(textFieldSharePrice, getStockQuotePrice(), 2)
+        fillEmptyTextField(textFieldFreeCashFlow, getStockQuoteFreeCashFlow(), 2)
+        fillEmptyTextField(textFieldGrowth1, getStockQuoteGrowthEstimate(), 2)
+        fillEmptyTextField(textFieldNetCash, getStockQuoteNetCash(), 2)
+        fillEmptyTextField(textFieldSharesOutstanding, getStockQuoteSharesOutstanding(), 2)
     }
 
     override fun calculatorTitle(): String = Language.calculatorDcfTitle
@@ -111,7 +111,7 @@ class DcfCalculatorViewController : StockCalculatorViewController() {
     /**
      * Symbol and quote are carried over so the rebuilt screen keeps the same stock context.
      */
-    override fun recreateBlock(): ResultSupplier = recreateBlockCarryingInput(DcfCalculatorViewController::class.java,
+    override fun recreateBlock(): () -> BaseViewController = recreateBlockCarryingInput(DcfCalculatorViewController::class.java,
         DcfCalculatorViewController::symbol, DcfCalculatorViewController::stockQuote)
 
     override fun createResultSections() {

@@ -11,7 +11,7 @@ class DemaChart: BaseChart() {
 
     override fun titleWithParams(): String = "DEMA ($period)"
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = arrayListOf<ChartData>()
         val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)
         val output = toTaOutput(stockQuote)

@@ -108,8 +108,8 @@ class DividendCalculatorViewController : StockCalculatorViewController() {
 	 * Only share price and dividend per share come from the quote, and only into empty fields.
 	 */
 	override fun prefillInputCells() {
-		fillEmptyTextField(textFieldSharePrice, stockQuotePrice, 2)
-		fillEmptyTextField(textFieldDividendPerShare, stockQuoteDividendPerShare, 2)
+		fillEmptyTextField(textFieldSharePrice, getStockQuotePrice(), 2)
+		fillEmptyTextField(textFieldDividendPerShare, getStockQuoteDividendPerShare(), 2)
 	}
 
 	/**

@@ -18,7 +18,7 @@ class DxChart : BaseChart() {
         return "DX ($period)"
     }
     
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartListUtil.createChartDataList(stockQuote)
         val chartItems = initialChartItemList(stockQuote.chartStockQuoteList)
         
@@ -38,7 +38,7 @@ class DxChart : BaseChart() {
         return chartDataList
     }
     
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         val params = ArrayList<ChartParam>()
         // The period travels as a Double here; fromDictionary and fromTitleWithParams read it back
         // as an Int.

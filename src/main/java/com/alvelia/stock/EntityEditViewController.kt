@@ -184,7 +184,7 @@ open class EntityEditViewController: TableViewController() {
     
     open val subtitleText: String
         get() {
-            return DatabaseUtil.currentMajorEntityName
+            return DatabaseUtil.getCurrentMajorEntityName()
         }
 
     open fun showImagePickerViewController() {

@@ -20,7 +20,7 @@ class EtfExposureView(
             val funds = dictionary["funds"]
             // A fund entry is dropped when etf, weight or marketValue is missing; a missing shares
             // value becomes 0.0.
-            val fundList: List<FundPosition> = listOf(funds).mapNotNull mapNotNull@{
+            val fundList: List<FundPosition> = listOrEmpty(funds).mapNotNull mapNotNull@{
                 val item = dictionaryOf(it)
                 val etf = textOrNull(item["etf"]) ?: return@mapNotNull null
                 val weight = numberOrNull(item["weight"]) ?: return@mapNotNull null

@@ -22,7 +22,7 @@ class EtfProfileView(
 
         // An entry is dropped when name or weight is missing, or when the weight is zero or
         // negative. For example, a weight of 0.0 is skipped.
-        private fun weightList(value: Any?): List<EtfWeight> = listOf(value).mapNotNull { element ->
+        private fun weightList(value: Any?): List<EtfWeight> = listOrEmpty(value).mapNotNull { element ->
             val item = dictionaryOf(element)
             val name = textOrNull(item["name"]) ?: return@mapNotNull null
             val weight = numberOrNull(item["weight"]) ?: return@mapNotNull null
@@ -48,7 +48,7 @@ class EtfProfileView(
                 )
             }
 
-            val holdingList = listOf(dictionary["holdings"]).mapNotNull { element ->
+            val holdingList = listOrEmpty(dictionary["holdings"]).mapNotNull { element ->
                 val item = dictionaryOf(element)
                 // The holding name falls back to the symbol, and an entry with neither is skipped.
                 val name = textOrNull(item["name"]) ?: textOrNull(item["symbol"]) ?: return@mapNotNull null

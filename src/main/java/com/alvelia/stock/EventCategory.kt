@@ -831,7 +831,7 @@ class EventCategory {
         fun applyImplicitFields(eventCategory: EventCategory) {
             // Assigns a new id, so calling this on a saved category makes the next save insert a
             // separate row.
-            eventCategory.eventCategoryId = SqliteUtil.getNewId()
+            eventCategory.eventCategoryId = SqliteUtil.newId
             eventCategory.userId = User.currentUserId
         }
 

@@ -39,7 +39,7 @@ class ExchangeListViewController : TableViewController() {
 		}
 	}
 
-	override fun recreateBlock(): (() -> Unit)? {
+	override fun recreateBlock(): (() -> BaseViewController)? {
 		if (isCalledBackWithoutBinding(exchangeSelectedBlock)) return null
 
 		// Only currentExchange is carried into the recreated screen.

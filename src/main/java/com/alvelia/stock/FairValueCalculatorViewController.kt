@@ -69,10 +69,10 @@ class FairValueCalculatorViewController : StockCalculatorViewController() {
 	}
 
 	override fun prefillInputCells() {
-		textFieldSharePrice.fillEmptyTextField(stockQuotePrice, 2)
-		textFieldEps.fillEmptyTextField(stockQuoteEps, 2)
-		textFieldExpectedGrowth.fillEmptyTextField(stockQuoteGrowthEstimate, 2)
-		textFieldBookValuePerShare.fillEmptyTextField(stockQuoteBookValuePerShare, 2)
+		fillEmptyTextField(textFieldSharePrice, getStockQuotePrice(), 2)
+		fillEmptyTextField(textFieldEps, getStockQuoteEps(), 2)
+		fillEmptyTextField(textFieldExpectedGrowth, getStockQuoteGrowthEstimate(), 2)
+		fillEmptyTextField(textFieldBookValuePerShare, getStockQuoteBookValuePerShare(), 2)
 	}
 
 	override fun checkInputValid(alert: Boolean): Boolean {

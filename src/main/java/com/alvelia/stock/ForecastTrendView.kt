@@ -17,8 +17,8 @@ class ForecastTrendView : ForecastDrawingView() {
         
         val width = viewWidth
         val height = viewHeight
-        val ratingColorList = forecastRatingColorList
-        val ratingTitleList = forecastRatingTitleList
+        val ratingColorList = getForecastRatingColorList()
+        val ratingTitleList = getForecastRatingTitleList()
 
         val legendTextPaint = textPaint(11f, Color.darkGray)
         val maxTextPaint = textPaint(10f, Color.darkGray)

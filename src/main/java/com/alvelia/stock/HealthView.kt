@@ -26,7 +26,7 @@ class HealthView(
         fun fromDictionary(dictionary: Map<String, Any>): HealthView {
             val rating = dictionaryOf(dictionary["rating"])
             val grade = rating["grade"] as? String ?: stringEmpty
-            val partList = listOf(rating["parts"]).mapNotNull { entry ->
+            val partList = listOrEmpty(rating["parts"]).mapNotNull { entry ->
                 val part = dictionaryOf(entry)
                 // Entries without a numeric score are dropped. Others are rounded and clamped to
                 // 1..5, e.g. 5.6 → 5 and 0.2 → 1.

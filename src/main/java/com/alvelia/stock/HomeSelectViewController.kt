@@ -22,16 +22,16 @@ class HomeSelectViewController : TableViewController() {
     var homeIndexFutureUpdaedBlock: (() -> Unit)? = null
     var homeWidgetListChangedBlock: (() -> Unit)? = null
     var favoriteActionList: List<FavoriteAction> = FavoriteAction.unusedHomeFavoriteActionList()
-    var homeWidgetList: List<HomeWidget> = HomeWidget.availableHomeWidgetList
+    var homeWidgetList: List<HomeWidget> = HomeWidget.getAvailableHomeWidgetList()
 
     // MARK: - Override recreateBlock
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(favoriteActionSelectedBlock, homeWidgetListChangedBlock)) return null
         return recreateBlockCarrying(HomeSelectViewController::class.java)
     }
 
     // MARK: - Override viewForItemInSection
-    override fun viewForItemInSection(section: TableSection): View? = when (SectionType.fromInt(section.typeId)) {
+    override fun viewForItemInSection(section: TableSection): View = when (SectionType.fromInt(section.typeId)) {
         SectionType.FavoriteAction -> CellIconLabel()
         SectionType.Widget -> CellLabelSwitch()
         // Caption and Setting sections use the base cell view; their cells are added directly in
@@ -40,7 +40,7 @@ class HomeSelectViewController : TableViewController() {
     }
 
     // MARK: - Override viewForHeaderInSection
-    override fun viewForHeaderInSection(section: TableSection): View? =
+    override fun viewForHeaderInSection(section: TableSection): View =
         if (section.typeId == SectionType.FavoriteAction.value) {
             HomeActionGroupHeader()
         } else {
@@ -131,7 +131,7 @@ class HomeSelectViewController : TableViewController() {
         // Lists are re-read after the reset so the rebuilt table shows the defaults, not the old
         // lists.
         favoriteActionList = FavoriteAction.unusedHomeFavoriteActionList()
-        homeWidgetList = HomeWidget.availableHomeWidgetList
+        homeWidgetList = HomeWidget.getAvailableHomeWidgetList()
         buildReloadTable()
     }
 

@@ -1,7 +1,7 @@
 package com.alvelia.stock
 
 class HomeStockListViewController : StockGroupListViewController() {
-    var stockWatchlist = StockWatchlist.mainStockWatchlist
+    var stockWatchlist = StockWatchlist.getMainStockWatchlist()
 
     fun toggleShowSearchBar() = Unit
 
@@ -84,7 +84,7 @@ class HomeStockListViewController : StockGroupListViewController() {
         reloadData()
         stockQuoteListUpdatedBlock?.invoke()
     }
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(stockQuoteListUpdatedBlock)) {
             return null
         }

@@ -200,7 +200,7 @@ class HomeViewController: TableViewController() {
             }
         }
 
-        val actionList = FavoriteAction.homeInstanceAll
+        val actionList = FavoriteAction.getHomeInstanceAll()
         if (!isActionListGrouped) {
             addListSection(SectionType.FavoriteActionList.value, actionList.upcast())
             return
@@ -288,7 +288,7 @@ class HomeViewController: TableViewController() {
             val deletedIdentifier = deletedAction?.identifier
             // With duplicate identifiers, only the first match is deleted. If there is no match,
             // nothing is deleted, but the table is still rebuilt.
-            val deletedIndex = FavoriteAction.homeInstanceAll.indexOfFirst { it.identifier == deletedIdentifier }
+            val deletedIndex = FavoriteAction.getHomeInstanceAll().indexOfFirst { it.identifier == deletedIdentifier }
             if (deletedIndex >= 0) {
                 FavoriteAction.homeDeleteAtIndex(deletedIndex)
             }
@@ -597,7 +597,7 @@ class HomeViewController: TableViewController() {
     fun showStockWatchlistStockListViewController() {
         pushViewController(
             StockWatchlistStockListViewController().also {
-                it.stockWatchlist = StockWatchlist.mainStockWatchlist
+                it.stockWatchlist = StockWatchlist.getMainStockWatchlist()
             }
         )
     }
@@ -823,7 +823,7 @@ class HomeViewController: TableViewController() {
     fun favoriteActionSelected(favoriteAction: FavoriteAction) {
         // Appends without checking for duplicates, so selecting an action that is already present
         // adds a second entry.
-        FavoriteAction.homeInstanceAll.add(favoriteAction)
+        FavoriteAction.getHomeInstanceAll().add(favoriteAction)
         FavoriteAction.saveHomeInstanceAll()
         buildReloadTable()
     }
@@ -916,7 +916,7 @@ class HomeViewController: TableViewController() {
             val rowIdentifier = (groupList[rowTo] as? FavoriteAction)?.identifier ?: return
             val swapIdentifier = (groupList.getOrNull(swapRow) as? FavoriteAction)?.identifier ?: return
 
-            val actionList = FavoriteAction.homeInstanceAll
+            val actionList = FavoriteAction.getHomeInstanceAll()
             val fromIndex = actionList.indexOfFirst { it.identifier == rowIdentifier }
             val toIndex = actionList.indexOfFirst { it.identifier == swapIdentifier }
             // An identifier missing from homeInstanceAll leaves the stored order untouched, even

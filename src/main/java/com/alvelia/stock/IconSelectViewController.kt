@@ -69,7 +69,7 @@ class IconSelectViewController: TableViewController() {
     /**
      * When isCalledBackWithoutBinding(iconSelectedBlock) is true, no recreation block is offered.
      */
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         return if (isCalledBackWithoutBinding(iconSelectedBlock)) null else recreateBlockCarrying(IconSelectViewController::class.java)
     }
 

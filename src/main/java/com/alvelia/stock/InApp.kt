@@ -60,7 +60,7 @@ class InApp {
             if (Setting.instance.allowFreeTryout &&
                 Util.intervalDay(
                     from = Setting.instance.appInstallDate,
-                    to = Util.now
+                    to = Util.getNow()
                 ) < Setting.instance.daysOfFreeTryout
             )
                 return true

@@ -525,9 +525,9 @@ class InAppPurchaseUtil {
                 // The expiry is estimated from now, not from the purchase date: one year ahead for
                 // yearly products and one month ahead otherwise.
                 val expireInDate = if (Subscription.subscriptionIntervalTypeByProductId(productId) == SubscriptionIntervalType.Year) {
-                    Util.datetimeAddYear(Util.now, 1)
+                    Util.datetimeAddYear(Util.getNow(), 1)
                 } else {
-                    Util.datetimeAddMonth(Util.now, 1)
+                    Util.datetimeAddMonth(Util.getNow(), 1)
                 }
                 Subscription.saveVerifiedSubscription(
                         productId,

@@ -3,7 +3,7 @@ package com.alvelia.stock
 import android.view.View
 
 class IndexGroupStockQuoteListViewController : StockGroupListViewController() {
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(stockQuoteListUpdatedBlock)) return null
         return recreateBlockCarrying(
             IndexGroupStockQuoteListViewController::class.java,

@@ -38,7 +38,7 @@ class IndexStockQuoteListViewController : StockGroupListViewController() {
         hideBottomListViewModeSelection()
     }
 
-    override fun buildActionItemList(): List<ActionItem> {
+    override fun buildActionItemList(): MutableList<ActionItem> {
 
         val list = mutableListOf<ActionItem>()
         list.add(ActionItem.create(Language.stockActionEditStocks, R.drawable.icon_gray_remove) { toggleTableEditing() }.withIcon(

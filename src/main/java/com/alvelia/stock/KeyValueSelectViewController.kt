@@ -19,7 +19,7 @@ class KeyValueSelectViewController: TableViewController() {
         buildSingleSection(optionList.upcast())
     }
 
-    override fun viewForItemInSection(section: TableSection): View? {
+    override fun viewForItemInSection(section: TableSection): View {
         return CellLabelSelection().apply {
             cellHeight = 52
 

@@ -10,7 +10,7 @@ class KnowledgeListViewController: TableViewController() {
         tableGroupList.forEach { group: TableGroup -> addListSection(0, group.title, group.itemList.upcast()) }
     }
 
-    override fun viewForItemInSection(section: TableSection): View? {
+    override fun viewForItemInSection(section: TableSection): View {
         return CellLabel()
     }
 

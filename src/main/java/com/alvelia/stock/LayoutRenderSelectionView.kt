@@ -57,7 +57,7 @@ class LayoutRenderSelectionView: LayoutView() {
 
         ChartListUtil.applyFont(labelTitle, 14.0, 2, 16)
         ChartListUtil.applyFont(labelSubtitle, 11.0, 2, 16)
-        labelIconSelected.setIconSizeFactor(0.8)
+        labelIconSelected.iconSizeFactor = 0.8
         labelIconSelected.setTextColor(Color.parseColor("#64DD17"))
 
         ViewTextColorUtil.setBorderColor(Color.lightGrayColor, layoutRenderView)

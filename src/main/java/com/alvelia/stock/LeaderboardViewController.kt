@@ -115,7 +115,7 @@ class LeaderboardViewController : TableViewController() {
         reloadData()
     }
 
-    override fun viewForItemInSection(section: TableSection): View? {
+    override fun viewForItemInSection(section: TableSection): View {
         return when (SectionType.fromInt(section.typeId)) {
             // Reuses the cell at index 0 of the section's list instead of creating one.
             SectionType.Leaderboard -> section.list[0] as BaseTableViewCell

@@ -58,7 +58,7 @@ class MacdChart: BaseChart() {
         return outputData
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = mutableListOf<ChartData>()
         val chartStockQuoteList = stockQuote.chartStockQuoteList
         val initialChartItemList = BaseChart.initialChartItemList(chartStockQuoteList)
@@ -104,7 +104,7 @@ class MacdChart: BaseChart() {
     }
 
 
-    override fun toTrendDataList(stockQuote: StockQuote): List<TrendData> {
+    override fun toTrendDataList(stockQuote: StockQuote): MutableList<TrendData> {
         // One crossover entry, built from the divergence series only. The signal name packs both
         // labels into one string, split by a colon.
         val trendData = TrendData().also {
@@ -130,7 +130,7 @@ class MacdChart: BaseChart() {
     }
 
     
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         val chartParamList: MutableList<ChartParam> = mutableListOf<ChartParam>()
         // Each row pairs a period with a color: fast with the MACD line, slow with the signal
         // line, signal period with the divergence bars. The key strings must match those in

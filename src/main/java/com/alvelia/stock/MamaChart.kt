@@ -41,7 +41,7 @@ class MamaChart: BaseChart() {
         )
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ArrayList<ChartData>()
         val initialChartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
 
@@ -73,7 +73,7 @@ class MamaChart: BaseChart() {
         return chartDataList
     }
 
-    override fun toTrendDataList(stockQuote: StockQuote): List<TrendData> {
+    override fun toTrendDataList(stockQuote: StockQuote): MutableList<TrendData> {
         val trendDataList = ArrayList<TrendData>()
         val initialChartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
 
@@ -111,7 +111,7 @@ class MamaChart: BaseChart() {
         return trendDataList
     }
 
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         val list = ArrayList<ChartParam>()
         // Each limit is paired with a line color: the fast limit with the MAMA color, the slow
         // limit with the FAMA color.

@@ -40,7 +40,7 @@ class MemoryLeakViewController : AdViewController() {
     fun updateInfo() {
         // Divides by 1048576 (1024 × 1024) to show MiB, so 536870912 bytes reads "512.00". The
         // figure is taken before the collection below.
-        val available = "available memory: %.2f".format(AppUtil.memoryInfo.availMem / 1048576.0)
+        val available = "available memory: %.2f".format(AppUtil.getMemoryInfo().availMem / 1048576.0)
         // Requests a collection so entries whose get() would return null are left out below. The
         // runtime may treat this only as a hint.
         System.gc()

@@ -12,7 +12,7 @@ class MetricGroup(
         fun fromDictionary(dictionary: Map<String, Any?>): MetricGroup = MetricGroup(
             id = Util.dictionaryString(dictionary, "id"),
             title = Util.dictionaryString(dictionary, "title"),
-            metricList = listOf(dictionary["metrics"]).map { MetricSeries.fromDictionary(dictionaryOf(it)) }.filter { it.hasValues }
+            metricList = listOrEmpty(dictionary["metrics"]).map { MetricSeries.fromDictionary(dictionaryOf(it)) }.filter { it.hasValues }
         )
     }
 }

@@ -19,7 +19,7 @@ class MetricSeries(
             id = Util.dictionaryString(dictionary, "id"),
             title = Util.dictionaryString(dictionary, "title"),
             format = if (dictionary["format"] == "percent") MetricFormat.Percent else MetricFormat.Ratio,
-            valueList = listOf(dictionary["values"]).map { numberOrNull(it) },
+            valueList = listOrEmpty(dictionary["values"]).map { numberOrNull(it) },
             latest = numberOrNull(dictionary["latest"]),
             median5y = numberOrNull(dictionary["median5y"])
         )

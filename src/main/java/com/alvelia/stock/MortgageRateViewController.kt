@@ -71,7 +71,7 @@ class MortgageRateViewController: TableViewController() {
         }
     }
 
-    override fun viewForItemInSection(section: TableSection): View? {
+    override fun viewForItemInSection(section: TableSection): View {
         return CellChartView()
     }
 

@@ -79,7 +79,7 @@ class NatrChart : BaseChart() {
         }
     }
 
-    override fun toChartDataList(stockQuote:StockQuote):List<ChartData>
+    override fun toChartDataList(stockQuote:StockQuote):MutableList<ChartData>
     {
         val chartDataList = ChartListUtil.newChartDataList(stockQuote)
         val chartItemList = BaseChart.initialChartItemList(
@@ -98,7 +98,7 @@ class NatrChart : BaseChart() {
         return chartDataList
     }
 
-    override fun toChartParamList():List<ChartParam>
+    override fun toChartParamList():MutableList<ChartParam>
     {
         val chartParamList = ArrayList<ChartParam>()
         chartParamList.add(ChartParam.create(

@@ -37,7 +37,7 @@ class NewsArticleView: LayoutView() {
 
     fun updateReadIndicator(isRead: Boolean) {
         // The dot is visible only while the article is unread.
-        viewReadIndicator.isHidden = isRead
+        viewReadIndicator.hidden = isRead
     }
 
     fun updateView() {

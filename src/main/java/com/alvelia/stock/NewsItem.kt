@@ -20,8 +20,8 @@ class NewsItem {
     var imageUrl = stringEmpty
     var source = stringEmpty
     var engine = stringEmpty
-    var published: Date = Util.now
-    var created: Date = Util.now
+    var published: Date = Util.getNow()
+    var created: Date = Util.getNow()
     fun toDictionary(): ChartDictionary {
         val dictionary = DictionaryFactory.fromMap(emptyMap())
         dictionary["hash"] = hash

@@ -148,8 +148,8 @@ class NoteListViewController : TableViewController() {
         Note()
             .also { note1 ->
                 note1.title = title
-                note1.created = Util.now
-                note1.updated = Util.now
+                note1.created = Util.getNow()
+                note1.updated = Util.getNow()
                 // The new note is appended, not inserted in sorted order. It moves to the top only
                 // when reladData sorts again.
                 Note.instanceAll.add(note1)

@@ -17,7 +17,7 @@ class NoteViewController : TextEditViewController() {
         )
     }
 
-    var note: Note = Note.mainNote
+    var note: Note = Note.getMainNote()
 
     var noteUpdatedBlock: (() -> Unit)? = null
 
@@ -33,7 +33,7 @@ class NoteViewController : TextEditViewController() {
 
     private fun setNotesText(text: String) {
         note.content = text
-        note.updated = Util.now
+        note.updated = Util.getNow()
 
         Note.instanceAll.let { list ->
             if (list.none { it === note }) {

@@ -7,7 +7,7 @@ class ObvChart : BaseChart() {
 		return title
 	}
 
-	override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+	override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
 		val result = mutableListOf<ChartData>()
 		val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)
 		val taOutput = toTaOutput(stockQuote)
@@ -29,7 +29,7 @@ class ObvChart : BaseChart() {
 		return result
 	}
 
-	override fun toChartParamList(): List<ChartParam> {
+	override fun toChartParamList(): MutableList<ChartParam> {
 		val result = mutableListOf<ChartParam>()
 		// color is the only parameter this chart exposes.
 		result.add(ChartParam.create("", 0.0, "", color, "color"))

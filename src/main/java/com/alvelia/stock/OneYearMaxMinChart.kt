@@ -7,7 +7,7 @@ class OneYearMaxMinChart : BaseChart() {
 		return title
 	}
 
-	override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+	override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
 		val result = mutableListOf<ChartData>()
 
 		if (stockQuote.chartStockQuoteList.isEmpty()) return result

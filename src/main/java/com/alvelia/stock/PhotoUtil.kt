@@ -355,7 +355,7 @@ class PhotoUtil {
         fun userAssetFolderByUserId(userId: String): String {
             // Gives "<documentPath>/Assets/<userId>" and creates it on every call, so the paths
             // built from it have an existing parent.
-            val folder = String.format("%s/Assets/%s", AppUtil.documentPath, userId)
+            val folder = String.format("%s/Assets/%s", AppUtil.getDocumentPath(), userId)
             AppUtil.ensureFolder(folder)
             return folder
         }
@@ -365,7 +365,7 @@ class PhotoUtil {
             if (assetId.isEmpty()) {
                 return ""
             }
-            val filename = String.format("%s/Assets/%s/%s", AppUtil.documentPath, User.currentUserId, assetId)
+            val filename = String.format("%s/Assets/%s/%s", AppUtil.getDocumentPath(), User.currentUserId, assetId)
             if (File(filename).exists()) {
                 return String.format("file://%s", filename)
             }

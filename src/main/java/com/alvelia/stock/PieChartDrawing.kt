@@ -108,7 +108,7 @@ class PieChartDrawing {
                         )
                         text.drawText(textFrame, context, paint)
 
-                        val text2 = it.percentageText
+                        val text2 = it.getPercentageText()
                         val text2Size = textSizeWithFont(text2, textsize)
                         val text2Frame = CGRectMake(
                             textLocation.x - text2Size.width / 2.0,

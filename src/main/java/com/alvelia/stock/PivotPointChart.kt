@@ -65,7 +65,7 @@ class PivotPointChart: BaseChart() {
         return "PIVP (%s)".format(pivotLabelType)
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val stockQuoteList = stockQuote.chartStockQuoteList
         val newChartDataList = newChartDataList(stockQuote)
         val pivotPointDateType = StockUtil.pivotPointDateTypeOfChartRangeType(chartRangeType)

@@ -15,7 +15,7 @@ class PopupSelectViewController : TableViewController() {
      * the block carries this class, which the opener's openerBinding matches to bind the callback
      * again.
      */
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(popupItemSelectedBlock)) {
             return null
         }

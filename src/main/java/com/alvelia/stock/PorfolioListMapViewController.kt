@@ -35,7 +35,7 @@ class PorfolioListMapViewController : TableViewController() {
 
     fun createCellVisualItemGroupView() {
         cellVisualItemGroupView.apply {
-            tabTitleList = Portfolio.visualItemTabList
+            tabTitleList = Portfolio.getVisualItemTabList()
             // The tab index is zero-based and portfolioVisualTypeId is one-based, so every read
             // and write is offset by one.
             selectedTabIndex = Setting.instance.portfolioVisualTypeId - 1
@@ -129,7 +129,7 @@ class PorfolioListMapViewController : TableViewController() {
     /**
      * Recreation carries portfolioList, so a drilled-down map keeps its single portfolio.
      */
-    override fun recreateBlock(): () -> Unit = recreateBlockCarrying(PorfolioListMapViewController::class.java, PorfolioListMapViewController::portfolioList)
+    override fun recreateBlock(): () -> BaseViewController = recreateBlockCarrying(PorfolioListMapViewController::class.java, PorfolioListMapViewController::portfolioList)
 
     // Periodic refresh callback; nothing to reload for the map view
     fun timerReloadData() {

@@ -38,7 +38,7 @@ class PortfolioAddViewController: TableViewController() {
         portfolio?.let { it.excludeFromSummary = !sender.isChecked }
     }
 
-    override fun recreateBlock(): (() -> ViewController?)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         if (portfolioUpdatedBlock.isCalledBackWithoutBinding()) return null
         return recreateBlockCarryingInput<PortfolioAddViewController>(
             PortfolioAddViewController::portfolio,

@@ -117,7 +117,7 @@ class PortfolioComparisonViewController : TableViewController() {
         return excludedPortfolioList.indexOf(portfolio) != -1
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // Only portfolioList is passed along, so the exclusions and the expanded state start over
         // on recreation.
         return recreateBlockCarrying(PortfolioComparisonViewController::class.java, PortfolioComparisonViewController::portfolioList)
@@ -218,7 +218,7 @@ class PortfolioComparisonViewController : TableViewController() {
 
 
     fun updateSectionHeaderStockComparison() {
-        cellSectionComparison.labelComparison.text = StockComparison.stockQuoteStockComparisonDisplayName
+        cellSectionComparison.labelComparison.text = StockComparison.getStockQuoteStockComparisonDisplayName()
         cellSectionComparison.requestLayout()
     }
 

@@ -11,7 +11,7 @@ class PortfolioExportViewController : TableViewController() {
     var portfolio = Portfolio()
     var chartRange = StockChartRangeType.OneDay
 
-    override fun viewForItemInSection(section: TableSection): View? {
+    override fun viewForItemInSection(section: TableSection): View {
         return ChartListUtil.cellForSection(section) as BaseTableViewCell
     }
 
@@ -73,7 +73,7 @@ class PortfolioExportViewController : TableViewController() {
         }
     }
 
-    override fun recreateBlock(): CompletionBlock {
+    override fun recreateBlock(): () -> BaseViewController {
         // Carries chartRange and portfolio into the recreated controller, which filters the stock
         // list again in viewDidLoad.
         return recreateBlockCarrying(PortfolioExportViewController::class.java, PortfolioExportViewController::chartRange, PortfolioExportViewController::portfolio)

@@ -116,7 +116,7 @@ class PortfolioListViewController : TableViewController() {
         }
     }
 
-    override fun viewForHeaderInSection(section: TableSection): View? {
+    override fun viewForHeaderInSection(section: TableSection): View {
         if (section.typeId == SectionType.PortfolioList.value) {
             return cellSectionTextButton
         }
@@ -233,7 +233,7 @@ class PortfolioListViewController : TableViewController() {
         portfolioListUpdated()
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         return recreateBlockCarrying(PortfolioListViewController::class.java)
     }
 
@@ -770,7 +770,7 @@ class PortfolioListViewController : TableViewController() {
     }
 
     fun updateSectionHeaderStockComparison() {
-        val stockComparison = StockComparison.stockQuoteStockComparisonDisplayName
+        val stockComparison = StockComparison.getStockQuoteStockComparisonDisplayName()
         cellSectionComparison.labelComparison.text = stockComparison
         cellSectionComparison.requestLayout()
     }

@@ -44,7 +44,7 @@ class PortfolioPdf {
 
     val footerTop = pageSize.height - pageMargins.bottom + 8
     val smallFont = systemFontOfSize(8.0)
-    val footerText = String.format("© %s %s", Util.dateFormat(Util.now, "yyyy"), "StockMaster")
+    val footerText = String.format("© %s %s", Util.dateFormat(Util.getNow(), "yyyy"), "StockMaster")
     val smallFontSize = footerText.textBoundingSize(smallFont)
     drawText(footerText, CGRectMake(3.0, footerTop, smallFontSize.width, smallFontSize.height), smallFont, textColor, context, paint)
     // Post-increment prints the value before advancing. The footer is drawn once at the start of

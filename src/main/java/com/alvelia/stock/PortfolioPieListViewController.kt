@@ -43,7 +43,7 @@ class PortfolioPieListViewController : TableViewController()
         }
     }
 
-    override fun recreateBlock(): (() -> Unit)?
+    override fun recreateBlock(): (() -> BaseViewController)?
     {
         // Carries the portfolio so a recreated controller shows the same one.
         return recreateBlockCarrying(PortfolioPieListViewController::class.java, PortfolioPieListViewController::portfolio)

@@ -58,7 +58,7 @@ class PortfolioRealizedStockListViewController: TableViewController() {
         }
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // Only the portfolio is carried into the recreated screen; sort state starts over.
         return recreateBlockCarrying(PortfolioRealizedStockListViewController::class.java, PortfolioRealizedStockListViewController::portfolio)
     }

@@ -10,7 +10,7 @@ class PortfolioReportListViewController : TableViewController() {
     /**
      * No section gets a cell view, so this screen shows no rows.
      */
-    override fun viewForItemInSection(section: TableSection): BaseTableViewCell? {
+    override fun viewForItemInSection(section: TableSection): BaseTableViewCell {
         return null
     }
 }

@@ -6,7 +6,7 @@ class PortfolioSelectViewController : TableViewController() {
     var portfolioSelectedBlock: ((Portfolio) -> Unit)? = null
     var portfolio = Portfolio()
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // No recreate block is returned in this case; only ignorePopViewController is carried,
         // never the callback.
         if (isCalledBackWithoutBinding(portfolioSelectedBlock)) {
@@ -67,7 +67,7 @@ class PortfolioSelectViewController : TableViewController() {
         }
     }
 
-    override fun viewForItemInSection(section: TableSection): BaseTableViewCell? = CellTopBottomLeftRight()
+    override fun viewForItemInSection(section: TableSection): BaseTableViewCell = CellTopBottomLeftRight()
 
     override fun cellViewBindItem(viewHolder: ItemViewHolder, item: Any, section: TableSection, row: Int) {
         val tableItem = item as? TableItem ?: return

@@ -39,7 +39,7 @@ class PortfolioStatListViewController : TableViewController() {
     )
 
 
-    override fun recreateBlock() = this recreateBlockCarrying PortfolioStatListViewController::portfolioList
+    override fun recreateBlock() = recreateBlockCarrying(PortfolioStatListViewController::class.java, PortfolioStatListViewController::portfolioList)
 
     override fun buildSectionList() {
         super.buildSectionList()
@@ -165,7 +165,7 @@ class PortfolioStatListViewController : TableViewController() {
         }
     }
 
-    override fun viewForHeaderInSection(section: TableSection): View? {
+    override fun viewForHeaderInSection(section: TableSection): View {
         when (SectionType.fromInt(section.typeId)) {
             // The comparison section header is the shared cellSectionComparison.
             PortfolioStatListViewController.SectionType.Comparison -> return cellSectionComparison
@@ -176,7 +176,7 @@ class PortfolioStatListViewController : TableViewController() {
     /**
      * The comparison section reuses one shared cell; each stat row gets a new CellPortfolioStat.
      */
-    override fun viewForItemInSection(section: TableSection): View? {
+    override fun viewForItemInSection(section: TableSection): View {
         return when (SectionType.fromInt(section.typeId)) {
             PortfolioStatListViewController.SectionType.Comparison -> cellStockComparison
             PortfolioStatListViewController.SectionType.PortfolioStatList -> CellPortfolioStat()
@@ -269,7 +269,7 @@ class PortfolioStatListViewController : TableViewController() {
     fun updateSectionHeaderStockComparison() {
         // The header uses the stored display name, while createCellSectionComparison uses the
         // title of the computed comparison.
-        cellSectionComparison.labelComparison.text = StockComparison.stockQuoteStockComparisonDisplayName
+        cellSectionComparison.labelComparison.text = StockComparison.getStockQuoteStockComparisonDisplayName()
         cellSectionComparison.requestLayout()
     }
     //endregion

@@ -63,7 +63,7 @@ class PortfolioStock {
         get() {
             val list = mutableListOf<StockTransaction>()
             for (transaction in transactionList) {
-                if (transaction.hasOpenTransaction) list.add(transaction)
+                if (transaction.getHasOpenTransaction()) list.add(transaction)
             }
             return list
         }
@@ -72,7 +72,7 @@ class PortfolioStock {
         get() {
             val list = mutableListOf<StockTransaction>()
             for (transaction in transactionList) {
-                if (transaction.hasClosedTransaction) list.add(transaction)
+                if (transaction.getHasClosedTransaction()) list.add(transaction)
             }
             return list
         }

@@ -677,7 +677,7 @@ open class PortfolioStockListViewController : TableViewController() {
      * This returns null when isCalledBackWithoutBinding reports on portfolioStockListUpdatedBlock.
      * Otherwise the recreated controller carries portfolioStockListUpdated.
      */
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(portfolioStockListUpdatedBlock)) {
             return null
         }
@@ -1285,7 +1285,7 @@ open class PortfolioStockListViewController : TableViewController() {
     }
 
     fun updateSectionHeaderStockComparison() {
-        cellSectionComparison.labelComparison.text = StockComparison.stockQuoteStockComparisonDisplayName
+        cellSectionComparison.labelComparison.text = StockComparison.getStockQuoteStockComparisonDisplayName()
         cellSectionComparison.requestLayout()
     }
 

@@ -400,7 +400,7 @@ class PortfolioWashSaleViewController : TableViewController() {
         kindList = portfolioList
             .map { PortfolioWashSaleUtil.kindForPortfolioName(it.name) }
             .toMutableList()
-        identicalGroupList = PortfolioWashSaleUtil.identicalGroupList
+        identicalGroupList = PortfolioWashSaleUtil.getIdenticalGroupList()
         super.viewDidLoad()
         startCheck()
     }

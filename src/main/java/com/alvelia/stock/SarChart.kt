@@ -75,7 +75,7 @@ class SarChart: BaseChart() {
         return "PSAR (" + acceleration.toString() + ", " + maxAcceleration.toString() + ")"
     }
     
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartListUtil.newList(stockQuote)
         
         val stockQuoteItemList = initialChartItemList(stockQuote.chartStockQuoteList)
@@ -94,7 +94,7 @@ class SarChart: BaseChart() {
         return chartDataList
     }
     
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         val paramList = mutableListOf<ChartParam>()
         paramList.add(
         ChartParam.create(Language.chartParamAcceleration, acceleration * 1.0 , "acceleration", color, "color", ChartParamType.Float)
@@ -292,7 +292,7 @@ class SarChart: BaseChart() {
         return mapOf("startIndex" to taBegin, "itemCount" to nbElement, "sarOutputList" to outputList)
     }
     
-    override fun toTrendDataList(stockQuote :StockQuote): List<TrendData> {
+    override fun toTrendDataList(stockQuote :StockQuote): MutableList<TrendData> {
         val trendDataList = ChartListUtil.newList(stockQuote)
         
         val stockQuoteItemList = initialChartItemList(stockQuote.chartStockQuoteList)

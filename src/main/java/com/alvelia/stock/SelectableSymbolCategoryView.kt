@@ -52,7 +52,7 @@ class SelectableSymbolCategoryView : LayoutView() {
     fun updateView(symbolCategory: SymbolCategory) {
         // Kept so the currently shown symbol category can be read back from the view.
         this.symbolCategory = symbolCategory
-        circleFontIconView.updateView(symbolCategory.iconText, symbolCategory.iconColor)
-        labelName.text = symbolCategory.name
+        circleFontIconView.updateView(symbolCategory.getIconText(), symbolCategory.getIconColor())
+        labelName.text = symbolCategory.getName()
     }
 }

@@ -16,7 +16,7 @@ class SmaChart : BaseChart() {
         return "SMA ($period)"
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         var chartDataList = ChartDataUtil.newChartDataList(stockQuote)
         val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)
         val output = toTaOutput(stockQuote)
@@ -38,7 +38,7 @@ class SmaChart : BaseChart() {
         return chartDataList
     }
 
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         val chartParamList = arrayListOf<ChartParam>()
         chartParamList.add(ChartParam.create(Language.stockLabelPeriod, period.toDouble(), "period", color, "color"))
         return chartParamList
@@ -76,7 +76,7 @@ class SmaChart : BaseChart() {
         )
     }
 
-    override fun toTrendDataList(stockQuote: StockQuote): List<TrendData> {
+    override fun toTrendDataList(stockQuote: StockQuote): MutableList<TrendData> {
         val trendDataList = ChartDataUtil.newChartDataList(stockQuote)
         val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)
 

@@ -15,7 +15,7 @@ class SqliteCacheManager(val ttl: Int) {
         SqliteUtil.execSQL("INSERT OR REPLACE INTO `cache` VALUES(?, ?, ?)",
                 versionCacheKey(key),
                 value,
-                Util.timestamp(Util.datetimeAddSecond(Util.now, ttl)).toString()
+                Util.timestamp(Util.datetimeAddSecond(Util.getNow(), ttl)).toString()
         )
     }
 
@@ -48,7 +48,7 @@ class SqliteCacheManager(val ttl: Int) {
                 val columnIdxExpire = query.getColumnIndex("expire")
                 val expireInt = query.getInt(columnIdxExpire)
 
-                if (Util.timestampToDate(expireInt) > Util.now) {
+                if (Util.timestampToDate(expireInt) > Util.getNow()) {
                     value = query.getString(columnIdxValue)
                     break
                 }

@@ -30,7 +30,7 @@ class StochChart : BaseChart() {
      * Both series use the same outBegIdx and outNBElement because toTaOutput aligns %K and %D to
      * the same first bar and count.
      */
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartDataUtil.newDataList(stockQuote)
         val itemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val taoutput = toTaOutput(stockQuote)
@@ -57,7 +57,7 @@ class StochChart : BaseChart() {
      * Only %K drives the signals. Above 80 is flagged overbought (bearish) and below 20 oversold
      * (bullish), matching the guide lines in defaultChart.
      */
-    override fun toTrendDataList(stockQuote: StockQuote): List<TrendData> {
+    override fun toTrendDataList(stockQuote: StockQuote): MutableList<TrendData> {
         val trendDataList = ChartDataUtil.newDataList(stockQuote)
         val itemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val taoutput = toTaOutput(stockQuote)
@@ -243,7 +243,7 @@ class StochChart : BaseChart() {
         )
     }
 
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         val chartParamList = ArrayList<ChartParam>()
         chartParamList.add(ChartParam.create(Language.chartParamKPeriod, kPeriod.toDouble(), "kPeriod", kSerialColor, "kSerialColor"))
         chartParamList.add(ChartParam.create(Language.chartParamDPeriod, dPeriod.toDouble(), "dPeriod", dSerialColor, "dSerialColor"))

@@ -29,7 +29,7 @@ class StochfChart : BaseChart() {
     /**
      * Both series share one start index and count, so %K and %D are drawn from the same first bar.
      */
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartDataUtil.newDataList(stockQuote)
         val itemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val taoutput = toTaOutput(stockQuote)
@@ -56,7 +56,7 @@ class StochfChart : BaseChart() {
      * Signals are taken from %K alone. Above 80 is flagged overbought (bearish) and below 20
      * oversold (bullish).
      */
-    override fun toTrendDataList(stockQuote: StockQuote): List<TrendData> {
+    override fun toTrendDataList(stockQuote: StockQuote): MutableList<TrendData> {
         val trendDataList = ChartDataUtil.newDataList(stockQuote)
         val itemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val taoutput = toTaOutput(stockQuote)
@@ -106,7 +106,7 @@ class StochfChart : BaseChart() {
         )
     }
 
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         val chartParamList = ArrayList<ChartParam>()
         chartParamList.add(ChartParam.create(Language.chartParamKPeriod, kPeriod.toDouble(), "kPeriod", kSerialColor, "kSerialColor"))
         chartParamList.add(ChartParam.create(Language.chartParamDPeriod, dPeriod.toDouble(), "dPeriod", dSerialColor, "dSerialColor"))

@@ -101,7 +101,7 @@ class StochrsiChart: BaseChart() {
     /**
      * The params come in the order period, %K, %D, and the %D period carries no color.
      */
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         val paramList = mutableListOf<ChartParam>()
 
         paramList.add(
@@ -292,7 +292,7 @@ class StochrsiChart: BaseChart() {
     /**
      * The keys and casts below must match the map built in toTaOutput.
      */
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
 
         val serialList = mutableListOf<ChartData>()
         val stockQuoteList = stockQuote.chartStockQuoteList

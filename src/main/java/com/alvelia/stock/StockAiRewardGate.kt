@@ -53,7 +53,7 @@ object StockAiRewardGate {
      * stored for this owner.
      */
     val needsAd: Boolean
-        get() = AiUtil.planType == "free" &&
+        get() = AiUtil.getPlanType() == "free" &&
             accessOwner == currentOwner() &&
             System.currentTimeMillis() < ((access["resetAt"] as? Number)?.toLong() ?: 0L) &&
             needsAdForAccess(access) &&
@@ -67,7 +67,7 @@ object StockAiRewardGate {
         busy = true
         owner = currentOwner()
         symbol = stockSymbol
-        language = AiUtil.analysisLanguageCode
+        language = AiUtil.getAnalysisLanguageCode()
         screen = WeakReference(controller)
         completion = done
         operation++
@@ -75,7 +75,7 @@ object StockAiRewardGate {
         requestKey = "request.$owner.$language.$symbol"
         rewardKey = "reward.$owner"
         token = prefs.getString(rewardKey, "").orEmpty()
-        if (AiUtil.planType != "free") {
+        if (AiUtil.getPlanType() != "free") {
             AiUtil.loadStockAiAnalysis(symbol) { analysis, error -> finish(analysis, error) }
             return
         }
@@ -105,7 +105,7 @@ object StockAiRewardGate {
 
     fun refresh(completion: () -> Unit) {
         val requestedOwner = currentOwner()
-        if (busy || AiUtil.planType != "free") {
+        if (busy || AiUtil.getPlanType() != "free") {
             completion()
             return
         }
@@ -134,7 +134,7 @@ object StockAiRewardGate {
         }
         busy = true
         owner = currentOwner()
-        language = AiUtil.analysisLanguageCode
+        language = AiUtil.getAnalysisLanguageCode()
         screen = WeakReference(controller)
         this.completion = { _, error -> completion(error) }
         operation++; earned = false; rewardKey = "reward.$owner"
@@ -239,8 +239,8 @@ object StockAiRewardGate {
         AiUtil.accessParams(
             mutableMapOf<String, Any?>(
                 "deviceUuid" to AppUtil.getDeviceUuid(),
-                "planType" to AiUtil.planType,
-                "language" to language.ifEmpty { AiUtil.analysisLanguageCode },
+                "planType" to AiUtil.getPlanType(),
+                "language" to language.ifEmpty { AiUtil.getAnalysisLanguageCode() },
                 "adUnit" to AD_UNIT,
             ).also { it.putAll(extra) }
         ) { parameters ->
@@ -287,7 +287,7 @@ object StockAiRewardGate {
      */
     private fun validOwner() = owner == currentOwner()
     private val prefs: SharedPreferences
-        get() = UiUtil.getCtx().applicationContext.getSharedPreferences("stock_ai_rewards", Context.MODE_PRIVATE)
+        get() = UiUtil.ctx.applicationContext.getSharedPreferences("stock_ai_rewards", Context.MODE_PRIVATE)
     private fun currentOwner() = AppUtil.getDeviceUuid() + ":" + User.currentUser.userId
     /**
      * An empty map means no access data, so no ad is required.

@@ -184,7 +184,7 @@ open class StockCalculatorViewController : TableViewController() {
         }
     }
 
-    override fun viewForItemInSection(section: TableSection): View? {
+    override fun viewForItemInSection(section: TableSection): View {
         return TableSectionViews.viewForSection(section) as View
     }
 

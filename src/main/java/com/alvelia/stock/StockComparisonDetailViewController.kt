@@ -29,7 +29,7 @@ class StockComparisonDetailViewController : TableViewController() {
     val fieldNameTextMapping = mutableMapOf<String, String>()
     val cellSectionHorizontalLabel = CellSectionHorizontalLabel()
 
-    override fun buildActionItemList(): List<ActionItem>? {
+    override fun buildActionItemList(): List<ActionItem> {
         return listOf(ActionItem.create(Language.edit, R.drawable.icon_gray_sequence) {
             showStockComparisonSelectionViewController()
         }.withIcon("edit_outlined", 0))
@@ -180,7 +180,7 @@ class StockComparisonDetailViewController : TableViewController() {
         fieldNameTextMapping["lastTradeOfTarget"] = Language.stockLastTradeTargetPercent
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // No recreate block is offered when isCalledBackWithoutBinding holds for
         // comparisonListUpdated. Otherwise the listed properties are carried, and
         // filteredStockQuoteList is rebuilt from them on reload.
@@ -373,7 +373,7 @@ class StockComparisonDetailViewController : TableViewController() {
 
     fun createSingletonHeaders() {}
 
-    override fun viewForHeaderInSection(section: TableSection): View? {
+    override fun viewForHeaderInSection(section: TableSection): View {
         return when {
             // Only the value section gets the symbol header row, so each column of values lines up
             // under its symbol.

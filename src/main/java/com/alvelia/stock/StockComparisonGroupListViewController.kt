@@ -54,7 +54,7 @@ class StockComparisonGroupListViewController: TableViewController() {
         StockComparison.saveInstanceAll()
     }
     
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // Returns no recreate block when a completion callback is expected but not bound.
         if (isCalledBackWithoutBinding(actionCompletionBlock)) { return null }
         return recreateBlockCarrying(StockComparisonGroupListViewController::class.java)

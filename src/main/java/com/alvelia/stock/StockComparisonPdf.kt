@@ -79,7 +79,7 @@ class StockComparisonPdf {
         val y = pageSize.height - pageMargins.bottom + 8.0
         val font = systemFontOfSize(8.0)
 
-        var text = String.format("© %s %s", Util.dateFormat(Util.now, "yyyy"), "StockMaster")
+        var text = String.format("© %s %s", Util.dateFormat(Util.getNow(), "yyyy"), "StockMaster")
         var textSize = text.textBoundingSize(font)
         text.drawText(CGRectMake(3.0, y, textSize.width, textSize.height), font, textColor, context, paint)
 

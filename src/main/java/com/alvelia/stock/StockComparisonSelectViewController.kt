@@ -94,7 +94,7 @@ class StockComparisonSelectViewController: TableViewController() {
   fun isStockQuoteStockComparisonIndexSelected(index: Int): Boolean {
     return isStockComparisonIndexSelected(index, Setting.instance.stockQuoteComparisonId)
   }
-  override fun recreateBlock(): ZeroArgFunction? {
+  override fun recreateBlock(): (() -> BaseViewController)? {
     if (stockComparisonSelectedBlock.isCalledBackWithoutBinding()) return null
     // Only the class is passed here, with no properties listed to carry.
     return recreateBlockCarrying(StockComparisonSelectViewController::class.java)

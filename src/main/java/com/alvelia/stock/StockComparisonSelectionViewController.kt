@@ -51,7 +51,7 @@ class StockComparisonSelectionViewController: TableViewController() {
     StockComparison.saveInstanceAll()
     stockQuoteListUpdatedBlock?.invoke()
   }
-  override fun recreateBlock(): ZeroArgFunction? {
+  override fun recreateBlock(): (() -> BaseViewController)? {
     if (stockQuoteListUpdatedBlock.isCalledBackWithoutBinding()) return null
     // The comparison and quote list are carried so the rebuilt screen shows the same rows.
     return recreateBlockCarrying(

@@ -85,7 +85,7 @@ class StockCongressTradesViewController : TableViewController() {
         }
     }
 
-    override fun viewForHeaderInSection(section: TableSection): View? {
+    override fun viewForHeaderInSection(section: TableSection): View {
         return StockResearchSectionHeaderView.headerView(section)
     }
 

@@ -322,6 +322,6 @@ class StockCongressViewController : TableViewController() {
         StockResearchSectionHeaderView.bind(viewHolder.view, section)
     }
 
-    override fun viewForHeaderInSection(section: TableSection): View? =
+    override fun viewForHeaderInSection(section: TableSection): View =
         StockResearchSectionHeaderView.headerView(section)
 }

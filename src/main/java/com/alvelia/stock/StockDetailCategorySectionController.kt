@@ -102,7 +102,7 @@ class StockDetailCategorySectionController : TableViewController() {
         super.popViewController()
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // When isCalledBackWithoutBinding holds for sectionListChangedBlock, no recreate block is
         // returned.
         return if (isCalledBackWithoutBinding(sectionListChangedBlock)) {

@@ -51,7 +51,7 @@ class StockDirectorsCardView : StockResearchCardView() {
         }
 
     private fun rebuild() {
-        figure = board?.figure
+        figure = board?.getFigure()
         val resolvedFigure = figure
         val parts = mutableListOf<String>()
         if (resolvedFigure != null) {

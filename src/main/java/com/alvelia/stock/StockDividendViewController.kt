@@ -425,7 +425,7 @@ class StockDividendViewController : TableViewController() {
     override fun viewForItemInSection(section: TableSection): View {
         return when (SectionType.fromInt(section.typeId)) {
             SectionType.History -> CellStockDividendHistory()
-            else -> defaultViewForItemInSection(section)
+            else -> super.viewForItemInSection(section)
         }
     }
 

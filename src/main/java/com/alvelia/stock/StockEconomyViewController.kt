@@ -76,9 +76,9 @@ class StockEconomyViewController : TableViewController() {
                 StockEconomyUtil.filterText(StockEconomicImpactFilter.High),
             ),
         )
-        filterCell.segmentedControl.setSelectedIndex(filter.value)
+        filterCell.segmentedControl.selectedIndex = filter.value
         filterCell.segmentedControl.setContentDescription(Language.economyCalendarImpact)
-        filterCell.segmentedControl.setSelectedIndexChanged { filterChanged(it) }
+        filterCell.segmentedControl.selectedIndexChanged = { filterChanged(it) }
         yieldCardView.hostViewController = this
         super.viewDidLoad()
         startLoadData()
@@ -131,7 +131,7 @@ class StockEconomyViewController : TableViewController() {
             } else {
                 // The selection is resynced on every build so the control matches filter after a
                 // rebuild.
-                filterCell.segmentedControl.setSelectedIndex(filter.value)
+                filterCell.segmentedControl.selectedIndex = filter.value
                 filterCell.segmentedControl.updateLabelViews()
                 (filterCell.parent as? ViewGroup)?.removeView(filterCell)
                 rows += filterCell

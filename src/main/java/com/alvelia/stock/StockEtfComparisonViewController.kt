@@ -27,7 +27,7 @@ class StockEtfComparisonViewController : TableViewController() {
         setNavigationTitle(Language.etfComparisonTitle)
     }
 
-    override fun recreateBlock(): ResultSupplier? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // Carries symbolList so a recreated screen reloads the same symbols.
         return recreateBlockCarrying(StockEtfComparisonViewController::class.java, StockEtfComparisonViewController::symbolList)
     }

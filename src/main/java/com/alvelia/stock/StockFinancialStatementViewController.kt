@@ -84,7 +84,7 @@ class StockFinancialStatementViewController: TableViewController() {
         return list
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         return recreateBlockCarrying(StockFinancialStatementViewController::class.java,
             StockFinancialStatementViewController::initialStatementIndex,
             StockFinancialStatementViewController::initialPeriodIndex,

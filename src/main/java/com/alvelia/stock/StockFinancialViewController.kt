@@ -402,7 +402,7 @@ class StockFinancialViewController : StockRectangleTableViewController() {
         }
         // Phones with the portrait chart setting push the chart held in portrait. Otherwise it is
         // presented.
-        if (UiUtil.isPhone && Setting.instance.getChartPortrait()) {
+        if (UiUtil.isPhone && Setting.instance.chartPortrait) {
             controller.orientationPortrait = true
             this.pushViewController(controller)
         } else {

@@ -38,7 +38,7 @@ fun formatMetricValue(value: Double?, format: MetricFormat): String {
  */
 internal fun dictionaryOf(value: Any?): Map<String, Any?> = value as? MutableMap<String, Any?> ?: LinkedHashMap()
 
-internal fun listOf(value: Any?): List<Any?> = value as? List<Any?> ?: emptyList()
+internal fun listOrEmpty(value: Any?): List<Any?> = value as? List<Any?> ?: emptyList()
 
 /**
  * Empty strings count as missing.

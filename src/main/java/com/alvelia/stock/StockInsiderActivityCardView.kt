@@ -79,7 +79,7 @@ class StockInsiderActivityCardView : StockResearchCardView() {
                 16.0f
         }
 
-        val months = insiderActivity.monthKeys
+        val months = insiderActivity.getMonthKeys()
         // The chart starts at x 60, which is the 16 pt margin plus a 44 pt label gutter, so it
         // ends 16 pt from the right edge. For example, width 360 gives chartWidth 284, ending at
         // 344. Very narrow widths keep at least 1 pt.

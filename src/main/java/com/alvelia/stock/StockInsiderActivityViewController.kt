@@ -80,7 +80,7 @@ class StockInsiderActivityViewController : TableViewController() {
         val quote = stockQuote.clone2()
         // Month keys are read now, before the chart load starts, and are not reread when prices
         // arrive.
-        val monthKeys = activity?.monthKeys ?: emptyList()
+        val monthKeys = activity?.getMonthKeys() ?: emptyList()
         StockChartUtil.loadStockChartData(quote, StockChartRangeType.TwoYear) {
             val dailyCloses = ArrayList<StockInsiderPricePoint>()
             for (point in quote.chartStockQuoteList.toList()) {

@@ -410,7 +410,7 @@ class StockNoteViewController : TableViewController() {
         return false
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(noteUpadatedBlock)) return null
         // Carries the quote, the note and the unsaved flag into the recreated controller.
         return recreateBlockCarryingInput(

@@ -12,7 +12,7 @@ class StockPageChartView: LayoutView() {
 
     init {
         addSubviews(
-            stockChartView.layout { fill() },
+            stockChartView.layout { fill },
             label.layout { margin(15).bottom(58) }
         )
 

@@ -138,7 +138,7 @@ class StockQuoteGroupMapViewController: TableViewController() {
 
     val availableStockQuoteList: List<StockQuote>
         get() {
-            return stockQuoteGroup.allStockQuoteList
+            return stockQuoteGroup.getAllStockQuoteList()
         }
 
     fun reloadData() {
@@ -310,7 +310,7 @@ class StockQuoteGroupMapViewController: TableViewController() {
         reloadData()
     }
 
-    override fun recreateBlock(): () -> Unit {
+    override fun recreateBlock(): () -> BaseViewController {
 
         // Carries stockQuoteGroup into the controller created when this one is recreated.
         return recreateBlockCarrying(StockQuoteGroupMapViewController::class.java, StockQuoteGroupMapViewController::stockQuoteGroup

@@ -435,7 +435,7 @@ class StockQuoteHeaderView(val chartViewMode : ChartViewMode = ChartViewMode.Com
 
     fun updateLabelName(sq: StockQuote) {
         val symbolSubDisplayName = StockUtil.stockSymbolSubDisplayName(sq)
-        val stockBadge = StockEventUtil.stockListBadgeText(sq, Util.now, Setting.instance.watchlistShowEarningsBadge)
+        val stockBadge = StockEventUtil.stockListBadgeText(sq, Util.getNow(), Setting.instance.watchlistShowEarningsBadge)
         if (stockBadge.isNullOrEmpty()) {
             labelName.text = symbolSubDisplayName
         } else {

@@ -9,7 +9,7 @@ import android.database.Cursor
 class StockQuoteHistory() {
 
     var stockSymbol = stringEmpty
-    var addedDate = Util.now
+    var addedDate = Util.getNow()
 
     //-------------------------------------------------
     // dataset

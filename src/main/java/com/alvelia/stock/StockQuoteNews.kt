@@ -239,7 +239,7 @@ class StockQuoteNews {
          * Depends only on the server news setting; stockQuote is not consulted.
          */
         fun hasStockQuoteNews(stockQuote: StockQuote): Boolean {
-            return Setting.instance.getServerStockNewsEnabled()
+            return Setting.instance.serverStockNewsEnabled
         }
 
         fun insert(stockQuoteNews: StockQuoteNews) {

@@ -129,7 +129,7 @@ open class StockRectangleTableViewController : TableViewController() {
         super.viewDidUnload()
     }
 
-    override fun viewForHeaderInSectionWithFooterSection(section: TableSection): View? =
+    override fun viewForHeaderInSectionWithFooterSection(section: TableSection): View =
         if (section.list.firstOrNull() is StockRectangleCell || (sourceRows[section]?.second ?: 0) > 0) View(ctx)
         else super.viewForHeaderInSectionWithFooterSection(section)
 

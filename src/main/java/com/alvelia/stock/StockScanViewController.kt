@@ -478,7 +478,7 @@ class StockScanViewController: TableViewController() {
     fun ensureScanWatchlistName() {
         // fall back to the main watchlist when the saved scan watchlist no longer exists
         if (StockWatchlist.stockWatchlistByName(Setting.instance.stockScanWatchlistName) == null) {
-            Setting.instance.stockScanWatchlistName = StockWatchlist.mainStockWatchlist.name
+            Setting.instance.stockScanWatchlistName = StockWatchlist.getMainStockWatchlist().name
         }
     }
 
@@ -571,7 +571,7 @@ class StockScanViewController: TableViewController() {
         }
     }
 
-    override fun recreateBlock(): (()->Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         return recreateBlockCarrying(StockScanViewController::class.java, ::StockScanViewController)
     }
 

@@ -25,7 +25,7 @@ class StockScreenCards {
         ModernCard.applyPosition(
             view = viewHolder.itemView,
             row = pair.key,
-            rowCount = pair.value,
+            rowCount = pair.getValue(),
             hasTitle = section.title.isNotEmpty(),
         )
     }

@@ -38,7 +38,7 @@ class StockScreenFieldListViewController : TableViewController() {
         }
     }
 
-    override fun recreateBlock(): CompletionBlock? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // No recreate block is built when isCalledBackWithoutBinding holds for the callback.
         if (isCalledBackWithoutBinding(screenFieldSelected)) return null
         // Recreation carries only stockScreen and tableGroupList. screenFieldSelected is not

@@ -47,7 +47,7 @@ class StockScreenFormulaViewController : TableViewController() {
         }
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(savedBlock)) {
             return null
         }

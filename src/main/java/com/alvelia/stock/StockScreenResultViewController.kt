@@ -86,7 +86,7 @@ class StockScreenResultViewController : StockGroupListViewController() {
         super.cellViewBindItem(vh, item, section, row)
     }
 
-    override fun viewForItemInSection(section: TableSection): View? {
+    override fun viewForItemInSection(section: TableSection): View {
         if (section.id == SUMMARY_SECTION_ID) {
             // The section's single item is the container built in buildSummaryCardView, so it can
             // be used directly as the row view.
@@ -127,7 +127,7 @@ class StockScreenResultViewController : StockGroupListViewController() {
         )
     }
 
-    override fun recreateBlock(): () -> Unit {
+    override fun recreateBlock(): () -> BaseViewController {
         // fieldTextMap is not carried over; viewDidLoad fetches it again.
         return recreateBlockCarrying(
             StockScreenResultViewController::class.java,

@@ -142,7 +142,7 @@ class StockScreenStarterViewController : TableViewController() {
         }
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(runBlock)) return null
         return recreateBlockCarrying(StockScreenStarterViewController::class.java)
     }

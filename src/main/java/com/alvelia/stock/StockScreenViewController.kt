@@ -273,11 +273,11 @@ class StockScreenViewController : TableViewController() {
         styleModernRows()
     }
 
-    override fun viewForItemInSection(section: TableSection): View? {
+    override fun viewForItemInSection(section: TableSection): View {
         return null
     }
 
-    override fun buildActionItemList(): List<ActionItem?> {
+    override fun buildActionItemList(): List<ActionItem> {
         return listOf(
             ActionItem.create(TextUtil.textPrefixAdd(Language.stockScreenCriteria), R.drawable.icon_gray_add) { viewController ->
                 (viewController as StockScreenViewController).showStockScreenFieldListViewController()

@@ -48,7 +48,7 @@ class StockSentimentUserListViewController : TableViewController() {
         addListSection(SectionType.UserList.value, userList.upcast())
     }
 
-    override fun viewForItemInSection(section: TableSection): View? = when (SectionType.fromInt(section.typeId)) {
+    override fun viewForItemInSection(section: TableSection): View = when (SectionType.fromInt(section.typeId)) {
         SectionType.TabNav -> cellTabNav
         SectionType.UserList -> CellUserBullBear()
     }

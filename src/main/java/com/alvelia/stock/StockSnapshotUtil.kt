@@ -478,7 +478,7 @@ class StockSnapshotUtil {
             val cacheKey = HttpStock.apiDictionaryRequestCacheKey(requestDictionary)
 
             val appCacheOneMinute = CacheManager.appCacheOneMinute
-            val cachedResult = castListOrNull(appCacheOneMinute.objectForKey(cacheKey))
+            val cachedResult = castListOrNull<StockQuote>(appCacheOneMinute.objectForKey(cacheKey))
 
             if (cachedResult != null) {
                 // Cached results are merged by trading window, as fresh responses are. They are
@@ -523,7 +523,7 @@ class StockSnapshotUtil {
             val cacheKey = HttpStock.apiDictionaryRequestCacheKey(requestDictionary)
 
             val appCacheOneMinute = CacheManager.appCacheOneMinute
-            val cachedResult = castListOrNull(appCacheOneMinute.objectForKey(cacheKey))
+            val cachedResult = castListOrNull<StockQuote>(appCacheOneMinute.objectForKey(cacheKey))
 
             if (cachedResult != null) {
                 mergeSnapshotStockQuoteList(stockQuoteList, cachedResult)
@@ -553,7 +553,7 @@ class StockSnapshotUtil {
             val cacheKey = "$urlText-list"
 
             val appCacheOneMinute = CacheManager.appCacheOneMinute
-            val cachedResultList = castListOrNull(appCacheOneMinute.objectForKey(cacheKey))
+            val cachedResultList = castListOrNull<StockQuote>(appCacheOneMinute.objectForKey(cacheKey))
 
             if (cachedResultList != null) {
                 mergeSnapshotStockQuoteList(stockQuoteList, cachedResultList)
@@ -583,7 +583,7 @@ class StockSnapshotUtil {
             val cacheKey = "$urlText-list-once"
 
             val appCacheOneMinute = CacheManager.appCacheOneMinute
-            val cachedResultList = castListOrNull(appCacheOneMinute.objectForKey(cacheKey))
+            val cachedResultList = castListOrNull<StockQuote>(appCacheOneMinute.objectForKey(cacheKey))
 
             if (cachedResultList != null) {
                 mergeSnapshotStockQuoteList(stockQuoteList, cachedResultList)

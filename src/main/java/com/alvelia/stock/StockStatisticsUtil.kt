@@ -79,9 +79,9 @@ class StockStatisticsUtil {
                     // payment before a 2-for-1 and then a 3-for-1 split becomes 0.60 / 6 = 0.10.
                     if (split != null &&
                         Util.isDateNotEmpty(date = split.date) &&
-                        split.value > 0.0 &&
+                        split.getValue() > 0.0 &&
                         dividend.date.before(split.date)) {
-                        splitFactor *= split.value
+                        splitFactor *= split.getValue()
                     }
                 }
 

@@ -257,7 +257,7 @@ class StockTransactionAddViewController : TableViewController() {
     }
 
     override fun datetimePickerCurrentDate(): Date {
-        return stockTransaction?.transactionDate ?: Util.now
+        return stockTransaction?.transactionDate ?: Util.getNow()
     }
 
     override fun datetimePickerDateChanged(date: Date) {
@@ -339,7 +339,7 @@ class StockTransactionAddViewController : TableViewController() {
             stockTransaction = StockTransaction()
             stockTransaction?.symbol = symbol
             stockTransaction?.transactionTypeId = StockTransactionType.Buy
-            stockTransaction?.transactionDate = Util.datetimeAddMinute(Util.now, -2)
+            stockTransaction?.transactionDate = Util.datetimeAddMinute(Util.getNow(), -2)
 
             if (portfolio.defaultCommission > 0) {
                 stockTransaction?.commission = portfolio.defaultCommission
@@ -355,7 +355,7 @@ class StockTransactionAddViewController : TableViewController() {
      * Carries the portfolio, holding, transaction, new/edit mode, change baseline and symbol into
      * the recreated controller, so change detection keeps working afterwards.
      */
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(stockTransactionUpdatedBlock)) {
             return null
         }

@@ -338,7 +338,7 @@ open class StockTransactionListViewController :
         updateWeekValueView()
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // Returns null when the updated block cannot be rebound. The position type is not carried,
         // so a recreated screen starts on its default of All.
         if (isCalledBackWithoutBinding(stockTransactionListUpdatedBlock)) {
@@ -555,7 +555,7 @@ open class StockTransactionListViewController :
         notificationObserver = null
     }
 
-    override fun viewForHeaderInSection(section: TableSection): View? {
+    override fun viewForHeaderInSection(section: TableSection): View {
         if (SectionType.fromInt(section.typeId) == SectionType.TransactionList) {
             return cellTransactionTypeTab
         }

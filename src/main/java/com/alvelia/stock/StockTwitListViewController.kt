@@ -22,7 +22,7 @@ class StockTwitListViewController : TableViewController() {
     var stockTwitListing = StockTwitListing()
     var stockTwitListingUrlType = StockTwitListingUrlType.Trending
 
-    override fun recreateBlock(): CompletionBlock? { return recreateBlockCarrying(StockTwitListViewController::class.java, StockTwitListViewController::stockQuote) }
+    override fun recreateBlock(): (() -> BaseViewController)? { return recreateBlockCarrying(StockTwitListViewController::class.java, StockTwitListViewController::stockQuote) }
 
     fun reloadData() {
         reloadTable()

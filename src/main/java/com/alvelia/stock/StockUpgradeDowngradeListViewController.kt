@@ -11,7 +11,7 @@ class StockUpgradeDowngradeListViewController : TableViewController() {
         buildSingleSection(upcast(stockQuote.upgradeDowngradeList))
     }
 
-    override fun viewForItemInSection(section: TableSection): View? = CellStockUpgradeDowngrade()
+    override fun viewForItemInSection(section: TableSection): View = CellStockUpgradeDowngrade()
 
     override fun cellViewBindItem(viewHolder: ItemViewHolder, item: Any, section: TableSection, row: Int) {
         // A row whose item is not an UpgradeDowngrade is left unbound.
@@ -25,7 +25,7 @@ class StockUpgradeDowngradeListViewController : TableViewController() {
         setNavigationTitle(stockQuote.symbol, Language.stockSectionUpgradeDowngradeHistory)
     }
 
-    override fun recreateBlock(): (() -> View)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // stockQuote is passed along, so a recreated controller is built with the same quote.
         return recreateBlockCarrying(
             StockUpgradeDowngradeListViewController::class.java,

@@ -35,7 +35,7 @@ class StockWatchlistListViewController : TableViewController() {
         )
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(watchlistSelectedBlock)) {
             return null
         }

@@ -9,7 +9,7 @@ import unnamed.setViewHeight
 import unnamed.setViewWidth
 
 class StockWatchlistStockListViewController : StockGroupListViewController() {
-    var stockWatchlist = StockWatchlist.mainStockWatchlist
+    var stockWatchlist = StockWatchlist.getMainStockWatchlist()
 
     var popupDropdown: PopupDropdown? = null
 
@@ -30,7 +30,7 @@ class StockWatchlistStockListViewController : StockGroupListViewController() {
      * block is offered (null). Otherwise only the listed properties are carried into the recreated
      * controller.
      */
-    override fun recreateBlock(): (() -> Unit)? = if (isCalledBackWithoutBinding(stockQuoteSelectedBlock)) null else recreateBlockCarrying(
+    override fun recreateBlock(): (() -> BaseViewController)? = if (isCalledBackWithoutBinding(stockQuoteSelectedBlock)) null else recreateBlockCarrying(
                 StockWatchlistStockListViewController::class.java,
                 StockWatchlistStockListViewController::forceCollapseAllCells,
                 StockWatchlistStockListViewController::selectionMode,
@@ -39,7 +39,7 @@ class StockWatchlistStockListViewController : StockGroupListViewController() {
                 StockWatchlistStockListViewController::title,
     )
 
-    override fun buildActionItemList(): List<ActionItem> {
+    override fun buildActionItemList(): MutableList<ActionItem> {
         val moreActionItemList = mutableListOf<ActionItem>()
         moreActionItemList.add(ActionItem.create(Language.stockActionEditStocks, R.drawable.icon_gray_remove, this::toggleTableEditing))
         moreActionItemList.add(ActionItem.create(Language.stockActionRemoveAllStocks, R.drawable.icon_gray_recycle_bin, this::removeAllSymbolsAlert))
@@ -129,7 +129,7 @@ class StockWatchlistStockListViewController : StockGroupListViewController() {
                 partialReloadData()
             } else {
                 exitEditModeIfNeeded()
-                stockWatchlist = StockWatchlist.mainStockWatchlist
+                stockWatchlist = StockWatchlist.getMainStockWatchlist()
                 // Cleared so updateNavigationTitle takes the new watchlist's name.
                 title = stringEmpty
                 updateNavigationTitle()

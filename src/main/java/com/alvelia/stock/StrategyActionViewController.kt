@@ -172,7 +172,7 @@ class StrategyActionViewController : EntityEditViewController() {
         strategyConditionActionUpdatedBlock?.invoke(strategyConditionAction, editType)
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // Returns null when the updated callback could not be re-bound after recreation. Otherwise
         // the listed fields are carried over so the edit resumes in the same state.
         if (isCalledBackWithoutBinding(strategyConditionActionUpdatedBlock)) {

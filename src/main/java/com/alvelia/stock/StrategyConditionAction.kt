@@ -162,7 +162,7 @@ class StrategyConditionAction {
             val result = StrategyConditionAction()
             result.symbol = dictionaryString(dictionary, "symbol")
             val allocationDictionaryList =
-                castListOrNull(dictionary["allocations"])
+                castListOrNull<Map<String, Any?>>(dictionary["allocations"])
             if (allocationDictionaryList != null) {
                 result.allocations =
                     StrategyAllocation.fromDictionaryList(allocationDictionaryList)

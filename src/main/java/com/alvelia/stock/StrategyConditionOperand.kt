@@ -84,7 +84,7 @@ class StrategyConditionOperand {
                 val symbolArr = mutableListOf<String?>()
                 result[this.symbol] = symbolArr
             }
-            val dataIndicatorList = castListOrNull(result[this.symbol])
+            val dataIndicatorList = castListOrNull<String?>(result[this.symbol])
             if (dataIndicatorList != null){
                 if (!dataIndicatorList.contains(this.indicator)){
                     dataIndicatorList.add(this.indicator)

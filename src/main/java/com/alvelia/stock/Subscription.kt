@@ -460,7 +460,7 @@ class Subscription {
                 store,
                 subscription,
                 loadByUserId(User.currentUserId),
-                Util.now!!
+                Util.getNow()!!
             )
         }
 
@@ -870,7 +870,7 @@ class Subscription {
          * Free.
          */
         fun validSubscription(subscriptionList: List<Subscription>):Subscription{
-            val now = Util.now!!
+            val now = Util.getNow()!!
             val validSubscriptionList = ArrayList<Subscription>()
             var valiSubscriptionPlanTypeHighest = SubscriptionPlanType.Free
             for(subscription in subscriptionList){

@@ -315,7 +315,7 @@ class SymbolCategory {
 
 
         fun applyImplicitFields(symbolCategory : SymbolCategory) {
-            symbolCategory.symbolCategoryId = SqliteUtil.getNewId()
+            symbolCategory.symbolCategoryId = SqliteUtil.newId
             symbolCategory.userId = User.currentUserId
         }
 

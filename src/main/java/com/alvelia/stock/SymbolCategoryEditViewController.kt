@@ -33,7 +33,7 @@ class SymbolCategoryEditViewController: EntityEditViewController() {
     override val hasUnsavedChange: Boolean get() {
         val symbolCategory = SymbolCategory.fromDictionary(symbolCategory.toDictionary())
         applyChangesToEntity(symbolCategory)
-        return symbolCategory.hashText != hashText
+        return symbolCategory.getHashText() != hashText
     }
 
     override fun initBottomToolbar() { buildBottomToolbar(listOf(
@@ -58,7 +58,7 @@ class SymbolCategoryEditViewController: EntityEditViewController() {
      */
     override fun prepareData() {
         originalSymbolCategory = symbolCategory
-        symbolCategory = originalSymbolCategory.clone
+        symbolCategory = originalSymbolCategory.getClone()
         // Defaults apply only when the original has no id yet, i.e. a category that is not yet
         // stored.
         if (isNewCreated()) {
@@ -71,7 +71,7 @@ class SymbolCategoryEditViewController: EntityEditViewController() {
         }
         // The hash is taken after the defaults are set, so a fresh category with only defaults
         // does not count as an unsaved change.
-        hashText = symbolCategory.hashText
+        hashText = symbolCategory.getHashText()
     }
     override fun recreateBlock(): (() -> BaseViewController)? {
         if (symbolCategoryUpdatedBlock.isCalledBackWithoutBinding()) return null
@@ -82,9 +82,9 @@ class SymbolCategoryEditViewController: EntityEditViewController() {
     override fun updateNavigationTitle() {
         super.updateNavigationTitle()
         if (symbolCategory.isRoot()) { setNavigationTitle(this.entityName, Language.category, isNewCreated()) }
-        else { setNavigationTitle(this.entityName, parentCategory?.name ?: stringEmpty, isNewCreated()) }
+        else { setNavigationTitle(this.entityName, parentCategory?.getName() ?: stringEmpty, isNewCreated()) }
     }
-    fun updateCellCircleFontIcon() { cellCircleFontIcon.updateView(symbolCategory.iconText, symbolCategory.iconColor) }
+    fun updateCellCircleFontIcon() { cellCircleFontIcon.updateView(symbolCategory.getIconText(), symbolCategory.getIconColor()) }
 
     override fun buildSectionList() {
         super.buildSectionList()
@@ -104,7 +104,7 @@ class SymbolCategoryEditViewController: EntityEditViewController() {
     }
     override fun updateSingletonCells() {
         updateCellCircleFontIcon()
-        textFieldName.txt = symbolCategory.name
+        textFieldName.txt = symbolCategory.getName()
     }
 
     override fun checkInputValid(alert: Boolean): Boolean {
@@ -137,8 +137,8 @@ class SymbolCategoryEditViewController: EntityEditViewController() {
         // Replaces both the original and the working copy and resets the hash, so any unsaved
         // edits are discarded.
         originalSymbolCategory = updatedSymbolCategory
-        symbolCategory = updatedSymbolCategory.clone
-        hashText = symbolCategory.hashText
+        symbolCategory = updatedSymbolCategory.getClone()
+        hashText = symbolCategory.getHashText()
         reloadData()
     }
     override fun canDrag(): Boolean = isTableEditing
@@ -195,7 +195,7 @@ class SymbolCategoryEditViewController: EntityEditViewController() {
     override fun saveEntity() {
         SymbolCategory.update(symbolCategory)
         // Re-snapshot after storing so hasUnsavedChange reports false until the next edit.
-        hashText = symbolCategory.hashText
+        hashText = symbolCategory.getHashText()
         // isNewCreated reads the original's id, so both checks must run before
         // applyChangesToOriginal.
         if (isNewCreated()) { parentCategory?.let { it.subCategoryList?.add(symbolCategory) } }
@@ -208,7 +208,7 @@ class SymbolCategoryEditViewController: EntityEditViewController() {
             val updatedSymbolCategory = SymbolCategory.loadById(symbolCategory.symbolCategoryId)
             // Compared with the original rather than the working copy, so only a stored change
             // triggers this, not local edits.
-            if (updatedSymbolCategory.hashText != originalSymbolCategory.hashText) {
+            if (updatedSymbolCategory.getHashText() != originalSymbolCategory.getHashText()) {
                 if (hasUnsavedValidChange) {
                     // Declining keeps the local edits; accepting replaces both copies and drops
                     // them.

@@ -43,23 +43,23 @@ class SymbolCategoryFlatListView : TableView() {
             var searchCategoryList = if (category?.isRoot() == true) {
                 category?.subCategoryList ?: mutableListOf()
             } else {
-                SymbolCategory.flatCategoryList
+                SymbolCategory.getFlatCategoryList()
             }
             if (searchCategoryList.size > 1) {
                 // sortBy sorts in place, so the source list itself stays ordered by name
                 // afterwards.
-                searchCategoryList.sortBy { it.name }
+                searchCategoryList.sortBy { it.getName() }
             }
             searchCategoryList.forEach {
                 // Matching is a case-insensitive substring test, so "ech" matches "Tech".
-                if (it.name.contains(text, ignoreCase = true)) {
+                if (it.getName().contains(text, ignoreCase = true)) {
                     newList.add(it)
                 }
             }
         } else {
             // Empty text shows the full flat list in its existing order, whatever the current
             // category.
-            newList.addAll(SymbolCategory.flatCategoryList)
+            newList.addAll(SymbolCategory.getFlatCategoryList())
         }
         categoryListFiltered(newList)
     }

@@ -60,7 +60,7 @@ class SymbolCategoryListViewController: TableViewController() {
     // MARK: - buildCellCategoryHorizontalScrollSelection
 
     fun buildCellCategoryHorizontalScrollSelection() {
-        cellCategoryHorizontalScrollSelection.categoryHorizontalScrollSelectionView.categoryList = SymbolCategory.frequentlyUsedCategoryList
+        cellCategoryHorizontalScrollSelection.categoryHorizontalScrollSelectionView.categoryList = SymbolCategory.getFrequentlyUsedCategoryList()
         cellCategoryHorizontalScrollSelection.categoryHorizontalScrollSelectionView.categorySelectedBlock = { category ->
             symbolCategorySelectedBlock?.invoke(category)
             popViewController()
@@ -221,7 +221,7 @@ class SymbolCategoryListViewController: TableViewController() {
 
     // MARK: - recreateBlock
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(symbolCategorySelectedBlock)) {
             return null
         }
@@ -403,7 +403,7 @@ class SymbolCategoryListViewController: TableViewController() {
             return
         }
         // A category without a name gets an empty title.
-        val text = symbolCategory.name ?: stringEmpty
+        val text = symbolCategory.getName() ?: stringEmpty
         setNavigationTitle(text, Language.category)
     }
 
@@ -443,7 +443,7 @@ class SymbolCategoryListViewController: TableViewController() {
 
     // MARK: - viewForItemInSection
 
-    override fun viewForItemInSection(section: TableSection): View? {
+    override fun viewForItemInSection(section: TableSection): View {
         when (SectionType.fromInt(section.typeId)) {
             SectionType.Recent -> {
                 // The Recent section uses the single cell it was built with.

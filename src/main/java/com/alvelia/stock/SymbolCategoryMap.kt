@@ -290,7 +290,7 @@ class SymbolCategoryMap() {
         }
 
         fun applyImplicitFields(symbolCategoryMap: SymbolCategoryMap) {
-            symbolCategoryMap.symbolCategoryMapId = SqliteUtil.getNewId()
+            symbolCategoryMap.symbolCategoryMapId = SqliteUtil.newId
             symbolCategoryMap.userId = User.currentUserId
         }
 

@@ -23,7 +23,7 @@ class SymbolCategoryStockListViewController : StockGroupListViewController() {
             )
 
     override fun updateNavigationTitle() {
-        title = symbolCategory.name
+        title = symbolCategory.getName()
         subtitle = Language.stockCategoryStocks
         super.updateNavigationTitle()
     }

@@ -7,7 +7,7 @@ class T3Chart : BaseChart() {
     var volumeFactor = 0.0
     var color = 0
 
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         return mutableListOf<ChartParam>().apply {
             add(ChartParam.create(Language.stockLabelPeriod, period.toDouble(), "period", color, "color"))
             // Only the period row carries the line color; volumeFactor is edited as a Float value.
@@ -24,7 +24,7 @@ class T3Chart : BaseChart() {
     }
 
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ArrayList<ChartData>()
         val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)
         val taOutput = toTaOutput(stockQuote)
@@ -41,7 +41,7 @@ class T3Chart : BaseChart() {
         return chartDataList
     }
 
-    override fun toTrendDataList(stockQuote: StockQuote): List<TrendData> {
+    override fun toTrendDataList(stockQuote: StockQuote): MutableList<TrendData> {
         val trendDataList = ArrayList<TrendData>()
         val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)
         val taOutput = toTaOutput(stockQuote)

@@ -850,12 +850,12 @@ class Table {
 
                 //value column
                 val valueColumn = Column.createEmpty()
-                valueColumn.text = item.valueText
+                valueColumn.text = item.getValueText()
                 itemRow.columnList.add(valueColumn)
 
                 //percentage column
                 val percentageColumn = Column.createEmpty()
-                percentageColumn.text = item.percentageText
+                percentageColumn.text = item.getPercentageText()
                 itemRow.columnList.add(percentageColumn)
 
                 pieDetailTable.rowList.add(itemRow)
@@ -911,12 +911,12 @@ class Table {
 
             //percentage column
             val percentageColumn = Column.createEmpty()
-            percentageColumn.text = pieChartItem.percentageText
+            percentageColumn.text = pieChartItem.getPercentageText()
             barInfoRow.columnList.add(percentageColumn)
 
             //value column
             val valueColumn = Column.createEmpty()
-            valueColumn.text = pieChartItem.valueText
+            valueColumn.text = pieChartItem.getValueText()
             barInfoRow.columnList.add(valueColumn)
 
             barInfoTable.rowList.add(barInfoRow)

@@ -465,7 +465,7 @@ class TechnicalAnalysisViewController : TableViewController() {
         stockRealtimeUtil.free()
     }
 
-    override fun viewForHeaderInSection(section: TableSection): View? {
+    override fun viewForHeaderInSection(section: TableSection): View {
         return if (SectionType.fromInt(section.typeId) == SectionType.List) {
             // The same tab header instance is returned every time, so the selected tab is kept
             // across reloads.
@@ -487,7 +487,7 @@ class TechnicalAnalysisViewController : TableViewController() {
         updateNavQuoteApperence(topOffset)
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // Only these properties survive recreation. itemIndex, expanded cells and the analysis
         // result start from their defaults.
         return recreateBlockCarrying(

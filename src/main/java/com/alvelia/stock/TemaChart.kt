@@ -27,7 +27,7 @@ class TemaChart : BaseChart() {
         return mapOf("startIndex" to begInIdx.value, "itemCount" to nbEledIdx.value, "temaOutputList" to out)
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList: MutableList<ChartData> = ChartDataUtil.newResultList(stockQuote)
         val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)
         // This recomputes the item list inside toTaOutput. The outputs are matched to
@@ -44,7 +44,7 @@ class TemaChart : BaseChart() {
         return chartDataList
     }
 
-    override fun toTrendDataList(stockQuote: StockQuote): List<TrendData> {
+    override fun toTrendDataList(stockQuote: StockQuote): MutableList<TrendData> {
         val trendDataList: MutableList<TrendData> = ChartDataUtil.newResultList(stockQuote)
         val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)
         val chartDoubleDictionary = toTaOutput(stockQuote)
@@ -63,7 +63,7 @@ class TemaChart : BaseChart() {
         return trendDataList
     }
 
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         val chartParamList: MutableList<ChartParam> = mutableListOf()
         // The parameter keys "period" and "color" match the properties that toDictionary writes.
         chartParamList.add(ChartParam.create(Language.stockLabelPeriod, period.toDouble(), "period", color, "color"))

@@ -59,7 +59,7 @@ open class TextEditViewController : TableViewController() {
         buildBottomToolbar(listOf(ToolbarItem(R.drawable.icon_gray_add, ::reloadTable)))
     }
 
-     override fun recreateBlock(): (() -> Unit)? {
+     override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(textChangedBlock)) {
             return null
         }

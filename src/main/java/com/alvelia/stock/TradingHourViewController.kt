@@ -37,7 +37,7 @@ class TradingHourViewController : TableViewController()
         run {
             val list = arrayListOf(Language.stockTradingHoursPreMarket, Language.stockTradingHoursAfterHours)
             // The overnight row appears only when the current time has an overnight session.
-            if (StockMarketSessionUtil.hasOvernightSession(Util.now)) {
+            if (StockMarketSessionUtil.hasOvernightSession(Util.getNow())) {
                 list.add(Language.stockTradingHoursOvernight)
             }
             addListSection(SectionType.ExtendedHour.value, Language.stockTradingHoursExtendedTrading, list.upcast())

@@ -123,7 +123,7 @@ class TradingOrderAddViewController : TableViewController() {
         textFieldPriceLimit.imeOptions = EditorInfo.IME_ACTION_DONE
     }
 
-    override fun viewForItemInSection(section: TableSection): View? {
+    override fun viewForItemInSection(section: TableSection): View {
         return section.itemList[0] as BaseTableViewCell?
     }
 
@@ -453,7 +453,7 @@ class TradingOrderAddViewController : TableViewController() {
         return hasChange && isValid
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // Every property listed here is carried into the recreated controller. A new field that
         // must survive recreation has to be added to this list.
         if (isCalledBackWithoutBinding(stockOrderUpdatedBlock)) return null

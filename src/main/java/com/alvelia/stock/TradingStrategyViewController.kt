@@ -114,13 +114,13 @@ class TradingStrategyViewController : EntityEditViewController() {
         isInputValid()
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         return when {
             // When isCalledBackWithoutBinding holds, no recreate block is offered. Otherwise the
             // edit state, hash, portfolio and chart range are carried into the recreated
             // controller.
             isCalledBackWithoutBinding(tradingStrategyUpdatedBlock) -> null
-            else -> TradingStrategyViewController::class.java.recreateBlockCarryingInput(TradingStrategyViewController::tradingStrategy, TradingStrategyViewController::originalTradingStrategy, TradingStrategyViewController::hashText, TradingStrategyViewController::portfolio,  TradingStrategyViewController::chartRangeStockQuote)
+            else -> recreateBlockCarryingInput(TradingStrategyViewController::class.java, TradingStrategyViewController::tradingStrategy, TradingStrategyViewController::originalTradingStrategy, TradingStrategyViewController::hashText, TradingStrategyViewController::portfolio,  TradingStrategyViewController::chartRangeStockQuote)
         }
     }
 
@@ -330,7 +330,7 @@ class TradingStrategyViewController : EntityEditViewController() {
 
     fun updateSectionHeaderStockComparison()
     {
-        cellSectionComparison.labelComparison.text = StockComparison.stockQuoteStockComparisonDisplayName
+        cellSectionComparison.labelComparison.text = StockComparison.getStockQuoteStockComparisonDisplayName()
         cellSectionComparison.requestLayout()
     }
 

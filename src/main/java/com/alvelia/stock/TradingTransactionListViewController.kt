@@ -33,7 +33,7 @@ class TradingTransactionListViewController : StockTransactionListViewController(
         val controller = TradingOrderAddViewController().apply {
             symbol = this@TradingTransactionListViewController.portfolioStock.stockQuote.symbol
             portfolio = this@TradingTransactionListViewController.portfolio
-            closingPosition = isClosingPosition
+            this.isClosingPosition = isClosingPosition
         }
 
         // Refreshes this list when the opened order screen reports an updated order

@@ -39,7 +39,7 @@ class TrimaChart : BaseChart() {
         return chartDataList
     }
 
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         val r = mutableListOf<ChartParam>()
 
         // ------------------------------------------

@@ -36,7 +36,7 @@ class TrixChart : BaseChart() {
         return chartDataList
     }
 
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         val r = mutableListOf<ChartParam>()
 
         // ------------------------------------------

@@ -72,7 +72,7 @@ class TsfChart : BaseChart() {
   //------------------------------------------------------------
   override fun titleWithParams(): String = "TSF ($period)"
 
-  override fun toChartParamList(): List<ChartParam> =
+  override fun toChartParamList(): MutableList<ChartParam> =
       mutableListOf<ChartParam>().also { list ->
         list.add(ChartParam.create(
             fieldLabel = Language.stockLabelPeriod,
@@ -82,7 +82,7 @@ class TsfChart : BaseChart() {
             colorKey = "color"))
       }
 
-  override fun toChartDataList(stockQuote: StockQuote): List<ChartData> =
+  override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> =
       ChartDataUtil.newChartDataList(stockQuote = stockQuote).also { chartDataList ->
         val initialChartItemList: List<ChartItem> =
             BaseChart.initialChartItemList(chartStockQuoteList = stockQuote.chartStockQuoteList)

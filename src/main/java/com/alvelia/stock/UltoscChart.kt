@@ -77,7 +77,7 @@ class UltoscChart : BaseChart() {
     return "ULTOSC ($length1, $length2, $length3)"
   }
 
-  override fun toChartParamList(): List<ChartParam> =
+  override fun toChartParamList(): MutableList<ChartParam> =
       mutableListOf<ChartParam>().also { list ->
         list.add(ChartParam.create(
             fieldLabel = Language.chartParamLengthFormat.format(1),
@@ -100,7 +100,7 @@ class UltoscChart : BaseChart() {
             colorKey = ""))
       }
 
-  override fun toChartDataList(stockQuote: StockQuote): List<ChartData> =
+  override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> =
       ChartDataUtil.newChartDataList(stockQuote = stockQuote).also { chartDataList ->
         val initialChartItemList: List<ChartItem> =
             BaseChart.initialChartItemList(chartStockQuoteList = stockQuote.chartStockQuoteList)

@@ -134,7 +134,7 @@ class UpcomingEventsViewController : TableViewController() {
         return symbolList
     }
 
-    fun watchlistSymbolList(): List<String> = symbolList ?: StockWatchlist.allDistinctSymbolList
+    fun watchlistSymbolList(): List<String> = symbolList ?: StockWatchlist.getAllDistinctSymbolList()
 
     fun startLoadData() {
         val portfolioCopyList = mutableListOf<Portfolio>()

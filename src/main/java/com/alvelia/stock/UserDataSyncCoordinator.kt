@@ -106,7 +106,7 @@ class UserDataSyncCoordinator(
                 shadow = shadow, engine = engine, prefs = UserDataFlags.preferences(context)
             )
             coordinator.accountBlocker = { accountBlockerReason() }
-            coordinator.suspended = { ViewAs.isActive() }
+            coordinator.suspended = { ViewAs.isActive }
             coordinator.currentUserId = { User.currentUserId }
             coordinator.legacyDirtyKeys = { User.currentUser.dirtyCloudSettingKeyList() }
             coordinator.pushLegacyPending = { done -> User.currentUser.pushPendingCloudSettings(done) }
@@ -114,7 +114,7 @@ class UserDataSyncCoordinator(
                 User.currentUser.markCloudSettingKeysDirty(keys, true)
             }
             coordinator.startLegacySync = {
-                if (Setting.getInstance().getServerSyncEnabled()) {
+                if (Setting.instance.getServerSyncEnabled()) {
                     User.currentUser.syncCompleteSettings()
                 }
             }
@@ -144,7 +144,7 @@ class UserDataSyncCoordinator(
         }
 
         private fun accountBlockerReason(): String? {
-            if (ViewAs.isActive()) return "view_as"
+            if (ViewAs.isActive) return "view_as"
             if (!User.isLogedIn) return "signed_out"
             if (User.isEmailLoginUser) return "email_login"
             if (User.isDemoUser) return "demo"

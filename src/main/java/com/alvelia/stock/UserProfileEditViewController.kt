@@ -74,7 +74,7 @@ class UserProfileEditViewController : EntityEditViewController() {
         this.invokeUpdatedBlock()
     }
     // Recreates the controller carrying the edited user and its hash, unless the callback has lost its binding.
-    override fun recreateBlock(): (() -> Unit)? = when {
+    override fun recreateBlock(): (() -> BaseViewController)? = when {
         isCalledBackWithoutBinding(userUpdatedBlock) -> null
         else -> recreateBlockCarryingInput(UserProfileEditViewController::class.java, UserProfileEditViewController::user, UserProfileEditViewController::hashText)
     }

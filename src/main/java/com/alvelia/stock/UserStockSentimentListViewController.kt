@@ -42,7 +42,7 @@ class UserStockSentimentListViewController : TableViewController() {
         addListSection(SectionType.SentimentList.value, stockSentimentList.upcast())
     }
 
-    override fun viewForItemInSection(section: TableSection): View? = when (SectionType.fromInt(section.typeId)) {
+    override fun viewForItemInSection(section: TableSection): View = when (SectionType.fromInt(section.typeId)) {
         SectionType.TabNav -> cellTabNav
         SectionType.SentimentList -> CellLeftRight()
     }

@@ -92,7 +92,7 @@ class VisualItemGroupView : LayoutView() {
             val visualItemList = mutableListOf<KeyDoubleItem>()
 
             visualItemGroupList.forEach {
-                visualItemList.add(KeyDoubleItem.create(it.name, it.value, it))
+                visualItemList.add(KeyDoubleItem.create(it.name, it.getValue(), it))
             }
 
             // Sorted largest first. buildRecusive adds one rect per item in list order, so

@@ -80,7 +80,7 @@ class VolumeChart : BaseChart() {
         return false
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ArrayList<ChartData>()
 
         // Volume bars cover every item, starting at index 0.

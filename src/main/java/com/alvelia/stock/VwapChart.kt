@@ -75,7 +75,7 @@ class VwapChart : BaseChart() {
         }
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ArrayList<ChartData>()
         val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)
         val taOutpot = toTaOutput(stockQuote)

@@ -48,7 +48,7 @@ class WatchlistPortfolioSelectViewController: TableViewController() {
         buildReloadTable()
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(watchlistSelectedBlock)) return null
         return recreateBlockCarrying(clazz = WatchlistPortfolioSelectViewController::class.java)
     }
@@ -71,7 +71,7 @@ class WatchlistPortfolioSelectViewController: TableViewController() {
             watchlistList.forEach {
                 itemList.add(TableItem().apply {
                     title = it.name
-                    leftFooter = String.format(Language.stockFormatNumberOfStocks, it.distinctSymbolList.size)
+                    leftFooter = String.format(Language.stockFormatNumberOfStocks, it.getDistinctSymbolList().size)
                     item = String.format("%s:%s", "wathclist", it.name)
                 })
             }
@@ -79,7 +79,7 @@ class WatchlistPortfolioSelectViewController: TableViewController() {
             // the sum of the per-list counts.
             itemList.add(TableItem().apply {
                 title = "[All Watchlists]"
-                leftFooter = String.format(Language.stockFormatNumberOfStocks, StockWatchlist.allDistinctSymbolList.size)
+                leftFooter = String.format(Language.stockFormatNumberOfStocks, StockWatchlist.getAllDistinctSymbolList().size)
                 item = String.format("%s:%s", "wathclist", "[All Watchlists]")
             })
         })

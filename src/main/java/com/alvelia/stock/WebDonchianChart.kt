@@ -29,7 +29,7 @@ class WebDonchianChart: WebStudyChart() {
 
     override fun titleWithParams(): String { return String.format("DC (%s)", period) }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = mutableListOf<ChartData>()
         val chartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val seriesDictionary = seriesForChartItemList(chartItemList)
@@ -44,7 +44,7 @@ class WebDonchianChart: WebStudyChart() {
         return chartDataList
     }
 
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         val chartParamList = mutableListOf<ChartParam>()
         // Only the first parameter carries the period. The next two have empty labels and keys and
         // exist only to expose the basis and lower colors.

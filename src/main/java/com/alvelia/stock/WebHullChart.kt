@@ -30,7 +30,7 @@ class WebHullChart: WebStudyChart() {
 
     override fun titleWithParams(): String { return String.format("HMA (%s)", period) }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = mutableListOf<ChartData>()
         val chartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val seriesDictionary = seriesForChartItemList(chartItemList)
@@ -38,7 +38,7 @@ class WebHullChart: WebStudyChart() {
         return chartDataList
     }
 
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         val chartParamList = mutableListOf<ChartParam>()
         chartParamList.add(ChartParam.create(Language.stockLabelPeriod, period.toDouble(), "period", realColor, "realColor"))
         return chartParamList

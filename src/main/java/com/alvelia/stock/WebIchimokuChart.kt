@@ -81,7 +81,7 @@ class WebIchimokuChart : WebStudyChart() {
         return "Ichimoku ($conversionPeriod, $basePeriod, ${spanPeriod}, $displacement)"
     }
 
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         val result = mutableListOf<ChartParam>()
         result.add(ChartParam.create(name = Language.chartParamConversionPeriod, value = conversionPeriod.toDouble(), serialName = "conversionPeriod", colorValue = conversionColor, colorSerialName = "conversionColor"))
         result.add(ChartParam.create(name = Language.chartParamBasePeriod, value = basePeriod.toDouble(), serialName = "basePeriod", colorValue = baseColor, colorSerialName = "baseColor"))
@@ -136,7 +136,7 @@ class WebIchimokuChart : WebStudyChart() {
         )
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val result = stockQuote.newChartDataList()
         val chartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
 

@@ -67,7 +67,7 @@ class WebKeltnerChart : WebStudyChart() {
         }
     }
 
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         val result = mutableListOf<ChartParam>()
         // Each parameter row also carries one band color: period goes with upper, multiplier with
         // middle, and ATR period with lower.
@@ -116,7 +116,7 @@ class WebKeltnerChart : WebStudyChart() {
         )
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val result = stockQuote.newChartDataList()
         val chartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val dictionary = seriesForChartItemList(chartItemList)

@@ -120,7 +120,7 @@ class WebSupertrendChart : WebStudyChart() {
     return "Supertrend (" + atrPeriod + ", " + WebStudyMath.numberText(WebStudyMath.roundedFactor(multiplier)) + ")"
   }
 
-  override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+  override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
     val result = mutableListOf<ChartData>()
     val chartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
     val supertrendData = this.supertrend(chartItemList)
@@ -129,7 +129,7 @@ class WebSupertrendChart : WebStudyChart() {
     return result
   }
 
-  override fun toChartParamList(): List<ChartParam> {
+  override fun toChartParamList(): MutableList<ChartParam> {
     val list = mutableListOf<ChartParam>()
     list.add(ChartParam.create(Language.chartParamAtrPeriod, atrPeriod.toDouble(), "atrPeriod", upColor, "upColor"))
     list.add(ChartParam.create(Language.chartParamMultiplier, multiplier, "multiplier", downColor, "downColor", ChartParamType.Float))
@@ -146,7 +146,7 @@ class WebSupertrendChart : WebStudyChart() {
     return d
   }
 
-  override fun toTrendDataList(stockQuote: StockQuote): List<TrendData> {
+  override fun toTrendDataList(stockQuote: StockQuote): MutableList<TrendData> {
     val result = mutableListOf<TrendData>()
     val chartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
     val supertrendData = this.supertrend(chartItemList)

@@ -77,7 +77,7 @@ class WebVwmaChart : WebStudyChart() {
         return chartDataList
     }
 
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         val chartParamList = mutableListOf<ChartParam>()
         chartParamList.add(ChartParam.create(Language.stockLabelPeriod, period.toDouble(), "period", realColor, "realColor"))
         return chartParamList

@@ -67,13 +67,13 @@ class WillrChart: BaseChart() {
     var period = 0
     var color = 0
 
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         val list = mutableListOf<ChartParam>()
         list.add(ChartParam.create(Language.stockLabelPeriod, period * 1.0, "period", color, "color"))
         return list
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData>
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData>
     {
         val dataList: ArrayList<ChartData> = stockQuote.createChartDataList()
         val itemList = initialChartItemList(stockQuote.chartStockQuoteList)
@@ -201,7 +201,7 @@ class WillrChart: BaseChart() {
                      "williamsOutputList" to taOutputList)
     }
 
-    override fun toTrendDataList(stockQuote: StockQuote): List<TrendData>
+    override fun toTrendDataList(stockQuote: StockQuote): MutableList<TrendData>
     {
         val dataList: ArrayList<TrendData> = stockQuote.createChartDataList()
         val itemList = initialChartItemList(stockQuote.chartStockQuoteList)

@@ -19,7 +19,7 @@ class WmaChart: BaseChart() {
         return "WMA (${period})"
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         // create chart targetItemList
         val targetItemList = ChartDataUtil.newChartDataList(stockQuote)
         val chartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
@@ -80,7 +80,7 @@ class WmaChart: BaseChart() {
 
     // Trend
 
-    override fun toTrendDataList(stockQuote: StockQuote): List<TrendData> {
+    override fun toTrendDataList(stockQuote: StockQuote): MutableList<TrendData> {
         /*
         create output trendDataList
         */
@@ -136,7 +136,7 @@ class WmaChart: BaseChart() {
     }
 
     // Chart actions
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         // param chartParamList
         var chartParamList = ArrayList<ChartParam>()
 

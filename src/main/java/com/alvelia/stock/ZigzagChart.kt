@@ -222,7 +222,7 @@ class ZigzagChart : BaseChart() {
         return "ZZ (${"%.0f%%".format(deviation * 100.0)})"
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         // create chart targetItemList
         val targetItemList = ChartDataUtil.newChartDataList(stockQuote)
         val chartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
@@ -245,7 +245,7 @@ class ZigzagChart : BaseChart() {
         return targetItemList
     }
 
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         // param chartParamList
         var chartParamList = ArrayList<ChartParam>()
 
