@@ -611,7 +611,7 @@ class AlertAddViewController : TableViewController() {
 
     fun createStockAlert(): StockAlert {
         return StockAlert().apply {
-            deviceId = AppUtil.deviceUuid
+            deviceId = AppUtil.getDeviceUuid()
             userId = User.currentUser.userId
             compareTypeId = StockAlertCompareType.Below
             fieldTypeId = StockAlertFieldType.Price

@@ -48,7 +48,7 @@ class AnnouncementPrompt private constructor() {
         val prefs = AnnouncementConfig.preferences(activity)
         val config = currentConfig(prefs)
         val announcementId = config.announcementId ?: return
-        val appVersion = parseLaneVersion(AppUtil.appVersion)
+        val appVersion = parseLaneVersion(AppUtil.getAppVersion())
         val now = System.currentTimeMillis() / 1000.0
         // The flag is never cleared, so once the update notice defers the announcement, it stays
         // hidden for the life of this instance.

@@ -248,7 +248,7 @@ class ApiLaneDebugViewController : TableViewController() {
         // On failure, the status, code and any problem detail are stored instead of counts. The
         // key must match the one read in buildSectionList.
         readSummaries["alerts"] = if (!response.ok) describe(response)
-        else "${response.status} · ${rows.getSize()} alert(s)${if (symbols.isEmpty()) stringEmpty else " · $symbols"}"
+        else "${response.status} · ${rows.size} alert(s)${if (symbols.isEmpty()) stringEmpty else " · $symbols"}"
         showSimpleAlertMessage("GET /v2/alerts", readSummaries["alerts"] ?: "-")
     }
 
@@ -257,7 +257,7 @@ class ApiLaneDebugViewController : TableViewController() {
             FinabaseV2Lane.alerts.notifications(AppUtil.getDeviceUuid(), 0)
         val rows = V2AlertsApi.notificationRowsFrom(response)
         readSummaries["notifications"] = if (!response.ok) describe(response)
-        else "${response.status} · ${rows.getSize()} notification(s)"
+        else "${response.status} · ${rows.size} notification(s)"
         showSimpleAlertMessage("GET /v2/notifications", readSummaries["notifications"] ?: "-")
     }
 

@@ -287,8 +287,8 @@ open class BaseSetting {
             lastCheckForUpdate = current
             val params = linkedMapOf(
                 "appId" to "com.alvelia.stock",
-                "appVersion" to AppUtil.appVersion,
-                "osVersion" to AppUtil.osVersion,
+                "appVersion" to AppUtil.getAppVersion(),
+                "osVersion" to AppUtil.getOsVersion(),
                 "platform" to "android",
                 "mobileApiLaneConfig" to "1",
                 "userDataConfig" to "1",

@@ -498,7 +498,7 @@ open class BaseViewController : Fragment() {
         // System.gc() is only a request. Entries that are still reachable afterwards are logged as
         // leaks, so results can vary between runs.
         System.gc()
-        for ((key, value) in AppUtil.debugDictionary) {
+        for ((key, value) in AppUtil.getDebugDictionary()) {
             if (value.get() != null)
                 Log.i(" ---------------- ", "leak: $key")
         }
@@ -872,7 +872,7 @@ open class BaseViewController : Fragment() {
         edt.textAlignment = android.view.View.TEXT_ALIGNMENT_TEXT_END
         edt.txt = currentText
         edt.hint = placeholderText
-        edt.inputType = AppUtil.inputTypeDecimal
+        edt.inputType = AppUtil.getInputTypeDecimal()
         android.app.AlertDialog.Builder(ctx)
             .setTitle(title)
             .setMessage(message)

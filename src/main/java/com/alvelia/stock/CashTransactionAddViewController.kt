@@ -27,7 +27,7 @@ class CashTransactionAddViewController : TableViewController() {
         cellLabelTextfield.textField.hint = Language.stockLabelAmount
         textFieldAmount                   = cellLabelTextfield.textField
         textFieldAmount.inputType         = android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-        textFieldAmount.inputType         = AppUtil.inputTypeDecimal or
+        textFieldAmount.inputType         = AppUtil.getInputTypeDecimal() or
                                             android.text.InputType.TYPE_NUMBER_FLAG_SIGNED
         addSingleCellSection(cellLabelTextfield)
 

@@ -60,7 +60,7 @@ class CategoryFlatListView : TableView() {
 
             // sorts the source list in place
             if (itemList.size > 1) {
-                itemList.sortBy { it.getName() }
+                itemList.sortBy { it.name }
             }
 
             // Case-insensitive substring match on the name. The filter returns a new list, so the

@@ -138,10 +138,10 @@ open class CellStockCategory : BaseTableViewCell() {
 
 			ViewTintHelper.setTintColor(labelCategory, Color.black)
 			iconCategory.updateView(
-				iconText = stockQuote.symbolCategory.getParentCategory().iconText,
-				iconColor = stockQuote.symbolCategory.getParentCategory().iconColor
+				iconText = stockQuote.symbolCategory.getParentCategory().getIconText(),
+				iconColor = stockQuote.symbolCategory.getParentCategory().getIconColor()
 			)
-			labelCategory.text = stockQuote.symbolCategory.getParentCategory().name
+			labelCategory.text = stockQuote.symbolCategory.getParentCategory().getName()
 			iconSubCategory.updateView(
 				iconText = stockQuote.symbolCategory.getIconText(),
 				iconColor = stockQuote.symbolCategory.getIconColor()

@@ -47,6 +47,6 @@ class CellStockCompare : BaseTableViewCell() {
         textFieldCompareValue.setBackgroundColor(0)
         textFieldCompareValue.hint = Language.stockLabelValue
         // The signed flag lets negative values be typed as well as decimals.
-        textFieldCompareValue.inputType = AppUtil.inputTypeDecimal or InputType.TYPE_NUMBER_FLAG_SIGNED
+        textFieldCompareValue.inputType = AppUtil.getInputTypeDecimal() or InputType.TYPE_NUMBER_FLAG_SIGNED
     }
 }

@@ -96,7 +96,7 @@ class CellSymbolCategory : BaseTableViewCell() {
         // The summary shows either the parent category's name or a count filled into
         // Language.categorySubcategoryCount, e.g. 3 for a category with three subcategories.
         if (showParentCategoryName) {
-            labelSummary.text = symbolCategory.getParentCategory().name
+            labelSummary.text = symbolCategory.getParentCategory().getName()
         } else {
             val categorySubcategoryCount = Language.categorySubcategoryCount
             setFormattedText(arrayOf<Any>(symbolCategory.subCategoryList.size), 1, categorySubcategoryCount, labelSummary)

@@ -313,7 +313,7 @@ class Currency {
          */
         val defaultCurrencySymbol: String
             get() {
-                val userCurrentSymbol = AppUtil.currentCurrencySymbol
+                val userCurrentSymbol = AppUtil.getCurrentCurrencySymbol()
                 if (CurrencyUtil.currencySymbolList.contains(userCurrentSymbol)) {
                     return userCurrentSymbol
                 }

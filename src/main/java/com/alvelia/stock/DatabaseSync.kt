@@ -209,7 +209,7 @@ class DatabaseSync {
          */
         fun userBatchUpSync(recordList: MutableList<Map<String, Any?>>, tableName: String, completionBlock: (Boolean) -> Unit) {
             val userId = User.currentUser.userId
-            val deviceId = AppUtil.deviceUuid
+            val deviceId = AppUtil.getDeviceUuid()
             val dic = linkedMapOf(
                     "controller" to "sync",
                     "action" to "userUpSync",
@@ -235,7 +235,7 @@ class DatabaseSync {
             // Captured before the request so that a reply arriving after the current user changed
             // is discarded.
             val userId = User.currentUser.userId
-            val deviceId = AppUtil.deviceUuid
+            val deviceId = AppUtil.getDeviceUuid()
             // Subscriptions are always fetched in full
             val timestamp = if (tableName == "subscription") 0L else lastDownSync(tableName)
             val dic = linkedMapOf(

@@ -141,14 +141,14 @@ class DatabaseUtil {
 
         fun checkForAppUpdate() {
             val previousBundleVersion = Setting.instance.currentBundleVersion
-            if (previousBundleVersion == AppUtil.appVersion) {
+            if (previousBundleVersion == AppUtil.getAppVersion()) {
                 return
             }
             val previousVersion = Setting.instance.currentBundleVersion
             if (Setting.instance.currentBundleVersion.isNotEmpty()) {
                 Setting.instance.updatedVersion = true
             }
-            Setting.instance.currentBundleVersion = AppUtil.appVersion
+            Setting.instance.currentBundleVersion = AppUtil.getAppVersion()
             // currentBundleVersion already holds the new version here, so the tables listed for
             // that version are dropped. ensureTablesInSqlite then recreates them from the current
             // table SQL, so the drop must stay before it.
@@ -382,7 +382,7 @@ class DatabaseUtil {
         }
 
         fun initDefaultData() {
-            Setting.instance.currentBundleVersion = AppUtil.appVersion
+            Setting.instance.currentBundleVersion = AppUtil.getAppVersion()
             Setting.instance.stockScanChartConfigName = "Guppy Multiple Moving Average"
             initLocaleSpecificSettings()
         }
@@ -685,7 +685,7 @@ class DatabaseUtil {
         fun runTaskForFreshInstallOrAppUpdate() {
             // Skipped only when the version is current and migration is done. A version change or
             // an unmigrated database triggers the server load.
-            if ((Setting.instance.currentBundleVersion == AppUtil.appVersion) && Setting.instance.databaseMigrated) {
+            if ((Setting.instance.currentBundleVersion == AppUtil.getAppVersion()) && Setting.instance.databaseMigrated) {
                 return
             }
             StockUtil.loadChartReferenceLinkFromServer {}

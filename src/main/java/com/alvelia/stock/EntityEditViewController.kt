@@ -39,7 +39,7 @@ open class EntityEditViewController: TableViewController() {
             // The flag was set before the picker launched and is cleared 3000 ms after a
             // successful result. A canceled result leaves it as it is.
             UiUtil.delay(3000L) {
-                AppUtil.ignoreDataSyncOnResume = false
+                AppUtil.setIgnoreDataSyncOnResume(false)
             }
         }
     }
@@ -188,7 +188,7 @@ open class EntityEditViewController: TableViewController() {
         }
 
     open fun showImagePickerViewController() {
-        AppUtil.ignoreDataSyncOnResume = true
+        AppUtil.setIgnoreDataSyncOnResume(true)
         val imagePicker = ImagePicker(this)
         imagePicker.crop = true
         // 512000 bytes is 500 × 1024, so 500 KiB. Images are also capped at 1080 × 1080 pixels.

@@ -119,7 +119,7 @@ class FinaUtil {
             val requestParams = mutableMapOf<String, Any?>();
             requestParams["action"] = action;
             requestParams["apitimestamp"] = Util.timestamp();
-            requestParams["appversion"] = AppUtil.appVersion;
+            requestParams["appversion"] = AppUtil.getAppVersion();
             // Always true for the map built above.
             if (params != null) {
                 requestParams["params"] = params;

@@ -42,7 +42,7 @@ object FinabaseV2Lane {
     /**
      * The bucket comes from the device UUID, so it stays the same across launches.
      */
-    val bucket: Int by lazy { apiLaneBucket(AppUtil.deviceUuid) }
+    val bucket: Int by lazy { apiLaneBucket(AppUtil.getDeviceUuid()) }
 
     // ---- Session / transport / clients ----
     val session: FinabaseSession by lazy {
@@ -50,7 +50,7 @@ object FinabaseV2Lane {
             baseUrl,
             clientId,
             { forceRefresh -> FirebaseV2Identity.current(forceRefresh) },
-            { V2Device(AppUtil.deviceUuid, "android", "7.98", Build.MODEL ?: stringEmpty) },
+            { V2Device(AppUtil.getDeviceUuid(), "android", "7.98", Build.MODEL ?: stringEmpty) },
             KeystoreFinabaseSessionStore(UiUtil.ctx),
         )
     }

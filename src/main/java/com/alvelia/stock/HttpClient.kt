@@ -184,7 +184,7 @@ class HttpClient {
             val request: MutableMap<String, Any?> = mutableMapOf()
             request ["action"]          = action
             request ["apitimestamp"]    = apitimestamp
-            request ["appversion"]      = AppUtil.appVersion
+            request ["appversion"]      = AppUtil.getAppVersion()
             request ["platform"]        = "android"
             // With null params the "params" key is left out entirely rather than encoded as null.
             if (params != null) {

@@ -23,19 +23,19 @@ class ImageItemView : LayoutView() {
         circleImageView.imageView.setImage(imageItem.imageId)
         if (selected) {
             circleImageView.imageView.setColorFilter(-1210057, PorterDuff.Mode.SRC_IN)
-            circleImageView.circleView.color = -1210057
-            circleImageView.circleView.lineWidth = 6.0
+            circleImageView.getCircleView().color = -1210057
+            circleImageView.getCircleView().lineWidth = 6.0
             labelName.setColor(-1210057)
             labelName.textBold = true
         } else {
             circleImageView.imageView.setColorFilter(Color.gray, PorterDuff.Mode.SRC_IN)
-            circleImageView.circleView.color = Color.gray
-            circleImageView.circleView.lineWidth = 3.0
+            circleImageView.getCircleView().color = Color.gray
+            circleImageView.getCircleView().lineWidth = 3.0
             labelName.setColor(Color.darkGray)
             labelName.textBold = false
         }
         // The ring is redrawn explicitly so the new color and width appear.
-        circleImageView.circleView.invalidate()
+        circleImageView.getCircleView().invalidate()
     }
 
     init {

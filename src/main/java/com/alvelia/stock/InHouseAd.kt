@@ -59,7 +59,7 @@ class InHouseAd
                     // one that InHouseAdPageView.extractInHouseAd filters out.
                     this["appId"] = "com.example.app"
                     this["appVersion"] = "7.03"
-                    this["osVersion"] = AppUtil.osVersion
+                    this["osVersion"] = AppUtil.getOsVersion()
                     this["platform"] = "android"
 
                     this
@@ -85,7 +85,7 @@ class InHouseAd
                 "params" to with(mutableMapOf<String, Any>()) {
                     this["appId"] = "com.example.app"
                     this["appVersion"] = "7.03"
-                    this["osVersion"] = AppUtil.osVersion
+                    this["osVersion"] = AppUtil.getOsVersion()
                     this["platform"] = "android"
 
                     this
@@ -104,7 +104,7 @@ class InHouseAd
                 "params" to with(mutableMapOf<String, Any>()) {
                     this["appId"] = "com.example.app"
                     this["appVersion"] = "7.03"
-                    this["osVersion"] = AppUtil.osVersion
+                    this["osVersion"] = AppUtil.getOsVersion()
                     this["platform"] = "android"
 
                     this

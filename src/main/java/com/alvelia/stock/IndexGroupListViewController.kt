@@ -24,7 +24,7 @@ class IndexGroupListViewController : TableViewController() {
     override fun cellViewBindItem(viewHolder: ItemViewHolder, item: Any, section: TableSection, row: Int) {
         val marketStock = item as? MarketStock ?: return
         val cell = viewHolder.view as CellLabel
-        cell.label.text = marketStock.title
+        cell.label.text = marketStock.getTitle()
     }
 
     override fun initBottomToolbar() {
@@ -101,7 +101,7 @@ class IndexGroupListViewController : TableViewController() {
             return
         }
         val marketStock = MarketStock()
-        marketStock.title = title
+        marketStock.setTitle(title)
         MarketStock.save(marketStock)
 
         buildReloadTable()

@@ -75,7 +75,7 @@ class IndexStockQuoteListViewController : StockGroupListViewController() {
         val identifier = notification.item as? String ?: return
         if (identifier == "marketStockList") {
             val filteredList = MarketStock.instanceAll.filter {
-                it.title == this.marketStock.title
+                it.getTitle() == this.marketStock.getTitle()
             }
             val stock = filteredList.firstOrNull() ?: return
 
@@ -160,9 +160,9 @@ class IndexStockQuoteListViewController : StockGroupListViewController() {
         // Stays 0 when no list title matches, so the first entry is highlighted.
         var selected = 0
         MarketStock.instanceAll.forEachIndexed { idx, v ->
-            list += v.title
+            list += v.getTitle()
 
-            if (v.title == marketStock.title) {selected = idx}
+            if (v.getTitle() == marketStock.getTitle()) {selected = idx}
         }
 
         // 42 points per row, e.g. 5 lists give a height of 210.
@@ -225,7 +225,7 @@ class IndexStockQuoteListViewController : StockGroupListViewController() {
     }
 
     fun showUpdateMarketStockNameAlert() {
-        showNewMarketStockNameAlert(TextUtil.textPrefixUpdate(Language.stockIndexGroup), marketStock.title)
+        showNewMarketStockNameAlert(TextUtil.textPrefixUpdate(Language.stockIndexGroup), marketStock.getTitle())
     }
 
     fun showNewMarketStockNameAlert() {
@@ -243,7 +243,7 @@ class IndexStockQuoteListViewController : StockGroupListViewController() {
             } else if (MarketStock.isIdentifierUniqueInStorage(newIdentifier) == false) {
                 showNewMarketStockNameAlert(Language.stockMessageNameUsed, newIdentifier)
             } else {
-                marketStock.title = newIdentifier
+                marketStock.setTitle(newIdentifier)
 
                 MarketStock.saveInstanceAll()
 
@@ -349,7 +349,7 @@ class IndexStockQuoteListViewController : StockGroupListViewController() {
     override fun updateNavigationTitle() {
 
         if (this.title.length == 0) {
-            this.title = marketStock.title
+            this.title = marketStock.getTitle()
         }
 
         if (this.subtitle.length == 0) {

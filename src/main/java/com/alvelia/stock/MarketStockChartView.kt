@@ -116,7 +116,7 @@ class MarketStockChartView(chartRange: StockChartRangeType) : LayoutView() {
         get() {
             val returnValue = mutableListOf<String>()
             for (stock in MarketStock.instanceAll) {
-                returnValue.add(stock.title)
+                returnValue.add(stock.getTitle())
             }
             return returnValue
         }
@@ -217,7 +217,7 @@ class MarketStockChartView(chartRange: StockChartRangeType) : LayoutView() {
             { chartRange ->
                 val stock = MarketStock.instanceAll[selectedIndex]
                 val stockComparison = StockComparison()
-                stockComparison.title = stock.title
+                stockComparison.title = stock.getTitle()
                 stockComparison.symbolList =
                     StockUtil.stockQuoteListToSymbolList(stockQuoteList)
                 chartClickedBlock?.invoke(chartRange, stockComparison)

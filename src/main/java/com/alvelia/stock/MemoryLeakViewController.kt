@@ -46,7 +46,7 @@ class MemoryLeakViewController : AdViewController() {
         System.gc()
 
         var sessions = stringEmpty
-        for (session in AppUtil.debugDictionary)
+        for (session in AppUtil.getDebugDictionary())
             if (session.value.get() != null)
                 sessions += session.key + "\n"
 

@@ -78,7 +78,7 @@ class MenuHeaderView : LayoutView() {
         labelAppVersion.fontSize = 12.0
         labelAppVersion.setTextColor(ModernCard.mutedColor)
         labelAppVersion.gravity = Gravity.CENTER_VERTICAL
-        labelAppVersion.text = "v%s".format(AppUtil.appVersion)
+        labelAppVersion.text = "v%s".format(AppUtil.getAppVersion())
 
         imageViewAppIcon.setImageResource(R.mipmap.ic_launcher)
 

@@ -316,7 +316,7 @@ class MqttUtil {
         when {
             topic.startsWith("user/") -> {
 
-                if (Util.dictionaryString(msgDict, "deviceId") == AppUtil.deviceUuid) {
+                if (Util.dictionaryString(msgDict, "deviceId") == AppUtil.getDeviceUuid()) {
                     return
                 }
 

@@ -75,7 +75,7 @@ class NoteListViewController : TableViewController() {
     }
 
     fun reladData() {
-        Note.instanceAll.let { list ->
+        Note.getInstanceAll().let { list ->
             if (list.size > 1) {
                 list.sortByDescending { it2 ->
                     it2.updated
@@ -89,7 +89,7 @@ class NoteListViewController : TableViewController() {
     override fun buildSectionList() {
         super.buildSectionList()
 
-        addListSection(Note.instanceAll.upcast())
+        addListSection(Note.getInstanceAll().upcast())
     }
 
     override fun canEditRow(section: TableSection, row: Int): Boolean {
@@ -152,7 +152,7 @@ class NoteListViewController : TableViewController() {
                 note1.updated = Util.getNow()
                 // The new note is appended, not inserted in sorted order. It moves to the top only
                 // when reladData sorts again.
-                Note.instanceAll.add(note1)
+                Note.getInstanceAll().add(note1)
                 // Saved before the table is rebuilt, so the stored list already holds the note.
                 Note.saveInstanceAll()
             }

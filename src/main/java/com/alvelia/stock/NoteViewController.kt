@@ -35,7 +35,7 @@ class NoteViewController : TextEditViewController() {
         note.content = text
         note.updated = Util.getNow()
 
-        Note.instanceAll.let { list ->
+        Note.getInstanceAll().let { list ->
             if (list.none { it === note }) {
                 val index = list.indexOfFirst { it.created == note.created && it.title == note.title}
                 if (index != -1) {

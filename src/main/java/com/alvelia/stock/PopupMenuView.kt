@@ -94,7 +94,7 @@ class PopupMenuView : LayoutView {
 
         val circleIconViewList = actionItemList.map { item ->
             PopupMenuItemView().apply {
-                circleIconView.circleView.color = -11627312
+                circleIconView.getCircleView().color = -11627312
                 circleIconView.iconLabel.textColor = -11627312
                 circleIconView.iconLabel.updateByImageId(item.imageId)
                 label.text = item.text

@@ -125,7 +125,7 @@ class PortfolioAddViewController: TableViewController() {
         cellCommission.textField.hint = cellCommission.label.text
         textFieldDefaultCommission = cellCommission.textField
         textFieldDefaultCommission.inputType =
-            AppUtil.inputTypeDecimal or InputType.TYPE_NUMBER_FLAG_SIGNED
+            AppUtil.getInputTypeDecimal() or InputType.TYPE_NUMBER_FLAG_SIGNED
         addSingleCellSection(cellCommission)
 
         val cellSwitch = CellLabelSwitch()

@@ -46,7 +46,7 @@ class PortfolioAnalysisViewController : TableViewController() {
         // Default to the first analysis field only when none is chosen yet; an empty field list
         // leaves the name empty.
         if (currentFieldName.isEmpty()) {
-         val list = PortfolioUtil.portfolioStockAnalysisFieldList
+         val list = PortfolioUtil.getPortfolioStockAnalysisFieldList()
             if (list.isNotEmpty()) {
                 currentFieldName = list.first()
             }
@@ -194,7 +194,7 @@ class PortfolioAnalysisViewController : TableViewController() {
     }
 
     fun sectionTabSelected(selectedIndex: Int, previousIndex: Int, tag: Int) {
-        val list = PortfolioUtil.portfolioStockAnalysisFieldList
+        val list = PortfolioUtil.getPortfolioStockAnalysisFieldList()
         // An index beyond the field list is ignored and the current field stays.
         if (selectedIndex < list.size) {
             currentFieldName = list[selectedIndex]

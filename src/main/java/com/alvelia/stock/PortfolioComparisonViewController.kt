@@ -170,7 +170,7 @@ class PortfolioComparisonViewController : TableViewController() {
     fun showStockComparisonSelectViewController() {
         val controller = StockComparisonSelectViewController()
         bindOpened(controller) { opener: PortfolioComparisonViewController, opened: StockComparisonSelectViewController ->
-            opened.stockComparisonSelectedBlock = { stockComparison ->
+            opened.setStockComparisonSelectedBlock { stockComparison ->
                 opener.updateSectionHeaderStockComparison()
                 opener.updateCellStockComparison()
             }

@@ -1139,7 +1139,7 @@ class PortfolioListViewController : TableViewController() {
     fun showStockComparisonSelectViewController() {
         val controller = StockComparisonSelectViewController()
         bindOpened(controller) { opener: PortfolioListViewController, opened: StockComparisonSelectViewController ->
-            opened.stockComparisonSelectedBlock = { _: StockComparison ->
+            opened.setStockComparisonSelectedBlock { _: StockComparison ->
                 opener.updateSectionHeaderStockComparison()
                 opener.updateCellStockComparison()
             }

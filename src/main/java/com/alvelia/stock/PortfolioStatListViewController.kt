@@ -127,7 +127,7 @@ class PortfolioStatListViewController : TableViewController() {
             // The opener is a parameter rather than the captured this, so a rebinding refers to
             // the opener passed to openerBinding.
             val bindStockQuoteStockComparisonSelectedBlockUpdate = { opener: PortfolioStatListViewController, stockComparisonSelectViewController: StockComparisonSelectViewController ->
-                stockComparisonSelectViewController.stockComparisonSelectedBlock = { stockComparison ->
+                stockComparisonSelectViewController.setStockComparisonSelectedBlock { stockComparison ->
                     opener.updateSectionHeaderStockComparison()
                     opener.updateCellStockComparison()
                 }

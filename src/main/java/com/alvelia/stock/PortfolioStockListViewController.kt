@@ -437,7 +437,7 @@ open class PortfolioStockListViewController : TableViewController() {
     fun showStockComparisonSelectViewController() {
         val controller = StockComparisonSelectViewController()
         bindOpened(controller) { opener: PortfolioStockListViewController, opened: StockComparisonSelectViewController ->
-            opened.stockComparisonSelectedBlock = {
+            opened.setStockComparisonSelectedBlock {
                 opener.updateSectionHeaderStockComparison()
                 opener.updateCellStockComparison()
             }

@@ -95,7 +95,7 @@ open class StockCalculatorViewController : TableViewController() {
         cell.label.text = label
         cell.textField.hint = label
         // Decimal keypad, with a minus sign allowed only for fields that take negative values.
-        cell.textField.inputType = AppUtil.inputTypeDecimal or if (signedValue) InputType.TYPE_NUMBER_FLAG_SIGNED else 0
+        cell.textField.inputType = AppUtil.getInputTypeDecimal() or if (signedValue) InputType.TYPE_NUMBER_FLAG_SIGNED else 0
         inputCellList.add(cell)
         return cell.textField
     }

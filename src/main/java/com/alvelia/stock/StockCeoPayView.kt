@@ -44,7 +44,7 @@ class StockCeoPayView {
 
             for (person in persons) {
                 val bar = StockCeoPayBar()
-                bar.name = person.getName()
+                bar.name = person.name
                 bar.clipped = person.total > maxTotal
 
                 //  Fit against the scale (a clipped bar tops its panel), then convert to % of the panel
@@ -75,7 +75,7 @@ class StockCeoPayView {
                 bar.height = ceoPayRound(min(100.0, person.total * scale))
                 bars.add(bar)
 
-                val name = person.getName()
+                val name = person.name
                 // One unnamed person, chief or co-chief, leaves the whole column without a name
                 // line.
                 if (name.isNullOrEmpty()) {
@@ -151,7 +151,7 @@ class StockCeoPayView {
         figure.headline = if (latest.coChiefs.isNotEmpty()) {
             val persons = listOf(latest) + latest.coChiefs
             val names = persons.mapNotNull { person ->
-                person.getName()?.takeIf { it.isNotEmpty() }
+                person.name?.takeIf { it.isNotEmpty() }
             }
             val amounts = persons.map { payText(it.total) }
 

@@ -201,7 +201,7 @@ class StockComparison {
                 if (typePrefix == "m" && index >= 0 && index < MarketStock.instanceAll.size) {
                     val marketStock = MarketStock.instanceAll[index]
                     val stockComparison = StockComparison()
-                    stockComparison.title = marketStock.title
+                    stockComparison.title = marketStock.getTitle()
                     // This assigns the market stock's own list rather than a copy, so changes to
                     // this symbolList also change marketStock.symbolList.
                     stockComparison.symbolList = marketStock.symbolList
@@ -217,7 +217,7 @@ class StockComparison {
             if (MarketStock.instanceAll.isNotEmpty()) {
                 val first = MarketStock.instanceAll.first()
                 val stockComparison = StockComparison()
-                stockComparison.title = first.title
+                stockComparison.title = first.getTitle()
                 stockComparison.symbolList = first.symbolList
                 return stockComparison
             }

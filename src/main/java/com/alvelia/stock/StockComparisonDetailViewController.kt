@@ -284,7 +284,7 @@ class StockComparisonDetailViewController : TableViewController() {
 
         val selectionBinding =
             { opener: StockComparisonDetailViewController, opened: StockComparisonSelectionViewController ->
-                opened.stockQuoteListUpdatedBlock = {
+                opened.setStockQuoteListUpdatedBlock {
                     opener.reloadData()
                     opener.comparisonListUpdated?.invoke()
                 }

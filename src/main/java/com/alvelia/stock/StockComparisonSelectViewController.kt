@@ -36,7 +36,7 @@ class StockComparisonSelectViewController: TableViewController() {
       // isMaketStock* checks rebuild the same string to match it.
       val settingValue = "m:%d".format(row)
       val cellLabel = viewHolder.view as CellLabel
-      cellLabel.label.text = item.title
+      cellLabel.label.text = item.getTitle()
       cellLabel.setOnClickListener {
         when (comparisonTarget) {
           // comparisonTarget decides which of the two settings receives the id. The other setting

@@ -44,7 +44,7 @@ class StockCongressTradesCardView : StockResearchCardView() {
             researchRect(CONGRESS_GUTTER + 16f, y, maxOf(1f, contentWidth - CONGRESS_GUTTER), CONGRESS_CHART_HEIGHT)
         if (draw) {
             drawColumns(chartFrame)
-            StockResearchScale.scaleWithLo(0.0, 1.0, chartFrame).drawMonthAxis(item.getMonthKeys())
+            StockResearchScale.scaleWithLo(0.0, 1.0, chartFrame).drawMonthAxis(item.monthKeys)
         }
         // The extra 24 points keep the next note clear of the space below the chart frame.
         y += CONGRESS_CHART_HEIGHT + 24f

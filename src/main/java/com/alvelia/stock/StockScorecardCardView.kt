@@ -330,7 +330,7 @@ class StockScorecardCardView : StockResearchCardView() {
                     // two.
                     groups.forEach { group ->
                         lines.add(
-                            "${group.getTitle()}: ${group.bars[0].label} ${group.bars[0].valueText}, " +
+                            "${group.title}: ${group.bars[0].label} ${group.bars[0].valueText}, " +
                                 "${group.bars[1].label} ${group.bars[1].valueText}. ${group.verdict}",
                         )
                     }
@@ -343,7 +343,7 @@ class StockScorecardCardView : StockResearchCardView() {
                             Language.scorecardOwns to sheet.assets,
                             Language.scorecardPaidFor to sheet.funding,
                         ).forEach { (title, segments) ->
-                            lines.add("$title: ${segments.joinToString(", ") { "${it.label} ${it.getValueText()} (${it.shareText})" }}")
+                            lines.add("$title: ${segments.joinToString(", ") { "${it.label} ${it.valueText} (${it.shareText})" }}")
                         }
                     }
                 }
@@ -362,7 +362,7 @@ class StockScorecardCardView : StockResearchCardView() {
                     val bridge = StockCompanySnapshotUtil.bridgeFigure(snapshot.cashBridge)
                     if (bridge != null) {
                         lines.add("${Language.scorecardCashBridgeTitle}, ${snapshot.cashBridge?.label ?: stringEmpty}")
-                        bridge.columns.forEach { lines.add("${it.label} ${it.getValueText()}") }
+                        bridge.columns.forEach { lines.add("${it.label} ${it.valueText}") }
                         bridge.conversionText?.let { lines.add(it) }
                     }
                 }
@@ -379,7 +379,7 @@ class StockScorecardCardView : StockResearchCardView() {
                 StockScorecardBlock.Returns -> {
                     lines.add(Language.scorecardReturnsTitle)
                     StockCompanySnapshotUtil.returnDials(snapshot.returns).forEach {
-                        lines.add("${it.label} ${it.getValueText()}, ${it.verdict}")
+                        lines.add("${it.label} ${it.valueText}, ${it.verdict}")
                     }
                 }
                 StockScorecardBlock.Forecast -> {
@@ -396,7 +396,7 @@ class StockScorecardCardView : StockResearchCardView() {
                 }
                 StockScorecardBlock.Dividend -> {
                     lines.add(Language.scorecardDividendTitle)
-                    StockCompanySnapshotUtil.dividendFigures(snapshot.dividend).forEach { lines.add("${it.getTitle()} ${it.getValueText()}") }
+                    StockCompanySnapshotUtil.dividendFigures(snapshot.dividend).forEach { lines.add("${it.title} ${it.valueText}") }
                 }
             }
         }
@@ -525,7 +525,7 @@ class StockScorecardCardView : StockResearchCardView() {
         groups.forEach { group ->
             group.bars.forEach { bar ->
                 labelWidth = max(labelWidth, stockResearchTextSize(bar.label, labelFont).width)
-                valueWidth = max(valueWidth, stockResearchTextSize(bar.getValueText(), valueFont).width)
+                valueWidth = max(valueWidth, stockResearchTextSize(bar.valueText, valueFont).width)
             }
         }
         // The label column is capped at 36% of the inner width. For example, inner 328 caps it at
@@ -535,7 +535,7 @@ class StockScorecardCardView : StockResearchCardView() {
         val barWidth = max(20f, inner - labelWidth - valueWidth - 16f)
         var y = 12f
         groups.forEach { group ->
-            y += drawHeading(group.getTitle(), 16f, y, inner, draw) + 6f
+            y += drawHeading(group.title, 16f, y, inner, draw) + 6f
             group.bars.forEach { bar ->
                 if (draw) {
                     val textY = y + 4f
@@ -558,7 +558,7 @@ class StockScorecardCardView : StockResearchCardView() {
                         )
                     }
                     stockResearchDrawText(
-                        bar.getValueText(),
+                        bar.valueText,
                         researchRect(16f + inner - valueWidth - 1f, textY, 1f + valueWidth, 16f),
                         valueFont,
                         StockResearchStyle.textColor,
@@ -718,9 +718,9 @@ class StockScorecardCardView : StockResearchCardView() {
                 // Total columns use corner mask 3 and step columns 15.
                 stockResearchFillBar(researchRect(centerX - barWidth / 2f, barTop, barWidth, height), color, 3f, if (total) 3 else 15)
                 // A value label is at least one slot wide and widens to fit longer text.
-                val valueWidth = max(slot, stockResearchTextSize(column.getValueText(), axisFont).width + 2f)
+                val valueWidth = max(slot, stockResearchTextSize(column.valueText, axisFont).width + 2f)
                 stockResearchDrawText(
-                    column.getValueText(),
+                    column.valueText,
                     researchRect(centerX - valueWidth / 2f, barTop - 14f, valueWidth, 13f),
                     axisFont,
                     StockResearchStyle.textColor,
@@ -856,7 +856,7 @@ class StockScorecardCardView : StockResearchCardView() {
                 // right of the dial.
                 drawDial(dial, PointF(60f, y + 10f + 34f), 34f)
                 stockResearchDrawText(
-                    dial.getValueText(),
+                    dial.valueText,
                     researchRect(116f, y, textWidth, 24f),
                     StockResearchStyle.valueFont,
                     StockResearchStyle.textColor,
@@ -1167,16 +1167,16 @@ class StockScorecardCardView : StockResearchCardView() {
         // 0..1 scale.
         val stats = figures
             .filter { it.share == null }
-            .map { StockResearchStat.statWithTitle(it.getTitle(), it.getValueText(), null) }
+            .map { StockResearchStat.statWithTitle(it.title, it.valueText, null) }
         y += drawStats(stats, 2, 16f, y, inner, draw) + 8f
         figures.forEach { figure ->
             val share = figure.share
             if (share != null) {
                 y += drawMeterWithLabel(
-                    figure.getTitle(),
+                    figure.title,
                     max(0.0, share),
                     1.0,
-                    figure.getValueText(),
+                    figure.valueText,
                     if (share > 1.0 || share < 0.0) StockResearchStyle.warningColor else StockResearchStyle.accentColor,
                     false,
                     16f,

@@ -87,7 +87,7 @@ class StockTransactionAddViewController : TableViewController() {
             textFieldQuantity = it.textField
             // The signed flag lets a minus sign be typed, but validation still rejects negative
             // quantities.
-            textFieldQuantity.inputType = AppUtil.inputTypeDecimal or InputType.TYPE_NUMBER_FLAG_SIGNED
+            textFieldQuantity.inputType = AppUtil.getInputTypeDecimal() or InputType.TYPE_NUMBER_FLAG_SIGNED
             addSingleCellSection(it)
         }
 
@@ -95,7 +95,7 @@ class StockTransactionAddViewController : TableViewController() {
             it.label.text = Language.stockTradePrice
             it.textField.hint = Language.stockTradePrice
             textFieldTradePrice = it.textField
-            textFieldTradePrice.inputType = AppUtil.inputTypeDecimal or InputType.TYPE_NUMBER_FLAG_SIGNED
+            textFieldTradePrice.inputType = AppUtil.getInputTypeDecimal() or InputType.TYPE_NUMBER_FLAG_SIGNED
             addSingleCellSection(it)
         }
         // textFieldCommission is only initialized when this cell is built, so every later access
@@ -105,7 +105,7 @@ class StockTransactionAddViewController : TableViewController() {
                 it.label.text = Language.stockTransactionCommision
                 it.textField.hint = Language.stockTransactionCommision
                 textFieldCommission = it.textField
-                textFieldCommission.inputType = AppUtil.inputTypeDecimal or InputType.TYPE_NUMBER_FLAG_SIGNED
+                textFieldCommission.inputType = AppUtil.getInputTypeDecimal() or InputType.TYPE_NUMBER_FLAG_SIGNED
                 addSingleCellSection(it)
             }
         }
@@ -432,7 +432,7 @@ class StockTransactionAddViewController : TableViewController() {
         }
 
         val stockAlert = StockAlert().also {
-            it.deviceId = AppUtil.deviceUuid
+            it.deviceId = AppUtil.getDeviceUuid()
             it.compareTypeId = StockAlertCompareType.Above
             it.fieldTypeId = StockAlertFieldType.Price
             // A rate of 0.1 with a trade price of 20 gives an alert above 22.

@@ -55,7 +55,7 @@ class StockWatchlistStockListViewController : StockGroupListViewController() {
     fun showAiWatchlistAnalysis() {
         val controller = AiWatchlistAnalysisViewController()
         controller.watchlistName = stockWatchlist.name
-        controller.symbolList = stockWatchlist.distinctSymbolList
+        controller.symbolList = stockWatchlist.getDistinctSymbolList()
         pushViewController(controller)
     }
 
@@ -221,7 +221,7 @@ class StockWatchlistStockListViewController : StockGroupListViewController() {
 
     fun showUpcomingEventsViewController() {
         val controller = UpcomingEventsViewController()
-        controller.symbolList = stockWatchlist.distinctSymbolList
+        controller.symbolList = stockWatchlist.getDistinctSymbolList()
         controller.scopeName = stockWatchlist.name
         pushViewController(controller)
     }

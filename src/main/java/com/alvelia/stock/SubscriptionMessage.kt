@@ -130,7 +130,7 @@ class SubscriptionMessage private constructor(
 
         fun currentBanner(context: Context): SubscriptionMessageBanner? {
             return current(preferences(context)).banner(
-                appVersion = parseLaneVersion(AppUtil.appVersion),
+                appVersion = parseLaneVersion(AppUtil.getAppVersion()),
                 now = System.currentTimeMillis() / 1000.0,
                 timeZone = TimeZone.getDefault(),
                 languageCode = UpdateNotice.currentLanguageCode

@@ -233,7 +233,7 @@ object ToolCatalogStore {
     }
 
     private val appVersion: String
-        get() = appVersionForTests ?: AppUtil.appVersion
+        get() = appVersionForTests ?: AppUtil.getAppVersion()
 
     private const val FILE_NAME = "toolCatalog.json"
 }

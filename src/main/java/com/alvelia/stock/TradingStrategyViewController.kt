@@ -399,7 +399,7 @@ class TradingStrategyViewController : EntityEditViewController() {
         var controller = StockComparisonSelectViewController()
         // The callback goes through the opener that bindOpened supplies rather than capturing
         // this.
-        bindOpened(controller) { opener, opened -> opened.stockComparisonSelectedBlock = { _ -> opener.updateSectionHeaderStockComparison() ; opener.updateCellStockComparison() } }
+        bindOpened(controller) { opener, opened -> opened.setStockComparisonSelectedBlock { _ -> opener.updateSectionHeaderStockComparison() ; opener.updateCellStockComparison() } }
 
         pushViewController(controller)
     }

@@ -231,7 +231,7 @@ class UpdateNotice private constructor() {
         val prefs = UpdateNoticeConfig.preferences(activity)
         val config = currentConfig(prefs)
         val now = System.currentTimeMillis() / 1000.0
-        val decision = evaluateUpdateNotice(config, parseLaneVersion(AppUtil.appVersion), now, dismissedAt(prefs), TimeZone.getDefault())
+        val decision = evaluateUpdateNotice(config, parseLaneVersion(AppUtil.getAppVersion()), now, dismissedAt(prefs), TimeZone.getDefault())
         if (decision.level == UpdateNoticeLevel.OFF) return
         Log.i(" ---------------- ", "[UpdateNotice] $decision · ${config.summary()}")
         val languageCode = currentLanguageCode

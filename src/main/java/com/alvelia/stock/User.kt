@@ -13,7 +13,7 @@ import org.json.JSONObject
  * Registers the given push token for this device with the V2 devices API.
  */
 suspend fun relinkAppDeviceUserV2Push(token: String) =
-    FinabaseV2Lane.devices.registerPush(AppUtil.deviceUuid, NotificationUtil.v2PushRegistration(token))
+    FinabaseV2Lane.devices.registerPush(AppUtil.getDeviceUuid(), NotificationUtil.v2PushRegistration(token))
 
 // Preference keys of the legacy cloud setting journal; the dirty key list is
 // PREFERENCE_CLOUD_SETTING_DIRTY_KEY_LIST (UserKt.kt). Each holds JSON.

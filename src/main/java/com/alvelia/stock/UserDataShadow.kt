@@ -204,8 +204,8 @@ class UserDataShadow private constructor(
             }
         val decision = evaluateUserDataStage(
             flags,
-            apiLaneBucket(AppUtil.deviceUuid),
-            parseLaneVersion(AppUtil.appVersion),
+            apiLaneBucket(AppUtil.getDeviceUuid()),
+            parseLaneVersion(AppUtil.getAppVersion()),
             stageOverride
         )
         this.decision = decision

@@ -114,7 +114,7 @@ class UserDataSyncCoordinator(
                 User.currentUser.markCloudSettingKeysDirty(keys, true)
             }
             coordinator.startLegacySync = {
-                if (Setting.instance.getServerSyncEnabled()) {
+                if (Setting.instance.serverSyncEnabled) {
                     User.currentUser.syncCompleteSettings()
                 }
             }

@@ -85,7 +85,7 @@ class UserProfileEditViewController : EntityEditViewController() {
     override fun showImagePickerViewController() {
         // Set before the picker is launched, so it is already in place when this screen resumes
         // from it.
-        AppUtil.ignoreDataSyncOnResume = true
+        AppUtil.setIgnoreDataSyncOnResume(true)
         ImagePickerBuilder(this).apply {
             this.cropEnabled = true
             // 307200 = 300 × 1024; the crop is fixed at 400 × 400.

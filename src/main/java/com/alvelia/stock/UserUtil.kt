@@ -233,7 +233,7 @@ class UserUtil {
 
     /** Load notification list, page. */
     fun loadNotificationList(page: Int, completionBlock: (List<NotificationItem>) -> Unit) {
-        val deviceUuid = AppUtil.deviceUuid
+        val deviceUuid = AppUtil.getDeviceUuid()
         // Without a device uuid no request is made and completion gets an empty list.
         if (deviceUuid.isEmpty()) {
             completionBlock(mutableListOf<NotificationItem>())
@@ -250,7 +250,7 @@ class UserUtil {
 
     /** v1: loadNotificationList action */
     internal fun loadNotificationListV1(page: Int, completionBlock: (List<NotificationItem>) -> Unit) {
-        val deviceUuid = AppUtil.deviceUuid
+        val deviceUuid = AppUtil.getDeviceUuid()
         val cache = CacheManager.appCacheThreeMinute
         val sqliteCache = SqliteCacheManager.appCacheThreeMinute
         // A negative page is sent as 0, e.g. page -3 requests page 0.
@@ -278,7 +278,7 @@ class UserUtil {
 
     /** v2: GET /notifications */
     private fun loadNotificationListV2(page: Int, completionBlock: (List<NotificationItem>) -> Unit) {
-        val deviceUuid = AppUtil.deviceUuid
+        val deviceUuid = AppUtil.getDeviceUuid()
         val cache = CacheManager.appCacheThreeMinute
         val sqliteCache = SqliteCacheManager.appCacheThreeMinute
         // Page, device and user are all in the key, so each page is cached separately and a stamp

@@ -256,7 +256,7 @@ class WebsocketClient {
                     // came from this device. This keeps the device from re-syncing its own edits.
                     if (tp.startsWith("user/")){
                         val deviceId = Util.dictionaryString(json, "deviceId")
-                        if (deviceId != AppUtil.deviceUuid){
+                        if (deviceId != AppUtil.getDeviceUuid()){
                             User.currentUser.syncIncrementalSettings()
                         }
                     } else {
