@@ -424,7 +424,10 @@ class User {
         val needsEmailConfirmation: Boolean
             get() = isLogedIn && (currentUser.provider == "password" || currentUser.provider == "email") && !currentUser.emailVerified
 
-        fun fromDictionary(dictionary: Map<String, Any>): User {
+        fun fromDictionary(dictionary: Map<String, Any?>): User {
+            // Null entries read as missing.
+            @Suppress("UNCHECKED_CAST")
+            val dictionary = dictionary.filterValues { it != null } as Map<String, Any>
             val user = User()
             user.userId = Util.dictionaryString(dictionary, "userId")
             user.provider = Util.dictionaryString(dictionary, "provider")
