@@ -91,7 +91,7 @@ class User {
         get() = userId.isNotEmpty() && userId == currentUserId
 
     val hashText: String
-        get() = TextUtil.md5(Util.jsonEncode(toDictionary()))
+        get() = TextUtil.md5(JSONObject(toDictionary() as Map<*, *>).toString())
 
     fun isEqual(anotherUser: User): Boolean = hashText == anotherUser.hashText
 
@@ -424,7 +424,10 @@ class User {
         val needsEmailConfirmation: Boolean
             get() = isLogedIn && (currentUser.provider == "password" || currentUser.provider == "email") && !currentUser.emailVerified
 
-        fun fromDictionary(dictionary: Map<String, Any>): User {
+        fun fromDictionary(dictionary: Map<String, Any?>): User {
+            // Null entries read as missing.
+            @Suppress("UNCHECKED_CAST")
+            val dictionary = dictionary.filterValues { it != null } as Map<String, Any>
             val user = User()
             user.userId = Util.dictionaryString(dictionary, "userId")
             user.provider = Util.dictionaryString(dictionary, "provider")
@@ -505,15 +508,11 @@ class User {
             } catch (e: Exception) {
                 null
             } ?: return User()
+            // The name, and the avatar when the server has one, come from loadCurrentUserNameAvatar.
             val user = User()
             user.userId = firebaseUser.uid
-            user.name = firebaseUser.displayName ?: stringEmpty
             user.email = firebaseUser.email ?: stringEmpty
-            user.emailVerified = firebaseUser.emailVerified
             user.avatar = firebaseUser.photoUrl?.toString() ?: stringEmpty
-            val providerInfo = firebaseUser.providerData.lastOrNull { it.providerId != "firebase" }
-            user.provider = providerInfo?.providerId ?: stringEmpty
-            user.providerId = providerInfo?.uid ?: stringEmpty
             // The token is refreshed in the background; the server's name and avatar follow later.
             firebaseUser.getIdToken(false).addOnSuccessListener { UserCompanionBuildCurrentUser2(it) }
             UiUtil.runInMainThread(UserCompanionBuildCurrentUser1)
@@ -526,7 +525,7 @@ class User {
 
         /** Takes the user of an email login as current and keeps it for the next launches. */
         fun resetCurrentUserWithEmailLoginUser(user: User) {
-            Setting.instance.emailLoginUser = Util.jsonEncode(user.toDictionary())
+            Setting.instance.emailLoginUser = JSONObject(user.toDictionary() as Map<*, *>).toString()
             currentUser = user
             UserCompanionResetCurrentUserWithEmailLoginUser1()
         }
@@ -543,7 +542,8 @@ class User {
                 checkinIfUserRecordMissing()
             }
             subscribeToDeviceRealtimeChannel()
-            NotificationCenter.postNotification("userDidSignin")
+            FinabaseV2Lane.onSignedIn()
+            RestoreCredentialManager.onSignedIn()
             UserDidSigninStartLambda()
         }
 
@@ -564,7 +564,10 @@ class User {
             Setting.instance.emailLoginUser = stringEmpty
             Setting.instance.currentUserToken = stringEmpty
             clearAllDirtyCloudSettingKeys()
+            FinabaseV2Lane.onSignedOut()
+            RestoreCredentialManager.onSignedOut()
             if (userId.isNotEmpty()) {
+                MqttUtil.instance(MQTT_SERVER_STOCK_DEFAULT, 80) { mqttUtil -> mqttUtil.unsubscribeToTopic("user/$userId") }
                 DatabaseUtil.deleteUserData(userId)
             }
             currentUser = User()
@@ -704,12 +707,16 @@ class User {
             userRequest("recordUrlOpen", mapOf("userId" to currentUser.userId, "url" to url), UserCompanionRecordUrlOpenOnServer1(completionBlock))
         }
 
-        /** Listens for this device's alert and order events and, signed in, the account's changes. */
+        /**
+         * Listens on the sync MQTT server for this device's alert and order events and, signed in,
+         * for the account's changes from its other devices (MqttUtil handles both topics).
+         */
         fun subscribeToDeviceRealtimeChannel() {
-            val topicList = mutableListOf("device/" + AppUtil.getDeviceUuid())
-            if (isLogedIn) topicList.add("user/" + currentUser.userId)
-            StockMqttClient.instance("s1.quotes.example", 80) { stockMqttClient ->
-                stockMqttClient.subscribeToTopicList(topicList)
+            MqttUtil.instance(MQTT_SERVER_STOCK_DEFAULT, 80) { mqttUtil ->
+                mqttUtil.subscribeToTopic("device/" + AppUtil.getDeviceUuid())
+            }
+            if (isLogedIn) {
+                MqttUtil.instance(MQTT_SERVER_STOCK_DEFAULT, 80, SubscribeToUserRealtimeTopicLambda(currentUser.userId))
             }
         }
 
