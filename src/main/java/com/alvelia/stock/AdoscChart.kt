@@ -76,7 +76,7 @@ class AdoscChart : BaseChart() {
         val dictionary = super.toDictionary()
         dictionary.put("fastPeriod", fastPeriod)
         dictionary.put("slowPeriod", slowPeriod)
-        dictionary.put("color", color.colorToString())
+        dictionary.put("color", colorToString(color))
         return dictionary
     }
 

@@ -86,7 +86,7 @@ class AlertAddViewController : TableViewController() {
             textViewChanged = {
                 textFieldSymbolDidChange()
             }
-            textColor = Color.black
+            setTextColor(Color.black)
         }
         textFieldSymbol = cellLabelText.textField
         addSingleCellSection(cellLabelText)
@@ -104,7 +104,7 @@ class AlertAddViewController : TableViewController() {
         addSingleCellSection(cellLeftRight)
 
         val cellStockCompare = CellStockCompare()
-        cellStockCompare.textFieldCompareValue.textColor = Color.black
+        cellStockCompare.textFieldCompareValue.setTextColor(Color.black)
         compareTypeView = cellStockCompare.compareTypeView
         textFieldCompareValue = cellStockCompare.textFieldCompareValue
         textFieldCompareValue.textViewChanged = {
@@ -654,10 +654,10 @@ class AlertAddViewController : TableViewController() {
         stockAlert?.let { aStockAlert ->
             if (aStockAlert.note.isNotEmpty()) {
                 labelNote.txt = aStockAlert.note
-                labelNote.textColor = Color.black
+                labelNote.setTextColor(Color.black)
             } else {
                 labelNote.txt = "%s %s, %s".format(Language.empty, Language.notes, Language.clickToAdd)
-                labelNote.textColor = Color.gray
+                labelNote.setTextColor(Color.gray)
             }
         }
     }

@@ -177,7 +177,7 @@ class ApiLaneDebugViewController : TableViewController() {
         cell.alignment = LeftRightAlignment.LongRight
         cell.labelLeft.text = label
         cell.labelRight.text = value
-        cell.labelRight.textColor = Color.gray
+        cell.labelRight.setTextColor(Color.gray)
         cell.labelRight.fontSize = 13.0
         cell.cellSelectedBlock = selected
         addSingleCellSection(cell)

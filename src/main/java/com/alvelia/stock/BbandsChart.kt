@@ -59,9 +59,9 @@ class BbandsChart: BaseChart() {
     override fun toDictionary() = super.toDictionary().apply {
         put("period", period)
         put("deviation", deviation)
-        put("upperBandColor", upperBandColor.colorToString())
-        put("middleBandColor", middleBandColor.colorToString())
-        put("lowerBandColor", lowerBandColor.colorToString())
+        put("upperBandColor", colorToString(upperBandColor))
+        put("middleBandColor", colorToString(middleBandColor))
+        put("lowerBandColor", colorToString(lowerBandColor))
     }
     // Bollinger Bands over the closing prices: moving average plus/minus the scaled standard deviation
     override fun toTaOutput(stockQuote: StockQuote): Map<String, Any> {

@@ -26,7 +26,7 @@ class BetaChart: BaseChart() {
     }
     override fun toDictionary() = super.toDictionary().apply {
         put("period", period)
-        put("color", color.colorToString())
+        put("color", colorToString(color))
     }
     // Beta: regression slope of the low-price rate of change against the high-price rate of change
     override fun toTaOutput(stockQuote: StockQuote): Map<String, Any> {

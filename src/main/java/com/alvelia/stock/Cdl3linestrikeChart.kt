@@ -35,7 +35,7 @@ class Cdl3linestrikeChart : BaseChart() {
             var chart = BaseChart.fromDictionary(dictionary) as Cdl3linestrikeChart
             // Color is stored as a string in the dictionary and converted back, mirroring
             // toDictionary.
-            chart.color = Util.dictionaryString(dictionary, "color").stringToColor()
+            chart.color = stringToColor(Util.dictionaryString(dictionary, "color"))
             return chart
         }
 
@@ -93,7 +93,7 @@ class Cdl3linestrikeChart : BaseChart() {
 
     override fun toDictionary(): ChartDictionary {
         val dict = super.toDictionary()
-        dict["color"] = color.colorToString()
+        dict["color"] = colorToString(color)
         return dict
     }
 

@@ -32,7 +32,7 @@ class Cdl3outsideChart : BaseChart() {
 
         fun fromDictionary(dictionary: Map<String, Any>): Cdl3outsideChart {
             var chart = BaseChart.fromDictionary(dictionary) as Cdl3outsideChart
-            chart.color = Util.dictionaryString(dictionary, "color").stringToColor()
+            chart.color = stringToColor(Util.dictionaryString(dictionary, "color"))
             return chart
         }
 
@@ -88,7 +88,7 @@ class Cdl3outsideChart : BaseChart() {
 
     override fun toDictionary(): ChartDictionary {
         val dict = super.toDictionary()
-        dict.set("color", color.colorToString())
+        dict.set("color", colorToString(color))
         return dict
     }
 

@@ -88,7 +88,7 @@ class CdlbeltholdChart : BaseChart() {
 
         dictionary.put(
             "color",
-            this.color.colorToString()
+            colorToString(this.color)
         )
 
         return dictionary

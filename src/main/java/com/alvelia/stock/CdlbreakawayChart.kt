@@ -83,7 +83,7 @@ class CdlbreakawayChart : BaseChart() {
 
         dictionary.put(
             "color",
-            this.color.colorToString()
+            colorToString(this.color)
         )
 
         return dictionary

@@ -59,7 +59,7 @@ class CdlhighwaveChart : BaseChart() {
    */
   override fun toDictionary(): ChartDictionary {
     val dict = super.toDictionary()
-    dict["color"] = color.colorToString()
+    dict["color"] = colorToString(color)
     return dict
   }
 

@@ -48,7 +48,7 @@ class CdlhikkakeChart : BaseChart() {
 
   override fun toDictionary(): ChartDictionary {
     val dict = super.toDictionary()
-    dict["color"] = color.colorToString()
+    dict["color"] = colorToString(color)
     return dict
   }
 

@@ -360,7 +360,7 @@ class Cdlidentical3crowsChart : BaseChart() {
             val item = BaseChart.fromDictionary(dictionary) as Cdlidentical3crowsChart
             // Color is read back from the string written by toDictionary, so the two formats must
             // stay in step.
-            item.color = Util.dictionaryString(dictionary, "color").stringToColor()
+            item.color = stringToColor(Util.dictionaryString(dictionary, "color"))
             return item
         }
 

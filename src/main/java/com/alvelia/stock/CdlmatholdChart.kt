@@ -43,7 +43,7 @@ class CdlmatholdChart : BaseChart() {
     override fun toDictionary(): ChartDictionary {
         val dict = super.toDictionary()
         dict["penetration"] = penetration
-        dict["color"] = color.colorToString()
+        dict["color"] = colorToString(color)
         return dict
     }
 
@@ -255,7 +255,7 @@ class CdlmatholdChart : BaseChart() {
             if (chart.penetration <= 0 || chart.penetration == 10.0) {
                 chart.penetration = 50.0
             }
-            chart.color = Util.dictionaryString(dictionary, "color").stringToColor()
+            chart.color = stringToColor(Util.dictionaryString(dictionary, "color"))
             return chart
         }
 

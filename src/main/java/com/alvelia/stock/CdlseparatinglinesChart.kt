@@ -34,7 +34,7 @@ class CdlseparatinglinesChart : BaseChart() {
 
     override fun toDictionary(): ChartDictionary {
         val dictionary = super.toDictionary()
-        dictionary["color"] = this.color.colorToString()
+        dictionary["color"] = colorToString(this.color)
         return dictionary
     }
 

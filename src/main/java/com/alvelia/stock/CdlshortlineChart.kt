@@ -59,7 +59,7 @@ class CdlshortlineChart : BaseChart() {
         val dict = super.toDictionary()
 
         // Stored as a string so fromDictionary can restore it with stringToColor.
-        dict["color"] = color.colorToString()
+        dict["color"] = colorToString(color)
 
         return dict
     }
@@ -387,7 +387,7 @@ class CdlshortlineChart : BaseChart() {
         fun fromDictionary(dictionary: Map<String, Any>): CdlshortlineChart {
             val chart =  BaseChart.fromDictionary(dictionary) as CdlshortlineChart 
             // Colour is read after the base fields have been restored.
-            chart.color = Util.dictionaryString(dictionary, "color").stringToColor()
+            chart.color = stringToColor(Util.dictionaryString(dictionary, "color"))
 
             return chart
         }

@@ -57,7 +57,7 @@ class CdlspinningtopChart : BaseChart() {
     override fun toDictionary(): ChartDictionary {
         val dict = super.toDictionary()
 
-        dict["color"] = color.colorToString()
+        dict["color"] = colorToString(color)
 
         return dict
     }
@@ -268,7 +268,7 @@ class CdlspinningtopChart : BaseChart() {
 
         fun fromDictionary(dictionary: Map<String, Any>): CdlspinningtopChart {
             val chart =  BaseChart.fromDictionary(dictionary) as CdlspinningtopChart 
-            chart.color = Util.dictionaryString(dictionary, "color").stringToColor()
+            chart.color = stringToColor(Util.dictionaryString(dictionary, "color"))
 
             return chart
         }

@@ -19,7 +19,7 @@ class CdltasukigapChart : BaseChart() {
             val baseChart = BaseChart.fromDictionary(dictionary) as CdltasukigapChart
             // This reads the same "color" key that toDictionary writes, so a dictionary round trip
             // keeps the color.
-            baseChart.color = Util.dictionaryString(dictionary, "color").stringToColor()
+            baseChart.color = stringToColor(Util.dictionaryString(dictionary, "color"))
             return baseChart
         }
 
@@ -52,7 +52,7 @@ class CdltasukigapChart : BaseChart() {
     override fun titleWithParams(): String = title
     override fun toDictionary(): ChartDictionary {
         return super.toDictionary().also {
-            it["color"] = color.colorToString()
+            it["color"] = colorToString(color)
         }
     }
 

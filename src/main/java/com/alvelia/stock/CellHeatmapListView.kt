@@ -112,7 +112,7 @@ open class CellHeatmapListView: BaseTableViewCell() {
 
         for (stockQuote in stockQuoteList) {
             val itemView = StockBoardCompactView().apply {
-                heatmap = Setting.instance.homeSummaryHeatmap
+                isHeatmap = Setting.instance.homeSummaryHeatmap
                 viewType = StockBoardCompactViewType.Small
                 stockQuoteSelectedBlock = this@CellHeatmapListView.stockQuoteSelectedBlock
                 updateByStockQuote(stockQuote)

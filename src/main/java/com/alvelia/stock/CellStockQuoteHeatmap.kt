@@ -5,9 +5,9 @@ package com.alvelia.stock
  */
 class CellStockQuoteHeatmap: CellStockQuoteBoardCompact() {
     init {
-        super.stockBoardCompactView0.heatmap = true
-        super.stockBoardCompactView1.heatmap = true
-        super.stockBoardCompactView2.heatmap = true
-        super.stockBoardCompactView3.heatmap = true
+        super.stockBoardCompactView0.isHeatmap = true
+        super.stockBoardCompactView1.isHeatmap = true
+        super.stockBoardCompactView2.isHeatmap = true
+        super.stockBoardCompactView3.isHeatmap = true
     }
 }

@@ -58,13 +58,13 @@ class CellTopLeftRightBottomLeftRight : BaseTableViewCell() {
         labelBottomLeft.apply {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             fontSize = 11.0
-            textColor = Color.gray
+            setTextColor(Color.gray)
         }
 
         labelBottomRight.apply {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_END
             fontSize = 11.0
-            textColor = Color.gray
+            setTextColor(Color.gray)
         }
     }
 

@@ -146,7 +146,7 @@ class DatabaseUtil {
             }
             val previousVersion = Setting.instance.currentBundleVersion
             if (Setting.instance.currentBundleVersion.isNotEmpty()) {
-                Setting.instance.updatedVersion = true
+                Setting.instance.isUpdatedVersion = true
             }
             Setting.instance.currentBundleVersion = AppUtil.getAppVersion()
             // currentBundleVersion already holds the new version here, so the tables listed for

@@ -83,7 +83,7 @@ class DemaChart: BaseChart() {
         fun fromDictionary(dictionary: Map<String, Any>) =
             (BaseChart.fromDictionary(dictionary) as DemaChart).apply {
                 period = Util.dictionaryInt(dictionary, "period")
-                color = Util.dictionaryString(dictionary, "color").stringToColor()
+                color = stringToColor(Util.dictionaryString(dictionary, "color"))
             }
 
         fun defaultChart(enabled: Boolean = true) = DemaChart().apply {

@@ -151,7 +151,7 @@ class FinaUtil {
             item.stockSymbol = finaPost.stockSymbol;
             item.created = finaPost.created;
             item.userId = finaPost.userId;
-            item.finaPost = true;
+            item.isFinaPost = true;
             item.userName = finaPost.userName;
             // Falls back to the user name when no display name was sent.
             item.userDisplayName = if (finaPost.userDisplayName.length > 0) finaPost.userDisplayName else finaPost.userName;

@@ -26,6 +26,6 @@ class ImageSelectionView : LayoutView() {
         ViewLayoutHelper.alignEdge(labelIconSelected, 3, 3)
         ViewLayoutHelper.alignEdge(labelIconSelected, 2, 3)
         labelIconSelected.iconSizeFactor = 0.80
-        labelIconSelected.textColor = Color.parseColor("#64DD17")
+        labelIconSelected.setTextColor(Color.parseColor("#64DD17"))
     }
 }

@@ -101,7 +101,7 @@ class IndexFutureView : LayoutView() {
         futureStockQuoteList = StockUtil.symbolListToStockQuoteList(symbolList)
         futureStockQuoteList.forEach { stockQuote ->
             val stockBoardCompactView = StockBoardCompactView()
-            stockBoardCompactView.heatmap = Setting.instance.homeSummaryHeatmap
+            stockBoardCompactView.isHeatmap = Setting.instance.homeSummaryHeatmap
             stockBoardCompactView.viewType = StockBoardCompactViewType.Small
             stockBoardCompactView.stockQuoteSelectedBlock = stockQuoteSelectedBlock
             stockBoardCompactView.updateByStockQuote(stockQuote)
@@ -118,7 +118,7 @@ class IndexFutureView : LayoutView() {
         indexStockQuoteList = MarketStock.topStockQuoteList(takeCount)
         indexStockQuoteList.forEach { stockQuote ->
             val stockBoardCompactView = StockBoardCompactView()
-            stockBoardCompactView.heatmap = Setting.instance.homeSummaryHeatmap
+            stockBoardCompactView.isHeatmap = Setting.instance.homeSummaryHeatmap
             stockBoardCompactView.viewType = StockBoardCompactViewType.Small
             stockBoardCompactView.stockQuoteSelectedBlock = stockQuoteSelectedBlock
             stockBoardCompactView.updateByStockQuote(stockQuote)

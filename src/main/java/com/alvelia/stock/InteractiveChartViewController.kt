@@ -216,7 +216,7 @@ open class InteractiveChartViewController : AdViewController() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Full screen is set before the base view is created, and only for landscape.
         if (!orientationPortrait) {
-            fullScreen = true
+            isFullScreen = true
         }
 
         return super.onCreateView(inflater, container, savedInstanceState)

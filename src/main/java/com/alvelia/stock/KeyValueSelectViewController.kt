@@ -25,8 +25,8 @@ class KeyValueSelectViewController: TableViewController() {
 
             label.setPadding(with(UiUtil) { 8.toPixelInt() }, 0, 0, 0)
             label.fontSize = 16.0
-            label.textColor = ModernCard.textColor
-            labelIconSelected.textColor = ModernCard.accentColor
+            label.setTextColor(ModernCard.textColor)
+            labelIconSelected.setTextColor(ModernCard.accentColor)
         }
     }
 

@@ -148,9 +148,9 @@ class MacdChart: BaseChart() {
         dictionary.put("slowPeriod", slowPeriod)
         dictionary.put("signalPeriod", signalPeriod)
         // Colors are written as strings and turned back with stringToColor in fromDictionary.
-        dictionary.put("macdColor", macdColor.colorToString())
-        dictionary.put("signalColor", signalColor.colorToString())
-        dictionary.put("divergenceColor", divergenceColor.colorToString())
+        dictionary.put("macdColor", colorToString(macdColor))
+        dictionary.put("signalColor", colorToString(signalColor))
+        dictionary.put("divergenceColor", colorToString(divergenceColor))
 
         return dictionary
     }
@@ -211,9 +211,9 @@ class MacdChart: BaseChart() {
             chart.fastPeriod = Util.dictionaryInt(dictionary, "fastPeriod")
             chart.slowPeriod = Util.dictionaryInt(dictionary, "slowPeriod")
             chart.signalPeriod = Util.dictionaryInt(dictionary, "signalPeriod")
-            chart.macdColor = Util.dictionaryString(dictionary, "macdColor").stringToColor()
-            chart.signalColor = Util.dictionaryString(dictionary, "signalColor").stringToColor()
-            chart.divergenceColor = Util.dictionaryString(dictionary, "divergenceColor").stringToColor()
+            chart.macdColor = stringToColor(Util.dictionaryString(dictionary, "macdColor"))
+            chart.signalColor = stringToColor(Util.dictionaryString(dictionary, "signalColor"))
+            chart.divergenceColor = stringToColor(Util.dictionaryString(dictionary, "divergenceColor"))
             return chart
         }
         

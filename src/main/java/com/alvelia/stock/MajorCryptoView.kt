@@ -41,7 +41,7 @@ class MajorCryptoView: LayoutView() {
         majorCryptosContainerView.pinToParent(2, 0)
         verticalLayout(11, majorCryptosContainerView, 0)
         labelMajorCryptos.textAlignment = 2
-        labelMajorCryptos.textColor = Color.lightGray
+        labelMajorCryptos.setTextColor(Color.lightGray)
         labelMajorCryptos.fontSize = 9.0
         labelMajorCryptos.text = Language.homeWidgetMajorCryptos
     }
@@ -52,7 +52,7 @@ class MajorCryptoView: LayoutView() {
         majorCryptoStockQuoteList = StockUtil.symbolListToStockQuoteList(listOf("BTC.X","ETH.X","SOL.X","BNB.X","ADA.X"))
         for (stockQuote in majorCryptoStockQuoteList) {
             val stockBoardCompactView = StockBoardCompactView()
-            stockBoardCompactView.heatmap = Setting.instance.homeSummaryHeatmap
+            stockBoardCompactView.isHeatmap = Setting.instance.homeSummaryHeatmap
             stockBoardCompactView.viewType = StockBoardCompactViewType.Small
             // The handler is copied when each board is made, so it must be set before viewDidLoad;
             // setting it later never reaches the boards.

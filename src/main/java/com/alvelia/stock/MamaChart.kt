@@ -126,8 +126,8 @@ class MamaChart: BaseChart() {
         d["slowLimit"] = slowLimit
         // Colors are stored as strings and turned back into Int colors with stringToColor in
         // fromDictionary.
-        d["mamaColor"] = mamaColor.colorToString()
-        d["famaColor"] = famaColor.colorToString()
+        d["mamaColor"] = colorToString(mamaColor)
+        d["famaColor"] = colorToString(famaColor)
         return d
     }
 
@@ -158,8 +158,8 @@ class MamaChart: BaseChart() {
             val C = BaseChart.fromDictionary(dictionary) as MamaChart
             C.fastLimit = Util.dictionaryDouble(dictionary, "fastLimit")
             C.slowLimit = Util.dictionaryDouble(dictionary, "slowLimit")
-            C.mamaColor = Util.dictionaryString(dictionary, "mamaColor").stringToColor()
-            C.famaColor = Util.dictionaryString(dictionary, "famaColor").stringToColor()
+            C.mamaColor = stringToColor(Util.dictionaryString(dictionary, "mamaColor"))
+            C.famaColor = stringToColor(Util.dictionaryString(dictionary, "famaColor"))
             return C
         }
 

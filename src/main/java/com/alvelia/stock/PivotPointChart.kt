@@ -31,7 +31,7 @@ class PivotPointChart: BaseChart() {
 
         fun fromDictionary(dictionary: Map<String, Any>): PivotPointChart {
             val chartModel = BaseChart.fromDictionary(dictionary) as PivotPointChart
-            chartModel.color = Util.dictionaryString(dictionary, "color").stringToColor()
+            chartModel.color = stringToColor(Util.dictionaryString(dictionary, "color"))
             return chartModel
         }
 

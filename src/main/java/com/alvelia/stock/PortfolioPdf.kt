@@ -45,12 +45,12 @@ class PortfolioPdf {
     val footerTop = pageSize.height - pageMargins.bottom + 8
     val smallFont = systemFontOfSize(8.0)
     val footerText = String.format("© %s %s", Util.dateFormat(Util.getNow(), "yyyy"), "StockMaster")
-    val smallFontSize = footerText.textBoundingSize(smallFont)
+    val smallFontSize = textBoundingSize(footerText, smallFont)
     drawText(footerText, CGRectMake(3.0, footerTop, smallFontSize.width, smallFontSize.height), smallFont, textColor, context, paint)
     // Post-increment prints the value before advancing. The footer is drawn once at the start of
     // each page, so after a pass currentPage has grown by the number of pages.
     val pageText = String.format("%s %d of %d", Language.page, currentPage++, totalPage)
-    val pageTextFontSize = pageText.textBoundingSize(smallFont)
+    val pageTextFontSize = textBoundingSize(pageText, smallFont)
     drawText(pageText, CGRectMake(contentSize.width - pageTextFontSize.width - 3, footerTop, pageTextFontSize.width, pageTextFontSize.height), smallFont, textColor, context, paint)
   }
 
@@ -245,7 +245,7 @@ class PortfolioPdf {
     val regularFont = systemFontOfSize(15.0)
 
     val symbol = portfolioStock.symbol
-    val symbolFontSize = symbol.textBoundingSize(regularFont)
+    val symbolFontSize = textBoundingSize(symbol, regularFont)
     drawText(symbol, CGRectMake(0.0, marginTop, symbolFontSize.width, symbolFontSize.height), regularFont, textColor, context, paint)
     marginTop += symbolFontSize.height
 
@@ -555,7 +555,7 @@ class PortfolioPdf {
     val boldFont6 = boldSystemFontOfSize(6.0)
 
     val titleText = portfolio.name
-    val titleFontSize = titleText.textBoundingSize(regularFont)
+    val titleFontSize = textBoundingSize(titleText, regularFont)
     drawText(titleText, CGRectMake(0.0, marginTop, titleFontSize.width, titleFontSize.height), regularFont, textColor, context, paint)
 
     // draw logo image
@@ -594,7 +594,7 @@ class PortfolioPdf {
       val gapBetweenLogoTextAndIcon = 10.0
       val titleFontHeight = titleFontSize.height
       val shapeText = String.format("%s:", Language.createdBy)
-      val sizeText = shapeText.textBoundingSize(boldFont6)
+      val sizeText = textBoundingSize(shapeText, boldFont6)
       val iconHeight = 18.0
       val gap = (playStoreIconWidth + iconHeight + gapBetweenLogoTextAndIcon).toDouble()
 
@@ -620,7 +620,7 @@ class PortfolioPdf {
     val text = String.format("%s:", subtitle)
 
     // ∑ position
-    val textFontSize = text.textBoundingSize(font)
+    val textFontSize = textBoundingSize(text, font)
     // Only the subtitle's own height is tested, so a subtitle can end a page with its content on
     // the next one.
     if (marginTop + textFontSize.height > pageSize.height - pageMargins.bottom) {
@@ -632,7 +632,7 @@ class PortfolioPdf {
   }
 
   fun drawTableCellText(text: String, column: Int,  marginTableLeft: Double, marginTop: Double, columnWidth: Double, textFont: Font, alignLeft: Boolean) {
-    val textFontSize = text.textBoundingSize(textFont)
+    val textFontSize = textBoundingSize(text, textFont)
     // Cells are placed by index: x = table left + column x width. Right-aligned text is pushed so
     // its end meets the column's right edge. Text wider than the column extends left past the
     // column start.

@@ -165,7 +165,7 @@ class PortfolioPieListViewController : TableViewController()
 
         val cashTransactionListViewController = CashTransactionListViewController()
         cashTransactionListViewController.portfolio = portfolio
-        cashTransactionListViewController.readOnly = true
+        cashTransactionListViewController.isReadOnly = true
 
         // The opener is passed as a parameter rather than captured, so the same binding can attach
         // a recreated opener.

@@ -151,7 +151,7 @@ class PortfolioPositionListViewController: TableViewController() {
         exitEditModeIfNeeded()
         val vc = CashTransactionListViewController()
         vc.portfolio = portfolio
-        vc.readOnly = true
+        vc.isReadOnly = true
         // When the opened screen reports a cash transaction change, this list reloads.
         bindOpened(vc) { opener: PortfolioPositionListViewController, opened: CashTransactionListViewController ->
             opened.cashTransactionListUpdatedBlock = {opener.reloadData()}

@@ -261,7 +261,7 @@ class PortfolioStatListViewController : TableViewController() {
 
     fun updateCellStockComparison() {
         // Chart visibility and label visibility are both driven by hidePortfolioChart.
-        cellStockComparison.stockComparisonBoardChartView.stockComparisonTabChartView.chartVisible = hidePortfolioChart.not()
+        cellStockComparison.stockComparisonBoardChartView.stockComparisonTabChartView.isChartVisible = hidePortfolioChart.not()
         cellStockComparison.reloadWithStockComparison(stockComparisonWithPortfolioList)
         cellSectionComparison.labelComparison.hidden = hidePortfolioChart
     }

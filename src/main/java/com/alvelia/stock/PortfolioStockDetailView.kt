@@ -217,33 +217,33 @@ class PortfolioStockDetailView: LayoutView() {
         // A gain of exactly zero counts as up and gets the up color.
         if (portfolioStock.gain >= 0) {
             labelGain.apply {
-                textColor = StockUtil.stockUpColor
+                setTextColor(StockUtil.stockUpColor)
             }
             labelGainInPercent.apply {
-                textColor = StockUtil.stockUpColor
+                setTextColor(StockUtil.stockUpColor)
             }
         } else {
             labelGain.apply {
-                textColor = StockUtil.stockDownColor
+                setTextColor(StockUtil.stockDownColor)
             }
             labelGainInPercent.apply {
-                textColor = StockUtil.stockDownColor
+                setTextColor(StockUtil.stockDownColor)
             }
         }
 
         if (portfolioStock.gainToday >= 0) {
             labelTodayGain.apply {
-                textColor = StockUtil.stockUpColor
+                setTextColor(StockUtil.stockUpColor)
             }
             labelTodayGainInPercent.apply {
-                textColor = StockUtil.stockUpColor
+                setTextColor(StockUtil.stockUpColor)
             }
         } else {
             labelTodayGain.apply {
-                textColor = StockUtil.stockDownColor
+                setTextColor(StockUtil.stockDownColor)
             }
             labelTodayGainInPercent.apply {
-                textColor = StockUtil.stockDownColor
+                setTextColor(StockUtil.stockDownColor)
             }
         }
 
@@ -251,17 +251,17 @@ class PortfolioStockDetailView: LayoutView() {
         // realizedGain.
         if (portfolioStock.realizedReturnRate >= 0) {
             labelRealizedGain.apply {
-                textColor = StockUtil.stockUpColor
+                setTextColor(StockUtil.stockUpColor)
             }
             labelRealizedReturnRate.apply {
-                textColor = StockUtil.stockUpColor
+                setTextColor(StockUtil.stockUpColor)
             }
         } else {
             labelRealizedGain.apply {
-                textColor = StockUtil.stockDownColor
+                setTextColor(StockUtil.stockDownColor)
             }
             labelRealizedReturnRate.apply {
-                textColor = StockUtil.stockDownColor
+                setTextColor(StockUtil.stockDownColor)
             }
         }
 
@@ -281,49 +281,49 @@ class PortfolioStockDetailView: LayoutView() {
 
             if (portfolioStock.statAllTime.profit >= 0) {
                 labelProfit.apply {
-                    textColor = StockUtil.stockUpColor
+                    setTextColor(StockUtil.stockUpColor)
                 }
                 labelProfitPercent.apply {
-                    textColor = StockUtil.stockUpColor
+                    setTextColor(StockUtil.stockUpColor)
                 }
             } else {
                 labelProfit.apply {
-                    textColor = StockUtil.stockDownColor
+                    setTextColor(StockUtil.stockDownColor)
                 }
                 labelProfitPercent.apply {
-                    textColor = StockUtil.stockDownColor
+                    setTextColor(StockUtil.stockDownColor)
                 }
             }
 
             if (portfolioStock.statYearToDate.profit >= 0) {
                 labelProfitYearToDate.apply {
-                    textColor = StockUtil.stockUpColor
+                    setTextColor(StockUtil.stockUpColor)
                 }
                 labelProfitYearToDatePercent.apply {
-                    textColor = StockUtil.stockUpColor
+                    setTextColor(StockUtil.stockUpColor)
                 }
             } else {
                 labelProfitYearToDate.apply {
-                    textColor = StockUtil.stockDownColor
+                    setTextColor(StockUtil.stockDownColor)
                 }
                 labelProfitYearToDatePercent.apply {
-                    textColor = StockUtil.stockDownColor
+                    setTextColor(StockUtil.stockDownColor)
                 }
             }
 
             if (portfolioStock.statYearOne.profit >= 0) {
                 labelProfitYearOne.apply {
-                    textColor = StockUtil.stockUpColor
+                    setTextColor(StockUtil.stockUpColor)
                 }
                 labelProfitYearOnePercent.apply {
-                    textColor = StockUtil.stockUpColor
+                    setTextColor(StockUtil.stockUpColor)
                 }
             } else {
                 labelProfitYearOne.apply {
-                    textColor = StockUtil.stockDownColor
+                    setTextColor(StockUtil.stockDownColor)
                 }
                 labelProfitYearOnePercent.apply {
-                    textColor = StockUtil.stockDownColor
+                    setTextColor(StockUtil.stockDownColor)
                 }
             }
 

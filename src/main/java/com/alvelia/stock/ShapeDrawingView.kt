@@ -125,7 +125,7 @@ class ShapeDrawingView : LayoutView() {
                             // A 1x1 rect at the touch point gives buildShape a non-empty start.
                             // Later Changed events resize it.
                             shape.rect = CGRectMake(point.x, point.y, 1.0, 1.0)
-                            shape.creating = true
+                            shape.isCreating = true
                             shape.selected = true
 
                             selectedShape = shape
@@ -226,7 +226,7 @@ class ShapeDrawingView : LayoutView() {
         if (selectedShape != null) {
             for (shape in shapeDrawing.shapeList) {
                 shape.selected = false
-                shape.creating = false
+                shape.isCreating = false
             }
             selectedShape = null
             drawingState = ShapeDrawingState.Normal
@@ -239,7 +239,7 @@ class ShapeDrawingView : LayoutView() {
         // Clears the flags on every shape first, so at most one shape ends up selected.
         for (s in shapeDrawing.shapeList) {
             s.selected = false
-            s.creating = false
+            s.isCreating = false
         }
         selectedShape = shape
         if (shape != null) shape.selected = true

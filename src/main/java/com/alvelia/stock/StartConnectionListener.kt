@@ -7,7 +7,7 @@ import com.android.billingclient.api.BillingResult
 
 class StartConnectionListener : BillingClientStateListener {
     override fun onBillingServiceDisconnected() {
-        InAppPurchaseUtil.connected = false
+        InAppPurchaseUtil.isConnected = false
         // Both flags are cleared, so the state reads as neither connected nor connecting.
         InAppPurchaseUtil.connecting = false
     }
@@ -17,9 +17,9 @@ class StartConnectionListener : BillingClientStateListener {
         // client connected.
         InAppPurchaseUtil.connecting = false
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-            InAppPurchaseUtil.connected = true
+            InAppPurchaseUtil.isConnected = true
         } else {
-            InAppPurchaseUtil.connected = false
+            InAppPurchaseUtil.isConnected = false
             Log.i(" ---------------- ", "startConnection() - failed with response code: ${billingResult.responseCode}")
         }
     }

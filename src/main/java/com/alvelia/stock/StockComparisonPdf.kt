@@ -80,13 +80,13 @@ class StockComparisonPdf {
         val font = systemFontOfSize(8.0)
 
         var text = String.format("© %s %s", Util.dateFormat(Util.getNow(), "yyyy"), "StockMaster")
-        var textSize = text.textBoundingSize(font)
+        var textSize = textBoundingSize(text, font)
         text.drawText(CGRectMake(3.0, y, textSize.width, textSize.height), font, textColor, context, paint)
 
         // The post-increment advances the page counter once per footer, and this is the only place
         // it changes.
         text = String.format("%s %d of %d", Language.page, currentPage++, totalPage)
-        textSize = text.textBoundingSize(font)
+        textSize = textBoundingSize(text, font)
         text.drawText(CGRectMake(contentSize.width - textSize.width - 3.0, y, textSize.width, textSize.height), font, textColor, context, paint)
     }
 
@@ -95,7 +95,7 @@ class StockComparisonPdf {
 
         val title = this.stockComparison.title
         var font = systemFontOfSize(15.0)
-        val textSize = title.textBoundingSize(font)
+        val textSize = textBoundingSize(title, font)
         title.drawText(CGRectMake(0.0, startY, textSize.width, textSize.height), font, textColor, context, paint)
 
         val playStore: Bitmap = BitmapFactory.decodeResource(UiUtil.ctx.resources, R.drawable.misc_play_store)
@@ -110,7 +110,7 @@ class StockComparisonPdf {
 
         val createdBy = String.format("%s:", Language.createdBy)
         font = boldSystemFontOfSize(6.0)
-        val createdBySize = createdBy.textBoundingSize(font)
+        val createdBySize = textBoundingSize(createdBy, font)
         createdBy.drawText(CGRectMake(contentSize.width - playStoreWidth - logoHeight - createdBySize.width - 10.0, startY + textSize.height - createdBySize.height, createdBySize.width, createdBySize.height), font, Color.gray, context, paint)
 
         drawLine(startY + textSize.height + 3.0, 0.58)
@@ -152,7 +152,7 @@ class StockComparisonPdf {
         var subtitleY = currentMarginTop + 16
         val subTitle = String.format("%s:", subtitle)
         val subTitleFont = systemFontOfSize(11.0)
-        val subTitleSize = subTitle.textBoundingSize(subTitleFont)
+        val subTitleSize = textBoundingSize(subTitle, subTitleFont)
 
         // A subtitle that would cross the bottom margin starts a new page and restarts at the top
         // margin.

@@ -175,7 +175,7 @@ class StockInsiderActivityViewController : TableViewController() {
         isClickable = false
         preferredHeight = 120
         label.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        label.textColor = Color.darkGray
+        label.setTextColor(Color.darkGray)
         label.isSingleLine = false
         label.maxLines = 4
         label.fontSize = 15.0

@@ -20,7 +20,7 @@ class StockPageChartView: LayoutView() {
             styleNormal()
             textAlignment = 4
             label.fontSize = 12.8
-            textColor = Color.gray
+            setTextColor(Color.gray)
             text = Language.stockLabelLoadingCharts
             hidden = true
         }

@@ -123,7 +123,7 @@ class StockQuarterlyEstimatesViewController : TableViewController() {
 		cell.label.setSingleLine(false)
 		cell.label.maxLines = 4
 		cell.label.fontSize = 15.0
-		cell.label.textColor = Color.darkGray
+		cell.label.setTextColor(Color.darkGray)
 		cell.label.text = if (loadFailed) Language.researchUnavailable else String.format(Language.quarterlyEstimatesEmpty, stockQuote.symbol)
 	}
 

@@ -475,10 +475,10 @@ class StockQuoteHeaderView(val chartViewMode : ChartViewMode = ChartViewMode.Com
                 var changeText = "%.2f (%.2f%%)".format(abs(sq.afterHourChange), abs(sq.afterHourChangeInPercent))
 
                 if (sq.afterHourChange >= 0) {
-                    labelExtendedChange.textColor =  StockUtil.stockUpColor
+                    labelExtendedChange.setTextColor(StockUtil.stockUpColor)
                     changeText = "+ $changeText"
                 } else if (sq.afterHourChange < 0) {
-                    labelExtendedChange.textColor =  StockUtil.stockDownColor
+                    labelExtendedChange.setTextColor(StockUtil.stockDownColor)
                     changeText = "- $changeText"
                 }
 

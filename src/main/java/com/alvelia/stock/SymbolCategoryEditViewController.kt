@@ -88,7 +88,7 @@ class SymbolCategoryEditViewController: EntityEditViewController() {
 
     override fun buildSectionList() {
         super.buildSectionList()
-        cellCircleFontIcon.editing = this.isNewCreated()
+        cellCircleFontIcon.isEditing = this.isNewCreated()
         cellCircleFontIcon.editIconClickedBlock = this::showIconSelectViewController
         cellCircleFontIcon.editColorClickedBlock = this::showColorSelectViewController
         addSingleCellSection(cellCircleFontIcon)

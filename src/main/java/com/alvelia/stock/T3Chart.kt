@@ -115,7 +115,7 @@ class T3Chart : BaseChart() {
                 volumeFactor = Util.dictionaryDouble(dictionary, "volumeFactor")
                 // Color is stored as a string by colorToString in toDictionary, so it is parsed
                 // back here.
-                color = Util.dictionaryString(dictionary, "color").stringToColor()
+                color = stringToColor(Util.dictionaryString(dictionary, "color"))
             }
         }
 

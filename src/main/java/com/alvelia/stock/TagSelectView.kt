@@ -44,7 +44,7 @@ class TagSelectView() : LayoutView() {
         labelTitle.applyLabelStyle(10.0, Color)
         labelClear.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelClear.fontSize = 12.0
-        labelClear.textColor = Color.darkGray
+        labelClear.setTextColor(Color.darkGray)
         labelTitle.text = TextUtil.captionText(Language.tags)
         labelClear.text = Language.clear
         labelClear.setOnClickListener { tagCleared() }

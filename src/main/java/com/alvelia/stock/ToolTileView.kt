@@ -68,7 +68,7 @@ class ToolTileView : LinearLayout(UiUtil.ctx) {
         label.apply {
             typeface = UiUtil.typefaceBold
             fontSize = 13.0
-            textColor = Color.black
+            setTextColor(Color.black)
             gravity = Gravity.CENTER
             maxLines = 2
             ellipsize = TextUtils.TruncateAt.END

@@ -9,7 +9,7 @@ class ToolbarItem(imageId: Int, buttonClicked: CompletionBlock) {
     init {
         iconLabel.updateByImageId(imageId)
         // Color 0 is fully transparent, so the button's own text never shows.
-        button.textColor = 0
+        button.setTextColor(0)
         button.setOnClickListener {
             buttonClicked.invoke()
         }

@@ -175,7 +175,7 @@ class UserDataDebugViewController : TableViewController() {
         cell.alignment = LeftRightAlignment.LongRight
         cell.labelLeft.text = label
         cell.labelRight.text = value
-        cell.labelRight.textColor = Color.gray
+        cell.labelRight.setTextColor(Color.gray)
         cell.labelRight.fontSize = 13.0
         cell.cellSelectedBlock = onSelected
         addSingleCellSection(cell)

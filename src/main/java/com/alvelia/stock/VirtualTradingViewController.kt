@@ -55,17 +55,17 @@ class VirtualTradingViewController : PortfolioStockListViewController() {
             // call
             showUserSigninViewController()
             // call
-            readOnly = true
+            isReadOnly = true
             return
         }
         // call
         loadTradingDataFromServer()
         val user = user
         if (null == user) {
-            readOnly = true
+            isReadOnly = true
         } else {
             // call
-            readOnly = user.isCurrentUser.not()
+            isReadOnly = user.isCurrentUser.not()
         }
     }
 
@@ -431,7 +431,7 @@ class VirtualTradingViewController : PortfolioStockListViewController() {
         if (User.isLogedIn) {
             user = User.currentUser                   // currentUser
             // call
-            readOnly = (user?.isCurrentUser ?: false).not()                                   // isCurrentUser
+            isReadOnly = (user?.isCurrentUser ?: false).not()                                   // isCurrentUser
             // call
             updateNavigationTitle()
             // call
