@@ -1,11 +1,6 @@
 package unnamed
 
-/** The states a gesture recogniser goes through, as UIKit names them. */
-enum class GestureState {
-    Possible,
-    Began,
-    Changed,
-    Ended,
-    Cancelled,
-    Failed
-}
+import it.sephiroth.android.library.uigestures.UIGestureRecognizer
+
+/** The states a gesture recogniser goes through (Possible, Began, Changed, Ended, Cancelled, Failed). */
+typealias GestureState = UIGestureRecognizer.State
