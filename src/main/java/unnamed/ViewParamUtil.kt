@@ -26,9 +26,9 @@ object ViewParamUtil {
 
     @JvmStatic fun <T : View> marginToParent(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
 
-    @JvmStatic fun <T> applySpacing(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
+    @JvmStatic fun <T> applySpacing(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
 
-    @JvmStatic fun <T> applySpacing(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
+    @JvmStatic fun <T> applySpacing(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
 
     @JvmStatic fun <T : View> pinToParentEdge(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
 
