@@ -151,7 +151,7 @@ open class BaseViewController : Fragment() {
     }
 
     open fun datetimePickerCurrentDate(): java.util.Date =
-        Util.now
+        Util.getNow()
 
     /**
      * Every dialog helper returns without showing anything when this is true. That covers an
@@ -159,7 +159,7 @@ open class BaseViewController : Fragment() {
      * visible.
      */
     val cannotShowDialog: Boolean
-        get() = !UiUtil.isActivityRunning() || isPoppedViewController || !isVisible
+        get() = !UiUtil.isActivityRunning || isPoppedViewController || !isVisible
 
     val hasMultipleViewControllerInStack: Boolean
         get() = parentFragmentManager.backStackEntryCount > 1
@@ -293,7 +293,7 @@ open class BaseViewController : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Off the main thread no view is created, and null is returned.
-        if (!UiUtil.isInMainThread()) {
+        if (!UiUtil.isInMainThread) {
             eh5.i("must run in main thread")
             return null
         }
@@ -468,7 +468,7 @@ open class BaseViewController : Fragment() {
     fun presentViewController(viewController: BaseViewController) {
         // On tablets the screen replaces the full-view pane and ignores isPushingViewController.
         // If that pane's manager is null, nothing happens.
-        if (UiUtil.isTablet()) {
+        if (UiUtil.isTablet) {
             val fullFm = FullViewController.fragmentManager
             if (fullFm != null) {
                 val tx = fullFm.beginTransaction()
@@ -498,7 +498,7 @@ open class BaseViewController : Fragment() {
         // System.gc() is only a request. Entries that are still reachable afterwards are logged as
         // leaks, so results can vary between runs.
         System.gc()
-        for ((key, value) in AppUtil.debugDictionary) {
+        for ((key, value) in AppUtil.getDebugDictionary()) {
             if (value.get() != null)
                 Log.i(" ---------------- ", "leak: $key")
         }
@@ -512,7 +512,7 @@ open class BaseViewController : Fragment() {
                                           BaseViewController) {
         // On tablets, a screen outside the detail pane sends the new screen into the detail pane,
         // replacing what is there. In every other case it is pushed onto this screen's own stack.
-        if (UiUtil.isTablet() &&
+        if (UiUtil.isTablet &&
             !isInDetailViewController &&
             DetailViewController.fragmentManager !=
             null)
@@ -614,7 +614,7 @@ open class BaseViewController : Fragment() {
 
     fun setNavigationButtonRight(imageId: Int, method:
     (() -> Unit)) {
-        navigationBar.setShowPopupMenuView { method() }
+        navigationBar.showPopupMenuView = { method() }
         navigationBar.iconLabelRight.updateByImageId(imageId)
         navigationBar.buttonRight.setContentDescription(
             NavigationBar.buttonContentDescription(imageId))
@@ -676,7 +676,7 @@ open class BaseViewController : Fragment() {
         val items = list.mapIndexed { index, item ->
             AppSheetItem(item.text, item.imageId,
                 actionItemHandler(item)).also {
-                it.setTrailingMark(AppSheet.pickerMark(index, selectedIndex, sortAscending, hideNoSort))
+                it.trailingMark = AppSheet.pickerMark(index, selectedIndex, sortAscending, hideNoSort)
             }
         }
         appSheet = AppSheet(activity).apply {
@@ -872,7 +872,7 @@ open class BaseViewController : Fragment() {
         edt.textAlignment = android.view.View.TEXT_ALIGNMENT_TEXT_END
         edt.txt = currentText
         edt.hint = placeholderText
-        edt.inputType = AppUtil.inputTypeDecimal
+        edt.inputType = AppUtil.getInputTypeDecimal()
         android.app.AlertDialog.Builder(ctx)
             .setTitle(title)
             .setMessage(message)
@@ -941,7 +941,7 @@ open class BaseViewController : Fragment() {
     fun showWebViewController(url: String, title:
     String, subtitle: String) {
         val webViewController = WebViewController()
-        webViewController.setUrl(url)
+        webViewController.url = url
         webViewController.title = title
         webViewController.subtitle = subtitle
         pushReplaceViewController(webViewController)
@@ -1037,8 +1037,8 @@ open class BaseViewController : Fragment() {
         j10.v(circleIconView, 4, cornerInset)
         ah0.C(circleIconView, 40f)
         ah0.o(circleIconView, 40f)
-        circleIconView.circleColorView.setColor(-12490271)
-        circleIconView.iconLabelView.setIconSizeFactor(0.42)
+        circleIconView.circleColorView.color = -12490271
+        circleIconView.iconLabelView.iconSizeFactor = 0.42
         circleIconView.iconLabelView.updateByImageId(imageId)
         circleIconView.setOnClickListener {
             iconClickedBlock()
@@ -1053,7 +1053,7 @@ open class BaseViewController : Fragment() {
         j10.v(comparisonView, 1, 0)
         j10.v(comparisonView, 2, 0)
         qm0.l(comparisonView, bottomToolbarHeight)
-        comparisonView.setPopupItemClickedBlock(::bottomPopupItemClicked)
+        comparisonView.popupItemClickedBlock = ::bottomPopupItemClicked
         bottomComparisonView = comparisonView
     }
 
@@ -1065,8 +1065,8 @@ open class BaseViewController : Fragment() {
         j10.v(popupView, 1, 0)
         j10.v(popupView, 2, 0)
         qm0.l(popupView, bottomToolbarHeight)
-        popupView.setCloseClickedBlock(::hideBottomPopupView)
-        popupView.setPopupItemClickedBlock(::popupItemClicked)
+        popupView.closeClickedBlock = ::hideBottomPopupView
+        popupView.popupItemClickedBlock = ::popupItemClicked
         bottomPopupView = popupView
     }
 
@@ -1106,8 +1106,8 @@ open class BaseViewController : Fragment() {
         j10.v(view, 2, 0)
         qm0.l(0, view, 0)
         // Close removes this specific view, even if popupMenuView has since been replaced.
-        view.setButtonCloseClicked { hidePopupMenuView(view) }
-        view.setActionItemList(actionItemList)
+        view.buttonCloseClicked = { hidePopupMenuView(view) }
+        view.actionItemList = actionItemList
         popupMenuView = view
     }
 
@@ -1124,9 +1124,9 @@ open class BaseViewController : Fragment() {
         j10.v(bottomToolbar, 1, 0)
         j10.v(bottomToolbar, 2, 0)
         qm0.l(bottomToolbar, 0)
-        navigationBar.setNavLeftClicked { navLeftClicked() }
-        navigationBar.setNavCenterClicked { navigationTitleClicked() }
-        navigationBar.setShowPopupMenuView { showPopupMenuView() }
+        navigationBar.navLeftClicked = { navLeftClicked() }
+        navigationBar.navCenterClicked = { navigationTitleClicked() }
+        navigationBar.showPopupMenuView = { showPopupMenuView() }
         // Only the root screen swaps the left icon to the menu icon, which matches navLeftClicked
         // opening the drawer on root.
         if (isRootViewController) {
@@ -1147,7 +1147,7 @@ open class BaseViewController : Fragment() {
     open fun emptyRefresh() {}
 
     fun endEditing() {
-        (contentView.getCurrentFocus())?.clearFocus()
+        (contentView.currentFocus)?.clearFocus()
     }
 
     // Fragment state is intentionally not saved.
@@ -1171,7 +1171,7 @@ open class BaseViewController : Fragment() {
         hidePopupViews()
         // Only phones are forced back to portrait. If the activity is in landscape, the drawer is
         // unlocked and the status bar shown before the orientation request.
-        if (!UiUtil.isTablet()) {
+        if (!UiUtil.isTablet) {
             val main = mainActivity
             if (main != null) {
                 // Phones go back to portrait.
@@ -1220,7 +1220,7 @@ open class BaseViewController : Fragment() {
     open fun navigationTitleClicked() {}
 
     open fun datetimePickerCurrentDate(tag: Int): java.util.Date =
-        Util.now
+        Util.getNow()
 
     open fun datetimePickerDateChanged(date: java.util.Date, tag: Int) {}
 

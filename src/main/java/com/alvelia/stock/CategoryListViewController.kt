@@ -97,7 +97,7 @@ class CategoryListViewController : TableViewController() {
     }
 
     override fun canDrag(): Boolean {
-        return this.isTableEditing()
+        return this.isTableEditing
     }
 
     override fun canEditRow(section: TableSection, row: Int): Boolean {
@@ -410,7 +410,7 @@ class CategoryListViewController : TableViewController() {
         notificationObserver = null
     }
 
-    override fun viewForItemInSection(section: TableSection): View? {
+    override fun viewForItemInSection(section: TableSection): View {
         when (SectionType.fromInt(section.typeId)) {
             SectionType.Recent -> {
                 return super.viewForItemInSection(section)

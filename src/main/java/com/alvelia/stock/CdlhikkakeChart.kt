@@ -16,7 +16,7 @@ class CdlhikkakeChart : BaseChart() {
     return title
   }
 
-  override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+  override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
     val chartDataList = ChartListUtil.newChartDataList(stockQuote)
     val chartItemStockQuoteList =
       initialChartItemList(stockQuote.chartStockQuoteList)
@@ -48,7 +48,7 @@ class CdlhikkakeChart : BaseChart() {
 
   override fun toDictionary(): ChartDictionary {
     val dict = super.toDictionary()
-    dict["color"] = color.colorToString()
+    dict["color"] = colorToString(color)
     return dict
   }
 

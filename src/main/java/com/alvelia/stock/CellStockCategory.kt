@@ -114,7 +114,7 @@ open class CellStockCategory : BaseTableViewCell() {
 
 		labelTitle.fontSize = 9.0
 		labelTitle.setTextColor(Color.gray)
-		labelTitle.setTextFit(true)
+		labelTitle.textFit = true
 		// handle click
 		imageViewContainer.setOnClickListener { view -> onImageViewContainerClicked(this, view)  }
 		iconCategory.setOnClickListener { view -> onIconCategoryClicked(this, view)  }
@@ -132,25 +132,25 @@ open class CellStockCategory : BaseTableViewCell() {
 		// A non-empty symbolCategoryId shows the parent category and then the sub-category. Both
 		// branches set visibility and tint, so a reused cell never keeps the other state.
 		if(stockQuote.symbolCategory.symbolCategoryId.isNotEmpty()) {
-			iconCategory.isHidden = false
-			labelSubCategory.isHidden = false
-			iconSubCategory.isHidden = false
+			iconCategory.hidden = false
+			labelSubCategory.hidden = false
+			iconSubCategory.hidden = false
 
 			ViewTintHelper.setTintColor(labelCategory, Color.black)
 			iconCategory.updateView(
-				iconText = stockQuote.symbolCategory.parentCategory.iconText,
-				iconColor = stockQuote.symbolCategory.parentCategory.iconColor
+				iconText = stockQuote.symbolCategory.getParentCategory().getIconText(),
+				iconColor = stockQuote.symbolCategory.getParentCategory().getIconColor()
 			)
-			labelCategory.text = stockQuote.symbolCategory.parentCategory.name
+			labelCategory.text = stockQuote.symbolCategory.getParentCategory().getName()
 			iconSubCategory.updateView(
-				iconText = stockQuote.symbolCategory.iconText,
-				iconColor = stockQuote.symbolCategory.iconColor
+				iconText = stockQuote.symbolCategory.getIconText(),
+				iconColor = stockQuote.symbolCategory.getIconColor()
 			)
-			labelSubCategory.text = stockQuote.symbolCategory.name
+			labelSubCategory.text = stockQuote.symbolCategory.getName()
 		}else{
-			iconCategory.isHidden = true
-			labelSubCategory.isHidden = true
-			iconSubCategory.isHidden = true
+			iconCategory.hidden = true
+			labelSubCategory.hidden = true
+			iconSubCategory.hidden = true
 
 			// labelCategory stays visible in this branch because it carries the grey prompt, e.g.
 			// "<uncategorized>: <click to assign>".

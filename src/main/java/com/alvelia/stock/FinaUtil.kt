@@ -119,7 +119,7 @@ class FinaUtil {
             val requestParams = mutableMapOf<String, Any?>();
             requestParams["action"] = action;
             requestParams["apitimestamp"] = Util.timestamp();
-            requestParams["appversion"] = AppUtil.appVersion;
+            requestParams["appversion"] = AppUtil.getAppVersion();
             // Always true for the map built above.
             if (params != null) {
                 requestParams["params"] = params;
@@ -151,7 +151,7 @@ class FinaUtil {
             item.stockSymbol = finaPost.stockSymbol;
             item.created = finaPost.created;
             item.userId = finaPost.userId;
-            item.finaPost = true;
+            item.isFinaPost = true;
             item.userName = finaPost.userName;
             // Falls back to the user name when no display name was sent.
             item.userDisplayName = if (finaPost.userDisplayName.length > 0) finaPost.userDisplayName else finaPost.userName;

@@ -89,7 +89,7 @@ class HttpClient {
 
             // While the network is refused for tests, URLs that are not allowed never go out.
             // testResponder answers instead, or an empty map if it is unset or returns null.
-            if (HttpUtil.isNetworkRefusedForTests() && !HttpUtil.allowsRequest("$urlPrefix/$action")) {
+            if (HttpUtil.isNetworkRefusedForTests && !HttpUtil.allowsRequest("$urlPrefix/$action")) {
                 completionBlock (
                     testResponder?.invoke (dictionary) ?: LinkedHashMap<String, Any?> ()
                 )
@@ -163,7 +163,7 @@ class HttpClient {
 
             // In test mode testResponder is not consulted here. A refused upload always reports an
             // empty string.
-            if (HttpUtil.isNetworkRefusedForTests() && !HttpUtil.allowsRequest("$urlPrefix/$action")) {
+            if (HttpUtil.isNetworkRefusedForTests && !HttpUtil.allowsRequest("$urlPrefix/$action")) {
                 completionBlock?.invoke (stringEmpty)
                 return
             }
@@ -184,7 +184,7 @@ class HttpClient {
             val request: MutableMap<String, Any?> = mutableMapOf()
             request ["action"]          = action
             request ["apitimestamp"]    = apitimestamp
-            request ["appversion"]      = AppUtil.appVersion
+            request ["appversion"]      = AppUtil.getAppVersion()
             request ["platform"]        = "android"
             // With null params the "params" key is left out entirely rather than encoded as null.
             if (params != null) {

@@ -49,7 +49,7 @@ class PopupMenuView : LayoutView {
             buttonCloseClicked?.invoke()
         }
 
-        val floatRadius = UiUtil.toPixelFloat(4)
+        val floatRadius = with(UiUtil) { 4.toPixelFloat() }
         val drawable = GradientDrawable()
         drawable.cornerRadius = floatRadius
         drawable.setColor(-8150852)
@@ -94,7 +94,7 @@ class PopupMenuView : LayoutView {
 
         val circleIconViewList = actionItemList.map { item ->
             PopupMenuItemView().apply {
-                circleIconView.circleView.color = -11627312
+                circleIconView.getCircleView().color = -11627312
                 circleIconView.iconLabel.textColor = -11627312
                 circleIconView.iconLabel.updateByImageId(item.imageId)
                 label.text = item.text

@@ -46,7 +46,7 @@ class PortfolioAnalysisViewController : TableViewController() {
         // Default to the first analysis field only when none is chosen yet; an empty field list
         // leaves the name empty.
         if (currentFieldName.isEmpty()) {
-         val list = PortfolioUtil.portfolioStockAnalysisFieldList
+         val list = PortfolioUtil.getPortfolioStockAnalysisFieldList()
             if (list.isNotEmpty()) {
                 currentFieldName = list.first()
             }
@@ -57,7 +57,7 @@ class PortfolioAnalysisViewController : TableViewController() {
 
     fun createStockDetailSectionTabView() {
         cellSectionTab.tabTitleList = PortfolioUtil.portfolioStockAnalysisFieldNameList
-        cellSectionTab.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, UiUtil.toPixelInt(38))
+        cellSectionTab.layoutParams = LinearLayout.LayoutParams(MATCH_PARENT, with(UiUtil) { 38.toPixelInt() })
         cellSectionTab.tabSelectedBlock = ::sectionTabSelected
     }
 
@@ -194,7 +194,7 @@ class PortfolioAnalysisViewController : TableViewController() {
     }
 
     fun sectionTabSelected(selectedIndex: Int, previousIndex: Int, tag: Int) {
-        val list = PortfolioUtil.portfolioStockAnalysisFieldList
+        val list = PortfolioUtil.getPortfolioStockAnalysisFieldList()
         // An index beyond the field list is ignored and the current field stays.
         if (selectedIndex < list.size) {
             currentFieldName = list[selectedIndex]
@@ -214,7 +214,7 @@ class PortfolioAnalysisViewController : TableViewController() {
         setNavigationTitle(portfolio.name, Language.portfolioStatisticsTitle)
     }
 
-    override fun recreateBlock() : () -> Unit {
+    override fun recreateBlock() : () -> BaseViewController {
         // The rebuilt controller carries over only the portfolio property.
         return recreateBlockCarrying(PortfolioAnalysisViewController::class.java, PortfolioAnalysisViewController::portfolio)
     }

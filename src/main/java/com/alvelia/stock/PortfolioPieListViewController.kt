@@ -43,7 +43,7 @@ class PortfolioPieListViewController : TableViewController()
         }
     }
 
-    override fun recreateBlock(): (() -> Unit)?
+    override fun recreateBlock(): (() -> BaseViewController)?
     {
         // Carries the portfolio so a recreated controller shows the same one.
         return recreateBlockCarrying(PortfolioPieListViewController::class.java, PortfolioPieListViewController::portfolio)
@@ -165,7 +165,7 @@ class PortfolioPieListViewController : TableViewController()
 
         val cashTransactionListViewController = CashTransactionListViewController()
         cashTransactionListViewController.portfolio = portfolio
-        cashTransactionListViewController.readOnly = true
+        cashTransactionListViewController.isReadOnly = true
 
         // The opener is passed as a parameter rather than captured, so the same binding can attach
         // a recreated opener.

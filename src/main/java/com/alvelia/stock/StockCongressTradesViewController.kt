@@ -85,7 +85,7 @@ class StockCongressTradesViewController : TableViewController() {
         }
     }
 
-    override fun viewForHeaderInSection(section: TableSection): View? {
+    override fun viewForHeaderInSection(section: TableSection): View {
         return StockResearchSectionHeaderView.headerView(section)
     }
 
@@ -94,7 +94,7 @@ class StockCongressTradesViewController : TableViewController() {
     }
 
     val hasTrades: Boolean
-        get() = congress?.isEmpty == false
+        get() = congress?.isEmpty() == false
 
     fun startLoadData() {
         buildReloadTable()

@@ -261,7 +261,7 @@ class StockCongressViewController : TableViewController() {
                         cell,
                         LinearLayout.LayoutParams(
                             ViewGroup.LayoutParams.MATCH_PARENT,
-                            UiUtil.toPixelInt(rowHeight)
+                            with(UiUtil) { rowHeight.toPixelInt() }
                         )
                     )
                 }
@@ -322,6 +322,6 @@ class StockCongressViewController : TableViewController() {
         StockResearchSectionHeaderView.bind(viewHolder.view, section)
     }
 
-    override fun viewForHeaderInSection(section: TableSection): View? =
+    override fun viewForHeaderInSection(section: TableSection): View =
         StockResearchSectionHeaderView.headerView(section)
 }

@@ -123,7 +123,7 @@ class StockQuarterlyEstimatesViewController : TableViewController() {
 		cell.label.setSingleLine(false)
 		cell.label.maxLines = 4
 		cell.label.fontSize = 15.0
-		cell.label.textColor = Color.darkGray
+		cell.label.setTextColor(Color.darkGray)
 		cell.label.text = if (loadFailed) Language.researchUnavailable else String.format(Language.quarterlyEstimatesEmpty, stockQuote.symbol)
 	}
 
@@ -195,7 +195,7 @@ class StockQuarterlyEstimatesViewController : TableViewController() {
 				) {
 					if (isAdded && view != null) startLoadData()
 				}
-				lockCard?.setLayoutChangedBlock {
+				lockCard?.layoutChangedBlock = {
 					if (isAdded && view != null) buildReloadTable()
 				}
 				loading = false
@@ -206,7 +206,7 @@ class StockQuarterlyEstimatesViewController : TableViewController() {
 				cardView = (response?.let { StockQuarterlyEstimatesCardView.cardWithResponse(it, stockQuote) } as? StockQuarterlyEstimatesCardView)
 					?.also { card ->
 						card.hostViewController = this
-						card.setLayoutChangedBlock {
+						card.layoutChangedBlock = {
 							if (isAdded) buildReloadTable()
 						}
 					}

@@ -74,7 +74,7 @@ class UserProfileEditViewController : EntityEditViewController() {
         this.invokeUpdatedBlock()
     }
     // Recreates the controller carrying the edited user and its hash, unless the callback has lost its binding.
-    override fun recreateBlock(): (() -> Unit)? = when {
+    override fun recreateBlock(): (() -> BaseViewController)? = when {
         isCalledBackWithoutBinding(userUpdatedBlock) -> null
         else -> recreateBlockCarryingInput(UserProfileEditViewController::class.java, UserProfileEditViewController::user, UserProfileEditViewController::hashText)
     }
@@ -85,7 +85,7 @@ class UserProfileEditViewController : EntityEditViewController() {
     override fun showImagePickerViewController() {
         // Set before the picker is launched, so it is already in place when this screen resumes
         // from it.
-        AppUtil.ignoreDataSyncOnResume = true
+        AppUtil.setIgnoreDataSyncOnResume(true)
         ImagePickerBuilder(this).apply {
             this.cropEnabled = true
             // 307200 = 300 × 1024; the crop is fixed at 400 × 400.
