@@ -119,11 +119,11 @@ class BacktestingViewController: TableViewController() {
                     cell.labelBottomRight.text = Language.stockRealizedGain
                 }
                 StockTransactionType.SellShort -> {
-                    cell.labelTopRight.text = Util.groupingNumberFormat(transaction.cost)
+                    cell.labelTopRight.text = Util.groupingNumberFormat(transaction.getCost())
                     cell.labelBottomRight.text = Language.stockCosts
                 }
                 StockTransactionType.Buy -> {
-                    cell.labelTopRight.text = Util.groupingNumberFormat(transaction.cost)
+                    cell.labelTopRight.text = Util.groupingNumberFormat(transaction.getCost())
                     cell.labelBottomRight.text = Language.stockCosts
                 }
                 StockTransactionType.BuyToCover -> {
@@ -152,7 +152,7 @@ class BacktestingViewController: TableViewController() {
         ))
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // If a change callback was set by a caller without a matching binding, it cannot be
         // restored after recreation, so no recreate block is offered. Otherwise only the
         // backtesting value is carried across.
@@ -219,9 +219,9 @@ class BacktestingViewController: TableViewController() {
     var backtesting:Backtesting = Backtesting.mainBacktesting() ?: Backtesting()
         set(value) {
             field = value
-            editsStoredBacktesting = value.isInStorage
+            editsStoredBacktesting = value.isInStorage()
         }
-    var editsStoredBacktesting = backtesting.isInStorage
+    var editsStoredBacktesting = backtesting.isInStorage()
 
     var backtestingResult:BacktestingResult = (BacktestingResult())
     val cellBacktestingStrategy = CellBacktestingStrategy()
@@ -253,7 +253,7 @@ class BacktestingViewController: TableViewController() {
 
     fun showStockQuoteGroupListViewController() {
         val viewController = StockWatchlistStockListViewController()
-        viewController.stockWatchlist = StockWatchlist.mainStockWatchlist
+        viewController.stockWatchlist = StockWatchlist.getMainStockWatchlist()
         viewController.forceCollapseAllCells = true
         viewController.selectionMode = true
         viewController.title = TextUtil.textPrefixSelect(Language.stock)
@@ -463,7 +463,7 @@ class BacktestingViewController: TableViewController() {
         )
         // On phones with the portrait chart setting, the chart is pushed in portrait. Otherwise it
         // is presented modally.
-        if (UiUtil.isPhone() && Setting.instance.chartPortrait) {
+        if (UiUtil.isPhone && Setting.instance.chartPortrait) {
             viewController.orientationPortrait = true
             pushViewController(viewController)
             return
@@ -500,7 +500,7 @@ class BacktestingViewController: TableViewController() {
     fun saveBacktestingAsPortfolio() {
         // Saving as a portfolio is limited to the premium app. Other users get the upgrade alert
         // and nothing is saved.
-        if (!InApp.isPremiumApp()) {
+        if (!InApp.isPremiumApp) {
             showUpgradeAlert()
             return
         }

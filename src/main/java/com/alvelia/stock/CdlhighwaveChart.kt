@@ -24,7 +24,7 @@ class CdlhighwaveChart : BaseChart() {
    * Builds one pattern series from toTaOutput. Entry k of the output array belongs to candle
    * startIndex + k.
    */
-  override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+  override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
     val chartDataList = ChartListUtil.newChartDataList(stockQuote)
     val chartItemStockQuoteList =
       initialChartItemList(stockQuote.chartStockQuoteList)
@@ -59,7 +59,7 @@ class CdlhighwaveChart : BaseChart() {
    */
   override fun toDictionary(): ChartDictionary {
     val dict = super.toDictionary()
-    dict["color"] = color.colorToString()
+    dict["color"] = colorToString(color)
     return dict
   }
 

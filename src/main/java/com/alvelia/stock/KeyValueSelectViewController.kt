@@ -19,14 +19,14 @@ class KeyValueSelectViewController: TableViewController() {
         buildSingleSection(optionList.upcast())
     }
 
-    override fun viewForItemInSection(section: TableSection): View? {
+    override fun viewForItemInSection(section: TableSection): View {
         return CellLabelSelection().apply {
             cellHeight = 52
 
-            label.setPadding(UiUtil.toPixelInt(8), 0, 0, 0)
+            label.setPadding(with(UiUtil) { 8.toPixelInt() }, 0, 0, 0)
             label.fontSize = 16.0
-            label.textColor = ModernCard.textColor
-            labelIconSelected.textColor = ModernCard.accentColor
+            label.setTextColor(ModernCard.textColor)
+            labelIconSelected.setTextColor(ModernCard.accentColor)
         }
     }
 

@@ -58,7 +58,7 @@ class MacdChart: BaseChart() {
         return outputData
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = mutableListOf<ChartData>()
         val chartStockQuoteList = stockQuote.chartStockQuoteList
         val initialChartItemList = BaseChart.initialChartItemList(chartStockQuoteList)
@@ -104,7 +104,7 @@ class MacdChart: BaseChart() {
     }
 
 
-    override fun toTrendDataList(stockQuote: StockQuote): List<TrendData> {
+    override fun toTrendDataList(stockQuote: StockQuote): MutableList<TrendData> {
         // One crossover entry, built from the divergence series only. The signal name packs both
         // labels into one string, split by a colon.
         val trendData = TrendData().also {
@@ -130,7 +130,7 @@ class MacdChart: BaseChart() {
     }
 
     
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         val chartParamList: MutableList<ChartParam> = mutableListOf<ChartParam>()
         // Each row pairs a period with a color: fast with the MACD line, slow with the signal
         // line, signal period with the divergence bars. The key strings must match those in
@@ -148,9 +148,9 @@ class MacdChart: BaseChart() {
         dictionary.put("slowPeriod", slowPeriod)
         dictionary.put("signalPeriod", signalPeriod)
         // Colors are written as strings and turned back with stringToColor in fromDictionary.
-        dictionary.put("macdColor", macdColor.colorToString())
-        dictionary.put("signalColor", signalColor.colorToString())
-        dictionary.put("divergenceColor", divergenceColor.colorToString())
+        dictionary.put("macdColor", colorToString(macdColor))
+        dictionary.put("signalColor", colorToString(signalColor))
+        dictionary.put("divergenceColor", colorToString(divergenceColor))
 
         return dictionary
     }
@@ -211,9 +211,9 @@ class MacdChart: BaseChart() {
             chart.fastPeriod = Util.dictionaryInt(dictionary, "fastPeriod")
             chart.slowPeriod = Util.dictionaryInt(dictionary, "slowPeriod")
             chart.signalPeriod = Util.dictionaryInt(dictionary, "signalPeriod")
-            chart.macdColor = Util.dictionaryString(dictionary, "macdColor").stringToColor()
-            chart.signalColor = Util.dictionaryString(dictionary, "signalColor").stringToColor()
-            chart.divergenceColor = Util.dictionaryString(dictionary, "divergenceColor").stringToColor()
+            chart.macdColor = stringToColor(Util.dictionaryString(dictionary, "macdColor"))
+            chart.signalColor = stringToColor(Util.dictionaryString(dictionary, "signalColor"))
+            chart.divergenceColor = stringToColor(Util.dictionaryString(dictionary, "divergenceColor"))
             return chart
         }
         

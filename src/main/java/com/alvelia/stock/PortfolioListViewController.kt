@@ -116,7 +116,7 @@ class PortfolioListViewController : TableViewController() {
         }
     }
 
-    override fun viewForHeaderInSection(section: TableSection): View? {
+    override fun viewForHeaderInSection(section: TableSection): View {
         if (section.typeId == SectionType.PortfolioList.value) {
             return cellSectionTextButton
         }
@@ -148,7 +148,7 @@ class PortfolioListViewController : TableViewController() {
                 applyCellPortfolioExpand(portfolio, cell)
 
                 cell.cellSelectedBlock = {
-                    if (row >= 3 && !InApp.isPremiumApp()) {
+                    if (row >= 3 && !InApp.isPremiumApp) {
                         showUpgradeAlert()
                     } else {
                         showPortfolioStockListViewController(portfolio)
@@ -233,7 +233,7 @@ class PortfolioListViewController : TableViewController() {
         portfolioListUpdated()
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         return recreateBlockCarrying(PortfolioListViewController::class.java)
     }
 
@@ -770,7 +770,7 @@ class PortfolioListViewController : TableViewController() {
     }
 
     fun updateSectionHeaderStockComparison() {
-        val stockComparison = StockComparison.stockQuoteStockComparisonDisplayName
+        val stockComparison = StockComparison.getStockQuoteStockComparisonDisplayName()
         cellSectionComparison.labelComparison.text = stockComparison
         cellSectionComparison.requestLayout()
     }
@@ -922,7 +922,7 @@ class PortfolioListViewController : TableViewController() {
         // The lambda is read before the flag flips, so premium is required only to expand all.
         // Collapsing is always allowed.
         val isAttempingUse = { !expandAllCells }
-        if (isAttempingUse.invoke() && !InApp.isPremiumApp()) {
+        if (isAttempingUse.invoke() && !InApp.isPremiumApp) {
             showUpgradeAlert()
             return
         }
@@ -1036,7 +1036,7 @@ class PortfolioListViewController : TableViewController() {
 
     fun showPortfolioAddViewController() {
         // Without premium, at most three portfolios can be created.
-        if (Portfolio.instanceAll.size >= 3 && !InApp.isPremiumApp()) {
+        if (Portfolio.instanceAll.size >= 3 && !InApp.isPremiumApp) {
             showUpgradeAlert()
             return
         }
@@ -1139,7 +1139,7 @@ class PortfolioListViewController : TableViewController() {
     fun showStockComparisonSelectViewController() {
         val controller = StockComparisonSelectViewController()
         bindOpened(controller) { opener: PortfolioListViewController, opened: StockComparisonSelectViewController ->
-            opened.stockComparisonSelectedBlock = { _: StockComparison ->
+            opened.setStockComparisonSelectedBlock { _: StockComparison ->
                 opener.updateSectionHeaderStockComparison()
                 opener.updateCellStockComparison()
             }

@@ -29,7 +29,7 @@ class StockComparisonDetailViewController : TableViewController() {
     val fieldNameTextMapping = mutableMapOf<String, String>()
     val cellSectionHorizontalLabel = CellSectionHorizontalLabel()
 
-    override fun buildActionItemList(): List<ActionItem>? {
+    override fun buildActionItemList(): List<ActionItem> {
         return listOf(ActionItem.create(Language.edit, R.drawable.icon_gray_sequence) {
             showStockComparisonSelectionViewController()
         }.withIcon("edit_outlined", 0))
@@ -180,7 +180,7 @@ class StockComparisonDetailViewController : TableViewController() {
         fieldNameTextMapping["lastTradeOfTarget"] = Language.stockLastTradeTargetPercent
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // No recreate block is offered when isCalledBackWithoutBinding holds for
         // comparisonListUpdated. Otherwise the listed properties are carried, and
         // filteredStockQuoteList is rebuilt from them on reload.
@@ -284,7 +284,7 @@ class StockComparisonDetailViewController : TableViewController() {
 
         val selectionBinding =
             { opener: StockComparisonDetailViewController, opened: StockComparisonSelectionViewController ->
-                opened.stockQuoteListUpdatedBlock = {
+                opened.setStockQuoteListUpdatedBlock {
                     opener.reloadData()
                     opener.comparisonListUpdated?.invoke()
                 }
@@ -356,7 +356,7 @@ class StockComparisonDetailViewController : TableViewController() {
         // The interval is multiplied by 1000, so a value of 15 becomes 15000.
         startDelayTask({
             reloadData()
-        }, StockUtil.getHighPriorityRefreshInterval() * 1000)
+        }, StockUtil.highPriorityRefreshInterval * 1000)
 
         updateNavigationTitle()
         createSingletonHeaders()
@@ -373,7 +373,7 @@ class StockComparisonDetailViewController : TableViewController() {
 
     fun createSingletonHeaders() {}
 
-    override fun viewForHeaderInSection(section: TableSection): View? {
+    override fun viewForHeaderInSection(section: TableSection): View {
         return when {
             // Only the value section gets the symbol header row, so each column of values lines up
             // under its symbol.

@@ -9,7 +9,7 @@ import unnamed.setViewHeight
 import unnamed.setViewWidth
 
 class StockWatchlistStockListViewController : StockGroupListViewController() {
-    var stockWatchlist = StockWatchlist.mainStockWatchlist
+    var stockWatchlist = StockWatchlist.getMainStockWatchlist()
 
     var popupDropdown: PopupDropdown? = null
 
@@ -30,7 +30,7 @@ class StockWatchlistStockListViewController : StockGroupListViewController() {
      * block is offered (null). Otherwise only the listed properties are carried into the recreated
      * controller.
      */
-    override fun recreateBlock(): (() -> Unit)? = if (isCalledBackWithoutBinding(stockQuoteSelectedBlock)) null else recreateBlockCarrying(
+    override fun recreateBlock(): (() -> BaseViewController)? = if (isCalledBackWithoutBinding(stockQuoteSelectedBlock)) null else recreateBlockCarrying(
                 StockWatchlistStockListViewController::class.java,
                 StockWatchlistStockListViewController::forceCollapseAllCells,
                 StockWatchlistStockListViewController::selectionMode,
@@ -39,7 +39,7 @@ class StockWatchlistStockListViewController : StockGroupListViewController() {
                 StockWatchlistStockListViewController::title,
     )
 
-    override fun buildActionItemList(): List<ActionItem> {
+    override fun buildActionItemList(): MutableList<ActionItem> {
         val moreActionItemList = mutableListOf<ActionItem>()
         moreActionItemList.add(ActionItem.create(Language.stockActionEditStocks, R.drawable.icon_gray_remove, this::toggleTableEditing))
         moreActionItemList.add(ActionItem.create(Language.stockActionRemoveAllStocks, R.drawable.icon_gray_recycle_bin, this::removeAllSymbolsAlert))
@@ -55,7 +55,7 @@ class StockWatchlistStockListViewController : StockGroupListViewController() {
     fun showAiWatchlistAnalysis() {
         val controller = AiWatchlistAnalysisViewController()
         controller.watchlistName = stockWatchlist.name
-        controller.symbolList = stockWatchlist.distinctSymbolList
+        controller.symbolList = stockWatchlist.getDistinctSymbolList()
         pushViewController(controller)
     }
 
@@ -129,7 +129,7 @@ class StockWatchlistStockListViewController : StockGroupListViewController() {
                 partialReloadData()
             } else {
                 exitEditModeIfNeeded()
-                stockWatchlist = StockWatchlist.mainStockWatchlist
+                stockWatchlist = StockWatchlist.getMainStockWatchlist()
                 // Cleared so updateNavigationTitle takes the new watchlist's name.
                 title = stringEmpty
                 updateNavigationTitle()
@@ -221,7 +221,7 @@ class StockWatchlistStockListViewController : StockGroupListViewController() {
 
     fun showUpcomingEventsViewController() {
         val controller = UpcomingEventsViewController()
-        controller.symbolList = stockWatchlist.distinctSymbolList
+        controller.symbolList = stockWatchlist.getDistinctSymbolList()
         controller.scopeName = stockWatchlist.name
         pushViewController(controller)
     }
@@ -260,7 +260,7 @@ class StockWatchlistStockListViewController : StockGroupListViewController() {
     fun popupDropdownChanged(selectedIndex: Int) {
         // From the fourth entry on (index 3), a non-premium user gets the upgrade alert and the
         // selection is not applied. This is checked before the bounds check.
-        if (selectedIndex >= 3 && !InApp.isPremiumApp()) {
+        if (selectedIndex >= 3 && !InApp.isPremiumApp) {
             showUpgradeAlert()
             return
         }
@@ -353,7 +353,7 @@ class StockWatchlistStockListViewController : StockGroupListViewController() {
 
     fun processAddedStockQuoteList(importedStockQuoteList: List<StockQuote>) {
         var hasLimitUpgrade = false
-        if (!InApp.isPremiumApp()) {
+        if (!InApp.isPremiumApp) {
             // The free limit counts existing plus imported symbols, so 70 + 10 already reaches 80.
             if (stockWatchlist.symbolList.size + importedStockQuoteList.size >= 80) {
                 hasLimitUpgrade = true
@@ -403,7 +403,7 @@ class StockWatchlistStockListViewController : StockGroupListViewController() {
         if (symbol.length == 0) return
 
         // A free user can add while below 80, so the 80th symbol is accepted at size 79.
-        if (InApp.isPremiumApp() || stockWatchlist.symbolList.size < 80) {
+        if (InApp.isPremiumApp || stockWatchlist.symbolList.size < 80) {
             val watchlistStockQuoteList = stockWatchlist.toStockQuoteList()
             // The working list goes through smartAddStockQuote and is then written back as the
             // watchlist's contents.

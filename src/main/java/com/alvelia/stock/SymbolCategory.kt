@@ -74,7 +74,7 @@ class SymbolCategory {
      */
     fun duplicate() : SymbolCategory {
         val symbolCategory = SymbolCategory.fromDictionary(toDictionary())
-        symbolCategory.symbolCategoryId = SqliteUtil.getNewId()
+        symbolCategory.symbolCategoryId = SqliteUtil.newId
 
         symbolCategory.timestamp = 0.0
         symbolCategory.state = 1
@@ -284,7 +284,7 @@ class SymbolCategory {
                 symbolCategory.sequence = parentSequence; parentSequence += 1
                 symbolCategory.active = true
 
-                val chartColorList = ChartDrawing.getDefaultChartColorList()
+                val chartColorList = ChartDrawing.defaultChartColorList
                 val categoryDictionaryList = Util.dictionaryDictionaryList(categoryDictionary, "subCategoryList")
                 var sequence = parentSequence
                 for (childCategoryIndex in 0 until categoryDictionaryList.count()) {
@@ -315,7 +315,7 @@ class SymbolCategory {
 
 
         fun applyImplicitFields(symbolCategory : SymbolCategory) {
-            symbolCategory.symbolCategoryId = SqliteUtil.getNewId()
+            symbolCategory.symbolCategoryId = SqliteUtil.newId
             symbolCategory.userId = User.currentUserId
         }
 
@@ -404,7 +404,7 @@ class SymbolCategory {
                         SymbolCategory.updateRequiredFields(symbolCategory)
                     }
                     val sql = SymbolCategory.sqlUpdate(SymbolCategory.sqlValueListText(symbolCategoryList))
-                    SqliteUtil.getSharedSqliteDatabase().execSQL(sql)
+                    SqliteUtil.sharedSqliteDatabase.execSQL(sql)
                 }
             }
         }
@@ -430,9 +430,9 @@ class SymbolCategory {
         fun execSqlUpdate(sql : String, vararg args : Any?) {
             try {
                 if (args.firstOrNull() == null) {
-                    SqliteUtil.getSharedSqliteDatabase().execSQL(sql)
+                    SqliteUtil.sharedSqliteDatabase.execSQL(sql)
                 } else {
-                    SqliteUtil.getSharedSqliteDatabase().execSQL(sql, args)
+                    SqliteUtil.sharedSqliteDatabase.execSQL(sql, args)
                 }
                 SymbolCategory.startUpSync()
             } catch (e: Exception) {
@@ -505,7 +505,7 @@ class SymbolCategory {
          */
         fun findSql(sql : String) : List<SymbolCategory> {
             try {
-                val cursor = SqliteUtil.getSharedSqliteDatabase().rawQuery(sql, null)
+                val cursor = SqliteUtil.sharedSqliteDatabase.rawQuery(sql, null)
                 val symbolCategoryList = populateList(cursor)
                 cursor.close()
                 return symbolCategoryList
@@ -572,7 +572,7 @@ class SymbolCategory {
          * root category is used. At most 10 entries are returned.
          */
         fun getFrequentlyUsedCategoryList() : List<SymbolCategory> {
-            val json = Setting.getInstance().frequentlyUsedCategoryDictionary
+            val json = Setting.instance.frequentlyUsedCategoryDictionary
             val categoryUsedDictionary = Util.jsonDecode(json)
 
             // sort category List with `countOfUsed`
@@ -861,7 +861,7 @@ class SymbolCategory {
             // timestamp column is left out, and because REPLACE inserts a fresh row, that column
             // takes its column default.
             val sql = SymbolCategory.sqlUpdate(SymbolCategory.sqlValueListText(symbolCategoryList, false), false)
-            SqliteUtil.getSharedSqliteDatabase().execSQL(sql)
+            SqliteUtil.sharedSqliteDatabase.execSQL(sql)
         }
 
 
@@ -902,7 +902,7 @@ class SymbolCategory {
          */
         fun updateFrequentlyUsedCategory(symbolCategory : SymbolCategory) {
             val symbolCategoryId = symbolCategory.symbolCategoryId
-            val json = Setting.getInstance().frequentlyUsedCategoryDictionary
+            val json = Setting.instance.frequentlyUsedCategoryDictionary
             var categoryFrequently = Util.jsonDecode(json)
 
             if (categoryFrequently.count() > 0) {
@@ -913,7 +913,7 @@ class SymbolCategory {
             }
 
             val jsonText = Util.jsonEncode(categoryFrequently)
-            Setting.getInstance().frequentlyUsedCategoryDictionary = jsonText
+            Setting.instance.frequentlyUsedCategoryDictionary = jsonText
         }
 
 

@@ -111,16 +111,16 @@ class TradingStrategyViewController : EntityEditViewController() {
     }
 
     fun applyChangesToEntity(entity: TradingStrategy = tradingStrategy) {
-        isInputValid
+        isInputValid()
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         return when {
             // When isCalledBackWithoutBinding holds, no recreate block is offered. Otherwise the
             // edit state, hash, portfolio and chart range are carried into the recreated
             // controller.
             isCalledBackWithoutBinding(tradingStrategyUpdatedBlock) -> null
-            else -> TradingStrategyViewController::class.java.recreateBlockCarryingInput(TradingStrategyViewController::tradingStrategy, TradingStrategyViewController::originalTradingStrategy, TradingStrategyViewController::hashText, TradingStrategyViewController::portfolio,  TradingStrategyViewController::chartRangeStockQuote)
+            else -> recreateBlockCarryingInput(TradingStrategyViewController::class.java, TradingStrategyViewController::tradingStrategy, TradingStrategyViewController::originalTradingStrategy, TradingStrategyViewController::hashText, TradingStrategyViewController::portfolio,  TradingStrategyViewController::chartRangeStockQuote)
         }
     }
 
@@ -330,7 +330,7 @@ class TradingStrategyViewController : EntityEditViewController() {
 
     fun updateSectionHeaderStockComparison()
     {
-        cellSectionComparison.labelComparison.text = StockComparison.stockQuoteStockComparisonDisplayName
+        cellSectionComparison.labelComparison.text = StockComparison.getStockQuoteStockComparisonDisplayName()
         cellSectionComparison.requestLayout()
     }
 
@@ -383,7 +383,7 @@ class TradingStrategyViewController : EntityEditViewController() {
 
         // On phones with the portrait chart setting, the chart is pushed in portrait. Otherwise it
         // is presented.
-        if (UiUtil.isPhone() && Setting.instance.chartPortrait)
+        if (UiUtil.isPhone && Setting.instance.chartPortrait)
         {
             dataChartViewController.orientationPortrait = true
             pushViewController(dataChartViewController)
@@ -399,7 +399,7 @@ class TradingStrategyViewController : EntityEditViewController() {
         var controller = StockComparisonSelectViewController()
         // The callback goes through the opener that bindOpened supplies rather than capturing
         // this.
-        bindOpened(controller) { opener, opened -> opened.stockComparisonSelectedBlock = { _ -> opener.updateSectionHeaderStockComparison() ; opener.updateCellStockComparison() } }
+        bindOpened(controller) { opener, opened -> opened.setStockComparisonSelectedBlock { _ -> opener.updateSectionHeaderStockComparison() ; opener.updateCellStockComparison() } }
 
         pushViewController(controller)
     }
@@ -447,7 +447,7 @@ class TradingStrategyViewController : EntityEditViewController() {
             // The transactions are sorted newest first before any are picked for display.
             transactionList.sortByDescending { it.transactionDate }
 
-            if (InApp.isPremiumApp())
+            if (InApp.isPremiumApp)
             {
                 this.transactionList = transactionList
             }
@@ -542,7 +542,7 @@ class TradingStrategyViewController : EntityEditViewController() {
         bindOpened(dataChartViewController) { _, controller -> controller.loadChartDataListBlock = ::loadChartDataListBlock }
         bindOpened(dataChartViewController) { _, controller -> controller.buildChartDrawing = ::buildChartDrawingBlock }
 
-        if (UiUtil.isPhone() && Setting.instance.chartPortrait)
+        if (UiUtil.isPhone && Setting.instance.chartPortrait)
         {
             dataChartViewController.orientationPortrait = true
             pushViewController(dataChartViewController)

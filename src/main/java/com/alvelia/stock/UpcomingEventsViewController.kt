@@ -103,7 +103,7 @@ class UpcomingEventsViewController : TableViewController() {
     override fun viewDidLoad() {
         // A filter change only refilters data that is already loaded. It never triggers a new
         // fetch.
-        cellFilter.segmentedControl.setSelectedIndexChanged {
+        cellFilter.segmentedControl.selectedIndexChanged = {
             rebuildContent()
             buildReloadTable()
         }
@@ -134,7 +134,7 @@ class UpcomingEventsViewController : TableViewController() {
         return symbolList
     }
 
-    fun watchlistSymbolList(): List<String> = symbolList ?: StockWatchlist.allDistinctSymbolList
+    fun watchlistSymbolList(): List<String> = symbolList ?: StockWatchlist.getAllDistinctSymbolList()
 
     fun startLoadData() {
         val portfolioCopyList = mutableListOf<Portfolio>()

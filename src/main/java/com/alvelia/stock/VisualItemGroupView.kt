@@ -6,7 +6,7 @@ import kotlin.math.abs
 class VisualItemGroupView : LayoutView() {
 
     // ui
-    var labelTitle = UiUtil.getLabelView()
+    var labelTitle = UiUtil.labelView
     var visualItemListView = VisualItemListView()
 
     // value
@@ -69,7 +69,7 @@ class VisualItemGroupView : LayoutView() {
      */
     fun updateView() {
 
-        setBackgroundColor(if (Color.isDarkMode()) Color.darkGray else Color.whiteColor)
+        setBackgroundColor(if (Color.isDarkMode) Color.darkGray else Color.whiteColor)
 
         for (visualItemGroupView in visualItemGroupViewList) {
             removeFromParent(visualItemGroupView)
@@ -92,7 +92,7 @@ class VisualItemGroupView : LayoutView() {
             val visualItemList = mutableListOf<KeyDoubleItem>()
 
             visualItemGroupList.forEach {
-                visualItemList.add(KeyDoubleItem.create(it.name, it.value, it))
+                visualItemList.add(KeyDoubleItem.create(it.name, it.getValue(), it))
             }
 
             // Sorted largest first. buildRecusive adds one rect per item in list order, so
