@@ -4,7 +4,7 @@ class BetaChart: BaseChart() {
     var period = 0
     var color = 0
     override fun titleWithParams() = "BETA ($period)"
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val result = ArrayList<ChartData>()
         val chartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val taOutput = toTaOutput(stockQuote)
@@ -26,7 +26,7 @@ class BetaChart: BaseChart() {
     }
     override fun toDictionary() = super.toDictionary().apply {
         put("period", period)
-        put("color", color.colorToString())
+        put("color", colorToString(color))
     }
     // Beta: regression slope of the low-price rate of change against the high-price rate of change
     override fun toTaOutput(stockQuote: StockQuote): Map<String, Any> {

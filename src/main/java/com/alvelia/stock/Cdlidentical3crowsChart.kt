@@ -14,7 +14,7 @@ class Cdlidentical3crowsChart : BaseChart() {
         return this.title
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartListUtil.createChartDataList(stockQuote)
         val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)
         val taOutput = this.toTaOutput(stockQuote)
@@ -360,7 +360,7 @@ class Cdlidentical3crowsChart : BaseChart() {
             val item = BaseChart.fromDictionary(dictionary) as Cdlidentical3crowsChart
             // Color is read back from the string written by toDictionary, so the two formats must
             // stay in step.
-            item.color = Util.dictionaryString(dictionary, "color").stringToColor()
+            item.color = stringToColor(Util.dictionaryString(dictionary, "color"))
             return item
         }
 

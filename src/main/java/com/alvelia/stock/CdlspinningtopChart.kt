@@ -23,7 +23,7 @@ class CdlspinningtopChart : BaseChart() {
      * Builds one candlestick-pattern series; entry k of the output list belongs to bar startIndex
      * + k.
      */
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartDataUtil.newChartDataList(stockQuote)
         val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)
         val taOutput = toTaOutput(stockQuote)
@@ -57,7 +57,7 @@ class CdlspinningtopChart : BaseChart() {
     override fun toDictionary(): ChartDictionary {
         val dict = super.toDictionary()
 
-        dict["color"] = color.colorToString()
+        dict["color"] = colorToString(color)
 
         return dict
     }
@@ -268,7 +268,7 @@ class CdlspinningtopChart : BaseChart() {
 
         fun fromDictionary(dictionary: Map<String, Any>): CdlspinningtopChart {
             val chart =  BaseChart.fromDictionary(dictionary) as CdlspinningtopChart 
-            chart.color = Util.dictionaryString(dictionary, "color").stringToColor()
+            chart.color = stringToColor(Util.dictionaryString(dictionary, "color"))
 
             return chart
         }

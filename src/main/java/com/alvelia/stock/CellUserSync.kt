@@ -94,7 +94,7 @@ class CellUserSync : BaseTableViewCell() {
 
         imageViewAvatar.background = GradientDrawable().apply {
             // Radius 25 is half the 50 avatar size, so the background is a circle.
-            this.cornerRadius = UiUtil.toPixelFloat(25)
+            this.cornerRadius = with(UiUtil) { 25.toPixelFloat() }
             this.setColor(Color.cellHeader)
             this.setStroke(1, Color.lightGray)
         }
@@ -102,7 +102,7 @@ class CellUserSync : BaseTableViewCell() {
         labelIconAvatar.background = imageViewAvatar.background
         labelIconAvatar.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelIconAvatar.gravity = Gravity.CENTER_VERTICAL
-        labelIconAvatar.setIconSizeFactor(0.70)
+        labelIconAvatar.iconSizeFactor = 0.70
 
         labelName.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelName.fontSize = 15.0
@@ -170,17 +170,17 @@ class CellUserSync : BaseTableViewCell() {
             }
 
             // An empty date leaves the "N/A" set above.
-            if (!Util.isDateEmpty(DatabaseUtil.latestDownSyncDate)) {
-                leftRightLabelLastSyncDate.labelRight.text = Util.isoDateText(DatabaseUtil.latestDownSyncDate)
+            if (!Util.isDateEmpty(DatabaseUtil.getLatestDownSyncDate())) {
+                leftRightLabelLastSyncDate.labelRight.text = Util.isoDateText(DatabaseUtil.getLatestDownSyncDate())
             }
-            if (!Util.isDateEmpty(DatabaseUtil.latestLocalUpdateDate)) {
-                leftRightLabelLastLocalUpdateDate.labelRight.text = Util.isoDateText(DatabaseUtil.latestLocalUpdateDate)
+            if (!Util.isDateEmpty(DatabaseUtil.getLatestLocalUpdateDate())) {
+                leftRightLabelLastLocalUpdateDate.labelRight.text = Util.isoDateText(DatabaseUtil.getLatestLocalUpdateDate())
             }
 
             // Connected when any subscribed topic ends with the current user's ID.
             var isRealTimeServerConnected = false
 
-            for (topic in MqttUtil.getSubscribedTopicList()) {
+            for (topic in MqttUtil.subscribedTopicList) {
                 if (topic.endsWith(User.currentUser.userId)) {
                     isRealTimeServerConnected = true
                     break

@@ -17,9 +17,9 @@ import unnamed.ConstraintLinkUtil
  */
 class LayoutRenderSelectionView: LayoutView() {
 
-    val labelTitle = UiUtil.getLabelView()
-    val labelSubtitle = UiUtil.getLabelView()
-    val labelIconSelected = UiUtil.getIconLabelView()
+    val labelTitle = UiUtil.labelView
+    val labelSubtitle = UiUtil.labelView
+    val labelIconSelected = UiUtil.iconLabelView
     /**
      * Added and constrained only in init, so assigning a new instance later leaves the original
      * one in the layout.
@@ -57,10 +57,10 @@ class LayoutRenderSelectionView: LayoutView() {
 
         ChartListUtil.applyFont(labelTitle, 14.0, 2, 16)
         ChartListUtil.applyFont(labelSubtitle, 11.0, 2, 16)
-        labelIconSelected.setIconSizeFactor(0.8)
+        labelIconSelected.iconSizeFactor = 0.8
         labelIconSelected.setTextColor(Color.parseColor("#64DD17"))
 
-        ViewTextColorUtil.setBorderColor(Color.getLightGrayColor(), layoutRenderView)
+        ViewTextColorUtil.setBorderColor(Color.lightGrayColor, layoutRenderView)
         layoutRenderView.elevation = 8f
     }
 

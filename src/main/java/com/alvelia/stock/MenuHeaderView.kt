@@ -78,13 +78,13 @@ class MenuHeaderView : LayoutView() {
         labelAppVersion.fontSize = 12.0
         labelAppVersion.setTextColor(ModernCard.mutedColor)
         labelAppVersion.gravity = Gravity.CENTER_VERTICAL
-        labelAppVersion.text = "v%s".format(AppUtil.appVersion)
+        labelAppVersion.text = "v%s".format(AppUtil.getAppVersion())
 
         imageViewAppIcon.setImageResource(R.mipmap.ic_launcher)
 
         // Ten (converted to pixels) of padding on each side of a 40-wide box leaves about 20 for
         // each shortcut image.
-        val shortcutPadding = UiUtil.toPixelInt(10)
+        val shortcutPadding = with(UiUtil) { 10.toPixelInt() }
         imageViewInternal.setPadding(shortcutPadding, shortcutPadding, shortcutPadding, shortcutPadding)
         imageViewInternal.scaleType = ImageView.ScaleType.FIT_CENTER
         imageViewInternal.setImage(R.drawable.icon_gray_tool)

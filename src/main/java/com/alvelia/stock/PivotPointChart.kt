@@ -31,7 +31,7 @@ class PivotPointChart: BaseChart() {
 
         fun fromDictionary(dictionary: Map<String, Any>): PivotPointChart {
             val chartModel = BaseChart.fromDictionary(dictionary) as PivotPointChart
-            chartModel.color = Util.dictionaryString(dictionary, "color").stringToColor()
+            chartModel.color = stringToColor(Util.dictionaryString(dictionary, "color"))
             return chartModel
         }
 
@@ -65,7 +65,7 @@ class PivotPointChart: BaseChart() {
         return "PIVP (%s)".format(pivotLabelType)
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val stockQuoteList = stockQuote.chartStockQuoteList
         val newChartDataList = newChartDataList(stockQuote)
         val pivotPointDateType = StockUtil.pivotPointDateTypeOfChartRangeType(chartRangeType)

@@ -117,7 +117,7 @@ class PortfolioComparisonViewController : TableViewController() {
         return excludedPortfolioList.indexOf(portfolio) != -1
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // Only portfolioList is passed along, so the exclusions and the expanded state start over
         // on recreation.
         return recreateBlockCarrying(PortfolioComparisonViewController::class.java, PortfolioComparisonViewController::portfolioList)
@@ -141,7 +141,7 @@ class PortfolioComparisonViewController : TableViewController() {
 
         // Portrait charts are pushed on phones only. Tablets, or phones without the setting,
         // always get a modal presentation.
-        if (UiUtil.isPhone() && Setting.instance.chartPortrait) {
+        if (UiUtil.isPhone && Setting.instance.chartPortrait) {
             controller.orientationPortrait = true
             pushViewController(controller)
         } else {
@@ -170,7 +170,7 @@ class PortfolioComparisonViewController : TableViewController() {
     fun showStockComparisonSelectViewController() {
         val controller = StockComparisonSelectViewController()
         bindOpened(controller) { opener: PortfolioComparisonViewController, opened: StockComparisonSelectViewController ->
-            opened.stockComparisonSelectedBlock = { stockComparison ->
+            opened.setStockComparisonSelectedBlock { stockComparison ->
                 opener.updateSectionHeaderStockComparison()
                 opener.updateCellStockComparison()
             }
@@ -218,7 +218,7 @@ class PortfolioComparisonViewController : TableViewController() {
 
 
     fun updateSectionHeaderStockComparison() {
-        cellSectionComparison.labelComparison.text = StockComparison.stockQuoteStockComparisonDisplayName
+        cellSectionComparison.labelComparison.text = StockComparison.getStockQuoteStockComparisonDisplayName()
         cellSectionComparison.requestLayout()
     }
 

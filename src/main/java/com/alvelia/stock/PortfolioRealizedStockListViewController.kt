@@ -58,7 +58,7 @@ class PortfolioRealizedStockListViewController: TableViewController() {
         }
     }
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // Only the portfolio is carried into the recreated screen; sort state starts over.
         return recreateBlockCarrying(PortfolioRealizedStockListViewController::class.java, PortfolioRealizedStockListViewController::portfolio)
     }
@@ -202,7 +202,7 @@ class PortfolioRealizedStockListViewController: TableViewController() {
 
     fun showStockQuoteDetailViewController(selectedPortfolioStock: PortfolioStock) {
         // Nothing opens while the table is editing or when the quote has no symbol.
-        if (!isTableEditing() && selectedPortfolioStock.stockQuote.symbol.length > 0) {
+        if (!isTableEditing && selectedPortfolioStock.stockQuote.symbol.length > 0) {
             val viewController = StockQuoteDetailViewController()
             viewController.stockQuote = (selectedPortfolioStock.stockQuote)
             pushReplaceViewController(viewController)

@@ -51,7 +51,7 @@ class StockDirectorsCardView : StockResearchCardView() {
         }
 
     private fun rebuild() {
-        figure = board?.figure
+        figure = board?.getFigure()
         val resolvedFigure = figure
         val parts = mutableListOf<String>()
         if (resolvedFigure != null) {
@@ -255,7 +255,7 @@ class StockDirectorsCardView : StockResearchCardView() {
                 return null
             }
             val leadership = StockDirectorsView.fromDictionary(response)
-            if (leadership.isEmpty()) {
+            if (leadership.isEmpty) {
                 return null
             }
             return StockDirectorsCardView().apply {

@@ -127,7 +127,7 @@ class StockListRemoteViewsService : RemoteViewsService() {
                 var result: List<StockQuote>? = null
                 // Quotes are loaded on the main thread; wait here until they arrive or the timeout passes
                 UiUtil.runInMainThread {
-                    val quotes = StockUtil.symbolListToStockQuoteList(StockWatchlist.getMainStockWatchlist().getSymbolList())
+                    val quotes = StockUtil.symbolListToStockQuoteList(StockWatchlist.getMainStockWatchlist().symbolList)
                     StockSnapshotUtil.loadStockQuoteList(quotes) {
                         result = quotes
                         latch.countDown()

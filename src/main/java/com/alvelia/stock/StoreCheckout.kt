@@ -94,7 +94,7 @@ object StoreCheckout {
 
   private fun send(ticket: JSONObject, action: String, completion: (String?) -> Unit) {
     val uid = ticket.getString("userId")
-    if (HttpUtil.isNetworkRefusedForTests()) return completion(null)
+    if (HttpUtil.isNetworkRefusedForTests) return completion(null)
     val user = FirebaseAuth.getInstance().currentUser ?: return completion(null)
     if (User.currentUserId != uid || !User.isLogedIn) return completion(null)
     user.getIdToken(false).addOnCompleteListener {

@@ -91,7 +91,7 @@ class User {
         get() = userId.isNotEmpty() && userId == currentUserId
 
     val hashText: String
-        get() = TextUtil.md5(Util.jsonEncode(toDictionary()))
+        get() = TextUtil.md5(JSONObject(toDictionary() as Map<*, *>).toString())
 
     fun isEqual(anotherUser: User): Boolean = hashText == anotherUser.hashText
 
@@ -424,7 +424,10 @@ class User {
         val needsEmailConfirmation: Boolean
             get() = isLogedIn && (currentUser.provider == "password" || currentUser.provider == "email") && !currentUser.emailVerified
 
-        fun fromDictionary(dictionary: Map<String, Any>): User {
+        fun fromDictionary(dictionary: Map<String, Any?>): User {
+            // Null entries read as missing.
+            @Suppress("UNCHECKED_CAST")
+            val dictionary = dictionary.filterValues { it != null } as Map<String, Any>
             val user = User()
             user.userId = Util.dictionaryString(dictionary, "userId")
             user.provider = Util.dictionaryString(dictionary, "provider")
@@ -522,7 +525,7 @@ class User {
 
         /** Takes the user of an email login as current and keeps it for the next launches. */
         fun resetCurrentUserWithEmailLoginUser(user: User) {
-            Setting.instance.emailLoginUser = Util.jsonEncode(user.toDictionary())
+            Setting.instance.emailLoginUser = JSONObject(user.toDictionary() as Map<*, *>).toString()
             currentUser = user
             UserCompanionResetCurrentUserWithEmailLoginUser1()
         }
