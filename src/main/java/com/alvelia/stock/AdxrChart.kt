@@ -1,5 +1,6 @@
 package com.alvelia.stock
 
+import unnamed.ChartDictionary
 import com.tictactec.ta.lib.MInteger
 
 /**

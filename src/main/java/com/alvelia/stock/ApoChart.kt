@@ -23,7 +23,7 @@ class ApoChart : BaseChart() {
             return c
         }
 
-        fun fromJson(json: String): ApoChart? {
+        fun fromJson(json: String): ApoChart {
             return fromDictionary(Util.jsonDecode(json))
         }
 

@@ -163,7 +163,7 @@ open class BaseChart {
          * chart class needs matching entries in both when blocks here and in
          * fromCompactDictionaryList.
          */
-        fun fromCompactDictionary(dictionary: MutableMap<String, Any?>): BaseChart {
+        fun fromCompactDictionary(dictionary: Map<String, Any?>): BaseChart {
             val className = Util.dictionaryString(dictionary, "className")
 
             @Suppress("UPPER_BOUND_VIOLATED", "RemoveRedundantCallsOfConversionMethods")
@@ -402,7 +402,7 @@ open class BaseChart {
          * Dictionaries with an unknown or missing className are dropped. The result can therefore
          * be shorter than the input, and its positions need not match the input's.
          */
-        fun fromCompactDictionaryList(dictionaryList: MutableList<MutableMap<String, Any?>>): MutableList<BaseChart> {
+        fun fromCompactDictionaryList(dictionaryList: List<Map<String, Any>>): MutableList<BaseChart> {
 
             val baseChartList = mutableListOf<BaseChart>()
             for (dictionary in dictionaryList) {
@@ -528,7 +528,7 @@ open class BaseChart {
          * class that is not a BaseChart fails the cast. Only the base fields listed below are
          * restored.
          */
-        fun fromDictionary(dictionary: MutableMap<String, Any?>): BaseChart {
+        fun fromDictionary(dictionary: Map<String, Any?>): BaseChart {
             val className = "com.alvelia.stock.${Util.dictionaryString(dictionary, "className")}"
             val baseChart = Class.forName(className).getDeclaredConstructor().newInstance() as BaseChart
 
@@ -552,7 +552,7 @@ open class BaseChart {
             return baseChart
         }
 
-        fun fromDictionaryList(dictionaryList: MutableList<MutableMap<String, Any?>>): MutableList<BaseChart> {
+        fun fromDictionaryList(dictionaryList: List<Map<String, Any?>>): MutableList<BaseChart> {
 
             return dictionaryList.mapTo(mutableListOf<BaseChart>()) { dictionary ->
                 fromDictionary(dictionary)
@@ -756,7 +756,7 @@ open class BaseChart {
                         trend = 0.0
                     }
                 }
-                chartData.chartItemList.add(chartItem)
+                (chartData.chartItemList as MutableList).add(chartItem)
             }
             chartDataList.add(chartData)
             // The first TrendData sets the action. Once the action is not Neutral, later trend
@@ -797,7 +797,7 @@ open class BaseChart {
             // separately, with its own compaction.
             chartDataList = toChartDataListWithoutSentinelBars(stockQuote)
             if (this@BaseChart.showCrossovers) {
-                chartDataList.addAll(toTrendChartDataList(stockQuote))
+                (chartDataList as MutableList).addAll(toTrendChartDataList(stockQuote))
             }
         }
     }

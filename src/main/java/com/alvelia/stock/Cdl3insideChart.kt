@@ -29,7 +29,7 @@ class Cdl3insideChart : BaseChart() {
             return chart
         }
 
-        fun fromCompactDictionary(dictionary: MutableMap<String, Any?>): Cdl3insideChart {
+        fun fromCompactDictionary(dictionary: Map<String, Any?>): Cdl3insideChart {
             return BaseChart.fromCompactDictionary(dictionary) as Cdl3insideChart
         }
 

@@ -29,7 +29,7 @@ class CdladvanceblockChart : BaseChart() {
             return chart
         }
 
-        fun fromCompactDictionary(dictionary: MutableMap<String, Any?>): CdladvanceblockChart {
+        fun fromCompactDictionary(dictionary: Map<String, Any?>): CdladvanceblockChart {
             return BaseChart.fromCompactDictionary(dictionary) as CdladvanceblockChart
         }
 

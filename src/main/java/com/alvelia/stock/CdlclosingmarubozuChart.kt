@@ -29,7 +29,7 @@ class CdlclosingmarubozuChart : BaseChart() {
             return chart
         }
 
-        fun fromCompactDictionary(dictionary: MutableMap<String, Any?>): CdlclosingmarubozuChart {
+        fun fromCompactDictionary(dictionary: Map<String, Any?>): CdlclosingmarubozuChart {
             return BaseChart.fromCompactDictionary(dictionary) as CdlclosingmarubozuChart
         }
 

@@ -29,7 +29,7 @@ class CdlconcealbabyswallChart : BaseChart() {
             return chart
         }
 
-        fun fromCompactDictionary(dictionary: MutableMap<String, Any?>): CdlconcealbabyswallChart {
+        fun fromCompactDictionary(dictionary: Map<String, Any?>): CdlconcealbabyswallChart {
             return BaseChart.fromCompactDictionary(dictionary) as CdlconcealbabyswallChart
         }
 

@@ -1,5 +1,6 @@
 package com.alvelia.stock
 
+import unnamed.ChartDataUtil
 import kotlin.math.abs
 import kotlin.math.max
 

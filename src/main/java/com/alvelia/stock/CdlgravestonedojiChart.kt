@@ -29,7 +29,7 @@ class CdlgravestonedojiChart : BaseChart() {
             return chart
         }
 
-        fun fromCompactDictionary(dictionary: MutableMap<String, Any?>): CdlgravestonedojiChart {
+        fun fromCompactDictionary(dictionary: Map<String, Any?>): CdlgravestonedojiChart {
             return BaseChart.fromCompactDictionary(dictionary) as CdlgravestonedojiChart
         }
 

@@ -29,7 +29,7 @@ class CdlhammerChart : BaseChart() {
             return chart
         }
 
-        fun fromCompactDictionary(dictionary: MutableMap<String, Any?>): CdlhammerChart {
+        fun fromCompactDictionary(dictionary: Map<String, Any?>): CdlhammerChart {
             return BaseChart.fromCompactDictionary(dictionary) as CdlhammerChart
         }
 

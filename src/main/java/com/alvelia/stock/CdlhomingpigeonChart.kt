@@ -29,7 +29,7 @@ class CdlhomingpigeonChart : BaseChart() {
             return chart
         }
 
-        fun fromCompactDictionary(dictionary: MutableMap<String, Any?>): CdlhomingpigeonChart {
+        fun fromCompactDictionary(dictionary: Map<String, Any?>): CdlhomingpigeonChart {
             return BaseChart.fromCompactDictionary(dictionary) as CdlhomingpigeonChart
         }
 

@@ -29,7 +29,7 @@ class CdlkickingbylengthChart : BaseChart() {
             return chart
         }
 
-        fun fromCompactDictionary(dictionary: MutableMap<String, Any?>): CdlkickingbylengthChart {
+        fun fromCompactDictionary(dictionary: Map<String, Any?>): CdlkickingbylengthChart {
             return BaseChart.fromCompactDictionary(dictionary) as CdlkickingbylengthChart
         }
 

@@ -32,7 +32,7 @@ class CdlmorningdojistarChart : BaseChart() {
             return chart
         }
 
-        fun fromCompactDictionary(dictionary: MutableMap<String, Any?>): CdlmorningdojistarChart {
+        fun fromCompactDictionary(dictionary: Map<String, Any?>): CdlmorningdojistarChart {
             return BaseChart.fromCompactDictionary(dictionary) as CdlmorningdojistarChart
         }
 

@@ -270,7 +270,7 @@ class CdlmorningstarChart : BaseChart() {
         }
 
         // FromCompactDictionary
-        fun fromCompactDictionary(dictionary: MutableMap<String?, Any?>): CdlmorningstarChart {
+        fun fromCompactDictionary(dictionary: Map<String, Any?>): CdlmorningstarChart {
             return BaseChart.fromCompactDictionary(dictionary) as CdlmorningstarChart
         }
 

@@ -29,7 +29,7 @@ class CdlthrustingChart : BaseChart() {
             return chart
         }
 
-        fun fromCompactDictionary(dictionary: MutableMap<String, Any?>): CdlthrustingChart {
+        fun fromCompactDictionary(dictionary: Map<String, Any?>): CdlthrustingChart {
             return BaseChart.fromCompactDictionary(dictionary) as CdlthrustingChart
         }
 

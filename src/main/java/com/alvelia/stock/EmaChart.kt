@@ -1,5 +1,6 @@
 package com.alvelia.stock
 
+import unnamed.ChartDictionary
 import unnamed.IntHolder
 
 class EmaChart : BaseChart() {

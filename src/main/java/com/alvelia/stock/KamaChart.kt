@@ -1,5 +1,7 @@
 package com.alvelia.stock
 
+import unnamed.ChartDictionary
+
 /**
  * Overlay of the Kaufman adaptive moving average of close prices, with a crossover trend.
  */

@@ -35,7 +35,7 @@ class MfiChart : BaseChart() {
             return chart
         }
 
-        fun fromCompactDictionary(dictionary: MutableMap<String, Any?>): MfiChart {
+        fun fromCompactDictionary(dictionary: Map<String, Any?>): MfiChart {
             return BaseChart.fromCompactDictionary(dictionary) as MfiChart
         }
 

@@ -34,7 +34,7 @@ class MomChart : BaseChart() {
             return chart
         }
 
-        fun fromCompactDictionary(dictionary: MutableMap<String, Any?>): MomChart {
+        fun fromCompactDictionary(dictionary: Map<String, Any?>): MomChart {
             return BaseChart.fromCompactDictionary(dictionary) as MomChart
         }
 

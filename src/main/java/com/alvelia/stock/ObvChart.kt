@@ -1,5 +1,7 @@
 package com.alvelia.stock
 
+import unnamed.ChartDictionary
+
 class ObvChart : BaseChart() {
 	var color = 0
 

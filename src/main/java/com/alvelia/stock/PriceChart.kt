@@ -1,5 +1,7 @@
 package com.alvelia.stock
 
+import unnamed.ChartDictionary
+
 class PriceChart : BaseChart() {
 
     var priceSerial = ChartSerial()

@@ -1,5 +1,7 @@
 package com.alvelia.stock
 
+import unnamed.ChartDictionary
+
 /**
  * Overlay with three series: upper channel, lower channel and their basis. All are computed over
  * the same period.

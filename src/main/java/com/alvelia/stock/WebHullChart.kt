@@ -1,5 +1,7 @@
 package com.alvelia.stock
 
+import unnamed.ChartDictionary
+
 class WebHullChart: WebStudyChart() {
     var period = 0
     var realColor = 0

@@ -1,5 +1,6 @@
 package com.alvelia.stock
 
+import unnamed.ChartDictionary
 import kotlin.math.max
 import kotlin.math.min
 

@@ -1,5 +1,7 @@
 package com.alvelia.stock
 
+import unnamed.ChartDictionary
+
 class WebKeltnerChart : WebStudyChart() {
 
     var period = 0
