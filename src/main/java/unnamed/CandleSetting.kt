@@ -3,8 +3,8 @@ package unnamed
 /**
  * One ta-lib candle setting: which part of a candle is measured (rangeType 1 real body, 2 high-low
  * range, 3 shadows), over how many earlier candles it is averaged and the factor applied to that
- * average. type, kind and avgType name the range type too; averagePeriod, period, sumPeriods,
- * timePeriod and range the period; tiValueOrDefault the factor.
+ * average. type, kind, avgType and rangeKind name the range type too; averagePeriod, period,
+ * sumPeriods, timePeriod, range and value the period; tiValueOrDefault the factor.
  */
 class CandleSetting(var rangeType: Int, var avgPeriod: Int, var factor: Double) {
     var type: Int
@@ -50,6 +50,18 @@ class CandleSetting(var rangeType: Int, var avgPeriod: Int, var factor: Double) 
         }
 
     var range: Int
+        get() = avgPeriod
+        set(value) {
+            avgPeriod = value
+        }
+
+    var rangeKind: Int
+        get() = rangeType
+        set(value) {
+            rangeType = value
+        }
+
+    var value: Int
         get() = avgPeriod
         set(value) {
             avgPeriod = value

@@ -707,7 +707,7 @@ open class BaseChart {
 
     open fun isSingleOutputSerial(): Boolean = true
 
-    open val outputSerialNameList: MutableList<String>
+    open val outputSerialNameList: List<String>
         get() = mutableListOf()
 
     /**

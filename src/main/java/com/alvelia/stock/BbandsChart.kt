@@ -8,7 +8,7 @@ import kotlin.math.sqrt
  * middle band appears only in the raw output map.
  */
 class BbandsChart: BaseChart() {
-    override val isSingleOutputSerial get() = false
+    override fun isSingleOutputSerial(): Boolean = false
     override val outputSerialNameList get() = listOf("Upper", "Lower")
     override val defaultSerialName get() = "Upper"
     var period = 0

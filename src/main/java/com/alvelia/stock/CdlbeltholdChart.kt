@@ -100,7 +100,7 @@ class CdlbeltholdChart : BaseChart() {
         val chartDataList = chartDataListOf(stockQuote = stockQuote)
 
         val initialChartItemList = initialChartItemList(
-            chartStockQuoteList = stockQuote.chartStockQuoteList
+            stockQuoteList = stockQuote.chartStockQuoteList
         )
 
         val taOutput = toTaOutput(stockQuote = stockQuote)
@@ -116,11 +116,11 @@ class CdlbeltholdChart : BaseChart() {
         chartData.name = "Belt Hold"
         chartData.chartItemList = ChartItem.buildCandlestickPatternChartItemList(
             initialChartItemList = initialChartItemList,
-            outputList = outputList,
-            startIndex = startIndex,
-            itemCount = itemCount,
-            candlestickPatternType = 1,
-            indicatorChartName = this.shortName
+            valueList = outputList,
+            valueListOffset = startIndex,
+            valueListCount = itemCount,
+            patternLookbackCount = 1,
+            patternText = this.shortName
         )
         chartData.addChartData(
             color = this.color,
@@ -144,13 +144,13 @@ class CdlbeltholdChart : BaseChart() {
          */
 
         val initialChartItemList = initialChartItemList(
-            chartStockQuoteList = stockQuote.chartStockQuoteList
+            stockQuoteList = stockQuote.chartStockQuoteList
         )
 
-        val openList = ChartItem.valueOpenList(chartItemList = initialChartItemList)
-        val highList = ChartItem.valueHighList(chartItemList = initialChartItemList)
-        val lowList = ChartItem.valueLowList(chartItemList = initialChartItemList)
-        val closeList = ChartItem.valueCloseList(chartItemList = initialChartItemList)
+        val openList = ChartItem.valueOpenList(initialChartItemList = initialChartItemList)
+        val highList = ChartItem.valueHighList(initialChartItemList = initialChartItemList)
+        val lowList = ChartItem.valueLowList(initialChartItemList = initialChartItemList)
+        val closeList = ChartItem.valueCloseList(initialChartItemList = initialChartItemList)
         val endIdx: Int = initialChartItemList.size - 1
         var outIdx: Int = 0
         val outputList = IntArray(initialChartItemList.size)

@@ -95,7 +95,7 @@ class CdlbreakawayChart : BaseChart() {
         val chartDataList = chartDataListOf(stockQuote = stockQuote)
 
         val initialChartItemList = initialChartItemList(
-            chartStockQuoteList = stockQuote.chartStockQuoteList
+            stockQuoteList = stockQuote.chartStockQuoteList
         )
 
         val taOutput = toTaOutput(stockQuote = stockQuote)
@@ -110,11 +110,11 @@ class CdlbreakawayChart : BaseChart() {
         chartData.name = "Breakaway"
         chartData.chartItemList = ChartItem.buildCandlestickPatternChartItemList(
             initialChartItemList = initialChartItemList,
-            outputList = outputList,
-            startIndex = startIndex,
-            itemCount = itemCount,
-            candlestickPatternType = 5,
-            indicatorChartName = this.shortName
+            valueList = outputList,
+            valueListOffset = startIndex,
+            valueListCount = itemCount,
+            patternLookbackCount = 5,
+            patternText = this.shortName
         )
         chartData.addChartData(
             color = this.color,
@@ -140,13 +140,13 @@ class CdlbreakawayChart : BaseChart() {
          */
 
         val initialChartItemList = initialChartItemList(
-            chartStockQuoteList = stockQuote.chartStockQuoteList
+            stockQuoteList = stockQuote.chartStockQuoteList
         )
 
-        val openList = ChartItem.valueOpenList(chartItemList = initialChartItemList)
-        val highList = ChartItem.valueHighList(chartItemList = initialChartItemList)
-        val lowList = ChartItem.valueLowList(chartItemList = initialChartItemList)
-        val closeList = ChartItem.valueCloseList(chartItemList = initialChartItemList)
+        val openList = ChartItem.valueOpenList(initialChartItemList = initialChartItemList)
+        val highList = ChartItem.valueHighList(initialChartItemList = initialChartItemList)
+        val lowList = ChartItem.valueLowList(initialChartItemList = initialChartItemList)
+        val closeList = ChartItem.valueCloseList(initialChartItemList = initialChartItemList)
         val endIdx: Int = initialChartItemList.size - 1
         var outIdx: Int = 0
         val outputList = IntArray(initialChartItemList.size)

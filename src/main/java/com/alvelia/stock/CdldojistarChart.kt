@@ -263,9 +263,9 @@ class CdldojistarChart : BaseChart() {
             }
         }
         return MapBuilder.build(
-            ColumnSpec(key = "startIndex", value = startIndex),
-            ColumnSpec(key = "itemCount", value = itemCount),
-            ColumnSpec(key = "cdldojistarOutputList", value = cdldojistarOutputList)
+            ColumnSpec("startIndex", startIndex),
+            ColumnSpec("itemCount", itemCount),
+            ColumnSpec("cdldojistarOutputList", cdldojistarOutputList)
         )
     }
 }

@@ -21,12 +21,12 @@ class CdlgapsidesidewhiteChart: BaseChart() {
         chartData.chartDrawingType = ChartDrawingType.CandlestickPattern
         chartData.name = "Up/Down Gap Side-by-Side White Lines"
         chartData.chartItemList = ChartItem.buildCandlestickPatternChartItemList(
-            chartItemList = chartItemList,
-            outputList = outputList,
-            startIndex = startIndex,
-            itemCount = itemCount,
-            realItemCount = 2,
-            shortName = shortName
+            initialChartItemList = chartItemList,
+            valueList = outputList,
+            valueListOffset = startIndex,
+            valueListCount = itemCount,
+            patternLookbackCount = 2,
+            patternText = shortName
         )
         ChartDataUtil.addPatternData(chartData, color, startIndex, chartDataList, chartData)
         return chartDataList
@@ -103,25 +103,25 @@ class CdlgapsidesidewhiteChart: BaseChart() {
                     if ((priceGap || priceGapAlpha)
                         && (closeList[i - 1] >= openList[i - 1])
                         && (closeList[i] >= openList[i])
-                        && (abs(closeList[i] - openList[i]) >= abs(closeList[i - 1] - openList[i - 1]) - candleSettingList[8].value * (if (candleSettingList[8].period != 0) shadowVeryShortTotal / candleSettingList[8].period else when (candleSettingList[8].rangeKind) {
+                        && (abs(closeList[i] - openList[i]) >= abs(closeList[i - 1] - openList[i - 1]) - candleSettingList[8].factor * (if (candleSettingList[8].period != 0) shadowVeryShortTotal / candleSettingList[8].period else when (candleSettingList[8].rangeKind) {
                                 1 -> abs(closeList[i - 1] - openList[i - 1])
                                 2 -> (highList[i - 1] - lowList[i - 1])
                                 3 -> ((highList[i - 1] - maxOf(closeList[i - 1], openList[i - 1])) + (minOf(closeList[i - 1], openList[i - 1]) - lowList[i - 1]))
                                 else -> 0.0
                             }) / (if (candleSettingList[8].rangeKind == 3) 2.0 else 1.0))
-                        && (abs(closeList[i] - openList[i]) <= abs(closeList[i - 1] - openList[i - 1]) + candleSettingList[8].value * (if (candleSettingList[8].period != 0) shadowVeryShortTotal / candleSettingList[8].period else when (candleSettingList[8].rangeKind) {
+                        && (abs(closeList[i] - openList[i]) <= abs(closeList[i - 1] - openList[i - 1]) + candleSettingList[8].factor * (if (candleSettingList[8].period != 0) shadowVeryShortTotal / candleSettingList[8].period else when (candleSettingList[8].rangeKind) {
                                 1 -> abs(closeList[i - 1] - openList[i - 1])
                                 2 -> (highList[i - 1] - lowList[i - 1])
                                 3 -> ((highList[i - 1] - maxOf(closeList[i - 1], openList[i - 1])) + (minOf(closeList[i - 1], openList[i - 1]) - lowList[i - 1]))
                                 else -> 0.0
                             }) / (if (candleSettingList[8].rangeKind == 3) 2.0 else 1.0))
-                        && (openList[i] >= openList[i - 1] - candleSettingList[10].value * (if (candleSettingList[10].period != 0) nearTotal / candleSettingList[10].period else when (candleSettingList[10].rangeKind) {
+                        && (openList[i] >= openList[i - 1] - candleSettingList[10].factor * (if (candleSettingList[10].period != 0) nearTotal / candleSettingList[10].period else when (candleSettingList[10].rangeKind) {
                                 1 -> abs(closeList[i - 1] - openList[i - 1])
                                 2 -> (highList[i - 1] - lowList[i - 1])
                                 3 -> ((highList[i - 1] - maxOf(closeList[i - 1], openList[i - 1])) + (minOf(closeList[i - 1], openList[i - 1]) - lowList[i - 1]))
                                 else -> 0.0
                             }) / (if (candleSettingList[10].rangeKind == 3) 2.0 else 1.0))
-                        && (openList[i] <= openList[i - 1] + candleSettingList[10].value * (if (candleSettingList[10].period != 0) nearTotal / candleSettingList[10].period else when (candleSettingList[10].rangeKind) {
+                        && (openList[i] <= openList[i - 1] + candleSettingList[10].factor * (if (candleSettingList[10].period != 0) nearTotal / candleSettingList[10].period else when (candleSettingList[10].rangeKind) {
                                 1 -> abs(closeList[i - 1] - openList[i - 1])
                                 2 -> (highList[i - 1] - lowList[i - 1])
                                 3 -> ((highList[i - 1] - maxOf(closeList[i - 1], openList[i - 1])) + (minOf(closeList[i - 1], openList[i - 1]) - lowList[i - 1]))

@@ -160,12 +160,12 @@ class CdlrickshawmanChart : BaseChart() {
             this.chartDrawingType = ChartDrawingType.CandlestickPattern
             this.name = "Rickshaw Man"
             this.chartItemList = ChartItem.buildCandlestickPatternChartItemList(
-                itemList = itemList,
-                outputList = cdlrickshawmanOutputList,
-                startIndex = startIndex,
-                itemCount = itemCount,
-                outputMode = 1,
-                shortName = shortName,
+                initialChartItemList = itemList,
+                valueList = cdlrickshawmanOutputList,
+                valueListOffset = startIndex,
+                valueListCount = itemCount,
+                patternLookbackCount = 1,
+                patternText = shortName,
             )
         }
 

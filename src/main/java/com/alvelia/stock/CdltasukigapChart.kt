@@ -349,12 +349,12 @@ class CdltasukigapChart : BaseChart() {
         chartData.chartDrawingType = ChartDrawingType.CandlestickPattern
         chartData.name = "Tasuki Gap"
         chartData.chartItemList = ChartItem.buildCandlestickPatternChartItemList(
-            chartStockQuoteList = chartStockQuoteList,
-            outReal = outReal,
-            outBegIdx = outBegIdx,
-            outNBElement = outNBElement,
-            outputIndex = 2,
-            name = shortName
+            initialChartItemList = chartStockQuoteList,
+            valueList = outReal,
+            valueListOffset = outBegIdx,
+            valueListCount = outNBElement,
+            patternLookbackCount = 2,
+            patternText = shortName
         )
         ChartDataUtil.addPatternData(
             chartData,

@@ -727,7 +727,7 @@ class ChartConfig {
         }
 
         if (priceChartDrawing != null) {
-            priceChartDrawing.chartDataList.addAll(chartDataList)
+            (priceChartDrawing.chartDataList as MutableList).addAll(chartDataList)
             priceChartDrawing.chartLegendList = chartLegendList
             // When volumeProfile is off, the rows are 0.
             priceChartDrawing.volumeProfileRows = if (volumeProfile) effectiveVolumeProfileRows else 0

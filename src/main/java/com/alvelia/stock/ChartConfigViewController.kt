@@ -120,7 +120,7 @@ class ChartConfigViewController : TableViewController() {
                 accessoryViewType = AccessoryViewType.Disclosure
                 alignment = LeftRightAlignment.LongRight
                 labelLeft.text = Language.titleName
-                cellSelectedBlock = { _, _ -> changeChartConfigName() }
+                cellSelectedBlock = { changeChartConfigName() }
                 labelName = labelRight
                 addSingleCellSection(this)
             }
@@ -128,49 +128,49 @@ class ChartConfigViewController : TableViewController() {
         CellLeftRight().apply {
             accessoryViewType = AccessoryViewType.Disclosure
             labelLeft.text = Language.chartConfigLineType
-            cellSelectedBlock = { _, _ -> showLineTypeListViewController() }
+            cellSelectedBlock = { showLineTypeListViewController() }
             labelLineType = labelRight
             addSingleCellSection(this)
         }
         CellLeftRight().apply {
             accessoryViewType = AccessoryViewType.Disclosure
             labelLeft.text = Language.chartConfigChartScale
-            cellSelectedBlock = { _, _ -> showChartScaleListViewController() }
+            cellSelectedBlock = { showChartScaleListViewController() }
             labelChartScale = labelRight
             addSingleCellSection(this)
         }
         CellLeftRight().apply {
             accessoryViewType = AccessoryViewType.Disclosure
             labelLeft.text = Language.chartConfigOrdinateAxis
-            cellSelectedBlock = { _, _ -> showChartPercentageListViewController() }
+            cellSelectedBlock = { showChartPercentageListViewController() }
             labelOrdinateAxis = labelRight
             addSingleCellSection(this)
         }
         CellLeftRight().apply {
             accessoryViewType = AccessoryViewType.Disclosure
             labelLeft.text = Language.chartConfigComparison
-            cellSelectedBlock = { _, _ -> showChartCompareListViewController() }
+            cellSelectedBlock = { showChartCompareListViewController() }
             labelComparison = labelRight
             addSingleCellSection(this)
         }
         CellLeftRight().apply {
             accessoryViewType = AccessoryViewType.Disclosure
             labelLeft.text = Language.chartConfigTimeFrame
-            cellSelectedBlock = { _, _ -> showChartPeriodListViewController() }
+            cellSelectedBlock = { showChartPeriodListViewController() }
             labelTimeFrame = labelRight
             addSingleCellSection(this)
         }
         cellChartBackgroundColor = CellLabelColor().apply {
             accessoryViewType = AccessoryViewType.Disclosure
             label.text = Language.chartConfigBackgroundColor
-            cellSelectedBlock = { _, _ -> changeBackgroundColor() }
+            cellSelectedBlock = { changeBackgroundColor() }
         }
         addSingleCellSection(cellChartBackgroundColor)
 
         cellChartAreaColor = CellLabelColor().apply {
             accessoryViewType = AccessoryViewType.Disclosure
             label.text = Language.chartConfigAreaColor
-            cellSelectedBlock = { _, _ -> changeClipColor() }
+            cellSelectedBlock = { changeClipColor() }
         }
         addSingleCellSection(cellChartAreaColor)
 
@@ -219,13 +219,13 @@ class ChartConfigViewController : TableViewController() {
         }
         CellLeftRight().apply {
             labelLeft.text = Language.getChartConfigVolumeProfileRows()
-            cellSelectedBlock = { _, _ -> chooseVolumeProfileRows() }
+            cellSelectedBlock = { chooseVolumeProfileRows() }
             labelVolumeProfileRows = labelRight
             addSingleCellSection(this)
         }
         CellLeftRight().apply {
             labelLeft.text = Language.getChartConfigVolumeProfileValueArea()
-            cellSelectedBlock = { _, _ -> chooseVolumeProfileValueArea() }
+            cellSelectedBlock = { chooseVolumeProfileValueArea() }
             labelVolumeProfileValueArea = labelRight
             addSingleCellSection(this)
         }
@@ -233,7 +233,7 @@ class ChartConfigViewController : TableViewController() {
         if (offersTradingHours()) {
             CellLeftRight().apply {
                 labelLeft.text = Language.getChartConfigTradingHours()
-                cellSelectedBlock = { _, _ -> chooseTradingHours() }
+                cellSelectedBlock = { chooseTradingHours() }
                 labelTradingHours = labelRight
                 addSingleCellSection(this)
             }

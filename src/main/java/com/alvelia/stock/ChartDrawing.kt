@@ -268,7 +268,7 @@ class ChartDrawing {
                 if (prevPoint != null) {
                     path.lineTo(point.x.toFloat(), point.y.toFloat())
                 } else {
-                    moveTo(path, point)
+                    path.moveTo(point)
                 }
                 prevPoint = point
                 // pathPoint keeps the last drawn point for bottomClipPathFromDataInRect.
@@ -287,7 +287,7 @@ class ChartDrawing {
                 val originY = ordinateOrigin(firstChartItem.value)
                 val point = CGPointMake(chartData.startIndex * horizontalSpacing + originX, originY)
                 if (isValidPoint(point)) {
-                    moveTo(path, point)
+                    path.moveTo(point)
                 } else {
                     return path
                 }
@@ -316,9 +316,9 @@ class ChartDrawing {
         // Drops from the last drawn point to the grid bottom, runs across to the left edge and up
         // to the grid top, then closes to the path start. pathPoint must therefore come from the
         // pathForLineChart call just above.
-        lineTo(path, pathPoint.x, CGRectGetMaxY(gridRect))
-        lineTo(path, CGRectGetMinX(gridRect), CGRectGetMaxY(gridRect))
-        lineTo(path, CGRectGetMinX(gridRect), CGRectGetMinY(gridRect))
+        path.lineTo(pathPoint.x, CGRectGetMaxY(gridRect))
+        path.lineTo(CGRectGetMinX(gridRect), CGRectGetMaxY(gridRect))
+        path.lineTo(CGRectGetMinX(gridRect), CGRectGetMinY(gridRect))
         path.close()
         return path
     }
@@ -1170,8 +1170,8 @@ class ChartDrawing {
                 linePaint.color = (lineColor and 0xFFFFFF) or 0xCC000000.toInt()
                 linePaint.strokeWidth = max(1.0, lineWidth / 2.0).toFloat()
                 val linePath = Path()
-                moveTo(linePath, CGRectGetMinX(gridRect), originY)
-                lineTo(linePath, CGRectGetMaxX(gridRect), originY)
+                linePath.moveTo(CGRectGetMinX(gridRect), originY)
+                linePath.lineTo(CGRectGetMaxX(gridRect), originY)
                 context.drawPath(linePath, linePaint)
                 val aboveOriginY = originY - labelHeight - 1.0
                 // The label goes above the line unless that crosses y 0, in which case it goes
@@ -1546,11 +1546,11 @@ class ChartDrawing {
                 paint.color = downColor
             }
             val path = Path()
-            moveTo(path, center)
-            lineTo(path, tip1)
-            lineTo(path, shank3)
-            lineTo(path, shank4)
-            lineTo(path, tip2)
+            path.moveTo(center)
+            path.lineTo(tip1)
+            path.lineTo(shank3)
+            path.lineTo(shank4)
+            path.lineTo(tip2)
             path.close()
             context.drawPath(path, paint)
         }
@@ -1585,10 +1585,10 @@ class ChartDrawing {
                 paint.color = downColor
             }
             val path = Path()
-            moveTo(path, center)
-            lineTo(path, center)
-            lineTo(path, tip1)
-            lineTo(path, tip2)
+            path.moveTo(center)
+            path.lineTo(center)
+            path.lineTo(tip1)
+            path.lineTo(tip2)
             path.close()
             context.drawPath(path, paint)
         }
@@ -3045,8 +3045,8 @@ class ChartDrawing {
         baseLinePaint.strokeWidth = (lineWidth.toFloat() / 2f)
 
         val basePath = Path()
-        moveTo(basePath, CGRectGetMinX(gridRect), basePixel)
-        lineTo(basePath, CGRectGetMaxX(gridRect), basePixel)
+        basePath.moveTo(CGRectGetMinX(gridRect), basePixel)
+        basePath.lineTo(CGRectGetMaxX(gridRect), basePixel)
         context.drawPath(basePath, baseLinePaint)
     }
 
@@ -3207,7 +3207,7 @@ class ChartDrawing {
                         break
                     }
                     if (index == startIndex) {
-                        moveTo(path, point)
+                        path.moveTo(point)
                     } else {
                         path.lineTo(point.x.toFloat(), point.y.toFloat())
                     }

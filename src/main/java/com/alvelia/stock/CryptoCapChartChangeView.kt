@@ -256,10 +256,10 @@ class CryptoCapChartChangeView : LayoutView() {
         chartData.color = chartColor
         chartData.chartItemList = chartItemList
 
-        chartDrawing.chartDataList.add(chartData)
+        (chartDrawing.chartDataList as MutableList).add(chartData)
         chartDrawing.chartLegendList = java.util.ArrayList()
 
-        chartDrawing.chartLegendList
+        (chartDrawing.chartLegendList as MutableList)
                 .add(ChartLegendItem.create(Language.cryptoCapTotal, chartColor))
 
         return listOf(chartDrawing)

@@ -15,8 +15,7 @@ class MacdChart: BaseChart() {
         get() {
             return "MACD"
         }
-    override val isSingleOutputSerial: Boolean
-        get() {
+    override fun isSingleOutputSerial(): Boolean {
             return false
         }
     override val outputSerialNameList: List<String>
@@ -123,7 +122,7 @@ class MacdChart: BaseChart() {
         val divergenceOutputList: DoubleArray = outputData["divergenceOutputList"] as DoubleArray
         val divergenceItemList = ChartItem.buildChartItemList(initialChartItemList, divergenceOutputList,beginIndex,itemCount)
         trendData.trendType = ChartTrendType.Bullish
-        trendData.signalName = "Buy Signal:Sell Signal"
+        trendData.signalText = "Buy Signal:Sell Signal"
         trendData.chartItemList = divergenceItemList
         chartDataList.add(trendData)
         return chartDataList

@@ -92,7 +92,7 @@ class MamaChart: BaseChart() {
         trendData.compareValue = -9.99999999999E11
         trendData.noteworthyType = ChartNoteworthyType.Crossover
         trendData.trendType = ChartTrendType.Bullish
-        trendData.trendDescription = "Bullish:Bearish"
+        trendData.signalText = "Bullish:Bearish"
         trendData.chartItemList = mama
         trendDataList.add(trendData)
 
@@ -104,7 +104,7 @@ class MamaChart: BaseChart() {
         trendData2.noteworthyType = ChartNoteworthyType.Crossover
 
         trendData2.trendType = ChartTrendType.Bullish
-        trendData2.trendDescription = "Bullish:Bearish"
+        trendData2.signalText = "Bullish:Bearish"
         trendData2.chartItemList = fama
         trendDataList.add(trendData2)
 

@@ -23,13 +23,13 @@ class PortfolioPerfomanceChartView : ConstraintLayout(UiUtil.ctx) {
             PortfolioPerfomanceChartViewFieldType.RealizedGain -> {
                 val valueList = PortfolioUtil.portfolioRealizedPerformanceChartDataList(portfolio, "realizedGain", dateType)
                 val data = ChartData.create(Language.stockLabelGain, StockUtil.stockUpColor, valueList, ChartDrawingType.Bar)
-                drawing.chartDataList.add(data)
+                (drawing.chartDataList as MutableList).add(data)
                 drawing.allowNegativeValue = true
             }
             PortfolioPerfomanceChartViewFieldType.RealizedCost -> {
                 val valueList = PortfolioUtil.portfolioRealizedPerformanceChartDataList(portfolio, "realizedCost", dateType)
                 val data = ChartData.create(Language.stockCosts, -1210057, valueList, ChartDrawingType.Bar)
-                drawing.chartDataList.add(data)
+                (drawing.chartDataList as MutableList).add(data)
             }
             PortfolioPerfomanceChartViewFieldType.RealizedReturnRate -> {
                 val gainValueList = PortfolioUtil.portfolioRealizedPerformanceChartDataList(portfolio, "realizedGain", dateType)
@@ -52,7 +52,7 @@ class PortfolioPerfomanceChartView : ConstraintLayout(UiUtil.ctx) {
                     }
                 }
                 val data = ChartData.create(Language.stockReturnRate, StockUtil.stockDownColor, gainValueList, ChartDrawingType.Bar)
-                drawing.chartDataList.add(data)
+                (drawing.chartDataList as MutableList).add(data)
                 drawing.percentageValue = true
                 drawing.allowNegativeValue = true
             }

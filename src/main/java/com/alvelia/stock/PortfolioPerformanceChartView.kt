@@ -27,8 +27,8 @@ class PortfolioPerformanceChartView : ConstraintLayout(UiUtil.ctx) {
                     dateType
                 )
 
-                var chartData = ChartData.create(name = Language.stockLabelGain, color = StockUtil.stockUpColor, chartDataModelList = gainChartDataList, drawingType = ChartDrawingType.Bar)
-                drawing.chartDataList.add(chartData)
+                var chartData = ChartData.create(name = Language.stockLabelGain, color = StockUtil.stockUpColor, initialChartItemList = gainChartDataList, chartDrawingType = ChartDrawingType.Bar)
+                (drawing.chartDataList as MutableList).add(chartData)
                 // Realized gains can be losses, so bars may go below zero.
                 drawing.allowNegativeValue = true
             }
@@ -39,8 +39,8 @@ class PortfolioPerformanceChartView : ConstraintLayout(UiUtil.ctx) {
                     dateType
                 )
 
-                var chartData = ChartData.create(name = Language.stockCosts, color = 0xFFED8937.toInt(), chartDataModelList = costChartDataList, drawingType = ChartDrawingType.Bar)
-                drawing.chartDataList.add(chartData)
+                var chartData = ChartData.create(name = Language.stockCosts, color = 0xFFED8937.toInt(), initialChartItemList = costChartDataList, chartDrawingType = ChartDrawingType.Bar)
+                (drawing.chartDataList as MutableList).add(chartData)
             }
             PortfolioPerformanceChartViewFieldType.RealizedReturnRate -> {
 
@@ -82,8 +82,8 @@ class PortfolioPerformanceChartView : ConstraintLayout(UiUtil.ctx) {
 
                 }
 
-                var chartData = ChartData.create(name = Language.stockReturnRate, color = StockUtil.stockDownColor, chartDataModelList = gainChartDataList, drawingType = ChartDrawingType.Bar)
-                drawing.chartDataList.add(chartData)
+                var chartData = ChartData.create(name = Language.stockReturnRate, color = StockUtil.stockDownColor, initialChartItemList = gainChartDataList, chartDrawingType = ChartDrawingType.Bar)
+                (drawing.chartDataList as MutableList).add(chartData)
                 drawing.percentageValue = true
                 drawing.allowNegativeValue = true
             }

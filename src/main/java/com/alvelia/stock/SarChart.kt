@@ -293,7 +293,7 @@ class SarChart: BaseChart() {
     }
     
     override fun toTrendDataList(stockQuote :StockQuote): MutableList<TrendData> {
-        val trendDataList = ChartListUtil.newList(stockQuote)
+        val trendDataList = ChartDataUtil.createTrendList(stockQuote)
         
         val stockQuoteItemList = initialChartItemList(stockQuote.chartStockQuoteList)
         val taOutput = toTaOutput(stockQuote)

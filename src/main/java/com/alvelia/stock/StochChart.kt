@@ -23,8 +23,7 @@ class StochChart : BaseChart() {
     override val defaultSerialName: String
         get() = "%K"
 
-    override val isSingleOutputSerial: Boolean
-        get() = false
+    override fun isSingleOutputSerial(): Boolean = false
 
     /**
      * Both series use the same outBegIdx and outNBElement because toTaOutput aligns %K and %D to

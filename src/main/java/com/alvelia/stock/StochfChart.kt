@@ -23,8 +23,7 @@ class StochfChart : BaseChart() {
     override val defaultSerialName: String
         get() = "%K"
 
-    override val isSingleOutputSerial: Boolean
-        get() = false
+    override fun isSingleOutputSerial(): Boolean = false
 
     /**
      * Both series share one start index and count, so %K and %D are drawn from the same first bar.
@@ -57,7 +56,7 @@ class StochfChart : BaseChart() {
      * oversold (bullish).
      */
     override fun toTrendDataList(stockQuote: StockQuote): MutableList<TrendData> {
-        val trendDataList = ChartDataUtil.newDataList(stockQuote)
+        val trendDataList = ChartDataUtil.createTrendList(stockQuote)
         val itemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val taoutput = toTaOutput(stockQuote)
         val kValueList = taoutput["kSerialOutputList"] as DoubleArray

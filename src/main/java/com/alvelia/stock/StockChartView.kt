@@ -46,9 +46,9 @@ class StockChartView : ConstraintLayout(UiUtil.ctx) {
         val chartSize = CGSizeMake(width = chartWidth, height = chartHeight)
 
         val rectList = if (chartViewMode == ChartViewMode.Compact) {
-            stockChartConfig.fixedRatioChartRectList(chartSize = chartSize)
+            stockChartConfig.fixedRatioChartRectList(size = chartSize)
         } else {
-            stockChartConfig.flexibleChartRectList(chartSize = chartSize)
+            stockChartConfig.flexibleChartRectList(size = chartSize)
         }
 
         var sumHeight : Double = 0.0;
@@ -107,7 +107,7 @@ class StockChartView : ConstraintLayout(UiUtil.ctx) {
 
         val stockChartConfig = stockChartConfig ?: return
 
-        this.chartDrawingList = stockChartConfig.toChartDrawingList(stockQuote = stockQuote, chartRange = chartRange)
+        this.chartDrawingList = stockChartConfig.toChartDrawingList(stockQuote = stockQuote, chartRange = chartRange).toMutableList()
 
         if(this.chartDrawingList.isEmpty()) {
             return
@@ -147,7 +147,7 @@ class StockChartView : ConstraintLayout(UiUtil.ctx) {
         }
 
         this.stockChartConfig?.also { stockChartConfig ->
-            this.chartDrawingList = stockChartConfig.toChartDrawingList(stockQuote = this.stockQuote, chartRange = this.chartRange)
+            this.chartDrawingList = stockChartConfig.toChartDrawingList(stockQuote = this.stockQuote, chartRange = this.chartRange).toMutableList()
 
             // If the list is empty, this detached drawing receives the reference lines and
             // overlays, and none of them are drawn.
@@ -168,22 +168,22 @@ class StockChartView : ConstraintLayout(UiUtil.ctx) {
             if(this.showsReferenceLines) {
                 chartDrawing.referenceLineList = StockChartReferenceLineUtil.referenceLineList(stockQuote = this.stockQuote,
                     financialData = this.referenceFinancialData ?: this.stockQuote.financialData,
-                    range = this.chartRange);
+                    chartRange = this.chartRange);
             }
 
             if(this.extraOverlayChartItemListList.isNotEmpty()) {
                 for (extraOverlayChartItemList in this.extraOverlayChartItemListList) {
                     val stockEarningChartData = this.toStockEarningChartData(extraOverlayChartItemList);
-                    chartDrawing.chartDataList.add(stockEarningChartData);
+                    (chartDrawing.chartDataList as MutableList).add(stockEarningChartData);
                 }
             }
 
-            if(StockUtil.isExtractableChartRange(range = this.chartRange)) {
-                val (startXAxis, endXAxis) = StockUtil.calculateStockQuoteList(stockQuoteList = this.stockQuote.chartStockQuoteList, range = this.chartRange);
+            if(StockUtil.isExtractableChartRange(chartRange = this.chartRange)) {
+                val (startXAxis, endXAxis) = StockUtil.calculateStockQuoteList(stockQuoteList = this.stockQuote.chartStockQuoteList, chartRange = this.chartRange);
                 // The data is trimmed only when both axis bounds are positive.
                 if(startXAxis > 0 && endXAxis > 0) {
                     for(iterChartDrawing in this.chartDrawingList) {
-                        iterChartDrawing.chartDataList = ChartData.extractChartDataList(chartDataList = iterChartDrawing.chartDataList, startXAxis = startXAxis, endXAxis = endXAxis)
+                        iterChartDrawing.chartDataList = ChartData.extractChartDataList(chartDataList = iterChartDrawing.chartDataList, start = startXAxis, length = endXAxis)
                     }
                 }
             }

@@ -1,6 +1,7 @@
 package com.alvelia.stock
 
 import unnamed.Ref
+import unnamed.ChartDataUtil
 
 class T3Chart : BaseChart() {
     var period = 0
@@ -57,7 +58,7 @@ class T3Chart : BaseChart() {
         trendData.compareValue = -9.99999999999E11
         trendData.noteworthyType = ChartNoteworthyType.Crossover
         var rangeDefinition = "Bullish:Bearish"
-        trendData.trendItemListDefault = chartItemListUpdate.insideOutTrendItemList(ChartTrendType.Bullish, rangeDefinition, true)
+        ChartDataUtil.fillTrendData(trendData, ChartTrendType.Bullish, rangeDefinition, chartItemListUpdate)
 
         trendDataList.add(trendData)
         return trendDataList

@@ -19,6 +19,23 @@ class TrendData {
     var technicalAnalysisAction: TechnicalAnalysisAction = TechnicalAnalysisAction.Neutral
     var technicalAnalysisValue: Double = .0
 
+    /** The trend type of noteworthy crossovers, under the name the charts set it by. */
+    var trendType: ChartTrendType
+        get() = noteworthyTrendType
+        set(value) { noteworthyTrendType = value }
+
+    /** The noteworthy text ("buy:sell"), under the name the charts set it by. */
+    var signalText: String
+        get() = noteworthyText
+        set(value) { noteworthyText = value }
+
+    /** The series compared; setting it builds the trend items, so the compare series or value goes first. */
+    var chartItemList: List<ChartItem> = ArrayList()
+        set(value) {
+            field = value
+            buildTrendItemList(value)
+        }
+
     companion object {
         /**
          * Sample run over a fixed list of 200 prices with 26 and 9. Results stay in local arrays

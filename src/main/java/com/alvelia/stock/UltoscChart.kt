@@ -80,30 +80,30 @@ class UltoscChart : BaseChart() {
   override fun toChartParamList(): MutableList<ChartParam> =
       mutableListOf<ChartParam>().also { list ->
         list.add(ChartParam.create(
-            fieldLabel = Language.chartParamLengthFormat.format(1),
-            fieldValue = length1.toDouble(),
-            fieldKey = "length1",
-            colorValue = color,
-            colorKey = "color"))
+            text = Language.chartParamLengthFormat.format(1),
+            value = length1.toDouble(),
+            valuePath = "length1",
+            color = color,
+            colorPath = "color"))
         // The chart draws one line, so only the first row carries the color.
         list.add(ChartParam.create(
-            fieldLabel = Language.chartParamLengthFormat.format(2),
-            fieldValue = length2.toDouble(),
-            fieldKey = "length2",
-            colorValue = 0,
-            colorKey = ""))
+            text = Language.chartParamLengthFormat.format(2),
+            value = length2.toDouble(),
+            valuePath = "length2",
+            color = 0,
+            colorPath = ""))
         list.add(ChartParam.create(
-            fieldLabel = Language.chartParamLengthFormat.format(3),
-            fieldValue = length3.toDouble(),
-            fieldKey = "length3",
-            colorValue = 0,
-            colorKey = ""))
+            text = Language.chartParamLengthFormat.format(3),
+            value = length3.toDouble(),
+            valuePath = "length3",
+            color = 0,
+            colorPath = ""))
       }
 
   override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> =
       ChartDataUtil.newChartDataList(stockQuote = stockQuote).also { chartDataList ->
         val initialChartItemList: List<ChartItem> =
-            BaseChart.initialChartItemList(chartStockQuoteList = stockQuote.chartStockQuoteList)
+            BaseChart.initialChartItemList(stockQuoteList = stockQuote.chartStockQuoteList)
         val taOutput: Map<String, Any> = toTaOutput(stockQuote = stockQuote)
         val outputList = taOutput["ultoscOutputList"] as DoubleArray
         val startIndex = taOutput["startIndex"] as Int
@@ -114,9 +114,9 @@ class UltoscChart : BaseChart() {
           chartData.name = "ULTOSC"
           chartData.chartItemList = ChartItem.buildChartItemList(
               initialChartItemList = initialChartItemList,
-              outputList = outputList,
-              startIndex = startIndex,
-              itemCount = itemCount)
+              valueList = outputList,
+              valueListOffset = startIndex,
+              valueListCount = itemCount)
 
           ChartDataUtil.addChartData(
               chartData = chartData,
@@ -141,10 +141,10 @@ class UltoscChart : BaseChart() {
     // Prep
     //------------------------------------------------------------
     val initialChartItemList: List<ChartItem> =
-        BaseChart.initialChartItemList(chartStockQuoteList = stockQuote.chartStockQuoteList)
-    val inHigh = ChartItem.valueHighList(chartItemList = initialChartItemList)
-    val inLow = ChartItem.valueLowList(chartItemList = initialChartItemList)
-    val inClose = ChartItem.valueCloseList(chartItemList = initialChartItemList)
+        BaseChart.initialChartItemList(stockQuoteList = stockQuote.chartStockQuoteList)
+    val inHigh = ChartItem.valueHighList(initialChartItemList = initialChartItemList)
+    val inLow = ChartItem.valueLowList(initialChartItemList = initialChartItemList)
+    val inClose = ChartItem.valueCloseList(initialChartItemList = initialChartItemList)
     val endIdx = initialChartItemList.size - 1
 
     val outReal = DoubleArray(initialChartItemList.size)

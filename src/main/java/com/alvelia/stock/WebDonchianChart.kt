@@ -27,7 +27,7 @@ class WebDonchianChart: WebStudyChart() {
 
     override val outputSerialNameList: List<String> get() = listOf("Upper","Basis","Lower")
 
-    override val isSingleOutputSerial: Boolean get() = false
+    override fun isSingleOutputSerial(): Boolean = false
 
     override fun titleWithParams(): String { return String.format("DC (%s)", period) }
 
@@ -39,7 +39,7 @@ class WebDonchianChart: WebStudyChart() {
         val lower = seriesDictionary["outLower"] ?: listOf<Double>()
         // The band uses a shade derived from upperColor. It spans upper to lower and is listed
         // before the three lines.
-        chartDataList.add(bandChartData(upper, lower, webStudyBandColor(upperColor), chartItemList))
+        chartDataList.add(bandChartData(upper, lower, upperColor.webStudyBandColor(), chartItemList))
         chartDataList.add(lineChartData(titleWithParams(), upper, upperColor, chartItemList))
         chartDataList.add(lineChartData(titleWithParams(), seriesDictionary["outBasis"] ?: listOf<Double>(), basisColor, chartItemList))
         chartDataList.add(lineChartData(titleWithParams(), lower, lowerColor, chartItemList))

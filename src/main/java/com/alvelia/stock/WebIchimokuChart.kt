@@ -1,6 +1,7 @@
 package com.alvelia.stock
 
 import unnamed.ChartDictionary
+import unnamed.newChartDataList
 import kotlin.math.max
 import kotlin.math.min
 
@@ -59,8 +60,7 @@ class WebIchimokuChart : WebStudyChart() {
     /**
      * Returns false because the study produces five series, listed in outputSerialNameList.
      */
-    override val isSingleOutputSerial: Boolean
-        get() = false
+    override fun isSingleOutputSerial(): Boolean = false
 
     /**
      * Keys must match those read in fromDictionary. Colors are stored as strings and parsed back
@@ -84,15 +84,15 @@ class WebIchimokuChart : WebStudyChart() {
 
     override fun toChartParamList(): MutableList<ChartParam> {
         val result = mutableListOf<ChartParam>()
-        result.add(ChartParam.create(name = Language.chartParamConversionPeriod, value = conversionPeriod.toDouble(), serialName = "conversionPeriod", colorValue = conversionColor, colorSerialName = "conversionColor"))
-        result.add(ChartParam.create(name = Language.chartParamBasePeriod, value = basePeriod.toDouble(), serialName = "basePeriod", colorValue = baseColor, colorSerialName = "baseColor"))
+        result.add(ChartParam.create(text = Language.chartParamConversionPeriod, value = conversionPeriod.toDouble(), valuePath = "conversionPeriod", color = conversionColor, colorPath = "conversionColor"))
+        result.add(ChartParam.create(text = Language.chartParamBasePeriod, value = basePeriod.toDouble(), valuePath = "basePeriod", color = baseColor, colorPath = "baseColor"))
         // The span period row carries the leading span B color, and the displacement row below
         // carries the lagging color.
-        result.add(ChartParam.create(name = Language.chartParamSpanBPeriod, value = spanPeriod.toDouble(), serialName = "spanPeriod", colorValue = leadBColor, colorSerialName = "leadBColor"))
-        result.add(ChartParam.create(name = Language.chartParamDisplacement, value = displacement.toDouble(), serialName = "displacement", colorValue = laggingColor, colorSerialName = "laggingColor"))
+        result.add(ChartParam.create(text = Language.chartParamSpanBPeriod, value = spanPeriod.toDouble(), valuePath = "spanPeriod", color = leadBColor, colorPath = "leadBColor"))
+        result.add(ChartParam.create(text = Language.chartParamDisplacement, value = displacement.toDouble(), valuePath = "displacement", color = laggingColor, colorPath = "laggingColor"))
         // Span A gets a color-only row because it is derived from the conversion and base lines
         // and has no period of its own.
-        result.add(ChartParam.create(name = Language.chartParamSpanA, value = 0.0, serialName = "", colorValue = leadAColor, colorSerialName = "leadAColor"))
+        result.add(ChartParam.create(text = Language.chartParamSpanA, value = 0.0, valuePath = "", color = leadAColor, colorPath = "leadAColor"))
         return result
     }
 
@@ -138,7 +138,7 @@ class WebIchimokuChart : WebStudyChart() {
     }
 
     override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
-        val result = stockQuote.newChartDataList()
+        val result = newChartDataList(stockQuote)
         val chartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
 
         val dictionary = seriesForChartItemList(chartItemList)

@@ -1,6 +1,7 @@
 package com.alvelia.stock
 
 import unnamed.ChartDictionary
+import unnamed.newChartDataList
 
 class WebKeltnerChart : WebStudyChart() {
 
@@ -54,8 +55,7 @@ class WebKeltnerChart : WebStudyChart() {
         it["lowerColor"] = colorToString(lowerColor)
     }
 
-    override val isSingleOutputSerial: Boolean
-        get() = false
+    override fun isSingleOutputSerial(): Boolean = false
 
     override fun titleWithParams(): String {
         return buildString {
@@ -73,10 +73,10 @@ class WebKeltnerChart : WebStudyChart() {
         val result = mutableListOf<ChartParam>()
         // Each parameter row also carries one band color: period goes with upper, multiplier with
         // middle, and ATR period with lower.
-        result.add(ChartParam.create(name = Language.stockLabelPeriod, value = period.toDouble(), serialName = "period", colorValue = upperColor, colorSerialName = "upperColor"))
+        result.add(ChartParam.create(text = Language.stockLabelPeriod, value = period.toDouble(), valuePath = "period", color = upperColor, colorPath = "upperColor"))
         // Float type is used because the multiplier is fractional, unlike the two periods.
-        result.add(ChartParam.create(name = Language.chartParamMultiplier, value = multiplier, serialName = "multiplier", colorValue = middleColor, colorSerialName = "middleColor", type = ChartParamType.Float))
-        result.add(ChartParam.create(name = Language.chartParamAtrPeriod, value = atrPeriod.toDouble(), serialName = "atrPeriod", colorValue = lowerColor, colorSerialName = "lowerColor"))
+        result.add(ChartParam.create(text = Language.chartParamMultiplier, value = multiplier, valuePath = "multiplier", color = middleColor, colorPath = "middleColor", type = ChartParamType.Float))
+        result.add(ChartParam.create(text = Language.chartParamAtrPeriod, value = atrPeriod.toDouble(), valuePath = "atrPeriod", color = lowerColor, colorPath = "lowerColor"))
         return result
     }
 
@@ -119,14 +119,14 @@ class WebKeltnerChart : WebStudyChart() {
     }
 
     override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
-        val result = stockQuote.newChartDataList()
+        val result = newChartDataList(stockQuote)
         val chartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val dictionary = seriesForChartItemList(chartItemList)
 
         val upperList = dictionary["outUpper"] ?: emptyList()
         val lowerList = dictionary["outLower"] ?: emptyList()
         // The band fill color is derived from upperColor rather than stored as its own setting.
-        result.add(bandChartData(upperList, lowerList, webStudyBandColor(upperColor), chartItemList))
+        result.add(bandChartData(upperList, lowerList, upperColor.webStudyBandColor(), chartItemList))
         // All three lines share the same parameter title as their label.
         result.add(lineChartData(titleWithParams(), upperList, upperColor, chartItemList))
         result.add(lineChartData(titleWithParams(), dictionary["outMiddle"] ?: emptyList(), middleColor, chartItemList))

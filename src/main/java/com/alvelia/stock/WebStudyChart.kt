@@ -24,7 +24,7 @@ open class WebStudyChart : BaseChart() {
         // Always one output item per input item; a shorter values list is padded with NONE by
         // valueAt.
         chartItemList.indices.forEach { index ->
-            chartData.chartItemList.add(ChartItem().apply {
+            (chartData.chartItemList as MutableList).add(ChartItem().apply {
                 value = WebStudyMath.valueAt(values, index)
                 date = chartItemList[index].date
                 if (this.value != WebStudyMath.NONE && index < minIndex) minIndex = index
@@ -47,7 +47,7 @@ open class WebStudyChart : BaseChart() {
         chartItemList.indices.forEach { index ->
             val upperValue: Double = WebStudyMath.valueAt(upper, index)
             val lowerValue: Double = WebStudyMath.valueAt(lower, index)
-            chartData.chartItemList.add(ChartItem().apply {
+            (chartData.chartItemList as MutableList).add(ChartItem().apply {
                 date = chartItemList[index].date
                 // A band point exists only where both edges exist; otherwise all three fields are
                 // NONE.

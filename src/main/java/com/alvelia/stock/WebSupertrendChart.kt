@@ -180,15 +180,14 @@ class WebSupertrendChart : WebStudyChart() {
         val trendItem = trendData.trendItemList[signal.index]
         trendItem.value = signal.value
         trendItem.crossoverType = if (signal.trend > 0) ChartCrossoverType.Up else ChartCrossoverType.Down
-        trendItem.noteworthy = true
+        trendItem.isNoteworthy = true
       }
     }
     result.add(trendData)
     return result
   }
 
-  override val isSingleOutputSerial: Boolean
-      get() = false
+  override fun isSingleOutputSerial(): Boolean = false
 
   companion object {
 
