@@ -207,9 +207,8 @@ class AdoscChart : BaseChart() {
         olsChartData.chartDrawingType = ChartDrawingType.Line
         olsChartData.name = "ADOSC"
         olsChartData.chartItemList = ChartItem.buildChartItemList(initialChartItemList, adoscOutputList, startIndex, itemCount)
-        olsChartData.setColorIfNotSet(color)
-        olsChartData.setupChartCenterValue(startIndex)
-        olsChartData.setupMinMaxValue()
+        olsChartData.color = color
+        olsChartData.startIndex = startIndex
         chartDataList.add(olsChartData)
 
         return chartDataList

@@ -3,8 +3,8 @@ package com.alvelia.stock
 import unnamed.ChartDictionary
 
 class AroonChart: BaseChart() {
-	override fun getOutputSerialNameList(): List<String> =	listOf("Down", "Up")
-	override fun getDefaultSerialName(): String = "Down"
+	override val outputSerialNameList: List<String> get() =	listOf("Down", "Up")
+	override val defaultSerialName: String get() = "Down"
 	override fun isSingleOutputSerial(): Boolean = false
 	var downColor = 0
 	var period = 0

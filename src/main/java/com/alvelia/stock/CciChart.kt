@@ -1,6 +1,7 @@
 package com.alvelia.stock
 
 import unnamed.ChartDictionary
+import unnamed.ChartDataUtil
 import unnamed.ChartListUtil
 import unnamed.TrendDataUtil
 
@@ -156,7 +157,7 @@ class CciChart : BaseChart() {
     }
 
     override fun toTrendDataList(stockQuote: StockQuote): MutableList<TrendData> {
-        val chartDataList = ChartListUtil.chartDataListWithCandle(stockQuote)
+        val chartDataList = ChartDataUtil.createTrendList(stockQuote)
         val maxValueItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
 
         val taOutput = toTaOutput(stockQuote)

@@ -10,7 +10,7 @@ class CdlharamicrossChart : BaseChart() {
 
     var color: Int = 0
 
-    override fun titleWithParams(): String? {
+    override fun titleWithParams(): String {
         return this.title
     }
 
@@ -185,7 +185,7 @@ class CdlharamicrossChart : BaseChart() {
             // The cast throws if the base parser returns a different chart type.
             val chart: CdlharamicrossChart = BaseChart.fromDictionary(dictionary) as CdlharamicrossChart
 
-            val colorString: String? = Util.dictionaryString(dictionary, "color")
+            val colorString: String = Util.dictionaryString(dictionary, "color")
 
             val color: Int = stringToColor(colorString)
             chart.color = color

@@ -243,8 +243,8 @@ class CdlhighwaveChart : BaseChart() {
       val baseChart = BaseChart.fromDictionary(dictionary)
       // The cast throws ClassCastException if the dictionary describes another chart type.
       val chartOverlap = baseChart as CdlhighwaveChart
-      chartOverlap.color = Util.dictionaryString(dictionary, "color")
-        .stringToColor()
+      chartOverlap.color = stringToColor(Util.dictionaryString(dictionary, "color")
+        )
       return chartOverlap
     }
 

@@ -180,8 +180,8 @@ class CdlhikkakeChart : BaseChart() {
     fun fromDictionary(dictionary: Map<String, Any>): CdlhikkakeChart {
       val baseChart = BaseChart.fromDictionary(dictionary)
       val chartOverlap = baseChart as CdlhikkakeChart
-      chartOverlap.color = Util.dictionaryString(dictionary, "color")
-        .stringToColor()
+      chartOverlap.color = stringToColor(Util.dictionaryString(dictionary, "color")
+        )
       return chartOverlap
     }
 

@@ -5,6 +5,8 @@ import unnamed.ChartDictionary
 
 // Marubozu
 class CdlmarubozuChart : BaseChart() {
+    var color: Int = 0
+
     companion object {
         fun defaultChart(enabled: Boolean = true): CdlmarubozuChart {
             val result = CdlmarubozuChart()

@@ -5,6 +5,8 @@ import unnamed.ChartDictionary
 
 // Matching Low
 class CdlmatchinglowChart : BaseChart() {
+    var color: Int = 0
+
     companion object {
         fun defaultChart(enabled: Boolean = true): CdlmatchinglowChart {
             val result = CdlmatchinglowChart()

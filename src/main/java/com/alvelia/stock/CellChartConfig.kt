@@ -177,9 +177,9 @@ class CellChartConfig : BaseTableViewCell {
             var value = TextUtil.doubleFromInputText(textField.txt).toInt()
             value -= 1
             if (value >= 2) {
-                chartParam.value = value
+                chartParam.value = value.toDouble()
                 textField.txt = "%d".format(value)
-                chart.setObjectValue(chartParam.valuePath, value)
+                setObjectValue(chart, chartParam.valuePath, value)
                 updateChartText()
                 chartConfigChangedBlock?.invoke()
             }
@@ -193,7 +193,7 @@ class CellChartConfig : BaseTableViewCell {
                 // Locale.US keeps '.' as the decimal mark, which is the only separator
                 // sanitizeNumberValueText lets through.
                 textField.txt = "%.2f".format(Locale.US, value)
-                chart.setObjectValue(chartParam.valuePath, value)
+                setObjectValue(chart, chartParam.valuePath, value)
                 updateChartText()
                 chartConfigChangedBlock?.invoke()
             }
@@ -215,9 +215,9 @@ class CellChartConfig : BaseTableViewCell {
             if (newValue < 2)
                 newValue = 2
 
-            chartParam.value = newValue
+            chartParam.value = newValue.toDouble()
             textField.txt = "%d".format(newValue)
-            chart.setObjectValue(chartParam.valuePath, newValue)
+            setObjectValue(chart, chartParam.valuePath, newValue)
             updateChartText()
             chartConfigChangedBlock?.invoke()
         } else if (chartParam.paramType == ChartParamType.Float) {
@@ -231,7 +231,7 @@ class CellChartConfig : BaseTableViewCell {
             chartParam.value = value
 
             textField.txt = "%.2f".format(Locale.US, value)
-            chart.setObjectValue(chartParam.valuePath, value)
+            setObjectValue(chart, chartParam.valuePath, value)
             updateChartText()
             chartConfigChangedBlock?.invoke()
         }
@@ -262,7 +262,7 @@ class CellChartConfig : BaseTableViewCell {
 
         // Empty input becomes "1". For an Integer param this is then raised to 2; a Float param
         // shows 1.00.
-        if (textField.text.length == 0)
+        if (textField.txt.length == 0)
             textField.txt = "1"
 
         if (chartParam.paramType == ChartParamType.Integer) {
@@ -272,9 +272,9 @@ class CellChartConfig : BaseTableViewCell {
             if (intValue < 2)
                 intValue = 2
 
-            chartParam.value = intValue
+            chartParam.value = intValue.toDouble()
             textField.txt = "%d".format(intValue)
-            chart.setObjectValue(chartParam.valuePath, intValue)
+            setObjectValue(chart, chartParam.valuePath, intValue)
             chartConfigChangedBlock?.invoke()
         } else if (chartParam.paramType == ChartParamType.Float) {
             var value = TextUtil.doubleFromInputText(textField.txt)
@@ -285,7 +285,7 @@ class CellChartConfig : BaseTableViewCell {
 
             chartParam.value = value
             textField.txt = "%.2f".format(Locale.US, value)
-            chart.setObjectValue(chartParam.valuePath, value)
+            setObjectValue(chart, chartParam.valuePath, value)
             chartConfigChangedBlock?.invoke()
         }
 

@@ -448,7 +448,7 @@ class ChartConfig {
      * themselves. The result stays empty unless the range is extractable.
      */
     fun toTaChartDataDictionary(stockQuote: StockQuote, chartRange: StockChartRangeType): Map<String, Any> {
-        val resultDictionary = Util.emptyDictionary()
+        val resultDictionary = Util.emptyDictionary().toMutableMap()
         val emptyStockQuoteList = ArrayList<StockQuote>()
         val stockQuoteList: List<StockQuote>
         if (unitPeriod == 1)
@@ -459,7 +459,7 @@ class ChartConfig {
         if (stockQuoteList.size == 0)
             return resultDictionary
 
-        val chartDataDictionary = Util.emptyDictionary()
+        val chartDataDictionary = Util.emptyDictionary().toMutableMap()
 
         for (chart in enabledChartList()) {
             chart.chartRangeType = chartRange
@@ -670,7 +670,7 @@ class ChartConfig {
         // This replaces the caller's chartStockQuoteList with the combined list. Pass a quote that
         // has not been combined yet, because a second call on the same quote combines it again.
         if (unitPeriod > 1) {
-            stockQuote.chartStockQuoteList = StockUtil.combineStockQuoteList(stockQuote.chartStockQuoteList, chartTimeInterval())
+            stockQuote.chartStockQuoteList = StockUtil.combineStockQuoteList(stockQuote.chartStockQuoteList, chartTimeInterval()).toMutableList()
         }
         if (stockQuote.chartStockQuoteList.size == 0)
             return mutableListOf<ChartDrawing>()
@@ -1422,7 +1422,7 @@ class ChartConfig {
             chartConfig.indicatorChartList = BaseChart.fromCompactDictionaryList(Util.dictionaryDictionaryList(dictionary, "indicatorChartList"))
             chartConfig.overlayChartList = BaseChart.fromCompactDictionaryList(Util.dictionaryDictionaryList(dictionary, "overlayChartList"))
             chartConfig.candlestickChartList = BaseChart.fromCompactDictionaryList(Util.dictionaryDictionaryList(dictionary, "candlestickChartList"))
-            chartConfig.comparisonList = ComparisonStock.fromDictionaryList(Util.dictionaryDictionaryList(dictionary, "comparisonList"))
+            chartConfig.comparisonList = ComparisonStock.fromDictionaryList(Util.dictionaryDictionaryList(dictionary, "comparisonList")).toMutableList()
 
             // web studies that cannot be parsed are kept so they survive a save
             for (webStudyDictionary in Util.dictionaryDictionaryList(dictionary, "webStudyList")) {

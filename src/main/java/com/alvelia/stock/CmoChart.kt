@@ -85,7 +85,7 @@ class CmoChart : BaseChart() {
 
         val taLib = talib
         val optInTimePeriod = period
-        val temaLookback = taLib.lookbackTable[3]
+        val temaLookback = taLib.unstablePeriod[3]
 
         var i = 0
         var outIdx = 0

@@ -100,7 +100,7 @@ class EmaChart : BaseChart() {
         trendData.compareValue = -9.99999999999E11
         trendData.noteworthyType = ChartNoteworthyType.Crossover
         trendData.trendType = ChartTrendType.Bullish
-        trendData.name = "Bullish:Bearish"
+        trendData.signalText = "Bullish:Bearish"
         trendData.chartItemList = chartItemList
         trendList.add(trendData)
         return trendList

@@ -38,8 +38,8 @@ class KamaChart : BaseChart() {
         )
 
         return mapOf(
-            "startIndex" to outBegIdx.value,
-            "itemCount" to outNBElement.value,
+            "startIndex" to outBegIdx.value!!,
+            "itemCount" to outNBElement.value!!,
             "kamaOutputList" to outKamaList
         )
     }
@@ -98,7 +98,7 @@ class KamaChart : BaseChart() {
         trendData.noteworthyType = ChartNoteworthyType.Crossover
 
         trendData.trendType = ChartTrendType.Bullish
-        trendData.name = "Bullish:Bearish"
+        trendData.signalText = "Bullish:Bearish"
         trendData.chartItemList = chartItemTaList
 
         trendDataList.add(trendData)

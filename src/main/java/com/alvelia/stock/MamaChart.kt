@@ -13,8 +13,8 @@ class MamaChart: BaseChart() {
     var mamaColor: Int = 0
     var famaColor: Int = 0
     override fun isSingleOutputSerial(): Boolean { return false }
-    override fun getDefaultSerialName(): String { return "MAMA" }
-    override fun getOutputSerialNameList(): List<String> { return listOf("MAMA", "FAMA") }
+    override val defaultSerialName: String get() { return "MAMA" }
+    override val outputSerialNameList: List<String> get() { return listOf("MAMA", "FAMA") }
     override fun titleWithParams(): String {
         return "MESA ($fastLimit, $slowLimit)"
     }

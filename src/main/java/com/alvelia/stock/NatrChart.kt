@@ -124,7 +124,7 @@ class NatrChart : BaseChart() {
         val natrOutputList = DoubleArray(taOutputLength)
         val lib = talib
         var period = this.period
-        val unstablePeriods = lib.unstablePeriods
+        val unstablePeriods = lib.unstablePeriod
         val trueRangeBegIndex = IntHolder()
         val trueRangeCount = IntHolder()
         val smaOutput = DoubleArray(1)

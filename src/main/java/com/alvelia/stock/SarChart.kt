@@ -1,6 +1,7 @@
 package com.alvelia.stock
 
 import unnamed.ChartDictionary
+import unnamed.ChartDataUtil
 import unnamed.ChartListUtil
 import unnamed.TrendDataUtil
 

@@ -77,7 +77,7 @@ class SmaChart : BaseChart() {
     }
 
     override fun toTrendDataList(stockQuote: StockQuote): MutableList<TrendData> {
-        val trendDataList = ChartDataUtil.newChartDataList(stockQuote)
+        val trendDataList = ChartDataUtil.createTrendList(stockQuote)
         val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)
 
         val output = toTaOutput(stockQuote)

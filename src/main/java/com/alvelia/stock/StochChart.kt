@@ -57,7 +57,7 @@ class StochChart : BaseChart() {
      * (bullish), matching the guide lines in defaultChart.
      */
     override fun toTrendDataList(stockQuote: StockQuote): MutableList<TrendData> {
-        val trendDataList = ChartDataUtil.newDataList(stockQuote)
+        val trendDataList = ChartDataUtil.createTrendList(stockQuote)
         val itemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val taoutput = toTaOutput(stockQuote)
         val kValueList = taoutput["kSerialOutputList"] as DoubleArray
@@ -131,8 +131,8 @@ class StochChart : BaseChart() {
             // moving-average lookbacks add to that, and startIdx is the first bar that gets a %D
             // value.
             val fastKLookback = fastKPeriod - 1
-            val slowKLookback = taLib.movingAverageLookback(slowKPeriod)
-            val slowDLookback = taLib.movingAverageLookback(slowDPeriod)
+            val slowKLookback = taLib.smaLookback(slowKPeriod)
+            val slowDLookback = taLib.smaLookback(slowDPeriod)
             val lookbackTotal = fastKLookback + slowDLookback + slowKLookback
             val startIdx = if (lookbackTotal > 0) lookbackTotal else 0
             // Too few bars to fill all three windows, so zero items are reported.
@@ -214,10 +214,10 @@ class StochChart : BaseChart() {
             // The first pass smooths raw %K in place inside tempBuffer, and the second averages
             // that into %D. A return of 1 counts as success; any other code, or an empty first
             // pass, clears the output.
-            if (taLib.movingAverage(outIdx - 1, tempBuffer, slowKPeriod, outBegIdx, outNBElement, tempBuffer) == 1 &&
+            if (taLib.sma(outIdx - 1, tempBuffer, slowKPeriod, outBegIdx, outNBElement, tempBuffer) == 1 &&
                 outNBElement.value != 0
             ) {
-                val retCode = taLib.movingAverage(outNBElement.value - 1, tempBuffer, slowDPeriod, outBegIdx, outNBElement, slowDResult)
+                val retCode = taLib.sma(outNBElement.value - 1, tempBuffer, slowDPeriod, outBegIdx, outNBElement, slowDResult)
                 // Dropping the first slowDLookback smoothed %K values makes %K start on the same
                 // bar as %D and gives it the same count.
                 System.arraycopy(tempBuffer, slowDLookback, slowKResult, 0, outNBElement.value)

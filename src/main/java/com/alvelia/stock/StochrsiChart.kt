@@ -9,15 +9,15 @@ class StochrsiChart: BaseChart() {
      * The first entry must stay the main output, and the names must match the ChartData names
      * built in toChartDataList.
      */
-    override fun getOutputSerialNameList(): List<String> {
+    override val outputSerialNameList: List<String> get() {
 
         return listOf(
-            getDefaultSerialName(), //Main Output Serial Name
+            defaultSerialName, //Main Output Serial Name
             "%D",
         )
     }
 
-    override fun getDefaultSerialName(): String {
+    override val defaultSerialName: String get() {
         return "%K"
     }
 
@@ -306,7 +306,7 @@ class StochrsiChart: BaseChart() {
 
         ChartData().let ChartData_let@{
             it.chartDrawingType = ChartDrawingType.Line
-            it.name = getDefaultSerialName()
+            it.name = defaultSerialName
             it.chartItemList = ChartItem.buildChartItemList(initialItemList, outK, outBeginIndex, outNBElement)
             it.color = kSerialColor
             it.startIndex = outBeginIndex

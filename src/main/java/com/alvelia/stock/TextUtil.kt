@@ -64,6 +64,30 @@ class TextUtil {
             return stringEmpty
         }
 
+        /**
+         * Typed number text with a decimal comma (as some keyboards give) turned to a dot, and the
+         * K, M, B, T suffixes upper-cased.
+         */
+        fun decimalInputTextNormalized(text: String): String {
+            return text.trim().replace(',', '.').replace('\u066B', '.').uppercase()
+        }
+
+        /**
+         * The number in typed text, read after decimalInputTextNormalized; a K, M, B or T suffix
+         * multiplies it by a thousand, million, billion or trillion. "1.5M" gives 1500000.0.
+         */
+        fun doubleFromInputText(text: String): Double {
+            val normalized = decimalInputTextNormalized(text)
+            val multiplier = when (normalized.lastOrNull()) {
+                'K' -> 1e3
+                'M' -> 1e6
+                'B' -> 1e9
+                'T' -> 1e12
+                else -> 1.0
+            }
+            return doubleValue(normalized) * multiplier
+        }
+
         fun doubleNullable(text: String?): Double {
             text ?: return 0.0
             return doubleValue(text)

@@ -31,6 +31,9 @@ abstract class UIGestureRecognizer(context: Context) {
             actionListener = value
         }
 
+    /** The delegate that hands it the touches of its view. */
+    var delegate: UIGestureRecognizerDelegate? = null
+
     val location = PointF()
 
     val f: PointF get() = location

@@ -10,6 +10,9 @@ class UIGestureRecognizerDelegate {
 
     private val recognizers = mutableListOf<UIGestureRecognizer>()
 
+    /** The recognisers added, in order; adding to it adds a recogniser. */
+    val targets: MutableList<UIGestureRecognizer> get() = recognizers
+
     fun addGestureRecognizer(recognizer: UIGestureRecognizer) {
         if (recognizer !in recognizers) recognizers.add(recognizer)
     }
