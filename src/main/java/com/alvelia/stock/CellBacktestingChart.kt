@@ -42,7 +42,7 @@ class CellBacktestingChart : BaseTableViewCell() {
         // Transactions are mapped onto the quote's chart list and added as a single extra overlay
         // series.
         val transactionItemList = BacktestingTransaction.getTransactionChartItemList(backtestingResult.transactionList, stockQuote.chartStockQuoteList)
-        stockChartView.extraOverlayChartItemListList = ArrayUtils.toList(arrayOf(transactionItemList))
+        stockChartView.extraOverlayChartItemListList = ArrayUtils.toList(arrayOf(transactionItemList.toMutableList()))
         if (stockChartView.width == 0) {
             // not laid out yet, load once the view has a size
             UiUtil.delay(180) {

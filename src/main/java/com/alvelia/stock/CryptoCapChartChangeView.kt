@@ -87,8 +87,8 @@ class CryptoCapChartChangeView : LayoutView() {
         // The right summary column is a fixed 110 wide, and the chart container takes the rest of
         // the row.
         setFixedWidth(rightContainerView, 110.0f)
-        fill(chartDrawingView)
-        fill(labelLoading)
+        chartDrawingView.fill()
+        labelLoading.fill()
 
         labelLabelCap.layoutParams.height = labelLabelDay.layoutParams.height
         labelLabelCap.layoutParams.height = labelLabelWeek.layoutParams.height
@@ -167,7 +167,7 @@ class CryptoCapChartChangeView : LayoutView() {
     }
 
     private fun handleMarketcapData(data: Map<String, Any>) {
-        chartDrawingView.chartDrawingList = buildCryptoMarketcapTotalChartDrawList(data)
+        chartDrawingView.chartDrawingList = buildCryptoMarketcapTotalChartDrawList(data).toMutableList()
         if (chartDrawingView.chartDrawingList.isNotEmpty()) {
             chartDrawingView.loadChart()
             setViewVisibility(0, chartDrawingView)

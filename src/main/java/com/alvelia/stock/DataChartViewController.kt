@@ -281,7 +281,7 @@ class DataChartViewController: InteractiveChartViewController() {
     }
 
     override fun updateChartContainerViewWidth(width: Double) {
-        interactiveChartDrawingView.chartDataViewProcessPercentage = width
+        interactiveChartDrawingView.setChartDataViewProcessPercentage(width)
     }
 
     //MARK: Bottom Tabs View

@@ -17,6 +17,6 @@ internal object ExtraOverlayChartItemListListProperty : PropertyReference(
 
     override fun set(receiver: Any?, value: Any?) {
         (receiver as StockChartViewController).extraOverlayChartItemListList =
-            value as List<*>
+            value as List<List<ChartItem>>
     }
 }

@@ -27,7 +27,7 @@ class GaugeChartView : ConstraintLayout(ctx) {
      * Setting `value` alone does not redraw; call this or invalidate() after changing it.
      */
     fun loadChart() {
-        chartDrawing.chartDataList = gaugeChartItemList
+        chartDrawing.chartDataList = gaugeChartItemList.toMutableList()
         invalidate()
     }
 

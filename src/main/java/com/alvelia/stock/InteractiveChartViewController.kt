@@ -127,7 +127,7 @@ open class InteractiveChartViewController : AdViewController() {
     open fun showChartLayoutSelectViewController() {}
     open fun updateChartContainerViewWidth(width: Double) {
         // Percentage of chart data drawn, 0..100. Replay and the playback slider drive it.
-        interactiveChartDrawingView.chartDataViewProcessPercentage = width
+        interactiveChartDrawingView.setChartDataViewProcessPercentage(width)
     }
 
     open fun toggleAutoZoomChart() {}
@@ -839,7 +839,7 @@ open class InteractiveChartViewController : AdViewController() {
         isReplaying = false
         buttonPlay.setImage(R.drawable.toolbar_play)
         // Stopping shows the whole chart at 100% but leaves the slider where it was.
-        interactiveChartDrawingView.chartDataViewProcessPercentage = 100.0
+        interactiveChartDrawingView.setChartDataViewProcessPercentage(100.0)
         interactiveChartDrawingView.hideInteractiveView()
     }
 
@@ -853,7 +853,7 @@ open class InteractiveChartViewController : AdViewController() {
             buttonPlay.setImage(R.drawable.toolbar_pause)
             // The chart is cleared to 0% straight away. The first replay tick then redraws it from
             // the slider position.
-            interactiveChartDrawingView.chartDataViewProcessPercentage = 0.0
+            interactiveChartDrawingView.setChartDataViewProcessPercentage(0.0)
 
             // Playback restarts from the beginning only after a finished run. Otherwise it resumes
             // from the slider's current position.

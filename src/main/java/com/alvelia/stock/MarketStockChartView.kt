@@ -153,7 +153,7 @@ class MarketStockChartView(chartRange: StockChartRangeType) : LayoutView() {
         // Snapshot load starts 180 ms later. Its callback redraws the boards, which also restarts
         // the realtime observer with the current list.
         UiUtil.delay(180L) {
-            StockSnapshotUtil.loadStockQuoteList(stockQuoteList) { updateStockBoardCompactView() }
+            StockSnapshotUtil.loadStockQuoteList(stockQuoteList.toMutableList()) { updateStockBoardCompactView() }
         }
     }
 
@@ -219,7 +219,7 @@ class MarketStockChartView(chartRange: StockChartRangeType) : LayoutView() {
                 val stockComparison = StockComparison()
                 stockComparison.title = stock.getTitle()
                 stockComparison.symbolList =
-                    StockUtil.stockQuoteListToSymbolList(stockQuoteList)
+                    StockUtil.stockQuoteListToSymbolList(stockQuoteList).toMutableList()
                 chartClickedBlock?.invoke(chartRange, stockComparison)
             }
 

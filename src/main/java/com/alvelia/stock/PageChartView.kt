@@ -49,7 +49,7 @@ class PageChartView: LayoutView() {
         label.hidden = false
         backgroundColor(0, chartDrawingView)
         loadChartBlock?.invoke(chartRange) { drawing ->
-            chartDrawingView.chartDrawingList = listOf(drawing)
+            chartDrawingView.chartDrawingList = mutableListOf(drawing)
             if (chartDrawingView.chartDrawingList.isNotEmpty()) {
                 chartDrawingView.loadChart()
                 // The text is reset while hidden so the next load shows the loading message, not

@@ -93,7 +93,7 @@ class PieChartDetailView : LayoutView() {
                     return
                 }
                 labelLoading.hidden = true
-                pieChartView.pieChartItemList = pieChartItemList
+                pieChartView.pieChartItemList = pieChartItemList.toMutableList()
                 pieChartView.loadChart()
                 pieItemListView.pieChartItemList = pieChartItemList
                 pieItemListView.updateView()

@@ -15,7 +15,7 @@ class PortfolioChartView: ConstraintLayout(UiUtil.ctx) {
 
     fun createBacktestingChartDrawing() {
         val size = CGSizeMake(width.toDouble(), (height.toDouble() - 3))
-        chartDrawing = PortfolioExportUtil.createChartDrawing(chartDataList, size).apply {
+        chartDrawing = PortfolioExportUtil.createChartDrawing(chartDataList.toMutableList(), size).apply {
             chartGridType = ChartGridType.Normal
             lineWidthRatio = 0.00418
             fontSizeRatio = 0.0318
@@ -24,7 +24,7 @@ class PortfolioChartView: ConstraintLayout(UiUtil.ctx) {
 
     fun createPortfolioChartDrawing() {
         val size = CGSizeMake(width.toDouble(), (height.toDouble() - 3))
-        chartDrawing = PortfolioExportUtil.createChartDrawing(chartDataList, size).apply {
+        chartDrawing = PortfolioExportUtil.createChartDrawing(chartDataList.toMutableList(), size).apply {
 
             chartGridType = ChartGridType.Normal
             lineWidthRatio = 0.00418

@@ -2,6 +2,8 @@ package com.alvelia.stock
 
 import android.view.Gravity
 import android.view.View
+import unnamed.addSubviews
+import unnamed.clipsToBounds
 
 class PortfolioPageChartView : LayoutView() {
 
@@ -18,8 +20,8 @@ class PortfolioPageChartView : LayoutView() {
 
     init {
         addSubviews(portfolioChartView, label)
-        portfolioChartView.constraintTo(layout = this)
-        label.constraintTo(layout = this)
+        portfolioChartView.fill()
+        label.fill()
         label.textAlignment = View.TEXT_ALIGNMENT_CENTER
         label.gravity = Gravity.CENTER_VERTICAL
         label.fontSize = 10.0
@@ -41,7 +43,7 @@ class PortfolioPageChartView : LayoutView() {
         portfolioChartView.chartRange = chartRange
         portfolioChartView.calculateSplit = calculateSplit
         portfolioChartView.isBacktesting = isBacktesting
-        portfolioChartView.clipsToBounds = true
+        portfolioChartView.clipsToBounds()
 
         // The label is shown again on every load and hidden only once chart data arrives.
         label.hidden = false
@@ -71,7 +73,7 @@ class PortfolioPageChartView : LayoutView() {
         }
     }
 
-    private fun applyLoadedChartQuotes(chartStockQuoteListList: MutableList<MutableList<StockQuote>>) {
+    private fun applyLoadedChartQuotes(chartStockQuoteListList: List<List<StockQuote>>) {
 
         if(chartStockQuoteListList.isNotEmpty()) {
             portfolioChartView.chartStockQuoteListList.replaceWith(chartStockQuoteListList)

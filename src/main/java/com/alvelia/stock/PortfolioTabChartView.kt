@@ -145,7 +145,7 @@ class PortfolioTabChartView(
         portfolioPageChartView.setBackgroundColor(android.graphics.Color.TRANSPARENT)
 
         portfolioPageChartView.portfolio = portfolio
-        portfolioPageChartView.dataFields = dataFields
+        portfolioPageChartView.dataFields = dataFields.toMutableList()
         portfolioPageChartView.calculateSplit = calculateSplit
 
         if (!portfolioPageChartView.chartLoaded) {
