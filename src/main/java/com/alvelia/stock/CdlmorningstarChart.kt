@@ -243,7 +243,7 @@ class CdlmorningstarChart : BaseChart() {
         }
 
         // FromDictionary
-        fun fromDictionary(dictionary: MutableMap<String, Any?>): CdlmorningstarChart {
+        fun fromDictionary(dictionary: Map<String, Any?>): CdlmorningstarChart {
             // The cast throws ClassCastException if the base factory builds a different chart
             // type.
             val chart = BaseChart.fromDictionary(dictionary) as CdlmorningstarChart

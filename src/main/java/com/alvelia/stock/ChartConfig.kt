@@ -83,7 +83,7 @@ fun createTestChartConfig() : ChartConfig {
   ]
 }
 	"""))
-    return ChartConfig.fromDictionary(dictionary)
+    return ChartConfig.fromDictionary(dictionary as Map<String, Any>)
 
 }
 

@@ -50,7 +50,7 @@ class PriceChart : BaseChart() {
             return result
         }
 
-        fun fromDictionary(dictionary: ChartDictionary): PriceChart {
+        fun fromDictionary(dictionary: Map<String, Any>): PriceChart {
             // A hard cast: this throws if the base parser yields another chart type, unlike
             // fromCompactDictionary.
             val result = BaseChart.fromDictionary(dictionary) as PriceChart
@@ -62,7 +62,7 @@ class PriceChart : BaseChart() {
             return result
         }
 
-        fun fromCompactDictionary(dictionary: ChartDictionary): PriceChart {
+        fun fromCompactDictionary(dictionary: Map<String, Any>): PriceChart {
             // Any non-PriceChart result is replaced by the default chart instead of failing.
             return BaseChart.fromCompactDictionary(dictionary) as? PriceChart ?: defaultChart()
         }

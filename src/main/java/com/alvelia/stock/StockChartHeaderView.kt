@@ -62,11 +62,11 @@ class StockChartHeaderView: LayoutView() {
         instance.labelName.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         instance.labelName.gravity = Gravity.BOTTOM
         instance.labelName.fontSize = 14.0
-        instance.labelName.textColor = Color.DarkGray
+        instance.labelName.textColor = Color.darkGray
         instance.labelValue.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         instance.labelValue.gravity = Gravity.BOTTOM
         instance.labelValue.fontSize = 14.0
-        instance.labelValue.textColor = Color.DarkGray
+        instance.labelValue.textColor = Color.darkGray
         return instance
     }
 
@@ -164,7 +164,7 @@ class StockChartHeaderView: LayoutView() {
         labelSymbol.fontSize = 18.0
         labelSymbol.gravity = Gravity.CENTER_VERTICAL
         labelSymbol.textBold = true
-        labelSymbol.setTextColor(Color.DarkGray)
+        labelSymbol.setTextColor(Color.darkGray)
         labelSymbol.textFit = true
 
         labelPrice.fontSize = 18.0
@@ -175,10 +175,10 @@ class StockChartHeaderView: LayoutView() {
         labelPriceChange.fontSize = 18.0
         labelPriceChange.gravity = Gravity.CENTER_VERTICAL
         labelPriceChange.textBold = true
-        labelPriceChange.setTextColor(Color.DarkGray)
+        labelPriceChange.setTextColor(Color.darkGray)
         labelPriceChange.textFit = true
 
-        labelDate.setTextColor(Color.DarkGray)
+        labelDate.setTextColor(Color.darkGray)
     }
 
     fun updateByStockQuote(stockQuote: StockQuote) {

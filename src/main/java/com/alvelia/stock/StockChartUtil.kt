@@ -35,7 +35,7 @@ class StockChartUtil {
             if (text.isEmpty()) {
                 return ArrayList()
             }
-            val list = parseStockChartText(text, stockQuote, chartRange)
+            val list = parseStockChartText(text, stockQuote, chartRange).toMutableList()
             if (list.isNotEmpty()) {
                 // The list is extended only when bars were parsed and the quote is outside the
                 // daily premarket window.
@@ -341,7 +341,7 @@ class StockChartUtil {
                     val jsonDictionary = Util.jsonDecode(responseText)
                     // Padding is on and extended trading is off, so only regular periods fill the
                     // grid.
-                    val list = parseTrailingPaddedStockChartJsonData(jsonDictionary)
+                    val list = parseTrailingPaddedStockChartJsonData(jsonDictionary).toMutableList()
                     if (list.isNotEmpty()) {
                         if (!StockUtil.isInDailyPremarketWindow(stockQuote)) {
                             StockUtil.appendStockQuoteList(list, stockQuote, chartRange)
@@ -351,7 +351,7 @@ class StockChartUtil {
                 },
                 {
                     stockQuoteList?.let {
-                        stockQuote.chartStockQuoteList = it
+                        stockQuote.chartStockQuoteList = it.toMutableList()
                     }
                     completionBlock()
                 }
@@ -386,7 +386,7 @@ class StockChartUtil {
                 },
                 {
                     stockQuoteList?.let {
-                        stockQuote.chartStockQuoteList = it
+                        stockQuote.chartStockQuoteList = it.toMutableList()
                     }
                     completionBlock()
                 }
@@ -723,7 +723,7 @@ class StockChartUtil {
         }
 
         fun processServerChartText(stockQuote: StockQuote, chartRange: StockChartRangeType, text: String) {
-            stockQuote.chartStockQuoteList = chartStockQuoteListFromServerText(stockQuote, chartRange, text)
+            stockQuote.chartStockQuoteList = chartStockQuoteListFromServerText(stockQuote, chartRange, text).toMutableList()
         }
 
         /**

@@ -32,7 +32,7 @@ class StockComparisonBoardChartView(var chartRange: StockChartRangeType, var cha
 		}
 		stockComparisonTabChartView.chartRangeChangedBlock = { p0: StockChartRangeType -> chartRangeChangedBlock?.invoke(p0) }
 
-		stockQuoteList = StockUtil.symbolListToStockQuoteList(stockComparison.symbolList)
+		stockQuoteList = StockUtil.symbolListToStockQuoteList(stockComparison.symbolList).toMutableList()
 		startLoadDelayedStockData()
 		startRealTimeStockQuoteObserver()
 		// The interval is multiplied by 1000, so a value of 10 gives a reload every 10000 ms.

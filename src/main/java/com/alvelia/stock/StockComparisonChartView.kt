@@ -21,8 +21,8 @@ class StockComparisonChartView: ConstraintLayout(UiUtil.ctx) {
     }
     
     fun clearChart () {
-        chartDrawing.chartDataList.clear()
-        chartDrawing.chartLegendList.clear()
+        (chartDrawing.chartDataList as MutableList).clear()
+        (chartDrawing.chartLegendList as MutableList).clear()
         invalidate()
     }
     

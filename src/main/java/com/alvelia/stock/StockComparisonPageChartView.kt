@@ -58,7 +58,7 @@ class StockComparisonPageChartView: LayoutView() {
     
     fun loadStockChartData () {
         val stockComparison = StockComparison()
-        stockComparison.symbolList = StockUtil.stockQuoteListToSymbolList(stockQuoteList)
+        stockComparison.symbolList = StockUtil.stockQuoteListToSymbolList(stockQuoteList).toMutableList()
 
         StockComparison.buildStockComparisonChartDataList(stockComparison, chartRange) { chartDataList ->
             if (chartDataList.isNotEmpty()) {

@@ -112,7 +112,7 @@ class StockComparisonTabChartView(var chartRange: StockChartRangeType, chartRang
         // the old range.
         chartRangeChangedBlock?.invoke(view.chartRange)
         chartRange = view.chartRange
-        view.stockQuoteList = stockQuoteList
+        view.stockQuoteList = stockQuoteList.toMutableList()
         // A chart loads only while visible, not yet loaded, and with quotes to draw.
         if (isChartVisible && !view.chartLoaded && stockQuoteList.isNotEmpty()) {
             view.startLoadChartView()
@@ -126,7 +126,7 @@ class StockComparisonTabChartView(var chartRange: StockChartRangeType, chartRang
             return
         }
         for (item in stockComparisonPageChartViewList) {
-            item.stockQuoteList = stockQuoteList
+            item.stockQuoteList = stockQuoteList.toMutableList()
             // Clearing the flag lets the current page load again now. Other pages reload when they
             // are next shown.
             if (item.chartLoaded) {

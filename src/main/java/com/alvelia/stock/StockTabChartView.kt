@@ -1,6 +1,7 @@
 package com.alvelia.stock
 
 import android.annotation.SuppressLint
+import unnamed.CompletionBlock
 import android.os.Handler
 import android.os.Looper
 import android.view.MotionEvent

@@ -2435,7 +2435,7 @@ class StockUtil {
             return symbol.isNotEmpty() && symbol.endsWith("=F", false)
         }
 
-        fun isInDailyPremarketWindow(stockQuote: StockQuote, endOffset: Int): Boolean {
+        fun isInDailyPremarketWindow(stockQuote: StockQuote, endOffset: Int = 0): Boolean {
             if (stockQuote.isIndex) {
                 return false
             }
@@ -2490,7 +2490,7 @@ class StockUtil {
             }
         }
 
-        fun isInDailyTradingWindow(stockQuote: StockQuote, endOffset: Int): Boolean {
+        fun isInDailyTradingWindow(stockQuote: StockQuote, endOffset: Int = 0): Boolean {
             // Evaluated at the current time.
             return tradingWindowAt(stockQuote, endOffset, Util.now)
         }

@@ -28,7 +28,7 @@ class TabChartView
 
     val taskHandler = Handler(Looper.getMainLooper())
 
-    var loadChartBlock : ((PageChartView, StockChartRangeType) -> Unit)? = null
+    var loadChartBlock : ((StockChartRangeType, (ChartDrawing) -> Unit) -> Unit)? = null
 
     var chartClickedBlock : ((StockChartRangeType) -> Unit)? = null
     var chartRangeChangedBlock : ((StockChartRangeType) -> Unit)? = null
@@ -94,7 +94,7 @@ class TabChartView
                 pageChartViewList.add(pageView)
             }
             scrollContentView.addSubviews(*pageChartViewList.toTypedArray())
-            pageChartViewList.first().position(0)
+            pageChartViewList.first().position = 0
             if (pageChartViewList.size > 1) {
                 var prev = pageChartViewList.first()
                 for (i in 1 until pageChartViewList.size) {

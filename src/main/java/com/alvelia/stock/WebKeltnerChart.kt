@@ -75,7 +75,7 @@ class WebKeltnerChart : WebStudyChart() {
         // middle, and ATR period with lower.
         result.add(ChartParam.create(text = Language.stockLabelPeriod, value = period.toDouble(), valuePath = "period", color = upperColor, colorPath = "upperColor"))
         // Float type is used because the multiplier is fractional, unlike the two periods.
-        result.add(ChartParam.create(text = Language.chartParamMultiplier, value = multiplier, valuePath = "multiplier", color = middleColor, colorPath = "middleColor", type = ChartParamType.Float))
+        result.add(ChartParam.create(text = Language.chartParamMultiplier, value = multiplier, valuePath = "multiplier", color = middleColor, colorPath = "middleColor", paramType = ChartParamType.Float))
         result.add(ChartParam.create(text = Language.chartParamAtrPeriod, value = atrPeriod.toDouble(), valuePath = "atrPeriod", color = lowerColor, colorPath = "lowerColor"))
         return result
     }

@@ -84,7 +84,7 @@ class WmaChart: BaseChart() {
         /*
         create output trendDataList
         */
-        var trendDataList = ChartDataUtil.newChartDataList(stockQuote)
+        var trendDataList = ChartDataUtil.createTrendList(stockQuote)
 
         /*
         create input chartStockQuoteList
