@@ -3,10 +3,10 @@ package com.alvelia.stock
 import unnamed.Function2
 
 public class ChangeStockChartRangeOpenedBinding(
-  private val earlierBinding: Function2<BaseViewController, BaseViewController>?,
+  private val earlierBinding: Function2<BaseViewController, BaseViewController, Unit>?,
   private val openedClass: Class<*>?,
-  private val binding: Function2<BaseViewController, BaseViewController>
-) : Function2<BaseViewController, BaseViewController> {
+  private val binding: Function2<BaseViewController, BaseViewController, Unit>
+) : Function2<BaseViewController, BaseViewController, Unit> {
   // Chains to the earlier binding, then applies this one only for a matching opened controller class.
   override fun invoke(vc: BaseViewController, openedVC: BaseViewController) {
     // The earlier binding runs before this one, which keeps registration order along the chain.

@@ -83,13 +83,13 @@ class ChartConfigViewController : TableViewController() {
     override fun initBottomToolbar() {
         // The remove button only toggles editing mode; rows are then deleted through rowDeleted.
         val toolbarItemList = listOf(
-            ToolbarItem(R.drawable.icon_gray_remove) { eventView ->
+            ToolbarItem(R.drawable.icon_gray_remove) {
                 toggleTableEditing()
             },
-            ToolbarItem(R.drawable.icon_gray_add) { eventView ->
+            ToolbarItem(R.drawable.icon_gray_add) {
                 showChartSelectViewController()
             },
-            ToolbarItem(R.drawable.icon_gray_reset) { eventView ->
+            ToolbarItem(R.drawable.icon_gray_reset) {
                 resetChartConfigAlert()
             }
         )
@@ -486,18 +486,18 @@ class ChartConfigViewController : TableViewController() {
     fun getStockLineWidthList() = mutableListOf<KeyValuePair>().apply {
         for (lineWidth in 1..8) {
             ChartConfig.appendKeyValuePair(
-                valueText = lineWidth.toString(),
-                nameText = ChartConfig.lineWidthTextDictionary[lineWidth] ?: "",
-                keyValuePairList = this)
+                key = lineWidth.toString(),
+                value = ChartConfig.lineWidthTextDictionary[lineWidth] ?: "",
+                list = this)
         }
     }
 
     fun getStockUnitPeriodList() = mutableListOf<KeyValuePair>().apply {
         for (unitPeriod in 1..8) {
             ChartConfig.appendKeyValuePair(
-                valueText = unitPeriod.toString(),
-                nameText = ChartConfig.unitPeriodTextDictionary[unitPeriod] ?: "",
-                keyValuePairList = this)
+                key = unitPeriod.toString(),
+                value = ChartConfig.unitPeriodTextDictionary[unitPeriod] ?: "",
+                list = this)
         }
     }
 
@@ -543,10 +543,10 @@ class ChartConfigViewController : TableViewController() {
     fun createButtonInTableFooterView() {
         val footerView = tableFooterView
         footerView.createLeftRightButton(
-            leftButtonText = TextUtil.textPrefixEdit(Language.stockChartIndicator),
-            leftButtonAction = { toggleTableEditing() },
-            rightButtonText = TextUtil.textPrefixAdd(Language.stockChartIndicator),
-            rightButtonAction = { showChartSelectViewController() })
+            titleLeft = TextUtil.textPrefixEdit(Language.stockChartIndicator),
+            buttonLeftClickedBlock = { toggleTableEditing() },
+            titleRight = TextUtil.textPrefixAdd(Language.stockChartIndicator),
+            buttonRightClickedBlock = { showChartSelectViewController() })
     }
 
     fun changeChartConfigName() {
@@ -649,7 +649,7 @@ class ChartConfigViewController : TableViewController() {
         controller.title = Language.chartConfigLineWidth
         bindOpened(controller) { opener, opened ->
             opened.keySelectedBlock = { key ->
-                opener.chartConfig.lineWidth = TextUtil.intValue(key)
+                opener.chartConfig.lineWidth = TextUtil.intValue(key).toDouble()
                 opener.updateSingletonCells()
                 opener.chartConfigChanged()
             }
@@ -756,7 +756,7 @@ class ChartConfigViewController : TableViewController() {
         controller.selectionMode = true
         controller.systemChartConfigOnly = true
         bindOpened(controller) { opener, opened ->
-            opened.chartConfigSelectedBlock = { config -> opener.chartConfigSelected(config) }
+            opened.chartConfigSelectedBlock = { config -> opener.chartConfigSelected(config!!) }
         }
         pushViewController(controller)
     }

@@ -13,7 +13,7 @@ internal class InteractiveChartViewIndexSelectedReference(o: Any) : AbstractFunc
     StockChartViewController::class.java,
     "interactiveChartViewIndexSelected",
     "interactiveChartViewIndexSelected(I)V", 0
-), Continuation2<Int, Unit> {
+), Function1<Int, Any?> {
     override operator fun invoke(index: Int): Unit {
         (receiver as StockChartViewController).interactiveChartViewIndexSelected(index)
         return Unit

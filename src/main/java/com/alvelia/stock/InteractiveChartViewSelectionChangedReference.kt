@@ -14,7 +14,7 @@ internal class InteractiveChartViewSelectionChangedReference(o: Any) : AbstractF
     StockChartViewController::class.java,
     "interactiveChartViewSelectionChanged",
     "interactiveChartViewSelectionChanged(II)V", 0
-), Function2<Int, Int, Unit> {
+), Function2<Int, Int, Any?> {
     override operator fun invoke(startIndex: Int, endIndex: Int): Unit {
         (receiver as StockChartViewController).interactiveChartViewSelectionChanged(
             startIndex,

@@ -15,7 +15,7 @@ internal class InteractiveChartViewSwipeGestureRecognizedReference(o: Any) :
         StockChartViewController::class.java,
         "interactiveChartViewSwipeGestureRecognized",
         "interactiveChartViewSwipeGestureRecognized(I)V", 0
-    ), Continuation2<Int, Unit> {
+    ), Function1<Int, Any?> {
     override operator fun invoke(index: Int): Unit {
         (receiver as StockChartViewController).interactiveChartViewSwipeGestureRecognized(index)
         return Unit
