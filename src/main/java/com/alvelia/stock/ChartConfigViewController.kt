@@ -212,19 +212,19 @@ class ChartConfigViewController : TableViewController() {
             addSingleCellSection(this)
         }
         CellLabelSwitch().apply {
-            label.text = Language.getChartConfigVolumeProfile()
+            label.text = Language.chartConfigVolumeProfile
             switchFieldChangedBlock = { switchField -> changeVolumeProfile(switchField) }
             switchVolumeProfile = switchField
             addSingleCellSection(this)
         }
         CellLeftRight().apply {
-            labelLeft.text = Language.getChartConfigVolumeProfileRows()
+            labelLeft.text = Language.chartConfigVolumeProfileRows
             cellSelectedBlock = { chooseVolumeProfileRows() }
             labelVolumeProfileRows = labelRight
             addSingleCellSection(this)
         }
         CellLeftRight().apply {
-            labelLeft.text = Language.getChartConfigVolumeProfileValueArea()
+            labelLeft.text = Language.chartConfigVolumeProfileValueArea
             cellSelectedBlock = { chooseVolumeProfileValueArea() }
             labelVolumeProfileValueArea = labelRight
             addSingleCellSection(this)
@@ -232,7 +232,7 @@ class ChartConfigViewController : TableViewController() {
         // Must match offersTradingHours so the trading hours row and its label exist together.
         if (offersTradingHours()) {
             CellLeftRight().apply {
-                labelLeft.text = Language.getChartConfigTradingHours()
+                labelLeft.text = Language.chartConfigTradingHours
                 cellSelectedBlock = { chooseTradingHours() }
                 labelTradingHours = labelRight
                 addSingleCellSection(this)
@@ -336,9 +336,9 @@ class ChartConfigViewController : TableViewController() {
      * Any session other than 1 or 2 shows the regular-hours title.
      */
     fun tradingHoursTitle(chartSession: Int) = when (chartSession) {
-        1 -> Language.getChartConfigTradingHoursExtended()
-        2 -> Language.getChartConfigTradingHoursOvernight()
-        else -> Language.getChartConfigTradingHoursRegular()
+        1 -> Language.chartConfigTradingHoursExtended
+        2 -> Language.chartConfigTradingHoursOvernight
+        else -> Language.chartConfigTradingHoursRegular
     }
 
     fun chooseTradingHours() {
@@ -348,7 +348,7 @@ class ChartConfigViewController : TableViewController() {
         // come from the same list, so the tapped index i maps straight to sessionList[i].
         val sessionList = listOf(0, 1, 2)
         AlertDialog.Builder(ctx)
-            .setTitle(Language.getChartConfigTradingHours())
+            .setTitle(Language.chartConfigTradingHours)
             .setItems(sessionList.map(::tradingHoursTitle).toTypedArray()) { _: DialogInterface, i: Int ->
                 chartConfig.chartSession = sessionList[i]
                 labelTradingHours?.text = tradingHoursTitle(sessionList[i])
@@ -359,7 +359,7 @@ class ChartConfigViewController : TableViewController() {
     }
 
     fun chooseVolumeProfileRows() {
-        chooseVolumeProfileNumber(title = Language.getChartConfigVolumeProfileRows(),
+        chooseVolumeProfileNumber(title = Language.chartConfigVolumeProfileRows,
             choiceList = StockVolumeProfile.rowChoiceList, suffix = stringEmpty) { value ->
             chartConfig.volumeProfileRows = value
             labelVolumeProfileRows?.text = value.toString()
@@ -368,7 +368,7 @@ class ChartConfigViewController : TableViewController() {
     }
 
     fun chooseVolumeProfileValueArea() {
-        chooseVolumeProfileNumber(title = Language.getChartConfigVolumeProfileValueArea(),
+        chooseVolumeProfileNumber(title = Language.chartConfigVolumeProfileValueArea,
             choiceList = StockVolumeProfile.valueAreaChoiceList, suffix = "%") { value ->
             chartConfig.volumeProfileValueArea = value
             labelVolumeProfileValueArea?.text = "$value%"

@@ -3554,6 +3554,76 @@ class Language {
                 else lookupInDictionary("chartConfigVolumeSMA")
         }
 
+        val chartConfigTradingHours: String get() {
+            return if (useSystemLanguage) resources.getString(R.string.chartConfigTradingHours)
+                else lookupInDictionary("chartConfigTradingHours")
+        }
+
+        val chartConfigTradingHoursExtended: String get() {
+            return if (useSystemLanguage) resources.getString(R.string.chartConfigTradingHoursExtended)
+                else lookupInDictionary("chartConfigTradingHoursExtended")
+        }
+
+        val chartConfigTradingHoursOvernight: String get() {
+            return if (useSystemLanguage) resources.getString(R.string.chartConfigTradingHoursOvernight)
+                else lookupInDictionary("chartConfigTradingHoursOvernight")
+        }
+
+        val chartConfigTradingHoursRegular: String get() {
+            return if (useSystemLanguage) resources.getString(R.string.chartConfigTradingHoursRegular)
+                else lookupInDictionary("chartConfigTradingHoursRegular")
+        }
+
+        val chartConfigVolumeProfile: String get() {
+            return if (useSystemLanguage) resources.getString(R.string.chartConfigVolumeProfile)
+                else lookupInDictionary("chartConfigVolumeProfile")
+        }
+
+        val chartConfigVolumeProfileRows: String get() {
+            return if (useSystemLanguage) resources.getString(R.string.chartConfigVolumeProfileRows)
+                else lookupInDictionary("chartConfigVolumeProfileRows")
+        }
+
+        val chartConfigVolumeProfileValueArea: String get() {
+            return if (useSystemLanguage) resources.getString(R.string.chartConfigVolumeProfileValueArea)
+                else lookupInDictionary("chartConfigVolumeProfileValueArea")
+        }
+
+        val chartParamAtrPeriod: String get() {
+            return if (useSystemLanguage) resources.getString(R.string.chartParamAtrPeriod)
+                else lookupInDictionary("chartParamAtrPeriod")
+        }
+
+        val chartParamBasePeriod: String get() {
+            return if (useSystemLanguage) resources.getString(R.string.chartParamBasePeriod)
+                else lookupInDictionary("chartParamBasePeriod")
+        }
+
+        val chartParamConversionPeriod: String get() {
+            return if (useSystemLanguage) resources.getString(R.string.chartParamConversionPeriod)
+                else lookupInDictionary("chartParamConversionPeriod")
+        }
+
+        val chartParamDisplacement: String get() {
+            return if (useSystemLanguage) resources.getString(R.string.chartParamDisplacement)
+                else lookupInDictionary("chartParamDisplacement")
+        }
+
+        val chartParamMultiplier: String get() {
+            return if (useSystemLanguage) resources.getString(R.string.chartParamMultiplier)
+                else lookupInDictionary("chartParamMultiplier")
+        }
+
+        val chartParamSpanA: String get() {
+            return if (useSystemLanguage) resources.getString(R.string.chartParamSpanA)
+                else lookupInDictionary("chartParamSpanA")
+        }
+
+        val chartParamSpanBPeriod: String get() {
+            return if (useSystemLanguage) resources.getString(R.string.chartParamSpanBPeriod)
+                else lookupInDictionary("chartParamSpanBPeriod")
+        }
+
         val chartCrossDown: String get() {
             return if (useSystemLanguage) resources.getString(R.string.chartCrossDown)
                 else lookupInDictionary("chartCrossDown")
