@@ -49,7 +49,7 @@ class CellChartView : BaseTableViewCell() {
         LayoutParamsHelper.constrainToParent(bottomContainerView, 2, 0)
         LayoutSteps.layoutAndConstrain(os, labelName, labelName, 1, 0)
 
-        val views = HorizontalChain.join(labelName, labelValue)
+        val views = HorizontalChain.append(labelName, labelValue)
         // The trailing-edge constraint goes only on the last view of the chain, and only when one
         // exists.
         val lastView = ArrayHelper.lastOrNull(views) as View?

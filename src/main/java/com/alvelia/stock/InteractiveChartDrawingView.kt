@@ -97,7 +97,7 @@ class InteractiveChartDrawingView : LayoutView() {
             // The converted value divided by the grid width scales the selected count. For
             // example, 300 over a 600 width on a 0..99 selection gives 49.5, which truncates to
             // anchor 49.
-            val index = selectCount * (with(UiUtil) { pinchRecognizer.p.b.toPoint() } / gridRect.size.width)
+            val index = selectCount * (with(UiUtil) { pinchRecognizer.p.b.toPointDouble() } / gridRect.size.width)
             val anchorPointIndex = (selectionStartIndex + index).toInt()
             initialPintchCenterIndex = anchorPointIndex
         }
@@ -199,7 +199,7 @@ class InteractiveChartDrawingView : LayoutView() {
         val longPressRecognizer = gestureRecognizer as? UILongPressGestureRecognizer ?: return
         val touchPoint = longPressRecognizer.f
         if (longPressRecognizer.state == UIGestureRecognizer.State.Began) {
-            val point = CGPointMake(with(UiUtil) { touchPoint.x.toPoint() }.toDouble(), with(UiUtil) { touchPoint.y.toPoint() }.toDouble())
+            val point = CGPointMake(with(UiUtil) { touchPoint.x.toPointDouble() }, with(UiUtil) { touchPoint.y.toPointDouble() })
             updateCrosslines(point)
         }
     }
@@ -210,7 +210,7 @@ class InteractiveChartDrawingView : LayoutView() {
 
         when (panRecognizer.state) {
             UIGestureRecognizer.State.Began, UIGestureRecognizer.State.Changed -> {
-                val point = CGPointMake(with(UiUtil) { touchPoint.x.toPoint() }.toDouble(), with(UiUtil) { touchPoint.y.toPoint() }.toDouble())
+                val point = CGPointMake(with(UiUtil) { touchPoint.x.toPointDouble() }, with(UiUtil) { touchPoint.y.toPointDouble() })
                 updateCrosslines(point)
                 // indexAtTouchPoint counts within the visible slice. Adding selectionStartIndex
                 // turns that into an index in the original list.
@@ -522,7 +522,7 @@ class InteractiveChartDrawingView : LayoutView() {
             // The label is hidden when the value maps outside the main chart's height.
             if (y >= 0 && y <= mainInteractiveChart.frame.size.height) {
                 // The top constraint is offset by half the label height, so its centre sits on y.
-                this.realtimeValueView.layoutConstraint(3, (y - with(UiUtil) { (this.realtimeValueView.height / 2).toPoint() }).toInt())
+                this.realtimeValueView.layoutConstraint(3, (y - with(UiUtil) { (realtimeValueView.height / 2).toPoint() }).toInt())
                 this.realtimeValueView.hidden = false
             } else {
                 this.realtimeValueView.hidden = true
@@ -611,7 +611,7 @@ class InteractiveChartDrawingView : LayoutView() {
         view.chartCrossLineView.frame = CGRectMake(gridRect.origin.x, 0.0, gridRect.size.width, with(UiUtil) { view.height.toPoint() } - rightAxisFontSize)
         // layout view.realtimeValueView.width
         val realtimeValueViewWithd: Double = view.mainOriginalInteractiveChart.chartDrawing.size.width - gridRect.origin.x - gridRect.size.width + (view.mainOriginalInteractiveChart.chartDrawing.lineWidth * 2.0)
-        view.realtimeValueView.textWidth = with(UiUtil) { realtimeValueViewWithd.toPixelFloat() }
+        view.realtimeValueView.textWidth = with(UiUtil) { realtimeValueViewWithd.toPixelFloat() }.toDouble()
         view.realtimeValueView.previousValue = view.previousValue
         view.realtimeValueView.value = view.realtimeValue
     }

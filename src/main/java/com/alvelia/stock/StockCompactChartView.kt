@@ -27,8 +27,8 @@ class StockCompactChartView(val chartRange: StockChartRangeType) : LayoutView() 
     var currentStockQuote: StockQuote? = null
     var chartLoaded = false
 
-    var showStockQuoteBlock: BoolCallback? = null
-    var showStockChartBlock: BoolCallback? = null
+    var showStockQuoteBlock: ((StockQuote) -> Unit)? = null
+    var showStockChartBlock: ((StockQuote) -> Unit)? = null
 
     init {
         addViews(labelSymbol, labelPrice, deltaValueView, stockChartView)
