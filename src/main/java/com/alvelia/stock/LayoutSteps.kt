@@ -73,3 +73,13 @@ fun arrange(vararg items: Any?): List<View> = LayoutKit.layoutVertically(*items)
 fun <T : View> T.paddingSet(padding: Number): T = LayoutKit.padding(this, padding)
 fun <T : View> T.paddingLeadingSet(padding: Number): T { setPaddingRelative(LayoutKit.dp(padding), paddingTop, paddingEnd, paddingBottom); return this }
 fun <T : View> T.paddingTrailingSet(padding: Number): T { setPaddingRelative(paddingStart, paddingTop, LayoutKit.dp(padding), paddingBottom); return this }
+
+/** Edits the view's constraint-layout params in place (sizes, parent and sibling links) and sets them back. */
+fun <T : View> T.layoutParams(block: ConstraintLayout.LayoutParams.() -> Unit): T {
+    val current = layoutParams
+    val params = current as? ConstraintLayout.LayoutParams
+        ?: if (current != null) ConstraintLayout.LayoutParams(current) else ConstraintLayout.LayoutParams(HEIGHT_WRAP_CONTENT, HEIGHT_WRAP_CONTENT)
+    params.block()
+    layoutParams = params
+    return this
+}
