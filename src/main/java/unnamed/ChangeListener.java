@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Callback that receives the affected GenerationalWorkId together with a boolean value.
+ * Callback that receives the affected WorkGenerationalId together with a boolean value.
  */
 public interface ChangeListener {
-   void onChanged(GenerationalWorkId id, boolean value);
+   void onChanged(WorkGenerationalId id, boolean value);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
@@ -7,7 +9,7 @@ public final class FailedPendingResult extends BasePendingResult {
     public final Status status;
 
     public FailedPendingResult(Status status) {
-        super(null);
+        super((GoogleApiClient) null);
         this.status = status;
     }
 

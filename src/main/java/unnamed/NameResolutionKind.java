@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.reflect.jvm.internal.impl.protobuf.Internal.EnumLite;
+
 public enum NameResolutionKind
         implements EnumLite {
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WorkGenerationalId
 {
     public final String workSpecId;
@@ -20,7 +22,7 @@ public final class WorkGenerationalId
             return false;
         }
         final WorkGenerationalId workGenerationalId = (WorkGenerationalId)o;
-        return CoroutineIntrinsics.areEqual(this.workSpecId, workGenerationalId.workSpecId) && this.generation == workGenerationalId.generation;
+        return Intrinsics.areEqual(this.workSpecId, workGenerationalId.workSpecId) && this.generation == workGenerationalId.generation;
     }
 
     @Override
