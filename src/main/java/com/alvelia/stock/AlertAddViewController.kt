@@ -53,7 +53,7 @@ class AlertAddViewController : TableViewController() {
 
     val stockRealtimeUtil = StockRealtimeUtil()
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(alertUpdatedBlock)) {
             return null
         }
@@ -83,10 +83,10 @@ class AlertAddViewController : TableViewController() {
         cellLabelText.label.text = Language.stockSymbol
         cellLabelText.textField.apply {
             inputType = 144
-            setTextViewChanged {
+            textViewChanged = {
                 textFieldSymbolDidChange()
             }
-            textColor = Color.black
+            setTextColor(Color.black)
         }
         textFieldSymbol = cellLabelText.textField
         addSingleCellSection(cellLabelText)
@@ -104,10 +104,10 @@ class AlertAddViewController : TableViewController() {
         addSingleCellSection(cellLeftRight)
 
         val cellStockCompare = CellStockCompare()
-        cellStockCompare.textFieldCompareValue.textColor = Color.black
+        cellStockCompare.textFieldCompareValue.setTextColor(Color.black)
         compareTypeView = cellStockCompare.compareTypeView
         textFieldCompareValue = cellStockCompare.textFieldCompareValue
-        textFieldCompareValue.setTextViewChanged {
+        textFieldCompareValue.textViewChanged = {
             alertUpdated()
         }
         cellStockCompare.compareTypeChangedBlock = {
@@ -352,7 +352,7 @@ class AlertAddViewController : TableViewController() {
 
     fun showAlertSmsSelectViewController() {
         // Non-premium users get the upgrade prompt and no selection screen.
-        if (InApp.isPremiumApp().not()) {
+        if (InApp.isPremiumApp.not()) {
             showUpgradeAlert()
             return
         }
@@ -611,7 +611,7 @@ class AlertAddViewController : TableViewController() {
 
     fun createStockAlert(): StockAlert {
         return StockAlert().apply {
-            deviceId = AppUtil.deviceUuid
+            deviceId = AppUtil.getDeviceUuid()
             userId = User.currentUser.userId
             compareTypeId = StockAlertCompareType.Below
             fieldTypeId = StockAlertFieldType.Price
@@ -654,10 +654,10 @@ class AlertAddViewController : TableViewController() {
         stockAlert?.let { aStockAlert ->
             if (aStockAlert.note.isNotEmpty()) {
                 labelNote.txt = aStockAlert.note
-                labelNote.textColor = Color.black
+                labelNote.setTextColor(Color.black)
             } else {
                 labelNote.txt = "%s %s, %s".format(Language.empty, Language.notes, Language.clickToAdd)
-                labelNote.textColor = Color.gray
+                labelNote.setTextColor(Color.gray)
             }
         }
     }
@@ -831,7 +831,7 @@ class AlertAddViewController : TableViewController() {
     }
 
     fun changeExtendedAlert(sender: Switch) {
-        if (InApp.isPremiumApp().not()) {
+        if (InApp.isPremiumApp.not()) {
             showUpgradeAlert()
             sender.isChecked = false
             return
@@ -842,7 +842,7 @@ class AlertAddViewController : TableViewController() {
     }
 
     fun changeRepeatAlert(sender: Switch) {
-        if (InApp.isPremiumApp().not()) {
+        if (InApp.isPremiumApp.not()) {
             showUpgradeAlert()
             sender.isChecked = false
             return

@@ -32,7 +32,7 @@ open class BaseMenuViewController : LayoutView() {
     open fun viewForHeaderInSection (section: TableSection) : View {
         return ModernCardHeader().apply {
             layoutParams = uc0(RecyclerView.LayoutParams.MATCH_PARENT
-                    , UiUtil.toPixelInt(ModernCard.headerHeight(section.title)))
+                    , with(UiUtil) { ModernCard.headerHeight(section.title).toPixelInt() })
         }
     }
     open fun viewForItemInSection (section: TableSection) : View {

@@ -24,7 +24,7 @@ class CdlshortlineChart : BaseChart() {
      * Builds one candlestick-pattern series from toTaOutput. Entry k of the output list belongs to
      * bar startIndex + k, and only the first itemCount entries carry results.
      */
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartDataUtil.newChartDataList(stockQuote)
         val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)
         val taOutput = toTaOutput(stockQuote)
@@ -59,7 +59,7 @@ class CdlshortlineChart : BaseChart() {
         val dict = super.toDictionary()
 
         // Stored as a string so fromDictionary can restore it with stringToColor.
-        dict["color"] = color.colorToString()
+        dict["color"] = colorToString(color)
 
         return dict
     }
@@ -387,7 +387,7 @@ class CdlshortlineChart : BaseChart() {
         fun fromDictionary(dictionary: Map<String, Any>): CdlshortlineChart {
             val chart =  BaseChart.fromDictionary(dictionary) as CdlshortlineChart 
             // Colour is read after the base fields have been restored.
-            chart.color = Util.dictionaryString(dictionary, "color").stringToColor()
+            chart.color = stringToColor(Util.dictionaryString(dictionary, "color"))
 
             return chart
         }

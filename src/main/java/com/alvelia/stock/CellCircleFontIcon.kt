@@ -21,8 +21,8 @@ class CellCircleFontIcon : BaseTableViewCell() {
     var editColorClickedBlock: (() -> Unit)? = null
 
     val circleFontIconView = CircleFontIconView()
-    val labelEditColor = UiUtil.getLabelView()
-    val labelEditIcon = UiUtil.getLabelView()
+    val labelEditColor = UiUtil.labelView
+    val labelEditIcon = UiUtil.labelView
 
     var isEditing = false
 
@@ -79,11 +79,11 @@ class CellCircleFontIcon : BaseTableViewCell() {
 
     fun updateEditView() {
         if (isEditing) {
-            labelEditColor.isHidden = false
-            labelEditIcon.isHidden = false
+            labelEditColor.hidden = false
+            labelEditIcon.hidden = false
         } else {
-            labelEditColor.isHidden = true
-            labelEditIcon.isHidden = true
+            labelEditColor.hidden = true
+            labelEditIcon.hidden = true
         }
     }
 

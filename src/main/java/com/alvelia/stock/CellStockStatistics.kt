@@ -188,11 +188,11 @@ class CellStockStatistics : CellStockStatisticsBase() {
                 titleLabel.text = item.title
                 textLabel.text = item.text
                 textLabel.setTextColor(item.textColor ?: Color.black)
-                titleLabel.isHidden = false
-                textLabel.isHidden = false
+                titleLabel.hidden = false
+                textLabel.hidden = false
             } else {
-                titleLabel.isHidden = true
-                textLabel.isHidden = true
+                titleLabel.hidden = true
+                textLabel.hidden = true
             }
         }
         // Each row holds two items, so the row count rounds up: 13 items give 7 rows, and 18 items
@@ -358,7 +358,7 @@ class CellStockStatistics : CellStockStatisticsBase() {
             // An exact earnings date is used only while it is still in the future. A past date
             // falls through to the estimated from/to range.
             if (Util.isDateNotEmpty(stockQuote.nextEarningDate)) {
-                if (stockQuote.nextEarningDate > Util.now) return Util.dateFormat(stockQuote.nextEarningDate, "M/d")
+                if (stockQuote.nextEarningDate > Util.getNow()) return Util.dateFormat(stockQuote.nextEarningDate, "M/d")
             }
             if (Util.isDateNotEmpty(stockQuote.nextEarningFromDate) && Util.isDateNotEmpty(stockQuote.nextEarningToDate)) {
                 val fromdate = Util.dateFormat(stockQuote.nextEarningFromDate, "M/d")

@@ -141,14 +141,14 @@ class DatabaseUtil {
 
         fun checkForAppUpdate() {
             val previousBundleVersion = Setting.instance.currentBundleVersion
-            if (previousBundleVersion == AppUtil.appVersion) {
+            if (previousBundleVersion == AppUtil.getAppVersion()) {
                 return
             }
             val previousVersion = Setting.instance.currentBundleVersion
             if (Setting.instance.currentBundleVersion.isNotEmpty()) {
-                Setting.instance.updatedVersion = true
+                Setting.instance.isUpdatedVersion = true
             }
-            Setting.instance.currentBundleVersion = AppUtil.appVersion
+            Setting.instance.currentBundleVersion = AppUtil.getAppVersion()
             // currentBundleVersion already holds the new version here, so the tables listed for
             // that version are dropped. ensureTablesInSqlite then recreates them from the current
             // table SQL, so the drop must stay before it.
@@ -355,7 +355,7 @@ class DatabaseUtil {
         fun getLatestDownSyncDate() : java.util.Date {
             // Tables with no recorded time are left out by listOfNotNull. The newest remaining
             // timestamp is returned.
-            val datetimeList = listOfNotNull(DatabaseSync.lastDownSync(TradingStrategy.tableName), DatabaseSync.lastDownSync(SymbolCategory.tableName), DatabaseSync.lastDownSync(
+            val datetimeList = listOfNotNull(DatabaseSync.lastDownSync(TradingStrategy.tableName), DatabaseSync.lastDownSync(SymbolCategory.getTableName()), DatabaseSync.lastDownSync(
                 SymbolCategoryMap.tableName), DatabaseSync.lastDownSync(Currency.tableName), DatabaseSync.lastDownSync(Subscription.tableName), DatabaseSync.lastDownSync(
                 "setting-sync")
             )
@@ -364,7 +364,7 @@ class DatabaseUtil {
         }
 
         fun getLatestLocalUpdateDate() : java.util.Date {
-            val datetimeList = listOfNotNull(DatabaseSync.lastLocalUpdate(TradingStrategy.tableName), DatabaseSync.lastLocalUpdate(SymbolCategory.tableName), DatabaseSync.lastLocalUpdate(
+            val datetimeList = listOfNotNull(DatabaseSync.lastLocalUpdate(TradingStrategy.tableName), DatabaseSync.lastLocalUpdate(SymbolCategory.getTableName()), DatabaseSync.lastLocalUpdate(
                 SymbolCategoryMap.tableName), DatabaseSync.lastLocalUpdate(Currency.tableName), DatabaseSync.lastLocalUpdate(Subscription.tableName), DatabaseSync.lastLocalUpdate(
                 "setting-sync")
             )
@@ -373,7 +373,7 @@ class DatabaseUtil {
         }
 
         fun getLatestUpSyncDate() : java.util.Date {
-            val datetimeList = listOfNotNull(DatabaseSync.lastUpSync(TradingStrategy.tableName), DatabaseSync.lastUpSync(SymbolCategory.tableName), DatabaseSync.lastUpSync(
+            val datetimeList = listOfNotNull(DatabaseSync.lastUpSync(TradingStrategy.tableName), DatabaseSync.lastUpSync(SymbolCategory.getTableName()), DatabaseSync.lastUpSync(
                 SymbolCategoryMap.tableName), DatabaseSync.lastUpSync(Currency.tableName), DatabaseSync.lastUpSync(Subscription.tableName), DatabaseSync.lastUpSync(
                 "setting-sync")
             )
@@ -382,7 +382,7 @@ class DatabaseUtil {
         }
 
         fun initDefaultData() {
-            Setting.instance.currentBundleVersion = AppUtil.appVersion
+            Setting.instance.currentBundleVersion = AppUtil.getAppVersion()
             Setting.instance.stockScanChartConfigName = "Guppy Multiple Moving Average"
             initLocaleSpecificSettings()
         }
@@ -589,7 +589,7 @@ class DatabaseUtil {
 
         fun resetLastSyncTimestamp() {
             DatabaseSync.resetLastSyncTimestamp(TradingStrategy.tableName)
-            DatabaseSync.resetLastSyncTimestamp(SymbolCategory.tableName)
+            DatabaseSync.resetLastSyncTimestamp(SymbolCategory.getTableName())
             DatabaseSync.resetLastSyncTimestamp(SymbolCategoryMap.tableName)
             DatabaseSync.resetLastSyncTimestamp(Currency.tableName)
             DatabaseSync.resetLastSyncTimestamp(Subscription.tableName)
@@ -659,7 +659,7 @@ class DatabaseUtil {
                 // Unchanged values are skipped, so they are neither saved again nor staged for the
                 // cloud.
                 if (value == currentValue) continue
-                if (BaseSetting.isCloudPushSuppressedForTests() == false) {
+                if (BaseSetting.isCloudPushSuppressedForTests == false) {
                     if (Setting.settingKeyInCloud(key) && Setting.instance.serverSyncEnabled && User.currentUser.userId.isNotEmpty()) {
                         // A cloud key is staged only when sync is on, a user id is present and the
                         // row is not already synced.
@@ -685,7 +685,7 @@ class DatabaseUtil {
         fun runTaskForFreshInstallOrAppUpdate() {
             // Skipped only when the version is current and migration is done. A version change or
             // an unmigrated database triggers the server load.
-            if ((Setting.instance.currentBundleVersion == AppUtil.appVersion) && Setting.instance.databaseMigrated) {
+            if ((Setting.instance.currentBundleVersion == AppUtil.getAppVersion()) && Setting.instance.databaseMigrated) {
                 return
             }
             StockUtil.loadChartReferenceLinkFromServer {}
@@ -892,7 +892,7 @@ class DatabaseUtil {
 
         fun updateUserLastLocalUpdateFromLocalUser(userId: String) {
             DatabaseSync.updateUserLastLocalUpdateFromAnotherUser(TradingStrategy.tableName, userId, "DefaultUserId")
-            DatabaseSync.updateUserLastLocalUpdateFromAnotherUser(SymbolCategory.tableName, userId, "DefaultUserId")
+            DatabaseSync.updateUserLastLocalUpdateFromAnotherUser(SymbolCategory.getTableName(), userId, "DefaultUserId")
             DatabaseSync.updateUserLastLocalUpdateFromAnotherUser(SymbolCategoryMap.tableName, userId, "DefaultUserId")
             DatabaseSync.updateUserLastLocalUpdateFromAnotherUser(Currency.tableName, userId, "DefaultUserId")
             DatabaseSync.updateUserLastLocalUpdateFromAnotherUser(Subscription.tableName, userId, "DefaultUserId")

@@ -19,7 +19,7 @@ open class EntityEditViewController: TableViewController() {
 
     var isEntityUpdated: Boolean = false
     var isShowingNavigationRightSave: Boolean = false
-    var textViewNote: TextView = UiUtil.getTextView()
+    var textViewNote: TextView = UiUtil.textView
     var cellNote: CellTitleTextAdaptiveView = CellTitleTextAdaptiveView()
     var notificationObserver: NotificationObserver? = NotificationObserver(::downSyncUpdated)
 
@@ -39,7 +39,7 @@ open class EntityEditViewController: TableViewController() {
             // The flag was set before the picker launched and is cleared 3000 ms after a
             // successful result. A canceled result leaves it as it is.
             UiUtil.delay(3000L) {
-                AppUtil.ignoreDataSyncOnResume = false
+                AppUtil.setIgnoreDataSyncOnResume(false)
             }
         }
     }
@@ -85,7 +85,7 @@ open class EntityEditViewController: TableViewController() {
     }
     open val focusedFieldIfNewCreated: TextField
         get() {
-            return UiUtil.getTextField()
+            return UiUtil.textField
         }
     open fun updateNavigationButtonRight() {
     }
@@ -184,11 +184,11 @@ open class EntityEditViewController: TableViewController() {
     
     open val subtitleText: String
         get() {
-            return DatabaseUtil.currentMajorEntityName
+            return DatabaseUtil.getCurrentMajorEntityName()
         }
 
     open fun showImagePickerViewController() {
-        AppUtil.ignoreDataSyncOnResume = true
+        AppUtil.setIgnoreDataSyncOnResume(true)
         val imagePicker = ImagePicker(this)
         imagePicker.crop = true
         // 512000 bytes is 500 × 1024, so 500 KiB. Images are also capped at 1080 × 1080 pixels.
@@ -358,7 +358,7 @@ open class EntityEditViewController: TableViewController() {
         cell.textViewFocused = {
             val rc = recyclerView
             val layoutManager = rc.layoutManager as LinearLayoutManager
-            layoutManager.scrollToPositionWithOffset(cell.getPositionInTable(), 0)
+            layoutManager.scrollToPositionWithOffset(cell.positionInTable, 0)
         }
         cell.textViewEdited = {
             entityUpdated()
@@ -379,7 +379,7 @@ open class EntityEditViewController: TableViewController() {
         cell.textViewFocused = {
             val rc = this.recyclerView
             val layoutManager = rc.layoutManager as LinearLayoutManager
-            layoutManager.scrollToPositionWithOffset(cell.getPositionInTable(), 0)
+            layoutManager.scrollToPositionWithOffset(cell.positionInTable, 0)
         }
         cell.textViewEdited = {
             entityUpdated()

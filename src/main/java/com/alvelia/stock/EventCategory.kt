@@ -78,7 +78,7 @@ class EventCategory {
         // The dictionary does not carry subCategoryList, so the copy has none. A sequence of 0
         // makes updateRequiredFields use the save timestamp as its sequence.
         val item = EventCategory.fromDictionary(this.toDictionary())
-        item.eventCategoryId = SqliteUtil.getNewId()
+        item.eventCategoryId = SqliteUtil.newId
         item.timestamp = 0.0
         item.state = 1
         item.sequence = 0.0
@@ -185,7 +185,7 @@ class EventCategory {
     companion object {
         val frequentlyUsedCategoryList: List<EventCategory> get() {
             val result = mutableListOf<EventCategory>()
-            val dictionary = Util.jsonDecode(Setting.getInstance().frequentlyUsedCategoryDictionary)
+            val dictionary = Util.jsonDecode(Setting.instance.frequentlyUsedCategoryDictionary)
             dictionary.forEach {
                 // Only integer counts are used. Ids that no longer resolve come back as a blank
                 // category with an empty id and are skipped. With no usable counts, the first root
@@ -224,16 +224,16 @@ class EventCategory {
 
         fun updateFrequentlyUsedCategory (category: EventCategory) {
             val categoryId = category.eventCategoryId
-            val dictionary = Util.jsonDecode(Setting.getInstance().frequentlyUsedCategoryDictionary)
+            val dictionary = Util.jsonDecode(Setting.instance.frequentlyUsedCategoryDictionary)
             if (dictionary.isNotEmpty()) {
                 // A missing or non-integer count starts from 0, so the stored value becomes 1.
                 val count = dictionary[categoryId] as? Int ?: 0
                 dictionary[categoryId] = count + 1
-                Setting.getInstance().frequentlyUsedCategoryDictionary = Util.jsonEncode(dictionary)
+                Setting.instance.frequentlyUsedCategoryDictionary = Util.jsonEncode(dictionary)
             } else {
                 val newDictionary = ViewLayoutHelper.newDictionary()
                 newDictionary[categoryId] = 1
-                Setting.getInstance().frequentlyUsedCategoryDictionary = Util.jsonEncode(newDictionary)
+                Setting.instance.frequentlyUsedCategoryDictionary = Util.jsonEncode(newDictionary)
             }
         }
 
@@ -281,7 +281,7 @@ class EventCategory {
                 // next parent gets T+3.
                 eventCategory.sequence = timestamp++
                 eventCategory.active = true
-                val colorList = ChartDrawing.getDefaultChartColorList()
+                val colorList = ChartDrawing.defaultChartColorList
                 val subCategoryList = Util.dictionaryDictionaryList(eventCategoryDictionary, "subCategoryList")
                 for ((index, subDic) in subCategoryList.withIndex()) {
                     val subCategory = fromDictionary(subDic)
@@ -442,7 +442,7 @@ class EventCategory {
 
         fun findSql (sql: String): List<EventCategory> {
             try {
-                val cursor = SqliteUtil.getSharedSqliteDatabase().rawQuery(sql, null)
+                val cursor = SqliteUtil.sharedSqliteDatabase.rawQuery(sql, null)
                 val list = populateList(cursor)
                 cursor.close()
                 return list
@@ -762,7 +762,7 @@ class EventCategory {
             // left out, so a row replaced on conflict takes that column's default rather than
             // keeping its old value.
             val sql = sqlUpdate(sqlValueListText(eventCategoryList, false), false)
-            SqliteUtil.getSharedSqliteDatabase().execSQL(sql)
+            SqliteUtil.sharedSqliteDatabase.execSQL(sql)
         }
 
 
@@ -802,9 +802,9 @@ class EventCategory {
             try {
                 // Bind arguments are only passed when any were given
                 if (objectArray.firstOrNull() == null)
-                { SqliteUtil.getSharedSqliteDatabase().execSQL(sql)
+                { SqliteUtil.sharedSqliteDatabase.execSQL(sql)
                 } else {
-                    SqliteUtil.getSharedSqliteDatabase().execSQL(sql, objectArray)
+                    SqliteUtil.sharedSqliteDatabase.execSQL(sql, objectArray)
                 }
                 // Every successful write starts an up-sync. A failed one is only logged, so
                 // callers cannot tell that it failed.
@@ -831,7 +831,7 @@ class EventCategory {
         fun applyImplicitFields(eventCategory: EventCategory) {
             // Assigns a new id, so calling this on a saved category makes the next save insert a
             // separate row.
-            eventCategory.eventCategoryId = SqliteUtil.getNewId()
+            eventCategory.eventCategoryId = SqliteUtil.newId
             eventCategory.userId = User.currentUserId
         }
 

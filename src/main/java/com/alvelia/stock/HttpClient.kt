@@ -85,11 +85,11 @@ class HttpClient {
                 return
             }
 
-            val urlPrefix = "$baseUrl/$controller"
+            val urlPrefix = server.Backend.url("$baseUrl/$controller")
 
             // While the network is refused for tests, URLs that are not allowed never go out.
             // testResponder answers instead, or an empty map if it is unset or returns null.
-            if (HttpUtil.isNetworkRefusedForTests() && !HttpUtil.allowsRequest("$urlPrefix/$action")) {
+            if (HttpUtil.isNetworkRefusedForTests && !HttpUtil.allowsRequest("$urlPrefix/$action")) {
                 completionBlock (
                     testResponder?.invoke (dictionary) ?: LinkedHashMap<String, Any?> ()
                 )
@@ -159,11 +159,11 @@ class HttpClient {
                 return
             }
 
-            val urlPrefix = "$baseUrl/$controller"
+            val urlPrefix = server.Backend.url("$baseUrl/$controller")
 
             // In test mode testResponder is not consulted here. A refused upload always reports an
             // empty string.
-            if (HttpUtil.isNetworkRefusedForTests() && !HttpUtil.allowsRequest("$urlPrefix/$action")) {
+            if (HttpUtil.isNetworkRefusedForTests && !HttpUtil.allowsRequest("$urlPrefix/$action")) {
                 completionBlock?.invoke (stringEmpty)
                 return
             }
@@ -184,7 +184,7 @@ class HttpClient {
             val request: MutableMap<String, Any?> = mutableMapOf()
             request ["action"]          = action
             request ["apitimestamp"]    = apitimestamp
-            request ["appversion"]      = AppUtil.appVersion
+            request ["appversion"]      = AppUtil.getAppVersion()
             request ["platform"]        = "android"
             // With null params the "params" key is left out entirely rather than encoded as null.
             if (params != null) {
@@ -207,11 +207,11 @@ class HttpClient {
             url.contains ("mitbbs.")
 
         fun directHttpTextGbkRequest (url: String, completionBlock: (String) -> Unit) {
-            HttpUtil.httpTextRequest (url, httpHeaders(), "GBK", completionBlock)
+            HttpUtil.httpTextRequest (server.Backend.url(url), httpHeaders(), "GBK", completionBlock)
         }
 
         fun directHttpTextUtfRequest (url: String, completionBlock: (String) -> Unit) {
-            HttpUtil.httpTextRequest (url, httpHeaders(), completionBlock)
+            HttpUtil.httpTextRequest (server.Backend.url(url), httpHeaders(), completionBlock)
         }
 
         /**

@@ -101,7 +101,7 @@ class StockSingleQuickView : LayoutView() {
         }
 
         // For example, 5 quotes give 5 × 38 = 190.
-        contentHeight = viewHeight * stockQuoteList.size
+        contentHeight(viewHeight * stockQuoteList.size)
     }
 
     fun reloadView() {
@@ -174,7 +174,7 @@ class StockSingleQuickView : LayoutView() {
 
             // Each step moves up by one row height, so index 2 sits two rows up.
             currentIndex++
-            currentTranslationY - UiUtil.toPixelFloat(viewHeight)
+            currentTranslationY - with(UiUtil) { viewHeight.toPixelFloat() }
         }
 
         animate()

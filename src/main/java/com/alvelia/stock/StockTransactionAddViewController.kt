@@ -75,7 +75,7 @@ class StockTransactionAddViewController : TableViewController() {
             // The visible-password variation keeps the keyboard from autocorrecting or suggesting
             // words in symbols.
             textFieldSymbol.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-            textFieldSymbol.setTextViewChanged {
+            textFieldSymbol.textViewChanged = {
                 textFieldSymbolDidChange()
             }
             addSingleCellSection(it)
@@ -87,7 +87,7 @@ class StockTransactionAddViewController : TableViewController() {
             textFieldQuantity = it.textField
             // The signed flag lets a minus sign be typed, but validation still rejects negative
             // quantities.
-            textFieldQuantity.inputType = AppUtil.inputTypeDecimal or InputType.TYPE_NUMBER_FLAG_SIGNED
+            textFieldQuantity.inputType = AppUtil.getInputTypeDecimal() or InputType.TYPE_NUMBER_FLAG_SIGNED
             addSingleCellSection(it)
         }
 
@@ -95,7 +95,7 @@ class StockTransactionAddViewController : TableViewController() {
             it.label.text = Language.stockTradePrice
             it.textField.hint = Language.stockTradePrice
             textFieldTradePrice = it.textField
-            textFieldTradePrice.inputType = AppUtil.inputTypeDecimal or InputType.TYPE_NUMBER_FLAG_SIGNED
+            textFieldTradePrice.inputType = AppUtil.getInputTypeDecimal() or InputType.TYPE_NUMBER_FLAG_SIGNED
             addSingleCellSection(it)
         }
         // textFieldCommission is only initialized when this cell is built, so every later access
@@ -105,7 +105,7 @@ class StockTransactionAddViewController : TableViewController() {
                 it.label.text = Language.stockTransactionCommision
                 it.textField.hint = Language.stockTransactionCommision
                 textFieldCommission = it.textField
-                textFieldCommission.inputType = AppUtil.inputTypeDecimal or InputType.TYPE_NUMBER_FLAG_SIGNED
+                textFieldCommission.inputType = AppUtil.getInputTypeDecimal() or InputType.TYPE_NUMBER_FLAG_SIGNED
                 addSingleCellSection(it)
             }
         }
@@ -257,7 +257,7 @@ class StockTransactionAddViewController : TableViewController() {
     }
 
     override fun datetimePickerCurrentDate(): Date {
-        return stockTransaction?.transactionDate ?: Util.now
+        return stockTransaction?.transactionDate ?: Util.getNow()
     }
 
     override fun datetimePickerDateChanged(date: Date) {
@@ -339,7 +339,7 @@ class StockTransactionAddViewController : TableViewController() {
             stockTransaction = StockTransaction()
             stockTransaction?.symbol = symbol
             stockTransaction?.transactionTypeId = StockTransactionType.Buy
-            stockTransaction?.transactionDate = Util.datetimeAddMinute(Util.now, -2)
+            stockTransaction?.transactionDate = Util.datetimeAddMinute(Util.getNow(), -2)
 
             if (portfolio.defaultCommission > 0) {
                 stockTransaction?.commission = portfolio.defaultCommission
@@ -355,7 +355,7 @@ class StockTransactionAddViewController : TableViewController() {
      * Carries the portfolio, holding, transaction, new/edit mode, change baseline and symbol into
      * the recreated controller, so change detection keeps working afterwards.
      */
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(stockTransactionUpdatedBlock)) {
             return null
         }
@@ -432,7 +432,7 @@ class StockTransactionAddViewController : TableViewController() {
         }
 
         val stockAlert = StockAlert().also {
-            it.deviceId = AppUtil.deviceUuid
+            it.deviceId = AppUtil.getDeviceUuid()
             it.compareTypeId = StockAlertCompareType.Above
             it.fieldTypeId = StockAlertFieldType.Price
             // A rate of 0.1 with a trade price of 20 gives an alert above 22.
@@ -552,7 +552,7 @@ class StockTransactionAddViewController : TableViewController() {
      * using hashText to find the original entry by roundHashCode.
      */
     fun takeStoredPortfolio(): Boolean {
-        if (portfolio.isInStorage) {
+        if (portfolio.isInStorage()) {
             return true
         } else {
             var isEditing = false

@@ -94,7 +94,7 @@ object StoreCheckout {
 
   private fun send(ticket: JSONObject, action: String, completion: (String?) -> Unit) {
     val uid = ticket.getString("userId")
-    if (HttpUtil.isNetworkRefusedForTests()) return completion(null)
+    if (HttpUtil.isNetworkRefusedForTests) return completion(null)
     val user = FirebaseAuth.getInstance().currentUser ?: return completion(null)
     if (User.currentUserId != uid || !User.isLogedIn) return completion(null)
     user.getIdToken(false).addOnCompleteListener {
@@ -102,7 +102,7 @@ object StoreCheckout {
       // The user is checked again because it may change while the token is fetched.
       if (token.isNullOrEmpty() || User.currentUserId != uid) return@addOnCompleteListener completion(null)
       HttpUtil.httpPostDictionaryRequest(
-        endpoint,
+        server.Backend.url(endpoint),
         linkedMapOf(
           "provider" to "google",
           "action" to action,

@@ -275,7 +275,7 @@ class UserProfileScreenView(context: Context) : FrameLayout(context) {
     }
 
     fun iconLabel(glyph: String, size: Float, color: Int): TextView = TextView(context).apply {
-        typeface = UiUtil.getTypefaceIconFontAwesome()
+        typeface = UiUtil.typefaceIconFontAwesome
         // The size is multiplied by screen density and applied as raw pixels, so glyphs follow
         // density but not the user's font scale. At density 3, 14 becomes 42px.
         setTextSize(TypedValue.COMPLEX_UNIT_PX, size * UiUtil.screenDensity)
@@ -423,9 +423,9 @@ class UserProfileScreenView(context: Context) : FrameLayout(context) {
     fun updatePlan() {
         // Nothing to update until the plan card has been built
         val labelPlan = labelPlan ?: return
-        val isPremium = InApp.isPremiumApp()
+        val isPremium = InApp.isPremiumApp
         val color = if (isPremium) PREMIUM_COLOR else StockModernControls.accentColor
-        labelPlan.text = InApp.getPlanDisplayText()
+        labelPlan.text = InApp.planDisplayText
         planTile?.background = UserSigninStyle.rounded(colorWithAlpha(color, 0.14), 10f)
         planIcon?.text = if (isPremium) "\uF3A5" else "\uF09D"
         planIcon?.setTextColor(color)

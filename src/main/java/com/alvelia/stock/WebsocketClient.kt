@@ -37,7 +37,7 @@ class WebsocketClient {
             val factory = WebSocketFactory()
             // The connection timeout is 5000 ms, set both on the factory and on the socket.
             factory.connectionTimeout = 5000
-            return factory.createSocket(url, 5000)
+            return factory.createSocket(server.Backend.webSocketUrl(url), 5000)
         }
         fun connectWebsocket() {
             websocket.addListener(object : WebSocketAdapter() {
@@ -256,7 +256,7 @@ class WebsocketClient {
                     // came from this device. This keeps the device from re-syncing its own edits.
                     if (tp.startsWith("user/")){
                         val deviceId = Util.dictionaryString(json, "deviceId")
-                        if (deviceId != AppUtil.deviceUuid){
+                        if (deviceId != AppUtil.getDeviceUuid()){
                             User.currentUser.syncIncrementalSettings()
                         }
                     } else {
