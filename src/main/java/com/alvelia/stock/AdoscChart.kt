@@ -76,11 +76,11 @@ class AdoscChart : BaseChart() {
         val dictionary = super.toDictionary()
         dictionary.put("fastPeriod", fastPeriod)
         dictionary.put("slowPeriod", slowPeriod)
-        dictionary.put("color", color.colorToString())
+        dictionary.put("color", colorToString(color))
         return dictionary
     }
 
-    override fun toChartParamList(): List<ChartParam> {
+    override fun toChartParamList(): MutableList<ChartParam> {
         return mutableListOf<ChartParam>().apply {
             add(ChartParam.create(Language.chartParamFastPeriod, fastPeriod.toDouble(), "fastPeriod", color, "color"))
             add(ChartParam.create(Language.chartParamSlowPeriod, slowPeriod.toDouble(), "slowPeriod", 0, ""))
@@ -193,7 +193,7 @@ class AdoscChart : BaseChart() {
         )
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = mutableListOf<ChartData>()
         val chartStockQuoteList = stockQuote.chartStockQuoteList
         val initialChartItemList = BaseChart.initialChartItemList(chartStockQuoteList)

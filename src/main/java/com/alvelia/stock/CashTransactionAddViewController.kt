@@ -27,7 +27,7 @@ class CashTransactionAddViewController : TableViewController() {
         cellLabelTextfield.textField.hint = Language.stockLabelAmount
         textFieldAmount                   = cellLabelTextfield.textField
         textFieldAmount.inputType         = android.text.InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-        textFieldAmount.inputType         = AppUtil.inputTypeDecimal or
+        textFieldAmount.inputType         = AppUtil.getInputTypeDecimal() or
                                             android.text.InputType.TYPE_NUMBER_FLAG_SIGNED
         addSingleCellSection(cellLabelTextfield)
 
@@ -112,7 +112,7 @@ class CashTransactionAddViewController : TableViewController() {
         notificationObserver = null
     }
 
-    override fun viewForItemInSection(section: TableSection): View? {
+    override fun viewForItemInSection(section: TableSection): View {
         // Each section holds exactly one cell as its item.
         return section.item as BaseTableViewCell
     }
@@ -278,7 +278,7 @@ class CashTransactionAddViewController : TableViewController() {
 
     override fun datetimePickerCurrentDate(): Date {
         // Falls back to the current time when there is no transaction.
-        return cashTransaction?.transactionDate ?: Util.now
+        return cashTransaction?.transactionDate ?: Util.getNow()
     }
 
     override fun datetimePickerDateChanged(date: Date) {

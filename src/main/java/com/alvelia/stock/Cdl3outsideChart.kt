@@ -32,7 +32,7 @@ class Cdl3outsideChart : BaseChart() {
 
         fun fromDictionary(dictionary: Map<String, Any>): Cdl3outsideChart {
             var chart = BaseChart.fromDictionary(dictionary) as Cdl3outsideChart
-            chart.color = Util.dictionaryString(dictionary, "color").stringToColor()
+            chart.color = stringToColor(Util.dictionaryString(dictionary, "color"))
             return chart
         }
 
@@ -56,7 +56,7 @@ class Cdl3outsideChart : BaseChart() {
         return title
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartListUtil.newChartDataList(stockQuote)
         val chartItemList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val outputDic = toTaOutput(stockQuote = stockQuote)
@@ -88,7 +88,7 @@ class Cdl3outsideChart : BaseChart() {
 
     override fun toDictionary(): ChartDictionary {
         val dict = super.toDictionary()
-        dict.set("color", color.colorToString())
+        dict.set("color", colorToString(color))
         return dict
     }
 

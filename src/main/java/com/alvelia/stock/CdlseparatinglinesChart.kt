@@ -14,7 +14,7 @@ class CdlseparatinglinesChart : BaseChart() {
         return title
     }
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val systemData = newChartDataList(stockQuote)
         val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)
         val output = toTaOutput(stockQuote)
@@ -34,7 +34,7 @@ class CdlseparatinglinesChart : BaseChart() {
 
     override fun toDictionary(): ChartDictionary {
         val dictionary = super.toDictionary()
-        dictionary["color"] = this.color.colorToString()
+        dictionary["color"] = colorToString(this.color)
         return dictionary
     }
 

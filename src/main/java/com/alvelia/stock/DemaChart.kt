@@ -11,7 +11,7 @@ class DemaChart: BaseChart() {
 
     override fun titleWithParams(): String = "DEMA ($period)"
 
-    override fun toChartDataList(stockQuote: StockQuote): List<ChartData> {
+    override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = arrayListOf<ChartData>()
         val chartItemList = initialChartItemList(stockQuote.chartStockQuoteList)
         val output = toTaOutput(stockQuote)
@@ -83,7 +83,7 @@ class DemaChart: BaseChart() {
         fun fromDictionary(dictionary: Map<String, Any>) =
             (BaseChart.fromDictionary(dictionary) as DemaChart).apply {
                 period = Util.dictionaryInt(dictionary, "period")
-                color = Util.dictionaryString(dictionary, "color").stringToColor()
+                color = stringToColor(Util.dictionaryString(dictionary, "color"))
             }
 
         fun defaultChart(enabled: Boolean = true) = DemaChart().apply {

@@ -38,7 +38,7 @@ class IndexStockQuoteListViewController : StockGroupListViewController() {
         hideBottomListViewModeSelection()
     }
 
-    override fun buildActionItemList(): List<ActionItem> {
+    override fun buildActionItemList(): MutableList<ActionItem> {
 
         val list = mutableListOf<ActionItem>()
         list.add(ActionItem.create(Language.stockActionEditStocks, R.drawable.icon_gray_remove) { toggleTableEditing() }.withIcon(
@@ -75,7 +75,7 @@ class IndexStockQuoteListViewController : StockGroupListViewController() {
         val identifier = notification.item as? String ?: return
         if (identifier == "marketStockList") {
             val filteredList = MarketStock.instanceAll.filter {
-                it.title == this.marketStock.title
+                it.getTitle() == this.marketStock.getTitle()
             }
             val stock = filteredList.firstOrNull() ?: return
 
@@ -115,7 +115,7 @@ class IndexStockQuoteListViewController : StockGroupListViewController() {
     fun popupDropdownChanged(selectedIndex: Int) {
         // Only the first three lists (indexes 0 to 2) are free; any higher index needs premium and
         // leaves the selection unchanged.
-        if (selectedIndex >= 3 && InApp.isPremiumApp() == false) {
+        if (selectedIndex >= 3 && InApp.isPremiumApp == false) {
             showUpgradeAlert()
 
             return
@@ -160,9 +160,9 @@ class IndexStockQuoteListViewController : StockGroupListViewController() {
         // Stays 0 when no list title matches, so the first entry is highlighted.
         var selected = 0
         MarketStock.instanceAll.forEachIndexed { idx, v ->
-            list += v.title
+            list += v.getTitle()
 
-            if (v.title == marketStock.title) {selected = idx}
+            if (v.getTitle() == marketStock.getTitle()) {selected = idx}
         }
 
         // 42 points per row, e.g. 5 lists give a height of 210.
@@ -225,7 +225,7 @@ class IndexStockQuoteListViewController : StockGroupListViewController() {
     }
 
     fun showUpdateMarketStockNameAlert() {
-        showNewMarketStockNameAlert(TextUtil.textPrefixUpdate(Language.stockIndexGroup), marketStock.title)
+        showNewMarketStockNameAlert(TextUtil.textPrefixUpdate(Language.stockIndexGroup), marketStock.getTitle())
     }
 
     fun showNewMarketStockNameAlert() {
@@ -243,7 +243,7 @@ class IndexStockQuoteListViewController : StockGroupListViewController() {
             } else if (MarketStock.isIdentifierUniqueInStorage(newIdentifier) == false) {
                 showNewMarketStockNameAlert(Language.stockMessageNameUsed, newIdentifier)
             } else {
-                marketStock.title = newIdentifier
+                marketStock.setTitle(newIdentifier)
 
                 MarketStock.saveInstanceAll()
 
@@ -276,7 +276,7 @@ class IndexStockQuoteListViewController : StockGroupListViewController() {
     fun processAddedStockQuoteList(importedStockQuoteList: MutableList<StockQuote>) {
         // Free limit is 80 symbols in total, e.g. 70 stored plus 10 imported gives 80 and triggers
         // the alert.
-        val needUpgrade = InApp.isPremiumApp() == false && (marketStock.symbolList.size + importedStockQuoteList.size) >= 80
+        val needUpgrade = InApp.isPremiumApp == false && (marketStock.symbolList.size + importedStockQuoteList.size) >= 80
 
         if (needUpgrade) {
             showUpgradeAlert()
@@ -316,7 +316,7 @@ class IndexStockQuoteListViewController : StockGroupListViewController() {
 
         // Free users can add only while fewer than 80 symbols are stored; premium has no limit
         // here.
-        if (InApp.isPremiumApp() || marketStock.symbolList.size < 80) {
+        if (InApp.isPremiumApp || marketStock.symbolList.size < 80) {
             val watchlist = marketStock.toStockQuoteList()
             StockWatchlist.smartAddStockQuote(addedStockQuote, watchlist)
 
@@ -349,7 +349,7 @@ class IndexStockQuoteListViewController : StockGroupListViewController() {
     override fun updateNavigationTitle() {
 
         if (this.title.length == 0) {
-            this.title = marketStock.title
+            this.title = marketStock.getTitle()
         }
 
         if (this.subtitle.length == 0) {

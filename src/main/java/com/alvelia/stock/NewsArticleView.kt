@@ -11,8 +11,8 @@ import unnamed.pinEdge
 class NewsArticleView: LayoutView() {
     // MARK: - public instance properties
     var newsArticleSelectedBlock: ((NewsArticle) -> Unit)? = null
-    val labelTitle         = UiUtil.getLabelView()
-    val viewReadIndicator  = UiUtil.getView()
+    val labelTitle         = UiUtil.labelView
+    val viewReadIndicator  = UiUtil.view
     val newsArticleList    = mutableListOf<NewsArticle>()
     var newsArticle = NewsArticle()
     // MARK: - private click handlers
@@ -37,7 +37,7 @@ class NewsArticleView: LayoutView() {
 
     fun updateReadIndicator(isRead: Boolean) {
         // The dot is visible only while the article is unread.
-        viewReadIndicator.isHidden = isRead
+        viewReadIndicator.hidden = isRead
     }
 
     fun updateView() {
