@@ -476,7 +476,7 @@ open class AdViewController : BaseViewController() {
         // Delay in ms is (interval + Util.getRandomInt(max = 6)) * 1000; interval 60 with random 3
         // gives 63000.
         delayTask(
-            ((Setting.instance.admobAdAutoRefreshInterval + Util.getRandomInt(max = 6)) * 1000L)
+            ((Setting.instance.admobAdAutoRefreshInterval + Util.getRandomInt(limit = 6)) * 1000L)
         ) {
             adBannerViewRefreshScheduled = false
             if (Setting.instance.gateAdRefreshVisibleOnly) {

@@ -98,7 +98,7 @@ class AlertRuleAddViewController() : TableViewController() {
         super.buildSectionList()
         val value = composedRule()
         addSingleCellSection(
-            alertRuleTextCell(text = message, isError = messageIsError, onTap = null)
+            alertRuleTextCell(text = message, isError = messageIsError, selectedBlock = null)
         )
         addSingleCellSection(
             cell = valueCell(

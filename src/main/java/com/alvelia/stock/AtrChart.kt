@@ -65,10 +65,10 @@ class AtrChart: BaseChart() {
      * are valid. Any early exit leaves both at 0.
      */
     override fun toTaOutput(stockQuote: StockQuote): Map<String, Any> {
-        val chartItemList = BaseChart.initialChartItemList(chartStockQuoteList = stockQuote.chartStockQuoteList)
-        val inputHighList = ChartItem.valueHighList(chartItemList = chartItemList)
-        val inputLowList = ChartItem.valueLowList(chartItemList = chartItemList)
-        val inputClosedList = ChartItem.valueCloseList(chartItemList = chartItemList)
+        val chartItemList = BaseChart.initialChartItemList(stockQuoteList = stockQuote.chartStockQuoteList)
+        val inputHighList = ChartItem.valueHighList(initialChartItemList = chartItemList)
+        val inputLowList = ChartItem.valueLowList(initialChartItemList = chartItemList)
+        val inputClosedList = ChartItem.valueCloseList(initialChartItemList = chartItemList)
         var startIndex = 0
         var itemCount = 0
         val endIndex = chartItemList.size - 1
@@ -161,7 +161,7 @@ class AtrChart: BaseChart() {
 
     override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> {
         val chartDataList = ChartDataUtil.newChartDataList(stockQuote)
-        val initialChartItemList = BaseChart.initialChartItemList(chartStockQuoteList = stockQuote.chartStockQuoteList)
+        val initialChartItemList = BaseChart.initialChartItemList(stockQuoteList = stockQuote.chartStockQuoteList)
         val taOutput = toTaOutput(stockQuote)
         // These keys and types must match the map built in toTaOutput.
         val outputList = taOutput["atrOutputList"] as DoubleArray

@@ -86,7 +86,7 @@ final public class BottomComparisonView : LayoutView() {
     public fun prepareComparisonChart() {
         this.stockComparisonBoardChartView.stockComparison = this.stockComparison
         this.stockComparisonBoardChartView.chartRange = this.chartRange
-        this.stockComparisonBoardChartView.stockComparisonTabChartView.setChartVisible(true)
+        this.stockComparisonBoardChartView.stockComparisonTabChartView.isChartVisible = true
         this.stockComparisonBoardChartView.hidden = false
         this.stockTabChartView.hidden = true
     }

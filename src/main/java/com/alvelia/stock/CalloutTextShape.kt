@@ -32,10 +32,10 @@ class CalloutTextShape : BaseShape() {
         // the center to this anchor and to the new point.
         val anchorPoint = pathCenter(path ?: Path())
         val center = shapeCenter
-        val anchorRadius = center.getHypotenuse(anchorPoint)
-        val anchorAngle = center.getPointAngle(anchorPoint)
-        val pointRadius = center.getHypotenuse(point)
-        val pointAngle = center.getPointAngle(point)
+        val anchorRadius = getHypotenuse(center, anchorPoint)
+        val anchorAngle = getPointAngle(center, anchorPoint)
+        val pointRadius = getHypotenuse(center, point)
+        val pointAngle = getPointAngle(center, point)
 
         // With a zero anchorRadius this Double division yields Infinity or NaN, but the guard
         // below returns before scale or rotate is used. Example: anchor 100 from the center, point
@@ -198,7 +198,7 @@ class CalloutTextShape : BaseShape() {
         val leftTargetUp = CGPointMake(topLeftPoint.x, center.y - cutSide)
 
         // the side that carries the pointer, decided by the target's angle around the center
-        val angle = center.getPointAngle(targetPoint)
+        val angle = getPointAngle(center, targetPoint)
         // Each flag covers a quarter turn. sideD takes both ends of the angle range so the wrap at
         // ±π is covered.
         val sideA = angle >= -2.356194490192345 && angle < -0.7853981633974483

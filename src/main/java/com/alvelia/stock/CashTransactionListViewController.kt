@@ -39,7 +39,7 @@ class CashTransactionListViewController: TableViewController() {
             toolbarItemList.add(ToolbarItem(R.drawable.icon_gray_add, ::showCashTransactionAddViewController))
             toolbarItemList.add(ToolbarItem(R.drawable.icon_gray_remove, ::toggleTableEditing))
         }
-        buildBottomToolbar(toolbarItemList = toolbarItemList)
+        buildBottomToolbar(itemList = toolbarItemList)
     }
 
     override fun viewForItemInSection(section: TableSection): View {
@@ -98,7 +98,7 @@ class CashTransactionListViewController: TableViewController() {
     override fun buildSectionList() {
         super.buildSectionList()
 
-        buildSingleSection(items = upcast(portfolio.cashTransactionList))
+        buildSingleSection(itemList = upcast(portfolio.cashTransactionList))
     }
 
     /**

@@ -95,7 +95,7 @@ class CdlbreakawayChart : BaseChart() {
         val chartDataList = chartDataListOf(stockQuote = stockQuote)
 
         val initialChartItemList = initialChartItemList(
-            chartStockQuoteList = stockQuote.chartStockQuoteList
+            stockQuoteList = stockQuote.chartStockQuoteList
         )
 
         val taOutput = toTaOutput(stockQuote = stockQuote)
@@ -140,13 +140,13 @@ class CdlbreakawayChart : BaseChart() {
          */
 
         val initialChartItemList = initialChartItemList(
-            chartStockQuoteList = stockQuote.chartStockQuoteList
+            stockQuoteList = stockQuote.chartStockQuoteList
         )
 
-        val openList = ChartItem.valueOpenList(chartItemList = initialChartItemList)
-        val highList = ChartItem.valueHighList(chartItemList = initialChartItemList)
-        val lowList = ChartItem.valueLowList(chartItemList = initialChartItemList)
-        val closeList = ChartItem.valueCloseList(chartItemList = initialChartItemList)
+        val openList = ChartItem.valueOpenList(initialChartItemList = initialChartItemList)
+        val highList = ChartItem.valueHighList(initialChartItemList = initialChartItemList)
+        val lowList = ChartItem.valueLowList(initialChartItemList = initialChartItemList)
+        val closeList = ChartItem.valueCloseList(initialChartItemList = initialChartItemList)
         val endIdx: Int = initialChartItemList.size - 1
         var outIdx: Int = 0
         val outputList = IntArray(initialChartItemList.size)

@@ -139,12 +139,12 @@ open class CellStockCategory : BaseTableViewCell() {
 			ViewTintHelper.setTintColor(labelCategory, Color.black)
 			iconCategory.updateView(
 				iconText = stockQuote.symbolCategory.getParentCategory().getIconText(),
-				iconColor = stockQuote.symbolCategory.getParentCategory().getIconColor()
+				color = stockQuote.symbolCategory.getParentCategory().getIconColor()
 			)
 			labelCategory.text = stockQuote.symbolCategory.getParentCategory().getName()
 			iconSubCategory.updateView(
 				iconText = stockQuote.symbolCategory.getIconText(),
-				iconColor = stockQuote.symbolCategory.getIconColor()
+				color = stockQuote.symbolCategory.getIconColor()
 			)
 			labelSubCategory.text = stockQuote.symbolCategory.getName()
 		}else{

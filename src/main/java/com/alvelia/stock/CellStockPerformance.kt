@@ -60,24 +60,24 @@ class CellStockPerformance(
         // Ytd down to 1d.
         when (stockPerformanceType) {
             StockPerformanceType.Simple -> {
-                list.add(KeyDoubleTypeItem.create("Ytd", ytdChange, type = DoubleValueType.ValuePercentage))
-                list.add(KeyDoubleTypeItem.create("1y", oneYearChange, type = DoubleValueType.ValuePercentage))
+                list.add(KeyDoubleTypeItem.create("Ytd", ytdChange, valueType = DoubleValueType.ValuePercentage))
+                list.add(KeyDoubleTypeItem.create("1y", oneYearChange, valueType = DoubleValueType.ValuePercentage))
             }
             else -> {
-                list.add(KeyDoubleTypeItem.create("Ytd", ytdChange, type = DoubleValueType.ValuePercentage))
-                list.add(KeyDoubleTypeItem.create("2y", twoYearChange, type = DoubleValueType.ValuePercentage))
-                list.add(KeyDoubleTypeItem.create("1y", oneYearChange, type = DoubleValueType.ValuePercentage))
-                list.add(KeyDoubleTypeItem.create("6m", sixMonthChange, type = DoubleValueType.ValuePercentage))
-                list.add(KeyDoubleTypeItem.create("3m", threeMonthChange, type = DoubleValueType.ValuePercentage))
-                list.add(KeyDoubleTypeItem.create("1m", oneMonthChange, type = DoubleValueType.ValuePercentage))
-                list.add(KeyDoubleTypeItem.create("1w", oneWeekChange, type = DoubleValueType.ValuePercentage))
+                list.add(KeyDoubleTypeItem.create("Ytd", ytdChange, valueType = DoubleValueType.ValuePercentage))
+                list.add(KeyDoubleTypeItem.create("2y", twoYearChange, valueType = DoubleValueType.ValuePercentage))
+                list.add(KeyDoubleTypeItem.create("1y", oneYearChange, valueType = DoubleValueType.ValuePercentage))
+                list.add(KeyDoubleTypeItem.create("6m", sixMonthChange, valueType = DoubleValueType.ValuePercentage))
+                list.add(KeyDoubleTypeItem.create("3m", threeMonthChange, valueType = DoubleValueType.ValuePercentage))
+                list.add(KeyDoubleTypeItem.create("1m", oneMonthChange, valueType = DoubleValueType.ValuePercentage))
+                list.add(KeyDoubleTypeItem.create("1w", oneWeekChange, valueType = DoubleValueType.ValuePercentage))
                 // The 1d row takes the quote's own changeInPercent instead of deriving it from a
                 // close.
                 list.add(
                     KeyDoubleTypeItem.create(
                         "1d",
                         stockQuote.changeInPercent,
-                        type = DoubleValueType.ValuePercentage
+                        valueType = DoubleValueType.ValuePercentage
                     )
                 )
             }

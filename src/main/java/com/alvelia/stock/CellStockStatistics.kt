@@ -499,7 +499,7 @@ class CellStockStatistics : CellStockStatisticsBase() {
         }
         fun fractionReturnItem(title: String, fraction: Double): StockStatisticItem {
             if (fraction == 0.0 || fraction == -999999999999.0) {
-                return StockStatisticItem(title, text = null)
+                return StockStatisticItem(title, textValue = null)
             }
             // The fraction is scaled to percent: 0.0825 becomes "+8.25%". A value of 0 or the
             // missing marker gives null text instead.
@@ -564,18 +564,18 @@ class CellStockStatistics : CellStockStatisticsBase() {
                 divYieldText = fractionPercentageText(fraction = storedYield)
             }
             items.add(
-                StockStatisticItem(Language.stockLabelDivYield, text = divYieldText)
+                StockStatisticItem(Language.stockLabelDivYield, textValue = divYieldText)
             )
             items.add(
                 StockStatisticItem(
                     Language.stockLabelFiftyDayAverage,
-                    text = floatText(value = stockQuote.fiftyDayMovingAverage)
+                    textValue = floatText(value = stockQuote.fiftyDayMovingAverage)
                 )
             )
             items.add(
                 StockStatisticItem(
                     Language.stockLabelTowHundredDayAverage,
-                    text = floatText(value = stockQuote.towHundredDayMovingAverage)
+                    textValue = floatText(value = stockQuote.towHundredDayMovingAverage)
                 )
             )
             var beta = betaText(stockQuote = stockQuote)
@@ -587,7 +587,7 @@ class CellStockStatistics : CellStockStatisticsBase() {
             items.add(
                 StockStatisticItem(
                     Language.stockLabelBeta,
-                    text = beta
+                    textValue = beta
                 )
             )
             items.add(
@@ -614,13 +614,13 @@ class CellStockStatistics : CellStockStatisticsBase() {
             items.add(
                 StockStatisticItem(
                     Language.category,
-                    text = storedKeyStatistics.category
+                    textValue = storedKeyStatistics.category
                 )
             )
             items.add(
                 StockStatisticItem(
                     Language.fundInception,
-                    text = dateText(
+                    textValue = dateText(
                         date = storedKeyStatistics.fundInceptionDate,
                         format = "M/d/yyyy"
                     )

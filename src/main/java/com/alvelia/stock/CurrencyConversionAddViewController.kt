@@ -36,7 +36,7 @@ class CurrencyConversionAddViewController : TableViewController() {
     override fun viewDidLoad() {
         super.viewDidLoad()
 
-        setNavigationButtonRight(R.drawable.icon_gray_save, block = {
+        setNavigationButtonRight(R.drawable.icon_gray_save, method = {
             saveButtonClicked()
         })
 

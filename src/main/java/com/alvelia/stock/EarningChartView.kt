@@ -34,7 +34,7 @@ class EarningChartView : ConstraintLayout(UiUtil.ctx) {
         val chartData = ChartData.create(
             name = String.format("%s %%", Language.stockLabelSurprise),
             color = 0,
-            chartItemList = surpriseList,
+            initialChartItemList = surpriseList,
             chartDrawingType = ChartDrawingType.Bar
         )
         chartDataList.add(chartData)
@@ -62,7 +62,7 @@ class EarningChartView : ConstraintLayout(UiUtil.ctx) {
         val estimateCount = estimateList.size
         val estimateData = ChartData.create(
             name = Language.stockLabelEstimate,
-            chartItemList = estimateList,
+            initialChartItemList = estimateList,
             color = -1210057,
             chartDrawingType = ChartDrawingType.Bar
         )
@@ -89,7 +89,7 @@ class EarningChartView : ConstraintLayout(UiUtil.ctx) {
         
         val reportedData = ChartData.create(
             name = Language.stockLabelReported,
-            chartItemList = reportedList,
+            initialChartItemList = reportedList,
             color = StockUtil.stockUpColor,
             chartDrawingType = ChartDrawingType.Bar
         )

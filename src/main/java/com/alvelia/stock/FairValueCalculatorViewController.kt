@@ -22,10 +22,10 @@ class FairValueCalculatorViewController : StockCalculatorViewController() {
 		// Sample inputs are used only when no quote is present; prefillInputCells fills empty
 		// fields from the quote.
 		if (stockQuote == null) {
-			textFieldSharePrice.setTextField(50.0, 2)
-			textFieldEps.setTextField(5.0, 2)
-			textFieldExpectedGrowth.setTextField(10.0, 2)
-			textFieldBookValuePerShare.setTextField(20.0, 2)
+			setTextField(textFieldSharePrice, 50.0, 2)
+			setTextField(textFieldEps, 5.0, 2)
+			setTextField(textFieldExpectedGrowth, 10.0, 2)
+			setTextField(textFieldBookValuePerShare, 20.0, 2)
 		}
 	}
 

@@ -18,7 +18,7 @@ class FibonacciFanShape: LineShape() {
 
         // The angle from the start point to the end point, in radians within -π..π, compared
         // against π/2 and π below.
-        val pointAngle = startPoint.getPointAngle(endPoint)
+        val pointAngle = getPointAngle(startPoint, endPoint)
         val degree90 = Math.PI / 2.0
         val degree180 = Math.PI
         val angle382: Double

@@ -47,10 +47,10 @@ class HomeStockListViewController : StockGroupListViewController() {
     }
     override fun initBottomToolbar() {
         val toolbarItemList = mutableListOf<ToolbarItem>()
-        toolbarItemList.add(ToolbarItem(imageId = R.drawable.icon_gray_remove, action = { toggleTableEditing() }))
-        toolbarItemList.add(ToolbarItem(imageId = R.drawable.icon_gray_add, action = { showSymbolLookupViewController() }))
-        toolbarItemList.add(ToolbarItem(imageId = R.drawable.icon_gray_sorting, action = { showSortActions() }))
-        toolbarItemList.add(ToolbarItem(imageId = R.drawable.icon_gray_column, action = { changeListViewMode() }))
+        toolbarItemList.add(ToolbarItem(imageId = R.drawable.icon_gray_remove, buttonClicked = { toggleTableEditing() }))
+        toolbarItemList.add(ToolbarItem(imageId = R.drawable.icon_gray_add, buttonClicked = { showSymbolLookupViewController() }))
+        toolbarItemList.add(ToolbarItem(imageId = R.drawable.icon_gray_sorting, buttonClicked = { showSortActions() }))
+        toolbarItemList.add(ToolbarItem(imageId = R.drawable.icon_gray_column, buttonClicked = { changeListViewMode() }))
         buildBottomToolbar(toolbarItemList)
     }
     override fun loadStockQuoteGroupList(completionBlock: () -> Unit) {

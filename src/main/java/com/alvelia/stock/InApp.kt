@@ -178,13 +178,13 @@ class InApp {
          */
         fun fundAmountByIdentifier(identifier: String): Int {
             val keyString =
-                TextUtil.extractString(value = identifier, pattern = "fund\\.(.+)")
+                TextUtil.extractString(text = identifier, pattern = "fund\\.(.+)")
             return fundMapping[keyString] ?: 0
         }
 
         fun fundInappProductByPartialIdentifier(identifier: String): InappProduct? {
             val keyString =
-                TextUtil.extractString(value = identifier, pattern = "fund\\.(.+)")
+                TextUtil.extractString(text = identifier, pattern = "fund\\.(.+)")
             return productIdInappProductMapping[keyString]
         }
 

@@ -75,7 +75,7 @@ class KeyValueSelectViewController: TableViewController() {
      * This returns null when isCalledBackWithoutBinding() holds for keySelectedBlock. The carried
      * properties do not include multipleSelection or selectedKeyList.
      */
-    override fun recreateBlock(): CompletionBlock? = if (keySelectedBlock.isCalledBackWithoutBinding()) {
+    override fun recreateBlock(): CompletionBlock? = if (isCalledBackWithoutBinding(keySelectedBlock)) {
         null
     } else {
         recreateBlockCarrying(

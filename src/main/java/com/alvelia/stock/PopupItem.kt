@@ -221,7 +221,7 @@ class PopupItem {
          */
         fun fromDictionary(dictionary: MutableMap<String, Any>): PopupItem {
             val popupItem = PopupItem()
-            popupItem.identifier = Util.dictionaryString(dictionary = dictionary, key = "identifier")
+            popupItem.identifier = Util.dictionaryString(dictionary = dictionary, fieldName = "identifier")
             val sharedPopupItem = sharedAllPopupItemDictionary[popupItem.identifier]
             if (sharedPopupItem != null) {
                 popupItem.name = sharedPopupItem.name
@@ -322,7 +322,7 @@ class PopupItem {
             }
 
             try {
-                val popupItemItemList = Util.jsonListDecode(text = Setting.instance.bottomPopupList)
+                val popupItemItemList = Util.jsonListDecode(json = Setting.instance.bottomPopupList)
 
                 for (dictionary in popupItemItemList) {
                     popupItemList.add(fromDictionary(dictionary = dictionary))

@@ -39,7 +39,7 @@ class PortfolioAddViewController: TableViewController() {
     }
 
     override fun recreateBlock(): (() -> BaseViewController)? {
-        if (portfolioUpdatedBlock.isCalledBackWithoutBinding()) return null
+        if (isCalledBackWithoutBinding(portfolioUpdatedBlock)) return null
         return recreateBlockCarryingInput<PortfolioAddViewController>(
             PortfolioAddViewController::portfolio,
             PortfolioAddViewController::isNewCreated,

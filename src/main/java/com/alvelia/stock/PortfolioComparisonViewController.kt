@@ -210,7 +210,7 @@ class PortfolioComparisonViewController : TableViewController() {
     }
 
     fun updateCellStockComparison() {
-        cellStockComparison.stockComparisonBoardChartView.stockComparisonTabChartView.setChartVisible(!hidePortfolioChart)
+        cellStockComparison.stockComparisonBoardChartView.stockComparisonTabChartView.isChartVisible = !hidePortfolioChart
         val stockComparison = stockComparisonWithPortfolioList
         cellStockComparison.reloadWithStockComparison(stockComparison)
         cellSectionComparison.labelComparison.hidden = hidePortfolioChart

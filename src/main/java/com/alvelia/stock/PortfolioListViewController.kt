@@ -468,14 +468,14 @@ class PortfolioListViewController : TableViewController() {
     fun hidePopupMenuViewDisplayField() {
         // The view is removed and the field cleared only after the 300 ms fade ends. Until then
         // popupMenuViewDisplayField still refers to it.
-        UiUtil.hideAnimatedView(view = popupMenuViewDisplayField, duration = 300L) {
+        UiUtil.hideAnimatedView(view = popupMenuViewDisplayField, interval = 300L) {
             contentView.removeView(popupMenuViewDisplayField)
             popupMenuViewDisplayField = null
         }
     }
 
     fun hidePopupMenuViewSorting() {
-        UiUtil.hideAnimatedView(view = popupMenuViewSorting, duration = 300L) {
+        UiUtil.hideAnimatedView(view = popupMenuViewSorting, interval = 300L) {
             contentView.removeView(popupMenuViewSorting)
             popupMenuViewSorting = null
         }
@@ -909,7 +909,7 @@ class PortfolioListViewController : TableViewController() {
     fun showDisplayFieldActions() {
         val title = Language.stockPortfolioKeyField
         val actionItems = buildDisplayFieldActionItemList()
-        showAppSheetPicker(title = title, items = actionItems)
+        showAppSheetPicker(title = title, list = actionItems)
     }
 
     fun showSortActions() {
@@ -959,7 +959,7 @@ class PortfolioListViewController : TableViewController() {
 
         reloadData()
 
-        showAnimatedMessage(message = if (PrivacyModeUtil.hidesAmounts) Language.privacyModeHiddenMessage else Language.privacyModeShownMessage)
+        showAnimatedMessage(text = if (PrivacyModeUtil.hidesAmounts) Language.privacyModeHiddenMessage else Language.privacyModeShownMessage)
     }
 
     fun toggleCellExpand(

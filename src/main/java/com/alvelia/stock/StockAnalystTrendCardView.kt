@@ -114,7 +114,7 @@ class StockAnalystTrendCardView : StockResearchCardView() {
         val headingHeight = drawHeading(
             text = Language.analystTrendRatingsByMonth,
             x = x,
-            top = top,
+            y = top,
             width = width,
             draw = draw,
         )
@@ -129,7 +129,7 @@ class StockAnalystTrendCardView : StockResearchCardView() {
         val legendHeight = drawLegend(
             items = legend,
             x = x,
-            top = y,
+            y = y,
             width = width,
             draw = draw,
         )
@@ -250,7 +250,7 @@ class StockAnalystTrendCardView : StockResearchCardView() {
         val headingHeight = drawHeading(
             text = Language.analystTrendAverageTarget,
             x = x,
-            top = top,
+            y = top,
             width = width,
             draw = draw,
         )
@@ -290,7 +290,7 @@ class StockAnalystTrendCardView : StockResearchCardView() {
         val noteHeight = drawNote(
             text = Language.analystTrendNote,
             x = x,
-            top = y,
+            y = y,
             width = width,
             draw = draw,
         )

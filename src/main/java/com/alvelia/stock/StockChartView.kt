@@ -46,9 +46,9 @@ class StockChartView : ConstraintLayout(UiUtil.ctx) {
         val chartSize = CGSizeMake(width = chartWidth, height = chartHeight)
 
         val rectList = if (chartViewMode == ChartViewMode.Compact) {
-            stockChartConfig.fixedRatioChartRectList(chartSize = chartSize)
+            stockChartConfig.fixedRatioChartRectList(size = chartSize)
         } else {
-            stockChartConfig.flexibleChartRectList(chartSize = chartSize)
+            stockChartConfig.flexibleChartRectList(size = chartSize)
         }
 
         var sumHeight : Double = 0.0;
@@ -178,8 +178,8 @@ class StockChartView : ConstraintLayout(UiUtil.ctx) {
                 }
             }
 
-            if(StockUtil.isExtractableChartRange(range = this.chartRange)) {
-                val (startXAxis, endXAxis) = StockUtil.calculateStockQuoteList(stockQuoteList = this.stockQuote.chartStockQuoteList, range = this.chartRange);
+            if(StockUtil.isExtractableChartRange(chartRange = this.chartRange)) {
+                val (startXAxis, endXAxis) = StockUtil.calculateStockQuoteList(stockQuoteList = this.stockQuote.chartStockQuoteList, chartRange = this.chartRange);
                 // The data is trimmed only when both axis bounds are positive.
                 if(startXAxis > 0 && endXAxis > 0) {
                     for(iterChartDrawing in this.chartDrawingList) {

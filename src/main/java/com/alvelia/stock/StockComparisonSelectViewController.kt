@@ -95,7 +95,7 @@ class StockComparisonSelectViewController: TableViewController() {
     return isStockComparisonIndexSelected(index, Setting.instance.stockQuoteComparisonId)
   }
   override fun recreateBlock(): (() -> BaseViewController)? {
-    if (stockComparisonSelectedBlock.isCalledBackWithoutBinding()) return null
+    if (isCalledBackWithoutBinding(stockComparisonSelectedBlock)) return null
     // Only the class is passed here, with no properties listed to carry.
     return recreateBlockCarrying(StockComparisonSelectViewController::class.java)
   }

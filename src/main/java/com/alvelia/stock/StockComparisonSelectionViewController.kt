@@ -52,7 +52,7 @@ class StockComparisonSelectionViewController: TableViewController() {
     stockQuoteListUpdatedBlock?.invoke()
   }
   override fun recreateBlock(): (() -> BaseViewController)? {
-    if (stockQuoteListUpdatedBlock.isCalledBackWithoutBinding()) return null
+    if (isCalledBackWithoutBinding(stockQuoteListUpdatedBlock)) return null
     // The comparison and quote list are carried so the rebuilt screen shows the same rows.
     return recreateBlockCarrying(
       StockComparisonSelectionViewController::class.java,

@@ -27,7 +27,7 @@ class StockEconomyRateRowView : ForecastDrawingView() {
                     11f,
                     color = StockResearchStyle.mutedColor,
                     width = rect.width(),
-                    alignment = alignment,
+                    align = alignment,
                     maxLines = 2,
                 )
                 economyDrawLayout(canvas, layout, rect)

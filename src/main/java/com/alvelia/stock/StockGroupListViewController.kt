@@ -850,7 +850,7 @@ open class StockGroupListViewController: TableViewController() {
             )
         }
         else {
-            AiUtil.bindAskAiLongPress(viewHolder.view, this, payloadBuilder = null)
+            AiUtil.bindAskAiLongPress(viewHolder.view, this, questionBlock = null)
         }
 
         baseCellStockQuote.showStockQuoteBlock = { selectedStockQuote ->

@@ -36,14 +36,14 @@ class StockInsiderActivityCardView : StockResearchCardView() {
             val bought = StockResearchStat.statWithTitle(
                 title = Language.insiderActivityBought,
                 value = StockInsiderActivityUtil.boughtValueText(summary),
-                subvalue = StockInsiderActivityUtil.tradeCountText(summary.buyCount),
+                hint = StockInsiderActivityUtil.tradeCountText(summary.buyCount),
             )
             bought.mark = "▲"
             bought.markColor = StockResearchStyle.upColor
             val sold = StockResearchStat.statWithTitle(
                 title = Language.insiderActivitySold,
                 value = StockInsiderActivityUtil.soldValueText(summary),
-                subvalue = StockInsiderActivityUtil.tradeCountText(summary.saleCount),
+                hint = StockInsiderActivityUtil.tradeCountText(summary.saleCount),
             )
             sold.mark = "▼"
             sold.markColor = StockResearchStyle.downColor
@@ -53,12 +53,12 @@ class StockInsiderActivityCardView : StockResearchCardView() {
                 StockResearchStat.statWithTitle(
                     title = Language.insiderActivityNet,
                     value = StockInsiderActivityUtil.netValueText(summary),
-                    subvalue = Language.insiderActivityLast12Months,
+                    hint = Language.insiderActivityLast12Months,
                 ),
                 StockResearchStat.statWithTitle(
                     title = Language.insiderActivityBuyersSellers,
                     value = StockInsiderActivityUtil.buyersSellersText(summary),
-                    subvalue = Language.insiderActivityDistinctInsiders,
+                    hint = Language.insiderActivityDistinctInsiders,
                 ),
             )
         }
@@ -122,12 +122,12 @@ class StockInsiderActivityCardView : StockResearchCardView() {
             StockResearchLegendItem.itemWithSwatch(
                 swatch = StockResearchSwatch.TriangleUp,
                 color = StockResearchStyle.upColor,
-                label = Language.researchBuy,
+                text = Language.researchBuy,
             ),
             StockResearchLegendItem.itemWithSwatch(
                 swatch = StockResearchSwatch.TriangleDown,
                 color = StockResearchStyle.downColor,
-                label = Language.researchSale,
+                text = Language.researchSale,
             ),
         )
         y += drawLegend(legend, 16.0f, y, contentWidth, draw)
@@ -306,7 +306,7 @@ class StockInsiderActivityCardView : StockResearchCardView() {
             val sizes = floatArrayOf(8.0f, 11.0f, 14.0f)
             stockResearchFillTriangle(
                 center = PointF(xOf(frame, day), yOf(bottom, hi, lo, frame, closeValue)),
-                width = sizes[max(0, min(sizes.lastIndex, marker.sizeClass))],
+                size = sizes[max(0, min(sizes.lastIndex, marker.sizeClass))],
                 up = marker.buy,
                 color = if (marker.buy) {
                     StockResearchStyle.upColor

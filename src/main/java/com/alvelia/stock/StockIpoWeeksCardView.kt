@@ -68,7 +68,7 @@ internal class StockIpoWeeksCardView : StockResearchCardView() {
         // 12 pt top margin.
         var y =
             if (showStats) {
-                drawStats(stats, columnCount = stats.size, x = insetX, y = 6.0f, width = contentWidth, draw = draw) +
+                drawStats(stats, columns = stats.size, x = insetX, y = 6.0f, width = contentWidth, draw = draw) +
                     6.0f + 18.0f
             } else {
                 12.0f

@@ -32,7 +32,7 @@ class StockQuoteCandlestickView : LayoutView() {
         val minValue = min(stockQuote.open, stockQuote.lastTrade)
         val topPixel = ordinateOrigin(maxValue)
         val bottomPixel = ordinateOrigin(minValue)
-        if (topPixel.toDouble().isValidFloat && minValue.isValidFloat) {
+        if (isValidFloat(topPixel.toDouble()) && isValidFloat(minValue)) {
             paint.strokeWidth = canvasLineWidth
             val paddingWidth = canvasLineWidth / 2f
             // Start a fresh body outline on every draw

@@ -143,8 +143,8 @@ open class StockResearchCardView : FundamentalsDrawingView() {
             StockResearchSwatch.Dot -> stockResearchFillOval(researchRectInset(rect, 1.5f, 1.5f), color)
             StockResearchSwatch.Line -> stockResearchStrokeLine(PointF(rect.left, center.y), PointF(rect.right, center.y), color, 2f, false)
             StockResearchSwatch.DashedLine -> stockResearchStrokeLine(PointF(rect.left, center.y), PointF(rect.right, center.y), color, 1.5f, dashed = true)
-            StockResearchSwatch.TriangleUp -> stockResearchFillTriangle(center, rect.height() - 2f, pointingUp = true, color = color)
-            StockResearchSwatch.TriangleDown -> stockResearchFillTriangle(center, rect.height() - 2f, pointingUp = false, color = color)
+            StockResearchSwatch.TriangleUp -> stockResearchFillTriangle(center, rect.height() - 2f, up = true, color = color)
+            StockResearchSwatch.TriangleDown -> stockResearchFillTriangle(center, rect.height() - 2f, up = false, color = color)
             StockResearchSwatch.Outline -> stockResearchStrokeRoundRect(researchRectInset(rect, 1.5f, 1.5f), 2.5f, color, 1f, dash = floatArrayOf(2f, 2f))
         }
     }

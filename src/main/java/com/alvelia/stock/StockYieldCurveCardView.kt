@@ -183,14 +183,14 @@ final class StockYieldCurveCardView : StockResearchCardView() {
                 economyStrokePath(
                     economyLinePath(pointsOf(rect, padding = 6f, xStep = xStep, scale = scale, point = it)),
                     neutral,
-                    lineWidth = 1.5f,
+                    width = 1.5f,
                 )
             }
             val todayPoints = pointsOf(rect, padding = 6f, xStep = xStep, scale = scale, point = latest)
             economyStrokePath(
                 economyLinePath(todayPoints),
                 accent,
-                lineWidth = 2f,
+                width = 2f,
             )
             // Dots appear only at tenors with a rate, and gaps stay undotted.
             todayPoints.forEach { point ->
@@ -276,7 +276,7 @@ final class StockYieldCurveCardView : StockResearchCardView() {
                     val sparkScale = StockResearchScale.scaleWithLo(
                         lo = lo,
                         hi = hi,
-                        rect = researchRectInset(sparkRect, 0f, 2f),
+                        frame = researchRectInset(sparkRect, 0f, 2f),
                     )
                     val zeroY = economyRoundPoint(sparkScale.yOf(0.0))
                     stockResearchStrokeLine(
@@ -295,7 +295,7 @@ final class StockYieldCurveCardView : StockResearchCardView() {
                             sparkScale.yOf(spreadTrend[index].spread ?: 0.0),
                         )
                     }
-                    economyStrokePath(economyLinePath(points), StockResearchStyle.textColor, lineWidth = 1.5f)
+                    economyStrokePath(economyLinePath(points), StockResearchStyle.textColor, width = 1.5f)
                 }
             }
             y += 38f

@@ -43,7 +43,7 @@ open class SubscriptionNoticeView : SubscriptionCardView() {
             )
             titleView.text = title
             SubscriptionStyle.markAsHeading(titleView)
-            SubscriptionStyle.add(stack, titleView, topMarginDp = 4f)
+            SubscriptionStyle.add(stack, titleView, spacing = 4f)
             titleLabel = titleView
         }
 
@@ -54,7 +54,7 @@ open class SubscriptionNoticeView : SubscriptionCardView() {
                 color = StockResearchStyle.mutedColor
             )
             bodyView.text = body
-            SubscriptionStyle.add(stack, bodyView, topMarginDp = 4f)
+            SubscriptionStyle.add(stack, bodyView, spacing = 4f)
             bodyLabel = bodyView
         }
 

@@ -74,7 +74,7 @@ class SymbolCategoryEditViewController: EntityEditViewController() {
         hashText = symbolCategory.getHashText()
     }
     override fun recreateBlock(): (() -> BaseViewController)? {
-        if (symbolCategoryUpdatedBlock.isCalledBackWithoutBinding()) return null
+        if (isCalledBackWithoutBinding(symbolCategoryUpdatedBlock)) return null
         // Carries the working copy, original, parent and hash into the recreated controller, so
         // pending edits and change detection survive recreation.
         return recreateBlockCarryingInput(SymbolCategoryEditViewController::class.java, SymbolCategoryEditViewController::symbolCategory, SymbolCategoryEditViewController::parentCategory, SymbolCategoryEditViewController::originalSymbolCategory, SymbolCategoryEditViewController::hashText)

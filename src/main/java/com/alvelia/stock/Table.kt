@@ -73,7 +73,7 @@ class Table {
                         CGRectMake(left, marginTop, width, tableHeight),
                         color = Color.black,
                         paint = layout.paint,
-                        canvas = layout.context)
+                        context = layout.context)
                 }
             } else if (drawingEntity != null) { //render drawing entity
                 val drawingEntity = this.drawingEntity ?: return
@@ -164,7 +164,7 @@ class Table {
                             horizontalLine),
                             color = Color.black,
                             paint = layout.paint,
-                            canvas = layout.context)
+                            context = layout.context)
                     }
                 }
 
@@ -246,7 +246,7 @@ class Table {
                             h),
                         color = row.backgroundColor,
                         paint = paint,
-                        canvas = canvas
+                        context = canvas
                     )
                 }
                 ExtraMarginType.Left -> {
@@ -258,7 +258,7 @@ class Table {
                             h),
                         color = row.backgroundColor,
                         paint = paint,
-                        canvas = canvas
+                        context = canvas
                     )
                 }
                 ExtraMarginType.Right -> {
@@ -270,7 +270,7 @@ class Table {
                             h),
                         color = row.backgroundColor,
                         paint = paint,
-                        canvas = canvas
+                        context = canvas
                     )
                 }
                 else -> {
@@ -282,7 +282,7 @@ class Table {
                             h),
                         color = row.backgroundColor,
                         paint = paint,
-                        canvas = canvas
+                        context = canvas
                     )
                 }
             }
@@ -314,7 +314,7 @@ class Table {
                     CGRectMake(cellLeft, marginTop, cellWidth, rowHeight),
                     color = column.backgroundColor,
                     paint = paint,
-                    canvas = canvas
+                    context = canvas
                 )
             }
 
@@ -328,7 +328,7 @@ class Table {
                     CGRectMake(cellLeft + spacing.left, marginTop + spacing.top, w, h),
                     color = column.foregroundColor,
                     paint = paint,
-                    canvas = canvas
+                    context = canvas
                 )
             }
 
@@ -457,7 +457,7 @@ class Table {
                         tableHeight),
                     color = Color.black,
                     paint = paint,
-                    canvas = canvas
+                    context = canvas
                 )
             }
 
@@ -470,7 +470,7 @@ class Table {
                     tableHeight),
                 color = Color.black,
                 paint = paint,
-                canvas = canvas
+                context = canvas
             )
         }
 
@@ -485,7 +485,7 @@ class Table {
                         tableHeight),
                     color = Color.black,
                     paint = paint,
-                    canvas = canvas
+                    context = canvas
                 )
             }
         }
@@ -510,7 +510,7 @@ class Table {
                                 horizontalLine),
                             color = row.backgroundColor,
                             paint = paint,
-                            canvas = canvas
+                            context = canvas
                         )
                     }
                     ExtraMarginType.Left -> {
@@ -522,7 +522,7 @@ class Table {
                                 horizontalLine),
                             color = row.backgroundColor,
                             paint = paint,
-                            canvas = canvas
+                            context = canvas
                         )
                     }
                     ExtraMarginType.Right -> {
@@ -534,7 +534,7 @@ class Table {
                                 horizontalLine),
                             color = row.backgroundColor,
                             paint = paint,
-                            canvas = canvas
+                            context = canvas
                         )
                     }
                     else -> {
@@ -546,7 +546,7 @@ class Table {
                                 horizontalLine),
                             color = Color.black,
                             paint = paint,
-                            canvas = canvas
+                            context = canvas
                         )
                     }
                 }

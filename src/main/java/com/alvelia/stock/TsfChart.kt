@@ -85,7 +85,7 @@ class TsfChart : BaseChart() {
   override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> =
       ChartDataUtil.newChartDataList(stockQuote = stockQuote).also { chartDataList ->
         val initialChartItemList: List<ChartItem> =
-            BaseChart.initialChartItemList(chartStockQuoteList = stockQuote.chartStockQuoteList)
+            BaseChart.initialChartItemList(stockQuoteList = stockQuote.chartStockQuoteList)
         val taOutput: Map<String, Any> = toTaOutput(stockQuote = stockQuote)
         // These keys and types must match what toTaOutput writes; a mismatch makes the cast throw.
         val outputList = taOutput["tsfOutputList"] as DoubleArray
@@ -122,9 +122,9 @@ class TsfChart : BaseChart() {
     // Prep
     //------------------------------------------------------------
     val initialChartItemList: List<ChartItem> =
-        BaseChart.initialChartItemList(chartStockQuoteList = stockQuote.chartStockQuoteList)
+        BaseChart.initialChartItemList(stockQuoteList = stockQuote.chartStockQuoteList)
     val inReal = ChartItem.valueCloseList(
-        chartItemList = initialChartItemList)
+        initialChartItemList = initialChartItemList)
     val endIdx = initialChartItemList.size - 1
 
     // Sized for every bar, but only the first itemCount slots are filled. Slot k belongs to bar

@@ -103,7 +103,7 @@ class UltoscChart : BaseChart() {
   override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> =
       ChartDataUtil.newChartDataList(stockQuote = stockQuote).also { chartDataList ->
         val initialChartItemList: List<ChartItem> =
-            BaseChart.initialChartItemList(chartStockQuoteList = stockQuote.chartStockQuoteList)
+            BaseChart.initialChartItemList(stockQuoteList = stockQuote.chartStockQuoteList)
         val taOutput: Map<String, Any> = toTaOutput(stockQuote = stockQuote)
         val outputList = taOutput["ultoscOutputList"] as DoubleArray
         val startIndex = taOutput["startIndex"] as Int
@@ -141,10 +141,10 @@ class UltoscChart : BaseChart() {
     // Prep
     //------------------------------------------------------------
     val initialChartItemList: List<ChartItem> =
-        BaseChart.initialChartItemList(chartStockQuoteList = stockQuote.chartStockQuoteList)
-    val inHigh = ChartItem.valueHighList(chartItemList = initialChartItemList)
-    val inLow = ChartItem.valueLowList(chartItemList = initialChartItemList)
-    val inClose = ChartItem.valueCloseList(chartItemList = initialChartItemList)
+        BaseChart.initialChartItemList(stockQuoteList = stockQuote.chartStockQuoteList)
+    val inHigh = ChartItem.valueHighList(initialChartItemList = initialChartItemList)
+    val inLow = ChartItem.valueLowList(initialChartItemList = initialChartItemList)
+    val inClose = ChartItem.valueCloseList(initialChartItemList = initialChartItemList)
     val endIdx = initialChartItemList.size - 1
 
     val outReal = DoubleArray(initialChartItemList.size)

@@ -28,7 +28,7 @@ class V2AlertsApi(
         symbol: String? = null,
         triggeredOnly: Boolean = false,
     ): Any? {
-        if (!deviceUuid.isV2DeviceUuid) return refused("/alerts", "malformed deviceUuid")
+        if (!isV2DeviceUuid(deviceUuid)) return refused("/alerts", "malformed deviceUuid")
         // linkedMapOf keeps insertion order, so the query lists deviceUuid, then symbol, then
         // status.
         val params = linkedMapOf("deviceUuid" to deviceUuid)
@@ -41,7 +41,7 @@ class V2AlertsApi(
 
     /** @sideeffect GET /alerts */
     suspend fun list(deviceUuid: String): Any? {
-        if (!deviceUuid.isV2DeviceUuid) return refused("/alerts", "malformed deviceUuid")
+        if (!isV2DeviceUuid(deviceUuid)) return refused("/alerts", "malformed deviceUuid")
         return transport.get("/alerts", mapOf("deviceUuid" to deviceUuid), tag = tag)
     }
 

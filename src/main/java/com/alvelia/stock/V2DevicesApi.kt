@@ -10,7 +10,7 @@ class V2DevicesApi(
     suspend fun registerPush(deviceUuid: String, registration: V2PushRegistration): Any? {
         // The uuid is checked before pushPath builds a path from it, and the refusal names only
         // the path template.
-        if (!deviceUuid.isV2DeviceUuid) return refused("/devices/{deviceUuid}/push", "malformed deviceUuid")
+        if (!isV2DeviceUuid(deviceUuid)) return refused("/devices/{deviceUuid}/push", "malformed deviceUuid")
         // This runs only after the uuid passed, so the path here holds a valid uuid.
         if (registration.endpoint.isEmpty()) return refused(pushPath(deviceUuid), "empty endpoint")
         return transport.put(pushPath(deviceUuid), registration.toJson(), tag = tag)
@@ -19,7 +19,7 @@ class V2DevicesApi(
     /** `DELETE /devices/{deviceUuid}/push` — unlink the push registration.
      *  @sideeffect DELETE /devices/{deviceUuid}/push */
     suspend fun unlinkPush(deviceUuid: String): Any? {
-        if (!deviceUuid.isV2DeviceUuid) return refused("/devices/{deviceUuid}/push", "malformed deviceUuid")
+        if (!isV2DeviceUuid(deviceUuid)) return refused("/devices/{deviceUuid}/push", "malformed deviceUuid")
         return transport.delete(pushPath(deviceUuid), tag = tag)
     }
 

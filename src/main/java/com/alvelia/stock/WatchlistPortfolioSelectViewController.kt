@@ -50,7 +50,7 @@ class WatchlistPortfolioSelectViewController: TableViewController() {
 
     override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(watchlistSelectedBlock)) return null
-        return recreateBlockCarrying(clazz = WatchlistPortfolioSelectViewController::class.java)
+        return recreateBlockCarrying(screenClass = WatchlistPortfolioSelectViewController::class.java)
     }
 
     override fun buildSectionList() {
