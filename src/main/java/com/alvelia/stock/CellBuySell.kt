@@ -148,8 +148,8 @@ class CellBuySell: BaseTableViewCell() {
         if (expanded) {
             // Chart height follows the chart's aspect ratio applied to the cell width minus a
             // 16-unit margin.
-            val frameHeight = UiUtil.toPoint(ChartConfig.mediumChartConfigByChart(chart)
-                .flexibleChartHeight(1.0) * (width - with(UiUtil) { 16.toPixelInt() }))
+            val frameHeight = with(UiUtil) { (ChartConfig.mediumChartConfigByChart(chart)
+                .flexibleChartHeight(1.0) * (width - 16.toPixelInt())).toPoint() }
 
             ViewSize.applyHeight (frameHeight, bottomContainerView)
             // The extra 69 leaves room for the 45-point top row and the 18-point reference label

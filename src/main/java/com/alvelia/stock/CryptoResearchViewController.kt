@@ -66,7 +66,7 @@ class CryptoResearchViewController : TableViewController() {
         }
     }
 
-    private val isCoinDetail: Boolean get() = coinID != null || historyCoin != null || coinSymbol != null
+    val isCoinDetail: Boolean get() = coinID != null || historyCoin != null || coinSymbol != null
 
     private fun dp(value: Int) = with(UiUtil) { value.toPixelInt() }
     /**

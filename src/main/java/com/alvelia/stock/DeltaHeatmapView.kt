@@ -4,6 +4,8 @@ import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
 import android.view.View
 import kotlin.math.absoluteValue
+import unnamed.fixedHeight
+import unnamed.fixedWidth
 
 /**
  * Compact change badge with sign icon and two right-aligned labels. The inner container's fill
@@ -43,8 +45,8 @@ class DeltaHeatmapView: LayoutView() {
         labelDeltaInPercent.connectEndToParentEnd(0)
         layoutVertical(0, labelDelta, labelDeltaInPercent, 0)
 
-        imageViewSign.setFixedWidth(8.0f)
-        imageViewSign.setFixedHeight(8.0f)
+        imageViewSign.fixedWidth = 8.0f
+        imageViewSign.fixedHeight = 8.0f
 
         // Copies the height value once at this point; later changes to labelDeltaInPercent's
         // height are not followed.

@@ -4,6 +4,8 @@ import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
 import android.view.View
 import kotlin.math.absoluteValue
+import unnamed.fixedHeight
+import unnamed.fixedWidth
 
 /**
  * Up/down change badge whose font sizes, heights, margins and corner radius depend on viewType.
@@ -41,8 +43,8 @@ class DeltaValueView(viewType: DeltaValueViewType = DeltaValueViewType.DeltaValu
         backgroudUp.setColor(0xFF247414.toInt())
         backgroudDown.setColor(0xFFB20000.toInt())
 
-        imageViewSign.setFixedWidth(13.0f)
-        imageViewSign.setFixedHeight(13.0f)
+        imageViewSign.fixedWidth = 13.0f
+        imageViewSign.fixedHeight = 13.0f
 
         labelDelta.setTextColor(Color.whiteColor)
         labelDelta.textAlignment = View.TEXT_ALIGNMENT_TEXT_END

@@ -73,7 +73,7 @@ class FloatingDataView: LayoutView() {
             label.setText(valueString)
             // Label height is 1.2 times the font size, while rows advance by
             // chartLegendVerticalHeight.
-            label.setFrame(CGRectMake(0.0, y, legendItemSize.width, legendItemSize.height * 1.2))
+            label.frame = CGRectMake(0.0, y, legendItemSize.width, legendItemSize.height * 1.2)
             chartLegendViewList.add(label)
 
             y += chartLegendVerticalHeight

@@ -36,18 +36,18 @@ class FloatingEventItemView(): LayoutView() {
         // Read during init, so this is the frame at construction time.
         val viewHeight = frame.size.height
 
-        imageView.setFrame(CGRectMake(0.0, 0.0, 12.0, 12.0))
+        imageView.frame = CGRectMake(0.0, 0.0, 12.0, 12.0)
         labelText.fontSize = 12.0
         labelText.setTextColor(Color.black)
         labelText.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
 
         // Label starts after the image plus a gap of 10% of the view height and is centred
         // vertically; e.g. height 20 gives gap 2, x 14, y 4.
-        labelText.setFrame(CGRectMake(imageView.frame.origin.x + imageView.frame.size.width + viewHeight * 0.10,
+        labelText.frame = CGRectMake(imageView.frame.origin.x + imageView.frame.size.width + viewHeight * 0.10,
             (viewHeight - 12.0) / 2.0,
             frame.size.width - (imageView.frame.origin.x + imageView.frame.size.width + viewHeight * 0.10),
             12.0
-        ))
+        )
     }
 
     fun updateView(image: Int, text: String) {

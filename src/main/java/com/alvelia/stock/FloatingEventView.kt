@@ -37,7 +37,7 @@ class FloatingEventView: LayoutView() {
                         lineHeight)
 
 
-                    eventLabel.setFrame(eventLabelViewFrame)
+                    eventLabel.frame = eventLabelViewFrame
 
                     eventLabel.updateView(image = eventString.image, text = eventString.text)
 

@@ -39,7 +39,7 @@ class FloatingTrendView: LayoutView() {
                         lineHeight)
 
 
-                    trendLabel.setFrame(trendLabelViewFrame)
+                    trendLabel.frame = trendLabelViewFrame
 
                     val image: Int
                     // Image series use the item's own image, pattern series a fixed candlestick

@@ -23,7 +23,7 @@ private fun planTableMap(item: Any?, field: String): Map<*, *>? {
 }
 
 /** Trimmed string value of [field], or null when missing, not a string or blank. */
-private fun planTableText(item: Any?, field: String): String? {
+fun planTableText(item: Any?, field: String): String? {
     // Trimming happens before the emptiness test, so a whitespace-only value also yields null.
     return ((item as? Map<*, *>)?.get(field) as? String)?.trim().takeUnless {
         it.isNullOrEmpty()

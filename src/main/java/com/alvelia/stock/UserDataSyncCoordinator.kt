@@ -61,7 +61,7 @@ class UserDataSyncCoordinator(
         }
 
         @Volatile
-        private var activeCoordinator: UserDataSyncCoordinator? = null
+        var activeCoordinator: UserDataSyncCoordinator? = null
 
         /** Null (not installed) means not row-synced. */
         fun isRowSynced(key: String?): Boolean = activeCoordinator?.isRowSynced(key) == true
@@ -301,7 +301,7 @@ class UserDataSyncCoordinator(
     private var runGeneration: Int = 0
 
     @Volatile
-    private var runUserId: String? = null
+    var runUserId: String? = null
 
     private var lastRunEndedMs: Long = 0
     private var wantedTrigger: String? = null
