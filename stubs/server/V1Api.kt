@@ -33,6 +33,11 @@ class V1Api(private val data: StockData) {
 
         fun paramMap(params: Any?): Map<*, *> = params as? Map<*, *> ?: emptyMap<String, Any?>()
 
-        fun string(params: Any?, key: String): String? = paramMap(params)[key]?.toString()
+        /** A param as text; a whole number reads without a fraction (JSON numbers arrive as doubles). */
+        fun string(params: Any?, key: String): String? = when (val value = paramMap(params)[key]) {
+            null -> null
+            is Double -> if (value % 1.0 == 0.0) value.toLong().toString() else value.toString()
+            else -> value.toString()
+        }
     }
 }

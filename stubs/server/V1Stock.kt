@@ -38,9 +38,10 @@ class V1Stock(private val data: StockData) {
             // ---- charts: the v8 chart shape StockChartUtil reads
             "chart", "chartSession" -> {
                 val s = symbolOf(params) ?: return V1Api.error("unknown symbol")
+                // StockChartRangeType values: 1 one day ... 10 max; the intraday and interval kinds read a year
                 val range = when (p(params, "chartRange")) {
-                    "0" -> "1d"; "1" -> "5d"; "2" -> "1mo"; "3" -> "3mo"; "4" -> "6mo"; "5" -> "1y"; "6" -> "2y"; "7" -> "5y"
-                    else -> p(params, "chartRange") ?: "1y"
+                    "1" -> "1d"; "2" -> "5d"; "3" -> "1mo"; "4" -> "3mo"; "5" -> "6mo"; "6" -> "ytd"; "7" -> "1y"
+                    "8" -> "2y"; "9" -> "5y"; "10" -> "max"; else -> "1y"
                 }
                 feeds.chart(s.symbol, mapOf("range" to range))
             }
@@ -70,7 +71,7 @@ class V1Stock(private val data: StockData) {
             "metricHistory" -> symbolOf(params)?.let { metricHistory(it, p(params, "metric") ?: "revenue", p(params, "period") ?: "annual") }
                 ?: V1Api.error("unknown symbol")
             "researchFeatures" -> mapOf("metricHistory" to true, "etfComparison" to true)
-            "stockOptionChain" -> symbolOf(params)?.let { optionChain(it) } ?: V1Api.error("unknown symbol")
+            "stockOptionChain" -> symbolOf(params)?.let { optionChain(it, params) } ?: V1Api.error("unknown symbol")
             // ---- news
             "loadNewsArticleList" -> mapOf("newsArticleList" to data.news.map { newsArticle(it) })
             "loadStockQuoteListNewsList" -> {
@@ -86,7 +87,7 @@ class V1Stock(private val data: StockData) {
             }
             // ---- movers, trending, sectors, screens
             "topMovers" -> mapOf("universe" to "US", "symbolList" to movers().map { data.quoteDictionary(it) })
-            "trendingSymbolList", "premarketTrendingSymbolList", "afterHourTrendingSymbolList" ->
+            "trendingSymbolList", "premarketTrendingSymbolList", "afterHourTrendingSymbolList", "cachedTrendingSymbolList" ->
                 mapOf("data" to mapOf("trending" to mapOf("list" to movers().map { it.symbol }, "position" to 0)),
                     "symbolList" to movers().map { it.symbol })
             "stockSectorSummaryList" -> mapOf("stockSectorSummaryList" to sectors())
@@ -227,17 +228,20 @@ class V1Stock(private val data: StockData) {
                 "retrievedAt" to day(System.currentTimeMillis() / 1000), "coverage" to "full", "observations" to observations))
     }
 
-    private fun optionChain(s: StockData.Symbol): Map<String, Any?> {
+    /** Strikes 5% apart around the last price, a call and a put each, for the next three monthly expiries (StockOption keys). */
+    private fun optionChain(s: StockData.Symbol, params: Any?): Map<String, Any?> {
         val price = data.last(s).close
-        val expiration = data.quarterDates(s, 30, 1)[0]
-        val strikes = (-3..3).map { data.round(price * (1 + it * 0.05)) }
-        fun contract(strike: Double, call: Boolean) = mapOf(
-            "contractSymbol" to "${s.symbol}${day(expiration).replace("-", "").substring(2)}${if (call) "C" else "P"}${(strike * 1000).toLong()}",
-            "strike" to strike, "lastPrice" to data.round(maxOf(0.05, if (call) price - strike else strike - price) + price * 0.02),
-            "expiration" to expiration, "volume" to 100, "openInterest" to 1000, "impliedVolatility" to 0.3, "inTheMoney" to (if (call) strike < price else strike > price))
-        return mapOf("optionChain" to mapOf("result" to listOf(mapOf("underlyingSymbol" to s.symbol, "expirationDates" to listOf(expiration),
-            "strikes" to strikes, "quote" to feeds.yahooQuote(s),
-            "options" to listOf(mapOf("expirationDate" to expiration, "calls" to strikes.map { contract(it, true) }, "puts" to strikes.map { contract(it, false) }))))))
+        val expiries = (1..3).map { (System.currentTimeMillis() / 1000 / 86_400 + 30L * it) * 86_400 }
+        val expireDate = p(params, "expireDate")?.toLongOrNull()?.takeIf { it > 0 } ?: expiries[0]
+        val deltaCount = p(params, "deltaCount")?.toIntOrNull()?.takeIf { it > 0 } ?: 3
+        val options = (-deltaCount..deltaCount).flatMapIndexed { i, step ->
+            val strike = data.round(price * (1 + step * 0.05))
+            listOf(0, 1).map { type ->
+                mapOf("optionSymbol" to "${s.symbol}${day(expireDate).replace("-", "").substring(2)}${if (type == 0) "C" else "P"}${(strike * 1000).toLong()}",
+                    "stockSymbol" to s.symbol, "strikePrice" to strike, "expireDate" to expireDate, "position" to i, "stockOptionType" to type)
+            }
+        }
+        return mapOf("stckOptnList" to options, "xprDtList" to expiries.map { mapOf("date" to it, "expireDate" to it) })
     }
 
     private fun newsArticle(n: StockData.News): Map<String, Any?> = mapOf(

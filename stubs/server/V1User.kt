@@ -39,7 +39,7 @@ class V1User(private val data: StockData) {
             "user/userAddOrder" -> {
                 val order = map(params)
                 val owner = order["userId"]?.toString() ?: userId
-                val id = order["id"]?.toString()?.toLongOrNull()
+                val id = V1Api.string(order, "id")?.toLongOrNull()
                 data.remove("order") { it.owner == owner && it.id == id }
                 data.add("order", owner, order - "userId" - "id" + ("created" to now()))
                 mapOf("userOrderList" to Trading.orders(data, owner))
