@@ -86,14 +86,23 @@ class V1Stock(private val data: StockData) {
                 }, "after" to "")
             }
             // ---- movers, trending, sectors, screens
-            "topMovers" -> mapOf("universe" to "US", "symbolList" to movers().map { data.quoteDictionary(it) })
+            "topMovers" -> {
+                val field = "Return-" + when (p(params, "period")) { "w1" -> "1W"; "m1" -> "1M"; "m3" -> "3M"; "m6" -> "6M"; "ytd" -> "YTD"; "y1" -> "1Y"; "y2" -> "2Y"; else -> "1D" }
+                val sorted = equities().sortedBy { screenFieldValues(it)[field] }
+                val list = if (p(params, "direction") == "losers") sorted else sorted.reversed()
+                mapOf("universe" to "US", "symbolList" to list.take(p(params, "limit")?.toIntOrNull() ?: 50).map { it.symbol })
+            }
             "trendingSymbolList", "premarketTrendingSymbolList", "afterHourTrendingSymbolList", "cachedTrendingSymbolList" ->
                 mapOf("data" to mapOf("trending" to mapOf("list" to movers().map { it.symbol }, "position" to 0)),
                     "symbolList" to movers().map { it.symbol })
             "stockSectorSummaryList" -> mapOf("stockSectorSummaryList" to sectors())
             "stockScreen", "fundamentalScreen" -> mapOf("symbolList" to screen(params).map { it.symbol })
-            "stockScreenCount" -> mapOf("count" to screen(params).size)
-            "stockScreenFields", "fundamentalScreenFields" -> mapOf("fieldMapping" to screenFields())
+            "stockScreenCount" -> mapOf("total" to screen(params).size)
+            "stockScreenFields" -> mapOf("fieldMapping" to screenFields())
+            "fundamentalScreenFields" -> mapOf("groupList" to listOf(mapOf("key" to "general", "text" to "General",
+                "fieldList" to (screenFields()["general"] as Map<*, *>).filterKeys { it != "position" }.map { (key, value) ->
+                    mapOf("key" to key, "text" to key, "hint" to "", "unit" to "", "range" to (value as Map<*, *>)["range"])
+                })))
             "stockScan" -> mapOf("gainerLoserSymbolList" to mapOf(
                 "gainer" to equities().filter { data.changeInPercent(it) > 0 }.map { it.symbol },
                 "loser" to equities().filter { data.changeInPercent(it) < 0 }.map { it.symbol }))
@@ -259,34 +268,66 @@ class V1Stock(private val data: StockData) {
                 "marketCap" to list.sumOf { data.marketCap(it) })
         }
 
-    private fun screenValue(s: StockData.Symbol, field: String): Double? {
-        val q = data.quoteDictionary(s)
-        return (q[field] as? Number)?.toDouble()
+    /** The percentage return of [s] over the last [days] bars. */
+    private fun periodReturn(s: StockData.Symbol, days: Int): Double {
+        val bars = data.history(s)
+        val from = bars[maxOf(0, bars.size - 1 - days)].close
+        return data.round((bars.last().close / from - 1) * 100)
     }
 
-    /** Criteria {field: {min, max}} or a list of {field, min, max} (or compare/value) over the quote fields. */
+    /** The screen fields of a symbol: the quote's numbers and the period returns. */
+    fun screenFieldValues(s: StockData.Symbol): Map<String, Double> {
+        val q = data.quoteDictionary(s)
+        val values = linkedMapOf<String, Double>()
+        for ((key, value) in q) if (value is Number) values[key] = value.toDouble()
+        values["marketCapitalization"] = data.marketCap(s)
+        values["price"] = data.last(s).close
+        values["Return-1D"] = data.changeInPercent(s)
+        for ((name, days) in listOf("1W" to 5, "1M" to 21, "3M" to 63, "6M" to 126, "YTD" to java.util.Calendar.getInstance().get(java.util.Calendar.DAY_OF_YEAR) * 5 / 7, "1Y" to 252, "2Y" to 399)) {
+            values["Return-$name"] = periodReturn(s, days)
+        }
+        return values
+    }
+
+    /** "2B", "500M", "1.5K", "20" as a number; empty is no bound. */
+    private fun bound(text: String): Double? {
+        val t = text.trim()
+        if (t.isEmpty()) return null
+        val scale = when (t.last().uppercaseChar()) { 'K' -> 1e3; 'M' -> 1e6; 'B' -> 1e9; 'T' -> 1e12; else -> 1.0 }
+        return (if (scale == 1.0) t else t.dropLast(1)).toDoubleOrNull()?.times(scale)
+    }
+
+    /** A StockScreen dictionary: criteriaList ["field:[min,max]", ...], sortBy "field.desc", limit. */
     private fun screen(params: Any?): List<StockData.Symbol> {
         val map = V1Api.paramMap(params)
-        val criteria = mutableListOf<Triple<String, Double?, Double?>>()
-        fun num(v: Any?) = (v as? Number)?.toDouble() ?: v?.toString()?.toDoubleOrNull()
-        (map["criteria"] ?: map["filters"] ?: map["conditions"]).let { c ->
-            when (c) {
-                is List<*> -> c.forEach { item -> (item as? Map<*, *>)?.let { criteria.add(Triple(it["field"].toString(), num(it["min"]), num(it["max"]))) } }
-                is Map<*, *> -> c.forEach { (k, v) -> (v as? Map<*, *>)?.let { criteria.add(Triple(k.toString(), num(it["min"]), num(it["max"]))) } }
-            }
+        val criteria = (map["criteriaList"] as? List<*> ?: emptyList<Any?>()).mapNotNull { item ->
+            val m = Regex("^(.+?):\\[(.*?),(.*?)\\]$").find(item.toString().trim()) ?: return@mapNotNull null
+            Triple(m.groupValues[1], bound(m.groupValues[2]), bound(m.groupValues[3]))
         }
-        return data.symbols.filter { it.type == "EQUITY" || it.type == "ETF" }.filter { s ->
+        var list = data.symbols.filter { it.type == "EQUITY" || it.type == "ETF" }.filter { s ->
+            val values = screenFieldValues(s)
             criteria.all { (field, min, max) ->
-                val value = screenValue(s, field) ?: return@all false
+                val value = values[field] ?: return@all false
                 (min == null || value >= min) && (max == null || value <= max)
             }
         }
+        val sortBy = map["sortBy"]?.toString() ?: ""
+        if (sortBy.isNotEmpty()) {
+            val field = sortBy.substringBeforeLast('.')
+            list = list.sortedBy { screenFieldValues(it)[field] ?: 0.0 }
+            if (sortBy.endsWith(".desc")) list = list.reversed()
+        }
+        val limit = V1Api.string(map, "limit")?.toIntOrNull() ?: 0
+        return if (limit > 0) list.take(limit) else list
     }
 
-    private fun screenFields(): Map<String, Any?> = mapOf(
-        "price" to mapOf("lastTrade" to "Price", "changeInPercent" to "Change %", "volume" to "Volume"),
-        "valuation" to mapOf("marketCap" to "Market cap", "peRatio" to "P/E", "dividendYield" to "Dividend yield"),
-    )
+    private fun screenFields(): Map<String, Any?> {
+        val sample = screenFieldValues(equities().first()).keys
+        return mapOf("general" to (linkedMapOf<String, Any?>("position" to 0) + sample.associateWith { field ->
+            val values = equities().mapNotNull { screenFieldValues(it)[field] }
+            mapOf("text" to field, "range" to "[${values.minOrNull() ?: ""},${values.maxOrNull() ?: ""}]")
+        }))
+    }
 
     private fun cpi(): List<Map<String, Any?>> = (0 until 24).map { i ->
         val month = System.currentTimeMillis() / 1000 - (23 - i) * 30 * 86_400L

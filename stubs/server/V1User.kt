@@ -180,19 +180,18 @@ class V1User(private val data: StockData) {
             "bear" to votes.count { it.values["sentiment"] == 2 }).apply { if (mine != null) put("userSentiment", mine.values["sentiment"]) }
     }
 
-    /** Numbers in the text with a field word before them: "pe under 20", "price above 100", "yield over 2". */
+    /** Numbers in the text with a field word before them ("pe under 20", "cap over 2B") as screen criteria "field:[min,max]". */
     private fun screenCriteria(text: String): Map<String, Any?> {
-        val fields = mapOf("pe" to "peRatio", "p/e" to "peRatio", "price" to "lastTrade", "yield" to "dividendYield",
-            "cap" to "marketCap", "volume" to "volume", "change" to "changeInPercent")
-        val criteria = mutableMapOf<String, Any?>()
-        Regex("(p/e|pe|price|yield|cap|volume|change)\\D{0,20}?(under|below|less than|over|above|more than|>|<)\\s*([0-9.]+)", RegexOption.IGNORE_CASE)
+        val fields = mapOf("pe" to "peRatio", "p/e" to "peRatio", "price" to "price", "yield" to "dividendYield",
+            "cap" to "marketCapitalization", "volume" to "volume", "change" to "changeInPercent")
+        val criteria = mutableListOf<String>()
+        Regex("(p/e|pe|price|yield|cap|volume|change)\\D{0,20}?(under|below|less than|over|above|more than|>|<)\\s*([0-9.]+[KMBT]?)", RegexOption.IGNORE_CASE)
             .findAll(text).forEach { m ->
                 val field = fields[m.groupValues[1].lowercase()] ?: return@forEach
-                val value = m.groupValues[3].toDoubleOrNull() ?: return@forEach
                 val upper = m.groupValues[2].lowercase() in listOf("under", "below", "less than", "<")
-                criteria[field] = if (upper) mapOf("max" to value) else mapOf("min" to value)
+                criteria.add(if (upper) "$field:[,${m.groupValues[3]}]" else "$field:[${m.groupValues[3]},]")
             }
-        return criteria
+        return mapOf("criteriaList" to criteria, "text" to text)
     }
 
     private fun planTable(): Map<String, Any?> {
