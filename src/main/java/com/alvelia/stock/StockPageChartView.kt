@@ -1,5 +1,9 @@
 package com.alvelia.stock
 
+import unnamed.LayoutKit
+import unnamed.addSubviews
+import unnamed.pinToParent
+
 class StockPageChartView: LayoutView() {
     var stockQuote = StockQuote()
     var chartRange = StockChartRangeType.OneDay
@@ -12,9 +16,12 @@ class StockPageChartView: LayoutView() {
 
     init {
         addSubviews(
-            stockChartView.layout { fill },
-            label.layout { margin(15).bottom(58) }
+            stockChartView,
+            label
         )
+        // The chart fills the page; the label keeps 15 from the sides and top and 58 from the bottom.
+        stockChartView.fill()
+        label.apply { pinToParent(LayoutKit.LEFT, 15); pinToParent(LayoutKit.TOP, 15); pinToParent(LayoutKit.RIGHT, 15); pinToParent(LayoutKit.BOTTOM, 58) }
 
         label.apply {
             styleNormal()
