@@ -213,7 +213,7 @@ class ToolListViewController : SearchbarTableViewController() {
                 return HomeViewController.viewControllerById(nativeActionIdentifier)
             }
             return ToolWebViewController().apply {
-                tool = tool
+                this.tool = tool
             }
         }
 
