@@ -664,7 +664,7 @@ open class BaseViewController : Fragment() {
         }
         appSheet = AppSheet(activity).apply {
             sheetTitle = appSheetMenuTitle()
-            sections = sections
+            this.sections = sections
         }
         appSheet?.show()
     }

@@ -163,7 +163,7 @@ class CdlsticksandwichChart : BaseChart() {
     override fun titleWithParams() = title
     companion object {
         fun defaultChart(enabled: Boolean = true) = CdlsticksandwichChart().apply {
-            enabled = enabled
+            this.enabled = enabled
             showCrossovers = true
             chartType = StockChartType.CandlestickPattern
             name = "Stick Sandwich"

@@ -18,7 +18,7 @@ class CellForecastView(
 
         setClickable(false)
         preferredHeight = cellHeight
-        cellHeight = cellHeight
+        this.cellHeight = cellHeight
 
         actionWidth = 1
 
