@@ -251,7 +251,7 @@ class CurrencyConversionAddViewController : TableViewController() {
         exitEditModeIfNeeded()
 
         KeyValueSelectViewController().apply {
-            optionList = StockUtil.currencyKeyValueOptionList()
+            optionList = StockUtil.currencyKeyValueOptionList().toMutableList()
             selectedKey = currencyConversion.sourceSymbol
             title = Language.stockActionSelectCurrency
             subtitle = Language.stockMenuPortfolios
@@ -292,7 +292,7 @@ class CurrencyConversionAddViewController : TableViewController() {
         exitEditModeIfNeeded()
 
         KeyValueSelectViewController().apply {
-            optionList = StockUtil.currencyKeyValueOptionList()
+            optionList = StockUtil.currencyKeyValueOptionList().toMutableList()
             selectedKey = currencyConversion.targetSymbol
             title = Language.stockActionSelectCurrency
             subtitle = Language.stockMenuPortfolios

@@ -163,7 +163,7 @@ class StockEarningsCallsViewController : TableViewController() {
         cell.isClickable = true
         cell.preferredHeight = 44
         cell.label.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        cell.label.fontSize = StockResearchStyle.noteFont.size
+        cell.label.fontSize = StockResearchStyle.noteFont.size.toDouble()
         cell.label.setTextColor(StockResearchStyle.mutedColor)
         cell.label.text = Language.earningsCallsSignInLink
         cell.cellSelectedBlock = {
