@@ -8,6 +8,7 @@ class V1Api(private val data: StockData) {
 
     private val stock = V1Stock(data)
     private val user = V1User(data)
+    private val research = V1Research(data)
 
     fun handle(controller: String, v: String): Map<String, Any?> {
         val request = Json.decodeMap(AppCodec.decrypt(v)) ?: return error("malformed request")
@@ -15,8 +16,9 @@ class V1Api(private val data: StockData) {
         val params = request["params"]
         val answer = try {
             when (controller) {
-                "stock", "crypto" -> stock.answer(controller, action, params)
-                "user", "sync", "app", "app/baby", "ads", "subscription", "fina", "ai" -> user.answer(controller, action, params)
+                "stock", "ai" -> research.answer(action, params) ?: if (controller == "stock") stock.answer(controller, action, params) else user.answer(controller, action, params)
+                "crypto" -> stock.answer(controller, action, params)
+                "user", "sync", "app", "app/baby", "ads", "subscription", "fina" -> user.answer(controller, action, params)
                 else -> null
             }
         } catch (e: Exception) {

@@ -131,6 +131,24 @@ class StockServerTest {
         assertEquals("error", user.answer("subscription", "googlePurchase", mapOf("purchaseToken" to "x"))!!["result"])
     }
 
+    @Test
+    fun gatedResearchIsLockedUntilATestGrantsAnEntitlement() {
+        val research = V1Research(server.data)
+        val locked = research.answer("quarterlyEstimates", mapOf("symbol" to "MSFT", "userId" to "u1"))!!
+        assertEquals("upgrade", (locked["locked"] as Map<*, *>)["reason"])
+        assertEquals("signin", (research.answer("quarterlyEstimates", mapOf("symbol" to "MSFT"))!!["locked"] as Map<*, *>)["reason"])
+        server.data.entitlements["u1"] = mapOf("tier" to "plus")
+        val open = research.answer("quarterlyEstimates", mapOf("symbol" to "MSFT", "userId" to "u1"))!!
+        assertNull(open["locked"])
+        assertEquals(6, (open["quarters"] as List<*>).size)
+        // the AI gate: a few free analyses a day per device, then a rewarded ad is required (and none is ever earned)
+        repeat(V1Research.FREE_PER_DAY) {
+            assertNotNull(research.answer("stockAnalysisWithAccess", mapOf("symbol" to "MSFT", "deviceUuid" to "d1"))!!["aiAnalysis"])
+        }
+        assertEquals("rewardRequired", research.answer("stockAnalysisWithAccess", mapOf("symbol" to "MSFT", "deviceUuid" to "d1"))!!["errorCode"])
+        assertEquals(false, (research.answer("stockAnalysisReward", mapOf("deviceUuid" to "d1"))!!["stockReward"] as Map<*, *>)["earned"])
+    }
+
     /** The V1 call made by the app's own HttpClient (runs once HttpClient, HttpUtil and Util are in the build). */
     @Test
     fun v1CallThroughTheAppsHttpClient() {
