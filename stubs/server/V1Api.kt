@@ -8,6 +8,7 @@ class V1Api(private val data: StockData) {
 
     private val stock = V1Stock(data)
     private val user = V1User(data)
+    private val research = V1Research(data)
 
     fun handle(controller: String, v: String): Map<String, Any?> {
         val request = Json.decodeMap(AppCodec.decrypt(v)) ?: return error("malformed request")
@@ -15,8 +16,9 @@ class V1Api(private val data: StockData) {
         val params = request["params"]
         val answer = try {
             when (controller) {
-                "stock", "crypto" -> stock.answer(controller, action, params)
-                "user", "sync", "app", "app/baby", "ads", "subscription", "fina", "ai" -> user.answer(controller, action, params)
+                "stock", "ai" -> research.answer(action, params) ?: if (controller == "stock") stock.answer(controller, action, params) else user.answer(controller, action, params)
+                "crypto" -> stock.answer(controller, action, params)
+                "user", "sync", "app", "app/baby", "ads", "subscription", "fina" -> user.answer(controller, action, params)
                 else -> null
             }
         } catch (e: Exception) {
@@ -33,6 +35,11 @@ class V1Api(private val data: StockData) {
 
         fun paramMap(params: Any?): Map<*, *> = params as? Map<*, *> ?: emptyMap<String, Any?>()
 
-        fun string(params: Any?, key: String): String? = paramMap(params)[key]?.toString()
+        /** A param as text; a whole number reads without a fraction (JSON numbers arrive as doubles). */
+        fun string(params: Any?, key: String): String? = when (val value = paramMap(params)[key]) {
+            null -> null
+            is Double -> if (value % 1.0 == 0.0) value.toLong().toString() else value.toString()
+            else -> value.toString()
+        }
     }
 }
