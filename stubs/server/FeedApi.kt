@@ -20,6 +20,8 @@ class FeedApi(private val data: StockData) {
                     mapOf("symbol" to it.symbol, "shortname" to it.name, "longname" to it.name,
                         "exchange" to it.exchange, "quoteType" to it.type, "typeDisp" to it.type)
                 }))
+            path.contains("/finance/options/") -> json(options(path.substringAfterLast('/'), request.query["date"]?.toLongOrNull()))
+            path.contains("/streams/") -> json(stockTwits(path.substringAfterLast('/').removeSuffix(".json")))
             path.contains("getcrumb") -> StockServer.Response(200, "standin-crumb", "text/plain")
             else -> StockServer.Response(404, Json.encode(mapOf("result" to "error", "error" to "not found: $path")))
         }
@@ -44,6 +46,37 @@ class FeedApi(private val data: StockData) {
             "fiftyTwoWeekHigh" to q["fiftyTwoWeekHigh"], "fiftyTwoWeekLow" to q["fiftyTwoWeekLow"],
             "trailingPE" to q["peRatio"], "epsTrailingTwelveMonths" to s.eps, "marketState" to "REGULAR",
         )
+    }
+
+    /** The options of a symbol in the v7 options shape: strikes 5% apart around the last price, monthly expiries. */
+    fun options(symbolName: String, date: Long?): Map<String, Any?> {
+        val s = data.symbol(symbolName) ?: return mapOf("optionChain" to mapOf("result" to emptyList<Any?>(), "error" to null))
+        val price = data.last(s).close
+        val expiries = (1..3).map { (System.currentTimeMillis() / 1000 / 86_400 + 30L * it) * 86_400 }
+        val expiration = date ?: expiries[0]
+        val strikes = (-3..3).map { data.round(price * (1 + it * 0.05)) }
+        fun contract(strike: Double, call: Boolean) = mapOf(
+            "contractSymbol" to "${s.symbol}-$expiration-${if (call) "C" else "P"}-$strike", "strike" to strike,
+            "lastPrice" to data.round(maxOf(0.05, if (call) price - strike else strike - price) + price * 0.02),
+            "expiration" to expiration, "volume" to 100, "openInterest" to 1000, "impliedVolatility" to 0.3,
+            "inTheMoney" to (if (call) strike < price else strike > price))
+        return mapOf("optionChain" to mapOf("error" to null, "result" to listOf(mapOf(
+            "underlyingSymbol" to s.symbol, "expirationDates" to expiries, "strikes" to strikes, "quote" to yahooQuote(s),
+            "options" to listOf(mapOf("expirationDate" to expiration, "calls" to strikes.map { contract(it, true) }, "puts" to strikes.map { contract(it, false) })),
+        ))))
+    }
+
+    /** A message stream (symbol/SYMBOL, trending, ...) in the v2 streams shape, from the held news. */
+    fun stockTwits(name: String): Map<String, Any?> {
+        val s = data.symbol(name)
+        val messages = data.news.filter { s == null || it.symbol == s.symbol }.mapIndexed { i, n ->
+            mapOf("id" to i + 1, "body" to "\$${n.symbol} ${n.title}", "created_at" to java.time.Instant.ofEpochSecond(n.time).toString(),
+                "user" to mapOf("id" to 1, "username" to "standin", "name" to n.publisher, "avatar_url" to ""),
+                "symbols" to listOf(mapOf("symbol" to n.symbol)),
+                "entities" to mapOf("sentiment" to mapOf("basic" to if (data.changeInPercent(data.symbol(n.symbol)!!) >= 0) "Bullish" else "Bearish")))
+        }
+        return mapOf("response" to mapOf("status" to 200), "messages" to messages,
+            "cursor" to mapOf("more" to false, "since" to messages.size, "max" to 1))
     }
 
     /** Days a chart range covers (1d, 5d, 1mo, 3mo, 6mo, ytd, 1y, 2y, 5y, max). */
@@ -82,7 +115,7 @@ class FeedApi(private val data: StockData) {
      * "text" events built from the data set for the symbol asked about, then "done" and [DONE].
      */
     fun aiStream(request: StockServer.Request, exchange: HttpExchange) {
-        val decoded = StockServer.formField(request, "v")?.let { Json.decodeMap(AppCodec.decrypt(it)) }
+        val decoded = try { StockServer.formField(request, "v")?.let { Json.decodeMap(AppCodec.decrypt(it)) } } catch (e: Exception) { null }
         val params = decoded?.get("params") as? Map<*, *> ?: emptyMap<String, Any?>()
         val events = mutableListOf<Map<String, Any?>>()
         if (decoded == null) {

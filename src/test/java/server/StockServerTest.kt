@@ -118,6 +118,16 @@ class StockServerTest {
     }
 
     @Test
+    fun optionsAndMessageStreamsComeFromTheDataSet() {
+        val options = Json.decodeMap(http("GET", Backend.url("https://query2.finance.yahoo.com/v7/finance/options/AAPL?formatted=true")).second)!!
+        val chain = ((options["optionChain"] as Map<*, *>)["result"] as List<*>)[0] as Map<*, *>
+        assertEquals("AAPL", chain["underlyingSymbol"])
+        val stream = Json.decodeMap(http("GET", Backend.url("https://api.stocktwits.com/api/2/streams/symbol/MSFT.json")).second)!!
+        assertTrue((stream["messages"] as List<*>).all { ((it as Map<*, *>)["symbols"] as List<*>).toString().contains("MSFT") })
+        assertEquals(404, http("GET", Backend.url("https://elsewhere.example/anything")).first)
+    }
+
+    @Test
     fun v1ActionsAnswerFromTheDataSetAndWhatClientsStore() {
         val stock = V1Stock(server.data)
         val quotes = stock.answer("stock", "snapshotList", mapOf("symbols" to "AAPL,MSFT"))!!["stockQuoteList"] as List<*>
