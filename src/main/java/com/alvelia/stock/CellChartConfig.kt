@@ -179,7 +179,7 @@ class CellChartConfig : BaseTableViewCell {
             if (value >= 2) {
                 chartParam.value = value
                 textField.txt = "%d".format(value)
-                chart.setObjectValue(chartParam.valuePath, value)
+                setObjectValue(chart, chartParam.valuePath, value)
                 updateChartText()
                 chartConfigChangedBlock?.invoke()
             }
@@ -193,7 +193,7 @@ class CellChartConfig : BaseTableViewCell {
                 // Locale.US keeps '.' as the decimal mark, which is the only separator
                 // sanitizeNumberValueText lets through.
                 textField.txt = "%.2f".format(Locale.US, value)
-                chart.setObjectValue(chartParam.valuePath, value)
+                setObjectValue(chart, chartParam.valuePath, value)
                 updateChartText()
                 chartConfigChangedBlock?.invoke()
             }
@@ -217,7 +217,7 @@ class CellChartConfig : BaseTableViewCell {
 
             chartParam.value = newValue
             textField.txt = "%d".format(newValue)
-            chart.setObjectValue(chartParam.valuePath, newValue)
+            setObjectValue(chart, chartParam.valuePath, newValue)
             updateChartText()
             chartConfigChangedBlock?.invoke()
         } else if (chartParam.paramType == ChartParamType.Float) {
@@ -231,7 +231,7 @@ class CellChartConfig : BaseTableViewCell {
             chartParam.value = value
 
             textField.txt = "%.2f".format(Locale.US, value)
-            chart.setObjectValue(chartParam.valuePath, value)
+            setObjectValue(chart, chartParam.valuePath, value)
             updateChartText()
             chartConfigChangedBlock?.invoke()
         }
@@ -274,7 +274,7 @@ class CellChartConfig : BaseTableViewCell {
 
             chartParam.value = intValue
             textField.txt = "%d".format(intValue)
-            chart.setObjectValue(chartParam.valuePath, intValue)
+            setObjectValue(chart, chartParam.valuePath, intValue)
             chartConfigChangedBlock?.invoke()
         } else if (chartParam.paramType == ChartParamType.Float) {
             var value = TextUtil.doubleFromInputText(textField.txt)
@@ -285,7 +285,7 @@ class CellChartConfig : BaseTableViewCell {
 
             chartParam.value = value
             textField.txt = "%.2f".format(Locale.US, value)
-            chart.setObjectValue(chartParam.valuePath, value)
+            setObjectValue(chart, chartParam.valuePath, value)
             chartConfigChangedBlock?.invoke()
         }
 

@@ -109,7 +109,7 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
             if (value >= 0) {
                 chartParam.value = value
                 textField.txt = String.format("%d", value)
-                chart.setObjectValue(chartParam.valuePath, value)
+                setObjectValue(chart, chartParam.valuePath, value)
                 applyChangesAndUpdateView()
                 updateView()
 
@@ -124,7 +124,7 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
                 // Locale.US always writes a dot as the decimal separator. The dot is among the
                 // characters sanitizeNumberValueText keeps.
                 textField.txt = String.format(Locale.US, "%.2f", value)
-                chart.setObjectValue(chartParam.valuePath, value)
+                setObjectValue(chart, chartParam.valuePath, value)
                 applyChangesAndUpdateView()
                 updateView()
 
@@ -143,7 +143,7 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
             }
             chartParam.value = value
             textField.txt = String.format("%d", value)
-            chart.setObjectValue(chartParam.valuePath, value)
+            setObjectValue(chart, chartParam.valuePath, value)
             applyChangesAndUpdateView()
             updateView()
 
@@ -155,7 +155,7 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
             }
             chartParam.value = value
             textField.txt = String.format(Locale.US, "%.2f", value)
-            chart.setObjectValue(chartParam.valuePath, value)
+            setObjectValue(chart, chartParam.valuePath, value)
             applyChangesAndUpdateView()
             updateView()
 
@@ -248,7 +248,7 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
             }
             chartParam.value = value
             textField.txt = String.format("%d", value)
-            chart.setObjectValue(chartParam.valuePath, value)
+            setObjectValue(chart, chartParam.valuePath, value)
 
             strategyConditionChangedBlock?.invoke()
         } else if (chartParam.paramType == ChartParamType.Float) {
@@ -259,7 +259,7 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
             }
             chartParam.value = value
             textField.txt = String.format(Locale.US, "%.2f", value)
-            chart.setObjectValue(chartParam.valuePath, value)
+            setObjectValue(chart, chartParam.valuePath, value)
 
             strategyConditionChangedBlock?.invoke()
         }

@@ -90,8 +90,8 @@ class ChartZoomView: LayoutView() {
         headerView.setOpacity(0.3f)
         headerView.background = DrawableUtil.borderBackground(Color.lightGray, -1767200086)
 
-        button.frameSize(18)
-        button.cornerRadius(18f)
+        button.frameSize = 18
+        button.cornerRadius = 18f
         button.setConstraint(1, 2)
         button.centerVertical()
         button.alpha = 0.58f
@@ -227,8 +227,8 @@ class ChartZoomView: LayoutView() {
         val selectionEnd = endIndex*w1/w2
         val selectionLength = selectionEnd - selectionStart
 
-        selectionView.position(with(UiUtil) { selectionStart.toPoint() })
-        selectionView.frameSize(with(UiUtil) { selectionLength.toPoint() })
+        selectionView.position = with(UiUtil) { selectionStart.toPoint() }
+        selectionView.frameSize = with(UiUtil) { selectionLength.toPoint() }
 
         // Visibility follows the stored indices, not the arguments, so during a drag it reflects
         // the selection from before the drag. A 0..0 selection also hides the view.

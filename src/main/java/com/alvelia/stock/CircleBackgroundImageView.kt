@@ -44,7 +44,7 @@ class CircleBackgroundImageView: LayoutView() {
      */
     override fun layoutSubviews() {
         super.layoutSubviews()
-        contentView.frameSize(contentLength)
+        contentView.frameSize = contentLength
         contentView.frameHeight = contentLength
         imageView.setConstraint(1, imageMargin)
         imageView.setConstraint(2, imageMargin)

@@ -34,7 +34,7 @@ class CircleTagView: LayoutView() {
         tagItemContainerView.setConstraint(4, 16)
         tagItemContainerView.centerHorizontal()
 
-        labelText.cornerRadius(13f)
+        labelText.cornerRadius = 13f
         labelText.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelText.fontSize = 5.0
         labelText.setTextColor(Color.gray)

@@ -38,7 +38,7 @@ suspend fun CryptoResearchViewController.fetchResearch(endpoint: String, url: St
             val id = researchCoinID()
             // On coin detail, research stored for a different coin is marked stale by zeroing
             // lastResearch.
-            if (endpoint == "overview" && isCoinDetail() && id != null && CryptoResearchData.number(research.get("coin")) != id.toDouble()) {
+            if (endpoint == "overview" && isCoinDetail && id != null && CryptoResearchData.number(research.get("coin")) != id.toDouble()) {
                 lastResearch = 0.0
             }
         }

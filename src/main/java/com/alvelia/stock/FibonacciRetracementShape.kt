@@ -57,6 +57,6 @@ class FibonacciRetracementShape: LineShape() {
             size.height)
         paint.color = textColor
         setPaintFont(fontSize)
-        valueText.drawText(rect, context, paint)
+        drawText(valueText, rect, context, paint)
     }
 }

@@ -106,7 +106,7 @@ class PieChartDrawing {
                             textSize.width,
                             textSize.height
                         )
-                        text.drawText(textFrame, context, paint)
+                        drawText(text, textFrame, context, paint)
 
                         val text2 = it.getPercentageText()
                         val text2Size = textSizeWithFont(text2, textsize)
@@ -116,7 +116,7 @@ class PieChartDrawing {
                             text2Size.width,
                             text2Size.height
                         )
-                        text2.drawText(text2Frame, context, paint)
+                        drawText(text2, text2Frame, context, paint)
                     }
                     // The next slice starts where this one ends.
                     previousLimit = endRadian

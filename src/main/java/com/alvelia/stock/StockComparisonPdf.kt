@@ -81,13 +81,13 @@ class StockComparisonPdf {
 
         var text = String.format("© %s %s", Util.dateFormat(Util.getNow(), "yyyy"), "StockMaster")
         var textSize = textBoundingSize(text, font)
-        text.drawText(CGRectMake(3.0, y, textSize.width, textSize.height), font, textColor, context, paint)
+        drawText(text, CGRectMake(3.0, y, textSize.width, textSize.height), font, textColor, context, paint)
 
         // The post-increment advances the page counter once per footer, and this is the only place
         // it changes.
         text = String.format("%s %d of %d", Language.page, currentPage++, totalPage)
         textSize = textBoundingSize(text, font)
-        text.drawText(CGRectMake(contentSize.width - textSize.width - 3.0, y, textSize.width, textSize.height), font, textColor, context, paint)
+        drawText(text, CGRectMake(contentSize.width - textSize.width - 3.0, y, textSize.width, textSize.height), font, textColor, context, paint)
     }
 
     fun drawPortfolioTitle() {
@@ -96,7 +96,7 @@ class StockComparisonPdf {
         val title = this.stockComparison.title
         var font = systemFontOfSize(15.0)
         val textSize = textBoundingSize(title, font)
-        title.drawText(CGRectMake(0.0, startY, textSize.width, textSize.height), font, textColor, context, paint)
+        drawText(title, CGRectMake(0.0, startY, textSize.width, textSize.height), font, textColor, context, paint)
 
         val playStore: Bitmap = BitmapFactory.decodeResource(UiUtil.ctx.resources, R.drawable.misc_play_store)
         val playStoreHeight = 15.0
@@ -111,7 +111,7 @@ class StockComparisonPdf {
         val createdBy = String.format("%s:", Language.createdBy)
         font = boldSystemFontOfSize(6.0)
         val createdBySize = textBoundingSize(createdBy, font)
-        createdBy.drawText(CGRectMake(contentSize.width - playStoreWidth - logoHeight - createdBySize.width - 10.0, startY + textSize.height - createdBySize.height, createdBySize.width, createdBySize.height), font, Color.gray, context, paint)
+        drawText(createdBy, CGRectMake(contentSize.width - playStoreWidth - logoHeight - createdBySize.width - 10.0, startY + textSize.height - createdBySize.height, createdBySize.width, createdBySize.height), font, Color.gray, context, paint)
 
         drawLine(startY + textSize.height + 3.0, 0.58)
 
@@ -160,7 +160,7 @@ class StockComparisonPdf {
             startNewPage()
             subtitleY = pageMargins.top.toDouble()
         }
-        subTitle.drawText(CGRectMake(0.0, subtitleY, subTitleSize.width, subTitleSize.height), subTitleFont, textColor, context, paint)
+        drawText(subTitle, CGRectMake(0.0, subtitleY, subTitleSize.width, subTitleSize.height), subTitleFont, textColor, context, paint)
         // The next block starts 8 below the subtitle.
         currentMarginTop = subtitleY + subTitleSize.height + 8
     }

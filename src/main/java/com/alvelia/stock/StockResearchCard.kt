@@ -284,13 +284,13 @@ fun stockResearchDrawDateBadge(
     val card = researchRectInset(rect, 0.5f, 0.5f)
     val cardPaint = Paint(Paint.ANTI_ALIAS_FLAG)
     cardPaint.color = if (darkMode) 0xFFF5F6FA.toInt() else RESEARCH_WHITE
-    cardPaint.setShadowLayer(4f, 0f, 1f, colorWithAlpha(0xFF0F1128.toInt(), 0.06))
+    cardPaint.setShadowLayer(4f, 0f, 1f, (0xFF0F1128.toInt()).colorWithAlpha(0.06))
     canvas.drawRoundRect(card, 8f, 8f, cardPaint)
     cardPaint.clearShadowLayer()
     stockResearchStrokeRoundRect(
         card,
         8f,
-        colorWithAlpha(Color.gray, 0.3),
+        Color.gray.colorWithAlpha(0.3),
         max(0.5f, 1f / UiUtil.screenDensity)
     )
     val noteHeight = round(12f * s)
@@ -306,7 +306,7 @@ fun stockResearchDrawDateBadge(
     val green = stockResearchGreen()
     stockResearchFillRect(
         noteRect,
-        if (muted) colorWithAlpha(green, 0.5) else green
+        if (muted) green.colorWithAlpha(0.5) else green
     )
     canvas.restore()
 
@@ -421,7 +421,7 @@ fun stockResearchDrawRowHairline(x: Float, width: Float, rowHeight: Float, viewH
     val fullHeight = if (viewHeight > 0f) min(rowHeight, viewHeight) else rowHeight
     stockResearchFillRect(
         researchRect(x, fullHeight - lineWidth, width - x, lineWidth),
-        colorWithAlpha(Color.gray, 0.45)
+        Color.gray.colorWithAlpha(0.45)
     )
 }
 
@@ -435,7 +435,7 @@ fun stockResearchDrawPill(text: String?, x: Float, y: Float, color: Int, filled:
     stockResearchFillRoundRect(
         researchRect(x, y, pillWidth, height),
         height / 2f,
-        if (filled) color else colorWithAlpha(color, 0.14)
+        if (filled) color else color.colorWithAlpha(0.14)
     )
     val textHeight = stockResearchTextSize(text, RESEARCH_PILL_FONT).height
     stockResearchDrawText(
@@ -487,7 +487,7 @@ fun stockResearchFillBar(rect: RectF, color: Int, radius: Float, corners: Int) {
 
 fun stockResearchDrawBadge(text: String, x: Float, y: Float, color: Int, tint: Double = 0.13) {
     val rect = researchRect(x, y, STOCK_RESEARCH_BADGE_SIZE, STOCK_RESEARCH_BADGE_SIZE)
-    stockResearchFillRoundRect(rect, 11f, colorWithAlpha(color, tint))
+    stockResearchFillRoundRect(rect, 11f, color.colorWithAlpha(tint))
     // Locale.US keeps the badge letters independent of the device language; under Turkish rules
     // "i" would otherwise uppercase to a dotted capital.
     val font = StockResearchFont(14f, true)

@@ -101,7 +101,7 @@ class StockSingleQuickView : LayoutView() {
         }
 
         // For example, 5 quotes give 5 × 38 = 190.
-        contentHeight(viewHeight * stockQuoteList.size)
+        contentHeight = viewHeight * stockQuoteList.size
     }
 
     fun reloadView() {

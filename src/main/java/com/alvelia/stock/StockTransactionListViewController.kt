@@ -126,13 +126,12 @@ open class StockTransactionListViewController :
     }
 
     fun buildTransactionTypeTab() {
-        cellTransactionTypeTab.autoScrollTabView.setTabTitleList(
+        cellTransactionTypeTab.autoScrollTabView.tabTitleList =
             mutableListOf<String>().apply {
                 add(Language.stockTransactionPositionAll)
                 add(Language.stockTransactionPositionClosed)
                 add(Language.stockTransactionPositionOpen)
-            },
-        )
+            }
         // Tab indexes are 0-based and position type values 1-based: All=1 is tab 0, and tab 2
         // (Open) maps back through fromInt(3).
         cellTransactionTypeTab.autoScrollTabView.selectedIndex = stockTransactionPositionType.value - 1

@@ -94,7 +94,7 @@ class TabChartView
                 pageChartViewList.add(pageView)
             }
             scrollContentView.addSubviews(*pageChartViewList.toTypedArray())
-            pageChartViewList.first().position(0)
+            pageChartViewList.first().position = 0
             if (pageChartViewList.size > 1) {
                 var prev = pageChartViewList.first()
                 for (i in 1 until pageChartViewList.size) {

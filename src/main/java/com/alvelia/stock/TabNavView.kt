@@ -48,7 +48,7 @@ class TabNavView : LayoutView() {
             val labelView = labelViews[index]
             // The highlight animates over 280 ms to the selected label's left edge.
             UiUtil.beginTransitionAccelerateDecelerate(selectedBackgroundView, 280)
-            selectedBackgroundView.position(with(UiUtil) { labelView.left.toPoint() })
+            selectedBackgroundView.position = with(UiUtil) { labelView.left.toPoint() }
         }
     }
 
@@ -152,14 +152,14 @@ class TabNavView : LayoutView() {
 
         if (labelViews.isNotEmpty()) {
             // The highlight covers one tab. For example, 4 tabs gives a weight of 0.25.
-            selectedBackgroundView.weight(1f / labelViews.size)
+            selectedBackgroundView.weight = 1f / labelViews.size
         }
 
         if (tabTitleList.isNotEmpty()) {
             // This uses integer division. For example, width 300, 4 tabs and index 2 gives 75 * 2
             // = 150.
             val selectedX = this.width / tabTitleList.size * selectedIndex
-            selectedBackgroundView.position(with(UiUtil) { selectedX.toPoint() })
+            selectedBackgroundView.position = with(UiUtil) { selectedX.toPoint() }
         }
     }
 

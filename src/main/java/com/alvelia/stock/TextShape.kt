@@ -20,7 +20,7 @@ class TextShape : RectangleShape() {
         )
 
         setPaintFont(nodeValueTextFontSize)
-        text.drawText(_textRect, context, paint)
+        drawText(text, _textRect, context, paint)
 
         drawNodesIfSelected()
     }
