@@ -10,7 +10,7 @@ class CdlharamicrossChart : BaseChart() {
 
     var color: Int = 0
 
-    override fun titleWithParams(): String? {
+    override fun titleWithParams(): String {
         return this.title
     }
 

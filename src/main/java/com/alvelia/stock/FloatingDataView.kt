@@ -81,9 +81,9 @@ class FloatingDataView: LayoutView() {
 
         // Width is 1.1 x 50 = 55; height is the row count times the vertical step, e.g. 3 rows of
         // 14 give 42.
-        setFrame(CGRectMake(chartLegendValueMarginLeft,
+        frame = CGRectMake(chartLegendValueMarginLeft,
             frame.origin.y + chartLegendMarginTop,
             legendItemSize.width * 1.1,
-            y))
+            y)
     }
 }

@@ -18,7 +18,7 @@ class FloatingEventView: LayoutView() {
         hidden = true
 
         // Horizontally centred on viewCenter, taking its size and top from viewFrame.
-        setFrame(CGRectMake(viewCenter.x - viewFrame.size.width / 2.0, viewFrame.origin.y, viewFrame.size.width, viewFrame.size.height))
+        frame = CGRectMake(viewCenter.x - viewFrame.size.width / 2.0, viewFrame.origin.y, viewFrame.size.width, viewFrame.size.height)
         var lastEventLabelViewFrame: CGRect? = null
 
         for (data in chartDataList) {

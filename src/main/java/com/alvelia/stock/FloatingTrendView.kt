@@ -18,7 +18,7 @@ class FloatingTrendView: LayoutView() {
         removeSubviews()
         hidden = true
 
-        setFrame(CGRectMake(viewCenter.x - viewFrame.size.width / 2.0, viewFrame.origin.y, viewFrame.size.width, viewFrame.size.height))
+        frame = CGRectMake(viewCenter.x - viewFrame.size.width / 2.0, viewFrame.origin.y, viewFrame.size.width, viewFrame.size.height)
 
         var lastTrendLabelViewFrame: CGRect? = null
         var maxWidth: Double = 0.0

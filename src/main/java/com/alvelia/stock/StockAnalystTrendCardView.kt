@@ -137,7 +137,7 @@ class StockAnalystTrendCardView : StockResearchCardView() {
         val noteHeight = drawNote(
             text = block.latestMonthNote,
             x = x,
-            top = y,
+            y = y,
             width = width,
             draw = draw,
         )
@@ -258,7 +258,7 @@ class StockAnalystTrendCardView : StockResearchCardView() {
         val headlineHeight = drawBody(
             text = block.headline,
             x = x,
-            top = y,
+            y = y,
             width = width,
             draw = draw,
         )

@@ -94,7 +94,7 @@ class StockCongressTradesViewController : TableViewController() {
     }
 
     val hasTrades: Boolean
-        get() = congress?.isEmpty() == false
+        get() = congress?.isEmpty == false
 
     fun startLoadData() {
         buildReloadTable()
