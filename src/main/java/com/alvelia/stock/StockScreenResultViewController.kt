@@ -127,7 +127,7 @@ class StockScreenResultViewController : StockGroupListViewController() {
         )
     }
 
-    override fun recreateBlock(): () -> BaseViewController {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // fieldTextMap is not carried over; viewDidLoad fetches it again.
         return recreateBlockCarrying(
             StockScreenResultViewController::class.java,
