@@ -187,7 +187,6 @@ class AlertRuleAddViewController() : TableViewController() {
 
     fun chooseTarget() {
         alertRuleChoose(
-            this,
             Language.alertRuleAppliesTo,
             listOf(Language.alertRuleTargetSymbol, Language.alertRuleTargetWatchlist),
         ) {
@@ -203,7 +202,6 @@ class AlertRuleAddViewController() : TableViewController() {
             return
         }
         alertRuleChoose(
-            this,
             Language.watchlist,
             watchlistList.map { "${it.name} (${it.symbolCount})" },
         ) {
@@ -214,7 +212,6 @@ class AlertRuleAddViewController() : TableViewController() {
 
     fun chooseCooldown() {
         alertRuleChoose(
-            this,
             Language.alertRuleCooldown,
             limits.cooldownList.map { StockAlertRule.cooldownTitle(it) },
         ) {
@@ -225,7 +222,6 @@ class AlertRuleAddViewController() : TableViewController() {
 
     fun chooseMatch() {
         alertRuleChoose(
-            this,
             Language.alertRuleMatch,
             listOf(Language.alertRuleMatchAll, Language.alertRuleMatchAny),
         ) {
@@ -262,14 +258,12 @@ class AlertRuleAddViewController() : TableViewController() {
 
     fun editCondition(existing: StockAlertRuleCondition?) {
         alertRuleChoose(
-            this,
             Language.alertRuleConditions,
             limits.fieldList.map { StockAlertRuleCondition.fieldTitle(it) },
         ) { fieldIndex ->
             val field = limits.fieldList[fieldIndex]
             val fieldTitle = StockAlertRuleCondition.fieldTitle(field)
             alertRuleChoose(
-                this,
                 fieldTitle,
                 limits.opList.map { "$fieldTitle ${StockAlertRuleCondition.opTitle(it)}" },
             ) { opIndex ->
@@ -321,7 +315,6 @@ class AlertRuleAddViewController() : TableViewController() {
 
     fun showConditionActions(condition: StockAlertRuleCondition) {
         alertRuleChoose(
-            this,
             condition.text,
             listOf(Language.edit, Language.remove),
         ) {

@@ -105,7 +105,7 @@ class AutoScrollTabView : LayoutView() {
         // Every layout pass rebuilds the labels, so the old ones are removed first to avoid
         // duplicates.
         if (labelViews.isNotEmpty()) {
-            labelViews.forEach { removeFromParent(it) }
+            labelViews.forEach { it.removeFromParent() }
             labelViews.clear()
         }
 

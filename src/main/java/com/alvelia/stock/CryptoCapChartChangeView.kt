@@ -87,8 +87,8 @@ class CryptoCapChartChangeView : LayoutView() {
         // The right summary column is a fixed 110 wide, and the chart container takes the rest of
         // the row.
         setFixedWidth(rightContainerView, 110.0f)
-        fill(chartDrawingView)
-        fill(labelLoading)
+        chartDrawingView.fill()
+        labelLoading.fill()
 
         labelLabelCap.layoutParams.height = labelLabelDay.layoutParams.height
         labelLabelCap.layoutParams.height = labelLabelWeek.layoutParams.height

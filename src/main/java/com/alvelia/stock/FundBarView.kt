@@ -38,7 +38,7 @@ class FundBarView(
         // E.g. viewWidth 400: 400 - 166 - 64 - 16 = 154; never below 20.
         val barWidth = max(20f, viewWidth - (16f + labelWidth) - valueWidth - 16f)
         val barY = viewHeight / 2f - 4f
-        fillRoundRect(canvas, 16f + labelWidth, barY, barWidth, 8f, 4f, colorWithAlpha(Color.gray, 0.22))
+        fillRoundRect(canvas, 16f + labelWidth, barY, barWidth, 8f, 4f, Color.gray.colorWithAlpha(0.22))
         // Fraction is clamped to 0..1, so 1.5 fills the track and -0.2 draws nothing; the fill is
         // drawn over the gray track.
         fillRoundRect(canvas, 16f + labelWidth, barY, barWidth * max(0.0, min(1.0, fraction)).toFloat(), 8f, 4f, -11627312)

@@ -71,12 +71,12 @@ class GaugeChartDrawing {
             val labelPoint = CGPointMake(point.x + labelControl * cos(arcLabel), point.y + labelControl * sin(arcLabel))
 
             // Outer arc forward, then inner arc back, then close: this outlines one ring segment.
-            arcTo(path,
+            path.arcTo(
                     point.x - cr, point.y - cr,
                     point.x + cr, point.y + cr,
                     arcStart, arcStop - arcStart, false
                 )
-            arcTo(path,
+            path.arcTo(
                     point.x - cr2, point.y - cr2,
                     point.x + cr2, point.y + cr2,
                     arcStop, arcStart - arcStop, false
@@ -107,7 +107,7 @@ class GaugeChartDrawing {
         }
 
         val pathCenter = Path()
-        arcTo(pathCenter,
+        pathCenter.arcTo(
                 point.x - cr2, point.y - cr2,
                 point.x + cr2, point.y + cr2,
                 -PI, PI, false
@@ -153,7 +153,7 @@ class GaugeChartDrawing {
         paint.shader = null
 
         val pathCircle = Path()
-        arcTo(pathCircle,
+        pathCircle.arcTo(
                 point.x - 3, point.y - 3,
                 point.x + 3, point.y + 3,
                 -PI, PI, false

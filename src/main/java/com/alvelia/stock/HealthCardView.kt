@@ -140,7 +140,7 @@ class HealthCardView(val health: HealthView) : FundamentalsDrawingView() {
                         layoutForWidthAt(horizontalPadding, barMax, barWidth, 1.81)
                             - layoutForWidthAt(horizontalPadding, barMax, barWidth, 0.0),
                         barHeight,
-                        colorWithAlpha(stockDownColor, 0.28))
+                        stockDownColor.colorWithAlpha(0.28))
                     fillRect(
                         it,
                         layoutForWidthAt(horizontalPadding, barMax, barWidth, 1.81),
@@ -148,7 +148,7 @@ class HealthCardView(val health: HealthView) : FundamentalsDrawingView() {
                         layoutForWidthAt(horizontalPadding, barMax, barWidth, 2.99)
                             - layoutForWidthAt(horizontalPadding, barMax, barWidth, 1.81),
                         barHeight,
-                        colorWithAlpha(VALUATION_GREY_ZONE_COLOR, 0.28))
+                        VALUATION_GREY_ZONE_COLOR.colorWithAlpha(0.28))
                     fillRect(
                         it,
                         layoutForWidthAt(horizontalPadding, barMax, barWidth, 2.99),
@@ -156,7 +156,7 @@ class HealthCardView(val health: HealthView) : FundamentalsDrawingView() {
                         layoutForWidthAt(horizontalPadding, barMax, barWidth, barMax)
                             - layoutForWidthAt(horizontalPadding, barMax, barWidth, 2.99),
                         barHeight,
-                        colorWithAlpha(stockUpColor, 0.28))
+                        stockUpColor.colorWithAlpha(0.28))
                     it.restore()
                     // Clamps the marker centre into [left+2, right-2], then shifts by 2 so the
                     // 4-wide marker is centred on it. It starts at nextY and is 18 tall, so it
@@ -212,7 +212,7 @@ class HealthCardView(val health: HealthView) : FundamentalsDrawingView() {
                     paint.color = if (i < score) {
                         stockUpColor
                     } else {
-                        colorWithAlpha(Color.gray, 0.22)
+                        Color.gray.colorWithAlpha(0.22)
                     }
                     val centerX = horizontalPadding + i * 23 + 8f
                     it.drawCircle(centerX, nextY + 8f, 8f, paint)
@@ -262,7 +262,7 @@ class HealthCardView(val health: HealthView) : FundamentalsDrawingView() {
                 context?.let {
                     drawTruncatedText(
                         it,
-                        valuationRatingPartTitle(part),
+                        part.valuationRatingPartTitle(),
                         horizontalPadding,
                         nextY + 4f,
                         136f,
@@ -279,7 +279,7 @@ class HealthCardView(val health: HealthView) : FundamentalsDrawingView() {
                         barWidth,
                         7f,
                         3.5f,
-                        colorWithAlpha(Color.gray, 0.22))
+                        Color.gray.colorWithAlpha(0.22))
                     fillRoundRect(
                         it,
                         barX,

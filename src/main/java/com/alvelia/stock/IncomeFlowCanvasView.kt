@@ -62,9 +62,9 @@ class IncomeFlowCanvasView(
                 .append(
                     "${incomeFlowNodeTitle(spec)}\n",
                     10.5f,
-                    colorWithAlpha(titleColor, opacity),
+                    titleColor.colorWithAlpha(opacity),
                     spec.strong,
-                ).append(fundMoneyText(spec.value), 10.5f, colorWithAlpha(Color.darkGray, opacity))
+                ).append(fundMoneyText(spec.value), 10.5f, Color.darkGray.colorWithAlpha(opacity))
         val alignment =
             when {
                 isPrimary -> Layout.Alignment.ALIGN_NORMAL
@@ -263,7 +263,7 @@ class IncomeFlowCanvasView(
                 width + i * 2,
                 height + i * 2,
                 10f + i,
-                colorWithAlpha(Color.black, 0.035),
+                Color.black.colorWithAlpha(0.035),
             )
         }
         fillRoundRect(canvas, originX, originY, width, height, 10f, Color.white)
@@ -293,7 +293,7 @@ class IncomeFlowCanvasView(
                 } else {
                     0.07
                 }
-            paint.color = colorWithAlpha(incomeFlowToneColor(link.link.tone), opacity)
+            paint.color = incomeFlowToneColor(link.link.tone).colorWithAlpha(opacity)
             canvas.drawPath(incomeFlowBandPath(link), paint)
         }
 
@@ -315,7 +315,7 @@ class IncomeFlowCanvasView(
                 8f,
                 node.height.toFloat(),
                 1.5f,
-                colorWithAlpha(incomeFlowToneColor(node.node.tone), opacity),
+                incomeFlowToneColor(node.node.tone).colorWithAlpha(opacity),
             )
         }
 
@@ -340,7 +340,7 @@ class IncomeFlowCanvasView(
                 resolved.first.width(),
                 resolved.first.height(),
                 3f,
-                colorWithAlpha(Color.white, opacity * 0.82),
+                Color.white.colorWithAlpha(opacity * 0.82),
             )
             drawLayout(canvas, resolved.second, resolved.first.left + 3, resolved.first.top + 1)
         }

@@ -33,12 +33,12 @@ class MetricGridView(val group: MetricGroup, val labelList: List<String>) : Fund
     }
 
     private fun drawTile(canvas: Canvas, metric: MetricSeries, rect: RectF, highlighted: Boolean) {
-        fillRoundRect(canvas, rect.left, rect.top, rect.width(), rect.height(), 10f, colorWithAlpha(Color.gray, if (highlighted) 0.16 else 0.08))
+        fillRoundRect(canvas, rect.left, rect.top, rect.width(), rect.height(), 10f, Color.gray.colorWithAlpha(if (highlighted) 0.16 else 0.08))
         val value = formatMetricValue(metric.latest, metric.format)
         val valuePaint = textPaint(14f, Color.black, true)
         val valueWidth = ceil(valuePaint.measureText(value))
         // Title width leaves room for the value plus 24: 10 padding per side and a 4 gap.
-        drawTruncatedText(canvas, valuationMetricTitle(metric), rect.left + 10f, rect.top + 10f, rect.width() - 24f - valueWidth, textPaint(12.5f, Color.darkGray))
+        drawTruncatedText(canvas, metric.valuationMetricTitle(), rect.left + 10f, rect.top + 10f, rect.width() - 24f - valueWidth, textPaint(12.5f, Color.darkGray))
         // Subtracting ascent puts the top of the text 8 below the tile top.
         canvas.drawText(value, rect.right - 10f - valueWidth, rect.top + 8f - valuePaint.fontMetrics.ascent, valuePaint)
         drawChart(canvas, metric, RectF(rect.left + 10f, rect.top + 32f, rect.right - 10f, rect.top + 86f))
@@ -80,7 +80,7 @@ class MetricGridView(val group: MetricGroup, val labelList: List<String>) : Fund
             // max(1, count) keeps an empty list from dividing by zero.
             val slotWidth = frame.width() / max(1, count)
             val zeroY = yOf(0.0)
-            fillRect(canvas, frame.left, zeroY - 0.5f, frame.width(), 1f, colorWithAlpha(Color.darkGray, 0.4))
+            fillRect(canvas, frame.left, zeroY - 0.5f, frame.width(), 1f, Color.darkGray.colorWithAlpha(0.4))
             for (i in 0 until count) {
                 val value = metric.valueList[i] ?: continue
                 val top = min(yOf(value), zeroY)
@@ -98,7 +98,7 @@ class MetricGridView(val group: MetricGroup, val labelList: List<String>) : Fund
             val medianY = yOf(median)
             paint.style = Paint.Style.STROKE
             paint.strokeWidth = 1f
-            paint.color = colorWithAlpha(Color.darkGray, 0.7)
+            paint.color = Color.darkGray.colorWithAlpha(0.7)
             paint.pathEffect = DashPathEffect(floatArrayOf(3f, 3f), 0f)
             canvas.drawLine(frame.left, medianY, frame.right, medianY, paint)
             // paint is shared with other drawing, so the dash effect must be cleared here.
@@ -212,6 +212,6 @@ class MetricGridView(val group: MetricGroup, val labelList: List<String>) : Fund
             return 4 + rows * 112 + 8 * max(0, rows - 1) + 8
         }
 
-        private fun describeMetric(metric: MetricSeries): CharSequence = String.format("%s %s", valuationMetricTitle(metric), formatMetricValue(metric.latest, metric.format))
+        private fun describeMetric(metric: MetricSeries): CharSequence = String.format("%s %s", metric.valuationMetricTitle(), formatMetricValue(metric.latest, metric.format))
     }
 }

@@ -241,7 +241,7 @@ class NoteCalculatorView : LayoutView() {
         labelInsert.isEnabled = resultText != null
         setLabelTextColor(
             labelInsert,
-            if (resultText == null) colorWithAlpha(textPrimaryColor, 0.3) else textPrimaryColor
+            if (resultText == null) textPrimaryColor.colorWithAlpha(0.3) else textPrimaryColor
         )
 
         // Delete is disabled while there is nothing to remove.

@@ -86,7 +86,7 @@ class StockCongressTradeRowView : StockResearchCardView() {
                 segment.height()
             )
             // Alpha factors run 0.6, 0.45, 0.3, 0.15.
-            stockResearchFillRect(fadeRect, colorWithAlpha(color, (1.0 - (index + 1.0) / 5.0) * 0.75))
+            stockResearchFillRect(fadeRect, color.colorWithAlpha((1.0 - (index + 1.0) / 5.0) * 0.75))
         }
     }
 

@@ -511,13 +511,13 @@ class StockDataLockCardView private constructor(
         val panelPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             style = Paint.Style.FILL
             color = Color.white
-            setShadowLayer(10f, 0f, 3f, colorWithAlpha(android.graphics.Color.BLACK, 0.12))
+            setShadowLayer(10f, 0f, 3f, android.graphics.Color.BLACK.colorWithAlpha(0.12))
         }
         canvas.drawRoundRect(panelFrame, 14f, 14f, panelPaint)
         // The border is one physical pixel wide at any density.
         stockResearchStrokeRoundRect(
             panelFrame, 14f,
-            colorWithAlpha(Color.gray, 0.35),
+            Color.gray.colorWithAlpha(0.35),
             1f / max(1f, UiUtil.screenDensity),
         )
     }
@@ -528,7 +528,7 @@ class StockDataLockCardView private constructor(
         // The 26-wide circle matches MARK_SIZE.
         stockResearchFillOval(
             researchRect(centerX - 13f, centerY - 13f, 26f, 26f),
-            colorWithAlpha(tint, 0.14),
+            tint.colorWithAlpha(0.14),
         )
         val bodyLeft = centerX - 5f
         val bodyTop = centerY - 1f
@@ -552,7 +552,7 @@ class StockDataLockCardView private constructor(
         stockResearchFillRoundRect(
             actionFrame, 10f,
             if (reloading)
-                colorWithAlpha(StockResearchStyle.accentColor, 0.6)
+                StockResearchStyle.accentColor.colorWithAlpha(0.6)
             else StockResearchStyle.accentColor,
         )
         if (reloading) {

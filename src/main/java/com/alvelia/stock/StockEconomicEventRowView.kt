@@ -48,7 +48,7 @@ class StockEconomicEventRowView : ForecastDrawingView() {
                 impactText,
                 columnWidth + 86f - impactWidth,
                 13f,
-                if (muted) colorWithAlpha(impactColor, .6) else impactColor,
+                if (muted) impactColor.colorWithAlpha(.6) else impactColor,
                 entry.impact == StockEconomicImpact.High && !muted,
             )
         }

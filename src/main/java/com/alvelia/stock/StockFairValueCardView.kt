@@ -228,7 +228,7 @@ class StockFairValueCardView : StockResearchCardView() {
                     if (lineWidth > 10f) {
                         stockResearchFillRect(
                             researchRect(lineStartX + 5f, rowMiddle - 2f, lineWidth - 10f, 4f),
-                            colorWithAlpha(dotColor, 0.6),
+                            dotColor.colorWithAlpha(0.6),
                         )
                     }
                     // The 8x8 ring starts at priceX - 4, so it is centred on the price line. It is

@@ -291,7 +291,7 @@ class StockInsiderActivityCardView : StockResearchCardView() {
                 lineTo(firstX, bottom)
                 close()
             }
-            stockResearchFillPath(area, colorWithAlpha(StockResearchStyle.mutedColor, 0.06))
+            stockResearchFillPath(area, StockResearchStyle.mutedColor.colorWithAlpha(0.06))
             stockResearchStrokePath(path, StockResearchStyle.mutedColor, 1.5f)
         }
 

@@ -133,7 +133,7 @@ internal class StockLeadershipCardView : StockResearchCardView() {
                 stockResearchFillRoundRect(
                     researchRect(track.left, track.top, fill, track.height()),
                     2f,
-                    if (row.chief) barColor else colorWithAlpha(barColor, 0.45)
+                    if (row.chief) barColor else barColor.colorWithAlpha(0.45)
                 )
             }
             // With a pay column, a row is at least 28 tall, because the bar ends at rowTop + 26.

@@ -63,7 +63,7 @@ class StockQuarterlyEstimatesCardView : StockResearchCardView() {
         // The 10 gap is added only when a header exists, on top of the 4 top padding.
         val contentTop = headerHeight + (if (headerHeight > 0.0f) 10 else 0) + 4.0f
         val legendHeight = drawLegend(listOf(
-            StockResearchLegendItem.itemWithSwatch(StockResearchSwatch.Square, colorWithAlpha(StockResearchStyle.neutralColor, 0.35), Language.quarterlyEstimatesAnalystRange),
+            StockResearchLegendItem.itemWithSwatch(StockResearchSwatch.Square, StockResearchStyle.neutralColor.colorWithAlpha(0.35), Language.quarterlyEstimatesAnalystRange),
             StockResearchLegendItem.itemWithSwatch(StockResearchSwatch.Line, StockResearchStyle.textColor, Language.quarterlyEstimatesConsensus),
             StockResearchLegendItem.itemWithSwatch(StockResearchSwatch.Dot, StockResearchStyle.upColor, Language.quarterlyEstimatesBeat),
             StockResearchLegendItem.itemWithSwatch(StockResearchSwatch.Dot, StockResearchStyle.downColor, Language.quarterlyEstimatesMissed)
@@ -160,7 +160,7 @@ class StockQuarterlyEstimatesCardView : StockResearchCardView() {
                     // The 0.5 inset keeps the 1-wide dashed stroke inside the bar's bounds.
                     stockResearchStrokeRoundRect(researchRectInset(rect, 0.5f, 0.5f), 4.0f, StockResearchStyle.mutedColor, 1.0f, floatArrayOf(3.0f, 2.0f))
                 } else {
-                    stockResearchFillRoundRect(rect, 4.0f, colorWithAlpha(StockResearchStyle.neutralColor, 0.35))
+                    stockResearchFillRoundRect(rect, 4.0f, StockResearchStyle.neutralColor.colorWithAlpha(0.35))
                 }
             }
 
@@ -260,7 +260,7 @@ class StockQuarterlyEstimatesCardView : StockResearchCardView() {
             val segmentRect = segmentRectList[index]
             val selected = index == selectedIndex
             if (selected) {
-                stockResearchFillRoundRect(researchRectInset(segmentRect, 2.0f, 2.0f), 7.0f, colorWithAlpha(StockResearchStyle.accentColor, 0.18))
+                stockResearchFillRoundRect(researchRectInset(segmentRect, 2.0f, 2.0f), 7.0f, StockResearchStyle.accentColor.colorWithAlpha(0.18))
             }
             val font = StockResearchFont(13.0f, selected)
             val height = stockResearchTextSize(labels[index], font).height

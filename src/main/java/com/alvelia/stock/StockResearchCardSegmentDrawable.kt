@@ -33,7 +33,7 @@ class StockResearchCardSegmentDrawable(
         canvas.clipRect(bounds)
         val dark = Color.isDarkMode
         paint.color = stockResearchCardColor()
-        paint.setShadowLayer(11f * density, 0f, 2f * density, if (dark) colorWithAlpha(-0x1000000, 0.40) else colorWithAlpha(-0xf0eed8, 0.06))
+        paint.setShadowLayer(11f * density, 0f, 2f * density, if (dark) (-0x1000000).colorWithAlpha(0.40) else (-0xf0eed8).colorWithAlpha(0.06))
         canvas.drawRoundRect(rect, radius, radius, paint)
         // Clear the shadow so the header and pressed overlays add no second shadow.
         paint.clearShadowLayer()
@@ -42,7 +42,7 @@ class StockResearchCardSegmentDrawable(
             canvas.drawRoundRect(rect, radius, radius, paint)
         }
         if (pressed) {
-            paint.color = colorWithAlpha(Color.black, 0.06)
+            paint.color = Color.black.colorWithAlpha(0.06)
             canvas.drawRoundRect(rect, radius, radius, paint)
         }
         canvas.restore()

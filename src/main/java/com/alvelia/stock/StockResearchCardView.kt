@@ -222,7 +222,7 @@ open class StockResearchCardView : FundamentalsDrawingView() {
                     val badgeX = minOf(textLeft + valueWidth + 6f, maxX)
                     val badge = researchRect(badgeX, textTop + 21f, badgeWidth, 17f)
                     val color = stat.badgeColor ?: StockResearchStyle.mutedColor
-                    stockResearchFillRoundRect(badge, 8.5f, colorWithAlpha(color, 0.16))
+                    stockResearchFillRoundRect(badge, 8.5f, color.colorWithAlpha(0.16))
                     stockResearchDrawText(stat.badge, researchRect(badge.left, badge.top + 1.5f, badge.width(), 14f), badgeFont, color, Paint.Align.CENTER)
                 }
 

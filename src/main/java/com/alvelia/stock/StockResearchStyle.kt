@@ -30,7 +30,7 @@ object StockResearchStyle {
 
 	val neutralColor: Int
 		get() {
-			return colorWithAlpha(Color.gray, 0.75)
+			return Color.gray.colorWithAlpha(0.75)
 		}
 
 	val mutedColor: Int
@@ -45,17 +45,17 @@ object StockResearchStyle {
 
 	val gridColor: Int
 		get() {
-			return colorWithAlpha(Color.gray, 0.22)
+			return Color.gray.colorWithAlpha(0.22)
 		}
 
 	val baselineColor: Int
 		get() {
-			return colorWithAlpha(Color.darkGray, 0.55)
+			return Color.darkGray.colorWithAlpha(0.55)
 		}
 
 	val tileColor: Int
 		get() {
-			return colorWithAlpha(Color.gray, 0.08)
+			return Color.gray.colorWithAlpha(0.08)
 		}
 
 	val axisFont: StockResearchFont

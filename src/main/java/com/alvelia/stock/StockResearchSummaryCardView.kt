@@ -106,7 +106,7 @@ class StockResearchSummaryCardView : StockResearchCardView() {
                     val divider = maxOf(0.5f, 1f / UiUtil.screenDensity)
                     stockResearchFillRect(
                         researchRect(x - divider / 2f, 20f, divider, titleHeight + valueHeight - 4f),
-                        colorWithAlpha(green, 0.16)
+                        green.colorWithAlpha(0.16)
                     )
                 }
             }
@@ -120,7 +120,7 @@ class StockResearchSummaryCardView : StockResearchCardView() {
             if (draw) {
                 stockResearchFillRect(
                     researchRect(20f, dividerY, innerWidth, maxOf(0.5f, 1f / UiUtil.screenDensity)),
-                    colorWithAlpha(green, 0.18)
+                    green.colorWithAlpha(0.18)
                 )
             }
             val captionY = dividerY + 10f
@@ -337,7 +337,7 @@ class StockResearchSummaryCardView : StockResearchCardView() {
         val canvas = StockResearchGraphics.canvas ?: return
         val fill = Paint(Paint.ANTI_ALIAS_FLAG)
         fill.color = summarySurface()
-        fill.setShadowLayer(4f, 0f, 1f, colorWithAlpha(Color.blackColor, 0.03))
+        fill.setShadowLayer(4f, 0f, 1f, Color.blackColor.colorWithAlpha(0.03))
         canvas.drawRoundRect(card, 18f, 18f, fill)
         fill.clearShadowLayer()
         val green = summaryGreen()
@@ -345,8 +345,8 @@ class StockResearchSummaryCardView : StockResearchCardView() {
         gradient.setShader(
             LinearGradient(
                 card.left, card.top, card.right, card.bottom,
-                colorWithAlpha(green, 0.09),
-                colorWithAlpha(green, 0.01),
+                green.colorWithAlpha(0.09),
+                green.colorWithAlpha(0.01),
                 Shader.TileMode.CLAMP
             )
         )
@@ -355,7 +355,7 @@ class StockResearchSummaryCardView : StockResearchCardView() {
         val hairline = maxOf(0.5f, 1f / UiUtil.screenDensity)
         stockResearchStrokeRoundRect(
             researchRectInset(card, hairline / 2f, hairline / 2f), 18f,
-            colorWithAlpha(green, 0.14), hairline
+            green.colorWithAlpha(0.14), hairline
         )
     }
 

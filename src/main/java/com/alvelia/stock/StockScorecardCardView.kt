@@ -260,7 +260,7 @@ class StockScorecardCardView : StockResearchCardView() {
         }
         // The score polygon is drawn after the rings and axes so its 22% fill sits on top of the
         // grid.
-        drawPolygon(figure.axes.map { it.vertex }, origin, colorWithAlpha(accentColor, 0.22), accentColor, 2f)
+        drawPolygon(figure.axes.map { it.vertex }, origin, accentColor.colorWithAlpha(0.22), accentColor, 2f)
         val titleFont = StockResearchFont(11.5f)
         val axisFont = StockResearchStyle.axisFont
         for (axis in figure.axes) {
@@ -970,7 +970,7 @@ class StockScorecardCardView : StockResearchCardView() {
                 val forecastCorners = if (column.negative) 12 else 3
                 if (column.estimate) {
                     // Estimated column: faded fill with a dashed outline.
-                    stockResearchFillBar(bar, colorWithAlpha(accentColor, 0.28), 3f, forecastCorners)
+                    stockResearchFillBar(bar, accentColor.colorWithAlpha(0.28), 3f, forecastCorners)
                     // Outline inset by half the stroke, rounded on the bar's open end.
                     val strokeRect = researchRectInset(bar, 0.5f, 0.5f)
                     // The outline radius is at most half the rect's smaller side. Only the open

@@ -105,7 +105,7 @@ final class StockYieldCurveCardView : StockResearchCardView() {
 
         val accent = StockResearchStyle.accentColor
         val neutral = StockResearchStyle.neutralColor
-        val neutralDashed = colorWithAlpha(StockResearchStyle.neutralColor, 0.5)
+        val neutralDashed = StockResearchStyle.neutralColor.colorWithAlpha(0.5)
         val month = curve.monthAgo
         val year = curve.yearAgo
         // A missing month-ago or year-ago curve is dropped from the legend by filterNotNull, not

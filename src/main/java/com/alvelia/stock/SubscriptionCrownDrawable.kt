@@ -31,7 +31,7 @@ class SubscriptionCrownDrawable() : Drawable() {
         // each solid fill.
         paint.shader = null
         paint.style = Paint.Style.FILL
-        paint.color = colorWithAlpha(0xFFF5_9E0B.toInt(), 0.14)
+        paint.color = (0xFFF5_9E0B.toInt()).colorWithAlpha(0.14)
         canvas.drawOval(RectF(4f, 4f, 96f, 96f), paint)
 
         val crown = Path().apply {
@@ -61,7 +61,7 @@ class SubscriptionCrownDrawable() : Drawable() {
         // Shading only the right half gives the crown depth. Style is still FILL_AND_STROKE, so
         // the stroke is shaded too.
         canvas.clipRect(50f, 0f, 100f, 100f)
-        paint.color = colorWithAlpha(0xFFD9_7706.toInt(), 0.16)
+        paint.color = (0xFFD9_7706.toInt()).colorWithAlpha(0.16)
         canvas.drawPath(crown, paint)
         canvas.restore()
 
@@ -91,7 +91,7 @@ class SubscriptionCrownDrawable() : Drawable() {
             },
             paint,
         )
-        paint.color = colorWithAlpha(0xFFFF_F7D6.toInt(), 0.85)
+        paint.color = (0xFFFF_F7D6.toInt()).colorWithAlpha(0.85)
         canvas.drawCircle(36f, 71f, 2f, paint)
         canvas.drawCircle(64f, 71f, 2f, paint)
 

@@ -70,7 +70,7 @@ class SubscriptionPlanCardView private constructor(val model: SubscriptionPlanCa
             // The savings pill starts in the header. applySavingsPlace may swap it for the hidden
             // savings line added below the intro.
             if (!savingsText.isNullOrEmpty()) {
-                val savingsPill = SubscriptionStyle.pill(savingsText!!, SubscriptionStyle.accentColor, colorWithAlpha(SubscriptionStyle.accentColor, 0.14))
+                val savingsPill = SubscriptionStyle.pill(savingsText!!, SubscriptionStyle.accentColor, SubscriptionStyle.accentColor.colorWithAlpha(0.14))
                 val savingsParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
                 savingsParams.leftMargin = SubscriptionStyle.px(8.0f)
                 header.addView(savingsPill, savingsParams)

@@ -31,7 +31,7 @@ class SubscriptionSegmentControl(
         orientation = HORIZONTAL
         val padding = SubscriptionStyle.px(2f)
         setPadding(padding, padding, padding, padding)
-        background = SubscriptionStyle.rounded(colorWithAlpha(Color.gray, 0.16), 9f)
+        background = SubscriptionStyle.rounded(Color.gray.colorWithAlpha(0.16), 9f)
         segments = titles.mapIndexed { index, title ->
             SubscriptionStyle.label(fontSize, false, StockResearchStyle.textColor, maximumScale).apply {
                 text = title

@@ -122,7 +122,7 @@ object SubscriptionStyle {
             gravity = Gravity.CENTER
             minHeight = px(36f)
             setPadding(0, px(4f), 0, px(4f))
-            background = pressable(android.graphics.Color.TRANSPARENT, colorWithAlpha(Color.gray, 0.14), 8f)
+            background = pressable(android.graphics.Color.TRANSPARENT, Color.gray.colorWithAlpha(0.14), 8f)
             markAsButton(this)
         }
 
@@ -134,7 +134,7 @@ object SubscriptionStyle {
             ellipsize = TextUtils.TruncateAt.END
             minHeight = px(46f)
             setPadding(px(12f), px(8f), px(12f), px(8f))
-            background = pressable(accentColor, colorWithAlpha(accentColor, 0.7), 10f)
+            background = pressable(accentColor, accentColor.colorWithAlpha(0.7), 10f)
             markAsButton(this)
         }
 
@@ -142,12 +142,12 @@ object SubscriptionStyle {
         button.isEnabled = false
         button.isClickable = false
         button.setTextColor(StockResearchStyle.mutedColor)
-        button.background = rounded(colorWithAlpha(Color.gray, 0.22), 10f)
+        button.background = rounded(Color.gray.colorWithAlpha(0.22), 10f)
     }
 
     fun tile(cornerRadius: Float): FrameLayout =
         FrameLayout(UiUtil.ctx).apply {
-            background = rounded(colorWithAlpha(accentColor, 0.12), cornerRadius)
+            background = rounded(accentColor.colorWithAlpha(0.12), cornerRadius)
             // Clips child content to the rounded background's corners.
             clipToOutline = true
         }
@@ -183,7 +183,7 @@ object SubscriptionStyle {
         return f13(layout, label)
     }
 
-    val borderColor: Int get() = colorWithAlpha(Color.gray, 0.35)
+    val borderColor: Int get() = Color.gray.colorWithAlpha(0.35)
 
     val cardColor: Int get() = StockResearchStyle.tileColor
 }

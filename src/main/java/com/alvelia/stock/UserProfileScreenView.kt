@@ -68,7 +68,7 @@ class UserProfileScreenView(context: Context) : FrameLayout(context) {
         stack.addView(buildHeaderCard(), UserSigninStyle.fill(bottom = if (isDemoUser) 24f else 14f))
 
         if (!isDemoUser) {
-            outlineButton(Language.userEditProfile, "\uF303", Color.black, colorWithAlpha(Color.gray, 0.42)).apply {
+            outlineButton(Language.userEditProfile, "\uF303", Color.black, Color.gray.colorWithAlpha(0.42)).apply {
                 tag = "profileEdit"
                 setOnClickListener(::onEditClicked)
             }.also { editButton ->
@@ -90,7 +90,7 @@ class UserProfileScreenView(context: Context) : FrameLayout(context) {
                 setOnClickListener(::onSyncClicked)
             }.also { utilityCard.addView(it, UserSigninStyle.fill()) }
             View(context).apply {
-                setBackgroundColor(colorWithAlpha(Color.gray, 0.25))
+                setBackgroundColor(Color.gray.colorWithAlpha(0.25))
             }.also {
                 // At low densities 0.5dp rounds to 0px, so the divider is kept at 1px or more. The
                 // 66dp inset lines it up past the row icon.
@@ -105,7 +105,7 @@ class UserProfileScreenView(context: Context) : FrameLayout(context) {
                 }
                 utilityCard.addView(recoveryRow, UserSigninStyle.fill())
                 val recoveryDivider = View(context).apply {
-                    setBackgroundColor(colorWithAlpha(Color.gray, 0.25))
+                    setBackgroundColor(Color.gray.colorWithAlpha(0.25))
                 }
                 utilityCard.addView(recoveryDivider, LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, maxOf(1, UserSigninStyle.px(0.5f))).apply {
                     marginStart = UserSigninStyle.px(66f)
@@ -132,13 +132,13 @@ class UserProfileScreenView(context: Context) : FrameLayout(context) {
         } else {
             LinearLayout(context).apply {
                 orientation = LinearLayout.HORIZONTAL
-                addView(outlineButton(Language.signOut, null, Color.black, colorWithAlpha(Color.gray, 0.42)).apply {
+                addView(outlineButton(Language.signOut, null, Color.black, Color.gray.colorWithAlpha(0.42)).apply {
                     tag = "profileSignOut"
                     setOnClickListener(::onSignOutClicked)
                 }, LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f).apply {
                     marginEnd = UserSigninStyle.px(6f)
                 })
-                addView(outlineButton(Language.userDeleteAccount, null, 0xFFDC2626.toInt(), colorWithAlpha(0xFFDC2626.toInt(), 0.42)).apply {
+                addView(outlineButton(Language.userDeleteAccount, null, 0xFFDC2626.toInt(), (0xFFDC2626.toInt()).colorWithAlpha(0.42)).apply {
                     tag = "profileDeleteAccount"
                     setOnClickListener(::onDeleteAccountClicked)
                 }, LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f).apply {
@@ -156,9 +156,9 @@ class UserProfileScreenView(context: Context) : FrameLayout(context) {
             background = GradientDrawable(
                 GradientDrawable.Orientation.TL_BR,
                 intArrayOf(
-                    colorWithAlpha(StockModernControls.accentColor, 0.18),
-                    colorWithAlpha(StockModernControls.accentColor, 0.08),
-                    colorWithAlpha(Color.gray, 0.1),
+                    StockModernControls.accentColor.colorWithAlpha(0.18),
+                    StockModernControls.accentColor.colorWithAlpha(0.08),
+                    Color.gray.colorWithAlpha(0.1),
                 ),
             )
         }.also { addView(it, LayoutParams(LayoutParams.MATCH_PARENT, UserSigninStyle.px(116f))) }
@@ -171,7 +171,7 @@ class UserProfileScreenView(context: Context) : FrameLayout(context) {
             FrameLayout.LayoutParams(UserSigninStyle.px(88f), UserSigninStyle.px(88f), Gravity.CENTER).let { params ->
                 labelInitial.apply {
                     gravity = Gravity.CENTER
-                    background = UserSigninStyle.rounded(colorWithAlpha(StockModernControls.accentColor, 0.12), 44f)
+                    background = UserSigninStyle.rounded(StockModernControls.accentColor.colorWithAlpha(0.12), 44f)
                     importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
                 }.also { addView(it, params) }
             }
@@ -265,7 +265,7 @@ class UserProfileScreenView(context: Context) : FrameLayout(context) {
     fun card(): LinearLayout = LinearLayout(context).apply {
         background = UserSigninStyle.pressable(
             color = SubscriptionStyle.cardColor,
-            pressedColor = colorWithAlpha(Color.gray, 0.16),
+            pressedColor = Color.gray.colorWithAlpha(0.16),
             radius = 16f,
             borderColor = SubscriptionStyle.borderColor,
             borderWidth = maxOf(1, UserSigninStyle.px(0.5f)),
@@ -292,7 +292,7 @@ class UserProfileScreenView(context: Context) : FrameLayout(context) {
         setPadding(UserSigninStyle.px(20f), 0, UserSigninStyle.px(20f), 0)
         background = UserSigninStyle.pressable(
             color = 0,
-            pressedColor = colorWithAlpha(Color.gray, 0.14),
+            pressedColor = Color.gray.colorWithAlpha(0.14),
             radius = 12f,
             borderColor = borderColor,
             borderWidth = UserSigninStyle.px(1.1f),
@@ -325,14 +325,14 @@ class UserProfileScreenView(context: Context) : FrameLayout(context) {
         gravity = Gravity.CENTER_VERTICAL
         minimumHeight = UserSigninStyle.px(56f)
         setPadding(UserSigninStyle.px(16f), UserSigninStyle.px(8f), UserSigninStyle.px(16f), UserSigninStyle.px(8f))
-        background = UserSigninStyle.pressable(0, colorWithAlpha(Color.gray, 0.16), 0f)
+        background = UserSigninStyle.pressable(0, Color.gray.colorWithAlpha(0.16), 0f)
         isClickable = true
         isFocusable = true
         // The row speaks as one element, such as "title, detail". Its child labels are excluded
         // from accessibility so nothing is read twice.
         contentDescription = detail?.let { "$title, $it" } ?: title
         FrameLayout(context).apply {
-            background = UserSigninStyle.rounded(colorWithAlpha(StockModernControls.accentColor, 0.12), 9f)
+            background = UserSigninStyle.rounded(StockModernControls.accentColor.colorWithAlpha(0.12), 9f)
             iconLabel(glyph, 15f, StockModernControls.accentColor).also {
                 addView(it, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             }
@@ -426,7 +426,7 @@ class UserProfileScreenView(context: Context) : FrameLayout(context) {
         val isPremium = InApp.isPremiumApp
         val color = if (isPremium) PREMIUM_COLOR else StockModernControls.accentColor
         labelPlan.text = InApp.planDisplayText
-        planTile?.background = UserSigninStyle.rounded(colorWithAlpha(color, 0.14), 10f)
+        planTile?.background = UserSigninStyle.rounded(color.colorWithAlpha(0.14), 10f)
         planIcon?.text = if (isPremium) "\uF3A5" else "\uF09D"
         planIcon?.setTextColor(color)
         // The check badge is shown only for premium. Otherwise it is GONE so it takes no space

@@ -72,10 +72,10 @@ class VisualItemGroupView : LayoutView() {
         setBackgroundColor(if (Color.isDarkMode) Color.darkGray else Color.whiteColor)
 
         for (visualItemGroupView in visualItemGroupViewList) {
-            removeFromParent(visualItemGroupView)
+            visualItemGroupView.removeFromParent()
         }
 
-        removeFromParent(visualItemListView)
+        visualItemListView.removeFromParent()
         visualItemGroupViewList = mutableListOf()
 
         // The 18-unit title strip appears only when neither flag hides it and the group has a

@@ -39,7 +39,7 @@ class VisualItemListView : LayoutView() {
     fun updateView() {
 
         for (visualItemView in visualItemViewList) {
-            removeFromParent(visualItemView)
+            visualItemView.removeFromParent()
         }
 
         val titleHeight = if (title.count() > 0) 18 else 0

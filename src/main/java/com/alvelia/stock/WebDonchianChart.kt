@@ -37,7 +37,7 @@ class WebDonchianChart: WebStudyChart() {
         val lower = seriesDictionary["outLower"] ?: listOf<Double>()
         // The band uses a shade derived from upperColor. It spans upper to lower and is listed
         // before the three lines.
-        chartDataList.add(bandChartData(upper, lower, webStudyBandColor(upperColor), chartItemList))
+        chartDataList.add(bandChartData(upper, lower, upperColor.webStudyBandColor(), chartItemList))
         chartDataList.add(lineChartData(titleWithParams(), upper, upperColor, chartItemList))
         chartDataList.add(lineChartData(titleWithParams(), seriesDictionary["outBasis"] ?: listOf<Double>(), basisColor, chartItemList))
         chartDataList.add(lineChartData(titleWithParams(), lower, lowerColor, chartItemList))

@@ -124,7 +124,7 @@ class WebKeltnerChart : WebStudyChart() {
         val upperList = dictionary["outUpper"] ?: emptyList()
         val lowerList = dictionary["outLower"] ?: emptyList()
         // The band fill color is derived from upperColor rather than stored as its own setting.
-        result.add(bandChartData(upperList, lowerList, webStudyBandColor(upperColor), chartItemList))
+        result.add(bandChartData(upperList, lowerList, upperColor.webStudyBandColor(), chartItemList))
         // All three lines share the same parameter title as their label.
         result.add(lineChartData(titleWithParams(), upperList, upperColor, chartItemList))
         result.add(lineChartData(titleWithParams(), dictionary["outMiddle"] ?: emptyList(), middleColor, chartItemList))
