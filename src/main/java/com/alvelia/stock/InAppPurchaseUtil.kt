@@ -167,7 +167,7 @@ class InAppPurchaseUtil {
          * This has the same main-thread hop as purchasesUpdated. All flow state is reset before
          * the callback runs, so the callback may start a new purchase.
          */
-        private fun failPurchaseFlow(message: String) {
+        fun failPurchaseFlow(message: String) {
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 CoroutineScope(Dispatchers.Main).launch {
                     failPurchaseFlow(message)

@@ -6,7 +6,7 @@ import android.text.style.MetricAffectingSpan
 /**
  * Applies the bold typeface to the spanned text.
  */
-private class StockInsiderBoldSpan : MetricAffectingSpan() {
+class StockInsiderBoldSpan : MetricAffectingSpan() {
     override fun updateDrawState(tp: TextPaint) {
         tp.typeface = UiUtil.typefaceBold
     }

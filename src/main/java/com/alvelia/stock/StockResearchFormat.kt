@@ -205,7 +205,7 @@ internal object StockResearchFormat {
         researchTestLocale = value
     }
 
-    private fun currentLocale(): Locale = researchTestLocale ?: Locale.getDefault()
+    fun currentLocale(): Locale = researchTestLocale ?: Locale.getDefault()
 
     fun easternTimeText(isoTime: String?): String {
         val date = dateFromIsoTime(isoTime) ?: return stringEmpty
