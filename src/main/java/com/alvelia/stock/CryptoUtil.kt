@@ -1778,34 +1778,34 @@ class CryptoUtil {
          * The loaders each read one key from dataDict and pass the result to callback untyped, so
          * callers must cast it to the expected shape.
          */
-        fun loadCryptoGainersLosers(callback: (Any?) -> Unit, dataDict: Map<String, Any?>): Unit {
+        fun loadCryptoGainersLosers(callback: (Any?) -> Unit, dataDict: Map<String, Any>): Unit {
             callback.invoke(Util.dictionaryDictionary(dataDict, "gainerLosers"))
         }
 
-        fun loadCryptoMarketcapTotal(callback: (Any?) -> Unit, dataDict: Map<String, Any?>): Unit {
+        fun loadCryptoMarketcapTotal(callback: (Any?) -> Unit, dataDict: Map<String, Any>): Unit {
             val text = Util.dictionaryString(dataDict, "text")
             val marketcapTotal = Util.jsonDecode(text)
             callback.invoke(marketcapTotal)
         }
 
-        fun loadCryptoMarketcapDominance(callback: (Any?) -> Unit, dataDict: Map<String, Any?>): Unit {
+        fun loadCryptoMarketcapDominance(callback: (Any?) -> Unit, dataDict: Map<String, Any>): Unit {
             val text = Util.dictionaryString(dataDict, "text")
             val value = Util.jsonDecode(text)
             callback.invoke(value)
         }
 
-        fun loadCryptoMarketcapDominanceLatest(callback: (Any?) -> Unit, dataDict: Map<String, Any?>): Unit {
+        fun loadCryptoMarketcapDominanceLatest(callback: (Any?) -> Unit, dataDict: Map<String, Any>): Unit {
             val text = Util.dictionaryString(dataDict, "text")
             val value = Util.jsonDecode(text)
             callback.invoke(value)
         }
 
-        fun loadCryptoSymbolList(callback: (Any?) -> Unit, dataDict: Map<String, Any?>): Unit {
+        fun loadCryptoSymbolList(callback: (Any?) -> Unit, dataDict: Map<String, Any>): Unit {
             val cryptoSymbolList = Util.dictionaryDictionaryList(dataDict, "cryptoSymbolList")
             callback.invoke(cryptoSymbolList)
         }
 
-        fun loadCryptoStockQuoteGroupList(callback: (Any?) -> Unit, dataDict: Map<String, Any?>): Unit {
+        fun loadCryptoStockQuoteGroupList(callback: (Any?) -> Unit, dataDict: Map<String, Any>): Unit {
             val cryptoList = Util.dictionaryStringList(dataDict, "cryptoList")
             val stockQuoteList = mutableListOf<StockQuote>()
             for (symbol in cryptoList) {
@@ -1822,37 +1822,37 @@ class CryptoUtil {
             callback.invoke(stockQuoteGroupList)
         }
 
-        fun loadCoinNameMapping(callback: (Any?) -> Unit, dataDict: Map<String, Any?>): Unit {
+        fun loadCoinNameMapping(callback: (Any?) -> Unit, dataDict: Map<String, Any>): Unit {
             val coinNameMapping = Util.dictionaryDictionary(dataDict, "coinNameMapping")
             callback.invoke(coinNameMapping)
         }
 
-        fun loadExchangeNameMapping(callback: (Any?) -> Unit, dataDict: Map<String, Any?>): Unit {
+        fun loadExchangeNameMapping(callback: (Any?) -> Unit, dataDict: Map<String, Any>): Unit {
             val exchangeNameMapping = Util.dictionaryDictionary(dataDict, "exchangeNameMapping")
             callback.invoke(exchangeNameMapping)
         }
 
-        fun loadCryptoVolumeRanking(callback: (Any?) -> Unit, dataDict: Map<String, Any?>): Unit {
+        fun loadCryptoVolumeRanking(callback: (Any?) -> Unit, dataDict: Map<String, Any>): Unit {
             val rankingList = Util.dictionaryDictionaryList(dataDict, "rankingList")
             callback.invoke(rankingList)
         }
 
-        fun loadExchangeVolumeRanking(callback: (Any?) -> Unit, dataDict: Map<String, Any?>): Unit {
+        fun loadExchangeVolumeRanking(callback: (Any?) -> Unit, dataDict: Map<String, Any>): Unit {
             val rankingList = Util.dictionaryDictionaryList(dataDict, "rankingList")
             callback.invoke(rankingList)
         }
 
-        fun loadCurrencyRateList(callback: (Any?) -> Unit, dataDict: Map<String, Any?>): Unit {
+        fun loadCurrencyRateList(callback: (Any?) -> Unit, dataDict: Map<String, Any>): Unit {
             val currencyRateList = Util.dictionaryDictionaryList(dataDict, "currencyRateList")
             callback.invoke(currencyRateList)
         }
 
-        fun loadCryptoSearchList(callback: (Any?) -> Unit, cryptoSymbolList: List<Map<String, Any?>>): Unit {
+        fun loadCryptoSearchList(callback: (Any?) -> Unit, cryptoSymbolList: List<Map<String, Any>>): Unit {
             val value = CryptoUtil.buildCryptoSearchList(cryptoSymbolList)
             callback.invoke(value)
         }
 
-        fun loadChartData(stockQuote: StockQuote, chartRange: StockChartRangeType, callback: () -> Unit, dataDict: Map<String, Any?>): Unit {
+        fun loadChartData(stockQuote: StockQuote, chartRange: StockChartRangeType, callback: () -> Unit, dataDict: Map<String, Any>): Unit {
             val text = Util.dictionaryString(dataDict, "text")
             val stockQuoteList = CryptoUtil.parseChartText(text, stockQuote, chartRange)
             // The append runs only for a non-empty list; an empty parse skips it.
@@ -1990,7 +1990,7 @@ class CryptoUtil {
             stockQuote.exchange = if (exchangeName != null && exchangeName.length > 0) exchangeName else tsym
         }
 
-        fun buildCryptoSearchList(cryptoSymbolList: List<Map<String, Any?>>): List<List<String>> {
+        fun buildCryptoSearchList(cryptoSymbolList: List<Map<String, Any>>): List<List<String>> {
             val cryptoList1 = mutableListOf<List<String>>()
 
             for (symbolDict in cryptoSymbolList) {
@@ -2103,101 +2103,95 @@ class CryptoUtil {
             val params = linkedMapOf("controller" to "crypto", "action" to "exchangeNameMapping")
             // The exchange mapping is cached for a day, while rate lists and rankings use one- and
             // three-minute lifetimes.
-            CacheUtil.cachedApiResponseProcess(params, CacheManager.appCacheOneDay, SqliteCacheManager.appCacheOneDay, { response: String? ->
-                completionBlock(response != null)
+            CacheUtil.cachedApiResponseProcess(params, CacheManager.appCacheOneDay, SqliteCacheManager.appCacheOneDay, { dataDict ->
+                loadExchangeNameMapping(completionBlock, dataDict)
             })
         }
 
         fun loadCurrencyRateList(completionBlock: BoolCallback) {
             val params = linkedMapOf("controller" to "crypto", "action" to "currencyRateList")
-            CacheUtil.cachedApiResponseProcess(params, CacheManager.appCacheOneMinute, SqliteCacheManager.appCacheOneMinute, { response: String? ->
-                completionBlock(response != null)
+            CacheUtil.cachedApiResponseProcess(params, CacheManager.appCacheOneMinute, SqliteCacheManager.appCacheOneMinute, { dataDict ->
+                loadCurrencyRateList(completionBlock, dataDict)
             })
         }
 
         fun loadExchangeVolumeRanking(completionBlock: BoolCallback) {
             val params = linkedMapOf("controller" to "crypto", "action" to "exchangeVolumeRanking")
-            CacheUtil.cachedApiResponseProcess(params, CacheManager.appCacheThreeMinute, SqliteCacheManager.appCacheThreeMinute, { response: String? ->
-                completionBlock(response != null)
+            CacheUtil.cachedApiResponseProcess(params, CacheManager.appCacheThreeMinute, SqliteCacheManager.appCacheThreeMinute, { dataDict ->
+                loadExchangeVolumeRanking(completionBlock, dataDict)
             })
         }
 
         fun loadCryptoGainersLosers(completionBlock: BoolCallback) {
             val params = linkedMapOf("controller" to "crypto", "action" to "cryptoGainersLosers")
-            CacheUtil.cachedApiResponseProcess(params, CacheManager.appCacheThreeMinute, SqliteCacheManager.appCacheThreeMinute, { response: String? ->
-                completionBlock(response != null)
+            CacheUtil.cachedApiResponseProcess(params, CacheManager.appCacheThreeMinute, SqliteCacheManager.appCacheThreeMinute, { dataDict ->
+                loadCryptoGainersLosers(completionBlock, dataDict)
             })
         }
 
         fun loadCoinNameMapping(completionBlock: BoolCallback) {
             val params = linkedMapOf("controller" to "crypto", "action" to "coinNameMapping")
-            CacheUtil.cachedApiResponseProcess(params, CacheManager.appCacheOneDay, SqliteCacheManager.appCacheOneDay, { response: String? ->
-                completionBlock(response != null)
+            CacheUtil.cachedApiResponseProcess(params, CacheManager.appCacheOneDay, SqliteCacheManager.appCacheOneDay, { dataDict ->
+                loadCoinNameMapping(completionBlock, dataDict)
             })
         }
 
         fun loadCryptoVolumeRanking(completionBlock: BoolCallback) {
             val params = linkedMapOf("controller" to "crypto", "action" to "cryptoVolumeRanking")
-            CacheUtil.cachedApiResponseProcess(params, CacheManager.appCacheThreeMinute, SqliteCacheManager.appCacheThreeMinute, { response: String? ->
-                completionBlock(response != null)
+            CacheUtil.cachedApiResponseProcess(params, CacheManager.appCacheThreeMinute, SqliteCacheManager.appCacheThreeMinute, { dataDict ->
+                loadCryptoVolumeRanking(completionBlock, dataDict)
             })
         }
 
         fun loadCryptoMarketcapTotal(chartRange: StockChartRangeType, completionBlock: BoolCallback) {
             // The chart range is sent as a nested params map.
             val params = linkedMapOf("controller" to "crypto", "action" to "marketcapTotal", "params" to linkedMapOf("chartRange" to chartRange.value))
-            CacheUtil.cachedApiResponseProcess(params, CacheManager.appCacheThreeMinute, SqliteCacheManager.appCacheThreeMinute, { response: String? ->
-                completionBlock(response != null)
+            CacheUtil.cachedApiResponseProcess(params, CacheManager.appCacheThreeMinute, SqliteCacheManager.appCacheThreeMinute, { dataDict ->
+                loadCryptoMarketcapTotal(completionBlock, dataDict)
             })
         }
 
         fun loadCryptoMarketcapDominance(chartRange: StockChartRangeType, completionBlock: BoolCallback) {
             val params = linkedMapOf("controller" to "crypto", "action" to "marketcapDominance", "params" to linkedMapOf("chartRange" to chartRange.value))
-            CacheUtil.cachedApiResponseProcess(params, CacheManager.appCacheThreeMinute, SqliteCacheManager.appCacheThreeMinute, { response: String? ->
-                completionBlock(response != null)
+            CacheUtil.cachedApiResponseProcess(params, CacheManager.appCacheThreeMinute, SqliteCacheManager.appCacheThreeMinute, { dataDict ->
+                loadCryptoMarketcapDominance(completionBlock, dataDict)
             })
         }
 
         fun loadCryptoMarketcapDominanceLatest(completionBlock: BoolCallback) {
             val params = linkedMapOf("controller" to "crypto", "action" to "marketcapDominanceLatest")
-            CacheUtil.cachedApiResponseProcess(params, CacheManager.appCacheThreeMinute, SqliteCacheManager.appCacheThreeMinute, { response: String? ->
-                completionBlock(response != null)
+            CacheUtil.cachedApiResponseProcess(params, CacheManager.appCacheThreeMinute, SqliteCacheManager.appCacheThreeMinute, { dataDict ->
+                loadCryptoMarketcapDominanceLatest(completionBlock, dataDict)
             })
         }
 
         fun loadChartData(stockQuote: StockQuote, chartRange: StockChartRangeType, completionBlock: CompletionBlock) {
             val params = linkedMapOf("controller" to "stock", "action" to "chart", "params" to linkedMapOf("symbol" to stockQuote.symbol,
                     "chartRange" to chartRange.value))
-            CacheUtil.cachedApiResponseProcess(params, CacheManager.appCacheOneMinute, SqliteCacheManager.appCacheOneMinute, { response: String? ->
-                if (response != null) {
-                    val quoteList = ArrayList(parseChartText(response, stockQuote = stockQuote, chartRange = chartRange))
-                    completionBlock(quoteList, true)
-                } else {
-                    // On failure the callback still gets an empty list, never null, together with
-                    // false.
-                    completionBlock(ArrayList<StockQuote>(), false)
-                }
+            CacheUtil.cachedApiResponseProcess(params, CacheManager.appCacheOneMinute, SqliteCacheManager.appCacheOneMinute, { dataDict ->
+                loadChartData(stockQuote, chartRange, completionBlock, dataDict)
             })
         }
 
         fun loadCryptoSymbolList(completionBlock: BoolCallback) {
             val params = linkedMapOf("controller" to "crypto", "action" to "cryptoSymbolList")
-            CacheUtil.cachedApiResponseProcess(params, CacheManager.appCacheThreeMinute, SqliteCacheManager.appCacheThreeMinute, { response: String? ->
-                completionBlock(response != null)
+            CacheUtil.cachedApiResponseProcess(params, CacheManager.appCacheThreeMinute, SqliteCacheManager.appCacheThreeMinute, { dataDict ->
+                loadCryptoSymbolList(completionBlock, dataDict)
             })
         }
 
         fun loadCryptoSearchList(completionBlock: BoolCallback) {
             // The search list depends on the symbol list and reports its result unchanged.
-            loadCryptoSymbolList { success ->
-                completionBlock(success)
+            loadCryptoSymbolList { cryptoSymbolList ->
+                @Suppress("UNCHECKED_CAST")
+                loadCryptoSearchList(completionBlock, cryptoSymbolList as List<Map<String, Any>>)
             }
         }
 
         fun loadCryptoStockQuoteGroupList(completionBlock: BoolCallback) {
             val params = linkedMapOf("controller" to "crypto", "action" to "topCryptoSymbols")
-            CacheUtil.cachedApiResponseProcess(params, CacheManager.appCacheThreeMinute, SqliteCacheManager.appCacheThreeMinute, { response: String? ->
-                completionBlock(response != null)
+            CacheUtil.cachedApiResponseProcess(params, CacheManager.appCacheThreeMinute, SqliteCacheManager.appCacheThreeMinute, { dataDict ->
+                loadCryptoStockQuoteGroupList(completionBlock, dataDict)
             })
         }
 
@@ -2227,7 +2221,7 @@ class CryptoUtil {
         }
 
         // Each row is [timestamp, open, high, low, close, volume].
-        fun parseChartText(response: String, stockQuote: StockQuote, chartRange: StockChartRangeType): List<StockQuote> {
+        fun parseChartText(response: String, stockQuote: StockQuote, chartRange: StockChartRangeType): MutableList<StockQuote> {
             val finalQuoteList = ArrayList<StockQuote>()
             try {
                 val reader = StringReader(response)

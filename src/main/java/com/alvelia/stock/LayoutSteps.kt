@@ -73,3 +73,18 @@ fun arrange(vararg items: Any?): List<View> = LayoutKit.layoutVertically(*items)
 fun <T : View> T.paddingSet(padding: Number): T = LayoutKit.padding(this, padding)
 fun <T : View> T.paddingLeadingSet(padding: Number): T { setPaddingRelative(LayoutKit.dp(padding), paddingTop, paddingEnd, paddingBottom); return this }
 fun <T : View> T.paddingTrailingSet(padding: Number): T { setPaddingRelative(paddingStart, paddingTop, LayoutKit.dp(padding), paddingBottom); return this }
+
+/**
+ * A horizontal row from this view: the items are views (chained side by side) and margins (the gap
+ * before the next view, 0 if none). Returns the row's views in order.
+ */
+fun View.connectH(vararg items: Any): List<View> =
+    items.fold(Pair(listOf(this), 0 as Number)) { (row, gap), item -> if (item is Number) Pair(row, item) else Pair(LayoutKit.chain(row, item, gap), 0) }.first
+/** Pins the row's last view margin points from the parent's right side. */
+fun List<View>.rightSpace(margin: Number): List<View> { LayoutKit.pinEdge(last(), LayoutKit.RIGHT, margin); return this }
+/** Equal widths for the views of a chained row. */
+fun List<View>.equal() = LayoutKit.equalWidths(this)
+fun <T : View> T.equal(other: View): T { LayoutKit.equalWidths(listOf(this, other)); return this }
+fun <T : View> T.widthEqualTo(other: View): T = equal(other)
+/** A separator one pixel wide. */
+fun <T : View> T.displayHairline(): T { LayoutKit.constrain(this) { id -> constrainWidth(id, 1) }; return this }

@@ -8,6 +8,10 @@ import android.text.style.StyleSpan
 import android.view.View
 import kotlin.math.abs
 import unnamed.ResultSupplier
+import unnamed.childViews
+import unnamed.heightEqualTo
+import unnamed.layoutVertically
+import unnamed.widthEqualTo
 
 /**
  * Quote header showing the symbol, price, change, last trade size/time, bid/ask, after-hours trade

@@ -2490,7 +2490,7 @@ class StockUtil {
             }
         }
 
-        fun isInDailyTradingWindow(stockQuote: StockQuote, endOffset: Int): Boolean {
+        fun isInDailyTradingWindow(stockQuote: StockQuote, endOffset: Int = 0): Boolean {
             // Evaluated at the current time.
             return tradingWindowAt(stockQuote, endOffset, Util.now)
         }
