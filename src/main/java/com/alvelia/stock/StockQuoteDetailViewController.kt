@@ -6,32 +6,12 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import android.view.View
 import android.view.ViewGroup
 import java.util.ArrayList
-import unnamed.ChainMessageSelectBlock
-import unnamed.PortfolioOpenedBlock
-import unnamed.ResearchCardSelectBlock
-import unnamed.StdObjectRef
-import unnamed.StockQuoteDetailAdapter
-import unnamed.StockQuoteSupplier
-import unnamed.StreamFollowUpCallback
-import unnamed.StockChartDataCallback
 import android.text.TextUtils
-import unnamed.ControllerActionBlock
-import unnamed.ControllerAskBlock
-import unnamed.SelectOptionBlock
-import unnamed.SelectedBlockAction
-import unnamed.StockComparisonBlock
-import unnamed.StockNewsBlock
-import unnamed.StockQuoteSelectBlock
-import unnamed.StockQuoteToggleBlock
 import unnamed.ViewLayoutHelper
 import unnamed.setTextColor
 import android.graphics.PorterDuff
 import android.text.InputFilter
 import android.widget.TextView
-import unnamed.StockQuoteActionBlock
-import unnamed.StockAiResultBlock
-import unnamed.StockQuoteClickBlock
-import unnamed.StockQuoteValueBlock
 import unnamed.activateLayout
 import unnamed.addSubview
 import unnamed.layoutAnchor
@@ -52,10 +32,7 @@ import unnamed.height
 import unnamed.layout
 import unnamed.pinEdge
 import android.transition.TransitionManager
-import unnamed.AiRewardAdCallback
 import unnamed.ChartListUtil
-import unnamed.LayoutTask
-import unnamed.StockResearchCardAction
 import unnamed.ViewTextColorUtil
 
 private const val HIDDEN_LOCK_SETTLE_RETRY = 6000L
@@ -350,7 +327,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         stockChartViewController.stockQuoteSwitchList = relatedStockQuoteList
         // On phones with the portrait chart setting the chart is pushed. Everywhere else it is
         // presented.
-        if (UiUtil.isPhone() && Setting.instance.chartPortrait) {
+        if (UiUtil.isPhone && Setting.instance.chartPortrait) {
             stockChartViewController.orientationPortrait = true
             pushViewController(stockChartViewController)
         } else {
@@ -433,7 +410,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
     private fun showCategoryStockListFromCell() = showCategoryStockQuoteListViewController(stockQuote.symbolCategory)
 
-    private fun comparisonBoardSelectedFromCell(quote: StockQuote, list: List<StockQuote>) = stockComparisonBoardChartViewStockQuoteSelected(quote, list)
+    private fun comparisonBoardSelectedFromCell(quote: StockQuote, list: List<String>) = stockComparisonBoardChartViewStockQuoteSelected(quote, list)
 
     private fun showComparisonDataChart(comparison: StockComparison, rangeType: StockChartRangeType) = showDataChartViewController(comparison, rangeType)
 
@@ -511,7 +488,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
     private fun createCellStockTrendScoreAction() {
         // Non-premium users get the upgrade alert instead of the trend score.
-        if (InApp.isPremiumApp()) {
+        if (InApp.isPremiumApp) {
             showSymbolTrendscoreWebViewController()
         } else {
             showUpgradeAlert()
@@ -1108,13 +1085,13 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         val prior = cellAiFollowUp.historyList()
         cellAiFollowUp.startQuestion(question)
         // answer text shared by the streaming callbacks
-        val accumulatedAnswerRef = StdObjectRef<String>(0).also { it.element = stringEmpty }
+        val accumulatedAnswerRef = ObjectRef<String>().also { it.element = stringEmpty }
         AiUtil.streamFollowUp(
             symbol,
             question,
             prior,
-            StreamFollowUpCallback(symbol, this, accumulatedAnswerRef, 0),
-            StreamFollowUpCallback(symbol, this, accumulatedAnswerRef, 1)
+            { text: String -> onFollowUpStreamed(symbol, accumulatedAnswerRef, text) },
+            { error: String -> onFollowUpCompleted(symbol, accumulatedAnswerRef, error) }
         )
     }
 
@@ -1182,7 +1159,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // screen to open.
         if (card !is StockDataLockCardView && spec.hasScreen) {
             forecastView.isClickable = true
-            forecastView.cellSelectedBlock = ResearchCardSelectBlock(this, spec, 1)
+            forecastView.cellSelectedBlock = { showResearchSpecFromRows(spec) }
         }
         addResearchCardCell(stockDetailSection.sectionType, stockDetailSection.title, forecastView, true)
     }
@@ -1202,7 +1179,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         if (mismatched) {
             updateCellStockFinancial()
         }
-        if (!financial.isEmpty()) {
+        if (!financial.isEmpty) {
             // This empty titled section acts as the header, and the financial cells follow it as
             // separate sections.
             val section = createListSection(stockDetailSection.sectionType.value, stockDetailSection.title, ArrayList())
@@ -1220,7 +1197,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
             }
         }
 
-        if (!financial.isEmpty() && incomeFlowSection.hasContent) {
+        if (!financial.isEmpty && incomeFlowSection.hasContent) {
             // The period is set before the cells are created, so they are built for the period
             // that is shown.
             incomeFlowSection.quarterly = desiredQ
@@ -1239,7 +1216,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // Rectangles are shown only when at least two financial cells have content; otherwise the
         // single combined cellStockFinancial is shown instead.
         val showFinancialRectangles = financialRectanglesEligible()
-            && !stockQuote.stockFinancial.isEmpty()
+            && !stockQuote.stockFinancial.isEmpty
             && activeFinancialCells.size >= 2
         if (!showFinancialRectangles) {
             addSingletonCell(stockDetailSection, cellStockFinancial)
@@ -1285,7 +1262,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         cellOptionSubTab.tabView.titleList = listOf(Language.stockOptionTabChains, Language.stockOptionTabWatched)
         // Auto and Chains both select the first tab; only Watched selects the second.
         cellOptionSubTab.tabView.selectedIndex = if (subTab == StockOptionSubTab.Watched) 1 else 0
-        cellOptionSubTab.tabView.selectedBlock = StockQuoteDetailAdapter(this, 11)
+        cellOptionSubTab.tabView.selectedBlock = ::selectOptionTabAt
         addStockOptionCell(sectionTypeId, cellOptionSubTab)
 
         if (subTab == StockOptionSubTab.Watched) {
@@ -1293,7 +1270,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
             // buttons are not shown.
             if (relatedStockOptionList.isEmpty()) {
                 styleStockOptionLabelCell(cellOptionWatchedEmpty, Language.stockNoStockOptions, Color.gray, 13.6, false)
-                cellOptionWatchedEmpty.cellSelectedBlock = StockQuoteSupplier(this, 29)
+                cellOptionWatchedEmpty.cellSelectedBlock = { selectChainsOptionTab() }
                 addStockOptionCell(sectionTypeId, cellOptionWatchedEmpty)
                 return
             }
@@ -1322,7 +1299,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
                 13.6,
                 false
             )
-            cellOptionChainMessage.cellSelectedBlock = ChainMessageSelectBlock(this, 3)
+            cellOptionChainMessage.cellSelectedBlock = { clearEmptyOptionChain() }
             addStockOptionCell(sectionTypeId, cellOptionChainMessage)
             return
         }
@@ -1358,7 +1335,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         for ((index, row) in rowList.withIndex()) {
             val cell = StockFundHoldingsViewController.createBarCell(
                 row,
-                StockQuoteDetailAdapter(this, 25)
+                ::openFundHoldingsQuote
             )
             addResearchCardCell(
                 StockDetailSectionType.FundHoldings,
@@ -1407,12 +1384,15 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
                 }else {
                     val portfolioSelectVC = PortfolioSelectViewController()
                     portfolioSelectVC.ignorePopViewController = true
-                    val openedBlock = PortfolioOpenedBlock(14)
-                    openedBlock.invoke(this, portfolioSelectVC)
+                    choosePortfolioForPosition(portfolioSelectVC)
                     val controllerClass = portfolioSelectVC.javaClass
                     val openerBinding = portfolioSelectVC.openerBinding
-                    val openerMethodInfo = BindOpenedBinding(openerBinding, controllerClass, openedBlock)
-                    portfolioSelectVC?.openerBinding =  openerMethodInfo
+                    portfolioSelectVC?.openerBinding = { opener, opened ->
+                        openerBinding?.invoke(opener, opened)
+                        if (opener is StockQuoteDetailViewController && opened.javaClass == controllerClass) {
+                            opener.choosePortfolioForPosition(opened as PortfolioSelectViewController)
+                        }
+                    }
                     pushViewController(portfolioSelectVC)
                 }
             }
@@ -1986,7 +1966,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         StockChartUtil.loadStockChartData(
             stockQuote,
             StockChartRangeType.TwoYear,
-            StockChartDataCallback(stockQuote, this, 2)
+                        { calculateStockStatisticsInBackground(stockQuote) }
         )
     }
 
@@ -2042,10 +2022,10 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
             val news = section.list[row] as? StockQuoteNews ?: return
             val cellNewsFeed = viewHolder.view as? CellNewsFeed ?: return
             cellNewsFeed.updateCell(news.title, CellNewsFeed.sourceText(news.source, news.site, news.url), news.published, news.image)
-            cellNewsFeed.cellSelectedBlock = StockNewsBlock(news, this)
+            cellNewsFeed.cellSelectedBlock = { markNewsReadAndShow(news) }
             // Long press asks AI about the same news item that a tap opens.
             AiUtil.bindAskAiLongPress(cellNewsFeed, this,
-              selectionBlock = StockNewsBlock(this, news)
+              questionBlock = { explainNewsHeadlinePair(news) }
             )
           }
           
@@ -2123,7 +2103,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
               val cellInsiderTrading = viewHolder.view as CellInsiderTrading
               
               cellInsiderTrading.updateView(insiderTrading)
-              cellInsiderTrading.cellSelectedBlock = SelectedBlockAction(14, this, insiderTrading)
+              cellInsiderTrading.cellSelectedBlock = { openInsiderFilingLink(insiderTrading) }
           }
           
           33 -> {
@@ -2132,7 +2112,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
               
               val stockAlert = section.list[row] as? StockAlert ?: return
               val cellStockAlertSmall = viewHolder.view as CellStockAlertSmall
-              cellStockAlertSmall.cellSelectedBlock =  SelectedBlockAction(13, this, stockAlert)
+              cellStockAlertSmall.cellSelectedBlock =  { showAlertAddFromCell(stockAlert) }
               
               cellStockAlertSmall.updateByStockAlert(stockAlert)
           }
@@ -2144,7 +2124,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
               
               val stockOption = section.list[row] as? StockOption ?: return
               val cellWatchedStockOption = viewHolder.view as CellWatchedStockOption
-              cellWatchedStockOption.cellSelectedBlock =  SelectedBlockAction(12, stockOption, this)
+              cellWatchedStockOption.cellSelectedBlock =  { openStockOptionDetail(stockOption) }
               cellWatchedStockOption.updateByStockOption(stockOption)
           }
           
@@ -2157,9 +2137,9 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
                 // here.
                 cellDictionaryRelatedStock[stockQuote.symbol] = cellStockQuote
                 
-                cellStockQuote.cellSelectedBlock = StockQuoteSelectBlock(stockQuote, this)
-                cellStockQuote.toggleCellExpandBlock = StockQuoteToggleBlock(this, cellStockQuote, stockQuote, viewHolder, 12)
-                cellStockQuote.showStockChartBlock = StockQuoteDetailAdapter(this, 3)
+                cellStockQuote.cellSelectedBlock = { showQuoteDetailFromCell(stockQuote) }
+                cellStockQuote.toggleCellExpandBlock = { toggleCellQuoteExpand(cellStockQuote, stockQuote, viewHolder) }
+                cellStockQuote.showStockChartBlock = ::showChartFromCell
                 cellStockQuote.updateByStockQuote(stockQuote)
           }
           
@@ -2173,7 +2153,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
               cellTopBottomLeftRight.labelTop.text = secFiling.title
               cellTopBottomLeftRight.labelBottomLeft.text = secFiling.type
               cellTopBottomLeftRight.labelBottomRight.text = Util.dateFormat(secFiling.date, "yyyy-MM-dd")
-              cellTopBottomLeftRight.cellSelectedBlock = SelectedBlockAction(15, secFiling, this)
+              cellTopBottomLeftRight.cellSelectedBlock = { openSecFilingFromCell(secFiling) }
           }
           
           7 -> {
@@ -2182,7 +2162,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
             // data. chartRange must be initialized by now, or the lateinit read throws.
             val cellChartPattern = viewHolder.view as? CellChartPattern
             
-            cellChartPattern?.cellSelectedBlock = SelectedBlockAction(16, this, chartItem)
+            cellChartPattern?.cellSelectedBlock = { openChartFromCell(chartItem) }
             cellChartPattern?.updateCell(chartItem, chartRange)
           }
           
@@ -2192,15 +2172,15 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
               
               cellStockTwit.stockTwit = stockTwit
               cellStockTwit.updateView()
-              cellStockTwit.imageClickedBlock = StockQuoteDetailAdapter(this, 4)
-              cellStockTwit.linkClickedBlock = StockQuoteDetailAdapter(this, 5)
-              cellStockTwit.symbolClickedBlock = StockQuoteDetailAdapter(this, 6)
+              cellStockTwit.imageClickedBlock = { showImageFromCell(it as String) }
+              cellStockTwit.linkClickedBlock = { showWebFromCell(it as String) }
+              cellStockTwit.symbolClickedBlock = { openQuoteFromTwitSymbol(it as String) }
               
               // This loads the next page once the last row binds. With 20 twits, only row 19
               // passes 19 > 18. With one twit or none, the threshold is negative, so any bound row
               // triggers it.
               if (row > (this.stockTwitListing.stockTwitList.size - 2)) {
-                  UiUtil.delay(100L, StockQuoteSupplier(this, 10))
+                  UiUtil.delay(100L, ::loadMoreTwitsFromCell)
               }
           }
           
@@ -2232,14 +2212,19 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         selectOptionViewController.optionList = optionList
         selectOptionViewController.selectedKey = selectedKey
         
-        selectOptionViewController.setTitle(Language.stockExpireDate)
+        selectOptionViewController.title = Language.stockExpireDate
         
-        val keyValueSelectOptionBlock = SelectOptionBlock(23)
-        keyValueSelectOptionBlock(this, selectOptionViewController)
+        chooseExpireDateSelector(selectOptionViewController)
         val cls = selectOptionViewController.javaClass
         // The new binding wraps the controller's previous openerBinding, and it is installed
         // before the push so it is in place when the picker opens.
-        selectOptionViewController.openerBinding = ChangeStockOptionChainExpireDateOpenedBinding(selectOptionViewController.openerBinding, cls, keyValueSelectOptionBlock)
+        val earlierBinding = selectOptionViewController.openerBinding
+        selectOptionViewController.openerBinding = { opener, opened ->
+            earlierBinding?.invoke(opener, opened)
+            if (opener is StockQuoteDetailViewController && opened.javaClass == cls) {
+                opener.chooseExpireDateSelector(opened as KeyValueSelectViewController)
+            }
+        }
         
         this.pushViewController(selectOptionViewController)
     }
@@ -2258,8 +2243,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
   }
 
   fun createCellAiAnalysis() {
-    cellAiAnalysis.actionClickedBlock = ControllerActionBlock(this, 15)
-    cellAiFollowUp.askQuestionBlock = ControllerAskBlock(this, 0)
+    cellAiAnalysis.actionClickedBlock = { runStockAiAction() }
+    cellAiFollowUp.askQuestionBlock = { askStockAiQuestion(it) }
   }
 
   fun createCellBusinessSummary() {
@@ -2271,14 +2256,14 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     // the cell is the only route to the rest.
     cellBusinessSummary.label.maxLines = BUSINESS_SUMMARY_PREVIEW_LINES
     cellBusinessSummary.label.ellipsize = TextUtils.TruncateAt.END
-    cellBusinessSummary.cellSelectedBlock = StockQuoteSupplier(this, 3)
+    cellBusinessSummary.cellSelectedBlock = { showBusinessSummaryFromCell() }
   }
 
   fun createCellCryptoStatistics() {
     // All three callbacks of the swipe view route back to this controller, each with its own id.
-    cellCryptoStatistics.leftRightSwipeNavView.navigateToBlock = ControllerAskBlock(this, 1)
-    cellCryptoStatistics.leftRightSwipeNavView.centerTappedBlock = ControllerActionBlock(this, 19)
-    cellCryptoStatistics.leftRightSwipeNavView.currentIndexBlock = ControllerActionBlock(this, 20)
+    cellCryptoStatistics.leftRightSwipeNavView.navigateToBlock = { switchQuoteFromCryptoCell(it) }
+    cellCryptoStatistics.leftRightSwipeNavView.centerTappedBlock = { showExtendedInfoFromCryptoCell() }
+    cellCryptoStatistics.leftRightSwipeNavView.currentIndexBlock = ::cryptoQuoteIndex
   }
 
   fun createCellLeftRightStockVirtual() {
@@ -2288,31 +2273,31 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     cellLeftRightStockVirtual.leftRightActionView.labelLeft.setTextColor(Color.black)
     cellLeftRightStockVirtual.leftRightActionView.labelLeft.fontSize = 13.8
     cellLeftRightStockVirtual.leftRightActionView.labelLeft.text = Language.stockAddVirtualTradingPosition
-    cellLeftRightStockVirtual.leftRightActionView.actionLeftClickedBlock = StockQuoteSupplier(this, 18)
+    cellLeftRightStockVirtual.leftRightActionView.actionLeftClickedBlock = { showTradingOrderFromVirtualCell() }
     
     cellLeftRightStockVirtual.leftRightActionView.labelRight.setTextColor(Color.black)
     cellLeftRightStockVirtual.leftRightActionView.labelRight.fontSize = 13.8
     cellLeftRightStockVirtual.leftRightActionView.labelRight.text = Language.stockAddPortfolioPosition
-    cellLeftRightStockVirtual.leftRightActionView.actionRightClickedBlock = StockQuoteSupplier(this, 19)
+    cellLeftRightStockVirtual.leftRightActionView.actionRightClickedBlock = { addPortfolioPositionFromVirtualCell() }
   }
 
   fun createCellPortfolioStockPosition() {
     // The real and virtual position cells share one class. Only the virtual one has its labels
     // overridden, and each gets a different selection handler.
-    cellPortfolioStockPosition.cellSelectedBlock = StockQuoteSupplier(this, 9)
+    cellPortfolioStockPosition.cellSelectedBlock = { portfolioPositionClickedFromCell() }
   }
 
   fun createCellPortfolioVirtualPosition() {
     cellPortfolioVirtualPosition.labelAddPortfolioPosition.text = Language.stockAddToVirtualTradingPosition
     cellPortfolioVirtualPosition.portfolioStockPositionView.labelLabel.text = Language.stockVirtualTradingPosition
-    cellPortfolioVirtualPosition.cellSelectedBlock = StockQuoteSupplier(this, 13)
+    cellPortfolioVirtualPosition.cellSelectedBlock = { portfolioVirtualPositionAction() }
   }
 
   fun createCellSectionComparison() {
     // This reads the lateinit stockQuote, so the quote must be assigned before this runs.
     cellSectionComparison.labelComparison.text = StockComparison.stockQuoteStockComparisonWithStockQuote(stockQuote).title
-    cellSectionComparison.comparisonNameClicked = StockQuoteSupplier(this, 26)
-    cellSectionComparison.expandChanged = StockQuoteSupplier(this, 27)
+    cellSectionComparison.comparisonNameClicked = { showComparisonSelectFromCell() }
+    cellSectionComparison.expandChanged = { toggleComparisonFromCell() }
   }
 
   /**
@@ -2324,9 +2309,9 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
   }
 
   fun createCellStockCategory() {
-    cellStockCategory.selectCategoryBlock = StockQuoteSupplier(this, 21)
-    cellStockCategory.categoryClickedBlock = StockQuoteSupplier(this, 22)
-    cellStockCategory.subCategoryClickedBlock = StockQuoteSupplier(this, 23)
+    cellStockCategory.selectCategoryBlock = { showSelectCategoryFromCell() }
+    cellStockCategory.categoryClickedBlock = { showCategoryOrSelectFromCell() }
+    cellStockCategory.subCategoryClickedBlock = { showCategoryStockListFromCell() }
   }
 
   fun createCellStockComparisonIfNeeded() {
@@ -2336,8 +2321,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     
     val stockComparison = StockComparison.stockQuoteStockComparisonWithStockQuote(this.stockQuote)
     cellStockComparison.stockComparison = stockComparison
-    cellStockComparison.stockComparisonBoardChartView.stockQuoteSelectedBlock = StockComparisonBlock(this, 2)
-    cellStockComparison.stockComparisonBoardChartView.chartClickedBlock = StockComparisonBlock(this, 3)
+    cellStockComparison.stockComparisonBoardChartView.stockQuoteSelectedBlock = ::comparisonBoardSelectedFromCell
+    cellStockComparison.stockComparisonBoardChartView.chartClickedBlock = { rangeType, comparison -> showComparisonDataChart(comparison, rangeType) }
   }
 
   fun createCellStockDividendOverview() {
@@ -2348,11 +2333,11 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
   }
 
   fun createCellStockFinancial() {
-    cellStockFinancial.stockFinancialClickedBlock = ControllerActionBlock(this, 2)
+    cellStockFinancial.stockFinancialClickedBlock = { showFinancialFromCell() }
     // Every cell in financialSectionCells gets the same handler, distinct from the one on
     // cellStockFinancial. Cells added to the list after this call get none.
     for (financial in financialSectionCells) {
-      financial.stockFinancialClickedBlock = ControllerActionBlock(this, 4)
+      financial.stockFinancialClickedBlock = { showFinancialFromSection() }
     }
   }
 
@@ -2361,15 +2346,15 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         cellStockNote.accessoryViewType = AccessoryViewType.None
 
         cellStockNote.labelTitle.text = Language.notes
-        cellStockNote.setTextViewFocused(StockQuoteSupplier(this, 4))
-        cellStockNote.setTextViewTextChanged(StockQuoteDetailAdapter(this, 1))
+        cellStockNote.textViewFocused = { scrollToStockNoteCell() }
+        cellStockNote.textViewTextChanged = { saveStockNoteFromCell(it) }
 
         // The length filter goes first and any filters already on the text view are kept after it.
         // Assigning a fresh array without plus() would drop them.
         cellStockNote.textView.filters = arrayOf<InputFilter>(
             NotesLengthFilter(
-                StockQuoteSupplier(this, 5),
-                StockQuoteValueBlock(this, 0)
+                ::stockNoteLengthAllowance,
+                { stored, allowance -> showNotesTooLongFromCell(stored, allowance) }
             )
         ).plus(cellStockNote.textView.filters)
 
@@ -2378,69 +2363,61 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     }
 
     fun createCellStockPerformance() {
-        cellStockPerformance.cellSelectedBlock = StockQuoteSupplier(this, 24)
+        cellStockPerformance.cellSelectedBlock = { showPerformanceFromCell() }
     }
 
     fun createCellStockQuickView() {
 
-        cellStockSingleQuickView.stockQuoteSelectedBlock = StockQuoteDetailAdapter(
-                this,
-                7
-            )
+        cellStockSingleQuickView.stockQuoteSelectedBlock = ::replaceWithQuickView
     }
 
     fun createCellStockSentiment() {
 
-        cellStockSentiment.stockSentimentView.setLoginRequiredBlock(
-            StockQuoteDetailAdapter(
-                this,
-                10
-            )
-        )
-        cellStockSentiment.stockSentimentView.setDetailClickedBlock(StockQuoteSupplier(this, 20))
+        cellStockSentiment.stockSentimentView.loginRequiredBlock = { signinForSentiment() }
+        cellStockSentiment.stockSentimentView.detailClickedBlock = { showSentimentUsersFromCell() }
     }
 
     fun createCellStockStatistics() {
 
-        cellStockStatistics.leftRightSwipeNavView.setNavigateToBlock(StockQuoteDetailAdapter(this, 26))
+        cellStockStatistics.leftRightSwipeNavView.navigateToBlock = { switchQuoteFromStatisticsCell(it) }
 
-        cellStockStatistics.leftRightSwipeNavView.setCenterTappedBlock(StockQuoteActionBlock(this, 16))
+        cellStockStatistics.leftRightSwipeNavView.centerTappedBlock = { showExtendedInfoFromStatisticsCell() }
 
-        cellStockStatistics.leftRightSwipeNavView.setCurrentIndexBlock(StockQuoteActionBlock(this, 17))
+        cellStockStatistics.leftRightSwipeNavView.currentIndexBlock = ::statisticsQuoteIndex
 
     }
 
     fun createCellStockSummary() {
         // The cell itself does not take taps. Only the circle tag view inside it responds.
         cellStockSummary.isClickable = false
-        cellStockSummary.circleTagView.setOnClickListener(StockQuoteClickBlock(this, 1))
+        cellStockSummary.circleTagView.setOnClickListener { toggleTagSelectFromSummary() }
     }
 
     fun createCellStockTabChart() {
 
-        cellStockTabChart.stockTabChartView.setChartRangeChangedBlock(StockQuoteDetailAdapter(this, 15))
+        cellStockTabChart.stockTabChartView.chartRangeChangedBlock = { chartRangeChangedFromTab(it) }
 
-        cellStockTabChart.stockTabChartView.setTrendDataChangedBlock(StockQuoteValueBlock(this, 1))
+        cellStockTabChart.stockTabChartView.trendDataChangedBlock = { chartItemList, technicalAnalysis -> updateChartTrendFromTab(chartItemList, technicalAnalysis) }
 
-        cellStockTabChart.stockTabChartView.setChartClickedBlock(StockQuoteDetailAdapter(this, 16));
+        cellStockTabChart.stockTabChartView.chartClickedBlock = { showRangeChartFromTab(it) }
 
     }
 
     fun createCellStockTrendScore() {
 
-        cellStockTrendScore.setButtonClickedBlock(StockQuoteActionBlock(this, 1));
+        cellStockTrendScore.buttonClickedBlock = { createCellStockTrendScoreAction() }
 
     }
 
     fun createCellSymbolLinks() {
 
-        cellSymbolLinks.cellSelectedBlock = StockQuoteActionBlock(this, 18)
+        cellSymbolLinks.cellSelectedBlock = { showSymbolLinksViewController() }
 
     }
 
     fun createCellTechnicalAnalysis() {
 
-        cellTechnicalAnalysis.setCellClickedBlock( StockQuoteActionBlock(this, 12));
+        cellTechnicalAnalysis.cellClickedBlock = { createCellTechnicalAnalysisAction() }
 
     }
 
@@ -2467,7 +2444,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // SRC_IN tints the icon with one colour and keeps the icon's own transparency.
         imageViewReply.imageView.setColorFilter(0xFF4E94D0.toInt(), PorterDuff.Mode.SRC_IN)
 
-        imageViewReply.setOnClickListener(StockQuoteClickBlock(this, 0))
+        imageViewReply.setOnClickListener { createImageViewAddAction(it) }
 
     }
 
@@ -2531,7 +2508,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         }else {
 
             val viewController = UserSigninViewController()
-            viewController.setUserDidSigninBlock(StockQuoteSupplier(this, 0))
+            viewController.userDidSigninBlock = { createSymbolPostAction() }
             pushViewController(viewController)
 
         }
@@ -2557,8 +2534,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
         view.updateView()
 
-        view.setTagSelectedBlock(StockQuoteDetailAdapter(this, 0))
-        view.setTagClearedBlock(StockQuoteSupplier(this, 1))
+        view.tagSelectedBlock = { createTagSelectViewTagAction(it) }
+        view.tagClearedBlock = { createTagSelectViewDismissAction() }
 
         tagSelectView = view
     }
@@ -2587,7 +2564,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
         if (!User.isLogedIn) {
 
-            showConfirmAlertMessage(Language.messageSigninToAccount, StockQuoteActionBlock(this, 0))
+            showConfirmAlertMessage(Language.messageSigninToAccount) { ensuredUserLoggedinAction() }
 
             return false
 
@@ -2635,7 +2612,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         StockAiRewardGate.generate(
             sym,
             this,
-            StockAiResultBlock(this, sym)
+            { analysis, errorMessage -> generateStockAiAnalysisAction(sym, analysis, errorMessage) }
         )
     }
 
@@ -4693,7 +4670,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // Free users are capped at 80 tagged stocks, but toggling a tag the quote already has
         // still passes because it removes the tag. For example, at 80 tagged stocks, adding a new
         // tag shows the upgrade alert, while removing an existing one proceeds.
-        if (!InApp.isPremiumApp() && stockCount >= 80) {
+        if (!InApp.isPremiumApp && stockCount >= 80) {
             if (!StockQuoteTag.tagListContainTag(this.stockQuote.tagList, tag)) {
                 showUpgradeAlert()
                 return
@@ -4743,7 +4720,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         if (this.restoredSummaryNeedsLayout && this.getView()?.isShown == true) {
             this.restoredSummaryNeedsLayout = false
             this.delayTask(300) {
-                this.internalViewDidLayout()
+                this.updateCellStockSummaryAfterViewDidLoad()
             }
         }
         // The interval is in seconds and the delay is in milliseconds. For example, an interval of
@@ -4912,7 +4889,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
             else -> {
                 val spec = StockResearchCardSpec.specForSectionType(type)
                 if (spec != null && spec.hasScreen && section.id == this.SECTION_ID_SCREEN_HEADER) {
-                    return CellSectionMore.createWithAction(StockResearchCardAction(this, spec, 0))
+                    return CellSectionMore.createWithAction { onResearchSpecSelected(spec) }
                 }
                 return super.viewForHeaderInSection(section)
             }
@@ -5025,13 +5002,13 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // twice.
         if (this.restoredSummaryNeedsLayout) {
             this.restoredSummaryNeedsLayout = false
-                this.delayTask(100, LayoutTask(this, 11))
+                this.delayTask(100) { this.updateCellStockSummaryAfterViewWillAppear() }
         }
         val quarterlyPreferred = this.stockQuote.stockFinancial.showsQuarterly(StockFinancialViewController.preferQuarterly)
         // The financial cell is rebuilt only when data exists and its quarterly mode no longer
         // matches the shared preference. This catches a toggle made on the financials screen while
         // this one was hidden.
-        if (!this.stockQuote.stockFinancial.isEmpty() && this.cellStockFinancial.quarterly != quarterlyPreferred && this.getView() != null) {
+        if (!this.stockQuote.stockFinancial.isEmpty && this.cellStockFinancial.quarterly != quarterlyPreferred && this.getView() != null) {
             this.updateCellStockFinancial()
             this.buildReloadTable()
         }
@@ -5065,7 +5042,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         this.aiAnalysisErrorMessage = stringEmpty
         // The symbol is captured now, so the callback is tied to the quote shown when the ad
         // started, even if the user switches quotes meanwhile.
-        StockAiRewardGate.watchAd(this, AiRewardAdCallback(this, currentSymbol, 4))
+        StockAiRewardGate.watchAd(this) { errorMessage -> onStockAiRewardAdWatched(currentSymbol, errorMessage) }
         this.updateCellAiAnalysis()
     }
 
@@ -5087,7 +5064,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         var checkAddStock = true
 
         // Free users cannot add to a watchlist that already holds 80 or more symbols.
-        if (!InApp.isPremiumApp() && stockWatchlist.symbolList.count() >= 80) {
+        if (!InApp.isPremiumApp && stockWatchlist.symbolList.count() >= 80) {
             checkAddStock = false
         }
 
