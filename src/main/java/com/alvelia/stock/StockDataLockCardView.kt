@@ -184,6 +184,8 @@ class StockDataLockCardView private constructor(
     private var reloading = false
     private var reloadSerial = 0
     var reloadBlock: (() -> Unit)? = null
+    /** The id StockDataLockHiding hides this card's lock under. */
+    var hideId: String? = null
 
     /**
      * The observer holds the card weakly and unregisters itself the first time it fires after the

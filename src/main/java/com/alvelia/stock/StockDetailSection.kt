@@ -137,7 +137,7 @@ class StockDetailSection {
             }
         }
 
-        fun isSectionVisible(sectionType: StockDetailSectionType, stockDetailSectionList: MutableList<StockDetailSection>): Boolean {
+        fun isSectionVisible(sectionType: StockDetailSectionType, stockDetailSectionList: List<StockDetailSection>): Boolean {
             // Only the first section of the given type counts, and later ones with the same type
             // are ignored. A type absent from the list reports not visible, so a section left out
             // of a saved list is treated as hidden. Blank fallback sections from fromDictionary

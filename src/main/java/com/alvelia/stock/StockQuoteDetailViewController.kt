@@ -433,7 +433,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     private fun showPerformanceFromCell() {
         val stockPerformanceViewController = StockPerformanceViewController()
         stockPerformanceViewController.stockQuote = stockQuote
-        stockPerformanceViewController.stockQuoteSwitchList = stockQuoteSwitchList
+        stockPerformanceViewController.stockQuoteSwitchList = stockQuoteSwitchList.toMutableList()
         pushViewController(stockPerformanceViewController)
     }
 
@@ -726,7 +726,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     }
 
     private fun buildChartDrawingBlock(list: List<ChartData>): ChartDrawing {
-        return StockComparison.buildInteractiveChartDrawing(list)
+        return StockComparison.buildInteractiveChartDrawing(list.toMutableList())
     }
 
     private fun loadChartDataListBlock(
@@ -762,7 +762,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     private fun showPostCreateViewControllerConfigure(vc: PostCreateViewController) {
         // Drops the old Fina posts so the reload does not merge stale entries.
         vc.articlePublishedBlock = {
-            finaStockTwitList.clear()
+            finaStockTwitList = ArrayList()
             startLoadStockTwits()
         }
     }
@@ -791,7 +791,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     }
 
     private fun bindStockComparisonSelectViewController(viewController: StockComparisonSelectViewController) {
-        viewController.stockComparisonSelectedBlock = { _ ->
+        viewController.setStockComparisonSelectedBlock { _: StockComparison ->
             updateSectionHeaderStockComparison()
             updateCellStockComparison()
         }
@@ -1041,7 +1041,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // added.
         val isUnlocked = AiUtil.stockAiAnalysisCache[stockAiAnalysisCacheKey] != null
 
-        val cellList = mutableListOf<BaseTableViewCell>(cellAiAnalysis).apply {
+        val cellList = mutableListOf<Any>(cellAiAnalysis).apply {
             if (isUnlocked) add(cellAiFollowUp)
         }
 
@@ -1191,7 +1191,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
                 val cellPeriod = cellFinancialPeriodTab.apply {
                     tabView.titleList = listOf(Language.stockFinancialAnnual, Language.stockFinancialQuarterly)
                     tabView.selectedIndex = if(desiredQ) 1 else 0
-                    tabView.selectedBlock = FinancialPeriodBlock(this@StockQuoteDetailViewController)
+                    tabView.selectedBlock = this@StockQuoteDetailViewController::financialPeriodChanged
                 }
                 addSingletonCell(stockDetailSection, cellPeriod)
             }
@@ -1355,7 +1355,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         val width = if (recyclerView.width > 0) recyclerView.width else {
             UiUtil.ctx.resources.displayMetrics.widthPixels
         }
-        val contentWidth = UiUtil.toPoint(width)
+        val contentWidth = with(UiUtil) { width.toPoint() }
         // The extra 16 is the 8 outset on each side.
         val height = card.heightForWidth(contentWidth + 16f)
         val forecastView = CellForecastView(card, height)
@@ -1562,7 +1562,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // once.
         alertPresetCell?.let { return it }
         val cell = CellCommonlyUsedAlerts(STOCK_ALERT_TAB_PRESET_COUNT)
-        cell.setAlertSelectedBlock(AlertPresetSelectBlock(this))
+        cell.alertSelectedBlock = { showAlertAddViewControllerWithCommonAlert(it.toMutableMap()) }
         alertPresetCell = cell
         return cell
     }
@@ -1692,7 +1692,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
                     "discussion_feed",
                     false,
                     true,
-                    feedPlacement = StockAdPlacement.DISCUSSION_FEED
+                    repeatedPlacement = StockAdPlacement.DISCUSSION_FEED
                 )
 
                 StockDetailSectionType.InsiderTrading -> addRectangleFeed(
@@ -1701,8 +1701,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
                     "detail_insider_feed",
                     false,
                     true,
-                    feedPlacement = StockAdPlacement.DETAIL_INSIDER_FEED,
-                    name = section.name
+                    repeatedPlacement = StockAdPlacement.DETAIL_INSIDER_FEED,
+                    title = section.name
                 )
 
                 StockDetailSectionType.Charts -> addSingletonCell(section, cellStockTabChart)
@@ -1935,7 +1935,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
                     if (showsAlertPresets()) {
                         createListSection(
                             section.sectionType.value,
-                            listOf<Any>(alertPresetTableCell().apply { showTargetPricesForStockQuote(stockQuote) })
+                            listOf<Any>(alertPresetTableCell().apply { showTargetPricesForStockQuote(this@StockQuoteDetailViewController.stockQuote) })
                         ).let {
                             it.id = SECTION_ID_ALERT_PRESETS
                             sectionList.add(it)
@@ -2436,7 +2436,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         layoutTop(top, imageViewReply)
         layoutCenterX(imageViewReply)
 
-        imageViewReply.isHidden = true
+        imageViewReply.hidden = true
 
         imageViewReply.alpha = 0.88f
 
@@ -2493,7 +2493,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         layoutOffset(24, stockQuoteLabel, 2)
 
         // The label is laid out now but stays hidden until something shows it.
-        stockQuoteLabel.isHidden = true
+        stockQuoteLabel.hidden = true
 
     }
 
@@ -2523,8 +2523,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     fun createTagSelectView() {
 
         val view = TagSelectView()
-        view.setTagList(Tag.instanceAll)
-        view.setSelectedTagList(stockQuote.tagList)
+        view.tagList = Tag.instanceAll
+        view.selectedTagList = stockQuote.tagList
         contentView.addSubview(view)
 
         layoutFixedWidth(view, 280.0f)
@@ -2577,7 +2577,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     fun financialPeriodChanged(selectedIndex: Int) {
         // Index 1 means quarterly. Any other index, including out-of-range ones, means not
         // quarterly. The preference is stored on StockFinancialViewController, not on this screen.
-        StockFinancialViewController.setPreferQuarterly(selectedIndex == 1)
+        StockFinancialViewController.preferQuarterly = selectedIndex == 1
         updateCellStockFinancial()
         // The cell is updated in every case. The table is rebuilt only while the screen is
         // attached and has a view.
@@ -2704,11 +2704,11 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         if (!stockQuote.isIndex && !stockQuote.isFuture && !stockQuote.isTreasury && !stockQuote.isCrypto) {
             toolbarItemList.add(buttonStockOption)
         }
-        toolbarItemList.add(ToolbarItem(R.drawable.icon_gray_alert) { showStockAlertView() })
+        toolbarItemList.add(ToolbarItem(R.drawable.icon_gray_alert) { showAlertAddViewController() })
         toolbarItemList.add(buttonPrevious)
         toolbarItemList.add(buttonNext)
         toolbarItemList.add(ToolbarItem(R.drawable.icon_gray_update) { reloadData(true) })
-        toolbarItemList.add(ToolbarItem(R.drawable.icon_gray_chart) { showStockChartView() })
+        toolbarItemList.add(ToolbarItem(R.drawable.icon_gray_chart) { showChartViewController() })
  
         buildBottomToolbar(toolbarItemList)
     }
@@ -2719,7 +2719,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
     fun isAiFutureDate(date: Date): Boolean {
         // Empty dates never count as future dates.
-        return Util.isDateNotEmpty(date) && date.after(Util.now)
+        return Util.isDateNotEmpty(date) && date.after(Util.getNow())
     }
 
     fun isSectionInStockDetailTabs(sectionType: StockDetailSectionType): Boolean {
@@ -2751,10 +2751,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
             mergeAndRefreshStockTwitList()
             return
         }
-        FinaUtil.loadSymbolPostList(stockQuote.symbol, 0) { stockTwitList ->
-            finaStockTwitList = stockTwitList
-            mergeAndRefreshStockTwitList()
-        }
+        FinaUtil.loadSymbolPostList(stockQuote.symbol, 0, ::loadFinaPostListIfNeededAction)
     }
 
     fun loadRelatedStockAlertList(alerts: List<StockAlert>) {
@@ -2777,7 +2774,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         val queueBlock = { cardResponse: StockResearchCardResponse ->
             // Ignore responses that arrive after switching to another stock
             if (symbol == stockQuote.symbol) {
-                researchSpecCardDictionary[specs.first().sectionType]?.loadCardResponse(cardResponse)
+                loadResearchSpecCardsAction(symbol, listOf(spec), castDictionaryOrNull(cardResponse))
                 // Recursion ends when drop(1) leaves an empty list, because firstOrNull then
                 // returns null.
                 loadResearchSpecCards(specs.drop(1))
@@ -3158,7 +3155,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         val category = stockDetailSectionCategoryList[selectedIndex]
         // The reply button is shown only for the category whose identifier is exactly
         // "Discussion".
-        imageViewReply.isHidden = category.identifier != "Discussion"
+        imageViewReply.hidden = category.identifier != "Discussion"
 
         stockDetailSectionList = if (stockQuote.isFuture) {
             StockDetailSectionCategory.futureDetailSectionListWithMainStockDetailSectionList(category)
@@ -3194,9 +3191,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
         stockDetailSectionTabViewTop.backgroundColor = Color.background
 
-        stockDetailSectionTabViewTop.setTabSelectedBlock { selectedIndex, previousIndex ->
-            sectionTabSelected(selectedIndex, previousIndex, 1)
-        }
+        stockDetailSectionTabViewTop.tabSelectedBlock = ::primarySectionTabSelected
 
         contentView.addSubview(stockDetailSectionTabViewTop)
 
@@ -3206,23 +3201,21 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         layout(0, stockDetailSectionTabViewTop)
 
         // The top tab view starts hidden. The cell copy is the one shown first.
-        stockDetailSectionTabViewTop.isHidden = true
+        stockDetailSectionTabViewTop.hidden = true
 
         stockDetailSectionTabViewCell.tag = 2
 
         // Same 38 height as the top view, converted to pixels for LinearLayout.
-        stockDetailSectionTabViewCell.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, UiUtil.toPixelInt(38))
+        stockDetailSectionTabViewCell.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, with(UiUtil) { 38.toPixelInt() })
 
-        stockDetailSectionTabViewCell.setTabSelectedBlock { selectedIndex, previousIndex ->
-            sectionTabSelected(selectedIndex, previousIndex, 2)
-        }
+        stockDetailSectionTabViewCell.tabSelectedBlock = ::secondarySectionTabSelected
 
         updateSectionTabView()
     }
 
     fun showAlertAddViewController(stockAlert: StockAlert?) {
         val vc = AlertAddViewController()
-        bindOpened(vc) { _, _ -> }
+        bindOpened(vc) { opener, opened -> opener.showAlertAddViewControllerConfigure(opened) }
         // A null alert opens the editor for a new alert on this symbol. Otherwise the given alert
         // is edited, and the symbol is not set.
         if (stockAlert == null) {
@@ -3237,17 +3230,18 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
     fun showAlertAddViewControllerWithCommonAlert(commonAlert: MutableMap<String, Any?>) {
         val vc = AlertAddViewController()
-        bindOpened(vc) { _, _ -> }
+        bindOpened(vc) { opener, opened -> opener.showAlertAddViewControllerWithCommonAlertConfigure(opened) }
         vc.symbol = stockQuote.symbol
         vc.stockQuote = stockQuote
-        vc.commonAlert = (commonAlert)
+        @Suppress("UNCHECKED_CAST")
+        vc.commonAlert = (commonAlert as Map<String, Any>)
         pushViewController(vc)
     }
 
     fun showAlertListViewController() {
         val vc = AlertListViewController()
         vc.stockQuote = stockQuote
-        bindOpened(vc) { _, _ -> }
+        bindOpened(vc) { opener, opened -> opener.showAlertListViewControllerConfigure(opened) }
         pushViewController(vc)
     }
 
@@ -3291,19 +3285,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
             }
         }
         bindOpened(vc) { opener, viewController ->
-            viewController.onChartConfigDimted { chartConfig, reason ->
-                if (reason.error == null) {
-                    if (Setting.instance.useSeperateStockChartConfig) {
-                        // Uses the opener's chart range when the editor closes, not when it was
-                        // opened.
-                        ChartConfig.setChartConfig(chartConfig, opener.chartRange)
-                    } else {
-                        ChartConfig.setGenericChartConfig(chartConfig)
-                    }
-                    // The indicator list is stored in both modes.
-                    ChartConfig.setTechnicalIndicatorConfigList(chartConfig.technicalIndicatorConfigList)
-                }
-            }
+            opener.showChartConfigViewControllerConfigure(viewController)
         }
 
         pushViewController(vc)
@@ -3376,8 +3358,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         stockOptionListViewController.stockQuote = stockQuote
         // The opened screen is given a callback that builds its theme cell from its own
         // stockQuote.
-        bindOpened(stockOptionListViewController) { opener, _ ->
-            opener.createThemeCell(opener.stockQuote)
+        bindOpened(stockOptionListViewController) { opener, opened ->
+            opener.showOptionListViewControllerConfigure(opened)
         }
         pushViewController(stockOptionListViewController)
     }
@@ -3391,8 +3373,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     fun showPostCreateViewController() {
         val postEditViewController = PostCreateViewController()
         postEditViewController.stockQuote = stockQuote
-        bindOpened(postEditViewController) { opener, _ ->
-            opener.createThemeCell(opener.stockQuote)
+        bindOpened(postEditViewController) { opener, opened ->
+            opener.showPostCreateViewControllerConfigure(opened)
         }
 
         pushViewController(postEditViewController)
@@ -3456,8 +3438,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
     fun showSelectCategoryListViewController() {
         val selectionListViewController = SymbolCategoryListViewController()
-        bindOpened(selectionListViewController) { opener, _ ->
-            opener.createThemeCell(opener.stockQuote)
+        bindOpened(selectionListViewController) { opener, opened ->
+            opener.bindSymbolCategoryListViewController(opened)
         }
         pushViewController(selectionListViewController)
     }
@@ -3500,16 +3482,16 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
     fun showStockComparisonSelectViewController() {
         val stockComparisonSelectViewController = StockComparisonSelectViewController()
-        bindOpened(stockComparisonSelectViewController) { opener, _ ->
-            opener.createThemeCell(opener.stockQuote)
+        bindOpened(stockComparisonSelectViewController) { opener, opened ->
+            opener.bindStockComparisonSelectViewController(opened)
         }
         pushViewController(stockComparisonSelectViewController)
     }
 
     fun showStockDetailSectionController() {
         val selectionListViewController = StockDetailCategorySectionController()
-        bindOpened(selectionListViewController) { opener, _ ->
-            opener.createThemeCell(opener.stockQuote)
+        bindOpened(selectionListViewController) { opener, opened ->
+            opener.bindStockDetailCategorySectionController(opened)
         }
         pushViewController(selectionListViewController)
     }
@@ -3587,8 +3569,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // stockQuote is set whether or not a note exists.
         stockNoteViewController.stockQuote = stockQuote
 
-        bindOpened(stockNoteViewController) { opener, _ ->
-            opener.createThemeCell(opener.stockQuote)
+        bindOpened(stockNoteViewController) { opener, opened ->
+            opener.bindStockNoteViewController(opened)
         }
 
         pushViewController(stockNoteViewController)
@@ -3606,11 +3588,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         pdfUtil.chartConfig = config
         pdfUtil.chartRange = chartRange
 
-        pdfUtil.generatePdfFile {
-            // A null result means no file to share; the loading view is hidden in either case.
-            it?.sharePdfFile()
-            hideLoadingView()
-        }
+        pdfUtil.generatePdfFile(::pushStockPdfViewController)
     }
 
     fun showStockQuoteDetailViewController(selectedStockQuote: StockQuote) {
@@ -3692,8 +3670,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         stockTransactionAddViewController.symbol = stockQuote.symbol
         stockTransactionAddViewController.shouldRemovePreviousViewController = shouldRemovePreviousViewController
 
-        bindOpened(stockTransactionAddViewController) { opener, _ ->
-            opener.createThemeCell(opener.stockQuote)
+        bindOpened(stockTransactionAddViewController) { opener, opened ->
+            opener.bindStockTransactionAddViewController(opened)
         }
 
         pushViewController(stockTransactionAddViewController)
@@ -3735,8 +3713,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         tradingOrderAddViewController.portfolio = virtualTradingPortfolio
         tradingOrderAddViewController.symbol = stockQuote.symbol
 
-        bindOpened(tradingOrderAddViewController) { opener, _ ->
-            opener.createThemeCell(opener.stockQuote)
+        bindOpened(tradingOrderAddViewController) { opener, opened ->
+            opener.bindTradingOrderAddViewController(opened)
         }
 
         pushViewController(tradingOrderAddViewController)
@@ -3775,8 +3753,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
     fun showWatchlistViewController() {
         val selectionListViewController = StockWatchlistListViewController()
-        bindOpened(selectionListViewController) { opener, _ ->
-            opener.createThemeCell(opener.stockQuote)
+        bindOpened(selectionListViewController) { opener, opened ->
+            opener.bindStockWatchlistListViewController(opened)
         }
         pushViewController(selectionListViewController)
     }
@@ -4339,11 +4317,11 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // converted back to points plus 8. For example, density 3 and width 360 measure the text
         // at 1072 px wide.
         ViewLayoutHelper.setHeight(
-            cellBusinessSummary, (UiUtil.toPoint(
+            cellBusinessSummary, (with(UiUtil) {
                 UiUtil.labelTextHeight(
                     cellBusinessSummary.label, (UiUtil.screenDensity * UiUtil.width).toInt() - 8
-                )
-            ) + 8)
+                ).toPoint()
+            } + 8)
         )
     }
 
@@ -4402,9 +4380,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
             return
         }
 
-        cellStockComparison.stockComparisonBoardChartView.stockComparisonTabChartView.setChartVisible(
+        cellStockComparison.stockComparisonBoardChartView.stockComparisonTabChartView.isChartVisible =
             Setting.instance.stockQuoteComparisonExpanded
-        )
         val stockComparison = StockComparison.stockQuoteStockComparisonWithStockQuote(stockQuote)
         cellStockComparison.reloadWithStockComparison(stockComparison)
 
@@ -4431,8 +4408,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         )
 
         cells.forEach { cell ->  
-            cell.setStockFinancial(stockQuote.stockFinancial)
-            cell.setQuarterly(preferQuarterly)
+            cell.stockFinancial = stockQuote.stockFinancial
+            cell.quarterly = preferQuarterly
             cell.updateView()
         }
     }
@@ -4627,9 +4604,9 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
     fun updateSectionTabView() {
         val items: MutableList<String> = this.stockDetailSectionCategoryList.map{it.title}.toMutableList()
-        this.stockDetailSectionTabViewTop.setTabTitleList(items)
+        this.stockDetailSectionTabViewTop.tabTitleList = items
         this.stockDetailSectionTabViewTop.reloadView()
-        this.stockDetailSectionTabViewCell.setTabTitleList(items)
+        this.stockDetailSectionTabViewCell.tabTitleList = items
         this.stockDetailSectionTabViewCell.reloadView()
     }
 

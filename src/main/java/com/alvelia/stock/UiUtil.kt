@@ -283,6 +283,10 @@ class UiUtil {
                     this
                 }, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, padding, padding != 0f).height
 
+        /** The height in pixels the label's text takes when laid out width pixels wide. */
+        fun labelTextHeight(label: TextView, width: Int): Int =
+                StaticLayout(label.text, label.paint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0f, label.includeFontPadding).height
+
         fun adaptiveHeight(view: View) {
             view.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
