@@ -403,7 +403,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
      * shown. Otherwise the user is asked to pick one.
      */
     private fun showCategoryOrSelectFromCell() = if (stockQuote.symbolCategory.symbolCategoryId.length > 0) {
-        showCategoryListViewController(stockQuote.symbolCategory.parentCategory)
+        showCategoryListViewController(stockQuote.symbolCategory.getParentCategory())
     } else {
         showSelectCategoryListViewController()
     }
@@ -3789,7 +3789,9 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         cellDictionaryRelatedStock.clear()
 
         if (relatedStockQuoteList.isNotEmpty()) {
-            StockSnapshotUtil.loadStockQuoteList(relatedStockQuoteList) { stockQuoteList ->
+            // The fresh quotes load into copies, so they can be merged into the shown ones below.
+            val stockQuoteList = relatedStockQuoteList.map { it.clone() }.toMutableList()
+            StockSnapshotUtil.loadStockQuoteList(stockQuoteList) {
                 if (!isAdded || view == null) {
                     return@loadStockQuoteList
                 }
@@ -3973,56 +3975,24 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // Every request takes a new id, and only the reply carrying the latest id is applied.
         val requestId = (optionChainRequestId + 1).also { optionChainRequestId = it }
         val requestSymbol = stockQuote.symbol
-        StockUtil.loadStockOptionChainList(stockQuote, optionChainExpireDate, 5) { optionPairList, errorMessage, headers ->
-            if (ApiService.completeCheck(errorMessage)) {
-                // Drops a response if a newer request has started or the symbol has changed since
-                // this one was sent, so a slow reply for an earlier quote never overwrites the
-                // current chain.
-                if (requestId != optionChainRequestId || optionChainSymbol != requestSymbol) {
-                    return@loadStockOptionChainList
-                }
-
-                optionChainPairList = optionPairList
-                // Zero pairs become Empty rather than Loaded, so the table can tell "no options"
-                // apart from "not yet loaded".
-                when (optionChainPairList.count()) {
-                    0 -> { optionChainLoadState = StockOptionChainLoadState.Empty }
-                    else -> { optionChainLoadState = StockOptionChainLoadState.Loaded }
-                }
-                buildReloadTable()
-            }
+        StockUtil.loadStockOptionChainList(stockQuote, optionChainExpireDate, 5) { list, optionChainExpireDateList ->
+            onStockOptionChainLoaded(requestId, requestSymbol, list, optionChainExpireDateList)
         }
     }
 
     fun startLoadStockSentiment() {
-        StockSentimentStat.loadStockSentimentStat(stockQuote) { stockSentimentStat: StockSentimentStat?, errorMessage: String?, _ ->
-            if (ApiService.completeCheck(errorMessage)) {
-                updateCellStockSentiment()
-            }
-        }
+        StockSentimentStat.loadStockSentimentStat(stockQuote, ::onStockSentimentLoaded)
     }
 
     fun startLoadStockTwits() {
         isLoadingMoreStockTwits = true
         showLoadingInTableFooter()
-        StockTwitListing.loadStockTwitListing(stockTwitListingApiUrl()) { stockTwitList: List<StockTwit>?, errorMessage: String? ->
-            if (!ApiService.completeCheck(errorMessage)) {
-                return@loadStockTwitListing
-            }
-        }
+        StockTwitListing.loadStockTwitListing(stockTwitListingApiUrl(), ::onStockTwitsLoaded)
     }
 
     fun startLoadSymbolDetail() {
-        StockUtil.loadSymbolDetail(stockQuote) { stockQuoteLoaded, retMsg, headers ->
-            if (!ApiService.completeCheck(retMsg)) {
-                return@loadSymbolDetail
-            }
-
-            if (stockQuoteLoaded.hasCryptoData) {
-                updateCellSymbolLinks()
-            }
-
-            buildReloadTable()
+        StockUtil.loadSymbolDetail(stockQuote) {
+            onSymbolDetailLoaded()
 
             // Watched options load after a short delay, once the detail table has been rebuilt.
             runDelay(200) {
@@ -4051,8 +4021,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // Sorted by expiration date, and by option symbol within the same date.
         watchedOptionList.sortWith(
             compareBy<StockOption>(
-                { it.expirationDate },
-                { it.symbol }
+                { it.expireDate },
+                { it.optionSymbol }
             )
         )
 
@@ -4064,13 +4034,9 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
             return
         }
 
-        StockSnapshotUtil.loadStockOptionList(watchedOptionList) { stockOptionListLoaded, retMsg, headers ->
-            if (!ApiService.completeCheck(retMsg)) {
-                return@loadStockOptionList
-            }
+        StockSnapshotUtil.loadStockOptionList(watchedOptionList) {
             /* Load stock option */
-            relatedStockOptionList = watchedOptionList
-            buildReloadTable()
+            onWatchedStockOptionsLoaded(watchedOptionList)
         }
     }
 
@@ -4078,12 +4044,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         stockRelatedRealtimeUtil.stockQuoteList = relatedStockQuoteList
         // Realtime updates reach only related quotes that have a cell in
         // cellDictionaryRelatedStock, and other symbols are skipped.
-        stockRelatedRealtimeUtil.stockQuoteReceviedBlock = { aStockQuoteList: List<StockQuote> ->
-            for (aStockQuote in aStockQuoteList) {
-                val cell = cellDictionaryRelatedStock[aStockQuote.symbol]
-                cell?.updateView(aStockQuote)
-            }
-        }
+        stockRelatedRealtimeUtil.stockQuoteReceviedBlock = ::onRelatedStockQuoteUpdated
         stockRelatedRealtimeUtil.startRealTimeStockQuoteObserver()
     }
 
@@ -4091,8 +4052,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         stockRealtimeUtil.stockQuoteList = mutableListOf(stockQuote)
         // The observer is given exactly one quote, and first() throws if a delivered list is ever
         // empty.
-        stockRealtimeUtil.stockQuoteReceviedBlock = { stockQuote: List<StockQuote> ->
-            val aStockQuote = stockQuote.first()
+        stockRealtimeUtil.stockQuoteReceviedBlock = { aStockQuote: StockQuote ->
             updateCellStockSummary()
             updateCellStockPerformance()
             updateCellBusinessSummary()
@@ -4102,13 +4062,13 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
             updateCellTechnicalAnalysis(aStockQuote.technicalStatistics)
             updateCellStockCategory()
 
-            if (StockDetailSection.isSectionVisible(StockDetailSectionType.TabChart, stockDetailSectionList) &&
+            if (StockDetailSection.isSectionVisible(StockDetailSectionType.Charts, stockDetailSectionList) &&
                 cellStockTabChart.stockTabChartView.selectedChartView.isRealtimeUpdateEnabled() && InAppFeatureType.RealTimeQuote.hasAccess
             ) {
                 cellStockTabChart.stockTabChartView.selectedChartView.updateDataByStockQuote(aStockQuote)
             }
 
-            if (StockDetailSection.isSectionVisible(StockDetailSectionType.ComparisonChart, stockDetailSectionList)) {
+            if (StockDetailSection.isSectionVisible(StockDetailSectionType.StockComparison, stockDetailSectionList)) {
                 cellStockComparison.stockComparisonChartView1.updateDataByStockQuote(aStockQuote)
             }
         }
@@ -4598,7 +4558,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     }
 
     fun updateSectionHeaderStockComparison() {
-       this.cellSectionComparison.labelComparison.setText(StockComparison.stockQuoteStockComparisonDisplayName)
+       this.cellSectionComparison.labelComparison.setText(StockComparison.getStockQuoteStockComparisonDisplayName())
         this.cellSectionComparison.requestLayout()
     }
 
@@ -4642,7 +4602,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     }
 
     fun updateStockQuoteTag(tag: Tag) {
-        val stockCount = StockQuoteTag.countOfTaggedStockQuote
+        val stockCount = StockQuoteTag.getCountOfTaggedStockQuote()
 
         // Free users are capped at 80 tagged stocks, but toggling a tag the quote already has
         // still passes because it removes the tag. For example, at 80 tagged stocks, adding a new
