@@ -47,7 +47,12 @@ class V1Stock(private val data: StockData) {
             }
             // ---- fundamentals
             "symbolDetail", "stockSectorSymbolList" -> symbolOf(params)?.let { detail(it) } ?: V1Api.error("unknown symbol")
-            "financials", "stockFinancials", "stockEarnings", "stockEarningList" -> {
+            // without a symbol: the exchange's earnings calendar, each equity at its next earnings date
+            "stockEarnings" -> symbolOf(params)?.let { s -> mapOf("earningList" to earnings(s), "financialList" to financials(s)) }
+                ?: mapOf("exchange" to (p(params, "exchange") ?: "US"), "earningList" to equities().map { s ->
+                    mapOf("symbol" to s.symbol, "date" to data.nextEarningDate(s), "estimate" to data.round(s.eps / 4))
+                }.sortedBy { it["date"] as Long }, "stockQuoteList" to quotes(equities()))
+            "financials", "stockFinancials", "stockEarningList" -> {
                 val s = symbolOf(params) ?: return V1Api.error("unknown symbol")
                 mapOf("earningList" to earnings(s), "financialList" to financials(s))
             }

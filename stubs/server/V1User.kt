@@ -130,11 +130,14 @@ class V1User(private val data: StockData) {
                     "recordList" to rows.map { it.values - "syncTimestamp" })
             }
             // ---- the app itself
-            "app/appSetting" -> mapOf("setting" to map(params).mapValues { (key, _) -> data.documents["setting/$key"] ?: "" })
+            // the server-side settings are those a test's own call stored under "setting/<key>"
+            "app/appSetting" -> mapOf("setting" to data.documents.filterKeys { it.startsWith("setting/") }
+                .entries.associate { (key, value) -> key.removePrefix("setting/") to value })
             "app/planTable" -> planTable()
             "app/toolCatalog" -> mapOf(
                 "groupList" to listOf(mapOf("id" to "calculators", "title" to "Calculators")),
                 "toolList" to listOf("simple", "dividend", "cagr", "fairValue", "dcf").map { mapOf("id" to it, "groupId" to "calculators", "title" to it) })
+            // no in-house ad is configured: the app's no-ad path runs
             "ads/adsConfig" -> mapOf("configs" to emptyList<Any?>())
             "ads/impression", "ads/store" -> {
                 data.add("ads/$action", p(params, "appId") ?: "", map(params) + ("created" to now()))
@@ -194,15 +197,18 @@ class V1User(private val data: StockData) {
         return mapOf("criteriaList" to criteria, "text" to text)
     }
 
+    /** The plan table: each feature's cell is included from the tier that first offers it, excluded below. */
     private fun planTable(): Map<String, Any?> {
         val tiers = listOf("free", "basic", "plus", "premium")
-        val features = listOf("realtimeData" to 3, "alerts" to 1, "backtesting" to 2, "noAds" to 1)
+        val features = listOf("realtimeData" to 3, "alerts" to 1, "backtesting" to 2, "adFree" to 1)
         return mapOf("planTable" to mapOf(
             "tiers" to tiers.map { mapOf("id" to it, "label" to it) },
-            "sections" to listOf(mapOf("id" to "features", "label" to "features", "rows" to features.map { (feature, fromTier) ->
-                mapOf("id" to feature, "label" to feature, "cells" to tiers.withIndex().associate { (i, t) -> t to (i >= fromTier) })
+            "sections" to listOf(mapOf("id" to "features", "title" to "Features", "rows" to features.map { (feature, fromTier) ->
+                mapOf("id" to feature, "label" to feature, "cells" to tiers.withIndex().associate { (i, t) ->
+                    t to mapOf("kind" to if (i >= fromTier) "included" else "excluded")
+                })
             })),
-            "included" to tiers.map { mapOf("tier" to it, "features" to features.filter { f -> tiers.indexOf(it) >= f.second }.map { f -> f.first }) },
+            "included" to listOf(mapOf("id" to "sync", "label" to "Cloud sync", "account" to true)),
         ))
     }
 }
