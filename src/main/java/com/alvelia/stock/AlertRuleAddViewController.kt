@@ -4,6 +4,7 @@ import android.view.View
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.Locale
+import unnamed.CompletionBlock
 
 class AlertRuleAddViewController() : TableViewController() {
 
@@ -170,7 +171,7 @@ class AlertRuleAddViewController() : TableViewController() {
 
     override fun viewForItemInSection(section: TableSection): View = section.getCell()
 
-    override fun recreateBlock(): CompletionBlock? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(savedBlock)) return null
         // The submission is carried along with the editing state, so an in-flight save survives
         // recreation.

@@ -89,7 +89,7 @@ class ArticleGroupListViewController : StockRectangleTableViewController() {
     /**
      * Carries rssFeed and title so a recreated controller shows the same feed.
      */
-    override fun recreateBlock(): () -> BaseViewController =
+    override fun recreateBlock(): (() -> BaseViewController)? =
             recreateBlockCarrying(ArticleGroupListViewController::class.java, ArticleGroupListViewController::rssFeed, ArticleGroupListViewController::title)
 
     fun showArticleDetailViewController(article: Article) {

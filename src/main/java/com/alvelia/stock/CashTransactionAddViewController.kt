@@ -2,6 +2,7 @@ package com.alvelia.stock
 
 import android.view.View
 import java.util.Date
+import unnamed.CompletionBlock
 
 class CashTransactionAddViewController : TableViewController() {
     lateinit var textFieldAmount: TextField
@@ -435,7 +436,7 @@ class CashTransactionAddViewController : TableViewController() {
         }
     }
 
-    override fun recreateBlock(): CompletionBlock? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // No block is rebuilt when the update callback has no binding to carry over.
         if (isCalledBackWithoutBinding(cashTransactionUpdatedBlock)) {
             return null

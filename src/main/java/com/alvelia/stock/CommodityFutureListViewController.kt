@@ -4,7 +4,7 @@ class CommodityFutureListViewController: StockGroupListViewController() {
     
     override fun loadStockQuoteGroupList(completionBlock: () -> Unit) {
         StockUtil.loadCommodityFutureStockQuoteGroupList { stockQuoteGroupList ->
-            this.stockQuoteGroupList = stockQuoteGroupList
+            this.stockQuoteGroupList = castList(stockQuoteGroupList)
             // The group list is stored before the completion runs, so the completion sees the new
             // data.
             completionBlock.invoke()

@@ -46,7 +46,7 @@ class CpiViewController: TableViewController() {
      */
     fun reloadData() {
         StockUtil.loadCpiChartItems {
-            stockQuoteList = it
+            stockQuoteList = castList(it)
             buildReloadTable()
         }
         reloadTable()

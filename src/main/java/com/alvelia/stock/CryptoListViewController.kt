@@ -5,7 +5,7 @@ class CryptoListViewController: StockGroupListViewController() {
         // The completion block runs only after the loaded list has been stored, so callers see the
         // new groups.
         CryptoUtil.loadCryptoStockQuoteGroupList { stockQuoteList ->
-            stockQuoteGroupList = stockQuoteList
+            stockQuoteGroupList = castList(stockQuoteList)
             completionBlock()
         }
     }

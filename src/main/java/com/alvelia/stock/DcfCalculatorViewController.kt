@@ -111,7 +111,7 @@ class DcfCalculatorViewController : StockCalculatorViewController() {
     /**
      * Symbol and quote are carried over so the rebuilt screen keeps the same stock context.
      */
-    override fun recreateBlock(): () -> BaseViewController = recreateBlockCarryingInput(DcfCalculatorViewController::class.java,
+    override fun recreateBlock(): (() -> BaseViewController)? = recreateBlockCarryingInput(DcfCalculatorViewController::class.java,
         DcfCalculatorViewController::symbol, DcfCalculatorViewController::stockQuote)
 
     override fun createResultSections() {

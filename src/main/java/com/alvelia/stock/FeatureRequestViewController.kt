@@ -85,7 +85,7 @@ class FeatureRequestViewController: TableViewController() {
         )
     }
 
-    override fun recreateBlock(): CompletionBlock {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         return recreateBlockCarryingInput(javaClass)
     }
 

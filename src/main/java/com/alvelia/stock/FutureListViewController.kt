@@ -8,7 +8,7 @@ class FutureListViewController : StockGroupListViewController() {
         // The completion runs only after the new list is assigned, so the caller sees the fresh
         // groups.
         StockUtil.loadFutureStockQuoteGroupList {
-            stockQuoteGroupList = it
+            stockQuoteGroupList = castList(it)
             completionBlock()
         }
     }

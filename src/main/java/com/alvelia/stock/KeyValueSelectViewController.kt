@@ -75,7 +75,7 @@ class KeyValueSelectViewController: TableViewController() {
      * This returns null when isCalledBackWithoutBinding() holds for keySelectedBlock. The carried
      * properties do not include multipleSelection or selectedKeyList.
      */
-    override fun recreateBlock(): CompletionBlock? = if (keySelectedBlock.isCalledBackWithoutBinding()) {
+    override fun recreateBlock(): (() -> BaseViewController)? = if (keySelectedBlock.isCalledBackWithoutBinding()) {
         null
     } else {
         recreateBlockCarrying(

@@ -12,7 +12,7 @@ class MarketMoverViewController : TableViewController() {
 	override fun viewDidLoad() {
 		super.viewDidLoad()
 		StockUtil.loadMarketMovers { tableGroupList ->
-			this.tableGroupList = tableGroupList
+			this.tableGroupList = castList(tableGroupList)
 			buildReloadTable()
 		}
 	}
@@ -26,7 +26,7 @@ class MarketMoverViewController : TableViewController() {
 			MarketMoverPeriodUtil.periodKeyList.map { key ->
 				TableItem().apply {
 					title = MarketMoverPeriodUtil.periodTitle(key)
-					leftFooter = Language.marketMoverPeriodIndexNote
+					leftFooter = Language.marketMoverPeriodNote
 					rightFooter = stringEmpty
 					item = key
 				}
@@ -114,7 +114,7 @@ class MarketMoverViewController : TableViewController() {
 									// Keeps gainers before losers after sorting, whichever
 									// response arrives first.
 									group.position = if (isGainers) 0 else 1
-									group.stockQuoteList = StockUtil.symbolListToStockQuoteList(symbols)
+									group.stockQuoteList = StockUtil.symbolListToStockQuoteList(symbols).toMutableList()
 								},
 							)
 							// The universe note comes from the first non-empty top-movers response

@@ -70,7 +70,7 @@ class MarketStock {
         return dictionary
     }
 
-    fun toStockQuoteList(): List<StockQuote> {
+    fun toStockQuoteList(): MutableList<StockQuote> {
         val stockQuoteList = mutableListOf<StockQuote>()
         for (symbol in this.symbolList) {
             val stockQuote = StockQuote()

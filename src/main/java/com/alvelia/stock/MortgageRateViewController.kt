@@ -29,7 +29,7 @@ class MortgageRateViewController: TableViewController() {
 
     fun reloadData() {
         StockUtil.loadMortgageRateHistoricData { stockQuoteList ->
-            this.stockQuoteList = stockQuoteList
+            this.stockQuoteList = castList(stockQuoteList)
             buildReloadTable()
         }
         // Shows the current list right away; the callback rebuilds the table once the historic

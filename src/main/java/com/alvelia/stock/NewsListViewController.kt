@@ -6,7 +6,7 @@ class NewsListViewController : StockNewsListViewController() {
     /**
      * The class, stockQuote and title are what recreation is given.
      */
-    override fun recreateBlock(): () -> BaseViewController {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         return recreateBlockCarrying(
             NewsListViewController::class.java,
             NewsListViewController::stockQuote,

@@ -2,7 +2,7 @@ package com.alvelia.stock
 
 class NoteViewController : TextEditViewController() {
 
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(noteUpdatedBlock, textChangedBlock)) {
             return null
         }

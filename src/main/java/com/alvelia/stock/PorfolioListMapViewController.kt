@@ -129,7 +129,7 @@ class PorfolioListMapViewController : TableViewController() {
     /**
      * Recreation carries portfolioList, so a drilled-down map keeps its single portfolio.
      */
-    override fun recreateBlock(): () -> BaseViewController = recreateBlockCarrying(PorfolioListMapViewController::class.java, PorfolioListMapViewController::portfolioList)
+    override fun recreateBlock(): (() -> BaseViewController)? = recreateBlockCarrying(PorfolioListMapViewController::class.java, PorfolioListMapViewController::portfolioList)
 
     // Periodic refresh callback; nothing to reload for the map view
     fun timerReloadData() {

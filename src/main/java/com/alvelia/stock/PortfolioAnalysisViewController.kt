@@ -214,7 +214,7 @@ class PortfolioAnalysisViewController : TableViewController() {
         setNavigationTitle(portfolio.name, Language.portfolioStatisticsTitle)
     }
 
-    override fun recreateBlock() : () -> BaseViewController {
+    override fun recreateBlock() : (() -> BaseViewController)? {
         // The rebuilt controller carries over only the portfolio property.
         return recreateBlockCarrying(PortfolioAnalysisViewController::class.java, PortfolioAnalysisViewController::portfolio)
     }

@@ -32,7 +32,7 @@ class PortfolioDividendIncomeViewController : TableViewController() {
     /**
      * The portfolio is carried over so a recreated controller shows the same holdings.
      */
-    override fun recreateBlock(): () -> BaseViewController = recreateBlockCarrying(PortfolioDividendIncomeViewController::class.java, PortfolioDividendIncomeViewController::portfolio)
+    override fun recreateBlock(): (() -> BaseViewController)? = recreateBlockCarrying(PortfolioDividendIncomeViewController::class.java, PortfolioDividendIncomeViewController::portfolio)
 
     override fun updateNavigationTitle() {
         super.updateNavigationTitle()

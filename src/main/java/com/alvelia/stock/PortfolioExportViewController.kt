@@ -73,7 +73,7 @@ class PortfolioExportViewController : TableViewController() {
         }
     }
 
-    override fun recreateBlock(): () -> BaseViewController {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // Carries chartRange and portfolio into the recreated controller, which filters the stock
         // list again in viewDidLoad.
         return recreateBlockCarrying(PortfolioExportViewController::class.java, PortfolioExportViewController::chartRange, PortfolioExportViewController::portfolio)

@@ -150,7 +150,7 @@ class PortfolioTransactionListViewController : TableViewController() {
         cellTransactionTypeTab.label.text = Language.positionType
         cellTransactionTypeTab.autoScrollTabView.reloadView()
     }
-    override fun recreateBlock(): CompletionBlock {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // The portfolio is carried so a recreated screen shows the same one.
         return recreateBlockCarrying(PortfolioTransactionListViewController::class.java, PortfolioTransactionListViewController::portfolio)
     }

@@ -46,7 +46,7 @@ class SecFilingListViewController: TableViewController() {
         }
     }
 
-    override fun recreateBlock(): () -> BaseViewController {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // Only stockQuote is carried, so a recreated screen rebuilds the same list.
         return recreateBlockCarrying(SecFilingListViewController::class.java,
                 SecFilingListViewController::stockQuote)

@@ -35,7 +35,7 @@ class SecFilingUrlListViewController: TableViewController() {
         }
     }
 
-    override fun recreateBlock(): () -> BaseViewController {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // Both secFiling and stockQuote are carried so a recreated screen keeps the same context.
         return recreateBlockCarrying(SecFilingUrlListViewController::class.java,
                 SecFilingUrlListViewController::secFiling,

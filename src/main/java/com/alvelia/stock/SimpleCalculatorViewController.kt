@@ -12,7 +12,7 @@ class SimpleCalculatorViewController : TableViewController() {
     /**
      * Rebuilding recreates this same controller class.
      */
-    override fun recreateBlock(): () -> BaseViewController {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         return recreateBlockCarryingInput(SimpleCalculatorViewController::class.java)
     }
 

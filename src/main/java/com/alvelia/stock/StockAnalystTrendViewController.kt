@@ -101,7 +101,7 @@ class StockAnalystTrendViewController : TableViewController() {
         buildBottomToolbar(arrayListOf())
     }
 
-    override fun recreateBlock(): () -> TableViewController {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // Captured so the recreated controller reloads the same symbol.
         val quote = stockQuote
         return recreateBlockWithScrollPosition {

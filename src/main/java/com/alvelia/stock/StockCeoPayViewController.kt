@@ -100,7 +100,7 @@ class StockCeoPayViewController : TableViewController() {
         setNavigationTitle(stockQuote.symbol, Language.ceoPayTitle)
     }
 
-    override fun recreateBlock(): () -> TableViewController {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // These are copied at this moment, so the recreated controller gets the quote and the
         // response as they are now.
         val stockQuote = stockQuote

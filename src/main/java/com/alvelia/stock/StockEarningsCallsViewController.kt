@@ -52,7 +52,7 @@ class StockEarningsCallsViewController : TableViewController() {
         buildBottomToolbar(mutableListOf())
     }
 
-    override fun recreateBlock(): () -> TableViewController {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // Captures the quote now so a recreated controller shows the same stock.
         val stockQuote = stockQuote
         return recreateBlockWithScrollPosition {

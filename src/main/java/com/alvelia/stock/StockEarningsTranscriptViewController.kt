@@ -95,7 +95,7 @@ class StockEarningsTranscriptViewController : TableViewController() {
         }.apply { setTargetPosition(position) })
     }
 
-    override fun recreateBlock(): () -> BaseViewController = recreateBlockCarrying(StockEarningsTranscriptViewController::class.java, StockEarningsTranscriptViewController::call, StockEarningsTranscriptViewController::stockQuote)
+    override fun recreateBlock(): (() -> BaseViewController)? = recreateBlockCarrying(StockEarningsTranscriptViewController::class.java, StockEarningsTranscriptViewController::call, StockEarningsTranscriptViewController::stockQuote)
 
     fun showLock(lock: StockDataLock) {
         // The lock card previews the turns of a stored sample response. With no sample or no

@@ -492,7 +492,7 @@ class StockExtendedInfoListViewController : TableViewController() {
      * The quote is copied into a local first, so the rebuilt controller gets the quote held at
      * this moment. A later reassignment of stockQuote does not change it.
      */
-    override fun recreateBlock(): () -> BaseViewController {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         val quote = stockQuote
         return recreateBlockWithScrollPosition { createForQuote(quote) }
     }

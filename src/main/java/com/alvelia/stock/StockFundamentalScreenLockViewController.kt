@@ -27,7 +27,7 @@ class StockFundamentalScreenLockViewController : TableViewController() {
         showLockOfResponse(lockedResponse)
     }
 
-    override fun recreateBlock(): CompletionBlock? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(resultBlock)) {
             return null
         }

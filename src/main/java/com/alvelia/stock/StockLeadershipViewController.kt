@@ -91,7 +91,7 @@ class StockLeadershipViewController : TableViewController() {
         hideLoadingInTableFooter()
     }
 
-    override fun recreateBlock(): () -> BaseViewController {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // Captured now so the recreated controller shows the same symbol.
         val quote = stockQuote
         return recreateBlockWithScrollPosition {

@@ -101,7 +101,7 @@ class StockOptionDetailViewController : TableViewController() {
      * A recreated screen keeps only stockOption. The sections, note and earnings are rebuilt from
      * it in viewDidLoad.
      */
-    override fun recreateBlock(): () -> BaseViewController {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         return recreateBlockCarrying(
             StockOptionDetailViewController::class.java,
             StockOptionDetailViewController::stockOption

@@ -2,6 +2,7 @@ package com.alvelia.stock
 
 import android.view.View
 import java.util.Date
+import unnamed.CompletionBlock
 
 class StockOptionListViewController : TableViewController() {
     var stockOptionListUpdated: CompletionBlock? = null
@@ -276,7 +277,7 @@ class StockOptionListViewController : TableViewController() {
                                 }
                                 updateLabelDeltaCount()
                             }
-                            override fun recreateBlock(): CompletionBlock ? {
+                            override fun recreateBlock(): (() -> BaseViewController)? {
                                 // No recreate block is built when isCalledBackWithoutBinding holds
                                 // for stockOptionListUpdated. Otherwise the block carries the
                                 // quote and shouldRemovePreviousViewController.

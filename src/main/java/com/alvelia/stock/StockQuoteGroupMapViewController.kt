@@ -310,7 +310,7 @@ class StockQuoteGroupMapViewController: TableViewController() {
         reloadData()
     }
 
-    override fun recreateBlock(): () -> BaseViewController {
+    override fun recreateBlock(): (() -> BaseViewController)? {
 
         // Carries stockQuoteGroup into the controller created when this one is recreated.
         return recreateBlockCarrying(StockQuoteGroupMapViewController::class.java, StockQuoteGroupMapViewController::stockQuoteGroup

@@ -68,7 +68,7 @@ class StockScorecardViewController : TableViewController() {
         setNavigationTitle(stockQuote.symbol, Language.scorecardTitle)
     }
 
-    override fun recreateBlock(): () -> BaseViewController {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // Captured into a local so the recreate block builds a controller for the quote shown now,
         // not whatever the property holds later.
         val stockQuote = this.stockQuote

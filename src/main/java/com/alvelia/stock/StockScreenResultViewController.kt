@@ -99,6 +99,7 @@ class StockScreenResultViewController : StockGroupListViewController() {
         // An empty result is never stored, so a later call retries the load.
         if (fieldTextMap.isNotEmpty()) return
         StockScreenDiscovery.loadFieldTexts { result ->
+            val result = castReadOnlyMap<String, String>(result)
             if (isAdded && result.isNotEmpty()) {
                 fieldTextMap = result
                 buildReloadTable()
@@ -127,7 +128,7 @@ class StockScreenResultViewController : StockGroupListViewController() {
         )
     }
 
-    override fun recreateBlock(): () -> BaseViewController {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // fieldTextMap is not carried over; viewDidLoad fetches it again.
         return recreateBlockCarrying(
             StockScreenResultViewController::class.java,

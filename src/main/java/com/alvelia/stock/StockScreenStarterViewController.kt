@@ -136,7 +136,7 @@ class StockScreenStarterViewController : TableViewController() {
     fun loadFieldTexts() {
         StockScreenDiscovery.loadFieldTexts { textMap ->
             if (isAdded) {
-                fieldTextMap = textMap
+                fieldTextMap = castReadOnlyMap(textMap)
                 buildReloadTable()
             }
         }

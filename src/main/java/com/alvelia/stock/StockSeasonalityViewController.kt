@@ -23,7 +23,7 @@ class StockSeasonalityViewController : TableViewController() {
     /**
      * Captures the quote now so the recreated controller shows the same symbol.
      */
-    override fun recreateBlock(): () -> TableViewController {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         val quote = stockQuote
         return recreateBlockWithScrollPosition {
             val controller = StockSeasonalityViewController()

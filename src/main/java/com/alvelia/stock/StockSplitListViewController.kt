@@ -7,7 +7,7 @@ class StockSplitListViewController: TableViewController() {
     var stockQuote = StockQuote()
 
     // override
-    override fun recreateBlock(): CompletionBlock {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // The rebuilt controller keeps the same stockQuote.
         return recreateBlockCarrying(StockSplitListViewController::class.java, StockSplitListViewController::stockQuote)
     }

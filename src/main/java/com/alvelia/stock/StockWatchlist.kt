@@ -69,7 +69,7 @@ class StockWatchlist {
         return sy
     }
 
-    fun toStockQuoteList(): List<StockQuote> {
+    fun toStockQuoteList(): MutableList<StockQuote> {
         val arrayList = mutableListOf<StockQuote>()
         for (symbol in symbolList) {
             val quote = StockQuote()

@@ -165,7 +165,7 @@ class StockWatchlistListViewController : TableViewController() {
             showSimpleAlertMessage(Language.stockMessageNameEmpty)
             return
         }
-        if (StockWatchlist.isIdentifierUniqueInStorage(normalizedName = normalizedName) == false) {
+        if (StockWatchlist.isIdentifierUniqueInStorage(name = normalizedName) == false) {
             showSimpleAlertMessage(Language.stockMessageNameUsed)
             return
         }

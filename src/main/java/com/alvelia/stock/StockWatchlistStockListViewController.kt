@@ -327,7 +327,7 @@ class StockWatchlistStockListViewController : StockGroupListViewController() {
 
     fun ensureWatchlistUniqueSymbol() {
         val watchlistSymbols = stockWatchlist.symbolList
-        val uniqueWatchlistSymbols = uniqueSymbolListIgnoringCase(watchlistSymbols)
+        val uniqueWatchlistSymbols = uniqueSymbolListIgnoringCase(watchlistSymbols).toMutableList()
         // Rewrites and saves only when a case-insensitive duplicate was found, so a normal load
         // does not save.
         if (uniqueWatchlistSymbols.size != watchlistSymbols.size) {
@@ -352,6 +352,7 @@ class StockWatchlistStockListViewController : StockGroupListViewController() {
     }
 
     fun processAddedStockQuoteList(importedStockQuoteList: List<StockQuote>) {
+        val availableStockQuoteList = this.availableStockQuoteList.toMutableList()
         var hasLimitUpgrade = false
         if (!InApp.isPremiumApp) {
             // The free limit counts existing plus imported symbols, so 70 + 10 already reaches 80.

@@ -24,5 +24,5 @@ open class SymbolTrendscoreWebViewController : FinaAnnoViewController() {
     /**
      * Carries symbol so a recreated controller loads the same trendscore page.
      */
-    override fun recreateBlock(): () -> BaseViewController = recreateBlockCarrying(SymbolTrendscoreWebViewController::class.java, SymbolTrendscoreWebViewController::symbol)
+    override fun recreateBlock(): (() -> BaseViewController)? = recreateBlockCarrying(SymbolTrendscoreWebViewController::class.java, SymbolTrendscoreWebViewController::symbol)
 }

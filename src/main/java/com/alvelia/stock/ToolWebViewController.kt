@@ -16,7 +16,7 @@ class ToolWebViewController : FinaAnnoViewController() {
         }
     }
 
-    override fun recreateBlock(): CompletionBlock {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // Carries `tool` to the recreated controller, so it opens the same page.
         return recreateBlockCarrying(ToolWebViewController::class.java, ToolWebViewController::tool)
     }

@@ -1,6 +1,7 @@
 package com.alvelia.stock
 
 import android.view.View
+import unnamed.CompletionBlock
 
 /**
  * Lists the user's virtual trading funds, one row per fund, with its source, amount and creation
@@ -44,7 +45,7 @@ class TradingFundListViewController : TableViewController() {
         }
     }
 
-    override fun recreateBlock(): CompletionBlock? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // Gives no recreation block when isCalledBackWithoutBinding holds for the added callback.
         // Otherwise userFundList is carried to the new instance.
         return if (isCalledBackWithoutBinding(tradingFundAddedBlock)) null

@@ -1,7 +1,7 @@
 package com.alvelia.stock
 
 class TradingTransactionListViewController : StockTransactionListViewController() {
-    override fun recreateBlock(): (() -> Unit)? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // Null means this screen offers no way to be recreated when that check holds.
         if (isCalledBackWithoutBinding(stockTransactionListUpdatedBlock)) {
             return null
