@@ -336,7 +336,7 @@ class AlertListViewController : SearchbarTableViewController() {
 		val actionItemList = ArrayList<ActionItem>()
 		// Ids 0 to 5 must match the cases in sortFieldText and sortedStockAlertList.
 		for (sortFieldId in 0 until 6) {
-			actionItemList.add(ActionItem.create(sortFieldId, sortFieldText(sortFieldId), R.drawable.icon_gray_sort, this::sortActionMenuClicked))
+			actionItemList.add(ActionItem.create(sortFieldText(sortFieldId), sortFieldId, R.drawable.icon_gray_sort, this::sortActionMenuClicked))
 		}
 		return actionItemList
 	}

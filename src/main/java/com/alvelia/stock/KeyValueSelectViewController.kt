@@ -4,7 +4,7 @@ import android.view.View
 
 class KeyValueSelectViewController: TableViewController() {
 
-    lateinit var optionList: MutableList<KeyValuePair>
+    lateinit var optionList: List<KeyValuePair>
     var selectedKey: String = stringEmpty
     var keySelectedBlock: ((String) -> Unit)? = null
 

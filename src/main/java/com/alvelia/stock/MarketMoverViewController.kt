@@ -114,7 +114,7 @@ class MarketMoverViewController : TableViewController() {
 									// Keeps gainers before losers after sorting, whichever
 									// response arrives first.
 									group.position = if (isGainers) 0 else 1
-									group.stockQuoteList = StockUtil.symbolListToStockQuoteList(symbols).toMutableList()
+									group.stockQuoteList = StockUtil.symbolListToStockQuoteList(symbols)
 								},
 							)
 							// The universe note comes from the first non-empty top-movers response

@@ -1990,7 +1990,7 @@ class PortfolioUtil {
             return ret
         }
 
-        fun portfolioStockQuoteList(portfolio: Portfolio): List<StockQuote> {
+        fun portfolioStockQuoteList(portfolio: Portfolio): MutableList<StockQuote> {
             val symbolList = PortfolioUtil.portfolioListSymbolList(arrayListOf(portfolio))
 
             return StockUtil.symbolListToStockQuoteList(symbolList)

@@ -237,7 +237,7 @@ class StockComparison {
         fun stockQuoteStockComparison() :StockComparison {
             return stockComparisonBySettingValue(Setting.instance.stockQuoteComparisonId)
         }
-        fun stockQuoteStockComparisonWithPortfolioList(portfolioList: MutableList<Portfolio>) :StockComparison {
+        fun stockQuoteStockComparisonWithPortfolioList(portfolioList: List<Portfolio>) :StockComparison {
             val stockComparison = stockComparisonBySettingValue(Setting.instance.stockQuoteComparisonId)
             // The lists are copied so the stored comparison's symbolList is not modified.
             // Portfolio pseudo-symbols go ahead of the regular symbols.
@@ -335,7 +335,7 @@ class StockComparison {
         fun buildDefaultStockComparisonList(): MutableList<StockComparison> {
             return defaultMainStockComparisonList
         }
-        fun buildInteractiveChartDrawing(chartDataList:MutableList<ChartData>) :ChartDrawing {
+        fun buildInteractiveChartDrawing(chartDataList:List<ChartData>) :ChartDrawing {
             val chartDrawing = ChartDrawing()
             chartDrawing.showAxisLabelX = true
             chartDrawing.showBrandName = true

@@ -7,7 +7,7 @@ class SymbolCategoryStockListViewController : StockGroupListViewController() {
         // The category's quotes form one group, and completionBlock is called at once.
         stockQuoteGroupList =
                 StockQuoteGroup.buildSingleStockQuoteGroupList(
-                        SymbolCategoryMap.stockQuoteListInSymbolCategory(symbolCategory)
+                        SymbolCategoryMap.stockQuoteListInSymbolCategory(symbolCategory).toMutableList()
                 )
         completionBlock()
     }

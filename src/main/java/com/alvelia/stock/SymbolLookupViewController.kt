@@ -64,12 +64,12 @@ class SymbolLookupViewController : AdViewController() {
         return {
             val controller = SymbolLookupViewController()
             controller.restrainPopViewController = shouldRestrainPop
-            controller.setRestoredDidLoadBlock({
+            controller.restoredDidLoadBlock = {
                 // An empty query is not set, so the rebuilt search bar stays as it was reset.
                 if (searchText.isNotEmpty()) {
                     controller.searchBar.searchView.setQuery(searchText, false)
                 }
-            })
+            }
             controller
         }
     }
