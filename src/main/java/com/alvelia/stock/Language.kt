@@ -294,6 +294,34 @@ class Language {
         val alertPermissionQuiet: String get() = if (useSystemLanguage) resources.getString(R.string.alertPermissionQuiet) else lookupInDictionary("alertPermissionQuiet")
 
         
+        val alertRuleAdd: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleAdd) else lookupInDictionary("alertRuleAdd")
+
+        val alertRuleCooldown: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleCooldown) else lookupInDictionary("alertRuleCooldown")
+
+        val alertRuleEmpty: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleEmpty) else lookupInDictionary("alertRuleEmpty")
+
+        val alertRuleIntro: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleIntro) else lookupInDictionary("alertRuleIntro")
+
+        val alertRuleNote: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleNote) else lookupInDictionary("alertRuleNote")
+
+        val alertRuleOpenSymbol: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleOpenSymbol) else lookupInDictionary("alertRuleOpenSymbol")
+
+        val alertRulePause: String get() = if (useSystemLanguage) resources.getString(R.string.alertRulePause) else lookupInDictionary("alertRulePause")
+
+        val alertRuleRearm: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleRearm) else lookupInDictionary("alertRuleRearm")
+
+        val alertRuleRecentHits: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleRecentHits) else lookupInDictionary("alertRuleRecentHits")
+
+        val alertRuleResume: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleResume) else lookupInDictionary("alertRuleResume")
+
+        val alertRuleSignIn: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleSignIn) else lookupInDictionary("alertRuleSignIn")
+
+        val alertRuleUnavailable: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleUnavailable) else lookupInDictionary("alertRuleUnavailable")
+
+        val alertRuleWatchlistMissing: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleWatchlistMissing) else lookupInDictionary("alertRuleWatchlistMissing")
+
+        val alertRules: String get() = if (useSystemLanguage) resources.getString(R.string.alertRules) else lookupInDictionary("alertRules")
+
         val alertSortByAlertType: String get() = if (useSystemLanguage) resources.getString(R.string.alertSortByAlertType) else lookupInDictionary("alertSortByAlertType")
 
         
@@ -8555,6 +8583,8 @@ class Language {
          * source, and two reads can differ if it changes in between. A caller that needs a stable
          * string should keep its own copy.
          */
+        val inappExchangeRealtimeDataNote: String get() = if (useSystemLanguage) resources.getString(R.string.inappExchangeRealtimeDataNote) else lookupInDictionary("inappExchangeRealtimeDataNote")
+
         val insiderActivityRecentTrades: String get() = if (useSystemLanguage) resources.getString(R.string.insiderActivityRecentTrades) else lookupInDictionary("insiderActivityRecentTrades")
         /**
          * The quoted key is a literal copy of the property name and must match the R.string name.
@@ -11887,6 +11917,18 @@ class Language {
      * lowercase letters. Add new names in that order so the list stays searchable by eye.
      */
         // Each property returns a localized string from the system resources or from the in-app dictionary.
+        val noteTooLong: String get() = if (useSystemLanguage) resources.getString(R.string.noteTooLong) else lookupInDictionary("noteTooLong")
+
+        val noteTooLongTitle: String get() = if (useSystemLanguage) resources.getString(R.string.noteTooLongTitle) else lookupInDictionary("noteTooLongTitle")
+
+        val noteTooLongUpgrade: String get() = if (useSystemLanguage) resources.getString(R.string.noteTooLongUpgrade) else lookupInDictionary("noteTooLongUpgrade")
+
+        val seasonalsEmpty: String get() = if (useSystemLanguage) resources.getString(R.string.seasonalsEmpty) else lookupInDictionary("seasonalsEmpty")
+
+        val seasonalsTitle: String get() = if (useSystemLanguage) resources.getString(R.string.seasonalsTitle) else lookupInDictionary("seasonalsTitle")
+
+        val settingShowLockedCards: String get() = if (useSystemLanguage) resources.getString(R.string.settingShowLockedCards) else lookupInDictionary("settingShowLockedCards")
+
         val stockAnalysisHold: String get() = if (useSystemLanguage) resources.getString(R.string.stockAnalysisHold) else lookupInDictionary("stockAnalysisHold")
         /**
          * The R.string reference fails to compile if the string resource is missing. The
@@ -17571,6 +17613,18 @@ class Language {
          * key written out as a literal. Both branches must give a non-null String, because the if
          * expression takes the declared String type.
          */
+        val stockScreenFormula: String get() = if (useSystemLanguage) resources.getString(R.string.stockScreenFormula) else lookupInDictionary("stockScreenFormula")
+
+        val stockScreenFormulaExamples: String get() = if (useSystemLanguage) resources.getString(R.string.stockScreenFormulaExamples) else lookupInDictionary("stockScreenFormulaExamples")
+
+        val stockScreenFormulaFields: String get() = if (useSystemLanguage) resources.getString(R.string.stockScreenFormulaFields) else lookupInDictionary("stockScreenFormulaFields")
+
+        val stockScreenFormulaIntro: String get() = if (useSystemLanguage) resources.getString(R.string.stockScreenFormulaIntro) else lookupInDictionary("stockScreenFormulaIntro")
+
+        val stockScreenFormulaNotChecked: String get() = if (useSystemLanguage) resources.getString(R.string.stockScreenFormulaNotChecked) else lookupInDictionary("stockScreenFormulaNotChecked")
+
+        val stockSettingHeatmapUniformTextColor: String get() = if (useSystemLanguage) resources.getString(R.string.stockSettingHeatmapUniformTextColor) else lookupInDictionary("stockSettingHeatmapUniformTextColor")
+
         val stockTradeOrderOrderSubmitted: String get() = if (useSystemLanguage)
             resources.getString(R.string.stockTradeOrderOrderSubmitted)
         else
@@ -17941,6 +17995,54 @@ class Language {
          * three-identifier pattern, and nothing else in this file has to change.
          */
         val stockWinningTrade: String get() = if (useSystemLanguage)
+
+        val washSaleAccounts: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleAccounts) else lookupInDictionary("washSaleAccounts")
+
+        val washSaleAllPortfolios: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleAllPortfolios) else lookupInDictionary("washSaleAllPortfolios")
+
+        val washSaleByYear: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleByYear) else lookupInDictionary("washSaleByYear")
+
+        val washSaleCarried: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleCarried) else lookupInDictionary("washSaleCarried")
+
+        val washSaleCount: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleCount) else lookupInDictionary("washSaleCount")
+
+        val washSaleDisallowed: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleDisallowed) else lookupInDictionary("washSaleDisallowed")
+
+        val washSaleFailed: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleFailed) else lookupInDictionary("washSaleFailed")
+
+        val washSaleFootnote: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleFootnote) else lookupInDictionary("washSaleFootnote")
+
+        val washSaleIdentical: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleIdentical) else lookupInDictionary("washSaleIdentical")
+
+        val washSaleIdenticalPrompt: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleIdenticalPrompt) else lookupInDictionary("washSaleIdenticalPrompt")
+
+        val washSaleKindNote: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleKindNote) else lookupInDictionary("washSaleKindNote")
+
+        val washSaleKindPrompt: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleKindPrompt) else lookupInDictionary("washSaleKindPrompt")
+
+        val washSaleLossSales: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleLossSales) else lookupInDictionary("washSaleLossSales")
+
+        val washSaleMixedCurrencies: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleMixedCurrencies) else lookupInDictionary("washSaleMixedCurrencies")
+
+        val washSaleNoTrades: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleNoTrades) else lookupInDictionary("washSaleNoTrades")
+
+        val washSaleNone: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleNone) else lookupInDictionary("washSaleNone")
+
+        val washSalePermanent: String get() = if (useSystemLanguage) resources.getString(R.string.washSalePermanent) else lookupInDictionary("washSalePermanent")
+
+        val washSalePossible: String get() = if (useSystemLanguage) resources.getString(R.string.washSalePossible) else lookupInDictionary("washSalePossible")
+
+        val washSalePossibleNote: String get() = if (useSystemLanguage) resources.getString(R.string.washSalePossibleNote) else lookupInDictionary("washSalePossibleNote")
+
+        val washSaleProblems: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleProblems) else lookupInDictionary("washSaleProblems")
+
+        val washSaleSummary: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleSummary) else lookupInDictionary("washSaleSummary")
+
+        val washSaleTitle: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleTitle) else lookupInDictionary("washSaleTitle")
+
+        val washSaleTooLarge: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleTooLarge) else lookupInDictionary("washSaleTooLarge")
+
+        val washSaleWatch: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleWatch) else lookupInDictionary("washSaleWatch")
             resources.getString(R.string.stockWinningTrade)
         else
             lookupInDictionary("stockWinningTrade")

@@ -463,6 +463,12 @@ class Setting : BaseSetting() {
             saveSetting(boolSettingItem(this::chartShowCostLine.name, value))
         }
 
+    var heatmapUniformTextColor: Boolean
+        get() = boolSettingValue("heatmapUniformTextColor")
+        set(value) {
+            saveSetting(boolSettingItem(this::heatmapUniformTextColor.name, value))
+        }
+
     var chartShowTargetLines: Boolean
         get() = boolSettingValue("chartShowTargetLines")
         set(value) {

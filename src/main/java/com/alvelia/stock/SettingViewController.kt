@@ -69,11 +69,11 @@ class SettingViewController : TableViewController() {
         tile.id = View.generateViewId()
 
         // 0 is the parent id: the tile is constrained to the cell itself.
-        val layout = ConstraintParams(UiUtil.toPixelInt(size), UiUtil.toPixelInt(size)).also {
+        val layout = ConstraintParams(with(UiUtil) { size.toPixelInt() }, with(UiUtil) { size.toPixelInt() }).also {
             it.topToTop = 0
             it.bottomToBottom = 0
             it.startToStart = 0
-            it.marginStart = UiUtil.toPixelInt(16)
+            it.marginStart = with(UiUtil) { 16.toPixelInt() }
         }
         cell.addView(tile, layout)
     }
@@ -121,7 +121,7 @@ class SettingViewController : TableViewController() {
         // An empty title gives this card no header text, and applyPosition is told it has no
         // title.
         beginCard("")
-        cellAppInfo.labelVersion.text = "v${AppUtil.appVersion}"
+        cellAppInfo.labelVersion.text = "v${AppUtil.getAppVersion()}"
         cellAppInfo.webAppArea.setOnClickListener { openWebApp() }
         cellAppInfo.appTapArea.setOnTouchListener(adminEntryTouchListener)
         addRow(cellAppInfo)
@@ -423,7 +423,7 @@ class SettingViewController : TableViewController() {
         addRow(cellWatchlistSortingPersistent)
 
         // Orientation rows are left out on tablets.
-        if (!UiUtil.isTablet()) {
+        if (!UiUtil.isTablet) {
             val cellRevertOrientationLandscape =
                 CellLabelSwitch().apply {
                     label.text = Language.stockSettingRevertLandscapeOrientation
@@ -616,7 +616,7 @@ class SettingViewController : TableViewController() {
             }
         addRow(cellClickToShowLargeChart)
 
-        if (!UiUtil.isTablet()) {
+        if (!UiUtil.isTablet) {
             val cellRotateToShowLargeChart =
                 CellLabelSwitch().apply {
                     label.text = Language.stockSettingRotateToShowLargeChart
@@ -1090,7 +1090,7 @@ class SettingViewController : TableViewController() {
      */
     fun modernAccountRow(cell: CellTopBottom, signedIn: Boolean) {
         val tile = ModernCard.iconTile("person_outline_rounded", if (signedIn) 0 else 1)
-        (tile.background as? GradientDrawable)?.cornerRadius = UiUtil.toPixelFloat(20)
+        (tile.background as? GradientDrawable)?.cornerRadius = with(UiUtil) { 20.toPixelFloat() }
         addModernTile(cell, tile, 40)
         // Taller than the 52 minimum, so styleModernRows keeps this height.
         cell.cellHeight = 68
@@ -1127,11 +1127,11 @@ class SettingViewController : TableViewController() {
                 val tileWidth = tile?.layoutParams?.width ?: 0
                 // The text starts after the tile. Example for a 30 tile: toPixelInt(8) +
                 // toPixelInt(12) + toPixelInt(30). Rows without a tile get only toPixelInt(8).
-                val textIndent = UiUtil.toPixelInt(8) + (if (tile != null) UiUtil.toPixelInt(12) + tileWidth else 0)
-                cell.contentView.setPadding(textIndent, 0, UiUtil.toPixelInt(6), 0)
+                val textIndent = with(UiUtil) { 8.toPixelInt() } + (if (tile != null) with(UiUtil) { 12.toPixelInt() } + tileWidth else 0)
+                cell.contentView.setPadding(textIndent, 0, with(UiUtil) { 6.toPixelInt() }, 0)
                 // Rows shorter than 52 are raised to 52, and a missing height counts as 0. The 68
                 // account row is left unchanged.
-                if ((cell.layoutParams?.height ?: 0) < UiUtil.toPixelInt(52)) {
+                if ((cell.layoutParams?.height ?: 0) < with(UiUtil) { 52.toPixelInt() }) {
                     cell.cellHeight = 52
                 }
 
@@ -1155,9 +1155,9 @@ class SettingViewController : TableViewController() {
                         // labels.
                         cell.contentView.setPadding(
                             textIndent,
-                            UiUtil.toPixelInt(11),
-                            UiUtil.toPixelInt(6),
-                            UiUtil.toPixelInt(13),
+                            with(UiUtil) { 11.toPixelInt() },
+                            with(UiUtil) { 6.toPixelInt() },
+                            with(UiUtil) { 13.toPixelInt() },
                         )
                     }
                     is CellLabel -> {
@@ -1187,7 +1187,7 @@ class SettingViewController : TableViewController() {
         rows.forEachIndexed { index, cell ->
             cell.removeFromParent()
             val section =
-                TableSection.create(0, if (index == 0) cardTitle else "", listOf(cell), ctx, sectionParameters)
+                TableSection.create(0, if (index == 0) cardTitle else "", mutableListOf<Any>(cell), ctx, sectionParameters)
             sectionList.add(section)
             // Slots are keyed by this exact section instance. The binding and header code look
             // them up to style the row as the first, middle or last piece of its card.
@@ -1439,7 +1439,7 @@ class SettingViewController : TableViewController() {
     fun changeUserInterfaceLanguage() {
         val controller = KeyValueSelectViewController().also {
             it.title = Language.languages
-            it.optionList = AppUtil.supportedUserLanguageList
+            it.optionList = AppUtil.getSupportedUserLanguageList()
             it.selectedKey = Setting.instance.userLanguageCode
             bindOpened(it) { opener, selectController ->
                 selectController.keySelectedBlock = { key ->
@@ -1728,14 +1728,14 @@ class SettingViewController : TableViewController() {
      */
     fun changeStockQuoteWidgetSymbol() {
         val controller = StockWatchlistStockListViewController().also {
-            it.stockWatchlist = StockWatchlist.mainStockWatchlist
+            it.stockWatchlist = StockWatchlist.getMainStockWatchlist()
             it.forceCollapseAllCells = true
             it.selectionMode = true
             it.title = String.format("%s %s", Language.select, Language.stock)
             it.subtitle = it.stockWatchlist.name
             bindOpened(it) { opener, listController ->
                 listController.stockQuoteSelectedBlock = { stockQuote ->
-                    if (!InApp.isPremiumApp()) {
+                    if (!InApp.isPremiumApp) {
                         opener.showUpgradeAlert()
                     } else {
                         Setting.instance.stockQuoteSymbolWatched = stockQuote.symbol
