@@ -276,7 +276,7 @@ class IndexStockQuoteListViewController : StockGroupListViewController() {
     }
 
     fun processAddedStockQuoteList(importedStockQuoteList: MutableList<StockQuote>) {
-        val availableStockQuoteList = this.availableStockQuoteList.toMutableList()
+        val availableStockQuoteList = this.availableStockQuoteList
         // Free limit is 80 symbols in total, e.g. 70 stored plus 10 imported gives 80 and triggers
         // the alert.
         val needUpgrade = InApp.isPremiumApp == false && (marketStock.symbolList.size + importedStockQuoteList.size) >= 80

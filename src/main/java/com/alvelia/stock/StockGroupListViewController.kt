@@ -494,7 +494,7 @@ open class StockGroupListViewController: TableViewController() {
 
         val stockQuoteGroup = StockQuoteGroup()
         stockQuoteGroup.groupName = stringEmpty
-        stockQuoteGroup.stockQuoteGroupList = this.stockQuoteGroupList
+        stockQuoteGroup.stockQuoteGroupList = this.stockQuoteGroupList.toMutableList()
 
         // build view
         val visualItemType = StockQuoteVisualItemType.fromInt(Setting.instance.stockQuoteVisualTypeId)
@@ -835,8 +835,8 @@ open class StockGroupListViewController: TableViewController() {
             AiUtil.bindAskAiLongPress(
                 viewHolder.view,
                 this,
-                longPressClosure = { this.startLongPressReorder(viewHolder) },
-                payloadBuilder = {
+                dragBlock = { this.startLongPressReorder(viewHolder) },
+                questionBlock = {
                     if (!this.isTableEditing && stockQuote.lastTrade != 0.0) {
                         Pair(
                             stockQuote.symbol,
@@ -1108,8 +1108,8 @@ open class StockGroupListViewController: TableViewController() {
         for (i in 0..15) {
 
             val actionItem = ActionItem.create(
-                i,
                 this.sortFieldText(i),
+                i,
                 R.drawable.icon_gray_sort,
                 this::sortActionMenuClicked
             )
@@ -1298,7 +1298,7 @@ open class StockGroupListViewController: TableViewController() {
         }
     }
 
-    val availableStockQuoteList: List<StockQuote>
+    val availableStockQuoteList: MutableList<StockQuote>
         get() {
             // A new flat list is built on every access. Quotes listed in several groups appear
             // once per group.

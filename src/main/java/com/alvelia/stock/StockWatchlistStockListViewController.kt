@@ -352,7 +352,7 @@ class StockWatchlistStockListViewController : StockGroupListViewController() {
     }
 
     fun processAddedStockQuoteList(importedStockQuoteList: List<StockQuote>) {
-        val availableStockQuoteList = this.availableStockQuoteList.toMutableList()
+        val availableStockQuoteList = this.availableStockQuoteList
         var hasLimitUpgrade = false
         if (!InApp.isPremiumApp) {
             // The free limit counts existing plus imported symbols, so 70 + 10 already reaches 80.
