@@ -64,7 +64,7 @@ class AdminViewController : TableViewController() {
             "Test Plan (kept until Use Test Plan is on)"
         AlertDialog.Builder(ctx).setTitle(title)
             .setItems(items) { _, i ->
-                InApp.testPlanSelectedId = ids[i]
+                InApp.setTestPlanSelectedId(ids[i])
                 // The table is rebuilt so its rows show the new selection.
                 buildReloadTable()
                 showAnimatedMessage("Test Plan: " + testPlanText(ids[i]) + (if (InApp.testPlanEnabled) "" else " (off)"))

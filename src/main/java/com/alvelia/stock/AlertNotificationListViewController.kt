@@ -66,7 +66,7 @@ class AlertNotificationListViewController : TableViewController() {
 		return CellAlertNotification()
 	}
 
-	override fun cellViewBindItem(viewHolder: TableViewController.ItemViewHolder, item: Any, section: TableSection, row: Int) {
+	override fun cellViewBindItem(viewHolder: ItemViewHolder, item: Any, section: TableSection, row: Int) {
 		// A view or item of another type is left unbound.
 		val cell = viewHolder.view as? CellAlertNotification ?: return
 		val alertNotification = item as? AlertNotification ?: return

@@ -25,7 +25,7 @@ class CpiViewController: TableViewController() {
         buildSingleSection(upcast(stockQuoteList))
     }
 
-    override fun cellViewBindItem(viewHolder: ItemViewHolder, item: Any?, section: TableSection, row: Int) {
+    override fun cellViewBindItem(viewHolder: ItemViewHolder, item: Any, section: TableSection, row: Int) {
         item as StockQuote
         val cellView = viewHolder.view as CellChartView
         cellView.name = item.name

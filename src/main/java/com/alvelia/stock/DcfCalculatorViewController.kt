@@ -153,7 +153,7 @@ class DcfCalculatorViewController : StockCalculatorViewController() {
             val growth = "${Language.calculatorGrowth} ${percentText(year.growth)}"
             // The × prefix marks this as the factor applied to that year's cash flow, shown to 4
             // decimals.
-            val discountFactor = "× ${calculatorNumberText(year.discountFactor, 4)}"
+            val discountFactor = "× ${year.discountFactor.calculatorNumberText(4)}"
             val presentValue = "${Language.calculatorPresentValue} ${amountText(year.presentValue)}"
             addYearRow(yearLabel, freeCashFlow, growth, discountFactor, presentValue, yearSection)
         }

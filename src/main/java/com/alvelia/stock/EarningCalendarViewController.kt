@@ -1,6 +1,8 @@
 package com.alvelia.stock
 
 open class EarningCalendarViewController : FinaAnnoViewController() {
+    var calendarViewType = CalendarViewType.Exchange
+
     open override fun updateNavigationTitle() {
         super.updateNavigationTitle()
         setNavigationTitle(

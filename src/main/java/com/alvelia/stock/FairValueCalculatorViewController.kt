@@ -47,7 +47,7 @@ class FairValueCalculatorViewController : StockCalculatorViewController() {
 		val bookValuePerShare = textFieldValue(textFieldBookValuePerShare)
 
 		var section = addResultSection(Language.calculatorLynchFairValue)
-		addResultRow(Language.calculatorTargetPe, calculatorNumberText(targetPe, 2), section)
+		addResultRow(Language.calculatorTargetPe, targetPe.calculatorNumberText(2), section)
 		addValueRows(Language.calculatorFairValue, CalculatorUtil.fairValue(eps, targetPe), sharePrice, section)
 
 		section = addResultSection(Language.calculatorGrahamNumber)

@@ -19,7 +19,7 @@ class FundOwnershipListViewController : TableViewController() {
 
     override fun viewForItemInSection(section: TableSection): View = CellTopBottomLeftCenterRight()
 
-    override fun cellViewBindItem(viewHolder: ItemViewHolder, item: Any?, section: TableSection, row: Int) {
+    override fun cellViewBindItem(viewHolder: ItemViewHolder, item: Any, section: TableSection, row: Int) {
         ChartListUtil.prepareCellBind(viewHolder, item, section)
         // prepareCellBind runs for every item first; anything that is not a FundOwnership leaves
         // the cell as prepared.

@@ -31,7 +31,7 @@ class KeyValueSelectViewController: TableViewController() {
     }
 
     override fun cellViewBindItem(viewHolder: ItemViewHolder, item: Any, section: TableSection, row: Int) {
-        val optionValue = item.uncast<KeyValuePair>() ?: return
+        val optionValue = item.castNotNull<KeyValuePair>() ?: return
         val cellView = viewHolder.view as CellLabelSelection
         // In multiple mode a row is checked when its key is in selectedKeyList. Otherwise it is
         // checked only when its key equals selectedKey.

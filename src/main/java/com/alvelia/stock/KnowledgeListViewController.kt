@@ -15,7 +15,7 @@ class KnowledgeListViewController: TableViewController() {
     }
 
     override fun cellViewBindItem(viewHolder: ItemViewHolder, item: Any, section: TableSection, row: Int) {
-        val tableItem = item.uncast<TableItem>() ?: return
+        val tableItem = item.castNotNull<TableItem>() ?: return
         val cellView = viewHolder.view as CellLabel
 
         cellView.label.text = tableItem.title

@@ -52,7 +52,7 @@ class NotificationListViewController : TableViewController() {
 		})
 	}
 
-	override fun cellViewBindItem(viewHolder: ItemViewHolder, item: Any?, section: TableSection, row: Int) {
+	override fun cellViewBindItem(viewHolder: ItemViewHolder, item: Any, section: TableSection, row: Int) {
 		val notificationItem = item as? NotificationItem ?: return
 		val notificationView = viewHolder.view as CellNotification
 		notificationView.notification = notificationItem

@@ -9,6 +9,6 @@ class PdfViewController : AdViewController() {
         // Filename, title and subtitle are the properties handed to the recreated controller. Any
         // state not listed here is not carried over.
         return recreateBlockCarrying(
-            PdfViewController::class, PdfViewController::filename, PdfViewController::title, PdfViewController::subtitle)
+            PdfViewController::class.java, PdfViewController::filename, PdfViewController::title, PdfViewController::subtitle)
     }
 }

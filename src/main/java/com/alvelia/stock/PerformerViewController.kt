@@ -16,7 +16,7 @@ open class PerformerViewController : FinaAnnoViewController() {
             "performer"
         }
 
-        startingPath = queryString.stockWebAdUrl()
+        startingPath = stockWebAdUrl(queryString)
         super.viewDidCreate()
     }
 

@@ -68,7 +68,7 @@ class PortfolioExportViewController : TableViewController() {
             } else {
                 // Replaces the list on this portfolio object itself, so copy, CSV, PDF and
                 // watchlist actions all see only open positions.
-                portfolioStockList = openPortfolioStockList
+                portfolioStockList = openPortfolioStockList.toMutableList()
             }
         }
     }

@@ -90,7 +90,7 @@ class PortfolioPositionListViewController: TableViewController() {
                     val indicatorView = cellPosition.viewIndicator
                     // Colours cycle by row: with 8 colours, row 9 takes index 1. An empty colour
                     // list would throw on the modulo.
-                    indicatorView.backgroundColor = colorList[row % colorList.size]
+                    indicatorView.setBackgroundColor(colorList[row % colorList.size])
                     cellPosition.cellSelectedBlock = {pieChartItemSelected(pieChartItem)}
 
                     updateCell(cellPosition, pieChartItem)

@@ -231,7 +231,7 @@ class PortfolioProfitViewController : TableViewController() {
         reloadData()
     }
 
-    fun reloadView(chartStockQuoteListList: MutableList<MutableList<StockQuote>>) {
+    fun reloadView(chartStockQuoteListList: List<List<StockQuote>>) {
         // Order matters: profit is calculated first, then the sorted field list and max/min, then
         // the table rebuild. The list section and its cells read those values.
         portfolio = PortfolioUtil.calculatePortfolioProfit(portfolio, chartStockQuoteListList, dateStart, dateEnd)

@@ -1,5 +1,7 @@
 package com.alvelia.stock
 
+import android.view.View
+
 class PortfolioReportListViewController : TableViewController() {
 
     override fun updateNavigationTitle() {
@@ -10,7 +12,7 @@ class PortfolioReportListViewController : TableViewController() {
     /**
      * No section gets a cell view, so this screen shows no rows.
      */
-    override fun viewForItemInSection(section: TableSection): BaseTableViewCell {
-        return null
+    override fun viewForItemInSection(section: TableSection): View {
+        return UiUtil.view
     }
 }

@@ -52,7 +52,7 @@ class PortfolioStatListViewController : TableViewController() {
         addListSection(SectionType.PortfolioStatList.value, rangeTypeList.upcast())
     }
 
-    override fun cellViewBindItem(viewHolder: ItemViewHolder, item: Any?, section: TableSection, row: Int) {
+    override fun cellViewBindItem(viewHolder: ItemViewHolder, item: Any, section: TableSection, row: Int) {
         when (SectionType.fromInt(section.typeId)) {
             SectionType.Comparison -> {
             }

@@ -1843,7 +1843,7 @@ class PortfolioUtil {
             return StockUtil.symbolListToStockQuoteList(symbolList)
         }
 
-        fun portfolioListSymbolList(portfolioList: List<Portfolio>): List<String> {
+        fun portfolioListSymbolList(portfolioList: List<Portfolio>): MutableList<String> {
             val ret: MutableList<String> = ListCopies.createCopies(portfolioList)
 
             val portfolioListSymbolList = arrayListOf<String>()
@@ -2132,7 +2132,7 @@ class PortfolioUtil {
          * Unfilled order symbols are included, so their quotes are loaded and attached to the
          * orders.
          */
-        fun portfolioSymbolList(portfolio: Portfolio): List<String> {
+        fun portfolioSymbolList(portfolio: Portfolio): MutableList<String> {
             val ret = arrayListOf<String>()
 
             for ( stock in portfolio.portfolioStockList) {

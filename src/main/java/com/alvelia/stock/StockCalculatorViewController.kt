@@ -205,7 +205,7 @@ open class StockCalculatorViewController : TableViewController() {
     }
 
     fun setTextField(textField: TextField, value: Double, decimalPoint: Int) {
-        textField.text = value.calculatorNumberText(decimalPoint)
+        textField.txt = value.calculatorNumberText(decimalPoint)
     }
 
     /**

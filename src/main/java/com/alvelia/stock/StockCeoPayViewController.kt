@@ -136,7 +136,7 @@ class StockCeoPayViewController : TableViewController() {
         }
     }
 
-    fun loadDidFinish(responseDictionary: Map<String, Any>?) {
+    fun loadDidFinish(responseDictionary: Map<String, Any?>?) {
         loading = false
 
         // A failed retry while locked keeps the lock card and ends its reload state instead of

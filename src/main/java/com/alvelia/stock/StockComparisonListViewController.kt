@@ -66,7 +66,7 @@ class StockComparisonListViewController: TableViewController() {
         }
 
         // Height follows the shared expand flag, so every cell expands or collapses together.
-        cell.run { height = if (expandAllCells)StockComparisonBoardChartView.height else StockComparisonBoardChartView.heightCollapse }
+        cell.run { cellHeight = if (expandAllCells)StockComparisonBoardChartView.height else StockComparisonBoardChartView.heightCollapse }
     }
 
     override fun initBottomToolbar() {

@@ -18,7 +18,7 @@ class StockComparisonSelectViewController: TableViewController() {
   }
   
   var comparisonTarget: ComparisonTarget = ComparisonTarget.StockQuote
-  private var stockComparisonSelectedBlock: OneArgFunction<StockComparison>? = null
+  private var stockComparisonSelectedBlock: ((StockComparison) -> Unit)? = null
   
   override fun buildSectionList() {
     super.buildSectionList()
@@ -73,7 +73,7 @@ class StockComparisonSelectViewController: TableViewController() {
     super.updateNavigationTitle()
     setNavigationTitle(TextUtil.textPrefixSelect(Language.comparison), Language.comparisons)
   }
-  fun getStockComparisonSelectedBlock(): OneArgFunction<StockComparison>? {
+  fun getStockComparisonSelectedBlock(): ((StockComparison) -> Unit)? {
     return stockComparisonSelectedBlock
   }
   fun isMaketStockIndexSelected(index: Int, settingValue: String): Boolean {
@@ -99,7 +99,7 @@ class StockComparisonSelectViewController: TableViewController() {
     // Only the class is passed here, with no properties listed to carry.
     return recreateBlockCarrying(StockComparisonSelectViewController::class.java)
   }
-  fun setStockComparisonSelectedBlock(value: OneArgFunction<StockComparison>?) {
+  fun setStockComparisonSelectedBlock(value: ((StockComparison) -> Unit)?) {
     stockComparisonSelectedBlock = value
   }
   fun showMarketStocklistViewController() {

@@ -20,7 +20,7 @@ const val CONGRESS_STRIP_WIDTH = 56f
  * Screen width in pixels converted to points.
  */
 val congressTableWidth: Float
-    get() = with(UiUtil) { UiUtil.ctx.resources.displayMetrics.widthPixels.toPoint() }
+    get() = with(UiUtil) { UiUtil.ctx.resources.displayMetrics.widthPixels.toPoint().toFloat() }
 
 /**
  * Rounds halves away from zero: 2.5 gives 3 and -2.5 gives -3.

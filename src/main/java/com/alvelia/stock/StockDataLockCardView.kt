@@ -33,7 +33,7 @@ class StockDataLockCardView private constructor(
         private const val MAX_EXAMPLE_HEIGHT = 380f
 
         fun cardForResponse(
-            response: Map<String, Any?>,
+            response: Map<String, Any?>?,
             cardBlock: ((Map<String, Any?>, StockQuote) -> StockResearchCardView?)?,
             action: String,
             host: BaseViewController?,

@@ -119,7 +119,7 @@ class StockEtfComparisonViewController : TableViewController() {
         for (symbol in symbols) {
             StockFundamentals.loadAction("etfProfile", symbol) { item ->
                 item?.let { dictionary ->
-                    EtfProfileView.fromDictionary(dictionary)
+                    EtfProfileView.fromDictionary(dictionary as Map<String, Any>)
                 }?.let { profile ->
                     if (!profile.isEmpty && StockEtfComparison.profileMatchesRequestedSymbol(profile, symbol)) {
                         // Empty profiles and profiles for another symbol are dropped, so that

@@ -40,7 +40,7 @@ class StockInsiderActivityViewController : TableViewController() {
                 }
                 lockCard = StockDataLockCardView.cardForResponse(
                     map,
-                    { response, quote -> StockInsiderActivityCardView.cardWithResponse(response, quote) },
+                    { response, quote -> StockInsiderActivityCardView.cardWithResponse(response as Map<String, Any>, quote) },
                     "insiderActivity",
                     this
                 ) {

@@ -25,7 +25,7 @@ internal const val SCAN_STOCK_COUNT_LIMIT = 300
  * The scan screen lists scan results either from the server for a market exchange or from chart
  * data computed locally for a user watchlist.
  */
-class StockScanViewController: TableViewController() {
+open class StockScanViewController: TableViewController() {
     
     //MARK: Enum
     enum class SectionType(val value:Int) {

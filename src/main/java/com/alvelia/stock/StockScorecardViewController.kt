@@ -27,7 +27,7 @@ class StockScorecardViewController : TableViewController() {
             vc.stockQuote = stockQuote
             return vc
         }
-        private fun createScorecardCard(stockQuote: StockQuote, response: Map<String, Any?>): StockResearchCardView {
+        private fun createScorecardCard(stockQuote: StockQuote, response: Map<String, Any?>): StockResearchCardView? {
             return StockScorecardCardView.cardWithResponse(response, stockQuote)
         }
         /**

@@ -18,7 +18,7 @@ class StockScreenFieldListViewController : TableViewController() {
         }
     }
 
-    override fun cellViewBindItem(viewHolder: ItemViewHolder, item: Any?, section: TableSection, row: Int) {
+    override fun cellViewBindItem(viewHolder: ItemViewHolder, item: Any, section: TableSection, row: Int) {
         val item = item as? TableItem ?: return
         val cell = viewHolder.view as CellLabel
         cell.label.text = item.title

@@ -23,13 +23,13 @@ fun stockScreenModernTile(cell: BaseTableViewCell, iconName: String, tintIndex: 
     tile.id = View.generateViewId()
     val size = with(UiUtil) { 30.toPixelInt() }
     val params = uc0(size, size).also {
-        it.t = 0
-        it.i = 0
+        it.startToStart = 0
+        it.topToTop = 0
         if (alignTop) {
             // With alignTop, the tile gets a top margin instead of setting l.
             it.topMargin = with(UiUtil) { 12.toPixelInt() }
         } else {
-            it.l = 0
+            it.bottomToBottom = 0
         }
         it.setMarginStart(with(UiUtil) { 16.toPixelInt() })
     }
@@ -99,7 +99,7 @@ class StockScreenListViewController : TableViewController() {
             label.text = Language.stockScreenStartersTitle
             label.fontSize = 16.0
             label.applyTextColor(ModernCard.textColor)
-            stockScreenModernTile("lightbulb_outline_rounded", 2)
+            stockScreenModernTile(this, "lightbulb_outline_rounded", 2)
             cellSelectedBlock = {
                 showStarters()
             }
@@ -203,7 +203,7 @@ class StockScreenListViewController : TableViewController() {
 
             label.fontSize = 16.0
             label.applyTextColor(ModernCard.textColor)
-            stockScreenModernTile("filter_alt_outlined", 0)
+            stockScreenModernTile(this, "filter_alt_outlined", 0)
         }
     }
 
@@ -330,7 +330,7 @@ class StockScreenListViewController : TableViewController() {
         pushViewController(vc)
     }
 
-    fun showFundamentalScreenLock(stockScreen: StockScreen, lockedResponse: Map<String, Any>) {
+    fun showFundamentalScreenLock(stockScreen: StockScreen, lockedResponse: Map<String, Any?>?) {
         val vc = StockFundamentalScreenLockViewController().apply {
             this.stockScreen = stockScreen
             this.lockedResponse = lockedResponse

@@ -65,7 +65,7 @@ class StockScreenStarterViewController : TableViewController() {
                 item.button.setTextColor(ModernCard.accentColor)
 
                 val icon = iconForSlug(preset.slug)
-                item.stockScreenModernTile(icon.first, icon.second, true)
+                stockScreenModernTile(item, icon.first, icon.second, true)
 
                 item.buttonClickedBlock = {
                     save(screen)

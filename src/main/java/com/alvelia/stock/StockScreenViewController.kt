@@ -761,7 +761,7 @@ class StockScreenViewController : TableViewController() {
         pushViewController(formulaViewController)
     }
 
-    fun showFundamentalScreenLock(stockScreen: StockScreen, response: Map<String, Any?>) {
+    fun showFundamentalScreenLock(stockScreen: StockScreen, response: Map<String, Any?>?) {
         val lockViewController = StockFundamentalScreenLockViewController().apply {
             this.stockScreen = stockScreen
             this.lockedResponse = response

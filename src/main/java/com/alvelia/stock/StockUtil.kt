@@ -4218,7 +4218,7 @@ class StockUtil {
         }
 
         @JvmStatic
-        fun stockQuoteListToSymbolList(stockQuoteList: List<StockQuote>): List<String> {
+        fun stockQuoteListToSymbolList(stockQuoteList: List<StockQuote>): MutableList<String> {
             // Empty symbols are dropped and the input order is kept.
             return stockQuoteList.map { quote -> quote.symbol }.filter { symbol -> symbol.isNotEmpty() }.toMutableList()
         }
@@ -4633,7 +4633,7 @@ class StockUtil {
             return chartData
         }
 
-        fun symbolListAfterMove(stored: List<String>, displayed: List<String>, moved: String): List<String> {
+        fun symbolListAfterMove(stored: List<String>, displayed: List<String>, moved: String): MutableList<String> {
             val result = stored.toMutableList()
             val indexInStored = result.indexOf(moved)
             val indexInDisplayed = displayed.indexOf(moved)
