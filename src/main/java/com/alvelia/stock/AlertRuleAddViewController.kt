@@ -169,7 +169,7 @@ class AlertRuleAddViewController() : TableViewController() {
             it.cellSelectedBlock = selectedBlock
         }
 
-    override fun viewForItemInSection(section: TableSection): View = section.getCell()
+    override fun viewForItemInSection(section: TableSection): View = section.list.first() as View
 
     override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(savedBlock)) return null
@@ -188,7 +188,6 @@ class AlertRuleAddViewController() : TableViewController() {
 
     fun chooseTarget() {
         alertRuleChoose(
-            this,
             Language.alertRuleAppliesTo,
             listOf(Language.alertRuleTargetSymbol, Language.alertRuleTargetWatchlist),
         ) {
@@ -204,7 +203,6 @@ class AlertRuleAddViewController() : TableViewController() {
             return
         }
         alertRuleChoose(
-            this,
             Language.watchlist,
             watchlistList.map { "${it.name} (${it.symbolCount})" },
         ) {
@@ -215,7 +213,6 @@ class AlertRuleAddViewController() : TableViewController() {
 
     fun chooseCooldown() {
         alertRuleChoose(
-            this,
             Language.alertRuleCooldown,
             limits.cooldownList.map { StockAlertRule.cooldownTitle(it) },
         ) {
@@ -226,7 +223,6 @@ class AlertRuleAddViewController() : TableViewController() {
 
     fun chooseMatch() {
         alertRuleChoose(
-            this,
             Language.alertRuleMatch,
             listOf(Language.alertRuleMatchAll, Language.alertRuleMatchAny),
         ) {
@@ -263,14 +259,12 @@ class AlertRuleAddViewController() : TableViewController() {
 
     fun editCondition(existing: StockAlertRuleCondition?) {
         alertRuleChoose(
-            this,
             Language.alertRuleConditions,
             limits.fieldList.map { StockAlertRuleCondition.fieldTitle(it) },
         ) { fieldIndex ->
             val field = limits.fieldList[fieldIndex]
             val fieldTitle = StockAlertRuleCondition.fieldTitle(field)
             alertRuleChoose(
-                this,
                 fieldTitle,
                 limits.opList.map { "$fieldTitle ${StockAlertRuleCondition.opTitle(it)}" },
             ) { opIndex ->
@@ -322,7 +316,6 @@ class AlertRuleAddViewController() : TableViewController() {
 
     fun showConditionActions(condition: StockAlertRuleCondition) {
         alertRuleChoose(
-            this,
             condition.text,
             listOf(Language.edit, Language.remove),
         ) {

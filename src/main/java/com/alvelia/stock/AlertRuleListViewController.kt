@@ -244,7 +244,6 @@ class AlertRuleListViewController : TableViewController() {
         actionList.add({ removeRule(rule) })
 
         alertRuleChoose(
-            this,
             rule.title,
             titleList,
             { index -> actionList[index].invoke() })

@@ -296,11 +296,25 @@ class Language {
         
         val alertRuleAdd: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleAdd) else lookupInDictionary("alertRuleAdd")
 
+        val alertRuleAddCondition: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleAddCondition) else lookupInDictionary("alertRuleAddCondition")
+
+        val alertRuleAppliesTo: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleAppliesTo) else lookupInDictionary("alertRuleAppliesTo")
+
+        val alertRuleConditions: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleConditions) else lookupInDictionary("alertRuleConditions")
+
         val alertRuleCooldown: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleCooldown) else lookupInDictionary("alertRuleCooldown")
 
         val alertRuleEmpty: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleEmpty) else lookupInDictionary("alertRuleEmpty")
 
         val alertRuleIntro: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleIntro) else lookupInDictionary("alertRuleIntro")
+
+        val alertRuleMatch: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleMatch) else lookupInDictionary("alertRuleMatch")
+
+        val alertRuleMatchAll: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleMatchAll) else lookupInDictionary("alertRuleMatchAll")
+
+        val alertRuleMatchAny: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleMatchAny) else lookupInDictionary("alertRuleMatchAny")
+
+        val alertRuleNameOptional: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleNameOptional) else lookupInDictionary("alertRuleNameOptional")
 
         val alertRuleNote: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleNote) else lookupInDictionary("alertRuleNote")
 
@@ -316,7 +330,13 @@ class Language {
 
         val alertRuleSignIn: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleSignIn) else lookupInDictionary("alertRuleSignIn")
 
+        val alertRuleTargetSymbol: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleTargetSymbol) else lookupInDictionary("alertRuleTargetSymbol")
+
+        val alertRuleTargetWatchlist: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleTargetWatchlist) else lookupInDictionary("alertRuleTargetWatchlist")
+
         val alertRuleUnavailable: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleUnavailable) else lookupInDictionary("alertRuleUnavailable")
+
+        val alertRuleValue: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleValue) else lookupInDictionary("alertRuleValue")
 
         val alertRuleWatchlistMissing: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleWatchlistMissing) else lookupInDictionary("alertRuleWatchlistMissing")
 

@@ -3973,5 +3973,15 @@ object LanguageDictionaryEn {
         put("washSaleTitle", "Wash Sale Checker")
         put("washSaleTooLarge", "There are too many trades to check at once.")
         put("washSaleWatch", "Watch")
+        put("alertRuleAddCondition", "Add Condition")
+        put("alertRuleAppliesTo", "Applies To")
+        put("alertRuleConditions", "Conditions")
+        put("alertRuleMatch", "Match")
+        put("alertRuleMatchAll", "All Conditions")
+        put("alertRuleMatchAny", "Any Condition")
+        put("alertRuleNameOptional", "Name (Optional)")
+        put("alertRuleTargetSymbol", "Symbol")
+        put("alertRuleTargetWatchlist", "Watchlist")
+        put("alertRuleValue", "Value")
     }
 }

@@ -85,5 +85,5 @@ class StockFundamentalScreenLockViewController : TableViewController() {
         buildReloadTable()
     }
 
-    override fun viewForItemInSection(section: TableSection): View = sectionItemView(section)
+    override fun viewForItemInSection(section: TableSection): View = section.list.first() as View
 }

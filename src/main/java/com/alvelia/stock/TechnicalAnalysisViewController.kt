@@ -475,7 +475,7 @@ class TechnicalAnalysisViewController : TableViewController() {
         }
     }
 
-    override fun viewForItemInSection(section: TableSection): BaseTableViewCell {
+    override fun viewForItemInSection(section: TableSection): View {
         return if (SectionType.fromInt(section.typeId) == SectionType.List) {
             CellBuySell()
         } else {

@@ -20,7 +20,7 @@ class TextViewController : TableViewController() {
 		cellLabel.label.txt = text
 	}
 
-	override fun viewForItemInSection(section: TableSection): View = section.singleCell()
+	override fun viewForItemInSection(section: TableSection): View = section.list.first() as View
 
 	override fun cellViewBindItem(viewHolder: ItemViewHolder, item: Any, section: TableSection, row: Int) {
 		// The row height is the label's text height measured at the screen width less 8, converted

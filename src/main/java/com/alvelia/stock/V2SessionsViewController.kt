@@ -208,7 +208,7 @@ class V2SessionsViewController : TableViewController() {
     }
 
     override fun viewForItemInSection(section: TableSection): android.view.View {
-        return section.getCell() as BaseTableCell
+        return section.list.first() as BaseTableCell
     }
 
     override fun viewDidLoad() {
