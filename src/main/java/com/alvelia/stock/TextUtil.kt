@@ -73,14 +73,6 @@ class TextUtil {
             return toDouble(extractStringNumber(text))
         }
 
-        /**
-         * A number as the user typed it, in the device's number form: "1,234.5" (or "1.234,5" where
-         * the decimal separator is a comma) gives 1234.5, "-5" gives -5.0, text that is no number 0.0.
-         */
-        fun doubleFromInputText(text: String): Double {
-            return toDouble(Util.plainNumberText(text.trim(), Util.getFormatterDecimal2().decimalFormatSymbols))
-        }
-
         fun extractDate(text: String, format: String): Date {
             if (text.isEmpty()) {
                 return dateEmpty
