@@ -183,8 +183,8 @@ class ApiLaneDebugViewController : TableViewController() {
         addSingleCellSection(cell)
     }
 
-    override fun viewForItemInSection(section: TableSection?): View {
-        return section.cast<BaseTableCell>()
+    override fun viewForItemInSection(section: TableSection): View {
+        return section.list.first() as BaseTableCell
     }
 
     // ---- Work --------------------------------------------------------------
@@ -335,7 +335,7 @@ class ApiLaneDebugViewController : TableViewController() {
         AlertDialog.Builder(ctx)
             .setTitle("Lane override")
             .setItems(labels) { _, which ->
-                FinabaseV2Lane.override = choices[which]
+                FinabaseV2Lane.setOverride(choices[which])
                 buildReloadTable()
             }
             .setNegativeButton(Language.cancel) { _, _ -> }

@@ -26,8 +26,8 @@ class StockExtendedInfoListViewController : TableViewController() {
         }
 
         // Returns null for an item with an empty value, so no explanation is requested for it.
-        fun explainTableItem(item: TableItem, shared: StockExtendedInfoListViewController): ColumnSpec? {
-            return if (item.value.isNotEmpty()) ColumnSpec(
+        fun explainTableItem(item: TableItem, shared: StockExtendedInfoListViewController): Pair<String, String>? {
+            return if (item.value.isNotEmpty()) Pair(
                 shared.stockQuote.symbol,
                 AiUtil.explainStatisticQuestion(shared.stockQuote.symbol, item.title, item.value),
             ) else

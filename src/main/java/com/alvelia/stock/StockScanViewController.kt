@@ -572,7 +572,7 @@ open class StockScanViewController: TableViewController() {
     }
 
     override fun recreateBlock(): (() -> BaseViewController)? {
-        return recreateBlockCarrying(StockScanViewController::class.java, ::StockScanViewController)
+        return recreateBlockCarrying(StockScanViewController::class.java)
     }
 
     fun scanStockList() {
@@ -597,7 +597,7 @@ open class StockScanViewController: TableViewController() {
         chartConfigListViewController.selectionMode = true
         chartConfigListViewController.selectedChartConfig = ChartConfig.chartConfigByName(Setting.instance.stockScanChartConfigName)
         bindOpened(chartConfigListViewController) { opener: StockScanViewController, viewController: ChartConfigListViewController ->
-            viewController.chartConfigSelectedBlock = { stockChartConfig -> opener.stockChartConfigSelected(stockChartConfig) }
+            viewController.chartConfigSelectedBlock = { stockChartConfig -> opener.stockChartConfigSelected(stockChartConfig!!) }
         }
         pushViewController(chartConfigListViewController)
     }
@@ -834,7 +834,7 @@ open class StockScanViewController: TableViewController() {
             var patternTrendItemList = mutableListOf<List<StockTrendItem>>()
             for (chart in chartList) {
                 var quote = StockQuote()
-                quote.chartStockQuoteList = stockQuoteList
+                quote.chartStockQuoteList = stockQuoteList.toMutableList()
                 patternTrendItemList.addAll(chart.toStockTrendItemList(quote))
             }
 
@@ -861,7 +861,7 @@ open class StockScanViewController: TableViewController() {
             for (chart in chartConfig?.enabledChartList() ?: listOf()) {
 
                 var quote = StockQuote()
-                quote.chartStockQuoteList = stockQuoteList
+                quote.chartStockQuoteList = stockQuoteList.toMutableList()
 
                 for (trendItemList in chart.toStockTrendItemList(quote)) {
                     // Empty trend lists are dropped, because buildTrendTableGroup takes the symbol

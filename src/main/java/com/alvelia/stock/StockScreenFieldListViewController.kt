@@ -7,7 +7,7 @@ import unnamed.ViewTextColorUtil
 
 class StockScreenFieldListViewController : TableViewController() {
 
-    var screenFieldSelected: BoolCallback? = null
+    var screenFieldSelected: ((String) -> Unit)? = null
     var stockScreen = StockScreen()
     var tableGroupList: List<TableGroup> = ArrayList()
 
@@ -43,7 +43,7 @@ class StockScreenFieldListViewController : TableViewController() {
         if (isCalledBackWithoutBinding(screenFieldSelected)) return null
         // Recreation carries only stockScreen and tableGroupList. screenFieldSelected is not
         // carried.
-        return recreateBlockCarrying(StockScreenFieldListViewController::class.java, ::stockScreen, ::tableGroupList)
+        return recreateBlockCarrying(StockScreenFieldListViewController::class.java, StockScreenFieldListViewController::stockScreen, StockScreenFieldListViewController::tableGroupList)
     }
 
     override fun updateNavigationTitle() {

@@ -67,11 +67,11 @@ class StockScreenViewController : TableViewController() {
 
     override fun initBottomToolbar() {
         val toolbarItemList = listOf(
-            ToolbarItem(R.drawable.icon_gray_remove) { viewController ->
-                (viewController as StockScreenViewController).showRemoveAllCriteriaAlert()
+            ToolbarItem(R.drawable.icon_gray_remove) {
+                this.showRemoveAllCriteriaAlert()
             },
-            ToolbarItem(R.drawable.icon_gray_add) { viewController ->
-                (viewController as StockScreenViewController).showStockScreenFieldListViewController()
+            ToolbarItem(R.drawable.icon_gray_add) {
+                this.showStockScreenFieldListViewController()
             },
         )
         buildBottomToolbar(toolbarItemList)
@@ -274,22 +274,22 @@ class StockScreenViewController : TableViewController() {
     }
 
     override fun viewForItemInSection(section: TableSection): View {
-        return null
+        return section.list.first() as View
     }
 
     override fun buildActionItemList(): List<ActionItem> {
         return listOf(
-            ActionItem.create(TextUtil.textPrefixAdd(Language.stockScreenCriteria), R.drawable.icon_gray_add) { viewController ->
-                (viewController as StockScreenViewController).showStockScreenFieldListViewController()
+            ActionItem.create(TextUtil.textPrefixAdd(Language.stockScreenCriteria), R.drawable.icon_gray_add) {
+                this.showStockScreenFieldListViewController()
             },
-            ActionItem.create(TextUtil.textPrefixAdd(Language.stockScreenCriteria), R.drawable.icon_gray_remove) { viewController ->
-                (viewController as StockScreenViewController).showRemoveAllCriteriaAlert()
+            ActionItem.create(TextUtil.textPrefixAdd(Language.stockScreenCriteria), R.drawable.icon_gray_remove) {
+                this.showRemoveAllCriteriaAlert()
             },
-            ActionItem.create(TextUtil.textPrefixAdd(Language.stockScreenCriteria), R.drawable.icon_gray_recycle_bin) { viewController ->
-                (viewController as StockScreenViewController).showRemoveAllCriteriaAlert()
+            ActionItem.create(TextUtil.textPrefixAdd(Language.stockScreenCriteria), R.drawable.icon_gray_recycle_bin) {
+                this.showRemoveAllCriteriaAlert()
             },
-            ActionItem.create(Language.stockScreenRun, R.drawable.icon_gray_rotate) { viewController ->
-                (viewController as StockScreenViewController).loadScreenResult()
+            ActionItem.create(Language.stockScreenRun, R.drawable.icon_gray_rotate) {
+                this.loadScreenResult()
             }.withIcon("play_arrow_rounded", 0),
         )
     }
