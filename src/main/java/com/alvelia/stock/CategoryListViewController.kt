@@ -38,7 +38,7 @@ class CategoryListViewController : TableViewController() {
 
     var eventCategoryUpdatedBlock: ((eventCategory: EventCategory, editType: EditType) -> Unit)? = null
 
-    var eventCategoryList = mutableListOf<EventCategory>()
+    var eventCategoryList: List<EventCategory> = mutableListOf()
 
     var selectedEventCategory: EventCategory? = null
 
@@ -128,7 +128,7 @@ class CategoryListViewController : TableViewController() {
             SectionType.General, SectionType.List -> {
                 // Items that aren't categories are skipped.
                 val eventCategory = (section.list[row] as? EventCategory) ?: return
-                viewHolder.view.asType<CellEventCategory>().also {
+                (viewHolder.view as CellEventCategory).also {
                     // The second argument is true only when this list shows subcategories.
                     it.updateView(eventCategory, this.eventCategory != null)
                     it.editClickedBlock = {
@@ -334,7 +334,7 @@ class CategoryListViewController : TableViewController() {
             // Chain any earlier opener binding first. When this pair is restored, t runs again on
             // the restored instances so the update callback reaches the live list controller
             // instead of the one captured here.
-            it.openerBinding = { c1, v1 -> e?.invoke(c1, v1); c1.notNull<CategoryListViewController>()?.takeIf { v1::class.java == c }?.also { t(it, v1 as CategoryEditViewController) } }
+            it.openerBinding = { c1, v1 -> e?.invoke(c1, v1); c1.castNotNull<CategoryListViewController>()?.takeIf { v1::class.java == c }?.also { t(it, v1 as CategoryEditViewController) } }
         }
 
         pushViewController(categoryEditViewController)
@@ -357,7 +357,7 @@ class CategoryListViewController : TableViewController() {
             val e = it.openerBinding
             // Chain any earlier opener binding first. When this pair is restored, t runs again so
             // the restored child gets the restored parent's selection callback.
-            it.openerBinding = { c1, v1 -> e?.invoke(c1, v1); c1.notNull<CategoryListViewController>()?.takeIf { v1::class.java == c }?.also { t(it, v1 as CategoryListViewController) } }
+            it.openerBinding = { c1, v1 -> e?.invoke(c1, v1); c1.castNotNull<CategoryListViewController>()?.takeIf { v1::class.java == c }?.also { t(it, v1 as CategoryListViewController) } }
         }
 
         pushViewController(categoryListViewController)

@@ -60,13 +60,13 @@ class PortfolioStatListViewController : TableViewController() {
             SectionType.PortfolioStatList -> {
                 // Items that are not a StockChartRangeType leave the row unbound.
                 val chartRange = (item as? StockChartRangeType) ?: return
-                viewHolder cell CellPortfolioStat::class.java apply {
+                (viewHolder.view as CellPortfolioStat).apply {
                     this.chartRange = chartRange
                     this.portfolio = portfolioCombined
                     updateView()
                 }
             }
-        }.complete
+        }
     }
 
 
@@ -244,7 +244,7 @@ class PortfolioStatListViewController : TableViewController() {
         cellStockComparison.stockComparison = stockComparisonWithPortfolioList
 
         cellStockComparison.stockComparisonBoardChartView.stockQuoteSelectedBlock = { stockQuote, symbolList -> stockComparisonBoardChartViewStockQuoteSelected(stockQuote, symbolList) }
-        cellStockComparison.stockComparisonBoardChartView.chartClickedBlock = { selectedStockComparison, selectedStockChartRange ->
+        cellStockComparison.stockComparisonBoardChartView.chartClickedBlock = { selectedStockChartRange, selectedStockComparison ->
             showDataChartViewController(selectedStockComparison, selectedStockChartRange)
         }
         // The chosen range is saved; cellStockComparison reads comparisonPortfolioRangeId when it

@@ -124,7 +124,7 @@ class TradingOrderAddViewController : TableViewController() {
     }
 
     override fun viewForItemInSection(section: TableSection): View {
-        return section.itemList[0] as BaseTableViewCell?
+        return section.list[0] as BaseTableViewCell
     }
 
     override fun viewDidCreate() {
