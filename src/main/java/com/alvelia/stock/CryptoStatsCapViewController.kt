@@ -19,7 +19,7 @@ class CryptoStatsCapViewController : TableViewController()
         // The pie cell fills in only when this callback fires. Until then it shows whatever state
         // it was created with.
         CryptoUtil.loadCryptoMarketcapDominanceLatest {
-            val pieChartItemList = pieChartItemList(it)
+            val pieChartItemList = pieChartItemList(castDictionary(it))
 
             cellPieDistributionPercentage.updateView(pieChartItemList)
         }
@@ -41,7 +41,7 @@ class CryptoStatsCapViewController : TableViewController()
 
         cellTabChartCryptoMarketcapTotal.loadChartBlock = { chartRange, completion ->
             CryptoUtil.loadCryptoMarketcapTotal(chartRange) {
-                completion(buildCryptoMarketcapTotalChartDrawing(it))
+                completion(buildCryptoMarketcapTotalChartDrawing(castDictionary(it)))
             }
         }
         cellTabChartCryptoMarketcapTotal.tabChartView.chartClickedBlock = {
@@ -52,7 +52,7 @@ class CryptoStatsCapViewController : TableViewController()
 
         cellTabChartCryptoMarketcapDominance.loadChartBlock = { chartRange, completion ->
             CryptoUtil.loadCryptoMarketcapDominance(chartRange) {
-                completion(buildCryptoMarketcapDominanceChartDrawing(it))
+                completion(buildCryptoMarketcapDominanceChartDrawing(castDictionary(it)))
             }
         }
         cellTabChartCryptoMarketcapDominance.tabChartView.chartClickedBlock = {
@@ -299,7 +299,7 @@ class CryptoStatsCapViewController : TableViewController()
                 CryptoUtil.loadCryptoMarketcapDominance(chartRange) {
                     // This goes through opener rather than this, so a rebound controller builds
                     // its series with whichever instance it is bound to.
-                    completion(opener.buildCryptoMarketcapDominanceChartDataList(it))
+                    completion(opener.buildCryptoMarketcapDominanceChartDataList(castDictionary(it)))
                 }
             }
         }
@@ -357,7 +357,7 @@ class CryptoStatsCapViewController : TableViewController()
         val dataListBinding: (CryptoStatsCapViewController, DataChartViewController) -> Unit = { opener, opened ->
             opened.loadChartDataListBlock = { chartRange, completion ->
                 CryptoUtil.loadCryptoMarketcapTotal(chartRange) {
-                    completion(opener.buildCryptoMarketcapTotalChartDataList(it))
+                    completion(opener.buildCryptoMarketcapTotalChartDataList(castDictionary(it)))
                 }
             }
         }

@@ -132,7 +132,7 @@ open class SubscriptionViewController : BaseViewController() {
         screenView.restoreBlock = { restorePurchases() }
         screenView.privacyBlock = { openExternalUrl(SUBSCRIPTION_PRIVACY_URL) }
         screenView.termsBlock = { openExternalUrl(SUBSCRIPTION_TERMS_URL) }
-        screenView.bottomInset = bottomToolbarHeight
+        screenView.bottomInset = bottomToolbarHeight.toFloat()
         screenView.id = View.generateViewId()
         val params = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
@@ -279,7 +279,7 @@ open class SubscriptionViewController : BaseViewController() {
             return
         }
         // Only buy a product that is present in the loaded catalog.
-        val product = subscriptionProductList.find { it.c == productId }
+        val product = subscriptionProductList.find { it.productId == productId }
         if (product == null) {
             showSimpleAlertMessage(Language.inappSubscriptionUnavailable)
             return
@@ -316,19 +316,19 @@ open class SubscriptionViewController : BaseViewController() {
             val prices = mutableMapOf<String, SubscriptionPlanPrice>()
             for (product in subscriptionProductList) {
                 val pricing = InAppPurchaseUtil.subscriptionPricingPhase(product) ?: continue
-                val displayPrice: String = pricing.a
-                val productId: String = product.c
+                val displayPrice: String = pricing.formattedPrice
+                val productId: String = product.productId
                 if (productId.isEmpty() || displayPrice.isEmpty()) continue
                 // Scale 6 moves the decimal point six places: 4990000 becomes 4.990000.
-                val price = BigDecimal.valueOf(pricing.b, 6)
+                val price = BigDecimal.valueOf(pricing.priceAmountMicros, 6)
                 // An empty period is stored as null.
-                val period = pricing.c.ifEmpty { null }
+                val period = pricing.priceCurrencyCode.ifEmpty { null }
                 val resolved = SubscriptionPlanPrice(productId, price, period, displayPrice)
                 val intro = InAppPurchaseUtil.subscriptionIntroPricingPhase(product)
                 if (intro != null) {
                     resolved.introOffer = SubscriptionPlanIntroOffer(
-                        BigDecimal.valueOf(intro.b, 6),
-                        intro.a ?: ""
+                        BigDecimal.valueOf(intro.priceAmountMicros, 6),
+                        intro.formattedPrice ?: ""
                     )
                 }
                 val freeTrialDays = InAppPurchaseUtil.subscriptionFreeTrialDays(product)
@@ -346,10 +346,10 @@ open class SubscriptionViewController : BaseViewController() {
             // Skipped under stubPrices, because that replaces the whole map below.
             if (DEVELOPMENT && SubscriptionPlanDebug.stubIntro && !SubscriptionPlanDebug.stubPrices) {
                 for (product in subscriptionProductList) {
-                    val resolved = prices[product.c] ?: continue
+                    val resolved = prices[product.productId] ?: continue
                     val pricing = InAppPurchaseUtil.subscriptionPricingPhase(product) ?: continue
                     // Yearly means an ISO 8601 period of P1Y or P12M.
-                    val isYearly = pricing.d == "P1Y" || pricing.d == "P12M"
+                    val isYearly = pricing.billingPeriod == "P1Y" || pricing.billingPeriod == "P12M"
                     if (resolved.introOffer == null && isYearly) {
                         resolved.introOffer = SubscriptionPlanDebug.madeUpIntro(resolved.price, resolved.currencyCode)
                     }
