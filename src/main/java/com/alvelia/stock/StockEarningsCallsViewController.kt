@@ -24,7 +24,7 @@ class StockEarningsCallsViewController : TableViewController() {
         val cardView = this.cardView
         if (callsView != null && cardView != null) {
             (cardView.parent as? ViewGroup)?.removeView(cardView)
-            val contentWidth = researchTableWidth()
+            val contentWidth = researchTableWidth(this)
             val cellForecast = CellForecastView(cardView, cardView.heightForWidth(contentWidth))
             addSingleCellSection(SectionType.Card.value, cellForecast)
         } else if (!loading) {

@@ -15,7 +15,7 @@ class StockFundamentalScreenLockViewController : TableViewController() {
         // Before a lock response has been shown there is no card, so only the base sections are
         // built.
         val card = lockCard ?: return
-        addSingleCellSection(card.tableCell(researchTableWidth()))
+        addSingleCellSection(card.tableCell(researchTableWidth(this)))
     }
 
     override fun updateNavigationTitle() {

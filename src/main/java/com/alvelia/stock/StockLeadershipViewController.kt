@@ -37,7 +37,7 @@ class StockLeadershipViewController : TableViewController() {
         // A lock card wins over everything else, including the loading state and any card view.
         val lock = lockCard
         if (lock != null) {
-            addSingleCellSection(SectionType.Card.value, lock.tableCell(researchTableWidth()))
+            addSingleCellSection(SectionType.Card.value, lock.tableCell(researchTableWidth(this)))
             return
         }
         // While loading, no section is added, so only the footer loading indicator shows.
@@ -50,7 +50,7 @@ class StockLeadershipViewController : TableViewController() {
         (card.parent as? ViewGroup)?.removeView(card)
         addSingleCellSection(
             SectionType.Card.value,
-            CellForecastView(card, card.heightForWidth(researchTableWidth()))
+            CellForecastView(card, card.heightForWidth(researchTableWidth(this)))
         )
     }
 

@@ -155,7 +155,7 @@ class StockQuarterlyEstimatesViewController : TableViewController() {
 		}
 
 	val tableWidth: Float
-		get() = researchTableWidth()
+		get() = researchTableWidth(this)
 
 	override fun recreateBlock() = stockQuote.let { quote ->
 		recreateBlockWithScrollPosition {

@@ -41,7 +41,7 @@ class StockScreenFormulaViewController : TableViewController() {
                 // The rebuild refills the field from formulaText, so the typed text must be read
                 // back first or it is lost.
                 readTypedText()
-                help = helpResult
+                help = helpResult ?: help
                 buildReloadTable()
             }
         }
@@ -63,7 +63,7 @@ class StockScreenFormulaViewController : TableViewController() {
         super.buildSectionList()
 
         val editCell = CellTextField()
-        editCell.viewHeight = 110f
+        editCell.cellHeight = 110
         val editTextField = editCell.textField
         editTextField.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS or
             InputType.TYPE_TEXT_FLAG_MULTI_LINE

@@ -18,7 +18,7 @@ class StockValuationViewController: TableViewController() {
     val topCardTitleDictionary: MutableMap<Int, String> = mutableMapOf()
 
     val tableWidth: Float
-        get() = this.researchTableWidth()
+        get() = researchTableWidth(this)
 
     enum class SectionType(val value: Int) {
         Health(1),
@@ -151,7 +151,7 @@ class StockValuationViewController: TableViewController() {
         }
     }
 
-    fun loadTopCard(action: String, title: String, order: Int, cardBlock: (Dictionary, StockQuote) -> StockResearchCardView?) {
+    fun loadTopCard(action: String, title: String, order: Int, cardBlock: (Map<String, Any?>, StockQuote) -> StockResearchCardView?) {
         // A retry also comes through here, so each request adds its own pending count.
         pendingLoadCount++
         val symbol = stockQuote.symbol
@@ -168,7 +168,7 @@ class StockValuationViewController: TableViewController() {
                     return@loadAction
                 }
                 // The trailing block retries this same card only while the view still exists.
-                var card: StockResearchCardView? = StockDataLockCardView.cardForResponse(responseDictionary = dic, cardViewBlock = cardBlock, action = action, hostViewController = this) {
+                var card: StockResearchCardView? = StockDataLockCardView.cardForResponse(response = dic, cardBlock = cardBlock, action = action, host = this) {
                     if (isAdded && view != null) {
                         loadTopCard(action, title, order, cardBlock)
                     }

@@ -117,8 +117,8 @@ class TradingStrategyListViewController : TableViewController() {
   // MARK: - TableSection - Table Footer View
 
   fun createButtonInTableFooterView() {
-    tableFooterView.createLeftRightButton(leftTitle = TextUtil.textPrefixEdit(Language.stockTradingStrategy), leftBlock = { toggleTableEditing() },
-      rightTitle = TextUtil.textPrefixAdd(Language.stockTradingStrategy), rightBlock = { showTradingStrategyViewController() })
+    tableFooterView.createLeftRightButton(titleLeft = TextUtil.textPrefixEdit(Language.stockTradingStrategy), buttonLeftClickedBlock = { toggleTableEditing() },
+      titleRight = TextUtil.textPrefixAdd(Language.stockTradingStrategy), buttonRightClickedBlock = { showTradingStrategyViewController() })
   }
 
   // MARK: - Notification Observer
