@@ -29,13 +29,13 @@ class CagrCalculatorViewController : StockCalculatorViewController() {
                 title = Language.calculatorCagr,
                 value = percentText(cagr),
                 section = resultSection,
-                color = colorOfValue(cagr),
+                valueColor = colorOfValue(cagr),
             )
             addResultRow(
                 title = Language.calculatorTotalReturn,
                 value = percentText(totalReturn),
                 section = resultSection,
-                color = colorOfValue(totalReturn),
+                valueColor = colorOfValue(totalReturn),
             )
             // Gain is a plain difference, e.g. start 1000 and end 2000 give 1000.
             addResultRow(

@@ -40,7 +40,8 @@ class PortfolioAddViewController: TableViewController() {
 
     override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(portfolioUpdatedBlock)) return null
-        return recreateBlockCarryingInput<PortfolioAddViewController>(
+        return recreateBlockCarryingInput(
+            PortfolioAddViewController::class.java,
             PortfolioAddViewController::portfolio,
             PortfolioAddViewController::isNewCreated,
             PortfolioAddViewController::hashText,
@@ -263,7 +264,7 @@ class PortfolioAddViewController: TableViewController() {
                     textFieldName.showKeyboard()
                 }
             }
-            if (textFieldDefaultCommission.text.isNotEmpty() &&
+            if (textFieldDefaultCommission.txt.isNotEmpty() &&
                 (!TextUtil.isNumberText(textFieldDefaultCommission.txt) ||
                         TextUtil.doubleValue(textFieldDefaultCommission.txt) <= 0.0)
             ) {

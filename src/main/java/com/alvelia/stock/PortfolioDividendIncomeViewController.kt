@@ -212,8 +212,8 @@ class PortfolioDividendIncomeViewController : TableViewController() {
                 }
             }
             is UpcomingEventsNoteRow -> (viewHolder.view as? CellStockEventNote)?.run {
-                if (item.style == UpcomingEventsNoteStyle.Note) update(item.text, 13.0, Color.darkGray, labelWidthOffset = recyclerView.width)
-                else update(item.text, 12.0, Color.darkGray, labelWidthOffset = recyclerView.width)
+                if (item.style == UpcomingEventsNoteStyle.Note) update(item.text, 13.0, Color.darkGray, tableWidth = recyclerView.width)
+                else update(item.text, 12.0, Color.darkGray, tableWidth = recyclerView.width)
             }
         }
     }

@@ -4,7 +4,7 @@ package com.alvelia.stock
  * Chains onto an optional earlier binding, so several bindings can share one hook and each reacts
  * only to its own opened class.
  */
-class PortfolioListViewControllerShowStockComparisonSelectBindOpened(private val earlierBinding: ((controller: BaseViewController, opened: BaseViewController)->Unit)?, private val openedClass: Class<*>, private val binding: ((controller: BaseViewController, opened: BaseViewController)->Unit)): (controller: BaseViewController, opened: BaseViewController) -> Unit {
+class PortfolioListViewControllerShowStockComparisonSelectBindOpened(private val earlierBinding: ((controller: BaseViewController, opened: BaseViewController)->Unit)?, private val openedClass: Class<*>, private val binding: ((controller: BaseViewController, opened: BaseViewController)->Unit)): (BaseViewController, BaseViewController) -> Unit {
     override fun invoke(controller: BaseViewController, opened: BaseViewController) {
         val openedType = opened.javaClass
 

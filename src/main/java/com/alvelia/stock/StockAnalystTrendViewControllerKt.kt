@@ -14,8 +14,8 @@ private const val ANALYST_TREND_SIDE_WIDTH = 700.0f
  */
 internal fun analystTrendRatingColor(rating: StockAnalystRating): Int = when (rating) {
     StockAnalystRating.StrongBuy -> StockResearchStyle.upColor
-    StockAnalystRating.Buy -> colorWithAlpha(StockResearchStyle.upColor, 0.55)
+    StockAnalystRating.Buy -> Color.colorWithAlpha(StockResearchStyle.upColor, 0.55)
     StockAnalystRating.Hold -> StockResearchStyle.neutralColor
-    StockAnalystRating.Sell -> colorWithAlpha(StockResearchStyle.downColor, 0.55)
+    StockAnalystRating.Sell -> Color.colorWithAlpha(StockResearchStyle.downColor, 0.55)
     StockAnalystRating.StrongSell -> StockResearchStyle.downColor
 }

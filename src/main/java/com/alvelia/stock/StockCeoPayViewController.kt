@@ -24,12 +24,12 @@ class StockCeoPayViewController : TableViewController() {
 
     //  A response handed over on recreation; startLoadData uses it once in place of a load
     //  while no lock card is showing.
-    var restoredResponse: Map<String, Any>? = null
+    var restoredResponse: Map<String, Any?>? = null
 
     var loading: Boolean = false
     var failed: Boolean = false
     var cardView: StockCeoPayCardView? = null
-    var loadedResponse: Map<String, Any>? = null
+    var loadedResponse: Map<String, Any?>? = null
 
     var lockCard: StockDataLockCardView? = null
 

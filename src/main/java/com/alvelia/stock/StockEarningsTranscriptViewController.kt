@@ -16,7 +16,7 @@ class StockEarningsTranscriptViewController : TableViewController() {
         Text(1)
     }
 
-    var call: StockEarningsCall? = null
+    internal var call: StockEarningsCall? = null
     var stockQuote: StockQuote = StockQuote()
 
     /**
@@ -109,7 +109,7 @@ class StockEarningsTranscriptViewController : TableViewController() {
         }
         val exampleView = exampleText.takeIf(CharSequence::isNotEmpty)?.let { EarningsCallsTextView(it, 16f, StockResearchStyle.textColor, Layout.Alignment.ALIGN_NORMAL, 12f, 12f) }
         // Height is 0 when there is no preview or the width is 32 or less.
-        lockCard = StockDataLockCardView.cardWithLock(lock, exampleView) { width -> if (exampleView == null || width - 32f <= 0f) 0f else exampleView.heightForWidth(width) }?.apply {
+        lockCard = StockDataLockCardView.cardWithLock(lock, exampleView) { width -> if (exampleView == null || width - 32f <= 0f) 0f else exampleView.heightForWidth(width).toFloat() }?.apply {
             hostViewController = this@StockEarningsTranscriptViewController
             // Both callbacks check isAdded and view, so a card that outlives the screen neither
             // reloads nor rebuilds a detached table.

@@ -524,7 +524,7 @@ const val ECONOMY_TIME_WIDTH = 62f
  * factor of 0.5 gives about 0.25.
  */
 private fun economyColorTimesAlpha(color: Int, alpha: Double): Int =
-    colorWithAlpha(color, ((color ushr 24 and 0xFF) / 255.0) * alpha)
+    Color.colorWithAlpha(color, ((color ushr 24 and 0xFF) / 255.0) * alpha)
 
 internal fun economyFillDot(center: PointF, radius: Float, color: Int) {
     stockResearchFillOval(

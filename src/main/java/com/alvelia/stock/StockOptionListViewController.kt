@@ -58,7 +58,7 @@ class StockOptionListViewController : TableViewController() {
         // Menu indices 1 to 5 give counts 5, 10, 20, 50 and the Language.all entry. Labels and
         // numbers come from two parallel functions that must stay in step.
         return (1..5).map {
-            ActionItem.create(it, deletaCountText(it), R.drawable.icon_gray_sort) {
+            ActionItem.create(deletaCountText(it), it, R.drawable.icon_gray_sort) {
                 deltaCountActionMenuClicked(
                     it)
             }

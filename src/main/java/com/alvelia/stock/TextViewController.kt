@@ -26,7 +26,7 @@ class TextViewController : TableViewController() {
 		// The row height is the label's text height measured at the screen width less 8, converted
 		// back to points, plus 18.
 		setViewHeight(
-			with(UiUtil) { (UiUtil.labelTextHeight(cellLabel.label, with(UiUtil) { (UiUtil.width - 8).toPixelInt() })).toPoint() } + 18, cellLabel)
+			with(UiUtil) { (cellLabel.label.labelTextHeight(with(UiUtil) { (UiUtil.width - 8).toPixelInt() })).toPoint() } + 18, cellLabel)
 	}
 
 	/**
