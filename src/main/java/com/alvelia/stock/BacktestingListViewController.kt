@@ -124,7 +124,7 @@ class BacktestingListViewController : TableViewController() {
                             val backtestingViewController = BacktestingViewController()
                             backtestingViewController.backtesting = item
                             // Re-applied whenever the opened controller is bound back to this list
-                            backtestingViewController.bindOpened { opener: BacktestingListViewController, opened: BacktestingViewController ->
+                            this@BacktestingListViewController.bindOpened(backtestingViewController) { opener: BacktestingListViewController, opened: BacktestingViewController ->
                                 opened.backtestingChangedBlock = {
                                     opener.reloadTable()
                                 }

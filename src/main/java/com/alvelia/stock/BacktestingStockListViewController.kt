@@ -37,7 +37,7 @@ class BacktestingStockListViewController: TableViewController () {
      */
     var editsStoredBacktesting = backtesting.isInStorage()
     var stockWatchlist = StockWatchlist.stockWatchlistByName(Setting.instance.backtestingStocksWatchlistName) ?: StockWatchlist()
-    var stockQuoteList: List<StockQuote> = mutableListOf()
+    var stockQuoteList: MutableList<StockQuote> = mutableListOf()
     var backtestingResultList: List<BacktestingResult> = mutableListOf()
 
     fun backtestingActionList(): List<KeyValuePair> {
@@ -90,7 +90,7 @@ class BacktestingStockListViewController: TableViewController () {
         addCellSection(Language.stockBacktestingStrategyDetails)
 
         val strategyItemList = backtesting.enabledChartNameList
-        cellBacktestingStrategy.textList = backtesting.enabledChartNameList
+        cellBacktestingStrategy.textList = backtesting.enabledChartNameList.toMutableList()
         // two strategy items per row
         val lineSize = (strategyItemList.size+1) / 2
         cellBacktestingStrategy.cellHeight = CellBacktestingStrategy.rowHeight * lineSize

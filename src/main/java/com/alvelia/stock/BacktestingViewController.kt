@@ -1,6 +1,7 @@
 package com.alvelia.stock
 
 import android.view.View
+import unnamed.setHeight
 
 class BacktestingViewController: TableViewController() {
     override fun buildActionItemList(): List<ActionItem> {
@@ -63,7 +64,7 @@ class BacktestingViewController: TableViewController() {
                 })
             } else if (section.identifer == "TestingIndicators" && !section.hidden) {
                 addCellSection(section.name)
-                cellBacktestingStrategy.textList = backtesting.enabledChartNameList
+                cellBacktestingStrategy.textList = backtesting.enabledChartNameList.toMutableList()
                 val enabledChartNameList = backtesting.enabledChartNameList
                 // Strategy names are laid out two per row; adding 1 before the integer division
                 // rounds up. For example, 5 names give (5 + 1) / 2 = 3 rows, and 0 names give

@@ -194,7 +194,7 @@ class CashTransactionListViewController: TableViewController() {
 
     fun calculatedCashByPortfolioValue() {
         showTextFieldAlertMessage(stringEmpty, Language.portfolioInputCurrentPortfolioValue,
-                completion = { inputCashString ->
+                confirmBlock = { inputCashString ->
                     val inputCash = TextUtil.doubleFromInputText(inputCashString)
                     if (inputCashString.isNotEmpty() && inputCash > 0.0) {
                         // The deposit amount is derived from the entered total, which is already

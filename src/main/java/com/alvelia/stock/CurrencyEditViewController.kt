@@ -13,7 +13,7 @@ class CurrencyEditViewController: EntityEditViewController() {
     lateinit var labelCurrency: LabelView
     lateinit var textFieldSymbol: TextField
 
-    override fun getEntityName(): String = Language.currency
+    override val entityName: String get() = Language.currency
 
     /**
      * A currency with an empty id has never been stored, so it counts as new.
@@ -131,7 +131,7 @@ class CurrencyEditViewController: EntityEditViewController() {
         }
     }
 
-    override fun getHasUnsavedChange(): Boolean {
+    override val hasUnsavedChange: Boolean get() {
         // Form values go into a dictionary round-trip copy, so the working currency is not changed
         // just by checking.
         val tempCurrency = Currency.fromDictionary(currency.toDictionary())
@@ -172,7 +172,7 @@ class CurrencyEditViewController: EntityEditViewController() {
         return result
     }
 
-    override fun getFocusedFieldIfNewCreated(): TextField? = textFieldSymbol
+    override val focusedFieldIfNewCreated: TextField get() = textFieldSymbol
 
     /**
      * Uses the same original/clone split as prepareData, and resets the baseline so incoming data

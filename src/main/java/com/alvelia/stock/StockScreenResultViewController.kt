@@ -33,7 +33,7 @@ class StockScreenResultViewController : StockGroupListViewController() {
         // Without a screen, no summary section is added and the list stays as super built it.
         val screen = stockScreen ?: return
         val section = TableSection.create(
-            listOf(buildSummaryCardView(screen)),
+            mutableListOf<Any>(buildSummaryCardView(screen)),
             ctx,
             sectionParameters
         )
@@ -114,7 +114,7 @@ class StockScreenResultViewController : StockGroupListViewController() {
         if (totalMatches != null || totalFromRun) return
         StockScreenDiscovery.loadTotalMatches(screen) { result ->
             if (isAdded && result != null) {
-                totalMatches = result
+                totalMatches = result as Long
                 buildReloadTable()
             }
         }

@@ -129,11 +129,11 @@ class TradingHourViewController : TableViewController()
         // the last response. The "data" field is a JSON string decoded before the sections are
         // built.
         CacheUtil.cachedApiResponseProcess(hedolidayRequest,
-                memCache = mem,
-                diskCache = disk,
-                memCacheMiss = { showLoadingInTableFooter() },
-                lastResponse = { hideLoadingInTableFooter() },
-                responseBlock = { responseDictionary ->
+                cacheManager = mem,
+                sqliteCacheManager = disk,
+                preRetrievingBlock = { showLoadingInTableFooter() },
+                postRetrievingBlock = { hideLoadingInTableFooter() },
+                processingBlock = { responseDictionary ->
                     val dataDictionary = Util.jsonDecode(Util.dictionaryString(responseDictionary, "data"))
                     buildTableViewCellSectionList(dataDictionary)
         })

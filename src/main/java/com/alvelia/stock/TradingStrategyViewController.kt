@@ -42,7 +42,7 @@ class TradingStrategyViewController : EntityEditViewController() {
      */
     override fun downSyncUpdated(notification: Notification)
     {
-        if (!isNewCreated)
+        if (!isNewCreated())
         {
             val updatedTradingStrategy = TradingStrategy.loadById(tradingStrategy.tradingStrategyId)
             if (updatedTradingStrategy.hashText != originalTradingStrategy.hashText)
@@ -85,8 +85,8 @@ class TradingStrategyViewController : EntityEditViewController() {
             return validTradingStrategy.hashText != hashText
         }
 
-    override val isNewCreated: Boolean
-        get() = originalTradingStrategy.tradingStrategyId.isEmpty()
+    override fun isNewCreated(): Boolean =
+        originalTradingStrategy.tradingStrategyId.isEmpty()
 
     override fun applyChangesToOriginal() {
         tradingStrategy.assign(originalTradingStrategy)
@@ -104,7 +104,7 @@ class TradingStrategyViewController : EntityEditViewController() {
 
         // isNewCreated reads originalTradingStrategy's id, so the edit type is decided before
         // applyChangesToOriginal runs.
-        var type = if(isNewCreated) EditType.Created else EditType.Updated
+        var type = if(isNewCreated()) EditType.Created else EditType.Updated
 
         applyChangesToOriginal()
         invokeUpdatedBlock(type)
@@ -128,7 +128,7 @@ class TradingStrategyViewController : EntityEditViewController() {
         tradingStrategyUpdatedBlock?.invoke(tradingStrategy, editType)
     }
 
-    override val focusedFieldIfNewCreated: TextField?
+    override val focusedFieldIfNewCreated: TextField
         get() = textFieldName
 
     override fun prepareData()
@@ -140,7 +140,7 @@ class TradingStrategyViewController : EntityEditViewController() {
         originalTradingStrategy = tradingStrategy
         tradingStrategy = originalTradingStrategy.clone
 
-        if(isNewCreated)
+        if(isNewCreated())
         {
             // Defaults are applied only to a strategy whose original has no id.
             TradingStrategy.applyDefaultFields(tradingStrategy)
@@ -197,7 +197,7 @@ class TradingStrategyViewController : EntityEditViewController() {
         // gets the keyboard and a message is shown.
         if (textFieldName.txt.count() == 0)
         {
-            if (alert) showKeyboard(textFieldName) else Unit
+            if (alert) textFieldName.showKeyboard() else Unit
             valid = false
         }
 
@@ -437,13 +437,13 @@ class TradingStrategyViewController : EntityEditViewController() {
     {
         // Strategy rows are rebuilt synchronously from the allocations, before the asynchronous
         // portfolio calculation.
-        strategyItemList = TradingStrategy.indentItemListStrategyAllocationList(tradingStrategy.allocations)
+        strategyItemList = TradingStrategy.indentItemListStrategyAllocationList(tradingStrategy.allocations).toMutableList()
         // The portfolio is rebuilt asynchronously over a two-year range and replaces
         // this.portfolio. Quotes are then loaded and the portfolio recalculated without splits
         // before the table reloads.
         tradingStrategy.loadCalculateToPortfolio(StockChartRangeType.TwoYear) { portfolio ->
             this.portfolio = portfolio
-            var transactionList = this.portfolio.allTransactions
+            var transactionList = this.portfolio.allTransactions.toMutableList()
             // The transactions are sorted newest first before any are picked for display.
             transactionList.sortByDescending { it.transactionDate }
 
