@@ -10,8 +10,8 @@ class IntTextSelectViewController : TableViewController() {
     var multipleSelection: Boolean = false
     var selectedKey: Int = 0
     var selectedKeyList: MutableList<Int> = arrayListOf()
-    var keySelectedBlock: Continuation2<Int>? = null
-    var keyListSelectedBlock: Continuation2<List<Int>>? = null
+    var keySelectedBlock: ((Int) -> Unit)? = null
+    var keyListSelectedBlock: ((List<Int>) -> Unit)? = null
 
     /**
      * optionList is lateinit, so it must be set before the table builds, or access throws.

@@ -69,7 +69,7 @@ class StockCongressTradesViewController : TableViewController() {
             trades.forEachIndexed { index, trade ->
                 val cell = StockCongressTradeCell()
                 cell.showSymbol = false
-                cell.trade = trade
+                cell.setTrade(trade)
                 cell.cellSelectedBlock = { tradeSelected(trade) }
                 if (index == 0) {
                     addSingleCellSection(SectionType.Trades.value, Language.congressTradesAll, cell)
@@ -94,7 +94,7 @@ class StockCongressTradesViewController : TableViewController() {
     }
 
     val hasTrades: Boolean
-        get() = congress?.isEmpty() == false
+        get() = congress?.isEmpty == false
 
     fun startLoadData() {
         buildReloadTable()
@@ -112,7 +112,7 @@ class StockCongressTradesViewController : TableViewController() {
 
             lockCard = StockDataLockCardView.cardForResponse(
                 response,
-                { dictionary, quote -> StockCongressTradesCardView.cardWithResponse(dictionary, quote) },
+                { dictionary, quote -> StockCongressTradesCardView.cardWithResponse(dictionary as Map<String, Any>, quote) },
                 "congressTrades",
                 this
             ) {

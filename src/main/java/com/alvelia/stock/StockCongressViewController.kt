@@ -133,7 +133,7 @@ class StockCongressViewController : TableViewController() {
                     StockCongressTradeCell()
                         .apply {
                             showSymbol = true
-                            this.trade = trade
+                            setTrade(trade)
                             cellSelectedBlock = { openSymbol(trade.symbol) }
                         }
                 }
@@ -218,8 +218,8 @@ class StockCongressViewController : TableViewController() {
         val sales = allTrades.count { it.side == StockCongressSide.Sale }
         summaryView.caption = updatedText
         summaryView.figures = listOf(
-            StockResearchStat.statWithTitle(Language.congressFilterBuys, StockResearchFormat.integerText(purchases), null),
-            StockResearchStat.statWithTitle(Language.congressFilterSales, StockResearchFormat.integerText(sales), null)
+            StockResearchStat.statWithTitle(Language.congressFilterBuys, StockResearchFormat.integerText(purchases.toDouble()), null),
+            StockResearchStat.statWithTitle(Language.congressFilterSales, StockResearchFormat.integerText(sales.toDouble()), null)
         )
     }
 
@@ -237,7 +237,7 @@ class StockCongressViewController : TableViewController() {
         )
     }
 
-    private fun lockCardForResponse(responseDictionary: Map<String, Any>?): StockDataLockCardView? {
+    private fun lockCardForResponse(responseDictionary: Map<String, Any?>?): StockDataLockCardView? {
         val lock = StockDataLock.lockFromResponse(responseDictionary) ?: return null
 
         val sample = StockDataAccess.exampleResponseForAction("congressFeed")
@@ -255,7 +255,7 @@ class StockCongressViewController : TableViewController() {
                         showSymbol = true
                         // With fewer sample trades than rows, samples repeat; for example, 2
                         // samples fill rows 0,1,0,1,0.
-                        trade = sampleTrades[index % sampleTrades.size]
+                        setTrade(sampleTrades[index % sampleTrades.size])
                     }
                     addView(
                         cell,

@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference
  * optionally paired with an example card from the screen's builder. */
 class StockDataLockScreen private constructor(
     host: TableViewController,
-    private val exampleCardBlock: (() -> StockResearchCardView)?,
+    private val exampleCardBlock: (() -> StockResearchCardView?)?,
     private val reloadBlock: (() -> Unit)?,
 ) {
     var lockCard: StockDataLockCardView? = null
@@ -75,7 +75,7 @@ class StockDataLockScreen private constructor(
     companion object {
         fun screenWithHost(
             host: TableViewController,
-            exampleCardBlock: (() -> StockResearchCardView)?,
+            exampleCardBlock: (() -> StockResearchCardView?)?,
             reloadBlock: (() -> Unit)?,
         ): StockDataLockScreen = StockDataLockScreen(host, exampleCardBlock, reloadBlock)
     }

@@ -69,13 +69,12 @@ class StockEconomyViewController : TableViewController() {
 
     override fun viewDidLoad() {
         // The segmented control is configured before super.viewDidLoad and the first load.
-        filterCell.segmentedControl.setTitleList(
+        filterCell.segmentedControl.titleList =
             listOf(
                 StockEconomyUtil.filterText(StockEconomicImpactFilter.All),
                 StockEconomyUtil.filterText(StockEconomicImpactFilter.MediumHigh),
                 StockEconomyUtil.filterText(StockEconomicImpactFilter.High),
-            ),
-        )
+            )
         filterCell.segmentedControl.selectedIndex = filter.value
         filterCell.segmentedControl.setContentDescription(Language.economyCalendarImpact)
         filterCell.segmentedControl.selectedIndexChanged = { filterChanged(it) }

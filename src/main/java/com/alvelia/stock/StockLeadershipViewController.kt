@@ -15,7 +15,7 @@ class StockLeadershipViewController : TableViewController() {
     var failed = false
     var stockQuote = StockQuote()
     var lockCard: StockDataLockCardView? = null
-    var cardView: StockLeadershipCardView? = null
+    internal var cardView: StockLeadershipCardView? = null
 
     fun createEmptyCell(): BaseTableViewCell {
         val cell = CellLabel()

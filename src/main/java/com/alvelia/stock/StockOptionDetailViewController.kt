@@ -1,6 +1,7 @@
 package com.alvelia.stock
 
 import android.view.View
+import unnamed.updateHeight
 
 class StockOptionDetailViewController : TableViewController() {
 
@@ -236,7 +237,7 @@ class StockOptionDetailViewController : TableViewController() {
         // The width is in pixels, minus 8. For example, density 2.0 and width 400 give 792. The
         // height is converted back to points and padded by 8.
         val labelWidth = (UiUtil.screenDensity * UiUtil.width).toInt() - 8
-        val labelHeight = UiUtil.labelTextHeight(cellStockNote.label, labelWidth)
+        val labelHeight = with(UiUtil) { cellStockNote.label.labelTextHeight(labelWidth) }
         val cellHeight = with(UiUtil) { labelHeight.toPoint() } + 8
         cellStockNote.updateHeight(cellHeight)
     }

@@ -126,13 +126,12 @@ open class StockTransactionListViewController :
     }
 
     fun buildTransactionTypeTab() {
-        cellTransactionTypeTab.autoScrollTabView.setTabTitleList(
+        cellTransactionTypeTab.autoScrollTabView.tabTitleList =
             mutableListOf<String>().apply {
                 add(Language.stockTransactionPositionAll)
                 add(Language.stockTransactionPositionClosed)
                 add(Language.stockTransactionPositionOpen)
-            },
-        )
+            }
         // Tab indexes are 0-based and position type values 1-based: All=1 is tab 0, and tab 2
         // (Open) maps back through fromInt(3).
         cellTransactionTypeTab.autoScrollTabView.selectedIndex = stockTransactionPositionType.value - 1
@@ -275,7 +274,7 @@ open class StockTransactionListViewController :
             dateChangedTo = itemList[matchedIndex].transactionDate
         }
         disableTableScrollProcessing = true
-        (recyclerView.layoutManager as LinearLayoutManager).g1(matchedIndex, 0)
+        (recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(matchedIndex, 0)
         weekValueView.updateSelectedDate(dateChangedTo)
         UiUtil.delay(200) {
             disableTableScrollProcessing = false
@@ -467,7 +466,7 @@ open class StockTransactionListViewController :
         // first visible transaction.
         if (topOffset >= 100) {
             val firstVisibleItemPosition =
-                (recyclerView.layoutManager as LinearLayoutManager).Q0()
+                (recyclerView.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition()
             // Positions outside itemList are ignored, so the header rows and an empty list never
             // index out of range.
             if (firstVisibleItemPosition < 0 || firstVisibleItemPosition >= itemList.size) {

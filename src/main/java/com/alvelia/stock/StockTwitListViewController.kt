@@ -61,13 +61,13 @@ class StockTwitListViewController : TableViewController() {
                 this.stockTwit = stockTwit
                 updateView()
                 imageClickedBlock = {
-                    showImageView(it)
+                    showImageView(it as String)
                 }
                 linkClickedBlock = {
-                    showWebViewController(it)
+                    showWebViewController(it as String)
                 }
                 symbolClickedBlock = {
-                    showStockQuoteDetailViewController(StockQuote.create(StockTwit.stockQuoteSymbol(it)))
+                    showStockQuoteDetailViewController(StockQuote.create(StockTwit.stockQuoteSymbol(it as String)))
                 }
             }
             // near the end of the list, fetch the next page

@@ -57,7 +57,7 @@ class StrategyActionViewController : EntityEditViewController() {
         // These stashed values are what strategyActionChanged restores when the toggle flips back,
         // so each mode starts from a default instead of being empty.
         originalStrategyActionSymbol = if (action.symbol.isNotEmpty()) action.symbol else "SPY"
-        originalStrategyAllocationList = if (action.allocations.isNotEmpty()) action.allocations else StrategyAllocation.placeholderStrategyAllocationList
+        originalStrategyAllocationList = if (action.allocations.isNotEmpty()) action.allocations else StrategyAllocation.placeholderStrategyAllocationList.toMutableList()
     }
 
     override val entityName: String get() = Language.stockTradingStrategyAction
@@ -210,13 +210,13 @@ class StrategyActionViewController : EntityEditViewController() {
                     Language.changeSaveMessage,
                     Language.stockStrategyBlockAllocationMessage,
                     {} ,
-                    { assignAllocationEqually(); parentFragmentManager.T() }
+                    { assignAllocationEqually(); parentFragmentManager.popBackStack() }
                 )
                 return
             }
             super.saveButtonClicked()
         } else {
-            parentFragmentManager.T()
+            parentFragmentManager.popBackStack()
         }
     }
 

@@ -28,7 +28,7 @@ class StrategyConditionViewController : EntityEditViewController() {
     var previousExpandedCell: CellStrategyConditionOperand? = null
     var expandedCell: CellStrategyConditionOperand? = null
 
-    override fun getEntityName() = Language.stockTradingStrategyCondition
+    override val entityName: String get() = Language.stockTradingStrategyCondition
     override fun applyChangesToEntity() = applyChangesToEntity(strategyCondition)
     fun applyChangesToEntity(entity: StrategyCondition = strategyCondition) {
         isInputValid()

@@ -92,8 +92,8 @@ class UpcomingEventsViewController : TableViewController() {
                 val cell = viewHolder.view as? CellStockEventNote ?: return
                 when (item.style) {
                     UpcomingEventsNoteStyle.Message -> cell.update(item.text, 16.0, Color.black, 120)
-                    UpcomingEventsNoteStyle.Note -> cell.update(item.text, 13.0, Color.darkGray, width = recyclerView.width)
-                    UpcomingEventsNoteStyle.Footnote -> cell.update(item.text, 12.0, Color.darkGray, width = recyclerView.width)
+                    UpcomingEventsNoteStyle.Note -> cell.update(item.text, 13.0, Color.darkGray, tableWidth = recyclerView.width)
+                    UpcomingEventsNoteStyle.Footnote -> cell.update(item.text, 12.0, Color.darkGray, tableWidth = recyclerView.width)
                 }
             }
             else -> Unit
