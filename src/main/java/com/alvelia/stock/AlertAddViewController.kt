@@ -186,7 +186,7 @@ class AlertAddViewController : TableViewController() {
             val cellCommonAlert = CellCommonlyUsedAlerts()
             cellCommonAlert.apply {
                 alertSelectedBlock = { dict ->
-                    applyCommonAlert(dict)
+                    applyCommonAlert(dict as Map<String, Any>)
                 }
                 stockQuote?.let {
                     showTargetPricesForStockQuote(it)
@@ -359,7 +359,7 @@ class AlertAddViewController : TableViewController() {
 
         val aStockAlert = stockAlert ?: return
         val controller = AlertSmsSelectViewController().apply {
-            selectionMode = true
+            isSelectionMode = true
             selectedAlertSms =
                 if (aStockAlert.sms.isEmpty()) "No Sms Notification" else aStockAlert.sms
         }
@@ -403,13 +403,13 @@ class AlertAddViewController : TableViewController() {
     fun showAlertEmailSelectViewController() {
         val aStockAlert = stockAlert ?: return
         val controller = AlertEmailSelectViewController().apply {
-            selectionMode = true
+            isSelectionMode = true
             selectedAlertEmail =
                 if (aStockAlert.email.isEmpty()) "No Email Notification" else aStockAlert.email
         }
         val binding: (AlertAddViewController, AlertEmailSelectViewController) -> Unit = { caller, opened ->
             opened.alertEmailSelectedBlock = { info ->
-                caller.alertEmailUpdated(info)
+                caller.alertEmailUpdated(info ?: stringEmpty)
             }
         }
         binding(this, controller)
@@ -679,7 +679,7 @@ class AlertAddViewController : TableViewController() {
         if (isNewCreated) {
             // Only new alerts get focus: the symbol field if it is empty, otherwise the compare
             // value.
-            when (textFieldSymbol.text.isEmpty()) {
+            when (textFieldSymbol.txt.isEmpty()) {
                 true -> textFieldSymbol.showKeyboard()
                 else -> textFieldCompareValue.showKeyboard()
             }
@@ -814,6 +814,7 @@ class AlertAddViewController : TableViewController() {
 
             when (chartTypeView.selectedIndex < chartRangeTypeList.count()) {
                 true -> aStockAlert.indicatorChartType = chartRangeTypeList[chartTypeView.selectedIndex]
+                else -> {}
             }
         }
 
@@ -910,9 +911,9 @@ class AlertAddViewController : TableViewController() {
         // popping without saving.
         if (changeUnsaved) {
             showConfirmAlertMessage(
-                message = Language.changeNotSaved,
-                messageDetail = Language.changeSaveMessage,
-                firstActionBlock = {
+                title = Language.changeNotSaved,
+                text = Language.changeSaveMessage,
+                confirmBlock = {
                     saveStockAlert()
                 },
                 secondActionBlock = {

@@ -36,21 +36,21 @@ class PortfolioWashSaleViewController : TableViewController() {
             // The row list is one row per portfolio, by index, plus a single identical-groups row
             // at the end.
             addListSection(
-                sectionTypeId = SectionType.Accounts.value,
-                headerTitle = Language.washSaleAccounts,
-                rowList = (portfolioList.indices.map { WashSaleAccountRow(it) } +
+                typeId = SectionType.Accounts.value,
+                title = Language.washSaleAccounts,
+                list = (portfolioList.indices.map { WashSaleAccountRow(it) } +
                     listOf(WashSaleIdenticalRow())).toMutableList()
             )
             addListSection(
-                sectionTypeId = SectionType.AccountsNote.value,
-                rowList = textRows(listOf(Language.washSaleKindNote), WashSaleTextStyle.Note)
+                typeId = SectionType.AccountsNote.value,
+                list = textRows(listOf(Language.washSaleKindNote), WashSaleTextStyle.Note)
             )
         }
 
         messageText?.also {
             addListSection(
-                sectionTypeId = SectionType.Message.value,
-                rowList = textRows(listOf(it), WashSaleTextStyle.Message)
+                typeId = SectionType.Message.value,
+                list = textRows(listOf(it), WashSaleTextStyle.Message)
             )
         }
 
@@ -60,32 +60,32 @@ class PortfolioWashSaleViewController : TableViewController() {
         if (!hasResult || resultOrNull == null) return
 
         addListSection(
-            sectionTypeId = SectionType.Summary.value,
-            headerTitle = Language.washSaleSummary,
-            rowList = summaryRowList.map { it as Any }.toMutableList()
+            typeId = SectionType.Summary.value,
+            title = Language.washSaleSummary,
+            list = summaryRowList.map { it as Any }.toMutableList()
         )
 
         if (watchTextList.isNotEmpty()) {
             addListSection(
-                sectionTypeId = SectionType.Watch.value,
-                headerTitle = Language.washSaleWatch,
-                rowList = textRows(watchTextList, WashSaleTextStyle.Row)
+                typeId = SectionType.Watch.value,
+                title = Language.washSaleWatch,
+                list = textRows(watchTextList, WashSaleTextStyle.Row)
             )
         }
 
         if (resultOrNull.washSaleList.isNotEmpty()) {
             addListSection(
-                sectionTypeId = SectionType.WashSales.value,
-                headerTitle = Language.washSaleCount,
-                rowList = resultOrNull.washSaleList.map { it as Any }.toMutableList()
+                typeId = SectionType.WashSales.value,
+                title = Language.washSaleCount,
+                list = resultOrNull.washSaleList.map { it as Any }.toMutableList()
             )
         }
 
         if (resultOrNull.possibleList.isNotEmpty()) {
             addListSection(
-                sectionTypeId = SectionType.Possible.value,
-                headerTitle = Language.washSalePossible,
-                rowList = (resultOrNull.possibleList
+                typeId = SectionType.Possible.value,
+                title = Language.washSalePossible,
+                list = (resultOrNull.possibleList
                     .map { PortfolioWashSaleUtil.textForPossible(it) }
                     .let { textRows(it, WashSaleTextStyle.Row) } +
                     WashSaleTextRow(text = Language.washSalePossibleNote, style = WashSaleTextStyle.Note))
@@ -95,24 +95,24 @@ class PortfolioWashSaleViewController : TableViewController() {
 
         if (resultOrNull.problemList.isNotEmpty()) {
             addListSection(
-                sectionTypeId = SectionType.Problems.value,
-                headerTitle = Language.washSaleProblems,
-                rowList = textRows(resultOrNull.problemList.map { PortfolioWashSaleUtil.textForProblem(it) },
+                typeId = SectionType.Problems.value,
+                title = Language.washSaleProblems,
+                list = textRows(resultOrNull.problemList.map { PortfolioWashSaleUtil.textForProblem(it) },
                     WashSaleTextStyle.Row)
             )
         }
 
         if (resultOrNull.yearList.isNotEmpty()) {
             addListSection(
-                sectionTypeId = SectionType.Years.value,
-                headerTitle = Language.washSaleByYear,
-                rowList = resultOrNull.yearList.map { it as Any }.toMutableList()
+                typeId = SectionType.Years.value,
+                title = Language.washSaleByYear,
+                list = resultOrNull.yearList.map { it as Any }.toMutableList()
             )
         }
 
         addListSection(
-            sectionTypeId = SectionType.Footnote.value,
-            rowList = textRows(
+            typeId = SectionType.Footnote.value,
+            list = textRows(
                 listOf(
                     String.format(Language.washSaleFootnote, tradeCurrencies.joinToString(", ").ifEmpty { "—" })
                 ),
@@ -122,7 +122,7 @@ class PortfolioWashSaleViewController : TableViewController() {
     }
 
     override fun viewForItemInSection(section: TableSection): View {
-        val sectionTypeId = SectionType.fromInt(section.typeId)
+        val typeId = SectionType.fromInt(section.typeId)
 
         when (sectionTypeId) {
             SectionType.Accounts -> {
@@ -185,7 +185,7 @@ class PortfolioWashSaleViewController : TableViewController() {
             cell.labelRight.textBold = row == 0
         } else if (item is PortfolioWashSaleItem) {
             val cell = viewHolder.view as? CellPortfolioWashSaleItem ?: return
-            cell.update(item, result?.today)
+            cell.update(item, result?.today ?: stringEmpty)
         } else if (item is PortfolioWashSaleYear) {
             val cell = viewHolder.view as? CellTopBottom ?: return
             cell.labelTop.text = item.year.toString()
@@ -284,7 +284,7 @@ class PortfolioWashSaleViewController : TableViewController() {
                 // Re-saving the same text does nothing.
                 if (isAdded && nextList != identicalGroupList) {
                     identicalGroupList = nextList
-                    PortfolioWashSaleUtil.identicalGroupList = identicalGroupList
+                    PortfolioWashSaleUtil.setIdenticalGroupList(identicalGroupList)
                     startCheck()
                 }
             }

@@ -218,8 +218,8 @@ class StockCongressViewController : TableViewController() {
         val sales = allTrades.count { it.side == StockCongressSide.Sale }
         summaryView.caption = updatedText
         summaryView.figures = listOf(
-            StockResearchStat.statWithTitle(Language.congressFilterBuys, StockResearchFormat.integerText(purchases.toDouble()), null),
-            StockResearchStat.statWithTitle(Language.congressFilterSales, StockResearchFormat.integerText(sales.toDouble()), null)
+            StockResearchStat.statWithTitle(Language.congressFilterBuys, StockResearchFormat.integerText(purchases), null),
+            StockResearchStat.statWithTitle(Language.congressFilterSales, StockResearchFormat.integerText(sales), null)
         )
     }
 

@@ -321,6 +321,8 @@ internal object StockResearchFormat {
 
     fun integerText(value: Double): String = numberText(value, 0)
 
+    fun integerText(value: Int): String = integerText(value.toDouble())
+
     fun numberText(value: Double, decimals: Int): String {
         if (!value.isFinite()) return researchDash
         return groupedFormatterWithDecimals(decimals).format(BigDecimal.valueOf(value))

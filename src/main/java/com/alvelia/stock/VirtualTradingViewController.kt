@@ -250,7 +250,7 @@ class VirtualTradingViewController : PortfolioStockListViewController() {
         // call
         UserUtil.loadUserTradingInfo(unwrappedUser) { stockOrderList, stockFundList ->
             // call
-            buildUserPortfolio(stockOrderList, stockFundList)
+            buildUserPortfolio(stockOrderList.toMutableList(), stockFundList.toMutableList())
             // call
             hideLoadingInTableFooter()
             // call
@@ -331,7 +331,7 @@ class VirtualTradingViewController : PortfolioStockListViewController() {
     fun populatePortfolio() { // populatePortfolio
         // call
         PortfolioUtil.loadPortfolioStockQuote(portfolio) { stockQuotes ->
-            currentStockQuoteList = stockQuotes         // currentStockQuoteList
+            currentStockQuoteList = stockQuotes.toMutableList()         // currentStockQuoteList
             // call
             PortfolioUtil.calculatePortfolioInBackground(portfolio, stockQuotes)
             // call
