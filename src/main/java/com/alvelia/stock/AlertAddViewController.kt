@@ -916,7 +916,7 @@ class AlertAddViewController : TableViewController() {
                 confirmBlock = {
                     saveStockAlert()
                 },
-                secondActionBlock = {
+                cancelBlock = {
                     super.popViewController()
                 }
             )
