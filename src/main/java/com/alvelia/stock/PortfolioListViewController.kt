@@ -304,7 +304,7 @@ class PortfolioListViewController : TableViewController() {
     override fun initBottomToolbar() {
         val toolbarItemList = listOf(
             ToolbarItem(R.drawable.icon_gray_add, ::showPortfolioAddViewController),
-            ToolbarItem(R.drawable.icon_gray_remove, ::toggleEditing),
+            ToolbarItem(R.drawable.icon_gray_remove, ::toggleTableEditing),
             ToolbarItem(R.drawable.icon_gray_sorting, ::showSortActions),
             ToolbarItem(R.drawable.icon_gray_template, ::showPorfolioListMapViewController)
         )
@@ -545,7 +545,7 @@ class PortfolioListViewController : TableViewController() {
             ActionItem.create(
                 title = Language.stockActionEditPortfolios,
                 imageId = R.drawable.icon_gray_remove,
-                completionBlock = ::toggleEditing
+                completionBlock = ::toggleTableEditing
             ).withIcon("edit_outlined", 0))
         actionList.add(
             ActionItem.create(

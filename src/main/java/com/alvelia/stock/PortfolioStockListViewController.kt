@@ -631,7 +631,7 @@ open class PortfolioStockListViewController : TableViewController() {
             actionItemList.add(ActionItem.create(Language.stockActionAddTransaction, R.drawable.icon_gray_add, ::showStockTransactionAddViewController))
         }
         if (canDeletePosition()) {
-            actionItemList.add(ActionItem.create(Language.stockActionEditStocks, R.drawable.icon_gray_remove, ::tableViewEditClicked))
+            actionItemList.add(ActionItem.create(Language.stockActionEditStocks, R.drawable.icon_gray_remove, ::toggleTableEditing))
             actionItemList.add(ActionItem.create(Language.stockActionEditPortfolio, R.drawable.icon_gray_update, ::showPortfolioAddViewController))
         }
 
@@ -663,13 +663,13 @@ open class PortfolioStockListViewController : TableViewController() {
     override fun initBottomToolbar() {
         val toolbarItemList = mutableListOf<ToolbarItem>()
         if (canDeletePosition()) {
-            toolbarItemList.add(ToolbarItem(R.drawable.icon_gray_remove, ::tableViewEditClicked))
+            toolbarItemList.add(ToolbarItem(R.drawable.icon_gray_remove, ::toggleTableEditing))
         }
         if (!isReadOnly) {
             toolbarItemList.add(ToolbarItem(R.drawable.icon_gray_add, ::showStockTransactionAddViewController))
         }
         toolbarItemList.add(ToolbarItem(R.drawable.icon_gray_sorting, ::showSortActions))
-        toolbarItemList.add(ToolbarItem(R.drawable.icon_gray_template, ::showPortfolioTemplateListViewController))
+        toolbarItemList.add(ToolbarItem(R.drawable.icon_gray_template, ::showPorfolioStockListMapViewController))
         buildBottomToolbar(toolbarItemList)
     }
 
@@ -683,7 +683,7 @@ open class PortfolioStockListViewController : TableViewController() {
         }
         return recreateBlockCarrying(
             PortfolioStockListViewController::class.java,
-            PortfolioStockListViewController::portfolioStockListUpdated,
+            PortfolioStockListViewController::portfolioStockListUpdatedBlock,
         )
     }
 
@@ -747,7 +747,7 @@ open class PortfolioStockListViewController : TableViewController() {
         val itemList = mutableListOf<ActionItem>()
         // Indices 1 to 10 match the cases of displayFieldName. 0 is not offered.
         for (index in 1..<11) {
-            itemList.add(ActionItem.create(index, PortfolioStat.displayFieldText(displayFieldName(index)), R.drawable.icon_gray_link, ::displayFieldActionMenuClicked))
+            itemList.add(ActionItem.create(PortfolioStat.displayFieldText(displayFieldName(index)), index, R.drawable.icon_gray_link, ::displayFieldActionMenuClicked))
         }
         return itemList
     }
@@ -756,7 +756,7 @@ open class PortfolioStockListViewController : TableViewController() {
         val itemList = mutableListOf<ActionItem>()
         // Indices 0 to 8. 0 is the "no sort" entry.
         for (index in 0..<9) {
-            itemList.add(ActionItem.create(index, sortFieldText(index), R.drawable.icon_gray_sort, ::sortActionMenuClicked))
+            itemList.add(ActionItem.create(sortFieldText(index), index, R.drawable.icon_gray_sort, ::sortActionMenuClicked))
         }
         return itemList
     }

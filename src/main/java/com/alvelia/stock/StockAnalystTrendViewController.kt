@@ -111,7 +111,7 @@ class StockAnalystTrendViewController : TableViewController() {
         }
     }
 
-    fun loadDidFinish(responseDictionary: Map<String, Any>?) {
+    fun loadDidFinish(responseDictionary: Map<String, Any?>?) {
         loading = false
         hideLoadingInTableFooter()
         if (responseDictionary == null) {
@@ -121,7 +121,7 @@ class StockAnalystTrendViewController : TableViewController() {
         }
         lockCard = StockDataLockCardView.cardForResponse(
             responseDictionary,
-            { map, quote -> StockAnalystTrendCardView.cardWithResponse(map, quote) },
+            { map, quote -> StockAnalystTrendCardView.cardWithResponse(map as Map<String, Any>, quote) },
             "analystTrend",
             this
         ) {
@@ -134,7 +134,7 @@ class StockAnalystTrendViewController : TableViewController() {
         failed = responseDictionary == null
         // A response whose card is not a StockAnalystTrendCardView leaves no chart, no trend and
         // no months.
-        val card = responseDictionary?.let { StockAnalystTrendCardView.cardWithResponse(it, stockQuote) as? StockAnalystTrendCardView }
+        val card = responseDictionary?.let { StockAnalystTrendCardView.cardWithResponse(it as Map<String, Any>, stockQuote) as? StockAnalystTrendCardView }
         cardView = card
         card?.hostViewController = this
         analystTrend = card?.analystTrend

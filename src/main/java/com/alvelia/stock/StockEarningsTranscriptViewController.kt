@@ -16,7 +16,7 @@ class StockEarningsTranscriptViewController : TableViewController() {
         Text(1)
     }
 
-    internal var call: StockEarningsCall? = null
+    var call: StockEarningsCall? = null
     var stockQuote: StockQuote = StockQuote()
 
     /**

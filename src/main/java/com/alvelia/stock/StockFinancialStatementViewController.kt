@@ -75,7 +75,7 @@ class StockFinancialStatementViewController: TableViewController() {
     }
 
     override fun buildActionItemList(): MutableList<ActionItem> {
-        val list = super.buildActionItemList()
+        val list = super.buildActionItemList().toMutableList()
         if (metricHistoryEnabled) {
             list.add(0, ActionItem.create(Language.stockMetricHistoryTitle, R.drawable.icon_gray_bar_chart, {
                 openMetricHistory()
@@ -247,7 +247,7 @@ class StockFinancialStatementViewController: TableViewController() {
             cell.isClickable = false
         }
         else {
-            cell.cellSelectedBlock = { _, _ -> showChart(statement, row) }
+            cell.cellSelectedBlock = { showChart(statement, row) }
         }
         AiUtil.bindAskAiLongPress(cell, this) {
             // Long press offers no question when the first column has no value.
@@ -258,7 +258,7 @@ class StockFinancialStatementViewController: TableViewController() {
                 String.format("%s (%s)", row.title, columnLabel),
                 StockFinancialStatement.formatValue(value, row.format)
             )
-            ColumnSpec(stockQuote.symbol, question)
+            Pair(stockQuote.symbol, question)
         }
         return cell
     }

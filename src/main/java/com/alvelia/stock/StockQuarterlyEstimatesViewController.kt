@@ -21,7 +21,7 @@ class StockQuarterlyEstimatesViewController : TableViewController() {
 	override fun initBottomToolbar() = buildBottomToolbar(arrayListOf())
 
 	override fun bindDataSource() {
-		stockResearchApplyCards()
+		stockResearchApplyCards(this)
 		super.bindDataSource()
 	}
 
@@ -174,7 +174,7 @@ class StockQuarterlyEstimatesViewController : TableViewController() {
 		StockFundamentals.loadAction(
 			"quarterlyEstimates",
 			stockQuote.symbol,
-			fun(deferredObject: Map<*, *>?) {
+			fun(deferredObject: Map<String, Any?>?) {
 				// The callback can arrive after the fragment is detached, when touching the table
 				// would be invalid.
 				if (!isAdded) return
@@ -189,7 +189,7 @@ class StockQuarterlyEstimatesViewController : TableViewController() {
 				}
 				lockCard = StockDataLockCardView.cardForResponse(
 					response,
-					{ map, quote -> StockQuarterlyEstimatesCardView.cardWithResponse(map, quote) },
+					{ map, quote -> StockQuarterlyEstimatesCardView.cardWithResponse(map as Map<String, Any>, quote) },
 					"quarterlyEstimates",
 					this,
 				) {
@@ -203,7 +203,7 @@ class StockQuarterlyEstimatesViewController : TableViewController() {
 				// message.
 				loadFailed = response == null
 				// A result of any other type leaves cardView null, which leads to the empty cell.
-				cardView = (response?.let { StockQuarterlyEstimatesCardView.cardWithResponse(it, stockQuote) } as? StockQuarterlyEstimatesCardView)
+				cardView = (response?.let { StockQuarterlyEstimatesCardView.cardWithResponse(it as Map<String, Any>, stockQuote) } as? StockQuarterlyEstimatesCardView)
 					?.also { card ->
 						card.hostViewController = this
 						card.layoutChangedBlock = {

@@ -148,7 +148,7 @@ class StockQuoteGroupMapViewController: TableViewController() {
 
         // The realtime observer starts only once the snapshot load calls back, so it watches the
         // same quotes that were just loaded.
-        StockSnapshotUtil.loadStockQuoteListOnce(availableStockQuoteList) {
+        StockSnapshotUtil.loadStockQuoteListOnce(availableStockQuoteList.toMutableList()) {
             createRealTimeStockQuoteObserver()
             startRealTimeStockQuoteObserver()
             updateCellVisualItemGroupView()
@@ -164,15 +164,15 @@ class StockQuoteGroupMapViewController: TableViewController() {
                 VisualSymbolListType.System -> {
                     when (VisualSymbolGroupType.fromInt(Setting.instance.stockQuoteVisualSymbolGroupId)) {
                         VisualSymbolGroupType.Sp500 -> {
-                            stockQuoteGroup.stockQuoteGroupList = StockMapping.sp500StockQuoteGroupList
+                            stockQuoteGroup.stockQuoteGroupList = StockMapping.sp500StockQuoteGroupList.toMutableList()
                         }
 
                         VisualSymbolGroupType.Sp100 -> {
-                            stockQuoteGroup.stockQuoteGroupList = StockMapping.sp100StockQuoteGroupList
+                            stockQuoteGroup.stockQuoteGroupList = StockMapping.sp100StockQuoteGroupList.toMutableList()
                         }
 
                         VisualSymbolGroupType.Dow -> {
-                            stockQuoteGroup.stockQuoteGroupList = StockMapping.dow30StockQuoteGroupList
+                            stockQuoteGroup.stockQuoteGroupList = StockMapping.dow30StockQuoteGroupList.toMutableList()
                         }
                     }
                 }
@@ -254,7 +254,7 @@ class StockQuoteGroupMapViewController: TableViewController() {
      */
     fun visualMapSize(sizeIndex: Int): Int {
         stockQuoteGroup ?: return 0
-        var height: Double = UiUtil.height
+        var height: Double = UiUtil.height.toDouble()
         if (stockQuoteGroup!!.stockQuoteList.count() > 0) {
             height *= 0.48
         }

@@ -18,7 +18,7 @@ class StockSectorListViewController : TableViewController() {
     }
 
     var stockSectorList: List<StockSector> = mutableListOf()
-    var sectorStockQuoteList: List<StockQuote> = mutableListOf()
+    var sectorStockQuoteList: MutableList<StockQuote> = mutableListOf()
     var sectorOneDayPerformanceList = mutableListOf<KeyDoubleTypeItem>()
     var sectorOneWeekPerformanceList = mutableListOf<KeyDoubleTypeItem>()
     var sectorOneMonthPerformanceList = mutableListOf<KeyDoubleTypeItem>()
