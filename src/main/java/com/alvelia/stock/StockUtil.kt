@@ -4218,7 +4218,7 @@ class StockUtil {
         }
 
         @JvmStatic
-        fun stockQuoteListToSymbolList(stockQuoteList: List<StockQuote>): List<String> {
+        fun stockQuoteListToSymbolList(stockQuoteList: List<StockQuote>): MutableList<String> {
             // Empty symbols are dropped and the input order is kept.
             return stockQuoteList.map { quote -> quote.symbol }.filter { symbol -> symbol.isNotEmpty() }.toMutableList()
         }
@@ -4350,7 +4350,7 @@ class StockUtil {
             return StockUtil.symbolListText(StockUtil.stockQuoteListToSymbolList(stockQuoteList), needEscape = true)
         }
 
-        fun symbolListToStockQuoteList(symbolList: List<String>): List<StockQuote> {
+        fun symbolListToStockQuoteList(symbolList: List<String>): MutableList<StockQuote> {
             val stockQuoteList = mutableListOf<StockQuote>()
             for (symbol in symbolList) {
                 val stockQuote = StockQuote()
@@ -4633,7 +4633,7 @@ class StockUtil {
             return chartData
         }
 
-        fun symbolListAfterMove(stored: List<String>, displayed: List<String>, moved: String): List<String> {
+        fun symbolListAfterMove(stored: List<String>, displayed: List<String>, moved: String): MutableList<String> {
             val result = stored.toMutableList()
             val indexInStored = result.indexOf(moved)
             val indexInDisplayed = displayed.indexOf(moved)
