@@ -171,10 +171,10 @@ class AtrChart: BaseChart() {
         chartData.chartDrawingType = ChartDrawingType.Line
         chartData.name = "ATR"
         chartData.chartItemList = ChartItem.buildChartItemList(
-            chartItemList = initialChartItemList,
-            outputList = outputList,
-            outputStartIndex = outputStartIndex,
-            outputItemCount = outputItemCount
+            initialChartItemList = initialChartItemList,
+            valueList = outputList,
+            valueListOffset = outputStartIndex,
+            valueListCount = outputItemCount
         )
         ChartDataUtil.addDataWithColor(chartData, color, outputStartIndex, chartDataList, chartData)
         return chartDataList

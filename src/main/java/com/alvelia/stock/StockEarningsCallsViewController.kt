@@ -24,7 +24,7 @@ class StockEarningsCallsViewController : TableViewController() {
         val cardView = this.cardView
         if (callsView != null && cardView != null) {
             (cardView.parent as? ViewGroup)?.removeView(cardView)
-            val contentWidth = researchTableWidth()
+            val contentWidth = researchTableWidth(this)
             val cellForecast = CellForecastView(cardView, cardView.heightForWidth(contentWidth))
             addSingleCellSection(SectionType.Card.value, cellForecast)
         } else if (!loading) {
@@ -52,7 +52,7 @@ class StockEarningsCallsViewController : TableViewController() {
         buildBottomToolbar(mutableListOf())
     }
 
-    override fun recreateBlock(): () -> TableViewController {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // Captures the quote now so a recreated controller shows the same stock.
         val stockQuote = stockQuote
         return recreateBlockWithScrollPosition {
@@ -163,7 +163,7 @@ class StockEarningsCallsViewController : TableViewController() {
         cell.isClickable = true
         cell.preferredHeight = 44
         cell.label.textAlignment = View.TEXT_ALIGNMENT_CENTER
-        cell.label.fontSize = StockResearchStyle.noteFont.size
+        cell.label.fontSize = StockResearchStyle.noteFont.size.toDouble()
         cell.label.setTextColor(StockResearchStyle.mutedColor)
         cell.label.text = Language.earningsCallsSignInLink
         cell.cellSelectedBlock = {

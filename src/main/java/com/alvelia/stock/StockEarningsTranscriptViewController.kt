@@ -95,7 +95,7 @@ class StockEarningsTranscriptViewController : TableViewController() {
         }.apply { setTargetPosition(position) })
     }
 
-    override fun recreateBlock(): () -> BaseViewController = recreateBlockCarrying(StockEarningsTranscriptViewController::class.java, StockEarningsTranscriptViewController::call, StockEarningsTranscriptViewController::stockQuote)
+    override fun recreateBlock(): (() -> BaseViewController)? = recreateBlockCarrying(StockEarningsTranscriptViewController::class.java, StockEarningsTranscriptViewController::call, StockEarningsTranscriptViewController::stockQuote)
 
     fun showLock(lock: StockDataLock) {
         // The lock card previews the turns of a stored sample response. With no sample or no
@@ -109,7 +109,7 @@ class StockEarningsTranscriptViewController : TableViewController() {
         }
         val exampleView = exampleText.takeIf(CharSequence::isNotEmpty)?.let { EarningsCallsTextView(it, 16f, StockResearchStyle.textColor, Layout.Alignment.ALIGN_NORMAL, 12f, 12f) }
         // Height is 0 when there is no preview or the width is 32 or less.
-        lockCard = StockDataLockCardView.cardWithLock(lock, exampleView) { width -> if (exampleView == null || width - 32f <= 0f) 0f else exampleView.heightForWidth(width) }?.apply {
+        lockCard = StockDataLockCardView.cardWithLock(lock, exampleView) { width -> if (exampleView == null || width - 32f <= 0f) 0f else exampleView.heightForWidth(width).toFloat() }?.apply {
             hostViewController = this@StockEarningsTranscriptViewController
             // Both callbacks check isAdded and view, so a card that outlives the screen neither
             // reloads nor rebuilds a detached table.
