@@ -5,6 +5,9 @@ import android.os.Handler
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import unnamed.CompletionBlock
+import unnamed.layoutHeight
+import unnamed.layoutWidth
 
 open class BaseTableCell : LayoutView() {
 

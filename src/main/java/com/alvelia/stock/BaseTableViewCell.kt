@@ -2,6 +2,15 @@ package com.alvelia.stock
 
 import android.view.View
 import android.view.ViewGroup
+import unnamed.ViewChainHelper
+import unnamed.addSubviews
+import unnamed.backgroundColor
+import unnamed.clipToBounds
+import unnamed.layoutHeight
+import unnamed.layoutMargin
+import unnamed.layoutWidth
+import unnamed.setAnchorX_fillSuperFrame
+import unnamed.touchable
 
 open class BaseTableViewCell : BaseTableCell() {
 
@@ -9,10 +18,10 @@ open class BaseTableViewCell : BaseTableCell() {
         contentView.addSubviews(accessory)
         addSubviews(contentView, separatorBottom, leftActionView, rightActionView)
         UiUtil.fillHorizontalWithHeight(this, 46) //why android need this?
-        val centerViews = arrayOf<View>(leftActionView, contentView)
+        val centerViews = ViewChainHelper.chain(leftActionView, contentView)
 
-        centerViews.first().alignStart(toView = rightActionView)
-        rightActionView.alignEnd(toView = centerViews.first())
+        ViewChainHelper.connectEndToStartOf(centerViews.last(), rightActionView)
+        ViewChainHelper.connectStartToEndOf(rightActionView, centerViews.last())
 
         setupAll(centerViews.plus(rightActionView))
 
@@ -22,8 +31,8 @@ open class BaseTableViewCell : BaseTableCell() {
         rightActionView.setAnchorX_fillSuperFrame(2)
         setupAll(rightActionView)
 
-        leftActionView.clipToBounds(true)
-        rightActionView.clipToBounds(true)
+        leftActionView.clipToBounds = true
+        rightActionView.clipToBounds = true
 
         leftActionView.layoutWidth = leftActionWidth
         rightActionView.layoutWidth = rightActionWidth

@@ -664,7 +664,7 @@ open class BaseViewController : Fragment() {
         }
         appSheet = AppSheet(activity).apply {
             sheetTitle = appSheetMenuTitle()
-            sections = sections
+            this.sections = sections
         }
         appSheet?.show()
     }
@@ -1009,7 +1009,7 @@ open class BaseViewController : Fragment() {
         j10.v(view, 3, contentView.layoutParams.height)
         qw.i(view)
         qw.g(view)
-        (view.layoutParams as uc0).F = 0.6f
+        (view.layoutParams as uc0).verticalBias = 0.6f
         // The view starts at alpha 0, so updateMessageView and updateAndHideMessageView ignore it
         // until it is shown.
         view.setAlpha(0f)
@@ -1088,7 +1088,7 @@ open class BaseViewController : Fragment() {
         j10.v(loadingView, 3, contentView.layoutParams.height)
         qw.i(loadingView)
         qw.g(loadingView)
-        (loadingView.layoutParams as uc0).F = 0.6f
+        (loadingView.layoutParams as uc0).verticalBias = 0.6f
         loadingView.hidden = true
         this.loadingView = loadingView
     }

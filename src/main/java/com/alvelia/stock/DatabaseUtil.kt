@@ -712,7 +712,7 @@ class DatabaseUtil {
          */
         fun settingToBackupFileDictionaryList() : DictionaryList {
             val resultList = DictionaryListFactory.create()
-            for (item in settingToBackupDictionaryList().items) {
+            for (item in settingToBackupDictionaryList()) {
                 if (isBackupFileExcludedKey(item["key"])) continue
                 resultList.add(item)
             }
@@ -723,10 +723,10 @@ class DatabaseUtil {
          * Unlike the backup lists, each entry here also carries the cloud flag.
          */
         fun settingToDictionaryList() : List<Map<String, Any?>> {
-            val list = Util.emptyDictionaryList()
+            val list = mutableListOf<Map<String, Any?>>()
             for (entry in Setting.instance.dictionary) {
                 val item = entry.value
-                val dictionary1 : MutableMap<String, Any?> = Util.emptyDictionary()
+                val dictionary1 : MutableMap<String, Any?> = mutableMapOf()
                 dictionary1["key"] = item.key
                 dictionary1["value"] = item.value
                 dictionary1["cloud"] = item.cloud

@@ -643,7 +643,7 @@ class HomeViewController: TableViewController() {
     }
 
     fun showNewsArticleViewController(newsArticle: NewsArticle) {
-        showWebViewController(newsArticle.url.stockWebAdUrl(), newsArticle.title, newsArticle.source)
+        showWebViewController(stockWebAdUrl(newsArticle.url), newsArticle.title, newsArticle.source)
     }
 
     fun updateActionColumnCount() {
@@ -1030,7 +1030,7 @@ class HomeViewController: TableViewController() {
 
         fun knowledgeCenterViewController(): BaseViewController {
             return WebViewController().also {
-                it.url = "https://stocks.example/learn".stockWebAdUrl()
+                it.url = stockWebAdUrl("https://stocks.example/learn")
                 it.title = Language.stockMenuKnowledgeCenter
                 it.subtitle = "stocks.example/learn"
             }

@@ -4,6 +4,7 @@ package com.alvelia.stock
  * Each value is a fixed integer code, independent of declaration order.
  */
 enum class HomeWidgetType(val value: Int) {
+    None(0),
     IndexFuture(1),
     Watchlist(2),
     NewsHeadline(3),

@@ -1,7 +1,5 @@
 package com.alvelia.stock
 
-import unnamed.Continuation2
-
 /**
  * Forwards each call to HttpClient, always with the same base URL.
  */
@@ -14,7 +12,7 @@ class HttpApp {
 
     fun apiDictionaryRequest(
       dictionary: Map<String, Any>,
-      completionBlock: Continuation2<Map<*, *>,String>
+      completionBlock: (Map<String, Any?>) -> Unit
     ) {
       HttpClient.apiDictionaryRequest("https://api.stockdata.example/v1", dictionary, completionBlock)
     }
@@ -27,7 +25,7 @@ class HttpApp {
     fun apiDictionaryUploadBitmap(
       dictionary: Map<String, Any>,
       imageInfo: ImageInfo,
-      completionBlock: Continuation2<Map<*, *>?, String>? = null
+      completionBlock: ((String) -> Unit)? = null
     ) {
       HttpClient.apiDictionaryUploadBitmap("https://api.stockdata.example/v1", dictionary, imageInfo, completionBlock)
     }

@@ -59,8 +59,8 @@ class InApp {
             // and day 7 fails.
             if (Setting.instance.allowFreeTryout &&
                 Util.intervalDay(
-                    from = Setting.instance.appInstallDate,
-                    to = Util.getNow()
+                    dateFrom = Setting.instance.appInstallDate,
+                    dateTo = Util.getNow()
                 ) < Setting.instance.daysOfFreeTryout
             )
                 return true
@@ -178,13 +178,13 @@ class InApp {
          */
         fun fundAmountByIdentifier(identifier: String): Int {
             val keyString =
-                TextUtil.extractString(value = identifier, pattern = "fund\\.(.+)")
+                TextUtil.extractString(text = identifier, pattern = "fund\\.(.+)")
             return fundMapping[keyString] ?: 0
         }
 
         fun fundInappProductByPartialIdentifier(identifier: String): InappProduct? {
             val keyString =
-                TextUtil.extractString(value = identifier, pattern = "fund\\.(.+)")
+                TextUtil.extractString(text = identifier, pattern = "fund\\.(.+)")
             return productIdInappProductMapping[keyString]
         }
 
@@ -193,7 +193,7 @@ class InApp {
          * inappProductList order wins.
          */
         fun inappProductByPurchase(purchase: sf3): InappProduct? =
-            inappProductList.firstOrNull { purchase.a().contains(it.productId) }
+            inappProductList.firstOrNull { purchase.originalJson.contains(it.productId) }
 
         /**
          * Lists the basic, Plus and Premium subscriptions only. The data add-on and the lifetime

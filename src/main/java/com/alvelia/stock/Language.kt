@@ -7503,6 +7503,28 @@ class Language {
          * The name describes a layout option, but this getter only returns its label text. It does
          * not read or change any setting.
          */
+        val homeClassicList: String
+            get() {
+
+                if (useSystemLanguage) {
+                    return resources.getString(R.string.homeClassicList)
+                }
+
+                return lookupInDictionary("homeClassicList")
+
+            }
+
+        val homeGroupedView: String
+            get() {
+
+                if (useSystemLanguage) {
+                    return resources.getString(R.string.homeGroupedView)
+                }
+
+                return lookupInDictionary("homeGroupedView")
+
+            }
+
         val homeIndexFutureThreeColumns: String
             get() {
 
@@ -9304,6 +9326,11 @@ class Language {
         get() {
             if (useSystemLanguage) { return resources.getString(R.string.plansAllInOneNote) }
             return Language.lookupInDictionary("plansAllInOneNote")
+        }
+        val plansAllInOnePlan: String
+        get() {
+            if (useSystemLanguage) { return resources.getString(R.string.plansAllInOnePlan) }
+            return Language.lookupInDictionary("plansAllInOnePlan")
         }
         val plansBilledMonthly: String
         get() {

@@ -128,6 +128,8 @@ object LanguageDictionaryEn {
         result["homeWidgetArrange"] = "Arrange Home"
         result["homeWidgetCustomize"] = "Customize Home"
         result["homeWidgetsSettings"] = "Home Widgets Settings"
+        result["homeClassicList"] = "Classic List"
+        result["homeGroupedView"] = "Grouped View"
         result["quickActions"] = "Quick Actions"
         result["customize"] = "Customize"
         result["customizeActions"] = "Customize Actions"
@@ -3591,6 +3593,7 @@ object LanguageDictionaryEn {
         // written %1${'$'}s rather than %1\$s.
         put("plansTermsMore", """• If you have purchased the plan at a promotional price, the promotional price will be applied instead of the current price
 • The subscription is associated with the current Account only. If you need to subscribe for more accounts, please go to https://stocks.example""")
+        put("plansAllInOnePlan", "All In One")
         put("plansAllInOneNote", "The All In One in-app purchase is discontinued. If you have already purchased it, tap Restore Purchases to restore it. All In One can be used with different accounts, but not on other platforms.")
         put("plansNoAds", "No ads")
         put("plansLineWatchlistSymbols", "%s symbols per watchlist")

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
+import unnamed.CompletionBlock
 import unnamed.ObjectFactory
 import unnamed.addSubviews
 import unnamed.constraintTrailing

@@ -2,6 +2,7 @@ package com.alvelia.stock
 
 import java.util.Date
 import unnamed.ChartDictionary
+import unnamed.chartDictionaryOf
 
 class Portfolio {
 
@@ -587,7 +588,7 @@ class Portfolio {
         }
 
         fun fromDictionaryList(dictionaryList: List<Map<String, Any>>): MutableList<Portfolio> {
-            var stockList = dictionaryList.toMutableListEmpty<Portfolio>()
+            var stockList = mutableListOf<Portfolio>()
             for (item in dictionaryList) {
                 val dictionary = item as? MutableMap<String, Any> ?: continue
                 var stock = Portfolio.fromDictionary(dictionary)

@@ -895,6 +895,12 @@ class Setting : BaseSetting() {
             saveSetting(boolSettingItem(this::hidePortfolioChart.name, value))
         }
 
+    var homeActionListClassic: Boolean
+        get() = boolSettingValue("homeActionListClassic")
+        set(value) {
+            saveSetting(boolSettingItem(this::homeActionListClassic.name, value))
+        }
+
     var homeIndexFutureCompact: Boolean
         get() = boolSettingValue("homeIndexFutureCompact")
         set(value) {

@@ -4350,7 +4350,7 @@ class StockUtil {
             return StockUtil.symbolListText(StockUtil.stockQuoteListToSymbolList(stockQuoteList), needEscape = true)
         }
 
-        fun symbolListToStockQuoteList(symbolList: List<String>): List<StockQuote> {
+        fun symbolListToStockQuoteList(symbolList: List<String>): MutableList<StockQuote> {
             val stockQuoteList = mutableListOf<StockQuote>()
             for (symbol in symbolList) {
                 val stockQuote = StockQuote()

@@ -73,7 +73,7 @@ class Table {
                         CGRectMake(left, marginTop, width, tableHeight),
                         color = Color.black,
                         paint = layout.paint,
-                        canvas = layout.context)
+                        context = layout.context)
                 }
             } else if (drawingEntity != null) { //render drawing entity
                 val drawingEntity = this.drawingEntity ?: return
@@ -164,7 +164,7 @@ class Table {
                             horizontalLine),
                             color = Color.black,
                             paint = layout.paint,
-                            canvas = layout.context)
+                            context = layout.context)
                     }
                 }
 
@@ -246,7 +246,7 @@ class Table {
                             h),
                         color = row.backgroundColor,
                         paint = paint,
-                        canvas = canvas
+                        context = canvas
                     )
                 }
                 ExtraMarginType.Left -> {
@@ -258,7 +258,7 @@ class Table {
                             h),
                         color = row.backgroundColor,
                         paint = paint,
-                        canvas = canvas
+                        context = canvas
                     )
                 }
                 ExtraMarginType.Right -> {
@@ -270,7 +270,7 @@ class Table {
                             h),
                         color = row.backgroundColor,
                         paint = paint,
-                        canvas = canvas
+                        context = canvas
                     )
                 }
                 else -> {
@@ -282,7 +282,7 @@ class Table {
                             h),
                         color = row.backgroundColor,
                         paint = paint,
-                        canvas = canvas
+                        context = canvas
                     )
                 }
             }
@@ -314,7 +314,7 @@ class Table {
                     CGRectMake(cellLeft, marginTop, cellWidth, rowHeight),
                     color = column.backgroundColor,
                     paint = paint,
-                    canvas = canvas
+                    context = canvas
                 )
             }
 
@@ -328,7 +328,7 @@ class Table {
                     CGRectMake(cellLeft + spacing.left, marginTop + spacing.top, w, h),
                     color = column.foregroundColor,
                     paint = paint,
-                    canvas = canvas
+                    context = canvas
                 )
             }
 
@@ -342,15 +342,15 @@ class Table {
                     text = column.text,
                     font = column.textFont,
                     color = column.textColor,
-                    align = align,
+                    alignment = align,
                     rect = AUTO_HEIGHT_RECT(
-                        x = cellLeft + spacing.left,
-                        y = marginTop,
+                        originX = cellLeft + spacing.left,
+                        originY = marginTop,
                         width = cellWidth - spacing.left - spacing.right
                     ),
                     spacing = spacing,
                     calculateOnly = calculateOnly,
-                    paintText = paintText,
+                    paint = paintText,
                     canvas = canvas
                 )
             } else if (column.attributedText.count() > 0) {//process attributed text
@@ -359,22 +359,22 @@ class Table {
 
                 columnTextOrImageHeight = LayoutDrawing.drawCellAttributedText(
                     attributedText = column.attributedText,
-                    align = align,
+                    alignment = align,
                     rect = AUTO_HEIGHT_RECT(
-                        x = cellLeft + spacing.left,
-                        y = marginTop,
+                        originX = cellLeft + spacing.left,
+                        originY = marginTop,
                         width = cellWidth - spacing.left - spacing.right
                     ),
                     spacing = spacing,
                     calculateOnly = calculateOnly,
-                    paintText = paintText,
+                    paint = paintText,
                     canvas = canvas
                 )
             } else if (column.longText.count() > 0) { //process long text
 
                 val rect = AUTO_HEIGHT_RECT(
-                    x = cellLeft + spacing.left,
-                    y = marginTop,
+                    originX = cellLeft + spacing.left,
+                    originY = marginTop,
                     width = cellWidth - spacing.left - spacing.right
                 )
 
@@ -392,13 +392,13 @@ class Table {
                     text = column.longText,
                     font = column.textFont,
                     color = column.textColor,
-                    align = 2,
-                    rect = rect,
-                    currentHeight = currentHeight,
+                    alignment = 2,
+                    autoHeightRect = rect,
+                    firstPageHeight = currentHeight,
                     pageHeight = layout.contentSize.height,
-                    contentTopMargin = contentTopMargin,
+                    topGap = contentTopMargin,
                     calculateOnly = calculateOnly,
-                    paintText = paintText,
+                    textPaint = paintText,
                     layout = layout
                 )
 
@@ -457,7 +457,7 @@ class Table {
                         tableHeight),
                     color = Color.black,
                     paint = paint,
-                    canvas = canvas
+                    context = canvas
                 )
             }
 
@@ -470,7 +470,7 @@ class Table {
                     tableHeight),
                 color = Color.black,
                 paint = paint,
-                canvas = canvas
+                context = canvas
             )
         }
 
@@ -485,7 +485,7 @@ class Table {
                         tableHeight),
                     color = Color.black,
                     paint = paint,
-                    canvas = canvas
+                    context = canvas
                 )
             }
         }
@@ -510,7 +510,7 @@ class Table {
                                 horizontalLine),
                             color = row.backgroundColor,
                             paint = paint,
-                            canvas = canvas
+                            context = canvas
                         )
                     }
                     ExtraMarginType.Left -> {
@@ -522,7 +522,7 @@ class Table {
                                 horizontalLine),
                             color = row.backgroundColor,
                             paint = paint,
-                            canvas = canvas
+                            context = canvas
                         )
                     }
                     ExtraMarginType.Right -> {
@@ -534,7 +534,7 @@ class Table {
                                 horizontalLine),
                             color = row.backgroundColor,
                             paint = paint,
-                            canvas = canvas
+                            context = canvas
                         )
                     }
                     else -> {
@@ -546,7 +546,7 @@ class Table {
                                 horizontalLine),
                             color = Color.black,
                             paint = paint,
-                            canvas = canvas
+                            context = canvas
                         )
                     }
                 }
@@ -719,10 +719,10 @@ class Table {
 
                     // Must have the same length as columnAlignList, or the rows draw nothing.
                     if (dictionary["columnRatioList"] != null) {
-                        table.columnRatioList = TemplateUtil.evaluateDoubleList("columnRatioList", dictionary, objectDictionary)
+                        table.columnRatioList = TemplateUtil.evaluateDoubleList("columnRatioList", dictionary, objectDictionary).toMutableList()
                     }
                     if (dictionary["columnAlignList"] != null) {
-                        table.columnAlignList = TemplateUtil.evaluateAlignList("columnAlignList", dictionary, objectDictionary)
+                        table.columnAlignList = TemplateUtil.evaluateAlignList("columnAlignList", dictionary, objectDictionary).toMutableList()
                     }
                     if (dictionary["spacing"] != null) {
                         table.spacing = TemplateUtil.parseEdgeInset(Util.dictionaryString(dictionary, "spacing"))
@@ -760,7 +760,7 @@ class Table {
                     if (dictionary["rowList"] != null) {
                         table.rowList = Row.fromDictionaryList(Util.dictionaryDictionaryList(dictionary, "rowList"),
                             objectDictionary
-                        )
+                        ).toMutableList()
                     } else {
                         if (dictionary["simpleText"] != null) {
                             parseSimpleText(table, dictionary, objectDictionary)

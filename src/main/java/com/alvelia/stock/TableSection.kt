@@ -30,7 +30,7 @@ class TableSection(
 
     var headerViewBindItem: TwoArgFunction? = null
 
-    var footerViewBindItem: TwoArgFunction? = null
+    var footerViewBindItem: ((FooterViewHolder, TableSection) -> Unit)? = null
 
     var id: String? = null
 
@@ -145,11 +145,11 @@ class TableSection(
 
         fun create(
             item: Any,
-            list: MutableList<Any>,
+            list: List<Any>,
             context: Context,
             sectionParameters: AdapterSectionParameters
         ): TableSection {
-            return TableSection(0, stringEmpty, list, context, sectionParameters).apply {
+            return TableSection(0, stringEmpty, upcast(list), context, sectionParameters).apply {
                 this.item = item
             }
         }
@@ -166,40 +166,40 @@ class TableSection(
         }
 
         fun create(
-            list: MutableList<Any>,
+            list: List<Any>,
             context: Context,
             sectionParameters: AdapterSectionParameters
         ): TableSection {
             // Leaves typeId at 0 and the title empty.
-            return TableSection(0, stringEmpty, list, context, sectionParameters)
+            return TableSection(0, stringEmpty, upcast(list), context, sectionParameters)
         }
 
         fun create(
             title: String,
-            list: MutableList<Any>,
+            list: List<Any>,
             context: Context,
             sectionParameters: AdapterSectionParameters
         ): TableSection {
-            return TableSection(0, title, list, context, sectionParameters)
+            return TableSection(0, title, upcast(list), context, sectionParameters)
         }
 
         fun create(
             typeId: Int,
-            list: MutableList<Any>,
+            list: List<Any>,
             context: Context,
             sectionParameters: AdapterSectionParameters
         ): TableSection {
-            return TableSection(typeId, stringEmpty, list, context, sectionParameters)
+            return TableSection(typeId, stringEmpty, upcast(list), context, sectionParameters)
         }
 
         fun create(
             typeId: Int,
             title: String,
-            list: MutableList<Any>,
+            list: List<Any>,
             context: Context,
             sectionParameters: AdapterSectionParameters
         ): TableSection {
-            return TableSection(typeId, title, list, context, sectionParameters)
+            return TableSection(typeId, title, upcast(list), context, sectionParameters)
         }
 
         fun create(

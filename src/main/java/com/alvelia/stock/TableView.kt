@@ -294,7 +294,7 @@ open class TableView : LayoutView() {
     fun addSingleCellSection(cell: BaseTableViewCell) {
         // A view can have only one parent. The cell must be detached before the RecyclerView can
         // attach it again.
-        removeFromParent(cell)
+        cell.removeFromParent()
 
         val cellList = arrayListOf(cell)
         val section: TableSection = TableSection.create(upcast(cellList), context, sectionParameters)
@@ -302,7 +302,7 @@ open class TableView : LayoutView() {
     }
 
     fun addSingleCellSection(typeId: Int, cell: BaseTableViewCell) {
-        removeFromParent(cell)
+        cell.removeFromParent()
 
         val cellList = arrayListOf(cell)
         val section = TableSection.create(typeId, upcast(cellList), context, sectionParameters)

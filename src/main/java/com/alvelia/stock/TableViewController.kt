@@ -166,7 +166,7 @@ open class TableViewController: AdViewController() {
     // MARK: - table setup
 
     fun addScrollListener() {
-        recyclerView.h(object: ScrollListener() {
+        recyclerView.addOnScrollListener(object: ScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Calls with no vertical movement, including zero-delta ones, are skipped.
                 // Keyboard and popups are hidden only on real vertical scrolls.
@@ -227,7 +227,7 @@ open class TableViewController: AdViewController() {
             return
         }
 
-        layoutManager.g1(position.position, position.offset)
+        layoutManager.scrollToPositionWithOffset(position.position, position.offset)
 
         // Only one layout listener is registered at a time, so repeated reloads before the next
         // layout do not stack listeners.
@@ -346,12 +346,12 @@ open class TableViewController: AdViewController() {
 
     fun currentScrollPosition(): TableScrollPosition? {
         val layoutManager = recyclerView.layoutManager as? LinearLayoutManager ?: return null
-        val firstCompletelyVisibleRow = layoutManager.Q0()
+        val firstCompletelyVisibleRow = layoutManager.findFirstCompletelyVisibleItemPosition()
         // A negative index means no row to record. lastScrollPosition then keeps its previous
         // value.
         if (firstCompletelyVisibleRow < 0) return null
 
-        val view = layoutManager.q(firstCompletelyVisibleRow) ?: return null
+        val view = layoutManager.findViewByPosition(firstCompletelyVisibleRow) ?: return null
         // The offset is measured from the top padding, not from the view edge.
         return TableScrollPosition(firstCompletelyVisibleRow, view.top - recyclerView.paddingTop)
     }
@@ -468,7 +468,7 @@ open class TableViewController: AdViewController() {
         if (modernCardStyle()) ModernCard.setUp(recyclerView)
 
         // Any touch on the table cancels a pending restored scroll position.
-        recyclerView.p.add(object : TouchListener() {
+        recyclerView.addOnItemTouchListener(object : TouchListener() {
             override fun onInterceptTouchEvent(recyclerView: RecyclerView, e: MotionEvent): Boolean {
                 restoredScrollPosition = null
                 return false
@@ -568,7 +568,7 @@ open class TableViewController: AdViewController() {
     }
 
     fun scrollToTableTop() {
-        recyclerView.e0(0)
+        recyclerView.scrollToPosition(0)
     }
 
     // MARK: - table cell overrides / hooks

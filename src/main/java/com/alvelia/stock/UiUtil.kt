@@ -165,6 +165,9 @@ class UiUtil {
 
         fun Int.toPointDouble() = this.toDouble() / screenDensity
 
+        /** The window's width in points in the current orientation: a list's width before its layout. */
+        val paneWidth: Double get() = ctx.resources.displayMetrics.widthPixels.toPointDouble()
+
         fun systemScaledFontSize(value: Double) = value * systemFontScale
 
         fun fontSizeToTextSize(value: Double) = value.toFloat()

@@ -1294,14 +1294,14 @@ class Util {
             return text
         }
 
-        fun dictionaryBoolean(dictionary: Map<String, Any>, fieldName: String): Boolean {
+        fun dictionaryBoolean(dictionary: Map<String, Any?>, fieldName: String): Boolean {
             Util.dictionaryOptionalBoolean(dictionary, fieldName)?.let { result ->
                 return result
             }
             return false
         }
 
-        fun dictionaryDateList(dictionary: Map<String, Any>, fieldName: String): MutableList<Date> {
+        fun dictionaryDateList(dictionary: Map<String, Any?>, fieldName: String): MutableList<Date> {
             Util.dictionaryOptionalDateList(dictionary, fieldName)?.let { result ->
                 return result
             }
@@ -1313,7 +1313,7 @@ class Util {
          * descending.
          */
         @Suppress("UNCHECKED_CAST")
-        fun dictionaryDictionary(dictionary: Map<String, Any>, fieldName: String): Map<String, Any> {
+        fun dictionaryDictionary(dictionary: Map<String, Any?>, fieldName: String): Map<String, Any> {
             dictionary[fieldName]?.let { value ->
                 if (value is MutableMap<*, *>) {
                     return value as Map<String, Any>
@@ -1323,7 +1323,7 @@ class Util {
         }
 
         @Suppress("UNCHECKED_CAST")
-        fun dictionaryDictionaryList(dictionary: Map<String, Any>, fieldName: String): List<Map<String, Any>> {
+        fun dictionaryDictionaryList(dictionary: Map<String, Any?>, fieldName: String): List<Map<String, Any>> {
             dictionary[fieldName]?.let { value ->
                 if (value is MutableList<*>) {
                     // Elements that are not maps are dropped, so indices may shift.
@@ -1333,28 +1333,28 @@ class Util {
             return Util.emptyDictionaryList()
         }
 
-        fun dictionaryDouble(dictionary: Map<String, Any>, fieldName: String): Double {
+        fun dictionaryDouble(dictionary: Map<String, Any?>, fieldName: String): Double {
             Util.dictionaryOptionalDouble(dictionary, fieldName)?.let { result ->
                 return result
             }
             return 0.0
         }
 
-        fun dictionaryDoubleList(dictionary: Map<String, Any>, fieldName: String): MutableList<Double> {
+        fun dictionaryDoubleList(dictionary: Map<String, Any?>, fieldName: String): MutableList<Double> {
             Util.dictionaryOptionalDoubleList(dictionary, fieldName)?.let { result ->
                 return result
             }
             return mutableListOf()
         }
 
-        fun dictionaryFloat(dictionary: Map<String, Any>, fieldName: String): Float {
+        fun dictionaryFloat(dictionary: Map<String, Any?>, fieldName: String): Float {
             Util.dictionaryOptionalFloat(dictionary, fieldName)?.let { result ->
                 return result
             }
             return 0.0F
         }
 
-        fun dictionaryInt(dictionary: Map<String, Any>, fieldName: String): Int {
+        fun dictionaryInt(dictionary: Map<String, Any?>, fieldName: String): Int {
             var result = 0
             val v = dictionary[fieldName]
 
@@ -1394,7 +1394,7 @@ class Util {
             return result
         }
 
-        fun dictionaryIntList(dictionary: Map<String, Any>, fieldName: String): MutableList<Int> {
+        fun dictionaryIntList(dictionary: Map<String, Any?>, fieldName: String): MutableList<Int> {
             Util.dictionaryOptionalIntList(dictionary, fieldName)?.let { result ->
                 return result
             }
@@ -1405,14 +1405,14 @@ class Util {
          * Non-list values give an empty list. Elements that are not lists are dropped.
          */
         @Suppress("UNCHECKED_CAST")
-        fun dictionaryListList(dictionary: Map<String, Any>, fieldName: String): List<List<Any>> {
+        fun dictionaryListList(dictionary: Map<String, Any?>, fieldName: String): List<List<Any>> {
             return dictionary[fieldName]?.let { v ->
                 (v as? MutableList<Any>)
                     ?.mapNotNull { (it as? MutableList<Any>) } ?: mutableListOf()
             } ?: mutableListOf()
         }
 
-        fun dictionaryLong(dictionary: Map<String, Any>, fieldName: String): Long {
+        fun dictionaryLong(dictionary: Map<String, Any?>, fieldName: String): Long {
             Util.dictionaryOptionalLong(dictionary, fieldName)?.let { result ->
                 return result
             }
@@ -1422,7 +1422,7 @@ class Util {
         /**
          * Int 1 is true and any other Int is false. Other types give null.
          */
-        fun dictionaryOptionalBoolean(dictionary: Map<String, Any>, fieldName: String): Boolean? {
+        fun dictionaryOptionalBoolean(dictionary: Map<String, Any?>, fieldName: String): Boolean? {
             dictionary[fieldName]?.let { value ->
                 if (value is Int) {
                     return (value == 1)
@@ -1437,7 +1437,7 @@ class Util {
          * Null only when the field is missing or not a List. Elements that are not Dates are
          * skipped.
          */
-        fun dictionaryOptionalDateList(dictionary: Map<String, Any>, fieldName: String): MutableList<Date>? {
+        fun dictionaryOptionalDateList(dictionary: Map<String, Any?>, fieldName: String): MutableList<Date>? {
             var result: MutableList<Date> = mutableListOf()
             val value = dictionary[fieldName]
             if (value !is List<*>) return null
@@ -1449,7 +1449,7 @@ class Util {
             return result
         }
 
-        fun dictionaryOptionalDouble(dictionary: Map<String, Any>, fieldName: String): Double? {
+        fun dictionaryOptionalDouble(dictionary: Map<String, Any?>, fieldName: String): Double? {
             var result: Double? = null
             dictionary[fieldName]?.let { value ->
                 when(value) {
@@ -1475,7 +1475,7 @@ class Util {
             return result
         }
 
-        fun dictionaryOptionalDoubleList(dictionary: Map<String, Any>, fieldName: String): MutableList<Double>? {
+        fun dictionaryOptionalDoubleList(dictionary: Map<String, Any?>, fieldName: String): MutableList<Double>? {
             var result = mutableListOf<Double>()
             val value = dictionary[fieldName]
             if (value !is MutableList<*>) return null
@@ -1491,7 +1491,7 @@ class Util {
             return result
         }
 
-        fun dictionaryOptionalFloat(dictionary: Map<String, Any>, fieldName: String): Float? {
+        fun dictionaryOptionalFloat(dictionary: Map<String, Any?>, fieldName: String): Float? {
             var result: Float? = null
             dictionary[fieldName]?.let { value ->
                 when(value) {
@@ -1520,11 +1520,11 @@ class Util {
         /**
          * Only a boxed Int matches. A Long or Double gives null, unlike dictionaryInt.
          */
-        fun dictionaryOptionalInt(dictionary: Map<String, Any>, fieldName: String): Int? {
+        fun dictionaryOptionalInt(dictionary: Map<String, Any?>, fieldName: String): Int? {
             return dictionary[fieldName] as? Int
         }
 
-        fun dictionaryOptionalIntList(dictionary: Map<String, Any>, fieldName: String): MutableList<Int>? {
+        fun dictionaryOptionalIntList(dictionary: Map<String, Any?>, fieldName: String): MutableList<Int>? {
             var result = mutableListOf<Int>()
             val value = dictionary[fieldName]
             if (value !is MutableList<*>) {
@@ -1539,7 +1539,7 @@ class Util {
             return result
         }
 
-        fun dictionaryOptionalLong(dictionary: Map<String, Any>, fieldName: String): Long? {
+        fun dictionaryOptionalLong(dictionary: Map<String, Any?>, fieldName: String): Long? {
             var result: Long? = null
             dictionary[fieldName]?.let { value ->
                 when(value) {
@@ -1565,11 +1565,11 @@ class Util {
             return result
         }
 
-        fun dictionaryOptionalString(dictionary: Map<String, Any>, fieldName: String): String? {
+        fun dictionaryOptionalString(dictionary: Map<String, Any?>, fieldName: String): String? {
             return dictionary[fieldName] as? String
         }
 
-        fun dictionaryOptionalStringList(dictionary: Map<String, Any>, fieldName: String): MutableList<String>? {
+        fun dictionaryOptionalStringList(dictionary: Map<String, Any?>, fieldName: String): MutableList<String>? {
             var result = mutableListOf<String>()
             val value = dictionary[fieldName]
             if (value !is MutableList<*>) {
@@ -1590,7 +1590,7 @@ class Util {
          * A dotted key walks nested maps: "a.b.c" reads dictionary[a][b][c]. A key that itself
          * contains a dot cannot be addressed.
          */
-        fun dictionarySegmentKeyOptionalObject(dictionary: Map<String, Any>, key: String): Any? {
+        fun dictionarySegmentKeyOptionalObject(dictionary: Map<String, Any?>, key: String): Any? {
             var valueDictionary = dictionary
             if (key.contains(".")) {
                 val segmentArray = key.split(".")
@@ -1624,7 +1624,7 @@ class Util {
         /**
          * Same walk as dictionarySegmentKeyOptionalObject. A leaf that is not a String gives null.
          */
-        fun dictionarySegmentKeyOptionalString(dictionary: Map<String, Any>, key: String): String? {
+        fun dictionarySegmentKeyOptionalString(dictionary: Map<String, Any?>, key: String): String? {
             var valueDictionary = dictionary
             if (key.contains(".")) {
                 val segmentArray = key.split(".")
@@ -1650,12 +1650,12 @@ class Util {
             return valueDictionary[key] as? String
         }
 
-        fun dictionaryString(dictionary: Map<String, Any>, fieldName: String): String {
+        fun dictionaryString(dictionary: Map<String, Any?>, fieldName: String): String {
             val result = dictionary[fieldName] as? String ?: return stringEmpty
             return result
         }
 
-        fun dictionaryStringList(dictionary: Map<String, Any>, fieldName: String): MutableList<String> {
+        fun dictionaryStringList(dictionary: Map<String, Any?>, fieldName: String): MutableList<String> {
             Util.dictionaryOptionalStringList(dictionary, fieldName)?.let { result ->
                 return result
             }
@@ -1665,11 +1665,11 @@ class Util {
         /**
          * Gives stringEmpty if encoding fails.
          */
-        fun dictionaryToJson(dictionary: MutableMap<String, Any?>): String {
-            return Util.jsonEncode(JsonObject(dictionary))
+        fun dictionaryToJson(dictionary: Map<String, Any?>): String {
+            return Util.jsonEncode(JsonObject(dictionary.toMutableMap()))
         }
 
-        fun dictionaryToJsonObject(dictionary: Map<String, Any>): JsonObject {
+        fun dictionaryToJsonObject(dictionary: Map<String, Any?>): JsonObject {
             val result = JsonObject()
             dictionary.forEach { value ->
                 result[value.key] = value.value
@@ -2208,11 +2208,11 @@ class Util {
         /**
          * A new map each time, so callers never share one instance.
          */
-        fun emptyDictionary(): Map<String, Any> {
+        fun emptyDictionary(): MutableMap<String, Any> {
             return mutableMapOf()
         }
 
-        fun emptyDictionaryList(): List<Map<String, Any>> {
+        fun emptyDictionaryList(): MutableList<Map<String, Any>> {
             return mutableListOf()
         }
 

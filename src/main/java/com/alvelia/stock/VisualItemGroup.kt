@@ -1,7 +1,7 @@
 package com.alvelia.stock
 
 class VisualItemGroup {
-    var item: Any? = null; var name: String = stringEmpty; var visualItemList: List<VisualItem> = mutableListOf(); var visualItemGroupList: List<VisualItemGroup> = mutableListOf()
+    var item: Any? = null; var name: String = stringEmpty; var visualItemList: List<VisualItem> = mutableListOf(); var visualItemGroupList: MutableList<VisualItemGroup> = mutableListOf()
     /**
      * Recursive sum of valueVisual over items and nested groups; an empty group gives 0.0. Items 2
      * and 3 plus a subgroup of 5 give 10.
