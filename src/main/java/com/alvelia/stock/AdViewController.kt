@@ -4,12 +4,12 @@ import android.view.View
 import com.facebook.ads.AdError
 import com.facebook.ads.InterstitialAd
 import java.util.Date
+import unnamed.AdLoadCallback
 import unnamed.AdmobAdValue
 import unnamed.AdmobBannerView
 import unnamed.AdmobInterstitialAd
 import unnamed.AdmobLoadError
 import unnamed.AdmobShowError
-import unnamed.DelegatingInvoker
 import unnamed.FullScreenListener
 import unnamed.addChildViews
 import unnamed.applyConstraints
@@ -70,7 +70,7 @@ open class AdViewController : BaseViewController() {
                     if (Util.time() >
                             (Util.datetimeAddSecond(
                                     date = Setting.instance.admobBannerHighLastDate,
-                                    second = Setting.instance.admobBannerHighInterval))) {
+                                    secondInc = Setting.instance.admobBannerHighInterval))) {
                         Setting.instance.admobBannerHighLastDate = Util.time()
                         return true
                     }
@@ -192,7 +192,7 @@ open class AdViewController : BaseViewController() {
         // The first call only schedules. Last date becomes now plus the initial delay, so the
         // first ad is due after initial delay plus limit hours; with 2 and 1 that is 3 hours.
         if (Util.isDateEmpty(Setting.instance.facebookInterstitialLastDate)) {
-            val initialDate = Util.dateAdd(date=Util.getNow(), hour=Setting.instance.facebookInterstitialInitialDelayHour, type=DateType.Hour)
+            val initialDate = Util.dateAdd(date=Util.getNow(), inc=Setting.instance.facebookInterstitialInitialDelayHour, dateType=DateType.Hour)
             Setting.instance.facebookInterstitialLastDate = initialDate
             Setting.instance.facebookInterstitialPreviousDate = initialDate
             return
@@ -305,12 +305,12 @@ open class AdViewController : BaseViewController() {
         // from a banner that a newer call has replaced are then ignored.
         this.admobBannerAdView = bannerAdViewAdmob
         AdUtil.loadAdmobBanner(bannerAdViewAdmob, adUintId, adSize, AdmobAdListener(
-                onLoaded = {
+                admobAdLoaded = {
                     if (this.admobBannerAdView == bannerAdViewAdmob) {
                         admobAdLoaded()
                     }
                 },
-                onFailed = {
+                admobAdFailedToLoad = {
                     if (this.admobBannerAdView == bannerAdViewAdmob) {
                         admobAdFailedToLoad()
                     }
@@ -348,7 +348,7 @@ open class AdViewController : BaseViewController() {
         if(!isVisible) return
         if(!Setting.instance.admobInterstitial) return
         if (Util.isDateEmpty(Setting.instance.admobInterstitialLastDate)) {
-            val initialDate = Util.dateAdd(date=Util.getNow(), hour=Setting.instance.admobInterstitialInitialDelayHour, type=DateType.Hour)
+            val initialDate = Util.dateAdd(date=Util.getNow(), inc=Setting.instance.admobInterstitialInitialDelayHour, dateType=DateType.Hour)
             Setting.instance.admobInterstitialLastDate = initialDate
             Setting.instance.admobInterstitialPreviousDate = initialDate
             return
@@ -392,7 +392,7 @@ open class AdViewController : BaseViewController() {
         }
         loadInterstitialAd(
                 AdUtil.createAdmobAdRequest(interstitialAdUintId),
-                object : DelegatingInvoker<AdmobInterstitialAd> {
+                object : AdLoadCallback<AdmobInterstitialAd> {
                     override fun onAdFailedToLoad(adError: AdmobLoadError) {
                         // Load results are moved to the main thread before fields are touched.
                         AdUtil.runOnMain {
@@ -476,7 +476,7 @@ open class AdViewController : BaseViewController() {
         // Delay in ms is (interval + Util.getRandomInt(max = 6)) * 1000; interval 60 with random 3
         // gives 63000.
         delayTask(
-            ((Setting.instance.admobAdAutoRefreshInterval + Util.getRandomInt(max = 6)) * 1000L)
+            ((Setting.instance.admobAdAutoRefreshInterval + Util.getRandomInt(limit = 6)) * 1000L)
         ) {
             adBannerViewRefreshScheduled = false
             if (Setting.instance.gateAdRefreshVisibleOnly) {
@@ -495,10 +495,10 @@ open class AdViewController : BaseViewController() {
         NotificationCenter.addObserver("InappPurchaseUpdated", notificationObserverInappPurchase)
         NotificationCenter.addObserver("admobInitialized", notificationObserverAdmobInitialized)
         // The first refresh is scheduled one interval after load, not at once.
-        startDelayTask(
+        delayTask(task =
         {
             scheduleAdmobAdAutoRefresh()
-        }, delayMilliSecond=Setting.instance.admobAdAutoRefreshInterval*1000, loop = false)
+        }, interval = Setting.instance.admobAdAutoRefreshInterval*1000L)
     }
 
     override fun viewWillAppear() {
@@ -602,7 +602,7 @@ open class AdViewController : BaseViewController() {
             preloadInterstitialAdAttemptDate = now
             loadInterstitialAd(
                     AdUtil.createAdmobAdRequest(AdUtil.admobInterstitialAdUintId),
-                    object : DelegatingInvoker<AdmobInterstitialAd> {
+                    object : AdLoadCallback<AdmobInterstitialAd> {
                         override fun onAdLoaded(ad: AdmobInterstitialAd) {
                             AdUtil.runOnMain {
                                 preloadingInterstitialAd = false

@@ -31,7 +31,7 @@ class FullViewController: Fragment()  {
         }
 
         // When no fragment is returned, nothing is replaced.
-        ScreenRestore.takeFullScreen().ifNotNull { vc ->
+        ScreenRestore.takeFullScreen()?.let { vc ->
             replaceView(vc)
         }
 

@@ -1,5 +1,6 @@
 package com.alvelia.stock
 
+import kotlin.reflect.KMutableProperty1
 import kotlin.reflect.full.memberProperties
 import kotlin.reflect.jvm.isAccessible
 
@@ -11,4 +12,14 @@ fun Any.instanceProperty(name: String): Any? {
     val property = this::class.memberProperties.firstOrNull { it.name == name } ?: return null
     property.isAccessible = true
     return property.getter.call(this)
+}
+
+/**
+ * Sets this object's property named [key] by reflection. A missing or read-only property throws.
+ */
+@Suppress("UNCHECKED_CAST")
+fun Any.instancePropertySet(key: String, value: Any?) {
+    val property = this::class.memberProperties.first { it.name == key } as KMutableProperty1<Any, Any?>
+    property.isAccessible = true
+    property.setter.call(this, value)
 }

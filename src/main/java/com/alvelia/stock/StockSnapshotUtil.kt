@@ -1,5 +1,7 @@
 package com.alvelia.stock
 
+import unnamed.CompletionBlock
+
 class StockSnapshotUtil {
     companion object {
         /**
@@ -22,7 +24,7 @@ class StockSnapshotUtil {
 
         private fun recordSnapshotResponse(
             targets: MutableList<StockQuote>,
-            requested: MutableList<StockQuote>,
+            requested: List<StockQuote>,
             received: MutableList<StockQuote>,
             key: String,
             cache: CacheManager
@@ -158,7 +160,7 @@ class StockSnapshotUtil {
             // The old dictionary is read before anything is written, so it can be stored again
             // below.
             val oldTradingWindowDictionary = appCacheThreeMinute.objectForKey("tradingWindowDictionary")
-            val responseDictionary = castMapOrNull(response)
+            val responseDictionary = castMapOrNull<String, Any?>(response)
             val tradingWindowList =
                 if (responseDictionary != null) {
                     Util.dictionaryDictionaryList(responseDictionary, "tradingWindowList")
@@ -634,7 +636,7 @@ class StockSnapshotUtil {
                 "symbols" to symbolListText
             )
 
-            val requestDictionary = mutableMapOf<String, Any?>(
+            val requestDictionary = mutableMapOf<String, Any>(
                 "controller" to "stock",
                 "action" to "stockOptionList",
                 "params" to params
@@ -1669,7 +1671,7 @@ class StockSnapshotUtil {
                             // it.
                             if (apiResponseRejected) {
                                 CacheManager.appCacheOneHour.removeItem(YDATAPARAM_CACHE_KEY)
-                                StockUtil.loadYdataUrl(url, completionBlock)
+                                StockUtil.loadYdataUrl(url) { completionBlock(Util.dictionaryString(it ?: emptyMap(), "data")) }
                             } else {
                                 completionBlock.invoke(result)
                             }

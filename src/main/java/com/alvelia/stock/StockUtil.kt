@@ -44,15 +44,9 @@ import java.util.ArrayList
 import kotlin.math.max
 import kotlin.math.min
 import unnamed.AdBaseListener
-import unnamed.ApiCompletionCallback
 import unnamed.BoolCallback
-import unnamed.ChartReferenceCallback
-import unnamed.EarningEventCallback
-import unnamed.GoogleNewsCallback
 import unnamed.GroupLeaveCallback
 import unnamed.GroupNotifyCallback
-import unnamed.StockQuoteCompletion
-import unnamed.StockSectorSummaryCallback
 import java.util.SimpleTimeZone
 import kotlin.math.pow
 import unnamed.FinancialSortComparator
@@ -74,8 +68,8 @@ class StockUtil {
          * Dark mode is read once, when the companion initializes, so a later mode change does not
          * update these chart colors.
          */
-        private val defaultChartStockUpColor = if (Color.isDarkMode()) -10763207 else -14388204
-        private val defaultChartStockDownColor = if (Color.isDarkMode()) -1352405 else -5111808
+        private val defaultChartStockUpColor = if (Color.isDarkMode) -10763207 else -14388204
+        private val defaultChartStockDownColor = if (Color.isDarkMode) -1352405 else -5111808
 
         private var dataSectorSymbolDictionary: Map<String, StockSector> = mutableMapOf()
 
@@ -268,7 +262,7 @@ class StockUtil {
             }
         }
 
-        private fun limitGoogleStockNewsList(limit: Int, completion: (List<Article>) -> Unit, articleList: List<Article>) {
+        private fun limitGoogleStockNewsList(limit: Int, completion: (List<StockNews>) -> Unit, articleList: List<StockNews>) {
             // The limit must not be negative, since take throws for negative counts; a list
             // already within the limit is passed on as is, not copied.
             if (articleList.size > limit) {
@@ -775,7 +769,7 @@ class StockUtil {
         fun buildChartReferenceLinkMapping(): Map<String, List<WebLink>> {
             val chartReferenceLinkMapping = mutableMapOf<String, List<WebLink>>()
 
-            val appCacheOneDay = SqliteCacheManager.getAppCacheOneDay()
+            val appCacheOneDay = SqliteCacheManager.appCacheOneDay
             // On the first call while the one-day marker is absent, a server load is started and
             // an empty map is returned. Only later calls, while the marker lives, parse
             // Setting.instance.chartReferenceLink.
@@ -1021,8 +1015,8 @@ class StockUtil {
                 return
             }
             val symbolText = getRealtimeStockQuoteListSymbolText(stockQuoteList)
-            val appCacheOneDay = CacheManager.getAppCacheOneDay()
-            val appCacheOneDaySql = SqliteCacheManager.getAppCacheOneDay()
+            val appCacheOneDay = CacheManager.appCacheOneDay
+            val appCacheOneDaySql = SqliteCacheManager.appCacheOneDay
             val param = linkedMapOf(
                 "controller" to "stock",
                 "action" to "stockListSplitDividend",
@@ -1486,7 +1480,7 @@ class StockUtil {
 
         fun cryptoLookup(
                 text: String,
-                completionBlock: (Map<String, Any?>?, Boolean) -> Unit
+                completionBlock: (List<StockQuote>) -> Unit
         ) {
             // Both the memory and the SQLite cache entries expire after one hour.
             val appCacheExpire = CacheManager.appCacheOneHour
@@ -1496,8 +1490,8 @@ class StockUtil {
             val query = text.trim()
             val params = linkedMapOf("text" to query)
             val parameters = linkedMapOf("controller" to "crypto", "action" to "symbolLookup", "params" to params)
-            val cacheUtilCompletionBlock = { responseDictionary: Map<String, Any?>?, success: Boolean ->
-                completionBlock(responseDictionary, success)
+            val cacheUtilCompletionBlock = { responseDictionary: Map<String, Any> ->
+                handleCryptoLookupResponse(text, completionBlock, responseDictionary)
             }
 
             CacheUtil.cachedApiResponseProcess(parameters, appCacheExpire, appSqliteCacheExpire, cacheUtilCompletionBlock)
@@ -2435,7 +2429,7 @@ class StockUtil {
             return symbol.isNotEmpty() && symbol.endsWith("=F", false)
         }
 
-        fun isInDailyPremarketWindow(stockQuote: StockQuote, endOffset: Int): Boolean {
+        fun isInDailyPremarketWindow(stockQuote: StockQuote, endOffset: Int = 0): Boolean {
             if (stockQuote.isIndex) {
                 return false
             }
@@ -2490,7 +2484,7 @@ class StockUtil {
             }
         }
 
-        fun isInDailyTradingWindow(stockQuote: StockQuote, endOffset: Int): Boolean {
+        fun isInDailyTradingWindow(stockQuote: StockQuote, endOffset: Int = 0): Boolean {
             // Evaluated at the current time.
             return tradingWindowAt(stockQuote, endOffset, Util.now)
         }
@@ -2701,7 +2695,7 @@ class StockUtil {
                 "action" to "afterHourTrendingSymbolList"
             )
 
-            CacheUtil.cachedApiResponseProcess(params, cache, sqliteCache, ApiCompletionCallback(22, completionBlock))
+            CacheUtil.cachedApiResponseProcess(params, cache, sqliteCache, { processAfterHourTrendingSymbolList(completionBlock, it) })
         }
 
         fun loadArticleListStatus(articleList: List<Article>) {
@@ -2729,7 +2723,7 @@ class StockUtil {
         }
 
         fun loadChartReferenceLinkFromServer(completionBlock: CompletionBlock) {
-            val innerCallback = ChartReferenceCallback(7, completionBlock)
+            val innerCallback: (Map<String, Any?>) -> Unit = { saveChartReferenceLink(completionBlock, it) }
 
             val innerParams = mutableMapOf(
                 "key" to "chartReferenceLink"
@@ -2741,7 +2735,7 @@ class StockUtil {
                 "params" to innerParams
             )
 
-            HttpStock.apiDictionaryRequest(outerParams, StockSectorSummaryCallback(innerCallback, 25))
+            HttpStock.apiDictionaryRequest(outerParams) { forwardChartReferenceLinkResponse(innerCallback, it) }
         }
 
         fun loadCommodityFutureStockQuoteGroupList(completionBlock: BoolCallback) {
@@ -2758,11 +2752,11 @@ class StockUtil {
                 "params" to innerParams
             )
 
-            CacheUtil.cachedApiResponseProcess(outerParams, cache, sqliteCache, ApiCompletionCallback(19, completionBlock))
+            CacheUtil.cachedApiResponseProcess(outerParams, cache, sqliteCache, { processCommodityFutureStockQuoteGroupList(completionBlock, it) })
         }
 
         fun loadCompleteStockQuote(stockQuote: StockQuote, completionBlock: CompletionBlock) {
-            StockChartUtil.loadStockChartData(stockQuote, StockChartRangeType.TwoYear, StockQuoteCompletion(stockQuote, completionBlock, 3))
+            StockChartUtil.loadStockChartData(stockQuote, StockChartRangeType.TwoYear, { finishCompleteStockQuote(stockQuote, completionBlock) })
         }
 
         fun loadCompleteStockQuoteList(stockQuoteList: List<StockQuote>, completionBlock: CompletionBlock) {
@@ -2790,7 +2784,7 @@ class StockUtil {
                 "action" to "cpiChartItems"
             )
 
-            CacheUtil.cachedApiResponseProcess(params, cache, sqliteCache, ApiCompletionCallback(21, completionBlock))
+            CacheUtil.cachedApiResponseProcess(params, cache, sqliteCache, { parseCpiChartItems(completionBlock, it) })
         }
 
         fun loadCpiHistoricData(completionBlock: BoolCallback) {
@@ -2802,7 +2796,7 @@ class StockUtil {
                 "action" to "cpiHistoricData"
             )
 
-            CacheUtil.cachedApiResponseProcess(params, cache, sqliteCache, ApiCompletionCallback(18, completionBlock))
+            CacheUtil.cachedApiResponseProcess(params, cache, sqliteCache, { parseCpiHistoricData(completionBlock, it) })
         }
 
         fun loadDirectStockEarningEventList(stockQuote: StockQuote, completionBlock: CompletionBlock) {
@@ -2810,7 +2804,7 @@ class StockUtil {
             val cache = CacheManager.appCacheOneMinute
             // The in-memory copy lasts one minute, while the SQLite copy is kept for a day.
             val sqliteCache = SqliteCacheManager.appCacheOneDay
-            val processCompletion = EarningEventCallback(stockQuote, 4)
+            val processCompletion: (String) -> Unit = { parseDirectStockEarningEvents(stockQuote, it) }
 
             CacheUtil.cachedHttpResponseProcess(url, cache, sqliteCache, processCompletion, completionBlock)
         }
@@ -2830,7 +2824,7 @@ class StockUtil {
                 "params" to innerParams
             )
 
-            CacheUtil.cachedApiResponseProcess(outerParams, cache, sqliteCache, ApiCompletionCallback(8, completionBlock))
+            CacheUtil.cachedApiResponseProcess(outerParams, cache, sqliteCache, { processExchangeEarningCalendarData(completionBlock, it) })
         }
 
         fun loadFinancialsFromServer(symbol: String, completionBlock: BoolCallback) {
@@ -2843,7 +2837,7 @@ class StockUtil {
             val cache = CacheManager.appCacheTenMinute
             val sqliteCache = SqliteCacheManager.appCacheTenMinute
 
-            CacheUtil.cachedApiResponseProcess(params, cache, sqliteCache, ApiCompletionCallback(11, completionBlock))
+            CacheUtil.cachedApiResponseProcess(params, cache, sqliteCache, { processFinancialsFromServer(completionBlock, it) })
         }
 
         fun loadFutureStockQuoteGroupList(completionBlock: BoolCallback) {
@@ -2860,11 +2854,11 @@ class StockUtil {
                 "params" to innerParams
             )
 
-            CacheUtil.cachedApiResponseProcess(outerParams, cache, sqliteCache, ApiCompletionCallback(15, completionBlock))
+            CacheUtil.cachedApiResponseProcess(outerParams, cache, sqliteCache, { processFutureStockQuoteGroupList(completionBlock, it) })
         }
 
         fun loadGoogleStockNewsList(searchText: String, limit: Int, completionBlock: BoolCallback) {
-            loadGoogleStockNewsList(searchText, GoogleNewsCallback(limit, completionBlock, 1))
+            loadGoogleStockNewsList(searchText) { limitGoogleStockNewsList(limit, completionBlock, it ?: emptyList()) }
         }
 
         fun loadMarketMovers(completionBlock: BoolCallback) {
@@ -2881,7 +2875,7 @@ class StockUtil {
                 "params" to innerParams
             )
 
-            CacheUtil.cachedApiResponseProcess(outerParams, cache, sqliteCache, ApiCompletionCallback(7, completionBlock))
+            CacheUtil.cachedApiResponseProcess(outerParams, cache, sqliteCache, { processMarketMovers(completionBlock, it) })
         }
 
         fun loadMortgageRateHistoricData(completionBlock: BoolCallback) {
@@ -2893,7 +2887,7 @@ class StockUtil {
                 "action" to "mortgageRateHistoricData"
             )
 
-            CacheUtil.cachedApiResponseProcess(params, cache, sqliteCache, ApiCompletionCallback(17, completionBlock))
+            CacheUtil.cachedApiResponseProcess(params, cache, sqliteCache, { parseMortgageRateHistoricData(completionBlock, it) })
         }
 
         fun initializeStockData() {
@@ -4363,7 +4357,7 @@ class StockUtil {
             return stockQuoteList
         }
 
-        fun symbolListText(symbolList: List<String>, needEscape: Boolean): String {
+        fun symbolListText(symbolList: List<String>, needEscape: Boolean = true): String {
             val result = symbolList.joinToString(",")
 
             if (!needEscape) {
@@ -4395,8 +4389,8 @@ class StockUtil {
             return data
         }
 
-        fun getMainStockQuoteList(stockQuoteList: List<StockQuote>): List<StockQuote> {
-            return stockQuoteList
+        fun getMainStockQuoteList(stockQuoteList: List<StockQuote>): MutableList<StockQuote> {
+            return upcast(stockQuoteList)
         }
 
         fun combineStockQuoteList(stockQuoteList: List<StockQuote>, minutes: Int): List<StockQuote> {

@@ -20,7 +20,7 @@ class TableGroup {
     var leftFooter = stringEmpty
     var rightFooter = stringEmpty
     var tag: Int = 0
-    var itemList: List<TableItem> = arrayListOf<TableItem>()
+    var itemList: MutableList<TableItem> = arrayListOf<TableItem>()
     /**
      * Defaults to an empty string, so it is never null.
      */

@@ -2376,6 +2376,8 @@ class Util {
             return Date()
         }
 
+        val now: Date get() = getNow()
+
         /**
          * 1..limit inclusive. A limit below 1 gives an empty range, and random() throws.
          */
