@@ -118,6 +118,16 @@ class StockServerTest {
     }
 
     @Test
+    fun optionsAndMessageStreamsComeFromTheDataSet() {
+        val options = Json.decodeMap(http("GET", Backend.url("https://query2.finance.yahoo.com/v7/finance/options/AAPL?formatted=true")).second)!!
+        val chain = ((options["optionChain"] as Map<*, *>)["result"] as List<*>)[0] as Map<*, *>
+        assertEquals("AAPL", chain["underlyingSymbol"])
+        val stream = Json.decodeMap(http("GET", Backend.url("https://api.stocktwits.com/api/2/streams/symbol/MSFT.json")).second)!!
+        assertTrue((stream["messages"] as List<*>).all { ((it as Map<*, *>)["symbols"] as List<*>).toString().contains("MSFT") })
+        assertEquals(404, http("GET", Backend.url("https://elsewhere.example/anything")).first)
+    }
+
+    @Test
     fun v1ActionsAnswerFromTheDataSetAndWhatClientsStore() {
         val stock = V1Stock(server.data)
         val quotes = stock.answer("stock", "snapshotList", mapOf("symbols" to "AAPL,MSFT"))!!["stockQuoteList"] as List<*>
@@ -129,6 +139,24 @@ class StockServerTest {
         assertEquals(1, order["status"])
         assertEquals(server.data.last(server.data.symbol("AAPL")!!).close, order["price"])
         assertEquals("error", user.answer("subscription", "googlePurchase", mapOf("purchaseToken" to "x"))!!["result"])
+    }
+
+    @Test
+    fun gatedResearchIsLockedUntilATestGrantsAnEntitlement() {
+        val research = V1Research(server.data)
+        val locked = research.answer("quarterlyEstimates", mapOf("symbol" to "MSFT", "userId" to "u1"))!!
+        assertEquals("upgrade", (locked["locked"] as Map<*, *>)["reason"])
+        assertEquals("signin", (research.answer("quarterlyEstimates", mapOf("symbol" to "MSFT"))!!["locked"] as Map<*, *>)["reason"])
+        server.data.entitlements["u1"] = mapOf("tier" to "plus")
+        val open = research.answer("quarterlyEstimates", mapOf("symbol" to "MSFT", "userId" to "u1"))!!
+        assertNull(open["locked"])
+        assertEquals(6, (open["quarters"] as List<*>).size)
+        // the AI gate: a few free analyses a day per device, then a rewarded ad is required (and none is ever earned)
+        repeat(V1Research.FREE_PER_DAY) {
+            assertNotNull(research.answer("stockAnalysisWithAccess", mapOf("symbol" to "MSFT", "deviceUuid" to "d1"))!!["aiAnalysis"])
+        }
+        assertEquals("rewardRequired", research.answer("stockAnalysisWithAccess", mapOf("symbol" to "MSFT", "deviceUuid" to "d1"))!!["errorCode"])
+        assertEquals(false, (research.answer("stockAnalysisReward", mapOf("deviceUuid" to "d1"))!!["stockReward"] as Map<*, *>)["earned"])
     }
 
     /** The V1 call made by the app's own HttpClient (runs once HttpClient, HttpUtil and Util are in the build). */

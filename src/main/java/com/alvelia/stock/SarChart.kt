@@ -1,6 +1,7 @@
 package com.alvelia.stock
 
 import unnamed.ChartDictionary
+import unnamed.ChartDataUtil
 import unnamed.ChartListUtil
 import unnamed.TrendDataUtil
 
@@ -293,7 +294,7 @@ class SarChart: BaseChart() {
     }
     
     override fun toTrendDataList(stockQuote :StockQuote): MutableList<TrendData> {
-        val trendDataList = ChartListUtil.newList(stockQuote)
+        val trendDataList = ChartDataUtil.createTrendList(stockQuote)
         
         val stockQuoteItemList = initialChartItemList(stockQuote.chartStockQuoteList)
         val taOutput = toTaOutput(stockQuote)
