@@ -93,11 +93,6 @@ class TextUtil {
             return doubleValue(text)
         }
 
-        /** Text typed in a number field, in the device's number format: "1.234,5" (German) gives 1234.5. */
-        fun doubleFromInputText(text: String): Double {
-            return toDouble(Util.plainNumberText(text.trim(), java.text.DecimalFormatSymbols.getInstance()))
-        }
-
         fun doubleValue(text: String): Double {
             return toDouble(extractStringNumber(text))
         }
