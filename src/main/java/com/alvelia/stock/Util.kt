@@ -1665,11 +1665,11 @@ class Util {
         /**
          * Gives stringEmpty if encoding fails.
          */
-        fun dictionaryToJson(dictionary: MutableMap<String, Any?>): String {
-            return Util.jsonEncode(JsonObject(dictionary))
+        fun dictionaryToJson(dictionary: Map<String, Any?>): String {
+            return Util.jsonEncode(JsonObject(dictionary.toMutableMap()))
         }
 
-        fun dictionaryToJsonObject(dictionary: Map<String, Any>): JsonObject {
+        fun dictionaryToJsonObject(dictionary: Map<String, Any?>): JsonObject {
             val result = JsonObject()
             dictionary.forEach { value ->
                 result[value.key] = value.value
@@ -2208,11 +2208,11 @@ class Util {
         /**
          * A new map each time, so callers never share one instance.
          */
-        fun emptyDictionary(): Map<String, Any> {
+        fun emptyDictionary(): MutableMap<String, Any> {
             return mutableMapOf()
         }
 
-        fun emptyDictionaryList(): List<Map<String, Any>> {
+        fun emptyDictionaryList(): MutableList<Map<String, Any>> {
             return mutableListOf()
         }
 
@@ -2375,6 +2375,8 @@ class Util {
         fun getNow(): Date {
             return Date()
         }
+
+        val now: Date get() = getNow()
 
         /**
          * 1..limit inclusive. A limit below 1 gives an empty range, and random() throws.
