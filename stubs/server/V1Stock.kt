@@ -112,14 +112,17 @@ class V1Stock(private val data: StockData) {
                 "gainer" to equities().filter { data.changeInPercent(it) > 0 }.map { it.symbol },
                 "loser" to equities().filter { data.changeInPercent(it) < 0 }.map { it.symbol }))
             // ---- economy
+            // columns: [name, colour] per series; data rows: [time, value per series]
             "cpiChartItems" -> mapOf("cpiChartItems" to cpi().let { rows ->
-                mapOf("columns" to listOf("date", "cpi", "yoy"), "data" to rows.map { listOf(it["date"], it["value"], it["yoy"]) })
+                mapOf("columns" to listOf(listOf("CPI", "#4285f4"), listOf("CPI YoY %", "#db4437")),
+                    "data" to rows.map { listOf(it["date"], it["value"], it["yoy"]) })
             })
             "cpiHistoricData" -> mapOf("cpiHistoricData" to cpi())
-            "mortgageRateHistoricData" -> mapOf("mortgageRateHistoricData" to (0 until 52).map { i ->
+            "mortgageRateHistoricData" -> mapOf("mortgageRateData" to (0 until 52).map { i ->
                 val week = System.currentTimeMillis() / 1000 - (51 - i) * 7 * 86_400L
-                mapOf("date" to week, "thirtyYear" to data.round(6.5 + 0.4 * kotlin.math.sin(i / 8.0)),
-                    "fifteenYear" to data.round(5.8 + 0.35 * kotlin.math.sin(i / 8.0)))
+                val wave = kotlin.math.sin(i / 8.0)
+                mapOf("date" to week, "fixed30" to data.round(6.5 + 0.4 * wave), "fixed15" to data.round(5.8 + 0.35 * wave),
+                    "arm5" to data.round(6.1 + 0.3 * wave))
             })
             "cachedData" -> cachedData(p(params, "key") ?: "")
             // ---- portfolio: a loss sale with a buy of the same symbol within 30 days either side
@@ -201,10 +204,12 @@ class V1Stock(private val data: StockData) {
             "financialData" to mapOf("currentPrice" to price, "totalRevenue" to s.revenue, "netIncomeToCommon" to s.netIncome,
                 "profitMargins" to if (s.revenue > 0) data.round(s.netIncome / s.revenue) else 0.0,
                 "targetMeanPrice" to data.round(price * 1.1), "recommendationKey" to "buy", "financialCurrency" to s.currency),
-            "calendarEvents" to mapOf("earningsDate" to listOf(data.nextEarningDate(s)), "exDividendDate" to data.exDividendDate(s),
-                "dividendDate" to data.exDividendDate(s) + 14 * 86_400L),
+            "calendarEvents" to mapOf("earningsDateFrom" to data.nextEarningDate(s), "earningsDateTo" to data.nextEarningDate(s),
+                "earningsAverage" to data.round(s.eps / 4), "earningsLow" to data.round(s.eps / 4 * 0.95), "earningsHigh" to data.round(s.eps / 4 * 1.05),
+                "revenueAverage" to s.revenue / 4, "revenueLow" to s.revenue / 4 * 0.97, "revenueHigh" to s.revenue / 4 * 1.03,
+                "exDividendDate" to data.exDividendDate(s), "dividendDate" to data.exDividendDate(s) + 14 * 86_400L),
             "upgradeDowngradeList" to listOf(mapOf("firm" to "Stand-in Research", "toGrade" to "Buy", "fromGrade" to "Hold",
-                "action" to "up", "epochGradeDate" to data.quarterDates(s, -30, 1)[0])),
+                "action" to "up", "date" to data.quarterDates(s, -30, 1)[0])),
             "recommendationTrendList" to listOf(mapOf("period" to "0m", "strongBuy" to 5, "buy" to 10, "hold" to 6, "sell" to 1, "strongSell" to 0)),
             "secFilingList" to emptyList<Any?>(), "fundOwnershipList" to emptyList<Any?>(), "institutionOwnershipList" to emptyList<Any?>(),
             "majorDirectHolderList" to emptyList<Any?>(), "insiderHolderList" to emptyList<Any?>(),
@@ -226,7 +231,8 @@ class V1Stock(private val data: StockData) {
                 "median" to data.round(price + spread / 5), "high" to data.round(price + spread), "analystCount" to 12),
             "consensus" to mapOf("score" to 2.0, "key" to "buy"),
             "trend" to (0 until 4).map { mapOf("period" to day(data.quarterDates(s, -90, 4)[it]), "strongBuy" to 4 + it, "buy" to 8, "hold" to 5, "sell" to 1, "strongSell" to 0) },
-            "actions" to emptyList<Any?>())
+            "actions" to listOf(mapOf("firm" to "Stand-in Research", "analyst" to "", "action" to "raise", "rating" to "Buy",
+                "priceTarget" to data.round(price + spread / 4), "priorPriceTarget" to data.round(price))))
     }
 
     private fun metricHistory(s: StockData.Symbol, metric: String, period: String): Map<String, Any?> {
@@ -334,10 +340,13 @@ class V1Stock(private val data: StockData) {
         }))
     }
 
-    private fun cpi(): List<Map<String, Any?>> = (0 until 24).map { i ->
-        val month = System.currentTimeMillis() / 1000 - (23 - i) * 30 * 86_400L
-        val value = data.round(300.0 * (1 + 0.003 * i))
-        mapOf("date" to month, "value" to value, "yoy" to data.round(0.003 * 12 * 100))
+    /** Monthly CPI for two years, rising 0.3% a month; yoy from the value twelve months before. */
+    private fun cpi(): List<Map<String, Any?>> {
+        val values = (0 until 36).map { 300.0 * Math.pow(1.003, it.toDouble()) }
+        return (12 until 36).map { i ->
+            val month = System.currentTimeMillis() / 1000 - (35 - i) * 30 * 86_400L
+            mapOf("date" to month, "value" to data.round(values[i]), "yoy" to data.round((values[i] / values[i - 12] - 1) * 100))
+        }
     }
 
     /** The cached documents the screens read: a JSON text under "data". */
