@@ -116,11 +116,11 @@ class CdlbeltholdChart : BaseChart() {
         chartData.name = "Belt Hold"
         chartData.chartItemList = ChartItem.buildCandlestickPatternChartItemList(
             initialChartItemList = initialChartItemList,
-            outputList = outputList,
-            startIndex = startIndex,
-            itemCount = itemCount,
-            candlestickPatternType = 1,
-            indicatorChartName = this.shortName
+            valueList = outputList,
+            valueListOffset = startIndex,
+            valueListCount = itemCount,
+            patternLookbackCount = 1,
+            patternText = this.shortName
         )
         chartData.addChartData(
             color = this.color,

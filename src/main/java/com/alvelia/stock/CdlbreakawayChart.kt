@@ -110,11 +110,11 @@ class CdlbreakawayChart : BaseChart() {
         chartData.name = "Breakaway"
         chartData.chartItemList = ChartItem.buildCandlestickPatternChartItemList(
             initialChartItemList = initialChartItemList,
-            outputList = outputList,
-            startIndex = startIndex,
-            itemCount = itemCount,
-            candlestickPatternType = 5,
-            indicatorChartName = this.shortName
+            valueList = outputList,
+            valueListOffset = startIndex,
+            valueListCount = itemCount,
+            patternLookbackCount = 5,
+            patternText = this.shortName
         )
         chartData.addChartData(
             color = this.color,

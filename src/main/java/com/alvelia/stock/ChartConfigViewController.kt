@@ -83,13 +83,13 @@ class ChartConfigViewController : TableViewController() {
     override fun initBottomToolbar() {
         // The remove button only toggles editing mode; rows are then deleted through rowDeleted.
         val toolbarItemList = listOf(
-            ToolbarItem(R.drawable.icon_gray_remove) { eventView ->
+            ToolbarItem(R.drawable.icon_gray_remove) {
                 toggleTableEditing()
             },
-            ToolbarItem(R.drawable.icon_gray_add) { eventView ->
+            ToolbarItem(R.drawable.icon_gray_add) {
                 showChartSelectViewController()
             },
-            ToolbarItem(R.drawable.icon_gray_reset) { eventView ->
+            ToolbarItem(R.drawable.icon_gray_reset) {
                 resetChartConfigAlert()
             }
         )
@@ -120,7 +120,7 @@ class ChartConfigViewController : TableViewController() {
                 accessoryViewType = AccessoryViewType.Disclosure
                 alignment = LeftRightAlignment.LongRight
                 labelLeft.text = Language.titleName
-                cellSelectedBlock = { _, _ -> changeChartConfigName() }
+                cellSelectedBlock = { changeChartConfigName() }
                 labelName = labelRight
                 addSingleCellSection(this)
             }
@@ -128,49 +128,49 @@ class ChartConfigViewController : TableViewController() {
         CellLeftRight().apply {
             accessoryViewType = AccessoryViewType.Disclosure
             labelLeft.text = Language.chartConfigLineType
-            cellSelectedBlock = { _, _ -> showLineTypeListViewController() }
+            cellSelectedBlock = { showLineTypeListViewController() }
             labelLineType = labelRight
             addSingleCellSection(this)
         }
         CellLeftRight().apply {
             accessoryViewType = AccessoryViewType.Disclosure
             labelLeft.text = Language.chartConfigChartScale
-            cellSelectedBlock = { _, _ -> showChartScaleListViewController() }
+            cellSelectedBlock = { showChartScaleListViewController() }
             labelChartScale = labelRight
             addSingleCellSection(this)
         }
         CellLeftRight().apply {
             accessoryViewType = AccessoryViewType.Disclosure
             labelLeft.text = Language.chartConfigOrdinateAxis
-            cellSelectedBlock = { _, _ -> showChartPercentageListViewController() }
+            cellSelectedBlock = { showChartPercentageListViewController() }
             labelOrdinateAxis = labelRight
             addSingleCellSection(this)
         }
         CellLeftRight().apply {
             accessoryViewType = AccessoryViewType.Disclosure
             labelLeft.text = Language.chartConfigComparison
-            cellSelectedBlock = { _, _ -> showChartCompareListViewController() }
+            cellSelectedBlock = { showChartCompareListViewController() }
             labelComparison = labelRight
             addSingleCellSection(this)
         }
         CellLeftRight().apply {
             accessoryViewType = AccessoryViewType.Disclosure
             labelLeft.text = Language.chartConfigTimeFrame
-            cellSelectedBlock = { _, _ -> showChartPeriodListViewController() }
+            cellSelectedBlock = { showChartPeriodListViewController() }
             labelTimeFrame = labelRight
             addSingleCellSection(this)
         }
         cellChartBackgroundColor = CellLabelColor().apply {
             accessoryViewType = AccessoryViewType.Disclosure
             label.text = Language.chartConfigBackgroundColor
-            cellSelectedBlock = { _, _ -> changeBackgroundColor() }
+            cellSelectedBlock = { changeBackgroundColor() }
         }
         addSingleCellSection(cellChartBackgroundColor)
 
         cellChartAreaColor = CellLabelColor().apply {
             accessoryViewType = AccessoryViewType.Disclosure
             label.text = Language.chartConfigAreaColor
-            cellSelectedBlock = { _, _ -> changeClipColor() }
+            cellSelectedBlock = { changeClipColor() }
         }
         addSingleCellSection(cellChartAreaColor)
 
@@ -212,28 +212,28 @@ class ChartConfigViewController : TableViewController() {
             addSingleCellSection(this)
         }
         CellLabelSwitch().apply {
-            label.text = Language.getChartConfigVolumeProfile()
+            label.text = Language.chartConfigVolumeProfile
             switchFieldChangedBlock = { switchField -> changeVolumeProfile(switchField) }
             switchVolumeProfile = switchField
             addSingleCellSection(this)
         }
         CellLeftRight().apply {
-            labelLeft.text = Language.getChartConfigVolumeProfileRows()
-            cellSelectedBlock = { _, _ -> chooseVolumeProfileRows() }
+            labelLeft.text = Language.chartConfigVolumeProfileRows
+            cellSelectedBlock = { chooseVolumeProfileRows() }
             labelVolumeProfileRows = labelRight
             addSingleCellSection(this)
         }
         CellLeftRight().apply {
-            labelLeft.text = Language.getChartConfigVolumeProfileValueArea()
-            cellSelectedBlock = { _, _ -> chooseVolumeProfileValueArea() }
+            labelLeft.text = Language.chartConfigVolumeProfileValueArea
+            cellSelectedBlock = { chooseVolumeProfileValueArea() }
             labelVolumeProfileValueArea = labelRight
             addSingleCellSection(this)
         }
         // Must match offersTradingHours so the trading hours row and its label exist together.
         if (offersTradingHours()) {
             CellLeftRight().apply {
-                labelLeft.text = Language.getChartConfigTradingHours()
-                cellSelectedBlock = { _, _ -> chooseTradingHours() }
+                labelLeft.text = Language.chartConfigTradingHours
+                cellSelectedBlock = { chooseTradingHours() }
                 labelTradingHours = labelRight
                 addSingleCellSection(this)
             }
@@ -336,9 +336,9 @@ class ChartConfigViewController : TableViewController() {
      * Any session other than 1 or 2 shows the regular-hours title.
      */
     fun tradingHoursTitle(chartSession: Int) = when (chartSession) {
-        1 -> Language.getChartConfigTradingHoursExtended()
-        2 -> Language.getChartConfigTradingHoursOvernight()
-        else -> Language.getChartConfigTradingHoursRegular()
+        1 -> Language.chartConfigTradingHoursExtended
+        2 -> Language.chartConfigTradingHoursOvernight
+        else -> Language.chartConfigTradingHoursRegular
     }
 
     fun chooseTradingHours() {
@@ -348,7 +348,7 @@ class ChartConfigViewController : TableViewController() {
         // come from the same list, so the tapped index i maps straight to sessionList[i].
         val sessionList = listOf(0, 1, 2)
         AlertDialog.Builder(ctx)
-            .setTitle(Language.getChartConfigTradingHours())
+            .setTitle(Language.chartConfigTradingHours)
             .setItems(sessionList.map(::tradingHoursTitle).toTypedArray()) { _: DialogInterface, i: Int ->
                 chartConfig.chartSession = sessionList[i]
                 labelTradingHours?.text = tradingHoursTitle(sessionList[i])
@@ -359,7 +359,7 @@ class ChartConfigViewController : TableViewController() {
     }
 
     fun chooseVolumeProfileRows() {
-        chooseVolumeProfileNumber(title = Language.getChartConfigVolumeProfileRows(),
+        chooseVolumeProfileNumber(title = Language.chartConfigVolumeProfileRows,
             choiceList = StockVolumeProfile.rowChoiceList, suffix = stringEmpty) { value ->
             chartConfig.volumeProfileRows = value
             labelVolumeProfileRows?.text = value.toString()
@@ -368,7 +368,7 @@ class ChartConfigViewController : TableViewController() {
     }
 
     fun chooseVolumeProfileValueArea() {
-        chooseVolumeProfileNumber(title = Language.getChartConfigVolumeProfileValueArea(),
+        chooseVolumeProfileNumber(title = Language.chartConfigVolumeProfileValueArea,
             choiceList = StockVolumeProfile.valueAreaChoiceList, suffix = "%") { value ->
             chartConfig.volumeProfileValueArea = value
             labelVolumeProfileValueArea?.text = "$value%"
@@ -486,18 +486,18 @@ class ChartConfigViewController : TableViewController() {
     fun getStockLineWidthList() = mutableListOf<KeyValuePair>().apply {
         for (lineWidth in 1..8) {
             ChartConfig.appendKeyValuePair(
-                valueText = lineWidth.toString(),
-                nameText = ChartConfig.lineWidthTextDictionary[lineWidth] ?: "",
-                keyValuePairList = this)
+                key = lineWidth.toString(),
+                value = ChartConfig.lineWidthTextDictionary[lineWidth] ?: "",
+                list = this)
         }
     }
 
     fun getStockUnitPeriodList() = mutableListOf<KeyValuePair>().apply {
         for (unitPeriod in 1..8) {
             ChartConfig.appendKeyValuePair(
-                valueText = unitPeriod.toString(),
-                nameText = ChartConfig.unitPeriodTextDictionary[unitPeriod] ?: "",
-                keyValuePairList = this)
+                key = unitPeriod.toString(),
+                value = ChartConfig.unitPeriodTextDictionary[unitPeriod] ?: "",
+                list = this)
         }
     }
 
@@ -543,10 +543,10 @@ class ChartConfigViewController : TableViewController() {
     fun createButtonInTableFooterView() {
         val footerView = tableFooterView
         footerView.createLeftRightButton(
-            leftButtonText = TextUtil.textPrefixEdit(Language.stockChartIndicator),
-            leftButtonAction = { toggleTableEditing() },
-            rightButtonText = TextUtil.textPrefixAdd(Language.stockChartIndicator),
-            rightButtonAction = { showChartSelectViewController() })
+            titleLeft = TextUtil.textPrefixEdit(Language.stockChartIndicator),
+            buttonLeftClickedBlock = { toggleTableEditing() },
+            titleRight = TextUtil.textPrefixAdd(Language.stockChartIndicator),
+            buttonRightClickedBlock = { showChartSelectViewController() })
     }
 
     fun changeChartConfigName() {
@@ -649,7 +649,7 @@ class ChartConfigViewController : TableViewController() {
         controller.title = Language.chartConfigLineWidth
         bindOpened(controller) { opener, opened ->
             opened.keySelectedBlock = { key ->
-                opener.chartConfig.lineWidth = TextUtil.intValue(key)
+                opener.chartConfig.lineWidth = TextUtil.intValue(key).toDouble()
                 opener.updateSingletonCells()
                 opener.chartConfigChanged()
             }
@@ -756,7 +756,7 @@ class ChartConfigViewController : TableViewController() {
         controller.selectionMode = true
         controller.systemChartConfigOnly = true
         bindOpened(controller) { opener, opened ->
-            opened.chartConfigSelectedBlock = { config -> opener.chartConfigSelected(config) }
+            opened.chartConfigSelectedBlock = { config -> opener.chartConfigSelected(config!!) }
         }
         pushViewController(controller)
     }

@@ -69,13 +69,12 @@ class StockEconomyViewController : TableViewController() {
 
     override fun viewDidLoad() {
         // The segmented control is configured before super.viewDidLoad and the first load.
-        filterCell.segmentedControl.setTitleList(
+        filterCell.segmentedControl.titleList =
             listOf(
                 StockEconomyUtil.filterText(StockEconomicImpactFilter.All),
                 StockEconomyUtil.filterText(StockEconomicImpactFilter.MediumHigh),
                 StockEconomyUtil.filterText(StockEconomicImpactFilter.High),
-            ),
-        )
+            )
         filterCell.segmentedControl.selectedIndex = filter.value
         filterCell.segmentedControl.setContentDescription(Language.economyCalendarImpact)
         filterCell.segmentedControl.selectedIndexChanged = { filterChanged(it) }
@@ -524,7 +523,7 @@ const val ECONOMY_TIME_WIDTH = 62f
  * factor of 0.5 gives about 0.25.
  */
 private fun economyColorTimesAlpha(color: Int, alpha: Double): Int =
-    colorWithAlpha(color, ((color ushr 24 and 0xFF) / 255.0) * alpha)
+    Color.colorWithAlpha(color, ((color ushr 24 and 0xFF) / 255.0) * alpha)
 
 internal fun economyFillDot(center: PointF, radius: Float, color: Int) {
     stockResearchFillOval(

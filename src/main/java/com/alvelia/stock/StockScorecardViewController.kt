@@ -27,7 +27,7 @@ class StockScorecardViewController : TableViewController() {
             vc.stockQuote = stockQuote
             return vc
         }
-        private fun createScorecardCard(stockQuote: StockQuote, response: Map<String, Any?>): StockResearchCardView {
+        private fun createScorecardCard(stockQuote: StockQuote, response: Map<String, Any?>): StockResearchCardView? {
             return StockScorecardCardView.cardWithResponse(response, stockQuote)
         }
         /**
@@ -68,7 +68,7 @@ class StockScorecardViewController : TableViewController() {
         setNavigationTitle(stockQuote.symbol, Language.scorecardTitle)
     }
 
-    override fun recreateBlock(): () -> BaseViewController {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // Captured into a local so the recreate block builds a controller for the quote shown now,
         // not whatever the property holds later.
         val stockQuote = this.stockQuote
