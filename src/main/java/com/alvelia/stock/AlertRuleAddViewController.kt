@@ -4,6 +4,7 @@ import android.view.View
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.Locale
+import unnamed.CompletionBlock
 
 class AlertRuleAddViewController() : TableViewController() {
 
@@ -168,9 +169,9 @@ class AlertRuleAddViewController() : TableViewController() {
             it.cellSelectedBlock = selectedBlock
         }
 
-    override fun viewForItemInSection(section: TableSection): View = section.getCell()
+    override fun viewForItemInSection(section: TableSection): View = section.list.first() as View
 
-    override fun recreateBlock(): CompletionBlock? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(savedBlock)) return null
         // The submission is carried along with the editing state, so an in-flight save survives
         // recreation.

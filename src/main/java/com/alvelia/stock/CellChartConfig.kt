@@ -177,7 +177,7 @@ class CellChartConfig : BaseTableViewCell {
             var value = TextUtil.doubleFromInputText(textField.txt).toInt()
             value -= 1
             if (value >= 2) {
-                chartParam.value = value
+                chartParam.value = value.toDouble()
                 textField.txt = "%d".format(value)
                 setObjectValue(chart, chartParam.valuePath, value)
                 updateChartText()
@@ -215,7 +215,7 @@ class CellChartConfig : BaseTableViewCell {
             if (newValue < 2)
                 newValue = 2
 
-            chartParam.value = newValue
+            chartParam.value = newValue.toDouble()
             textField.txt = "%d".format(newValue)
             setObjectValue(chart, chartParam.valuePath, newValue)
             updateChartText()
@@ -262,7 +262,7 @@ class CellChartConfig : BaseTableViewCell {
 
         // Empty input becomes "1". For an Integer param this is then raised to 2; a Float param
         // shows 1.00.
-        if (textField.text.length == 0)
+        if (textField.txt.length == 0)
             textField.txt = "1"
 
         if (chartParam.paramType == ChartParamType.Integer) {
@@ -272,7 +272,7 @@ class CellChartConfig : BaseTableViewCell {
             if (intValue < 2)
                 intValue = 2
 
-            chartParam.value = intValue
+            chartParam.value = intValue.toDouble()
             textField.txt = "%d".format(intValue)
             setObjectValue(chart, chartParam.valuePath, intValue)
             chartConfigChangedBlock?.invoke()

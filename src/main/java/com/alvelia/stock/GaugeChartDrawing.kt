@@ -173,8 +173,8 @@ class GaugeChartDrawing {
         // The needle runs from 20% to 86% of the outer radius, so it stays inside the ring band.
         val point1 = CGPointMake(point.x + cr * 0.86 * cos(arc), point.y + cr * 0.86 * sin(arc))
         val point2 = CGPointMake(point.x + cr * 0.2 * cos(arc), point.y + cr * 0.2 * sin(arc))
-        moveTo(pathHand, point1)
-        lineTo(pathHand, point2)
+        pathHand.moveTo(point1)
+        pathHand.lineTo(point2)
 
         paint.strokeWidth = 2.0f
         paint.style = Paint.Style.STROKE

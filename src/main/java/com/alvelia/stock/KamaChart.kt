@@ -1,5 +1,7 @@
 package com.alvelia.stock
 
+import unnamed.ChartDictionary
+
 /**
  * Overlay of the Kaufman adaptive moving average of close prices, with a crossover trend.
  */
@@ -36,8 +38,8 @@ class KamaChart : BaseChart() {
         )
 
         return mapOf(
-            "startIndex" to outBegIdx.value,
-            "itemCount" to outNBElement.value,
+            "startIndex" to outBegIdx.value!!,
+            "itemCount" to outNBElement.value!!,
             "kamaOutputList" to outKamaList
         )
     }
@@ -96,7 +98,7 @@ class KamaChart : BaseChart() {
         trendData.noteworthyType = ChartNoteworthyType.Crossover
 
         trendData.trendType = ChartTrendType.Bullish
-        trendData.name = "Bullish:Bearish"
+        trendData.signalText = "Bullish:Bearish"
         trendData.chartItemList = chartItemTaList
 
         trendDataList.add(trendData)

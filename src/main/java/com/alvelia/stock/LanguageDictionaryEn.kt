@@ -128,6 +128,8 @@ object LanguageDictionaryEn {
         result["homeWidgetArrange"] = "Arrange Home"
         result["homeWidgetCustomize"] = "Customize Home"
         result["homeWidgetsSettings"] = "Home Widgets Settings"
+        result["homeClassicList"] = "Classic List"
+        result["homeGroupedView"] = "Grouped View"
         result["quickActions"] = "Quick Actions"
         result["customize"] = "Customize"
         result["customizeActions"] = "Customize Actions"
@@ -3591,6 +3593,7 @@ object LanguageDictionaryEn {
         // written %1${'$'}s rather than %1\$s.
         put("plansTermsMore", """• If you have purchased the plan at a promotional price, the promotional price will be applied instead of the current price
 • The subscription is associated with the current Account only. If you need to subscribe for more accounts, please go to https://stocks.example""")
+        put("plansAllInOnePlan", "All In One")
         put("plansAllInOneNote", "The All In One in-app purchase is discontinued. If you have already purchased it, tap Restore Purchases to restore it. All In One can be used with different accounts, but not on other platforms.")
         put("plansNoAds", "No ads")
         put("plansLineWatchlistSymbols", "%s symbols per watchlist")
@@ -3922,5 +3925,66 @@ object LanguageDictionaryEn {
 • Subscriptions may be managed by the user and auto-renewal may be turned off by going to the user's Account Settings after purchase
 • Subscriptions are not required to use the app
 • To avoid being charged the recurring subscription fee, cancel before the free-trial period ends""")
+        put("alertRules", "Alert Rules")
+        put("alertRuleAdd", "Add Alert Rule")
+        put("alertRuleCooldown", "Cooldown")
+        put("alertRuleEmpty", "No alert rules yet.")
+        put("alertRuleIntro", "An alert rule watches a symbol or a watchlist and notifies you when its conditions are met.")
+        put("alertRuleNote", "Alert rules are checked on the server, so alerts arrive even when the app is closed.")
+        put("alertRuleOpenSymbol", "Open %s")
+        put("alertRulePause", "Pause")
+        put("alertRuleRearm", "Rearm")
+        put("alertRuleRecentHits", "Recent hits: %s")
+        put("alertRuleResume", "Resume")
+        put("alertRuleSignIn", "Sign in to use alert rules.")
+        put("alertRuleUnavailable", "Alert rules are not available right now. Please try again later.")
+        put("alertRuleWatchlistMissing", "Watchlist not found")
+        put("inappExchangeRealtimeDataNote", "Real-time data of some exchanges is subject to the exchange requirements.")
+        put("noteTooLong", "This note is too long. Notes can hold up to %1\$s characters; this one has %2\$s.")
+        put("noteTooLongTitle", "Note Too Long")
+        put("noteTooLongUpgrade", "This note is too long. Your plan allows up to %1\$s characters; this one has %2\$s. Higher plans allow longer notes.")
+        put("seasonalsEmpty", "No seasonal data for %s.")
+        put("seasonalsTitle", "Seasonals")
+        put("settingShowLockedCards", "Show Locked Cards")
+        put("stockScreenFormula", "Formula")
+        put("stockScreenFormulaExamples", "Examples")
+        put("stockScreenFormulaFields", "Fields")
+        put("stockScreenFormulaIntro", "Write a formula with the fields below. Stocks that meet it are kept in the screen.")
+        put("stockScreenFormulaNotChecked", "The formula could not be checked. Please try again.")
+        put("stockSettingHeatmapUniformTextColor", "Uniform Heatmap Text Color")
+        put("washSaleAccounts", "Accounts")
+        put("washSaleAllPortfolios", "All Portfolios")
+        put("washSaleByYear", "By Year")
+        put("washSaleCarried", "Carried to Replacement Shares")
+        put("washSaleCount", "Wash Sales")
+        put("washSaleDisallowed", "Disallowed Loss")
+        put("washSaleFailed", "The wash sale check failed. Please try again.")
+        put("washSaleFootnote", "Amounts are in the trade currency (%s). This check is for information only and is not tax advice.")
+        put("washSaleIdentical", "Substantially Identical")
+        put("washSaleIdenticalPrompt", "Symbols to treat as the same security, for example SPY = VOO, GOOG = GOOGL.")
+        put("washSaleKindNote", "Tap an account to set its kind: taxable, retirement or left out of the check.")
+        put("washSaleKindPrompt", "Account Kind")
+        put("washSaleLossSales", "Sales at a Loss")
+        put("washSaleMixedCurrencies", "These portfolios trade in more than one currency. The check needs a single currency.")
+        put("washSaleNoTrades", "There are no trades to check.")
+        put("washSaleNone", "No wash sales found.")
+        put("washSalePermanent", "Permanently Disallowed")
+        put("washSalePossible", "Possible Wash Sales")
+        put("washSalePossibleNote", "A possible wash sale depends on trades the portfolios do not show.")
+        put("washSaleProblems", "Problems")
+        put("washSaleSummary", "Summary")
+        put("washSaleTitle", "Wash Sale Checker")
+        put("washSaleTooLarge", "There are too many trades to check at once.")
+        put("washSaleWatch", "Watch")
+        put("alertRuleAddCondition", "Add Condition")
+        put("alertRuleAppliesTo", "Applies To")
+        put("alertRuleConditions", "Conditions")
+        put("alertRuleMatch", "Match")
+        put("alertRuleMatchAll", "All Conditions")
+        put("alertRuleMatchAny", "Any Condition")
+        put("alertRuleNameOptional", "Name (Optional)")
+        put("alertRuleTargetSymbol", "Symbol")
+        put("alertRuleTargetWatchlist", "Watchlist")
+        put("alertRuleValue", "Value")
     }
 }

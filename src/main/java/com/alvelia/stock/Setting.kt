@@ -463,6 +463,12 @@ class Setting : BaseSetting() {
             saveSetting(boolSettingItem(this::chartShowCostLine.name, value))
         }
 
+    var heatmapUniformTextColor: Boolean
+        get() = boolSettingValue("heatmapUniformTextColor")
+        set(value) {
+            saveSetting(boolSettingItem(this::heatmapUniformTextColor.name, value))
+        }
+
     var chartShowTargetLines: Boolean
         get() = boolSettingValue("chartShowTargetLines")
         set(value) {
@@ -893,6 +899,12 @@ class Setting : BaseSetting() {
         get() = boolSettingValue("hidePortfolioChart")
         set(value) {
             saveSetting(boolSettingItem(this::hidePortfolioChart.name, value))
+        }
+
+    var homeActionListClassic: Boolean
+        get() = boolSettingValue("homeActionListClassic")
+        set(value) {
+            saveSetting(boolSettingItem(this::homeActionListClassic.name, value))
         }
 
     var homeIndexFutureCompact: Boolean

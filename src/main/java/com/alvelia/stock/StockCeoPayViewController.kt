@@ -24,12 +24,12 @@ class StockCeoPayViewController : TableViewController() {
 
     //  A response handed over on recreation; startLoadData uses it once in place of a load
     //  while no lock card is showing.
-    var restoredResponse: Map<String, Any>? = null
+    var restoredResponse: Map<String, Any?>? = null
 
     var loading: Boolean = false
     var failed: Boolean = false
     var cardView: StockCeoPayCardView? = null
-    var loadedResponse: Map<String, Any>? = null
+    var loadedResponse: Map<String, Any?>? = null
 
     var lockCard: StockDataLockCardView? = null
 
@@ -100,7 +100,7 @@ class StockCeoPayViewController : TableViewController() {
         setNavigationTitle(stockQuote.symbol, Language.ceoPayTitle)
     }
 
-    override fun recreateBlock(): () -> BaseViewController {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // These are copied at this moment, so the recreated controller gets the quote and the
         // response as they are now.
         val stockQuote = stockQuote
@@ -136,7 +136,7 @@ class StockCeoPayViewController : TableViewController() {
         }
     }
 
-    fun loadDidFinish(responseDictionary: Map<String, Any>?) {
+    fun loadDidFinish(responseDictionary: Map<String, Any?>?) {
         loading = false
 
         // A failed retry while locked keeps the lock card and ends its reload state instead of

@@ -28,7 +28,7 @@ class TabChartView
 
     val taskHandler = Handler(Looper.getMainLooper())
 
-    var loadChartBlock : ((PageChartView, StockChartRangeType) -> Unit)? = null
+    var loadChartBlock : ((StockChartRangeType, (ChartDrawing) -> Unit) -> Unit)? = null
 
     var chartClickedBlock : ((StockChartRangeType) -> Unit)? = null
     var chartRangeChangedBlock : ((StockChartRangeType) -> Unit)? = null

@@ -80,24 +80,24 @@ class UltoscChart : BaseChart() {
   override fun toChartParamList(): MutableList<ChartParam> =
       mutableListOf<ChartParam>().also { list ->
         list.add(ChartParam.create(
-            fieldLabel = Language.chartParamLengthFormat.format(1),
-            fieldValue = length1.toDouble(),
-            fieldKey = "length1",
-            colorValue = color,
-            colorKey = "color"))
+            text = Language.chartParamLengthFormat.format(1),
+            value = length1.toDouble(),
+            valuePath = "length1",
+            color = color,
+            colorPath = "color"))
         // The chart draws one line, so only the first row carries the color.
         list.add(ChartParam.create(
-            fieldLabel = Language.chartParamLengthFormat.format(2),
-            fieldValue = length2.toDouble(),
-            fieldKey = "length2",
-            colorValue = 0,
-            colorKey = ""))
+            text = Language.chartParamLengthFormat.format(2),
+            value = length2.toDouble(),
+            valuePath = "length2",
+            color = 0,
+            colorPath = ""))
         list.add(ChartParam.create(
-            fieldLabel = Language.chartParamLengthFormat.format(3),
-            fieldValue = length3.toDouble(),
-            fieldKey = "length3",
-            colorValue = 0,
-            colorKey = ""))
+            text = Language.chartParamLengthFormat.format(3),
+            value = length3.toDouble(),
+            valuePath = "length3",
+            color = 0,
+            colorPath = ""))
       }
 
   override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> =
@@ -114,9 +114,9 @@ class UltoscChart : BaseChart() {
           chartData.name = "ULTOSC"
           chartData.chartItemList = ChartItem.buildChartItemList(
               initialChartItemList = initialChartItemList,
-              outputList = outputList,
-              startIndex = startIndex,
-              itemCount = itemCount)
+              valueList = outputList,
+              valueListOffset = startIndex,
+              valueListCount = itemCount)
 
           ChartDataUtil.addChartData(
               chartData = chartData,

@@ -1,5 +1,7 @@
 package com.alvelia.stock
 
+import unnamed.ChartDictionary
+
 /**
  * Overlay with three series: upper channel, lower channel and their basis. All are computed over
  * the same period.
@@ -25,7 +27,7 @@ class WebDonchianChart: WebStudyChart() {
 
     override val outputSerialNameList: List<String> get() = listOf("Upper","Basis","Lower")
 
-    override val isSingleOutputSerial: Boolean get() = false
+    override fun isSingleOutputSerial(): Boolean = false
 
     override fun titleWithParams(): String { return String.format("DC (%s)", period) }
 
