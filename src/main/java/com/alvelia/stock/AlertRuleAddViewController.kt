@@ -4,6 +4,7 @@ import android.view.View
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.util.Locale
+import unnamed.CompletionBlock
 
 class AlertRuleAddViewController() : TableViewController() {
 
@@ -168,9 +169,9 @@ class AlertRuleAddViewController() : TableViewController() {
             it.cellSelectedBlock = selectedBlock
         }
 
-    override fun viewForItemInSection(section: TableSection): View = section.getCell()
+    override fun viewForItemInSection(section: TableSection): View = section.list.first() as View
 
-    override fun recreateBlock(): CompletionBlock? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(savedBlock)) return null
         // The submission is carried along with the editing state, so an in-flight save survives
         // recreation.
@@ -187,7 +188,6 @@ class AlertRuleAddViewController() : TableViewController() {
 
     fun chooseTarget() {
         alertRuleChoose(
-            this,
             Language.alertRuleAppliesTo,
             listOf(Language.alertRuleTargetSymbol, Language.alertRuleTargetWatchlist),
         ) {
@@ -203,7 +203,6 @@ class AlertRuleAddViewController() : TableViewController() {
             return
         }
         alertRuleChoose(
-            this,
             Language.watchlist,
             watchlistList.map { "${it.name} (${it.symbolCount})" },
         ) {
@@ -214,7 +213,6 @@ class AlertRuleAddViewController() : TableViewController() {
 
     fun chooseCooldown() {
         alertRuleChoose(
-            this,
             Language.alertRuleCooldown,
             limits.cooldownList.map { StockAlertRule.cooldownTitle(it) },
         ) {
@@ -225,7 +223,6 @@ class AlertRuleAddViewController() : TableViewController() {
 
     fun chooseMatch() {
         alertRuleChoose(
-            this,
             Language.alertRuleMatch,
             listOf(Language.alertRuleMatchAll, Language.alertRuleMatchAny),
         ) {
@@ -262,14 +259,12 @@ class AlertRuleAddViewController() : TableViewController() {
 
     fun editCondition(existing: StockAlertRuleCondition?) {
         alertRuleChoose(
-            this,
             Language.alertRuleConditions,
             limits.fieldList.map { StockAlertRuleCondition.fieldTitle(it) },
         ) { fieldIndex ->
             val field = limits.fieldList[fieldIndex]
             val fieldTitle = StockAlertRuleCondition.fieldTitle(field)
             alertRuleChoose(
-                this,
                 fieldTitle,
                 limits.opList.map { "$fieldTitle ${StockAlertRuleCondition.opTitle(it)}" },
             ) { opIndex ->
@@ -321,7 +316,6 @@ class AlertRuleAddViewController() : TableViewController() {
 
     fun showConditionActions(condition: StockAlertRuleCondition) {
         alertRuleChoose(
-            this,
             condition.text,
             listOf(Language.edit, Language.remove),
         ) {

@@ -12,7 +12,7 @@ class MarketMoverViewController : TableViewController() {
 	override fun viewDidLoad() {
 		super.viewDidLoad()
 		StockUtil.loadMarketMovers { tableGroupList ->
-			this.tableGroupList = tableGroupList
+			this.tableGroupList = castList(tableGroupList)
 			buildReloadTable()
 		}
 	}
@@ -26,7 +26,7 @@ class MarketMoverViewController : TableViewController() {
 			MarketMoverPeriodUtil.periodKeyList.map { key ->
 				TableItem().apply {
 					title = MarketMoverPeriodUtil.periodTitle(key)
-					leftFooter = Language.marketMoverPeriodIndexNote
+					leftFooter = Language.marketMoverPeriodNote
 					rightFooter = stringEmpty
 					item = key
 				}

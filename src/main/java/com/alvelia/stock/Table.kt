@@ -342,15 +342,15 @@ class Table {
                     text = column.text,
                     font = column.textFont,
                     color = column.textColor,
-                    align = align,
+                    alignment = align,
                     rect = AUTO_HEIGHT_RECT(
-                        x = cellLeft + spacing.left,
-                        y = marginTop,
+                        originX = cellLeft + spacing.left,
+                        originY = marginTop,
                         width = cellWidth - spacing.left - spacing.right
                     ),
                     spacing = spacing,
                     calculateOnly = calculateOnly,
-                    paintText = paintText,
+                    paint = paintText,
                     canvas = canvas
                 )
             } else if (column.attributedText.count() > 0) {//process attributed text
@@ -359,22 +359,22 @@ class Table {
 
                 columnTextOrImageHeight = LayoutDrawing.drawCellAttributedText(
                     attributedText = column.attributedText,
-                    align = align,
+                    alignment = align,
                     rect = AUTO_HEIGHT_RECT(
-                        x = cellLeft + spacing.left,
-                        y = marginTop,
+                        originX = cellLeft + spacing.left,
+                        originY = marginTop,
                         width = cellWidth - spacing.left - spacing.right
                     ),
                     spacing = spacing,
                     calculateOnly = calculateOnly,
-                    paintText = paintText,
+                    paint = paintText,
                     canvas = canvas
                 )
             } else if (column.longText.count() > 0) { //process long text
 
                 val rect = AUTO_HEIGHT_RECT(
-                    x = cellLeft + spacing.left,
-                    y = marginTop,
+                    originX = cellLeft + spacing.left,
+                    originY = marginTop,
                     width = cellWidth - spacing.left - spacing.right
                 )
 
@@ -392,13 +392,13 @@ class Table {
                     text = column.longText,
                     font = column.textFont,
                     color = column.textColor,
-                    align = 2,
-                    rect = rect,
-                    currentHeight = currentHeight,
+                    alignment = 2,
+                    autoHeightRect = rect,
+                    firstPageHeight = currentHeight,
                     pageHeight = layout.contentSize.height,
-                    contentTopMargin = contentTopMargin,
+                    topGap = contentTopMargin,
                     calculateOnly = calculateOnly,
-                    paintText = paintText,
+                    textPaint = paintText,
                     layout = layout
                 )
 
@@ -719,10 +719,10 @@ class Table {
 
                     // Must have the same length as columnAlignList, or the rows draw nothing.
                     if (dictionary["columnRatioList"] != null) {
-                        table.columnRatioList = TemplateUtil.evaluateDoubleList("columnRatioList", dictionary, objectDictionary)
+                        table.columnRatioList = TemplateUtil.evaluateDoubleList("columnRatioList", dictionary, objectDictionary).toMutableList()
                     }
                     if (dictionary["columnAlignList"] != null) {
-                        table.columnAlignList = TemplateUtil.evaluateAlignList("columnAlignList", dictionary, objectDictionary)
+                        table.columnAlignList = TemplateUtil.evaluateAlignList("columnAlignList", dictionary, objectDictionary).toMutableList()
                     }
                     if (dictionary["spacing"] != null) {
                         table.spacing = TemplateUtil.parseEdgeInset(Util.dictionaryString(dictionary, "spacing"))
@@ -760,7 +760,7 @@ class Table {
                     if (dictionary["rowList"] != null) {
                         table.rowList = Row.fromDictionaryList(Util.dictionaryDictionaryList(dictionary, "rowList"),
                             objectDictionary
-                        )
+                        ).toMutableList()
                     } else {
                         if (dictionary["simpleText"] != null) {
                             parseSimpleText(table, dictionary, objectDictionary)
