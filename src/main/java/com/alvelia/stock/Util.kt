@@ -2638,12 +2638,19 @@ class Util {
         }
 
         /**
-         * Only Klaxon JsonBase values are encoded. Anything else, or a failure, gives stringEmpty.
+         * Klaxon JsonBase values, maps and lists are encoded. Anything else, or a failure, gives
+         * stringEmpty.
          */
         fun jsonEncode(obj: Any): String {
             try {
                 if (obj is JsonBase) {
                     return obj.toJsonString(false)
+                }
+                if (obj is Map<*, *>) {
+                    return JsonObject(LinkedHashMap(obj as Map<String, Any?>)).toJsonString(false)
+                }
+                if (obj is List<*>) {
+                    return JsonArray(obj).toJsonString(false)
                 }
             } catch (e: Exception) {
             }
