@@ -1,6 +1,10 @@
 package com.alvelia.stock
 
 import android.view.View
+import unnamed.addSubviews
+import unnamed.layoutVertically
+import unnamed.pinEdge
+import unnamed.setViewHeight
 
 class AlertTypeSelectViewController :
     TableViewController() {

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.LinearLayout
 import java.text.NumberFormat
 
-private class CryptoResearchChart(context: Context, private val points: List<Map<*, *>>, private val metric: String, private val gap: Double):
+class CryptoResearchChart(context: Context, private val points: List<Map<*, *>>, private val metric: String, private val gap: Double):
     View(context) {
 
     init {

@@ -110,7 +110,7 @@ class CryptoResearchViewController : TableViewController() {
             }
             return listOfNotNull(
                 CryptoResearchRow(title, Language.stockMetricNotAvailable, null, null, false, null, false, false),
-                warning?.let { CryptoResearchRow(it, null, null, null, false, null, false, false) },
+                warning?.let { CryptoResearchRow(it, "", null, null, false, null, false, false) },
             )
         }
         // "count" holds the change over the period. With a baseline of 1000 and a change of 25
@@ -126,7 +126,7 @@ class CryptoResearchViewController : TableViewController() {
             "${format(period?.get("baselineCount"))} → ${format(period?.get("latestCount"))}"
         return listOf(
             CryptoResearchRow(title, "$sign${format(change)} ($sign$percent)", null, null, false, null, false, false),
-            CryptoResearchRow(detail, null, null, null, false, null, false, false),
+            CryptoResearchRow(detail, "", null, null, false, null, false, false),
         )
     }
     /**
@@ -373,7 +373,7 @@ class CryptoResearchViewController : TableViewController() {
                 chartPoints = CryptoResearchData.records(bundle["points"])
                 addRow(values, "${bundle["ticker"]} · ${Language.history} · USD", "")
                 addRow(values, if (historyLegacy) CryptoResearchData.text(bundle["note"]) else Language.cryptoDailyReturnsNote, "")
-                values += CryptoResearchRow("", null, chart = true)
+                values += CryptoResearchRow("", "", chart = true)
                 addRow(values, date(chartPoints.first()["time"]), date(chartPoints.last()["time"]))
                 addRow(values, Language.recent, kotlin.math.min(30, chartPoints.size).toString())
                 for (point in chartPoints.take(30).asReversed()) addRow(values, date(point["time"]), format(point["close"], " USD"))
@@ -383,7 +383,7 @@ class CryptoResearchViewController : TableViewController() {
                 // Range 0, 1, 2 ask for 1, 30 and 366 days of points.
                 chartPoints = CryptoResearchData.points(research, if (range == 0) 1 else if (range == 1) 30 else 366, now)
                 if (chartPoints.isNotEmpty()) {
-                    values += CryptoResearchRow("", null, chart = true)
+                    values += CryptoResearchRow("", "", chart = true)
                     addRow(values, date(chartPoints.first()["time"]), date(chartPoints.last()["time"]))
                     val first = CryptoResearchData.number(chartPoints.first()[metric()]); val last = CryptoResearchData.number(chartPoints.last()[metric()])
                     // For total cap this is percent change: 2.0e12 → 2.2e12 gives 10%. For

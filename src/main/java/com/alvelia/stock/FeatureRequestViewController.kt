@@ -22,7 +22,7 @@ class FeatureRequestViewController: TableViewController() {
 
         // Blank 58-unit spacer above the form.
         val cellEmpty = CellEmpty()
-        cellEmpty.height = 58F
+        cellEmpty.cellHeight = 58
         addSingleCellSection(cellEmpty)
 
         val cellName = CellLabelText()
@@ -36,7 +36,7 @@ class FeatureRequestViewController: TableViewController() {
         addSingleCellSection(cellEmailAddress)
 
         val cellTextView = CellTextField()
-        cellTextView.height = 300F
+        cellTextView.cellHeight = 300
         textViewFeatureRequest = cellTextView.textField
         addSingleCellSection(cellTextView)
 
@@ -158,7 +158,7 @@ class FeatureRequestViewController: TableViewController() {
 
             // The request wraps the fields as "params" under the user/feedback controller and
             // action.
-            val requestDictionary = linkedMapOf<String, Any?>(
+            val requestDictionary = linkedMapOf<String, Any>(
                 "controller" to "user",
                 "action" to "feedback",
                 "params" to parametersDictionary)

@@ -1,6 +1,11 @@
 package com.alvelia.stock
 
 import unnamed.CompletionBlock
+import unnamed.addSubview
+import unnamed.centerHorizontally
+import unnamed.constrainHeight
+import unnamed.constrainWidth
+import unnamed.layoutVertically
 
 class IndexStockQuoteListViewController : StockGroupListViewController() {
 

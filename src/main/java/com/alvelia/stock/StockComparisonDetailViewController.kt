@@ -204,7 +204,7 @@ class StockComparisonDetailViewController : TableViewController() {
 
         // Field names and the table are built only after both loads finish, so value cells bind to
         // loaded quotes.
-        StockSnapshotUtil.loadStockQuoteList(filteredStockQuoteList) {
+        StockSnapshotUtil.loadStockQuoteList(filteredStockQuoteList.toMutableList()) {
             StockUtil.loadCompleteStockQuoteList(filteredStockQuoteList) {
                 initFieldNameList()
                 buildReloadTable()
@@ -385,7 +385,7 @@ class StockComparisonDetailViewController : TableViewController() {
     override fun viewForItemInSection(section: TableSection): View {
         return when (SectionType.fromInt(section.typeId)) {
             SectionType.Comparison -> cellStockComparison.apply {
-                layoutParams(width = matchParent, height = StockComparisonBoardChartView.height)
+                layoutParams { width = matchParent; height = StockComparisonBoardChartView.height }
             }
             // The ETF section's view is its last list item when that item is a View. Otherwise an
             // empty View is used.

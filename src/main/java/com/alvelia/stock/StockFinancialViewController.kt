@@ -330,7 +330,7 @@ class StockFinancialViewController : StockRectangleTableViewController() {
     }
 
     fun exportCsvFile(filename: String) {
-        this.exportTableData(tableData = StockUtil.stockFinancialLayoutTableData(stockQuote.stockFinancial, this.quarterly, false), filename = filename)
+        this.exportTableData(tableData = StockUtil.stockFinancialLayoutTableData(stockQuote.stockFinancial, this.quarterly, false, 0), filename = filename)
     }
 
     fun exportTableData(tableData: List<List<String>>, filename: String) {
@@ -446,10 +446,9 @@ class StockFinancialViewController : StockRectangleTableViewController() {
         val metricRatioList = StockUtil.stockFinancialLayoutTableColumnRatioListByTableData(metricData)
         val metricAlignList = StockUtil.stockFinancialLayoutTableColumnAlignListByTableData(metricData)
         layoutRender.json = AppUtil.loadJsonFromAsset("json/FinancialTemplate.json")
-        layoutRender.setDataSource(
+        layoutRender.dataSource =
             linkedMapOf(Pair("data",
                 linkedMapOf(Pair("title", title),Pair("incomeStatementRatioList", incomeStatementRatioList),Pair("incomeStatementAlignList", incomeStatementAlignList),Pair("incomeStatementData", incomeStatementData),Pair("balanceSheetRatioList", balanceSheetRatioList),Pair("balanceSheetAlignList", balanceSheetAlignList),Pair("balanceSheetData", balanceSheetData),Pair("cashflowRatioList", cashflowRatioList),Pair("cashflowAlignList", cashflowAlignList),Pair("cashflowData", cashflowData),Pair("metricRatioList", metricRatioList),Pair("metricAlignList", metricAlignList),Pair("metricData", metricData),)))
-        )
         return layoutRender
     }
 
