@@ -51,8 +51,8 @@ class PortfolioListViewController : TableViewController() {
     val cellPortfolioTabStat = CellPortfolioTabStat()
     val cellSectionComparison = CellSectionComparison()
     val cellStockComparison = CellStockComparison(
-        stockChartRangeType = StockChartRangeType.fromInt(Setting.instance.comparisonPortfolioRangeId),
-        stockComparisonExpanded = Setting.instance.portfolioComparisonExpanded,
+        chartRange = StockChartRangeType.fromInt(Setting.instance.comparisonPortfolioRangeId),
+        isChartVisible = Setting.instance.portfolioComparisonExpanded,
         chartRangeList = CHARTRANGELIST_PORTFOLIO
     )
     val cellSectionTextButton = CellSectionTextButton()
@@ -915,7 +915,7 @@ class PortfolioListViewController : TableViewController() {
     fun showSortActions() {
         val title = Language.stockActionSortPortfolios
         val actionItems = buildSortingActionItemList()
-        showAppSheetPicker(title = title, items = actionItems, currentChecked = currentSortFieldId, currentCheckedIsAscending = currentSortAsending)
+        showAppSheetPicker(title = title, list = actionItems, selectedIndex = currentSortFieldId, sortAscending = currentSortAsending)
     }
 
     fun toggleExpandAll() {

@@ -596,7 +596,7 @@ class StockScreenViewController : TableViewController() {
                 }
                 return@loadAiScreenCriteria
             }
-            applyAiScreenCriteria(result)
+            applyAiScreenCriteria(castReadOnlyMap(result))
         }
     }
 
@@ -656,7 +656,7 @@ class StockScreenViewController : TableViewController() {
 
         // Snapshot before mutating the live model so one undo tap restores it all.
         aiScreenUndoState = StockScreenUndoState.stateOf(stockScreen)
-        stockScreen.criteriaList = criteriaList
+        stockScreen.criteriaList = criteriaList.toMutableList()
 
         // Exchange, sort and limit are taken only when they are valid values.
         val exchange = Util.dictionaryString(screenCriteria, "exchange")

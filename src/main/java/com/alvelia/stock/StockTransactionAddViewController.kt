@@ -682,6 +682,6 @@ class StockTransactionAddViewController : TableViewController() {
     }
 
     override fun viewForItemInSection(section: TableSection): View {
-        return section.accessoryView as BaseTableViewCell
+        return section.list.first() as BaseTableViewCell
     }
 }
