@@ -3,5 +3,6 @@ package unnamed
 class MutableObservableValue : ObservableValue() {
     fun setValue(value: Any?) {
         data = value
+        dataChanged()
     }
 }

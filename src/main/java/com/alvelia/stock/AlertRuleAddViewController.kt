@@ -91,7 +91,7 @@ class AlertRuleAddViewController() : TableViewController() {
     override fun shouldShowAd(): Boolean = false
 
     override fun updateNavigationTitle() {
-        setNavigationTitle(title = Language.alertRuleAdd, backTitle = Language.alertRules)
+        setNavigationTitle(title = Language.alertRuleAdd, subtitle = Language.alertRules)
         setNavigationButtonRight(R.drawable.icon_gray_save) { saveRule() }
     }
 

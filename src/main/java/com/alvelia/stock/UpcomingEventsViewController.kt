@@ -177,7 +177,7 @@ class UpcomingEventsViewController : TableViewController() {
         loadBatchFromIndex(0, portfolioCopyList)
     }
 
-    fun batchStockQuoteList(startIndex: Int): List<StockQuote> {
+    fun batchStockQuoteList(startIndex: Int): MutableList<StockQuote> {
         // Batches hold at most 50 quotes. With 120 quotes the batches are 0–50, 50–100 and
         // 100–120. Callers only pass a start below the list size, so the count is always positive.
         val count = kotlin.math.min(50, stockQuoteList.size - startIndex)
