@@ -43,6 +43,7 @@ import unnamed.u72
 import unnamed.width
 
 import us.codecraft.xsoup.Xsoup
+import com.neovisionaries.ws.client.WebSocketFactory
 
 class PlaygroundViewController : AdViewController() {
     override fun updateNavigationTitle() {
@@ -146,7 +147,7 @@ class PlaygroundViewController : AdViewController() {
     }
     
     fun testUtilDictionaryMethods() {
-        val dic = mutableMapOf(
+        val dic = mutableMapOf<String, Any?>(
             "str" to "stock",
             "int" to 12,
             "double" to 12.3,
@@ -159,14 +160,14 @@ class PlaygroundViewController : AdViewController() {
         val json = Util.dictionaryToJson(dic)
         // This reparses the generated JSON, so the log below puts the original "str" value next to
         // the round-tripped one; both should read "stock".
-        val jsonObject = klaxon.c(StringReader(json))
+        val jsonObject = klaxon.parseJsonObject(StringReader(json))
         Log.i(" ---------------- ", String.format("%s = %s", Util.dictionaryString(dic, "str"), Util.dictionaryString(jsonObject, "str")))
     }
     
     fun realtimeStockQuoteList(websocket: b45?, symbolList: List<String>) {
         // Uses the same "m"/"a" keys as the notification test, plus the symbols under "p" and a
         // timestamp under "t".
-        val dic = mutableMapOf(
+        val dic = mutableMapOf<String, Any?>(
             "m" to "stock",
             "a" to "realtime",
             "p" to mutableMapOf(
@@ -179,7 +180,7 @@ class PlaygroundViewController : AdViewController() {
         val request = Util.simpleEncrypt(Util.dictionaryToJson(dic))
         // With a null socket the safe call skips sending, and the request is dropped without an
         // error.
-        websocket?.g(request)
+        websocket?.sendText(request)
     }
     
     fun testFinabaseWebsocket() {
@@ -188,13 +189,13 @@ class PlaygroundViewController : AdViewController() {
             // launched the coroutine.
             withContext(Dispatchers.IO) {
                 val uri = "wss://ws.quote-stream.example"
-                val factory = ei6(16, '\u0000')
-                val websocket = factory.b(factory.b, uri)
+                val factory = WebSocketFactory()
+                val websocket = factory.createSocket(uri, factory.connectionTimeout)
                 val ad = object : c45() {
                     override fun onTextMessage(ws: b45, text: String?) {
                         if (text != null) {
                             val data = Util.simpleDecrypt(text)
-                            Log.i(" ---------------- ", klaxon.c(StringReader(data)).toString())
+                            Log.i(" ---------------- ", klaxon.parseJsonObject(StringReader(data)).toString())
                         }
                     }
                     
@@ -211,15 +212,15 @@ class PlaygroundViewController : AdViewController() {
                         Log.i(" ---------------- ", "closing socket")
                     }
                 }
-                websocket.a(ad)
-                websocket.c()
+                websocket.addListener(ad)
+                websocket.connect()
             }
         }
     }
     
     fun testTrackerWebsocket() {
-        val webSocket = ei6(16, '\u0000').b(5000, "ws://ws1.stockstracker.com/ws/v1")
-        webSocket.a(object : c45() {
+        val webSocket = WebSocketFactory().createSocket("ws://ws1.stockstracker.com/ws/v1", 5000)
+        webSocket.addListener(object : c45() {
             override fun onTextMessage(websocket: b45, text: String?) {
                 Log.i(" ---------------- ", text.toString())
             }
@@ -228,8 +229,8 @@ class PlaygroundViewController : AdViewController() {
                 Log.i(" ---------------- ", "closing socket")
             }
         })
-        webSocket.c()
-        webSocket.g("TSLA")
+        webSocket.connect()
+        webSocket.sendText("TSLA")
     }
     
     fun testEditText() {
