@@ -11,8 +11,8 @@ class EarningStockListViewController : StockGroupListViewController() {
         showLoadingInTableFooter()
 
         // Keep only the groups whose symbols are in symbolList
-        StockUtil.loadEarningCalendarData { loadedStockQuoteGroupList ->
-            this.stockQuoteGroupList = StockUtil.filteredStockQuoteGroupListBySymbolList(loadedStockQuoteGroupList, symbolList)
+        StockUtil.loadExchangeEarningCalendarData { loadedStockQuoteGroupList ->
+            this.stockQuoteGroupList = StockUtil.filteredStockQuoteGroupListBySymbolList(castList(loadedStockQuoteGroupList), symbolList)
             // Runs only after stockQuoteGroupList is replaced, so the caller sees the filtered
             // groups.
             completionBlock()
