@@ -124,7 +124,7 @@ class PortfolioWashSaleViewController : TableViewController() {
     override fun viewForItemInSection(section: TableSection): View {
         val typeId = SectionType.fromInt(section.typeId)
 
-        when (sectionTypeId) {
+        when (typeId) {
             SectionType.Accounts -> {
                 val cell = CellLeftRight()
                 cell.alignment = LeftRightAlignment.LongLeft
