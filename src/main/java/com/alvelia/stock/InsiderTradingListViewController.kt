@@ -38,8 +38,7 @@ class InsiderTradingListViewController : StockRectangleTableViewController() {
             "insider_feed",
             false,
             true,
-            adPlacement = StockAdPlacement.INSIDER_FEED,
-            loadMore = false)
+            repeatedPlacement = StockAdPlacement.INSIDER_FEED)
     }
 
     override fun updateNavigationTitle() {
