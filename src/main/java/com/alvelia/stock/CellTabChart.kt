@@ -6,7 +6,7 @@ import unnamed.LayoutUtil
 import unnamed.ViewParamUtil
 
 class CellTabChart(chartRange: StockChartRangeType, chartRangeList: List<StockChartRangeType>) : BaseTableViewCell() {
-    var loadChartBlock: BiAction? = null
+    var loadChartBlock: ((StockChartRangeType, (ChartDrawing) -> Unit) -> Unit)? = null
     val tabChartView: TabChartView = TabChartView(chartRange, chartRangeList)
     init {
         accessoryViewType = AccessoryViewType.None

@@ -42,6 +42,18 @@ class TextUtil {
         }
 
         /**
+         * A base64url text such as a JWT segment (padding optional) decoded as UTF-8, or null when
+         * the text is not base64url.
+         */
+        fun base64UrlDecode(text: String): String? {
+            return try {
+                String(Base64.decode(text, Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP), StandardCharsets.UTF_8)
+            } catch (error: IllegalArgumentException) {
+                null
+            }
+        }
+
+        /**
          * DEFAULT adds line breaks, including a trailing newline.
          */
         fun base64Encode(text: String): String {
