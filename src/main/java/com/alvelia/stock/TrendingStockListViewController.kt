@@ -77,7 +77,7 @@ class TrendingStockListViewController : StockGroupListViewController() {
             }
             StockTrendingType.Aftermarket -> {
                 StockUtil.loadAfterHourTrendingSymbolList { symbolList ->
-                    stockQuoteGroupList = StockQuoteGroup.buildSingleStockQuoteGroupList(StockUtil.symbolListToStockQuoteList(symbolList))
+                    stockQuoteGroupList = StockQuoteGroup.buildSingleStockQuoteGroupList(StockUtil.symbolListToStockQuoteList(castList(symbolList)))
                     completionBlock()
                 }
             }
