@@ -14,6 +14,10 @@ fun Any.instanceProperty(name: String): Any? {
     return property.getter.call(this)
 }
 
+/** Whether this object's class has a property named [name] (the check before instanceProperty). */
+fun Any.instanceContainsProperty(name: String): Boolean =
+    this::class.memberProperties.any { it.name == name }
+
 /**
  * Sets this object's property named [key] by reflection. A missing or read-only property throws.
  */
