@@ -134,7 +134,7 @@ class PortfolioUtil {
          * the returned quotes.
          */
         fun loadPortfolioListStockQuote(portfolioList: List<Portfolio>, completionBlock: (List<StockQuote>) -> Unit) {
-            val stockQuoteList = portfolioListStockQuoteList(portfolioList)
+            val stockQuoteList = portfolioListStockQuoteList(portfolioList).toMutableList()
             StockSnapshotUtil.loadStockQuoteListOnce(stockQuoteList) {
                 if (!Setting.instance.portfolioCalculateSplit && !Setting.instance.portfolioCalculateDividend) {
                     completionBlock(stockQuoteList)
@@ -160,7 +160,7 @@ class PortfolioUtil {
                 for (stockQuote in stockQuoteList) {
                     group.enter()
                     StockChartUtil.loadStockChartData(stockQuote, chartRange) {
-                        stockQuote.chartStockQuoteList = StockUtil.extractStockQuoteList(stockQuote.chartStockQuoteList, chartRange)
+                        stockQuote.chartStockQuoteList = StockUtil.extractStockQuoteList(stockQuote.chartStockQuoteList, chartRange).toMutableList()
                         StockChartUtil.ensureStockQuoteChartDataDividendSplit(stockQuote)
 
                         if (stockQuote.chartStockQuoteList.isNotEmpty()) {
@@ -244,7 +244,7 @@ class PortfolioUtil {
         fun applyStockDividendData(portfolio: Portfolio, symbolStockQuoteDictionary: Map<String, StockQuote>) {
             val symbolDividendListDictionary = mutableMapOf<String, MutableList<StockDividend>>()
             for ((symbol, stockQuote) in symbolStockQuoteDictionary) {
-                val dividendList = stockQuote.dividendList
+                val dividendList = stockQuote.dividendList.toMutableList()
                 if (dividendList.size > 1) {
                     dividendList.sortBy { it.date }
                 }
@@ -252,7 +252,7 @@ class PortfolioUtil {
             }
             val symbolSplitListDictionary = mutableMapOf<String, MutableList<StockSplit>>()
             for ((symbol, stockQuote) in symbolStockQuoteDictionary) {
-                val splitList = stockQuote.splitList
+                val splitList = stockQuote.splitList.toMutableList()
                 if (splitList.size > 1) {
                     splitList.sortBy { it.date }
                 }
@@ -1647,7 +1647,7 @@ class PortfolioUtil {
                     marketValue += otherCashValue
                 }
                 val pieChartItem = PieChartItem()
-                pieChartItem.cash = true
+                pieChartItem.isCash = true
                 pieChartItem.text = Language.cash
                 pieChartItem.value = portfolio.cash
                 pieChartItem.percentage = portfolio.cash / portfolio.accountValue * 100.0
@@ -1750,7 +1750,7 @@ class PortfolioUtil {
                 // own category.
                 if (portfolioStockGroupType == PortfolioStockGroupType.Category) {
                     for (portfolioStock in portfolioStockList) {
-                        val rootCategoryId = portfolioStock.stockQuote.symbolCategory.parentCategory.symbolCategoryId
+                        val rootCategoryId = portfolioStock.stockQuote.symbolCategory.getParentCategory().symbolCategoryId
                         var list = chartTextDict[rootCategoryId]
                         if (list == null) {
                             list = arrayListOf()
@@ -1786,11 +1786,11 @@ class PortfolioUtil {
                     val category = SymbolCategory.symbolCategoryById(id)
 
                     if (category != null) {
-                        text = category.name
+                        text = category.getName()
                         // A category with a color uses its iconColor instead of the rotating
                         // color.
                         if (category.color.isNotEmpty()) {
-                            color = category.iconColor
+                            color = category.getIconColor()
                         }
                     }
 
@@ -1843,7 +1843,7 @@ class PortfolioUtil {
             return StockUtil.symbolListToStockQuoteList(symbolList)
         }
 
-        fun portfolioListSymbolList(portfolioList: List<Portfolio>): List<String> {
+        fun portfolioListSymbolList(portfolioList: List<Portfolio>): MutableList<String> {
             val ret: MutableList<String> = ListCopies.createCopies(portfolioList)
 
             val portfolioListSymbolList = arrayListOf<String>()
@@ -2008,9 +2008,9 @@ class PortfolioUtil {
                     val stockSplit = StockSplit()
                     stockSplit.symbol = split.symbol
                     stockSplit.quantityBefore = tempPortfolioStock.quantity
-                    stockSplit.quantityAfter = split.value * tempPortfolioStock.quantity
+                    stockSplit.quantityAfter = split.getValue() * tempPortfolioStock.quantity
                     stockSplit.averageCostBefore = tempPortfolioStock.averageCost
-                    stockSplit.averageCostAfter = tempPortfolioStock.averageCost / split.value
+                    stockSplit.averageCostAfter = tempPortfolioStock.averageCost / split.getValue()
                     stockSplit.date = split.date
                     portfolioStock.splitList.add(stockSplit)
                 }
@@ -2243,7 +2243,7 @@ class PortfolioUtil {
             var fixSplitRate = 1.0
             for (split in stockQuote.splitList) {
                 if (split.date > start && split.date < end) {
-                    fixSplitRate *= split.value
+                    fixSplitRate *= split.getValue()
                 }
             }
 
@@ -2290,7 +2290,7 @@ class PortfolioUtil {
         }
 
         fun symbolListText(portfolioList: List<Portfolio>): String {
-            return StockUtil.symbolListText(PortfolioUtil.portfolioListSymbolList(portfolioList))
+            return StockUtil.symbolListText(PortfolioUtil.portfolioListSymbolList(portfolioList), false)
         }
 
         /**

@@ -12,7 +12,7 @@ class Row {
          * enabled is evaluated only when a "condition" key exists; otherwise the row stays
          * enabled. backgroundColor, padding and extraMargin keep their defaults.
          */
-        fun fromDictionary(dictionary: Map<String, Any?>, objectDictionary: Map<String, Any?>): Row {
+        fun fromDictionary(dictionary: Map<String, Any>, objectDictionary: Map<String, Any>): Row {
             val instance = create()
 
             if (dictionary["condition"] != null) {
@@ -20,7 +20,7 @@ class Row {
             }
 
             instance.columnList =
-                Column.fromDictionaryList(Util.dictionaryDictionaryList(dictionary, "columnList"), objectDictionary)
+                Column.fromDictionaryList(Util.dictionaryDictionaryList(dictionary, "columnList"), objectDictionary).toMutableList()
 
             return instance
         }
@@ -29,9 +29,9 @@ class Row {
          * One Row per dictionary, in input order. All rows share the same objectDictionary.
          */
         fun fromDictionaryList(
-            itemRowList: List<Map<String, Any?>>,
-            objectDictionary: Map<String, Any?>,
-        ): List<Row> {
+            itemRowList: List<Map<String, Any>>,
+            objectDictionary: Map<String, Any>,
+        ): MutableList<Row> {
             val rowList = mutableListOf<Row>()
             for (rowDictionary in itemRowList) {
                 rowList.add(fromDictionary(rowDictionary, objectDictionary))

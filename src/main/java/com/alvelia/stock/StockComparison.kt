@@ -103,7 +103,7 @@ class StockComparison {
             return stockQuoteGroupList.map {
                 val stockComparison = StockComparison()
                 stockComparison.title = it.groupName
-                stockComparison.symbolList = StockUtil.stockQuoteListToSymbolList(it.stockQuoteList)
+                stockComparison.symbolList = StockUtil.stockQuoteListToSymbolList(it.stockQuoteList).toMutableList()
                 return@map stockComparison
             }.toMutableList()
         }

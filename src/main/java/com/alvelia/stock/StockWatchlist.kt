@@ -4,6 +4,7 @@ import unnamed.ChartDictionary
 import unnamed.ChartDictionaryList
 import unnamed.CommonUtils
 import unnamed.LayoutParamsHelper
+import unnamed.createDictionary
 
 class StockWatchlist {
     var name: String = stringEmpty
@@ -63,7 +64,7 @@ class StockWatchlist {
     }
 
     fun toDictionary(): ChartDictionary {
-        val sy = CommonUtils.createDictionary()
+        val sy = createDictionary()
         sy["name"] = name
         sy["symbolList"] = symbolList
         return sy

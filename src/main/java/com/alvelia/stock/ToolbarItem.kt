@@ -1,6 +1,7 @@
 package com.alvelia.stock
 
 import android.widget.Button
+import unnamed.CompletionBlock
 
 class ToolbarItem(imageId: Int, buttonClicked: CompletionBlock) {
     val iconLabel: IconLabelView = UiUtil.iconLabelView
