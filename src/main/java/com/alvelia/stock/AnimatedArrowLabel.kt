@@ -1,6 +1,10 @@
 package com.alvelia.stock
 
 import android.view.animation.CycleInterpolator
+import unnamed.addSubviews
+import unnamed.layoutVertically
+import unnamed.pinEdge
+import unnamed.styleLabel
 
 @Suppress("LeakingThis")
 class AnimatedArrowLabel : LayoutView() {

@@ -4,6 +4,8 @@ import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import unnamed.addSubviews
+import unnamed.matchParentWidth
 
 @Suppress("LeakingThis")
 class AnimatedMessageView : LayoutView() {

@@ -6,6 +6,11 @@ import android.util.Log
 import java.io.File
 import java.util.ArrayList
 import java.util.Locale
+import unnamed.ChartDictionary
+import unnamed.ChartDictionaryList
+import unnamed.DictionaryList
+import unnamed.createDictionary
+import unnamed.createDictionaryList
 
 class AssetSync {
     var userId      : String = stringEmpty
@@ -14,7 +19,7 @@ class AssetSync {
     var down        : Boolean = false
 
     fun toDictionary(): ChartDictionary {
-        val dictionary = ViewLayoutHelper.createDictionary()
+        val dictionary = createDictionary()
         dictionary .put("userId", userId)
         dictionary .put("asset", asset)
         dictionary .put("up", if (up) 1 else 0)
@@ -287,7 +292,7 @@ class AssetSync {
         }
 
         fun toDictionaryList(assetSyncList: List<AssetSync>): DictionaryList {
-            val dictionaryList = ChartDictionaryList.createDictionaryList()
+            val dictionaryList = createDictionaryList()
 
             for (assetSync in assetSyncList) {
                 dictionaryList .add(assetSync .toDictionary())

@@ -3,6 +3,9 @@ package com.alvelia.stock
 import android.view.Gravity
 import android.view.View
 import android.widget.ProgressBar
+import unnamed.addSubviews
+import unnamed.setHeight
+import unnamed.setWidth
 
 class BannerLoadingView : LayoutView () {
 

@@ -11,6 +11,7 @@ import unnamed.LayoutParamsHelper
 import unnamed.ObjectArrayHelper
 import unnamed.SetBuilder
 import unnamed.ViewLayoutHelper
+import unnamed.centerVertically
 
 /**
  * Table cell for one event category: a round icon, a name line, a summary line and a tappable
@@ -56,7 +57,7 @@ class CellEventCategory : BaseTableViewCell() {
 
         ViewLayoutHelper.setWidth(circleFontIconView, 40f)
         ViewLayoutHelper.setHeight(circleFontIconView, 40f)
-        CommonUtils.centerVertically(circleFontIconView)
+        centerVertically(circleFontIconView)
         ViewLayoutHelper.setHeight(labelSummary, 22f)
         ViewLayoutHelper.setWidth(labelEdit, 50f)
 

@@ -11,6 +11,7 @@ import unnamed.ObjectArrayHelper
 import unnamed.SetBuilder
 import unnamed.ViewHeights
 import unnamed.ViewLayoutHelper
+import unnamed.centerVertically
 
 /**
  * Cell for picking event categories. A check icon appears when the category is in the caller's
@@ -62,14 +63,14 @@ class CellEventCategorySelection : BaseTableViewCell() {
         LayoutParamsHelper.pinToParent(labelSummary, 2, 0)
         ObjectArrayHelper.layout(2, labelName, 2, labelSummary, 0)
 
-        CommonUtils.centerVertically(viewPadding)
+        centerVertically(viewPadding)
         ViewLayoutHelper.setWidth(circleFontIconView, 40f)
         ViewLayoutHelper.setHeight(circleFontIconView, 40f)
-        CommonUtils.centerVertically(circleFontIconView)
+        centerVertically(circleFontIconView)
         ViewHeights.fillVertically(viewContainerLeft)
         ViewLayoutHelper.setWidth(labelIconSelected, 23f)
         ViewLayoutHelper.setHeight(labelIconSelected, 23f)
-        CommonUtils.centerVertically(labelIconSelected)
+        centerVertically(labelIconSelected)
         ViewLayoutHelper.setHeight(labelName, 22f)
 
         labelName.apply {

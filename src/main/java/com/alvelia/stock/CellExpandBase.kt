@@ -9,6 +9,7 @@ import unnamed.ObjectArrayHelper
 import unnamed.SetBuilder
 import unnamed.ViewHeights
 import unnamed.ViewLayoutHelper
+import unnamed.centerVertically
 
 /**
  * Base for cells with a 42-tall tappable top row and an expandable area below it. Subclasses add
@@ -65,7 +66,7 @@ open class CellExpandBase : BaseTableViewCell() {
         ViewHeights.fillVertically(contentViewTop)
         ViewLayoutHelper.setWidth(imageViewExpand, 12f)
         ViewLayoutHelper.setHeight(imageViewExpand, 12f)
-        CommonUtils.centerVertically(imageViewExpand)
+        centerVertically(imageViewExpand)
 
         imageViewExpand.apply {
             setImage(R.drawable.icon_gray_forward)

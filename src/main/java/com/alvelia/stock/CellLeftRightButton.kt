@@ -8,6 +8,7 @@ import unnamed.layoutVertically
 import unnamed.pinRightToParent
 import unnamed.pinToParentEdge
 import unnamed.setMinHeight
+import unnamed.CompletionBlock
 
 class CellLeftRightButton : BaseTableViewCell {
 

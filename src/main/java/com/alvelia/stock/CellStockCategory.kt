@@ -16,6 +16,7 @@ import unnamed.PairHelper
 import unnamed.ChartDataUtil
 import unnamed.ChildViewsHelper
 import unnamed.AppUtils
+import unnamed.IconStyleUtil
 
 @Suppress("PrivatePropertyName")
 open class CellStockCategory : BaseTableViewCell() {
@@ -99,10 +100,10 @@ open class CellStockCategory : BaseTableViewCell() {
 
 		ViewLayoutHelper.setWidth(iconCategory, 14f)
 		ViewLayoutHelper.setHeight(iconCategory, 14f)
-		CommonUtils.applyStyle(iconCategory)
+		IconStyleUtil.applyStyle(iconCategory)
 		ViewLayoutHelper.setWidth(iconSubCategory, 14f)
 		ViewLayoutHelper.setHeight(iconSubCategory, 14f)
-		CommonUtils.applyStyle(iconSubCategory)
+		IconStyleUtil.applyStyle(iconSubCategory)
 		labelCategory.fontSize = 15.0
 		labelCategory.gravity = Gravity.CENTER_VERTICAL
 		labelSubCategory.fontSize = 15.0
@@ -110,7 +111,7 @@ open class CellStockCategory : BaseTableViewCell() {
 		ViewLayoutHelper.setWidth(imageViewContainer, 30f)
 		ViewLayoutHelper.setWidth(imageView, 12f)
 		ViewLayoutHelper.setHeight(imageView, 12f)
-		CommonUtils.applyStyle(imageView)
+		IconStyleUtil.applyStyle(imageView)
 
 		labelTitle.fontSize = 9.0
 		labelTitle.setTextColor(Color.gray)

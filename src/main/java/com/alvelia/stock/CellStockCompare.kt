@@ -10,6 +10,7 @@ import unnamed.ViewHeights
 import unnamed.ViewLayoutHelper
 import unnamed.ChildViewsHelper
 import unnamed.ObjectArrayHelper
+import unnamed.centerVertically
 
 /**
  * A compare-type selector plus a numeric value field. The row itself is not clickable, and
@@ -37,7 +38,7 @@ class CellStockCompare : BaseTableViewCell() {
         }
         ObjectArrayHelper.layout(views)
         LayoutParamsHelper.setHeight(compareTypeView, 26F)
-        CommonUtils.centerVertically(compareTypeView)
+        centerVertically(compareTypeView)
         ViewHeights.fillVertically(textFieldCompareValue)
         compareTypeView.selectedIndexChanged = { _ ->
             compareTypeChangedBlock?.invoke()

@@ -6,6 +6,11 @@ import android.view.View
 import kotlin.math.absoluteValue
 import unnamed.fixedHeight
 import unnamed.fixedWidth
+import unnamed.addSubviews
+import unnamed.chainHorizontally
+import unnamed.layoutVertical
+import unnamed.setFixedHeight
+import unnamed.setFixedWidth
 
 /**
  * Compact change badge with sign icon and two right-aligned labels. The inner container's fill

@@ -6,6 +6,13 @@ import android.view.View
 import kotlin.math.absoluteValue
 import unnamed.fixedHeight
 import unnamed.fixedWidth
+import unnamed.addSubviews
+import unnamed.connectEndToStartOf
+import unnamed.connectStartToEndOf
+import unnamed.layoutVertical
+import unnamed.setFixedHeight
+import unnamed.setFixedWidth
+import unnamed.setLayoutHeight
 
 /**
  * Up/down change badge whose font sizes, heights, margins and corner radius depend on viewType.

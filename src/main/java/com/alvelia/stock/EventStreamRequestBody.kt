@@ -8,6 +8,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.OneArgFunction
 
 /**
  * Failures never propagate: any exception ends the stream and its text is stored in errorMessage,

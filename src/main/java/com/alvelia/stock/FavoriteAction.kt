@@ -1,5 +1,8 @@
 package com.alvelia.stock
 
+import unnamed.ChartDictionary
+import unnamed.createDictionary
+
 class FavoriteAction {
     companion object {
         /**
@@ -546,7 +549,7 @@ class FavoriteAction {
     }
 
     fun toDictionary(): ChartDictionary {
-        val dictionary = ConstraintHelper.createDictionary()
+        val dictionary = createDictionary()
         // Only the identifier is persisted. Name and icon come from PopupItem each time the list
         // is loaded.
         dictionary["identifier"] = this.identifier

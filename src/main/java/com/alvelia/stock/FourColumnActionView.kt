@@ -1,6 +1,8 @@
 package com.alvelia.stock
 
 import android.view.View
+import unnamed.addChildViews
+import unnamed.wrapHeight
 
 /**
  * Four equal tap targets side by side, each a container holding one label; a tap runs that

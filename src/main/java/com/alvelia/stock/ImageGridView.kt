@@ -1,6 +1,8 @@
 package com.alvelia.stock
 
 import android.view.ViewGroup
+import unnamed.addSubviews
+import unnamed.setHeight
 
 open class ImageGridView : LayoutView() {
     var imageUrlList: List<String> = mutableListOf()

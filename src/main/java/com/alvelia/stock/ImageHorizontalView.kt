@@ -2,6 +2,11 @@ package com.alvelia.stock
 
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
+import unnamed.addSubviews
+import unnamed.layoutVertical
+import unnamed.setHeight
+import unnamed.setWidth
+import unnamed.weight
 
 /**
  * A horizontally scrolling strip of selectable images. The selected image gets the accent border,

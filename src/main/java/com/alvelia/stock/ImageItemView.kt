@@ -3,6 +3,11 @@ package com.alvelia.stock
 import android.graphics.PorterDuff
 import android.view.Gravity
 import android.view.View
+import unnamed.addSubviews
+import unnamed.layoutVertical
+import unnamed.setColor
+import unnamed.setHeight
+import unnamed.setWidth
 
 /**
  * A circular icon above a name label. When selected, the icon, ring and label share one accent

@@ -1,5 +1,10 @@
 package com.alvelia.stock
 
+import unnamed.addSubviews
+import unnamed.layoutVertical
+import unnamed.setHeight
+import unnamed.setWidth
+
 /**
  * Overlay with share and close buttons. Taps go to the optional callbacks.
  */

@@ -1,6 +1,7 @@
 package com.alvelia.stock
 
 import java.util.Date
+import unnamed.DictionaryList
 
 /**
  * One insider holder record. It round-trips through a StringDictionary with the same keys in both

@@ -2,6 +2,7 @@ package com.alvelia.stock
 
 import android.view.Gravity
 import android.view.View
+import unnamed.addSubviews
 
 /**
  * Two 12.8-size labels laid out side by side in one horizontal chain.

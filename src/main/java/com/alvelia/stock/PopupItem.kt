@@ -4,6 +4,7 @@ import unnamed.ChartDictionary
 import unnamed.ChartDictionaryList
 import unnamed.LayoutParamsHelper
 import unnamed.ViewLayoutHelper
+import unnamed.createDictionary
 
 class PopupItem {
     var icon = 0
@@ -44,7 +45,7 @@ class PopupItem {
      * editing them on a stored item does not survive a save.
      */
     fun toDictionary(): ChartDictionary {
-        val dictionary = ViewLayoutHelper.createDictionary()
+        val dictionary = createDictionary()
         dictionary["identifier"] = this.identifier
         return dictionary
     }

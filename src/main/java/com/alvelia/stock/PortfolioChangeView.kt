@@ -2,6 +2,11 @@ package com.alvelia.stock
 
 import android.view.Gravity
 import android.view.View
+import unnamed.addSubviews
+import unnamed.applyConstraints
+import unnamed.endToStartOf
+import unnamed.pinVertically
+import unnamed.startToEndOf
 
 class PortfolioChangeView : LayoutView() {
     var toggleCellExpandBlock: (()->Unit)? = null

@@ -1,5 +1,9 @@
 package com.alvelia.stock
 
+import unnamed.layoutHeight
+import unnamed.setTint
+import unnamed.viewWidth
+
 // MARK: - PortfolioCompactDetailView
 class PortfolioCompactDetailView: LayoutView() {
 

@@ -1,5 +1,8 @@
 package com.alvelia.stock
 
+import unnamed.layoutWidth
+import unnamed.pinEdge
+
 /**
  * Three rows each show an amount on the right and its return rate on the left, then a transaction
  * count row.

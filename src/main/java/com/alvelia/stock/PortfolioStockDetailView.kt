@@ -1,5 +1,10 @@
 package com.alvelia.stock
 
+import unnamed.children
+import unnamed.layoutHeight
+import unnamed.layoutVertical
+import unnamed.layoutWidth
+
 /**
  * A fixed stack of nine name/left/right rows for one portfolio position. The right label holds the
  * amount and the left label holds the percentage or the "quantity @ price" text.

@@ -10,6 +10,7 @@ import it.sephiroth.android.library.uigestures.UIPanGestureRecognizer
 import it.sephiroth.android.library.uigestures.UITapGestureRecognizer
 import it.sephiroth.android.library.uigestures.setGestureDelegate
 import kotlin.properties.Delegates
+import unnamed.BiAction
 
 class ShapeDrawingView : LayoutView() {
     init {

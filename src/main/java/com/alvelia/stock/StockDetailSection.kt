@@ -1,5 +1,7 @@
 package com.alvelia.stock
 
+import unnamed.ChartDictionary
+
 /**
  * Describes one entry of a configurable list of sections. identifier is the key for saving and for
  * template lookup, hidden is the only per-entry value that is saved, and the rest comes from the

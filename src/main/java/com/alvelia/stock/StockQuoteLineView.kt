@@ -3,6 +3,11 @@ package com.alvelia.stock
 import android.view.Gravity
 import android.view.View
 import java.util.Locale
+import unnamed.addSubviews
+import unnamed.centerVertical
+import unnamed.chain
+import unnamed.prepareForLayout
+import unnamed.setWidth
 
 public class StockQuoteLineView : LayoutView() {
     public val labelSymbol = UiUtil.labelView

@@ -3,6 +3,9 @@ package com.alvelia.stock
 import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
 import android.view.View
+import unnamed.addViews
+import unnamed.chainViews
+import unnamed.updateTextColor
 
 /**
  * Compact quote row showing last trade, change and percent change inside a rounded box with a

@@ -3,6 +3,7 @@ package com.alvelia.stock
 import com.alvelia.stock.Util.Companion.dictionaryDictionary
 import com.alvelia.stock.Util.Companion.dictionaryDouble
 import java.util.Date
+import unnamed.ChartDictionary
 
 class StrategyAllocation {
 

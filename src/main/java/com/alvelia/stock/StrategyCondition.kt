@@ -5,6 +5,7 @@ import com.alvelia.stock.Util.Companion.dictionaryDictionary
 import com.alvelia.stock.Util.Companion.dictionaryString
 import com.alvelia.stock.Util.Companion.jsonEncodeSortedKeys
 import java.util.Date
+import unnamed.ChartDictionary
 
 class StrategyCondition {
 

@@ -6,6 +6,7 @@ import com.alvelia.stock.Util.Companion.dictionaryDouble
 import com.alvelia.stock.Util.Companion.dictionaryString
 import com.alvelia.stock.Util.Companion.jsonEncodeSortedKeys
 import java.util.Date
+import unnamed.ChartDictionary
 
 class StrategyConditionAction {
 

@@ -4,6 +4,7 @@ import com.alvelia.stock.Util.Companion.dictionaryDouble
 import com.alvelia.stock.Util.Companion.dictionaryString
 import com.alvelia.stock.Util.Companion.emptyDictionary
 import java.util.Date
+import unnamed.ChartDictionary
 
 class StrategyConditionOperand {
 

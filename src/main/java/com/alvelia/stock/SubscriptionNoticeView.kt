@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
+import unnamed.CompletionBlock
 
 open class SubscriptionNoticeView : SubscriptionCardView() {
     var titleLabel: TextView? = null

@@ -4,6 +4,9 @@ import android.view.Gravity
 import android.view.View
 
 import androidx.constraintlayout.widget.ConstraintLayout
+import unnamed.addAll
+import unnamed.endToStartOf
+import unnamed.startToEndOf
 
 class SwipeCellView : androidx.constraintlayout.widget.ConstraintLayout(UiUtil.ctx) {
     val textView = UiUtil.textView

@@ -1,6 +1,7 @@
 package com.alvelia.stock
 
 import android.view.View
+import unnamed.ViewLayoutParams
 
 class SymbolAutoCompleteView : TableView() {
     var screenSelectedBlock: ((ScreenSearchItem) -> Unit)? = null

@@ -1,6 +1,11 @@
 package com.alvelia.stock
 
 import android.widget.HorizontalScrollView
+import unnamed.ViewLayoutParams
+import unnamed.addViews
+import unnamed.constrainWidth
+import unnamed.layoutVertically
+import unnamed.pinToParentEdge
 
 class SymbolCategoryHorizontalScrollSelectionView : LayoutView() {
     val scrollView = HorizontalScrollView(UiUtil.ctx)

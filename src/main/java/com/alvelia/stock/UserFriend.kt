@@ -1,6 +1,7 @@
 package com.alvelia.stock
 
 import java.util.Date
+import unnamed.ChartDictionary
 
 class UserFriend {
     var userFriendId = 0

@@ -15,6 +15,7 @@ import android.widget.TextView
 import java.util.Locale
 import unnamed.ImageCallback
 import unnamed.ImageLoader
+import unnamed.CompletionBlock
 
 @SuppressLint("ViewConstructor")
 class UserProfileScreenView(context: Context) : FrameLayout(context) {

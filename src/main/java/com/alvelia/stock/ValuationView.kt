@@ -1,5 +1,7 @@
 package com.alvelia.stock
 
+import unnamed.Dictionary
+
 /** The valuation history card for a symbol. */
 class ValuationView(
     val symbol: String,

@@ -2,6 +2,8 @@ package com.alvelia.stock
 
 import android.view.View
 import kotlin.math.abs
+import unnamed.addSubview
+import unnamed.pinEdge
 
 class VisualItemGroupView : LayoutView() {
 

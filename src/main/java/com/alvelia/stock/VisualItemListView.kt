@@ -1,6 +1,8 @@
 package com.alvelia.stock
 
 import android.view.View
+import unnamed.addSubview
+import unnamed.pinEdge
 
 class VisualItemListView : LayoutView() {
 
