@@ -109,7 +109,7 @@ class Color {
             return color
         }
 
-        fun toColorText(color: Int): String? {
+        fun toColorText(color: Int): String {
             // Alpha is dropped and six hex digits are printed, so colorWhite (-1) becomes
             // "#FFFFFF" and parsing it back gives an opaque color.
             return String.format("#%06X", 0xFFFFFF and color)

@@ -741,7 +741,7 @@ class StockMapping {
          * non-empty "symbols" yields two sibling groups with the same name: one holds only
          * subgroups, the other holds only quotes. An item with neither yields no group at all.
          */
-        fun fivItemListToStockQuoteGroupList(itemList: List<Map<String, Any>>): List<StockQuoteGroup> {
+        fun fivItemListToStockQuoteGroupList(itemList: List<Map<String, Any>>): MutableList<StockQuoteGroup> {
             val stockQuoteGroupList = mutableListOf<StockQuoteGroup>()
             for (item in itemList) {
                 val itemName = Util.dictionaryString(item, "name")

@@ -13,7 +13,7 @@ import unnamed.ResultSupplier
 
 open class StockResearchCardView : FundamentalsDrawingView() {
     /** Callback for when the card's layout changes. */
-    var layoutChangedBlock: ResultSupplier<Unit>? = null
+    var layoutChangedBlock: ResultSupplier? = null
 
     /** The hosting view controller, held weakly. */
     var hostViewController: BaseViewController?
@@ -145,7 +145,7 @@ open class StockResearchCardView : FundamentalsDrawingView() {
             StockResearchSwatch.DashedLine -> stockResearchStrokeLine(PointF(rect.left, center.y), PointF(rect.right, center.y), color, 1.5f, dashed = true)
             StockResearchSwatch.TriangleUp -> stockResearchFillTriangle(center, rect.height() - 2f, up = true, color = color)
             StockResearchSwatch.TriangleDown -> stockResearchFillTriangle(center, rect.height() - 2f, up = false, color = color)
-            StockResearchSwatch.Outline -> stockResearchStrokeRoundRect(researchRectInset(rect, 1.5f, 1.5f), 2.5f, color, 1f, dash = floatArrayOf(2f, 2f))
+            StockResearchSwatch.Outline -> stockResearchStrokeRoundRect(researchRectInset(rect, 1.5f, 1.5f), 2.5f, color, 1f, dashPattern = floatArrayOf(2f, 2f))
         }
     }
 

@@ -18,6 +18,17 @@ internal object StockResearchGraphics {
     val paint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     var canvas: Canvas? = null
 
+    /** Points the draw helpers at [canvas] while [block] runs, then restores the previous one. */
+    fun withCanvas(canvas: Canvas, block: () -> Unit) {
+        val previous = this.canvas
+        this.canvas = canvas
+        try {
+            block()
+        } finally {
+            this.canvas = previous
+        }
+    }
+
     fun fillPaint(color: Int): Paint {
         paint.style = Paint.Style.FILL
         // Clears any dash effect left by strokePaint.

@@ -387,7 +387,7 @@ class SymbolCategory {
                 if (dictionaryList.count() > 0) {
                     SymbolCategory.syncUpdateList( SymbolCategory.fromDictionaryList(dictionaryList) )
                 }
-            }, completionBlock)
+            }, { completionBlock() })
         }
 
 
@@ -538,7 +538,7 @@ class SymbolCategory {
         /**
          * Items that are not mutable maps are skipped without notice.
          */
-        fun fromDictionaryList(symbolCategoryItemList : List<Map<String, Any>>) : List<SymbolCategory> {
+        fun fromDictionaryList(symbolCategoryItemList : List<Map<String, Any?>>) : List<SymbolCategory> {
             val symbolCategoryList = mutableListOf<SymbolCategory>()
             for (item in symbolCategoryItemList) {
                 (item as? MutableMap<String, Any>)?.let { symbolCategoryList.add( SymbolCategory.fromDictionary(it) ) }
@@ -875,7 +875,7 @@ class SymbolCategory {
 
 
         fun upSync(completionBlock : ResultSupplier) {
-            DatabaseSync.userUpSync(getTableName(), completionBlock)
+            DatabaseSync.userUpSync(getTableName()) { completionBlock() }
         }
 
 
@@ -903,7 +903,7 @@ class SymbolCategory {
         fun updateFrequentlyUsedCategory(symbolCategory : SymbolCategory) {
             val symbolCategoryId = symbolCategory.symbolCategoryId
             val json = Setting.instance.frequentlyUsedCategoryDictionary
-            var categoryFrequently = Util.jsonDecode(json)
+            var categoryFrequently = Util.jsonDecode(json).toMutableMap()
 
             if (categoryFrequently.count() > 0) {
                 categoryFrequently[symbolCategoryId] = (categoryFrequently[symbolCategoryId] as? Int ?: 0) + 1
