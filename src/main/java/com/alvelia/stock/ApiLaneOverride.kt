@@ -4,7 +4,7 @@ package com.alvelia.stock
  * Manual lane override: V1 pins v1 for every group, V2 skips the flag checks,
  * NONE leaves the decision to the flags.
  */
-internal enum class ApiLaneOverride(val wireName: String) {
+enum class ApiLaneOverride(val wireName: String) {
     NONE("none"),
     V1("v1"),
     V2("v2"),

@@ -58,10 +58,10 @@ object FinabaseV2Lane {
     val transport: FinabaseV2Transport by lazy {
         FinabaseV2Transport(
             baseUrl = baseUrl,
-            tokenProvider = { session.accessToken() },
-            refreshProvider = { session.refresh() },
-            circuitBreaker = { response, tag -> if (tag is ApiCallGroup) breaker.record(tag, response) },
-            currentUid = { session.uid },
+            accessToken = { session.accessToken() },
+            refresh = { session.refresh() },
+            onResponse = { response, tag -> if (tag is ApiCallGroup) breaker.record(tag, response) },
+            sessionOwner = { session.uid },
         )
     }
 

@@ -49,7 +49,7 @@ class FinabaseV2Transport(
         bearerOverride: String? = null,
         tag: Any? = null,
         carriesUserData: Boolean = false,
-    ): V2Response? {
+    ): V2Response {
         // Development builds refuse bodies carrying a `userId` key unless
         // the caller declares that it carries user data.
         if (DEVELOPMENT) {

@@ -3,7 +3,7 @@ package com.alvelia.stock
 /**
  * Declaration order sets each ordinal, so reordering changes ordinal and compareTo results.
  */
-internal enum class StockScorecardBlock {
+enum class StockScorecardBlock {
     Summary,
     Dimension,
     Notes,

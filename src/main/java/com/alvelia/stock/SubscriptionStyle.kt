@@ -72,7 +72,7 @@ object SubscriptionStyle {
         hx4.o(view, object : r2() {
             override fun onInitializeAccessibilityNodeInfo(host: View, info: e3) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info.h("android.widget.Button")
+                info.className = "android.widget.Button"
             }
         })
     }

@@ -3,7 +3,7 @@ package com.alvelia.stock
 /**
  * User-data stages, ordered by [value]; [wireName] is the stage's external name.
  */
-internal enum class UserDataStage(val value: Int, val wireName: String) {
+enum class UserDataStage(val value: Int, val wireName: String) {
     OFF(0, "off"),
 
     SHADOW(1, "shadow"),

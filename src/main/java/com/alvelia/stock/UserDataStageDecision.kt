@@ -3,7 +3,7 @@ package com.alvelia.stock
 /**
  * A resolved stage decision: the effective stage, why, and the flags.
  */
-internal class UserDataStageDecision(requested: UserDataStage, val reason: String, val flags: UserDataFlags) {
+class UserDataStageDecision(requested: UserDataStage, val reason: String, val flags: UserDataFlags) {
     /**
      * Holds the clamped stage; the requested stage itself is not kept.
      */

@@ -3,7 +3,7 @@ package com.alvelia.stock
 /**
  * Holds the given maps as they are passed in.
  */
-internal class UserDataStoredRows internal constructor(
+class UserDataStoredRows internal constructor(
     val tables: Map<String, Any?>,
     val synced: Map<String, Set<String>>,
 )

@@ -4,7 +4,7 @@ package com.alvelia.stock
  * Order input sent as a JSON body. Limit and stop prices are optional, so [toJson] emits them
  * only when supplied.
  */
-internal class V2OrderInput(
+class V2OrderInput(
     val symbol: String,
     val quantity: Number,
     /** The price the order is placed at. */

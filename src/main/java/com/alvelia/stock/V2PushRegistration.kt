@@ -4,7 +4,7 @@ package com.alvelia.stock
  * Push device registration. [endpoint], [appName] and [appVersion] are always sent; every other
  * field is optional.
  */
-internal class V2PushRegistration(
+class V2PushRegistration(
     val endpoint: String,
     val appName: String,
     val appVersion: String,

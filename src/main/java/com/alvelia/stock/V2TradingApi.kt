@@ -46,7 +46,7 @@ class V2TradingApi(
 
         /** Fund rows from an already-parsed body. */
         fun fundRowsFrom(body: Map<String, Any?>): List<Map<String, Any?>> =
-            body.v2Rows("funds")
+            v2Rows(body, "funds")
 
         /** Open-order rows from a response. */
         fun orderRowsFrom(response: V2Response): List<Map<String, Any?>> =
@@ -54,11 +54,11 @@ class V2TradingApi(
 
         /** Open-order rows from an already-parsed body — see [orderRowsFrom]. */
         fun orderRowsFrom(body: Map<String, Any?>): List<Map<String, Any?>> =
-            body.v2Rows("orders", true)
+            v2Rows(body, "orders", true)
 
         /** The `order` object on a response, or `null` if absent. */
         fun orderRowFrom(response: V2Response): Map<String, Any?>? =
             (response.json["order"] as? Map<String, Any?>)
-                ?.v2RowWithStringId()
+                ?.let { v2RowWithStringId(it) }
     }
 }
