@@ -49,7 +49,6 @@ class InAppPurchaseUtil {
 
         var billingClient: BillingClient = BillingClient.newBuilder(UiUtil.ctx)
             .setListener(purchasesUpdatedListener)
-            .enableAutoServiceReconnection()
             .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
             .build()
 
@@ -239,9 +238,9 @@ class InAppPurchaseUtil {
                 val requestUserId = User.currentUserId
                 FinabaseV2Lane.call(
                     group = ApiCallGroup.ENTITLEMENT,
-                    endpoint = "POST /me/receipts/google",
-                    isAuthenticatedRequest = true,
-                    request = {
+                    label = "POST /me/receipts/google",
+                    userId = requestUserId,
+                    v1 = {
                         postGooglePurchaseV1(
                             productId = productId,
                             purchaseToken = purchaseToken,
@@ -249,13 +248,13 @@ class InAppPurchaseUtil {
                             requestUserId = requestUserId,
                         )
                     },
-                    body = {
-                        mapOf(
-                            "purchaseToken" to purchaseToken,
-                            "productId" to productId,
-                        )
+                    v2 = {
+                        FinabaseV2Lane.entitlement.postGooglePurchase(V2GooglePurchase(
+                            purchaseToken = purchaseToken,
+                            productId = productId,
+                        ))
                     },
-                    onSuccess = { response ->
+                    onV2 = { response ->
                         if (!recordOnly) {
                             // A response without ownedBy is treated as an empty map, which clears
                             // the stored owner keys.
@@ -267,7 +266,7 @@ class InAppPurchaseUtil {
             }
         }
 
-        private fun rememberOwnedBy(ownedBy: Map<String, Any>, requestUserId: String) {
+        private fun rememberOwnedBy(ownedBy: Map<String, Any?>, requestUserId: String) {
             // A reply for a user who is no longer signed in must not overwrite the current user's
             // owner keys.
             if (requestUserId != User.currentUserId) {

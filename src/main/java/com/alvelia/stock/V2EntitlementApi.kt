@@ -10,7 +10,7 @@ class V2EntitlementApi(
 
     /** `POST /me/receipts/google` — hand a Google Play purchase token to the server for verification.
      *  A blank token is refused locally. @sideeffect POST /me/receipts/google */
-    suspend fun postGooglePurchase(purchase: V2GooglePurchase): Any? {
+    suspend fun postGooglePurchase(purchase: V2GooglePurchase): V2Response {
         // isBlank also catches whitespace-only tokens, so such a token is refused before any
         // request is sent.
         if (purchase.purchaseToken.isBlank()) return refused("/me/receipts/google", "empty purchaseToken")
