@@ -89,7 +89,7 @@ class Strategy {
   /**
    * The true branch's positions take precedence when both branches have some.
    */
-  fun calculatedPositions(): List<Map<String, Any>>? {
+  fun calculatedPositions(): List<Map<String, Any?>>? {
     val calculatedPositionsT = operationTrue.calculatedPositions()
     if (calculatedPositionsT != null) { return calculatedPositionsT }
     val calculatedPositionsF = operationFalse.calculatedPositions()

@@ -114,7 +114,7 @@ class StrategyConditionAction {
             return false
         }
 
-    fun render(level: Int): List<IndentItem>{
+    fun render(level: Int): MutableList<IndentItem>{
         val output = mutableListOf<IndentItem>()
 
         if (this.allocations.size > 0){

@@ -769,7 +769,7 @@ class TradingStrategy {
      * transaction of a symbol whose net is within 0.01 of zero is dropped. For example, buying 10
      * of X and selling 10 of X removes both, while buying 10 and selling 4 keeps both.
      */
-    fun removeIneffectiveTransactions(transactionList: List<StockTransaction>): List<StockTransaction> {
+    fun removeIneffectiveTransactions(transactionList: List<StockTransaction>): MutableList<StockTransaction> {
         val validationResults = mutableMapOf<String, Double>()
         for (transaction in transactionList) {
             var increamentalValue = transaction.quantity
@@ -791,8 +791,8 @@ class TradingStrategy {
     }
 
     var calculatedKeys: List<String> = mutableListOf()
-    var pathStrategyMapping: Map<String, Any> = Util.emptyDictionary()
-    var transactionList: List<StockTransaction> = mutableListOf()
+    var pathStrategyMapping: MutableMap<String, Any> = mutableMapOf()
+    var transactionList: MutableList<StockTransaction> = mutableListOf()
 
     /**
      * Each start date works on a fresh clone, so results never accumulate across dates. A date
