@@ -209,6 +209,16 @@ object FinabaseV2Lane {
         mainScope.launch { block() }
     }
 
+    /** Sends a user-data sync request on the v2 lane; the engine reads the status, the JSON body (the problem body for a problem) and the retry hint. */
+    suspend fun sendSync(method: String, path: String, query: Map<String, String>?, body: Map<String, Any?>?): UserDataSyncResponse {
+        val response = userData.userData(method, path, query, body)
+        @Suppress("UNCHECKED_CAST")
+        val json = (response.problemBody ?: response.json).filterValues { it != null } as Map<String, Any>
+        val result = UserDataSyncResponse.status(response.status ?: 0, json)
+        result.retryAfter = response.retryAfter
+        return result
+    }
+
     /** Executes the v2 operation if the lane routes this group, otherwise the v1 operation. */
     suspend fun <T> route(
         group: ApiCallGroup,

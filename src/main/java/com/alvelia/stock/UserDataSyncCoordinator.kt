@@ -138,7 +138,8 @@ class UserDataSyncCoordinator(
             }
             coordinator.requestSession = { callResponse -> FinabaseV2Lane.maybeGrant(callResponse) }
             coordinator.reporter = { eventName, parameters ->
-                shadow.reporter?.invoke(eventName, parameters)
+                @Suppress("UNCHECKED_CAST")
+                shadow.reporter?.invoke(eventName, parameters as Map<String, Any>)
             }
             return coordinator
         }
@@ -241,7 +242,7 @@ class UserDataSyncCoordinator(
     var reporter: ((String, Map<String, Any?>) -> Unit)? = null
 
     /** Bulk-delete asker; calls back with the user's answer. Null means not asked. */
-    var massDeleteQuestion: ((String?, String?, Int?, Boolean?, (UserDataMassDeleteAnswer) -> Unit) -> Unit)? = null
+    var massDeleteQuestion: ((String?, String?, Int, Int, (UserDataMassDeleteAnswer) -> Unit) -> Unit)? = null
 
     var startLegacySync: (() -> Unit)? = null
 
@@ -453,7 +454,8 @@ class UserDataSyncCoordinator(
         rowSyncedKeys = stored
         shadow.passDidFinish = { results, merged -> passDidFinish(results, merged) }
         shadow.keepRowsOnUserChange = { keepsRowsOnUserChange() }
-        shadow.baseSnapshots = { key -> baseSnapshotsForFamily(key) }
+        @Suppress("UNCHECKED_CAST")
+        shadow.baseSnapshots = { key -> baseSnapshotsForFamily(key) as List<Map<String, Any>> }
         shadow.emptyBlobIsIntended = { _ -> resetAt != null }
         shadow.baseSnapshotUsed = { key, index, view ->
             replaceBaseSnapshotForFamily(key = key, index = index, writerView = view)
@@ -1212,7 +1214,7 @@ class UserDataSyncCoordinator(
             }
             // Status http_0 (no response) marks the retry as network-bound, so networkDidReturn
             // can start it early.
-            UserDataSyncOutcome.RETRY_LATER -> scheduleRetry(run.retryAfter, run.code == "http_0")
+            UserDataSyncOutcome.RETRY_LATER -> scheduleRetry(run.retryAfter.toDouble(), run.code == "http_0")
             UserDataSyncOutcome.MASS_DELETE -> askAboutMassDelete(run)
         }
         // Legacy-mode families leave only while syncing is not stopped. A stop has already led to

@@ -39,7 +39,7 @@ class V2UserDataApi(
                             "title" to "Invalid request",
                             "status" to 400,
                         ),
-                        httpStatus = 400,
+                        status = 400,
                     ),
                 path = fullPath,
             )
@@ -51,7 +51,6 @@ class V2UserDataApi(
             body = body,
             query = query?.let { TreeMap(it) },
             tag = tag,
-            queryBatch = true,
         )
     }
 }
