@@ -75,11 +75,11 @@ class TsfChart : BaseChart() {
   override fun toChartParamList(): MutableList<ChartParam> =
       mutableListOf<ChartParam>().also { list ->
         list.add(ChartParam.create(
-            fieldLabel = Language.stockLabelPeriod,
-            fieldValue = period.toDouble(),
-            fieldKey = "period",
-            colorValue = color,
-            colorKey = "color"))
+            text = Language.stockLabelPeriod,
+            value = period.toDouble(),
+            valuePath = "period",
+            color = color,
+            colorPath = "color"))
       }
 
   override fun toChartDataList(stockQuote: StockQuote): MutableList<ChartData> =
@@ -97,9 +97,9 @@ class TsfChart : BaseChart() {
           chartData.name = "TSF"
           chartData.chartItemList = ChartItem.buildChartItemList(
               initialChartItemList = initialChartItemList,
-              outputList = outputList,
-              startIndex = startIndex,
-              itemCount = itemCount)
+              valueList = outputList,
+              valueListOffset = startIndex,
+              valueListCount = itemCount)
 
           ChartDataUtil.addChartData(
               chartData = chartData,
