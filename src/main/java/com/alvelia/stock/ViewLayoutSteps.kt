@@ -1,0 +1,39 @@
+package com.alvelia.stock
+
+import android.view.View
+import unnamed.LayoutKit
+
+/*
+ * More layout steps that views of this package write under their own names (see LayoutSteps.kt).
+ * Each reaches the layout kit in one line; margins and sizes are in points, edge codes are
+ * ConstraintSet's (1 left, 2 right, 3 top, 4 bottom).
+ */
+
+fun <T : View> T.layoutAttribute(edge: Int, margin: Number): T = LayoutKit.pinEdge(this, edge, margin)
+fun <T : View> T.connectStartToParentStart(margin: Number): T = LayoutKit.pinEdge(this, LayoutKit.LEFT, margin)
+fun <T : View> T.connectEndToParentEnd(margin: Number): T = LayoutKit.pinEdge(this, LayoutKit.RIGHT, margin)
+fun <T : View> T.alignParentEnd(margin: Number): T = LayoutKit.pinEdge(this, LayoutKit.RIGHT, margin)
+fun <T : View> T.leftMargin(margin: Number): T = LayoutKit.pinEdge(this, LayoutKit.LEFT, margin)
+fun <T : View> T.rightMargin(margin: Number): T = LayoutKit.pinEdge(this, LayoutKit.RIGHT, margin)
+fun <T : View> T.connectCenterVertical(): T = LayoutKit.centerVertically(this)
+fun <T : View> T.matchParentHeight(): T = LayoutKit.fillVertically(this)
+fun <T : View> T.setFixedSize(size: Number): T = LayoutKit.fixSize(this, size)
+
+/** view sits right after target (its left side to target's right side). */
+fun <T : View> T.constrainLeftToRightOf(target: View, margin: Number): T = LayoutKit.after(this, target, margin)
+/** view sits right before target (its right side to target's left side). */
+fun <T : View> T.constrainRightToLeftOf(target: View, margin: Number): T = LayoutKit.before(this, target, margin)
+fun <T : View> T.placeBelow(target: View, margin: Number): T = LayoutKit.below(this, target, margin)
+/** target's left side lines up with this view's. */
+fun <T : View> T.setLeading(target: View, margin: Number): T { LayoutKit.alignLeft(target, this, margin); return this }
+fun <T : View> T.update(): T = LayoutKit.relayout(this)
+
+fun <T : View> T.anchorTopLeft(): T = LayoutKit.pinEdge(LayoutKit.pinEdge(this, LayoutKit.TOP, 0), LayoutKit.LEFT, 0)
+fun <T : View> T.anchorTopRight(): T = LayoutKit.pinEdge(LayoutKit.pinEdge(this, LayoutKit.TOP, 0), LayoutKit.RIGHT, 0)
+fun <T : View> T.anchorTopBottomLeft(): T = anchorTopBottomLeftMargin(0)
+fun <T : View> T.anchorTopBottomRight(): T = anchorTopBottomRightMargin(0)
+fun <T : View> T.anchorTopBottomLeftMargin(margin: Number): T = LayoutKit.pinEdge(LayoutKit.fillVertically(this), LayoutKit.LEFT, margin)
+fun <T : View> T.anchorTopBottomRightMargin(margin: Number): T = LayoutKit.pinEdge(LayoutKit.fillVertically(this), LayoutKit.RIGHT, margin)
+/** Top to bottom of the parent, centred across it, width wide (0: as wide as the parent). */
+fun <T : View> T.anchorTopBottomCenterWidth(width: Number): T = LayoutKit.fixWidth(LayoutKit.centerHorizontally(LayoutKit.fillVertically(this)), width)
+fun <T : View> T.enableLayoutView(): T = LayoutKit.ensureId(this)
