@@ -8874,6 +8874,16 @@ class Language {
 
         val marketSessionFormatOpensIn: String get() = if (useSystemLanguage) resources.getString(R.string.marketSessionFormatOpensIn) else lookupInDictionary("marketSessionFormatOpensIn")
 
+        val marketSessionHintAfterHours: String get() = if (useSystemLanguage) resources.getString(R.string.marketSessionHintAfterHours) else lookupInDictionary("marketSessionHintAfterHours")
+
+        val marketSessionHintClosed: String get() = if (useSystemLanguage) resources.getString(R.string.marketSessionHintClosed) else lookupInDictionary("marketSessionHintClosed")
+
+        val marketSessionHintOpen: String get() = if (useSystemLanguage) resources.getString(R.string.marketSessionHintOpen) else lookupInDictionary("marketSessionHintOpen")
+
+        val marketSessionHintOvernight: String get() = if (useSystemLanguage) resources.getString(R.string.marketSessionHintOvernight) else lookupInDictionary("marketSessionHintOvernight")
+
+        val marketSessionHintPreMarket: String get() = if (useSystemLanguage) resources.getString(R.string.marketSessionHintPreMarket) else lookupInDictionary("marketSessionHintPreMarket")
+
         val marketSessionOpen: String get() = if (useSystemLanguage) resources.getString(R.string.marketSessionOpen) else lookupInDictionary("marketSessionOpen")
 
         val marketSessionOvernight: String get() = if (useSystemLanguage) resources.getString(R.string.marketSessionOvernight) else lookupInDictionary("marketSessionOvernight")

@@ -3909,6 +3909,11 @@ object LanguageDictionaryEn {
     }
 
     private fun MutableMap<String, String>.fill10() {
+        put("marketSessionHintAfterHours", "Trading after the regular session.")
+        put("marketSessionHintClosed", "The market is closed.")
+        put("marketSessionHintOpen", "The regular trading session is open.")
+        put("marketSessionHintOvernight", "Overnight trading between sessions.")
+        put("marketSessionHintPreMarket", "Trading before the regular session.")
         put("alertRuleAbove", "above")
         put("alertRuleAnd", "and")
         put("alertRuleBelow", "below")

@@ -242,11 +242,11 @@ object StockMarketSessionUtil {
     }
 
     fun sessionHint(session: StockMarketSession): String = when (session) {
-        StockMarketSession.PreMarket -> Language.getMarketSessionHintPreMarket()
-        StockMarketSession.Regular -> Language.getMarketSessionHintOpen()
-        StockMarketSession.AfterHours -> Language.getMarketSessionHintAfterHours()
-        StockMarketSession.Overnight -> Language.getMarketSessionHintOvernight()
-        StockMarketSession.Closed -> Language.getMarketSessionHintClosed()
+        StockMarketSession.PreMarket -> Language.marketSessionHintPreMarket
+        StockMarketSession.Regular -> Language.marketSessionHintOpen
+        StockMarketSession.AfterHours -> Language.marketSessionHintAfterHours
+        StockMarketSession.Overnight -> Language.marketSessionHintOvernight
+        StockMarketSession.Closed -> Language.marketSessionHintClosed
     }
 
     private fun newYorkCalendar(date: Date): Calendar =
