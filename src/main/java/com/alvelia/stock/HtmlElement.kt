@@ -3,7 +3,7 @@ package com.alvelia.stock
 import android.util.Log
 import org.jsoup.nodes.Element
 import org.jsoup.nodes.Node
-import unnamed.TextNode
+import org.jsoup.nodes.TextNode
 import us.codecraft.xsoup.Xsoup
 
 /**
@@ -12,21 +12,21 @@ import us.codecraft.xsoup.Xsoup
  */
 class HtmlElement(val element: Node) {
   val children: List<HtmlElement>?
-    get() = element.s().toHtmlElementList()
+    get() = element.childNodes().toHtmlElementList()
   val stringValue: String
     get() {
       if (element is Element) {
-        return element.k0()
+        return element.text()
       }
       if (element is TextNode) {
-        return element.X()
+        return element.text()
       }
       return stringEmpty
     }
   val tagName: String
     get() {
       if (element is Element) {
-        return element.d.b
+        return element.tagName()
       }
       if (element is TextNode) {
         return "text"
@@ -34,9 +34,9 @@ class HtmlElement(val element: Node) {
       return stringEmpty
     }
 
-  fun attributeText(attributeName: String): String = element.c(attributeName)
+  fun attributeText(attributeName: String): String = element.attr(attributeName)
 
-  fun attributeValue(attrName: String): String = element.c(attrName)
+  fun attributeValue(attrName: String): String = element.attr(attrName)
 
   /**
    * Any node that is not an Element is cast to TextNode, so other node types throw
@@ -44,10 +44,10 @@ class HtmlElement(val element: Node) {
    */
   fun raw(): String {
     if (element is Element) {
-      return element.G()
+      return element.outerHtml()
     }
     val element = element as TextNode
-    return element.X()
+    return element.text()
   }
 
   fun subElement(path: String): HtmlElement? {
