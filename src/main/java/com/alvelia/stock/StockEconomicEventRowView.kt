@@ -32,10 +32,10 @@ class StockEconomicEventRowView : ForecastDrawingView() {
             researchRect(timeLeft, 13f, 62f, 18f),
             13f,
             bold = false,
-            monospaced = true,
+            mono = true,
             color = mutedColor,
-            alignment = Paint.Align.LEFT,
-            minimumScaleFactor = .75f,
+            align = Paint.Align.LEFT,
+            minScale = .75f,
         )
         val impactText = economyImpactPillText(entry.impact)
         val impactWidth = stockResearchPillWidth(impactText)
@@ -82,10 +82,10 @@ class StockEconomicEventRowView : ForecastDrawingView() {
                 researchRect(column, factsTop, columnFactWidth - 6f, 14f),
                 11.5f,
                 bold = false,
-                monospaced = false,
+                mono = false,
                 color = mutedColor,
-                alignment = Paint.Align.LEFT,
-                minimumScaleFactor = .75f,
+                align = Paint.Align.LEFT,
+                minScale = .75f,
             )
             // Only the actual value (index 0) is bold and uses the headline color. An empty value
             // shows an em dash.
@@ -94,11 +94,11 @@ class StockEconomicEventRowView : ForecastDrawingView() {
                 values[index].ifEmpty { "\u2014" },
                 researchRect(column, factsTop + 15f, columnFactWidth - 6f, 19f),
                 14.5f,
-                monospaced = true,
+                mono = true,
                 bold = index == 0,
                 color = if (index == 0) headlineColor else mutedColor,
-                alignment = Paint.Align.LEFT,
-                minimumScaleFactor = .75f,
+                align = Paint.Align.LEFT,
+                minScale = .75f,
             )
         }
         val comparison = StockEconomyUtil.versusText(entry.versus)
@@ -110,10 +110,10 @@ class StockEconomicEventRowView : ForecastDrawingView() {
                 researchRect(headlineLeft, factsTop + 36f, columnWidth, 16f),
                 12.5f,
                 bold = false,
-                monospaced = false,
+                mono = false,
                 color = mutedColor,
-                alignment = Paint.Align.LEFT,
-                minimumScaleFactor = .75f,
+                align = Paint.Align.LEFT,
+                minScale = .75f,
             )
         }
         if (hairline) {

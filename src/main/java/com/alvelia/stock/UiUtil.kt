@@ -177,6 +177,16 @@ class UiUtil {
             else -> 0f
         }
 
+        /** The label in the app's bold font. */
+        fun fontBold(label: TextView) {
+            label.typeface = typefaceBold
+        }
+
+        /** The label in the app's regular font. */
+        fun fontRegular(label: TextView) {
+            label.typeface = typefaceRegular
+        }
+
         // Replaces the alpha channel of the color with the given fraction (0.0 - 1.0)
         fun colorWithAlpha(color: Int, alpha: Double) = ((color shr 16 and 0xFF) shl 16) or
                 (((alpha * 255).toInt() and 0xff) shl 24) or

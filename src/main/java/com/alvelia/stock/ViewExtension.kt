@@ -435,7 +435,7 @@ var View.frame: CGRect
     get() {
         // The getter converts pixels to points with UiUtil.toPoint; the setter passes values
         // through unconverted, and toInt truncates fractions.
-        return CGRectMake(with(UiUtil) { this.left.toPoint() }.toDouble(), with(UiUtil) { this.top.toPoint() }.toDouble(), with(UiUtil) { this.width.toPoint() }.toDouble(), with(UiUtil) { this.height.toPoint() }.toDouble())
+        return CGRectMake(with(UiUtil) { this@frame.left.toPoint() }.toDouble(), with(UiUtil) { this@frame.top.toPoint() }.toDouble(), with(UiUtil) { this@frame.width.toPoint() }.toDouble(), with(UiUtil) { this@frame.height.toPoint() }.toDouble())
 
     }
     set(value) {
@@ -545,7 +545,7 @@ var View.center: CGPoint
     get() {
         // Pixel sums are converted as a whole; width / 2 is integer division, so odd sizes round
         // down.
-        return CGPointMake(with(UiUtil) { (this.left + this.width / 2).toPoint() }.toDouble(), with(UiUtil) { (this.top + this.height / 2).toPoint() }.toDouble())
+        return CGPointMake(with(UiUtil) { (this@center.left + this@center.width / 2).toPoint() }.toDouble(), with(UiUtil) { (this@center.top + this@center.height / 2).toPoint() }.toDouble())
     }
     set(newValue) {
         // The half size is converted to points before subtracting, keeping the setter in the same
