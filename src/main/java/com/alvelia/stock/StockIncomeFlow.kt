@@ -35,11 +35,11 @@ fun flowNodeDetail(node: FlowNode, period: IncomeFlowPeriod, split: IncomeSplitK
     if (node.id == "revenue") {
         return FlowNodeDetail(
             value = node.value,
-            periodDeltaPercent = periodDeltaPercent,
-            isPositive = true,
+            yoy = periodDeltaPercent,
+            riseIsGood = true,
             shareKind = null,
-            sharePercent = null,
-            shareDeltaPoints = null,
+            share = null,
+            shareChange = null,
         )
     }
 
@@ -53,11 +53,11 @@ fun flowNodeDetail(node: FlowNode, period: IncomeFlowPeriod, split: IncomeSplitK
 
     return FlowNodeDetail(
         value = node.value,
-        periodDeltaPercent = periodDeltaPercent,
-        isPositive = node.tone != FlowTone.Cost,
+        yoy = periodDeltaPercent,
+        riseIsGood = node.tone != FlowTone.Cost,
         shareKind = marginKind ?: FlowShareKind.OfRevenue,
-        sharePercent = sharePercent,
-        shareDeltaPoints = shareDeltaPoints,
+        share = sharePercent,
+        shareChange = shareDeltaPoints,
     )
 }
 
@@ -188,8 +188,8 @@ fun layoutIncomeFlow(
         val th = l.value / flowOf(t.node) * t.height
         PlacedFlowLink(
             l,
-            x1 = s.x + nodeWidth, y1 = s.y + (used1[s.node.id] ?: 0.0), h1 = sh,
-            x2 = t.x, y2 = t.y + (used2[t.node.id] ?: 0.0), h2 = th,
+            x0 = s.x + nodeWidth, y0 = s.y + (used1[s.node.id] ?: 0.0), h0 = sh,
+            x1 = t.x, y1 = t.y + (used2[t.node.id] ?: 0.0), h1 = th,
         ).also {
             // Running offsets stack a node's bands edge to edge in the sorted order, so the bands
             // of one node never overlap.

@@ -121,7 +121,7 @@ class UserUtil {
                     // result instead.
                     cachedUserTradingInfoV1(user, completionBlock)
                 } else {
-                    resultBlock(V2Rows.body(response))
+                    resultBlock(V2Rows.body(response) as Map<String, Any>)
                 }
             }
         }
@@ -299,14 +299,14 @@ class UserUtil {
                     // key; completionBlock receives the v1 list instead.
                     loadNotificationListV1(page, completionBlock)
                 } else {
-                    resultBlock(V2Rows.body(response))
+                    resultBlock(V2Rows.body(response) as Map<String, Any>)
                 }
             }
         }
         val processingBlock: (Map<String, Any>) -> Unit = { responseDictionary ->
             CoroutineScope(Dispatchers.Main).launch(Dispatchers.Main) {
                 val doInBackground = async {
-                    NotificationItem.fromDictionaryList(V2AlertsApi.notificationRowsFrom(responseDictionary))
+                    NotificationItem.fromDictionaryList(V2AlertsApi.notificationRowsFrom(responseDictionary) as List<Map<String, Any>>)
                 }
                 val notificationList = doInBackground.await()
                 completionBlock(notificationList)
@@ -489,15 +489,15 @@ class UserUtil {
     }
 
     /** Stock funds from a v2 trading body. */
-    fun stockFundListFromV2Body(body: Map<String, Any>): List<StockFund> {
+    fun stockFundListFromV2Body(body: Map<String, Any?>): List<StockFund> {
         // Field mapping from v2 rows to the v1 StockFund shape is done by fundRowsFrom before
         // parsing.
-        return StockFund.fromDictionaryList(V2TradingApi.fundRowsFrom(body))
+        return StockFund.fromDictionaryList(V2TradingApi.fundRowsFrom(body) as List<Map<String, Any>>)
     }
 
     /** Stock orders from a v2 trading body. */
-    fun stockOrderListFromV2Body(body: Map<String, Any>): List<StockOrder> {
-        return StockOrder.fromDictionaryList(V2TradingApi.orderRowsFrom(body))
+    fun stockOrderListFromV2Body(body: Map<String, Any?>): List<StockOrder> {
+        return StockOrder.fromDictionaryList(V2TradingApi.orderRowsFrom(body) as List<Map<String, Any>>)
     }
 
     /** Unfollow User, optimistically resets cache. */

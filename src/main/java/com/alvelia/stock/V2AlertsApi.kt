@@ -7,12 +7,12 @@ class V2AlertsApi(
     val tag: Any? = ApiCallGroup.ALERTS,
 ) {
     /** @sideeffect POST /alerts */
-    suspend fun create(alert: V2AlertInput): Any? {
+    suspend fun create(alert: V2AlertInput): V2Response {
         return transport.post("/alerts", mapOf("alert" to alert.toJson()), tag = tag)
     }
 
     /** @sideeffect DELETE /alerts/{id} */
-    suspend fun delete(id: String, deviceUuid: String? = null): Any? {
+    suspend fun delete(id: String, deviceUuid: String? = null): V2Response {
         // A malformed id returns the refusal before any request is made, and only the validated
         // value goes into the path.
         val safeId = v2RowId(id) ?: return refused("/alerts/{id}", "malformed id")
@@ -27,7 +27,7 @@ class V2AlertsApi(
         deviceUuid: String,
         symbol: String? = null,
         triggeredOnly: Boolean = false,
-    ): Any? {
+    ): V2Response {
         if (!isV2DeviceUuid(deviceUuid)) return refused("/alerts", "malformed deviceUuid")
         // linkedMapOf keeps insertion order, so the query lists deviceUuid, then symbol, then
         // status.
@@ -40,13 +40,13 @@ class V2AlertsApi(
     }
 
     /** @sideeffect GET /alerts */
-    suspend fun list(deviceUuid: String): Any? {
+    suspend fun list(deviceUuid: String): V2Response {
         if (!isV2DeviceUuid(deviceUuid)) return refused("/alerts", "malformed deviceUuid")
         return transport.get("/alerts", mapOf("deviceUuid" to deviceUuid), tag = tag)
     }
 
     /** @sideeffect GET /notifications */
-    suspend fun notifications(deviceUuid: String? = null, page: Int? = null): Any? {
+    suspend fun notifications(deviceUuid: String? = null, page: Int? = null): V2Response {
         // With no arguments the request carries an empty parameter map.
         val params = linkedMapOf<String, String>()
         if (!deviceUuid.isNullOrEmpty()) params["deviceUuid"] = deviceUuid
@@ -59,7 +59,7 @@ class V2AlertsApi(
         id: String,
         alert: V2AlertInput,
         expected: V2AlertExpected? = null,
-    ): Any? {
+    ): V2Response {
         val safeId = v2RowId(id) ?: return refused("/alerts/{id}", "malformed id")
         val body = linkedMapOf<String, Any?>("alert" to alert.toJson())
         // Without expected, the body holds only alert.
