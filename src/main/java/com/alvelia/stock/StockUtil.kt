@@ -98,8 +98,8 @@ class StockUtil {
          */
         private val sharedNewYorkTimeCalendar: Calendar = Calendar.getInstance(TimeZone.getTimeZone("America/New_York"))
 
-        private val nonTradingFullDayList = buildNonTradingFullDayList()
-        private val nonTradingHalfDayList = buildNonTradingHalfDayList()
+        val nonTradingFullDayList = buildNonTradingFullDayList()
+        val nonTradingHalfDayList = buildNonTradingHalfDayList()
 
         // Applies the returned split/dividend data to the matching quotes of the list.
         private fun applyStockListDividendSplitResponse(

@@ -113,8 +113,8 @@ open class TableFooterView : LayoutView(), ViewTreeObserver.OnPreDrawListener {
     fun createFacebookRectangleAd() {
         // Views from two requests ago go now; the current one becomes "previous" and stays on
         // screen until the new ad loads.
-        admobRectangleAdViewPrevious?.let { removeFromParent(it) }
-        facebookRectangleAdViewPrevious?.let { removeFromParent(it) }
+        admobRectangleAdViewPrevious?.removeFromParent()
+        facebookRectangleAdViewPrevious?.removeFromParent()
         facebookRectangleAdViewPrevious = facebookRectangleAdView
         val adAdView = AdView(
             UiUtil.ctx,
@@ -146,9 +146,9 @@ open class TableFooterView : LayoutView(), ViewTreeObserver.OnPreDrawListener {
 
     fun facebookRectangleAdLoaded() {
         // The new Facebook ad is showing, so every older view of either network can go.
-        facebookRectangleAdViewPrevious?.let { removeFromParent(it) }
-        admobRectangleAdViewPrevious?.let { removeFromParent(it) }
-        admobRectangleAdView?.let { removeFromParent(it) }
+        facebookRectangleAdViewPrevious?.removeFromParent()
+        admobRectangleAdViewPrevious?.removeFromParent()
+        admobRectangleAdView?.removeFromParent()
     }
 
     fun createAdmobRectangleAd() {
@@ -156,8 +156,8 @@ open class TableFooterView : LayoutView(), ViewTreeObserver.OnPreDrawListener {
         // requested again until removal.
         if (!AdUtil.admobInitialized) return
 
-        admobRectangleAdViewPrevious?.let { removeFromParent(it) }
-        facebookRectangleAdViewPrevious?.let { removeFromParent(it) }
+        admobRectangleAdViewPrevious?.removeFromParent()
+        facebookRectangleAdViewPrevious?.removeFromParent()
         admobRectangleAdViewPrevious = admobRectangleAdView
 
         val adRectangleAdView = AdmobAdView(UiUtil.ctx)
@@ -181,9 +181,9 @@ open class TableFooterView : LayoutView(), ViewTreeObserver.OnPreDrawListener {
     }
 
     fun admobRectangleAdLoaded() {
-        admobRectangleAdViewPrevious?.let { removeFromParent(it) }
-        facebookRectangleAdViewPrevious?.let { removeFromParent(it) }
-        facebookRectangleAdView?.let { removeFromParent(it) }
+        admobRectangleAdViewPrevious?.removeFromParent()
+        facebookRectangleAdViewPrevious?.removeFromParent()
+        facebookRectangleAdView?.removeFromParent()
     }
 
     fun admobRectangleAdFailedToLoad(adAdView: View) {
@@ -200,16 +200,16 @@ open class TableFooterView : LayoutView(), ViewTreeObserver.OnPreDrawListener {
         // Clearing the flag lets the next visible pre-draw request a fresh ad.
         rectangleAdRequested = false
 
-        admobRectangleAdViewPrevious?.let { removeFromParent(it) }
+        admobRectangleAdViewPrevious?.removeFromParent()
         admobRectangleAdViewPrevious = null
 
-        admobRectangleAdView?.let { removeFromParent(it) }
+        admobRectangleAdView?.removeFromParent()
         admobRectangleAdView = null
 
-        facebookRectangleAdViewPrevious?.let { removeFromParent(it) }
+        facebookRectangleAdViewPrevious?.removeFromParent()
         facebookRectangleAdViewPrevious = null
 
-        facebookRectangleAdView?.let { removeFromParent(it) }
+        facebookRectangleAdView?.removeFromParent()
         facebookRectangleAdView = null
     }
 
@@ -231,7 +231,7 @@ open class TableFooterView : LayoutView(), ViewTreeObserver.OnPreDrawListener {
 
     val mainActivity: MainActivity
         get() {
-            return UiUtil.mainActivity
+            return UiUtil.mainActivity!!
         }
 
     fun createButton(title: String, buttonClickedBlock: () -> Unit) {
