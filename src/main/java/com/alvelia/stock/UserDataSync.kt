@@ -120,7 +120,7 @@ class UserDataSync private constructor(
                 count += UserDataStore.dirtyRowCountForFamily(definition, db)
             }
             count
-        }
+        } ?: 0
     }
 
     /** Families whose stored stage is at least sync. */
@@ -132,7 +132,7 @@ class UserDataSync private constructor(
             registry.familyKeys.filter { key ->
                 longValue(UserDataStore.familyState(key, db)?.get("stage")) >= UserDataStage.SYNC.value
             }
-        }
+        } ?: emptyList()
     }
 
     /**
@@ -177,7 +177,7 @@ class UserDataSync private constructor(
                 count += unsent
             }
             count
-        }
+        } ?: 0
     }
 
     /** Asks the server for the families' modes and limits and stores them with the epoch. */
@@ -1222,7 +1222,7 @@ class UserDataSync private constructor(
                     val definition = registry.familyForKey(family)
                     definition != null && UserDataStore.neverSyncedDirtyRowCountForFamily(definition, db) > 0
                 }
-            }
+            } ?: return null
             if (retained.size != pending.size) {
                 if (!this@UserDataSync.setMeta(if (retained.isNotEmpty()) jsonText(retained.toList()) else null,
                     META_IMPORT)) {

@@ -37,3 +37,8 @@ fun <T : View> T.anchorTopBottomRightMargin(margin: Number): T = LayoutKit.pinEd
 /** Top to bottom of the parent, centred across it, width wide (0: as wide as the parent). */
 fun <T : View> T.anchorTopBottomCenterWidth(width: Number): T = LayoutKit.fixWidth(LayoutKit.centerHorizontally(LayoutKit.fillVertically(this)), width)
 fun <T : View> T.enableLayoutView(): T = LayoutKit.ensureId(this)
+
+/** The view's tint: a label's text colour, an image's colour filter. */
+var View.tintColor: Int
+    get() = LayoutKit.colorOf(this, "text")
+    set(value) { LayoutKit.tint(this, value) }
