@@ -104,13 +104,13 @@ class DisjoinAngleShape : RectangleShape() {
         path = Path()
 
         // Only the top and bottom edges are stroked; the sides stay open.
-        moveTo(path, topLeftPoint)
-        lineTo(path, topRightPoint)
+        path.moveTo(topLeftPoint)
+        path.lineTo(topRightPoint)
 
-        moveTo(path, bottomRightPoint)
-        lineTo(path, bottomLeftPoint)
+        path.moveTo(bottomRightPoint)
+        path.lineTo(bottomLeftPoint)
 
-        moveTo(path, topLeftPoint)
+        path.moveTo(topLeftPoint)
         path.close()
 
         tappablePath = wrapPath(path)
@@ -124,10 +124,10 @@ class DisjoinAngleShape : RectangleShape() {
 
         // The fill covers the whole quadrilateral, sides included.
         val fillPath = Path()
-        moveTo(fillPath, topLeftPoint)
-        lineTo(fillPath, topRightPoint)
-        lineTo(fillPath, bottomRightPoint)
-        lineTo(fillPath, bottomLeftPoint)
+        fillPath.moveTo(topLeftPoint)
+        fillPath.lineTo(topRightPoint)
+        fillPath.lineTo(bottomRightPoint)
+        fillPath.lineTo(bottomLeftPoint)
         fillPath.close()
 
         paint.color = fillColor
