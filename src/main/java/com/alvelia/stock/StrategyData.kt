@@ -9,8 +9,8 @@ import java.util.LinkedHashMap
  * dateList keeps the dates in ascending order.
  */
 class StrategyData {
-    var chartData = Util.emptyDictionary<String, Any?>()
-    var dateData = Util.emptyDictionary<String, Any?>()
+    var chartData = mutableMapOf<String, Any?>()
+    var dateData = mutableMapOf<String, Any?>()
     var dateList: MutableList<Date> = ArrayList()
 
     companion object {
@@ -26,10 +26,10 @@ class StrategyData {
                     // Reuses the symbol's date map or creates and stores one. LinkedHashMap keeps
                     // dates in the ascending order they arrive.
                     val symbolDateData = castMapOrNull(strategyData.dateData[symbol])
-                            ?: LinkedHashMap<Date, Any>().also { strategyData.dateData[symbol] = it }
+                            ?: LinkedHashMap<Any, Any?>().also { strategyData.dateData[symbol] = it }
                     for ((taTitle, taData) in taDataByTaTitle) {
                         val symbolDateTaData = symbolDateData[d.date] as MutableMap<String, Any?>?
-                                ?: Util.emptyDictionary<String, Any?>().also { symbolDateData[d.date] = it }
+                                ?: mutableMapOf<String, Any?>().also { symbolDateData[d.date] = it }
                         symbolDateTaData[taTitle] = taData
                     }
                 }
@@ -55,13 +55,13 @@ class StrategyData {
                         if (!dateDataMap.containsKey(date)) {
                             dateDataMap[date] = TaDateData().also { it ->
                                 it.date = date
-                                it.data = Util.emptyDictionary()
+                                it.data = mutableMapOf()
                             }
 
                         }
                         val taDateData = dateDataMap[date]!!
                         val symbolData = castDictionaryOrNull(taDateData.data[symbol])
-                                ?: Util.emptyDictionary<String, Any>().also { taDateData.data[symbol] = it }
+                                ?: mutableMapOf<String, Any>().also { taDateData.data[symbol] = it }
                         symbolData[taTitle] =
                                 if (chartData.chartDrawingType == ChartDrawingType.CandlestickPattern) {
                                     var value = 0.0

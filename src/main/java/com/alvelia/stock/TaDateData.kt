@@ -4,7 +4,7 @@ import java.util.Date
 
 class TaDateData {
     var date: Date = emptyDate
-    var data: Map<String, Any> = Util.emptyDictionary()
+    var data: MutableMap<String, Any> = mutableMapOf()
 
     /**
      * Empty data counts as complete. Entries whose value is not a dictionary are skipped; any
