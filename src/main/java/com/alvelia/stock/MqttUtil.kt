@@ -384,8 +384,8 @@ class MqttUtil {
     fun subscribeToTopicList(topicList: List<String>) {
         if (!mqttClientConncted) {
             UiUtil.delay(
-                    delayInMilliseconds = 300,
-                    completionBlock = { subscribeToTopicList(topicList) } )
+                    interval = 300,
+                    delayBlock = { subscribeToTopicList(topicList) } )
             return
         }
 
@@ -425,8 +425,8 @@ class MqttUtil {
     fun unsubscribeToTopicList(topicList: List<String>) {
         if (!mqttClientConncted) {
             UiUtil.delay(
-                    delayInMilliseconds = 300,
-                    completionBlock = { unsubscribeToTopicList(topicList) } )
+                    interval = 300,
+                    delayBlock = { unsubscribeToTopicList(topicList) } )
             return
         }
 

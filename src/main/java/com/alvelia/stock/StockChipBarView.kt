@@ -60,8 +60,8 @@ class StockChipBarView : HorizontalScrollView(UiUtil.ctx) {
             // converted before comparing.
             val chipLeft = chipRect.left - INSET.toFloat()
             val chipRight = chipRect.right + INSET.toFloat()
-            val leftPx = with(UiUtil) { chipLeft.toPixelInt() }
-            val rightPx = with(UiUtil) { chipRight.toPixelInt() }
+            val leftPx = with(UiUtil) { chipLeft.toDouble().toPixelInt() }
+            val rightPx = with(UiUtil) { chipRight.toDouble().toPixelInt() }
             val needScrollMinX = leftPx < scrollX
             val needScrollMaxX = rightPx > scrollX + width
             // A chip cut off on the left is scrolled to its left edge; one cut off on the right is
@@ -148,7 +148,7 @@ class StockChipBarView : HorizontalScrollView(UiUtil.ctx) {
             }
             // Trailing inset, less the spacing already added after the last chip
             totalWidth += rightPadding - SPACING
-            val widthPx = with(UiUtil) { totalWidth.toPixelInt() }
+            val widthPx = with(UiUtil) { totalWidth.toDouble().toPixelInt() }
             setMeasuredDimension(max(widthPx, View.MeasureSpec.getSize(widthMeasureSpec)), View.MeasureSpec.getSize(heightMeasureSpec))
         }
 
