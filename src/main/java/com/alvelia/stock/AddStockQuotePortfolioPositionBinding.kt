@@ -4,10 +4,10 @@ import unnamed.BiAction
 
 // Runs the earlier binding first, then this one when the opened controller is of the bound class.
 class AddStockQuotePortfolioPositionBinding(
-    private val earlierBinding: BiAction<BaseViewController, BaseViewController>?,
+    private val earlierBinding: ((BaseViewController, BaseViewController) -> Unit)?,
     private val openedClass: Class<*>,
-    private val binding: BiAction<BaseViewController, BaseViewController>
-) : BiAction<BaseViewController, BaseViewController> {
+    private val binding: (BaseViewController, BaseViewController) -> Unit
+) : (BaseViewController, BaseViewController) -> Unit {
     override operator fun invoke(controller: BaseViewController, openedController: BaseViewController) {
         // The earlier binding runs first, whatever the controller type, so nested bindings run
         // innermost first. A null value ends the chain.

@@ -4,10 +4,10 @@ import unnamed.BiAction
 
 // Runs the earlier binding first, then this one when the opened controller is of the bound class.
 class ChangeStockOptionChainExpireDateBinding(
-    private val earlierBinding: BiAction<BaseViewController, BaseViewController>?,
+    private val earlierBinding: ((BaseViewController, BaseViewController) -> Unit)?,
     private val openedClass: Class<*>,
-    private val binding: BiAction<BaseViewController, BaseViewController>
-) : BiAction<BaseViewController, BaseViewController> {
+    private val binding: (BaseViewController, BaseViewController) -> Unit
+) : (BaseViewController, BaseViewController) -> Unit {
     /**
      * The bound pair is controller, then opened controller, and argument order matters for the
      * inner binding.
