@@ -398,6 +398,13 @@ class Setting : BaseSetting() {
             saveSetting(textSettingItem("bottomPopupList", value))
         }
 
+    /** The grouped home action list as JSON; empty until the grouped list is first saved. */
+    var homeGroupedActionList: String
+        get() = textSettingValue("homeGroupedActionList")
+        set(value) {
+            saveSetting(textSettingItem("homeGroupedActionList", value))
+        }
+
     var bottomPopupPortfolioIndex: Int
         get() = intSettingValue("bottomPopupPortfolioIndex")
         set(value) {

@@ -37,11 +37,11 @@ class StockEconomyRateRowView : ForecastDrawingView() {
                     text,
                     rect,
                     14f,
-                    monospaced = column != 0,
+                    mono = column != 0,
                     bold = false,
                     color = StockResearchStyle.textColor,
-                    alignment = alignment,
-                    minimumScaleFactor = .8f,
+                    align = alignment,
+                    minScale = .8f,
                 )
             }
         }

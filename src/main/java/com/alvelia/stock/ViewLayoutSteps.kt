@@ -1,6 +1,7 @@
 package com.alvelia.stock
 
 import android.view.View
+import android.widget.ImageView
 import unnamed.LayoutKit
 
 /*
@@ -42,3 +43,7 @@ fun <T : View> T.enableLayoutView(): T = LayoutKit.ensureId(this)
 var View.tintColor: Int
     get() = LayoutKit.colorOf(this, "text")
     set(value) { LayoutKit.tint(this, value) }
+
+fun <T : View> T.setParam(edge: Int, margin: Number): T = LayoutKit.pinEdge(this, edge, margin)
+fun ImageView.scaleToFit(): ImageView = apply { scaleType = ImageView.ScaleType.FIT_CENTER }
+fun ImageView.centerInside(): ImageView = apply { scaleType = ImageView.ScaleType.CENTER_INSIDE }
