@@ -46,13 +46,13 @@ object StockCongressUtil {
         }
 
     fun buysText(count: Int): String =
-        if (count == 1) Language.congressBuysOne else String.format(Language.congressBuysMany, StockResearchFormat.integerText(count))
+        if (count == 1) Language.congressBuysOne else String.format(Language.congressBuysMany, StockResearchFormat.integerText(count.toDouble()))
 
     fun salesText(count: Int): String =
-        if (count == 1) Language.congressSalesOne else String.format(Language.congressSalesMany, StockResearchFormat.integerText(count))
+        if (count == 1) Language.congressSalesOne else String.format(Language.congressSalesMany, StockResearchFormat.integerText(count.toDouble()))
 
     fun membersText(count: Int): String =
-        if (count == 1) Language.congressMembersOne else String.format(Language.congressMembersMany, StockResearchFormat.integerText(count))
+        if (count == 1) Language.congressMembersOne else String.format(Language.congressMembersMany, StockResearchFormat.integerText(count.toDouble()))
 
     fun dayText(date: String?): String =
         if (date.isNullOrEmpty()) "\u2014" else StockResearchFormat.dayText(date)
@@ -84,7 +84,7 @@ object StockCongressUtil {
 
     fun tradeCountHeading(count: Int, filtered: Boolean): String {
         val base = if (count == 1) Language.researchTradesOne
-        else String.format(Language.researchTradesMany, StockResearchFormat.integerText(count))
+        else String.format(Language.researchTradesMany, StockResearchFormat.integerText(count.toDouble()))
         return if (filtered) "$base \u00B7 ${Language.congressFiltered}" else base
     }
 
@@ -126,13 +126,13 @@ object StockCongressUtil {
     fun countAxisMaxBuys(months: List<StockCongressMonth>): Int {
         var max = 0
         months.forEach { month -> max = kotlin.math.max(max, month.buys) }
-        return StockResearchFormat.niceCeil(max).roundToLong().toInt()
+        return StockResearchFormat.niceCeil(max.toDouble()).roundToLong().toInt()
     }
 
     fun countAxisMaxSales(months: List<StockCongressMonth>): Int {
         var max = 0
         months.forEach { month -> max = kotlin.math.max(max, month.sales) }
-        return StockResearchFormat.niceCeil(max).roundToLong().toInt()
+        return StockResearchFormat.niceCeil(max.toDouble()).roundToLong().toInt()
     }
 
     // Split point between the buy and sale axes, kept 4 units from an edge when one side is empty
