@@ -10,6 +10,7 @@ import unnamed.ChartDataUtil
 import unnamed.k7
 import unnamed.s7
 import unnamed.t7
+import unnamed.AdValue
 
 /**
  * Reserves 282 dp while an ad can show and 0 otherwise; the ad is requested on the first pre-draw
@@ -42,10 +43,10 @@ internal class StockRectangleCell(
 		requested = true
 		val bannerAd = t7(context, 0)
 		val listener = AdmobAdListener(
-			onAdLoaded = {
+			admobAdLoaded = {
 				if (!disposed) refresh()
 			},
-			onAdFailedToLoad = {
+			admobAdFailedToLoad = {
 				if (ad === bannerAd) {
 					bannerAd.c()
 					ad = null
@@ -56,14 +57,14 @@ internal class StockRectangleCell(
 					refresh()
 				}
 			},
-			onAdImpression = {
+			admobAdImpression = {
 				if (ad === bannerAd && eligible) {
 					StockAdAnalytics.instance.impression(placement)
 				}
 			},
-			onAdPaid = { adValue: s7 ->
+			admobAdPaid = { adValue: AdValue ->
 				if (ad === bannerAd && eligible) {
-					StockAdAnalytics.instance.paid(placement, adValue.b, adValue.c, ChartDataUtil.adValuePrecision(adValue.a))
+					StockAdAnalytics.instance.paid(placement, adValue.valueMicros, adValue.currencyCode, ChartDataUtil.adValuePrecision(adValue.precisionType))
 				}
 			},
 		)
