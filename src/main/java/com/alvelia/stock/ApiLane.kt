@@ -47,10 +47,10 @@ internal fun evaluateApiLane(
         ApiLaneDecision(ApiLane.V1, reason = "group")
     // Breaker and session checks apply even under a v2 override. Only these last branches set
     // rollbackSafe.
-    breakerOpen -> ApiLaneDecision(ApiLane.V1, reason = "breaker", rollbackSafe = true)
+    breakerOpen -> ApiLaneDecision(ApiLane.V1, reason = "breaker", eligible = true)
     // A v2 override without a session still lands on v1.
-    !hasSession -> ApiLaneDecision(ApiLane.V1, reason = "no session", rollbackSafe = true)
-    else -> ApiLaneDecision(ApiLane.V2, reason = "eligible", rollbackSafe = true)
+    !hasSession -> ApiLaneDecision(ApiLane.V1, reason = "no session", eligible = true)
+    else -> ApiLaneDecision(ApiLane.V2, reason = "eligible", eligible = true)
 }
 
 /** Config parameter and flag keys for the API lane. */

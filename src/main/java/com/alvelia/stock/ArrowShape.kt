@@ -33,9 +33,9 @@ class ArrowShape: LineShape() {
         )
 
         // The path is an open V that runs barb, tip, barb, and the STROKE style keeps it unfilled.
-        moveTo(path, point1)
-        lineTo(path, endPoint)
-        lineTo(path, point2)
+        path.moveTo(point1)
+        path.lineTo(endPoint)
+        path.lineTo(point2)
         context.drawPath(path, paint)
     }
 }

@@ -46,7 +46,7 @@ object PortfolioWashSaleUtil {
     fun detailForYear(year: PortfolioWashSaleYear): String {
         return String.format(
             Language.washSaleYearDetail,
-            StockResearchFormat.integerText(year.washSales),
+            StockResearchFormat.integerText(year.washSales.toDouble()),
             amountText(year.disallowed),
             amountText(year.permanent)
         )

@@ -27,7 +27,7 @@ class StockEarningsTrackRecordCardView : StockAnalysisCardView() {
                     Language.analysisBeatRate,
                     Language.analysisOfCount.format(
                         StockResearchFormat.integerText(StockResearchJson.number(track["beats"])),
-                        StockResearchFormat.integerText(reported),
+                        StockResearchFormat.integerText(reported.toDouble()),
                     ),
                     null,
                 ),
@@ -46,7 +46,7 @@ class StockEarningsTrackRecordCardView : StockAnalysisCardView() {
                         // e.g. 3 up moves over 4 reactions reads "3 of 4" even with 8 reported.
                         Language.analysisOfCount.format(
                             StockResearchFormat.integerText(StockResearchJson.number(track["upMoves"])),
-                            StockResearchFormat.integerText(reactions.size),
+                            StockResearchFormat.integerText(reactions.size.toDouble()),
                         )
                     },
                     null,

@@ -77,6 +77,6 @@ class StockSplit {
     }
 
     fun toJson(): String {
-        return toDictionary().toJson()
+        return Util.jsonEncode(toDictionary())
     }
 }
