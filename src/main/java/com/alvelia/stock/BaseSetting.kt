@@ -97,6 +97,7 @@ open class BaseSetting {
         settingItemByKey(field)?.value == "true"
 
     companion object {
+        const val LONG_VALUE_PIECE = 400_000
         private const val SHORT_VALUE_SQL = "CASE WHEN length(`value`) > $LONG_VALUE_PIECE THEN NULL ELSE `value` END"
         private const val IS_LONG_VALUE_SQL = "(length(`value`) > $LONG_VALUE_PIECE)"
 
@@ -341,7 +342,5 @@ open class BaseSetting {
                 }
             }
         }
-
-        const val LONG_VALUE_PIECE = 400_000
     }
 }
