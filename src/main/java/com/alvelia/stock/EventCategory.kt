@@ -224,7 +224,7 @@ class EventCategory {
 
         fun updateFrequentlyUsedCategory (category: EventCategory) {
             val categoryId = category.eventCategoryId
-            val dictionary = Util.jsonDecode(Setting.instance.frequentlyUsedCategoryDictionary)
+            val dictionary = Util.jsonDecode(Setting.instance.frequentlyUsedCategoryDictionary).toMutableMap()
             if (dictionary.isNotEmpty()) {
                 // A missing or non-integer count starts from 0, so the stored value becomes 1.
                 val count = dictionary[categoryId] as? Int ?: 0
@@ -868,7 +868,7 @@ class EventCategory {
 
         }
 
-        fun fromDictionaryList(eventCategoryItemList: List<Map<String, Any>>): List<EventCategory> {
+        fun fromDictionaryList(eventCategoryItemList: List<Map<String, Any?>>): List<EventCategory> {
             val eventCategoryList = mutableListOf<EventCategory>()
             eventCategoryItemList.forEach { item ->
                 val eventCategoryDictionary = item as? MutableMap<String, Any> ?: return@forEach
