@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicReference
 
 object FinabaseV2Lane {
     const val PREFS_NAME = "finabase_api_lane"
@@ -209,14 +211,11 @@ object FinabaseV2Lane {
         mainScope.launch { block() }
     }
 
-    /** Sends a user-data sync request on the v2 lane; the engine reads the status, the JSON body (the problem body for a problem) and the retry hint. */
-    suspend fun sendSync(method: String, path: String, query: Map<String, String>?, body: Map<String, Any?>?): UserDataSyncResponse {
-        val response = userData.userData(method, path, query, body)
-        @Suppress("UNCHECKED_CAST")
-        val json = (response.problemBody ?: response.json).filterValues { it != null } as Map<String, Any>
-        val result = UserDataSyncResponse.status(response.status ?: 0, json)
-        result.retryAfter = response.retryAfter
-        return result
+    /** Sends a user-data sync request on the v2 lane; null when the run's user is no longer signed in. */
+    suspend fun sendSync(method: String, path: String, query: Map<String, String>?, body: Map<String, Any?>?): UserDataSyncResponse? {
+        val answer = AtomicReference<UserDataSyncResponse?>(null)
+        sendAndAnswer(CountDownLatch(1), method, path, query, body, answer)
+        return answer.get()
     }
 
     /** Executes the v2 operation if the lane routes this group, otherwise the v1 operation. */

@@ -167,7 +167,7 @@ object UserDataRebase {
                 }
             }
         }
-        return UserDataRebaseResult(rows, changes)
+        return UserDataRebaseResult(rows as Map<String, List<Map<String, Any>>>, changes)
     }
 
     /**

@@ -4,5 +4,5 @@ package com.alvelia.stock
 class UserDataRowChange internal constructor(
     val table: String,
     val id: String,
-    val row: Map<String, Any?>,
+    val row: Map<String, Any?>?,
 )

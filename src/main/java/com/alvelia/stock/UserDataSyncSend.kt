@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 // Performs one user-data request and publishes the response through `answer`, always releasing
 // `done`. Failures are reported as status 0.
-private suspend fun sendAndAnswer(
+internal suspend fun sendAndAnswer(
     done: CountDownLatch,
     method: String,
     path: String,
@@ -26,7 +26,7 @@ private suspend fun sendAndAnswer(
         val userResponse = FinabaseV2Lane.userData.userData(method, path, query, body)
         val json = UserDataSyncCoordinator.plainJson(
             if (userResponse.ok) userResponse.json else userResponse.problemBody,
-        ) as? Map<String, Any?>
+        ) as? Map<String, Any>
         // A missing status becomes 0, the same as a thrown failure.
         UserDataSyncResponse.status(userResponse.status ?: 0, json).also {
             it.retryAfter = userResponse.retryAfter
