@@ -262,7 +262,7 @@ class HealthCardView(val health: HealthView) : FundamentalsDrawingView() {
                 context?.let {
                     drawTruncatedText(
                         it,
-                        valuationRatingPartTitle(part),
+                        part.valuationRatingPartTitle(),
                         horizontalPadding,
                         nextY + 4f,
                         136f,

@@ -38,7 +38,7 @@ class MetricGridView(val group: MetricGroup, val labelList: List<String>) : Fund
         val valuePaint = textPaint(14f, Color.black, true)
         val valueWidth = ceil(valuePaint.measureText(value))
         // Title width leaves room for the value plus 24: 10 padding per side and a 4 gap.
-        drawTruncatedText(canvas, valuationMetricTitle(metric), rect.left + 10f, rect.top + 10f, rect.width() - 24f - valueWidth, textPaint(12.5f, Color.darkGray))
+        drawTruncatedText(canvas, metric.valuationMetricTitle(), rect.left + 10f, rect.top + 10f, rect.width() - 24f - valueWidth, textPaint(12.5f, Color.darkGray))
         // Subtracting ascent puts the top of the text 8 below the tile top.
         canvas.drawText(value, rect.right - 10f - valueWidth, rect.top + 8f - valuePaint.fontMetrics.ascent, valuePaint)
         drawChart(canvas, metric, RectF(rect.left + 10f, rect.top + 32f, rect.right - 10f, rect.top + 86f))
@@ -212,6 +212,6 @@ class MetricGridView(val group: MetricGroup, val labelList: List<String>) : Fund
             return 4 + rows * 112 + 8 * max(0, rows - 1) + 8
         }
 
-        private fun describeMetric(metric: MetricSeries): CharSequence = String.format("%s %s", valuationMetricTitle(metric), formatMetricValue(metric.latest, metric.format))
+        private fun describeMetric(metric: MetricSeries): CharSequence = String.format("%s %s", metric.valuationMetricTitle(), formatMetricValue(metric.latest, metric.format))
     }
 }

@@ -62,7 +62,7 @@ class SubscriptionCurrentPlanView private constructor() : SubscriptionCardView()
                     // Empty parts are dropped so no stray separator appears. Example: "A" and ""
                     // give "A", while "A" and "B" give "A · B".
                     text = listOf(state.billingText, state.providerText)
-                        .filter { it.isNotEmpty() }
+                        .filter { !it.isNullOrEmpty() }
                         .joinToString(" \u00B7 ")
                     // When both parts are empty, the label is hidden so it takes no space.
                     visibility = if (text.isEmpty()) View.GONE else View.VISIBLE

@@ -35,6 +35,9 @@ class SubscriptionScreenState {
     /** Message about a subscription held by another account, or null. */
     var otherAccountMessage: String? = null
 
+    /** True when the old All-in-One purchase is what this user holds (its note is shown). */
+    var legacyAllInOne = false
+
     /** The cycle the "Billed …" line should show. */
     val billingText: String?
         get() = when (intervalId) {
@@ -113,6 +116,7 @@ class SubscriptionScreenState {
             // Read even when signed out; an empty message counts as none.
             state.otherAccountMessage = Subscription.otherAccountSubscriptionMessage()?.ifEmpty { null }
             state.subscribed = subscription.isSubscribed
+            state.legacyAllInOne = InApp.showsLegacyAllInOne
             val planId = subscription.subscriptionPlanTypeId
             // An empty plan id is shown as "free".
             state.planId = planId.ifEmpty { "free" }
