@@ -107,9 +107,9 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
             // A decrement that would go below zero is ignored, with no text change and no
             // callback. Increment instead clamps to zero.
             if (value >= 0) {
-                chartParam.value = value
+                chartParam.value = value.toDouble()
                 textField.txt = String.format("%d", value)
-                chart.setObjectValue(chartParam.valuePath, value)
+                setObjectValue(chart, chartParam.valuePath, value)
                 applyChangesAndUpdateView()
                 updateView()
 
@@ -124,7 +124,7 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
                 // Locale.US always writes a dot as the decimal separator. The dot is among the
                 // characters sanitizeNumberValueText keeps.
                 textField.txt = String.format(Locale.US, "%.2f", value)
-                chart.setObjectValue(chartParam.valuePath, value)
+                setObjectValue(chart, chartParam.valuePath, value)
                 applyChangesAndUpdateView()
                 updateView()
 
@@ -141,9 +141,9 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
             if (value < 0) {
                 value = 0
             }
-            chartParam.value = value
+            chartParam.value = value.toDouble()
             textField.txt = String.format("%d", value)
-            chart.setObjectValue(chartParam.valuePath, value)
+            setObjectValue(chart, chartParam.valuePath, value)
             applyChangesAndUpdateView()
             updateView()
 
@@ -155,7 +155,7 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
             }
             chartParam.value = value
             textField.txt = String.format(Locale.US, "%.2f", value)
-            chart.setObjectValue(chartParam.valuePath, value)
+            setObjectValue(chart, chartParam.valuePath, value)
             applyChangesAndUpdateView()
             updateView()
 
@@ -235,7 +235,7 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
 
         val currentText = textField.text
         // Text that ends up empty after sanitizing falls back to "1".
-        if (currentText.isEmpty()) {
+        if (currentText.isNullOrEmpty()) {
             textField.txt = "1"
         }
 
@@ -246,9 +246,9 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
             if (value < 0) {
                 value = 0
             }
-            chartParam.value = value
+            chartParam.value = value.toDouble()
             textField.txt = String.format("%d", value)
-            chart.setObjectValue(chartParam.valuePath, value)
+            setObjectValue(chart, chartParam.valuePath, value)
 
             strategyConditionChangedBlock?.invoke()
         } else if (chartParam.paramType == ChartParamType.Float) {
@@ -259,7 +259,7 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
             }
             chartParam.value = value
             textField.txt = String.format(Locale.US, "%.2f", value)
-            chart.setObjectValue(chartParam.valuePath, value)
+            setObjectValue(chart, chartParam.valuePath, value)
 
             strategyConditionChangedBlock?.invoke()
         }

@@ -65,8 +65,8 @@ class CellTextView : BaseTableViewCell() {
      * returns early.
      */
     fun textChanged() {
-        if (textField.text.isNotEmpty() || labelHeader.hidden) {
-            if (textField.text.isEmpty() || !labelHeader.hidden) {
+        if (!textField.text.isNullOrEmpty() || labelHeader.hidden) {
+            if (textField.text.isNullOrEmpty() || !labelHeader.hidden) {
                 return
             }
         }
@@ -80,6 +80,6 @@ class CellTextView : BaseTableViewCell() {
      */
     fun updateLabelHeaderAppearance() {
         if (labelHeader.text.isEmpty()) return
-        labelHeader.hidden = textField.text.isEmpty()
+        labelHeader.hidden = textField.text.isNullOrEmpty()
     }
 }
