@@ -75,7 +75,7 @@ class IncomeFlowCanvasView(
         val fitted = builder.layout(maxWidth, alignment, maxLines)
         // The text is laid out a second time at its measured width, so a short label gets a narrow
         // plate instead of the full cap.
-        val width = min(maxWidth, fitted.staticLayoutWidth())
+        val width = min(maxWidth, staticLayoutWidth(fitted))
         val layout = builder.layout(width, alignment, maxLines)
         val height = layout.height.toFloat()
         val anchorX = node.x.toFloat()
@@ -198,16 +198,16 @@ class IncomeFlowCanvasView(
         val body = Color.black
         val builder = FlowTextBuilder()
         builder.append("${period.label}\n", 12f, secondary)
-        builder.append("${incomeFlowNodeTitle(flowNode)}\n", 14f, body, isBold = true)
+        builder.append("${incomeFlowNodeTitle(flowNode)}\n", 14f, body, bold = true)
         builder.spacer(4f)
-        builder.append(fundMoneyText(detail.value), 17f, body, isBold = true)
+        builder.append(fundMoneyText(detail.value), 17f, body, bold = true)
         detail.yoy?.let { yoy ->
             builder.append("  ", 12.5f, body)
             builder.append(
                 Language.flowYoY.format(incomeFlowSignedPercent(yoy)),
                 12.5f,
                 tone(detail, yoy),
-                isBold = true,
+                bold = true,
             )
         }
         val shareKind = detail.shareKind
@@ -217,14 +217,14 @@ class IncomeFlowCanvasView(
             builder.spacer(6f)
             builder.append("${incomeFlowShareLabel(shareKind)}  ", 12.5f, secondary)
             // Locale.US keeps the decimal separator a dot in every locale.
-            builder.append("%.1f%%".format(Locale.US, share * 100), 12.5f, body, isBold = true)
+            builder.append("%.1f%%".format(Locale.US, share * 100), 12.5f, body, bold = true)
             detail.shareChange?.let { delta ->
                 val sign = if (delta > 0) "+" else ""
                 builder.append(
                     "  $sign%.1fpp".format(Locale.US, delta * 100),
                     12.5f,
                     tone(detail, delta),
-                    isBold = true,
+                    bold = true,
                 )
             }
         }
