@@ -33,7 +33,7 @@ class MetricGridView(val group: MetricGroup, val labelList: List<String>) : Fund
     }
 
     private fun drawTile(canvas: Canvas, metric: MetricSeries, rect: RectF, highlighted: Boolean) {
-        fillRoundRect(canvas, rect.left, rect.top, rect.width(), rect.height(), 10f, colorWithAlpha(Color.gray, if (highlighted) 0.16 else 0.08))
+        fillRoundRect(canvas, rect.left, rect.top, rect.width(), rect.height(), 10f, Color.gray.colorWithAlpha(if (highlighted) 0.16 else 0.08))
         val value = formatMetricValue(metric.latest, metric.format)
         val valuePaint = textPaint(14f, Color.black, true)
         val valueWidth = ceil(valuePaint.measureText(value))
@@ -80,7 +80,7 @@ class MetricGridView(val group: MetricGroup, val labelList: List<String>) : Fund
             // max(1, count) keeps an empty list from dividing by zero.
             val slotWidth = frame.width() / max(1, count)
             val zeroY = yOf(0.0)
-            fillRect(canvas, frame.left, zeroY - 0.5f, frame.width(), 1f, colorWithAlpha(Color.darkGray, 0.4))
+            fillRect(canvas, frame.left, zeroY - 0.5f, frame.width(), 1f, Color.darkGray.colorWithAlpha(0.4))
             for (i in 0 until count) {
                 val value = metric.valueList[i] ?: continue
                 val top = min(yOf(value), zeroY)
@@ -98,7 +98,7 @@ class MetricGridView(val group: MetricGroup, val labelList: List<String>) : Fund
             val medianY = yOf(median)
             paint.style = Paint.Style.STROKE
             paint.strokeWidth = 1f
-            paint.color = colorWithAlpha(Color.darkGray, 0.7)
+            paint.color = Color.darkGray.colorWithAlpha(0.7)
             paint.pathEffect = DashPathEffect(floatArrayOf(3f, 3f), 0f)
             canvas.drawLine(frame.left, medianY, frame.right, medianY, paint)
             // paint is shared with other drawing, so the dash effect must be cleared here.

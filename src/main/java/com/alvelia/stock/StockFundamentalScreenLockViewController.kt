@@ -15,7 +15,7 @@ class StockFundamentalScreenLockViewController : TableViewController() {
         // Before a lock response has been shown there is no card, so only the base sections are
         // built.
         val card = lockCard ?: return
-        addSingleCellSection(card.tableCell(researchTableWidth()))
+        addSingleCellSection(card.tableCell(researchTableWidth(this)))
     }
 
     override fun updateNavigationTitle() {
@@ -27,7 +27,7 @@ class StockFundamentalScreenLockViewController : TableViewController() {
         showLockOfResponse(lockedResponse)
     }
 
-    override fun recreateBlock(): CompletionBlock? {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         if (isCalledBackWithoutBinding(resultBlock)) {
             return null
         }
@@ -85,5 +85,5 @@ class StockFundamentalScreenLockViewController : TableViewController() {
         buildReloadTable()
     }
 
-    override fun viewForItemInSection(section: TableSection): View = sectionItemView(section)
+    override fun viewForItemInSection(section: TableSection): View = section.list.first() as View
 }

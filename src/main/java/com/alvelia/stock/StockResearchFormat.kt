@@ -205,7 +205,7 @@ internal object StockResearchFormat {
         researchTestLocale = value
     }
 
-    private fun currentLocale(): Locale = researchTestLocale ?: Locale.getDefault()
+    fun currentLocale(): Locale = researchTestLocale ?: Locale.getDefault()
 
     fun easternTimeText(isoTime: String?): String {
         val date = dateFromIsoTime(isoTime) ?: return stringEmpty
@@ -320,6 +320,8 @@ internal object StockResearchFormat {
     }
 
     fun integerText(value: Double): String = numberText(value, 0)
+
+    fun integerText(value: Int): String = integerText(value.toDouble())
 
     fun numberText(value: Double, decimals: Int): String {
         if (!value.isFinite()) return researchDash

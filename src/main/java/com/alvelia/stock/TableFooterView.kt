@@ -113,8 +113,8 @@ open class TableFooterView : LayoutView(), ViewTreeObserver.OnPreDrawListener {
     fun createFacebookRectangleAd() {
         // Views from two requests ago go now; the current one becomes "previous" and stays on
         // screen until the new ad loads.
-        admobRectangleAdViewPrevious?.removeFromParent()
-        facebookRectangleAdViewPrevious?.removeFromParent()
+        admobRectangleAdViewPrevious?.let { it.removeFromParent() }
+        facebookRectangleAdViewPrevious?.let { it.removeFromParent() }
         facebookRectangleAdViewPrevious = facebookRectangleAdView
         val adAdView = AdView(
             UiUtil.ctx,
@@ -146,9 +146,9 @@ open class TableFooterView : LayoutView(), ViewTreeObserver.OnPreDrawListener {
 
     fun facebookRectangleAdLoaded() {
         // The new Facebook ad is showing, so every older view of either network can go.
-        facebookRectangleAdViewPrevious?.removeFromParent()
-        admobRectangleAdViewPrevious?.removeFromParent()
-        admobRectangleAdView?.removeFromParent()
+        facebookRectangleAdViewPrevious?.let { it.removeFromParent() }
+        admobRectangleAdViewPrevious?.let { it.removeFromParent() }
+        admobRectangleAdView?.let { it.removeFromParent() }
     }
 
     fun createAdmobRectangleAd() {
@@ -156,8 +156,8 @@ open class TableFooterView : LayoutView(), ViewTreeObserver.OnPreDrawListener {
         // requested again until removal.
         if (!AdUtil.admobInitialized) return
 
-        admobRectangleAdViewPrevious?.removeFromParent()
-        facebookRectangleAdViewPrevious?.removeFromParent()
+        admobRectangleAdViewPrevious?.let { it.removeFromParent() }
+        facebookRectangleAdViewPrevious?.let { it.removeFromParent() }
         admobRectangleAdViewPrevious = admobRectangleAdView
 
         val adRectangleAdView = AdmobAdView(UiUtil.ctx)
@@ -181,9 +181,9 @@ open class TableFooterView : LayoutView(), ViewTreeObserver.OnPreDrawListener {
     }
 
     fun admobRectangleAdLoaded() {
-        admobRectangleAdViewPrevious?.removeFromParent()
-        facebookRectangleAdViewPrevious?.removeFromParent()
-        facebookRectangleAdView?.removeFromParent()
+        admobRectangleAdViewPrevious?.let { it.removeFromParent() }
+        facebookRectangleAdViewPrevious?.let { it.removeFromParent() }
+        facebookRectangleAdView?.let { it.removeFromParent() }
     }
 
     fun admobRectangleAdFailedToLoad(adAdView: View) {
@@ -200,16 +200,16 @@ open class TableFooterView : LayoutView(), ViewTreeObserver.OnPreDrawListener {
         // Clearing the flag lets the next visible pre-draw request a fresh ad.
         rectangleAdRequested = false
 
-        admobRectangleAdViewPrevious?.removeFromParent()
+        admobRectangleAdViewPrevious?.let { it.removeFromParent() }
         admobRectangleAdViewPrevious = null
 
-        admobRectangleAdView?.removeFromParent()
+        admobRectangleAdView?.let { it.removeFromParent() }
         admobRectangleAdView = null
 
-        facebookRectangleAdViewPrevious?.removeFromParent()
+        facebookRectangleAdViewPrevious?.let { it.removeFromParent() }
         facebookRectangleAdViewPrevious = null
 
-        facebookRectangleAdView?.removeFromParent()
+        facebookRectangleAdView?.let { it.removeFromParent() }
         facebookRectangleAdView = null
     }
 

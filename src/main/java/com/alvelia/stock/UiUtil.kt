@@ -165,6 +165,9 @@ class UiUtil {
 
         fun Int.toPointDouble() = this.toDouble() / screenDensity
 
+        /** The window's width in points in the current orientation: a list's width before its layout. */
+        val paneWidth: Double get() = ctx.resources.displayMetrics.widthPixels.toPointDouble()
+
         fun systemScaledFontSize(value: Double) = value * systemFontScale
 
         fun fontSizeToTextSize(value: Double) = value.toFloat()
@@ -292,6 +295,10 @@ class UiUtil {
                     this.textSize = fontSize.toFloat()
                     this
                 }, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, padding, padding != 0f).height
+
+        /** The height in pixels the label's text takes when laid out width pixels wide. */
+        fun labelTextHeight(label: TextView, width: Int): Int =
+                StaticLayout(label.text, label.paint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0f, label.includeFontPadding).height
 
         fun adaptiveHeight(view: View) {
             view.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
