@@ -220,7 +220,7 @@ class PopupItem {
          * If the identifier is not in the catalog, the item keeps an empty name and icon 0 rather
          * than being dropped.
          */
-        fun fromDictionary(dictionary: MutableMap<String, Any>): PopupItem {
+        fun fromDictionary(dictionary: Map<String, Any?>): PopupItem {
             val popupItem = PopupItem()
             popupItem.identifier = Util.dictionaryString(dictionary = dictionary, fieldName = "identifier")
             val sharedPopupItem = sharedAllPopupItemDictionary[popupItem.identifier]

@@ -81,7 +81,7 @@ class StockNote() {
             return true
         }
 
-        fun fromDictionary(dictionary: MutableMap<String, Any?>): StockNote {
+        fun fromDictionary(dictionary: Map<String, Any?>): StockNote {
             val stockNote = StockNote()
             stockNote.stockSymbol = Util.dictionaryString(dictionary, "stockSymbol")
             stockNote.stockFullname = Util.dictionaryString(dictionary, "stockFullname")
@@ -94,7 +94,7 @@ class StockNote() {
         }
 
         fun fromDictionaryList(stockNoteItemList: List<Map<String, Any?>>): MutableList<StockNote> {
-            val list = ListCopies.newList(stockNoteItemList)
+            val list = ListCopies.newList<StockNote>(stockNoteItemList)
             for(item in stockNoteItemList) {
                 // Items that are not mutable maps are skipped
                 @Suppress("UNCHECKED_CAST")
