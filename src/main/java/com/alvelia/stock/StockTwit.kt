@@ -91,7 +91,7 @@ class StockTwit {
          * Parses the flat form of a message, whose keys match the field names, unlike the nested
          * API form.
          */
-        fun fromServerDictionary(dictionary: MutableMap<String, Any>): StockTwit {
+        fun fromServerDictionary(dictionary: Map<String, Any>): StockTwit {
             val stockTwit = StockTwit()
 
             // The fixed US locale keeps parsing independent of the device locale. This pattern
@@ -137,7 +137,7 @@ class StockTwit {
         /**
          * Unlike fromDictionaryList, every item is parsed with no type filtering.
          */
-        fun fromServerDictionaryList(stockTwitItemList: List<kotlin.collections.MutableMap<kotlin.String, kotlin.Any>>): MutableList<StockTwit> {
+        fun fromServerDictionaryList(stockTwitItemList: List<Map<String, Any>>): MutableList<StockTwit> {
             var stockTwitList = mutableListOf<StockTwit>()
             for (stockTwitItem in stockTwitItemList) {
                 val stockTwit = fromServerDictionary(stockTwitItem)
