@@ -470,12 +470,6 @@ class Setting : BaseSetting() {
             saveSetting(boolSettingItem(this::chartShowCostLine.name, value))
         }
 
-    var heatmapUniformTextColor: Boolean
-        get() = boolSettingValue("heatmapUniformTextColor")
-        set(value) {
-            saveSetting(boolSettingItem(this::heatmapUniformTextColor.name, value))
-        }
-
     var chartShowTargetLines: Boolean
         get() = boolSettingValue("chartShowTargetLines")
         set(value) {
@@ -900,6 +894,12 @@ class Setting : BaseSetting() {
         get() = boolSettingValue("hapticsEnabled")
         set(value) {
             saveSetting(boolSettingItem(this::hapticsEnabled.name, value))
+        }
+
+    var heatmapUniformTextColor: Boolean
+        get() = boolSettingValue("heatmapUniformTextColor")
+        set(value) {
+            saveSetting(boolSettingItem(this::heatmapUniformTextColor.name, value))
         }
 
     var hidePortfolioChart: Boolean
