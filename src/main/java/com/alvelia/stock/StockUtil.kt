@@ -2980,7 +2980,7 @@ class StockUtil {
         }
 
         // Cache 3 minute
-        fun loadPremarketTrendingSymbolList(completionBlock: ((success: Boolean) -> Unit)) {
+        fun loadPremarketTrendingSymbolList(completionBlock: ((List<String>) -> Unit)) {
             CacheUtil.cachedApiResponseProcess(
                     linkedMapOf(Pair("controller", "stock"), Pair("action", "premarketTrendingSymbolList")),
                     CacheManager.appCacheThreeMinute,
@@ -2992,7 +2992,8 @@ class StockUtil {
                             // skipped.
                             AppInfo.instance.stockQuoteMap[it]?.premarketTrending = true
                         }
-                        completionBlock(it != null)
+                        // The symbols are read straight from "symbolList".
+                        completionBlock(Util.dictionaryStringList(it, "symbolList"))
                     })
         }
 
@@ -3199,13 +3200,14 @@ class StockUtil {
                     completionBlock)
         }
 
-        fun loadStockSectorSummaryList(completionBlock: (success: Boolean) -> Unit) {
+        fun loadStockSectorSummaryList(completionBlock: (List<StockSector>) -> Unit) {
             CacheUtil.cachedApiResponseProcess(
                     linkedMapOf(Pair("controller", "stock"), Pair("action", "stockSectorSummaryList")),
                     CacheManager.appCacheThreeMinute,
                     SqliteCacheManager.appCacheThreeMinute,
                     {
-                        completionBlock(it != null)
+                        // Sector summaries are built from the dictionaries under "sectorSummaryList".
+                        completionBlock(StockSector.fromDictionaryList(Util.dictionaryDictionaryList(it, "sectorSummaryList")))
                     })
         }
 
@@ -3267,23 +3269,24 @@ class StockUtil {
             stockQuote.insiderTradingList = InsiderTrading.fromDictionaryList(Util.dictionaryDictionaryList(dictionary, "insiderTradingList"))
         }
 
-        fun loadTrendingSymbolList(completionBlock: (success: Boolean) -> Unit) {
+        fun loadTrendingSymbolList(completionBlock: (List<String>) -> Unit) {
             CacheUtil.cachedApiResponseProcess(
                     linkedMapOf(Pair("controller", "stock"), Pair("action", "trendingSymbolList")),
                     CacheManager.appCacheThreeMinute,
                     SqliteCacheManager.appCacheThreeMinute,
                     {
-                        completionBlock(it != null)
+                        completionBlock(loadTrendingSymbolListDoInBackground(it))
                     })
         }
 
-        fun loadUpcomingIpos(completionBlock: (success: Boolean) -> Unit) {
+        fun loadUpcomingIpos(completionBlock: (List<Map<String, Any>>) -> Unit) {
             CacheUtil.cachedApiResponseProcess(
                     linkedMapOf(Pair("controller", "stock"), Pair("action", "cachedData"), Pair("params", linkedMapOf(Pair("key", "ipoIncoming")))),
                     CacheManager.appCacheOneHour,
                     SqliteCacheManager.appCacheOneDay,
                     {
-                        completionBlock(it != null)
+                        // The IPO rows are the JSON list stored under "data".
+                        completionBlock(Util.jsonListDecode(Util.dictionaryString(it, "data")))
                     })
         }
 
