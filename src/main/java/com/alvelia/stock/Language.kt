@@ -18122,6 +18122,9 @@ class Language {
          * three-identifier pattern, and nothing else in this file has to change.
          */
         val stockWinningTrade: String get() = if (useSystemLanguage)
+            resources.getString(R.string.stockWinningTrade)
+        else
+            lookupInDictionary("stockWinningTrade")
 
         val washSaleAccounts: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleAccounts) else lookupInDictionary("washSaleAccounts")
 
@@ -18170,9 +18173,6 @@ class Language {
         val washSaleTooLarge: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleTooLarge) else lookupInDictionary("washSaleTooLarge")
 
         val washSaleWatch: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleWatch) else lookupInDictionary("washSaleWatch")
-            resources.getString(R.string.stockWinningTrade)
-        else
-            lookupInDictionary("stockWinningTrade")
 
 /*
  * Localized string accessors in the companion object: each returns a system resource string
