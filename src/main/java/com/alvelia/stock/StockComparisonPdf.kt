@@ -66,7 +66,7 @@ class StockComparisonPdf {
     fun drawLine(marginTop: Double, lineWidth: Double) {
         val lineRect = CGRectMake(0.0, marginTop, contentSize.width, lineWidth)
         paint.color = Color.black
-        lineRect.drawRect(context, paint)
+        drawRect(lineRect, context, paint)
     }
 
     fun drawPageFooter() {
@@ -74,7 +74,7 @@ class StockComparisonPdf {
         // and the text at 582.
         val lineRect  = CGRectMake(0.0, pageSize.height - pageMargins.bottom + 5.0, contentSize.width, 0.38)
         paint.color = Color.black
-        lineRect.drawRect(context, paint)
+        drawRect(lineRect, context, paint)
 
         val y = pageSize.height - pageMargins.bottom + 8.0
         val font = systemFontOfSize(8.0)

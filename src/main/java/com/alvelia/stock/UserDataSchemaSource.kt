@@ -5,5 +5,5 @@ internal interface UserDataSchemaSource {
     /**
      * Returns the bytes stored under relativePath.
      */
-    fun bytes(relativePath: String): ByteArray
+    fun bytes(relativePath: String): ByteArray?
 }
