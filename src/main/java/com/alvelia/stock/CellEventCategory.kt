@@ -2,7 +2,6 @@ package com.alvelia.stock
 
 import android.view.Gravity
 import android.view.View
-import unnamed.AppUtils
 import unnamed.ChartDataUtil
 import unnamed.ChildViewsHelper
 import unnamed.CommonUtils
@@ -40,8 +39,8 @@ class CellEventCategory : BaseTableViewCell() {
 
         // Horizontal chain: icon, then the left container
         LayoutParamsHelper.pinToParent(circleFontIconView, 1, 0)
-        AppUtils.constrainEndToStart(circleFontIconView, viewContainerLeft, 5)
-        AppUtils.constrainStartToEnd(viewContainerLeft, circleFontIconView, 5)
+        constrainEndToStart(circleFontIconView, viewContainerLeft, 5)
+        constrainStartToEnd(viewContainerLeft, circleFontIconView, 5)
         val views = arrayOf<View>(circleFontIconView, viewContainerLeft)
         // The 55 end margin leaves room for labelEdit, which is set to 50 wide further down.
         LayoutParamsHelper.pinEnd(55, SetBuilder.last(views))

@@ -1,7 +1,6 @@
 package com.alvelia.stock
 
 import android.view.View
-import unnamed.AppUtils
 import unnamed.ChartDataUtil
 import unnamed.ChildViewsHelper
 import unnamed.CommonUtils
@@ -45,14 +44,14 @@ class CellEventCategorySelection : BaseTableViewCell() {
 
         // Horizontal chain: padding, icon, left container, selection icon
         LayoutParamsHelper.pinToParent(viewPadding, 1, 0)
-        AppUtils.constrainEndToStart(viewPadding, circleFontIconView, 1)
-        AppUtils.constrainStartToEnd(circleFontIconView, viewPadding, 1)
+        constrainEndToStart(viewPadding, circleFontIconView, 1)
+        constrainStartToEnd(circleFontIconView, viewPadding, 1)
         val views = arrayOf<View>(viewPadding, circleFontIconView)
-        AppUtils.constrainEndToStart(SetBuilder.last(views), viewContainerLeft, 5)
-        AppUtils.constrainStartToEnd(viewContainerLeft, SetBuilder.last(views), 5)
+        constrainEndToStart(SetBuilder.last(views), viewContainerLeft, 5)
+        constrainStartToEnd(viewContainerLeft, SetBuilder.last(views), 5)
         val views1 = SetBuilder.append(viewContainerLeft, views)
-        AppUtils.constrainEndToStart(SetBuilder.last(views1), labelIconSelected, 6)
-        AppUtils.constrainStartToEnd(labelIconSelected, SetBuilder.last(views1), 6)
+        constrainEndToStart(SetBuilder.last(views1), labelIconSelected, 6)
+        constrainStartToEnd(labelIconSelected, SetBuilder.last(views1), 6)
         val views2 = SetBuilder.append(labelIconSelected, views1)
         LayoutParamsHelper.pinEnd(1, SetBuilder.last(views2))
         ObjectArrayHelper.layout(views2)

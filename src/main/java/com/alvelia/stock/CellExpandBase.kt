@@ -1,7 +1,6 @@
 package com.alvelia.stock
 
 import android.view.View
-import unnamed.AppUtils
 import unnamed.ChildViewsHelper
 import unnamed.CommonUtils
 import unnamed.LayoutParamsHelper
@@ -47,8 +46,8 @@ open class CellExpandBase : BaseTableViewCell() {
 
         // Horizontal chain: top content, then the expand arrow
         LayoutParamsHelper.pinToParent(contentViewTop, 1, 0)
-        AppUtils.constrainEndToStart(contentViewTop, imageViewExpand, 3)
-        AppUtils.constrainStartToEnd(imageViewExpand, contentViewTop, 3)
+        constrainEndToStart(contentViewTop, imageViewExpand, 3)
+        constrainStartToEnd(imageViewExpand, contentViewTop, 3)
         val views = arrayOf<View>(contentViewTop, imageViewExpand)
         val view = SetBuilder.lastOrNull(views)
         if (view != null) {

@@ -15,8 +15,9 @@ import unnamed.SetBuilder
 import unnamed.PairHelper
 import unnamed.ChartDataUtil
 import unnamed.ChildViewsHelper
-import unnamed.AppUtils
 import unnamed.IconStyleUtil
+import unnamed.connectEndToStartOf
+import unnamed.connectStartToEndOf
 
 @Suppress("PrivatePropertyName")
 open class CellStockCategory : BaseTableViewCell() {
@@ -60,15 +61,15 @@ open class CellStockCategory : BaseTableViewCell() {
 		// Gaps along the row are 5 inside each icon and label pair and 10 between the category
 		// part and the sub-category part.
 		LayoutParamsHelper.setLayoutRule(iconCategory, 1, 0)
-		AppUtils.connectEndToStartOf(iconCategory, labelCategory, 5)
-		AppUtils.connectStartToEndOf(labelCategory, iconCategory, 5)
+		connectEndToStartOf(iconCategory, labelCategory, 5)
+		connectStartToEndOf(labelCategory, iconCategory, 5)
 		val leadingViews = arrayOf<View>(iconCategory, labelCategory)
-		AppUtils.connectEndToStartOf(SetBuilder.last(leadingViews) as View, iconSubCategory, 10)
-		AppUtils.connectStartToEndOf(iconSubCategory, SetBuilder.last(leadingViews) as View, 10)
+		connectEndToStartOf(SetBuilder.last(leadingViews) as View, iconSubCategory, 10)
+		connectStartToEndOf(iconSubCategory, SetBuilder.last(leadingViews) as View, 10)
 		@Suppress("UNCHECKED_CAST")
 		val iconViews = SetBuilder.plus(iconSubCategory, leadingViews) as Array<View>
-		AppUtils.connectEndToStartOf(SetBuilder.last(iconViews) as View, labelSubCategory, 5)
-		AppUtils.connectStartToEndOf(labelSubCategory, SetBuilder.last(iconViews) as View, 5)
+		connectEndToStartOf(SetBuilder.last(iconViews) as View, labelSubCategory, 5)
+		connectStartToEndOf(labelSubCategory, SetBuilder.last(iconViews) as View, 5)
 		@Suppress("UNCHECKED_CAST")
 		val categoryViews = SetBuilder.plus(labelSubCategory, iconViews) as Array<View>
 		ChartDataUtil.stackVerticallyThenSetRule(arrayOf<Any>(0, categoryViews, 0), labelTitle, labelTitle, 1, 2)

@@ -2,7 +2,6 @@ package com.alvelia.stock
 
 import android.text.InputType
 import android.view.View
-import unnamed.AppUtils
 import unnamed.CommonUtils
 import unnamed.LayoutParamsHelper
 import unnamed.SetBuilder
@@ -27,8 +26,8 @@ class CellStockCompare : BaseTableViewCell() {
         ChildViewsHelper.addSubviews(contentView, compareTypeView, textFieldCompareValue)
         LayoutParamsHelper.setWidth(compareTypeView, 128F)
         ViewLayoutHelper.alignToParent(compareTypeView, 1, 0)
-        AppUtils.attachNext(compareTypeView, textFieldCompareValue, 1)
-        AppUtils.attachPrevious(textFieldCompareValue, compareTypeView, 1)
+        attachNext(compareTypeView, textFieldCompareValue, 1)
+        attachPrevious(textFieldCompareValue, compareTypeView, 1)
         val views = arrayOf<View>(compareTypeView, textFieldCompareValue)
         // The array always holds two views, so this is textFieldCompareValue and is never null
         // here.

@@ -2,7 +2,6 @@ package com.alvelia.stock
 
 import android.view.Gravity
 import android.view.View
-import unnamed.AppUtils
 import unnamed.ChildViewsHelper
 import unnamed.LayoutParamsHelper
 import unnamed.SetBuilder
@@ -31,12 +30,12 @@ class CellStockDividend : BaseTableViewCell() {
         LayoutParamsHelper.setFixedWidth(50, labelLabelDate)
         // Each neighbor pair is linked in both directions, so both calls are needed for every
         // join.
-        AppUtils.attachNext(SetBuilder.last(valueViews), labelLabelDate, 1)
-        AppUtils.attachPrevious(labelLabelDate, SetBuilder.last(valueViews), 1)
+        attachNext(SetBuilder.last(valueViews), labelLabelDate, 1)
+        attachPrevious(labelLabelDate, SetBuilder.last(valueViews), 1)
         val labelDateViews = SetBuilder.append(labelLabelDate, valueViews)
         LayoutParamsHelper.setFixedWidth(98, labelDate)
-        AppUtils.attachNext(SetBuilder.last(labelDateViews), labelDate, 1)
-        AppUtils.attachPrevious(labelDate, SetBuilder.last(labelDateViews), 1)
+        attachNext(SetBuilder.last(labelDateViews), labelDate, 1)
+        attachPrevious(labelDate, SetBuilder.last(labelDateViews), 1)
         val allViews: Array<View> = SetBuilder.append(labelDate, labelDateViews)
         val lastView = SetBuilder.lastOrNull(allViews)
         if (lastView != null) {

@@ -2,7 +2,6 @@ package com.alvelia.stock
 
 import android.view.Gravity
 import android.view.View
-import unnamed.AppUtils
 import unnamed.ChildViewsHelper
 import unnamed.LayoutParamsHelper
 import unnamed.SetBuilder
@@ -26,11 +25,11 @@ class CellStockDividendHistory : BaseTableViewCell() {
         isClickable = false
         ChildViewsHelper.addSubviews(contentView, labelExDate, labelAmount, labelPayDate)
         ViewLayoutHelper.alignToParent(labelExDate, 1, 8)
-        AppUtils.attachNext(labelExDate, labelAmount, 0)
-        AppUtils.attachPrevious(labelAmount, labelExDate, 0)
+        attachNext(labelExDate, labelAmount, 0)
+        attachPrevious(labelAmount, labelExDate, 0)
         val leadingViews = arrayOf<View>(labelExDate, labelAmount)
-        AppUtils.attachNext(SetBuilder.last(leadingViews), labelPayDate, 0)
-        AppUtils.attachPrevious(labelPayDate, SetBuilder.last(leadingViews), 0)
+        attachNext(SetBuilder.last(leadingViews), labelPayDate, 0)
+        attachPrevious(labelPayDate, SetBuilder.last(leadingViews), 0)
         val allViews: Array<View> = SetBuilder.append(labelPayDate, leadingViews)
         // The chain is inset 8 from the trailing edge of the parent.
         ViewLayoutHelper.alignTrailingToParent(8, SetBuilder.last(allViews))

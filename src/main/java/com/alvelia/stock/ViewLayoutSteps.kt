@@ -47,3 +47,10 @@ var View.tintColor: Int
 fun <T : View> T.setParam(edge: Int, margin: Number): T = LayoutKit.pinEdge(this, edge, margin)
 fun ImageView.scaleToFit(): ImageView = apply { scaleType = ImageView.ScaleType.FIT_CENTER }
 fun ImageView.centerInside(): ImageView = apply { scaleType = ImageView.ScaleType.CENTER_INSIDE }
+
+/** view's right side to target's left side (the decompiled AppUtils statics, under their names). */
+fun <T : View> constrainEndToStart(view: T, target: View, margin: Number): T = LayoutKit.before(view, target, margin)
+/** view's left side to target's right side. */
+fun <T : View> constrainStartToEnd(view: T, target: View, margin: Number): T = LayoutKit.after(view, target, margin)
+fun <T : View> attachNext(view: T, next: View, margin: Number): T = LayoutKit.before(view, next, margin)
+fun <T : View> attachPrevious(view: T, previous: View, margin: Number): T = LayoutKit.after(view, previous, margin)
