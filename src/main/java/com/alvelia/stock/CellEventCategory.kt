@@ -4,7 +4,6 @@ import android.view.Gravity
 import android.view.View
 import unnamed.ChartDataUtil
 import unnamed.ChildViewsHelper
-import unnamed.CommonUtils
 import unnamed.LabelStyleHelper
 import unnamed.LayoutParamsHelper
 import unnamed.ObjectArrayHelper

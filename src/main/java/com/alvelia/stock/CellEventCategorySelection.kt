@@ -3,7 +3,6 @@ package com.alvelia.stock
 import android.view.View
 import unnamed.ChartDataUtil
 import unnamed.ChildViewsHelper
-import unnamed.CommonUtils
 import unnamed.LabelStyleHelper
 import unnamed.LayoutParamsHelper
 import unnamed.ObjectArrayHelper

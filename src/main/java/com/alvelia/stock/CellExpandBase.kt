@@ -2,7 +2,6 @@ package com.alvelia.stock
 
 import android.view.View
 import unnamed.ChildViewsHelper
-import unnamed.CommonUtils
 import unnamed.LayoutParamsHelper
 import unnamed.ObjectArrayHelper
 import unnamed.SetBuilder

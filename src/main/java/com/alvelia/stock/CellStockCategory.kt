@@ -10,7 +10,6 @@ import unnamed.ViewTintHelper
 import unnamed.ObjectArrayHelper
 import unnamed.LayoutParamsHelper
 import unnamed.ViewLayoutHelper
-import unnamed.CommonUtils
 import unnamed.SetBuilder
 import unnamed.PairHelper
 import unnamed.ChartDataUtil

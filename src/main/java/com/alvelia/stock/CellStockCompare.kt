@@ -2,7 +2,6 @@ package com.alvelia.stock
 
 import android.text.InputType
 import android.view.View
-import unnamed.CommonUtils
 import unnamed.LayoutParamsHelper
 import unnamed.SetBuilder
 import unnamed.ViewHeights

@@ -297,7 +297,7 @@ class StockCeoPayView {
             view.symbol = StockResearchJson.text(root["symbol"])
 
             val years = mutableListOf<StockCeoPayYear>()
-            for (item in root["years"].orEmptyList()) {
+            for (item in StockResearchJson.list(root["years"])) {
                 val entry = item as? Map<*, *> ?: continue
 
                 val year = StockResearchJson.numberOrNull(entry["year"])
@@ -316,7 +316,7 @@ class StockCeoPayView {
                 val coChiefs = mutableListOf<StockCeoPayPerson>()
                 // Co-chiefs carry no year of their own. One with a missing or negative total is
                 // skipped while the rest of the year is kept.
-                for (coChief in entry["coChiefs"].orEmptyList()) {
+                for (coChief in StockResearchJson.list(entry["coChiefs"])) {
                     val coChiefEntry = coChief as? Map<*, *> ?: continue
                     val coChiefTotal = StockResearchJson.numberOrNull(coChiefEntry["total"])
                     if ((coChiefTotal == null) || (coChiefTotal < 0.0)) {

@@ -27,10 +27,10 @@ class StockInsiderActivityView {
                 to = StockResearchJson.text(dict["to"])
                 // Non-map entries are dropped, as are months whose key has no valid month, so
                 // every key can be used by fractionOfDay.
-                months = dict["months"].listValues()
+                months = StockResearchJson.list(dict["months"])
                     .mapNotNull { (it as? Map<*, *>)?.let { x -> StockInsiderMonth.fromDictionary(x) } }
                     .filter { StockResearchFormat.monthOf(it.month) > 0 }
-                trades = dict["trades"].listValues()
+                trades = StockResearchJson.list(dict["trades"])
                     .mapNotNull { (it as? Map<*, *>)?.let { x -> StockInsiderTrade.fromDictionary(x) } }
                 summary = StockInsiderSummary.fromDictionary(dict["summary"])
             }

@@ -87,7 +87,7 @@ internal class StockLeadershipView {
             val view = StockLeadershipView()
             view.symbol = StockResearchJson.text(map["symbol"])
             view.currency = StockResearchJson.textOrNull(map["currency"])
-            view.executives = StockResearchJson.listValues(map, "executives")
+            view.executives = StockResearchJson.list(map["executives"])
                 .mapNotNull { raw ->
                     val e = raw as? Map<*, *> ?: return@mapNotNull null
                     val name = StockResearchJson.text(e["name"])

@@ -1,6 +1,5 @@
 package com.alvelia.stock
 
-import unnamed.CommonUtils
 
 class StockMacroSeriesView {
     var series: List<StockMacroSeries> = emptyList()
@@ -20,7 +19,7 @@ class StockMacroSeriesView {
             val map = StockResearchJson.dictionary(dictionary)
             return StockMacroSeriesView().apply {
                 // Entries that are not maps are skipped, and series with no points are dropped.
-                series = CommonUtils.listValues(map, "series", StockResearchJson)
+                series = StockResearchJson.list(map["series"])
                     .asSequence()
                     .mapNotNull { it as? Map<*, *> }
                     .map { StockMacroSeries.fromDictionary(it) }

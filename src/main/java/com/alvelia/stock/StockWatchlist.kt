@@ -2,7 +2,6 @@ package com.alvelia.stock
 
 import unnamed.ChartDictionary
 import unnamed.ChartDictionaryList
-import unnamed.CommonUtils
 import unnamed.LayoutParamsHelper
 import unnamed.createDictionary
 
