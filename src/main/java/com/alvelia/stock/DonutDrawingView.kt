@@ -77,8 +77,8 @@ class DonutDrawingView : LayoutView() {
 			val point2 = CGPointMake(centerPoint.x + innerRadius * cos(toEndAngle - gapAngle), centerPoint.y + innerRadius * sin(toEndAngle - gapAngle))
 			val point3 = CGPointMake(centerPoint.x + outerRadius * cos(toStartAngle + gapAngle2), centerPoint.y + outerRadius * sin(toStartAngle + gapAngle2))
 			if (isValidPoint(point1) && isValidPoint(point2) && isValidPoint(point3)) {
-				moveTo(piePath, point1)
-				lineTo(piePath, point3)
+				piePath.moveTo(point1)
+				piePath.lineTo(point3)
 				// The outer arc runs forward between the gaps, and the inner arc runs back the
 				// other way to close the segment.
 				arcTo(
@@ -91,7 +91,7 @@ class DonutDrawingView : LayoutView() {
 					angle - 2.0 * gapAngle2,
 					false
 				)
-				lineTo(piePath, point2)
+				piePath.lineTo(point2)
 				arcTo(
 					piePath,
 					centerPoint.x - innerRadius,

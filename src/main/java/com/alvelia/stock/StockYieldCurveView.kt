@@ -43,7 +43,7 @@ class StockYieldCurveView {
             // A nearly flat curve is padded by 0.1 on each side, e.g. all rates at 4.2 give
             // 4.1..4.3.
             if (hi - lo < 0.1) { lo -= 0.1; hi += 0.1 }
-            StockResearchFormat.niceTicksFrom(lo = lo, hi = hi, count = 3)
+            StockResearchFormat.niceTicksFrom(lo = lo, to = hi, maxIntervals = 3)
         }
 
     fun changeVsMonthTextAtIndex(index: Int): String {
@@ -64,7 +64,7 @@ class StockYieldCurveView {
         val tenors: List<String> = listOf("1M", "2M", "3M", "6M", "1Y", "2Y", "3Y", "5Y", "7Y", "10Y", "20Y", "30Y")
 
         // A null or unknown tenor gives -1, which rateAtIndex turns into null.
-        fun tenorIndex(tenor: String?): Int = tenors.indexOf(tenor ?: return -1)
+        fun tenorIndex(tenor: String?): Int { return tenors.indexOf(tenor ?: return -1) }
 
         fun fromDictionary(dictionary: Any?): StockYieldCurveView {
             val json = StockResearchJson

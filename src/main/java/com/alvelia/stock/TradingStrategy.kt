@@ -645,8 +645,8 @@ class TradingStrategy {
         dictionary["state"] = state
         dictionary["timestamp"] = timestamp
         dictionary["sequence"] = sequence
-        dictionary["created"] = Util.dateTimestamp(created)
-        dictionary["updated"] = Util.dateTimestamp(updated)
+        dictionary["created"] = Util.timestamp(created)
+        dictionary["updated"] = Util.timestamp(updated)
         dictionary["id"] = tradingStrategyId
         dictionary["name"] = name
         dictionary["amount"] = amount

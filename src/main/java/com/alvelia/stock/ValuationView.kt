@@ -1,6 +1,5 @@
 package com.alvelia.stock
 
-import unnamed.Dictionary
 
 /** The valuation history card for a symbol. */
 class ValuationView(
@@ -18,19 +17,19 @@ class ValuationView(
 
     companion object {
 
-        fun fromDictionary(dictionary: Dictionary): ValuationView {
+        fun fromDictionary(dictionary: Map<String, Any?>): ValuationView {
             val symbol = Util.dictionaryString(dictionary, "symbol")
             // Non-string labels become empty strings instead of being dropped, so the label count
             // and positions are kept.
-            val labelList = dictionary["labels"].listOf().map { it as? String ?: stringEmpty }
+            val labelList = StockResearchJson.list(dictionary["labels"]).map { it as? String ?: stringEmpty }
             // Groups with no metrics are dropped, so a payload holding only empty groups yields an
             // empty view.
-            val groupList = dictionary["groups"].listOf().map { item -> MetricGroup.fromDictionary(item.dictionaryOf()) }.filter { it.metricList.isNotEmpty() }
+            val groupList = StockResearchJson.list(dictionary["groups"]).map { item -> MetricGroup.fromDictionary(StockResearchJson.dictionary(item)) }.filter { it.metricList.isNotEmpty() }
             return ValuationView(
                 symbol = symbol,
                 labelList = labelList,
                 groupList = groupList,
-                updatedAt = dictionary["updatedAt"].textOrNull(),
+                updatedAt = StockResearchJson.textOrNull(dictionary["updatedAt"]),
             )
         }
 
