@@ -121,7 +121,7 @@ class StockForecast {
                 Util.dictionaryString(consensus, "key"), forecast.consensusScore,
             )
 
-            var trendList = StockForecastTrend.fromDictionaryList(forecastListValue(dictionary, "trend"))
+            var trendList = StockForecastTrend.fromDictionaryList(forecastListValue(dictionary, "trend")).toMutableList()
             // Sorts by the period text, then trims from the front, keeping the last 12.
             if (trendList.size > 1) trendList.sortBy { it.period }
             while (trendList.size > 12) trendList.removeAt(0)
@@ -133,7 +133,7 @@ class StockForecast {
             // Keeps at most two estimates relative to the current clock, so the result depends on
             // when this runs.
             estimateList = StockForecastEstimate.upcomingEstimateList(estimateList, Date(), 2)
-            forecast.estimateList = estimateList
+            forecast.estimateList = estimateList.toMutableList()
 
             return forecast
         }
