@@ -4,6 +4,9 @@ import kotlin.math.abs
 
 object StockFairValueUtil {
 
+    /** JavaScript's Math.round: halves round up (toward +∞), so 2.5 gives 3 and -2.5 gives -2. */
+    private fun Double.fairValueJsRound(): Double = kotlin.math.floor(this + 0.5)
+
     fun directionOfValue(value: Double, price: Double): StockFairValueDirection {
         // Both sides are compared in whole cents, so 100.004 against 100.00 rounds to 10000 each
         // and counts as Flat.
