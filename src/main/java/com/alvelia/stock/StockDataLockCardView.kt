@@ -60,7 +60,7 @@ class StockDataLockCardView private constructor(
                 // example.
                 val weakExample = WeakReference(exampleCard)
                 ({ width: Float ->
-                    weakExample.get()?.heightForWidth(width) ?: 0f
+                    weakExample.get()?.heightForWidth(width)?.toFloat() ?: 0f
                 })
             } else null
             return cardWithLock(lock, exampleCard, exampleHeight)

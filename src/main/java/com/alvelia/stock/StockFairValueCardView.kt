@@ -104,10 +104,10 @@ class StockFairValueCardView : StockResearchCardView() {
             currentY += drawMeterWithLabel(
                 label = row.label,
                 value = row.value,
-                max = block.scaleMax,
+                maximum = block.scaleMax,
                 valueText = row.valueText,
                 color = if (row.emphasis) StockResearchStyle.accentColor else StockResearchStyle.neutralColor,
-                strongLabel = row.emphasis,
+                bold = row.emphasis,
                 x = x,
                 y = currentY,
                 width = width,

@@ -44,8 +44,8 @@ class StockIpoDay {
             // Anchors in their listing order.
             return shares.sortedBy { it }.map {
                 StockIpoDeal(
-                    listing = ipos[it],
-                    folded = followOns[it].orEmpty()
+                    lead = ipos[it],
+                    companions = followOns[it].orEmpty()
                 )
             }
         }

@@ -162,7 +162,7 @@ class VisualItemGroupView : LayoutView() {
                 visualItemListView.title = visualItemGroup.name
             }
 
-            visualItemListView.visualItemList = visualItemGroup.visualItemList
+            visualItemListView.visualItemList = visualItemGroup.visualItemList.toMutableList()
 
             visualItemListView.updateView()
 

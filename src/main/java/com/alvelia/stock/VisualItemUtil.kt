@@ -205,7 +205,7 @@ class VisualItemUtil {
 
             // Rects rejected by isValidRect or by Util.isValidFloat become CGRectZero, so callers
             // still get one rect per item.
-            if (newRect.isValidRect().not()) {
+            if (isValidRect(newRect).not()) {
                 newRect = CGRectZero
             }
 
@@ -241,9 +241,9 @@ class VisualItemUtil {
             val rectList = mutableListOf<CGRect>()
             buildRecusive(rect, margin, valueItemList, rectList)
 
-            rectListItemList.add(RectListItem.create(rectList[0], list1))
-            rectListItemList.add(RectListItem.create(rectList[1], list2))
-            rectListItemList.add(RectListItem.create(rectList[2], list3))
+            rectListItemList.add(RectListItem.create(rectList[0], list1.toMutableList()))
+            rectListItemList.add(RectListItem.create(rectList[1], list2.toMutableList()))
+            rectListItemList.add(RectListItem.create(rectList[2], list3.toMutableList()))
 
             return rectListItemList
         }
