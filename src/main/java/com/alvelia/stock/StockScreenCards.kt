@@ -1,7 +1,6 @@
 package com.alvelia.stock
 
 import android.view.View
-import unnamed.KeyValuePair
 
 class StockScreenCards {
 
@@ -24,8 +23,8 @@ class StockScreenCards {
         val pair = position(sectionList, section, row)
         ModernCard.applyPosition(
             view = viewHolder.itemView,
-            row = pair.key,
-            rowCount = pair.getValue(),
+            row = pair.first,
+            rowCount = pair.second,
             hasTitle = section.title.isNotEmpty(),
         )
     }
@@ -56,11 +55,11 @@ class StockScreenCards {
     }
 
     // Returns the row's index within its card and the card's total row count.
-    fun position(sectionList: List<TableSection>, section: TableSection, row: Int): KeyValuePair<Int, Int> {
+    fun position(sectionList: List<TableSection>, section: TableSection, row: Int): Pair<Int, Int> {
         val sectionIndex = sectionList.indexOfFirst { it === section }
         if (sectionIndex < 0) {
             // A section not in the list is treated as a card of its own.
-            return KeyValuePair(row, section.list.size)
+            return Pair(row, section.list.size)
         }
 
         var startSectionIndex = sectionIndex
@@ -90,6 +89,6 @@ class StockScreenCards {
         for (cardSectionIndex in startSectionIndex until endSectionIndexExclusive) {
             totalRowCount += sectionList[cardSectionIndex].list.size
         }
-        return KeyValuePair(cardRow, totalRowCount)
+        return Pair(cardRow, totalRowCount)
     }
 }
