@@ -162,7 +162,7 @@ class ScheduleTaskUtil {
             
             
             // Ticks repeat every 60 seconds, so no task can run more often than once a minute.
-            RepeatingTask.start(handler = handler, repeatingIntervalMs = 60_000, work = { runScheduledTaskTick() })
+            RepeatingTask.start(handler = handler, interval = 60_000, task = { runScheduledTaskTick() })
             
         }
         

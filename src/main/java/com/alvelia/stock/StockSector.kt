@@ -39,8 +39,8 @@ class StockSector {
             return list
         }
 
-        fun toDictionaryList(stockSectorList: List<StockSector>): DictionaryList<ChartDictionary> {
-            val list: DictionaryList<ChartDictionary> = DictionaryListFactory.create()
+        fun toDictionaryList(stockSectorList: List<StockSector>): DictionaryList {
+            val list: DictionaryList = DictionaryListFactory.create()
             for (sector in stockSectorList) {
                 list.add(sector.toDictionary())
             }

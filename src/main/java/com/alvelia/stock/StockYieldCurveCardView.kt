@@ -175,8 +175,8 @@ final class StockYieldCurveCardView : StockResearchCardView() {
                 economyStrokePath(
                     economyLinePath(pointsOf(rect, padding = 6f, xStep = xStep, scale = scale, point = it)),
                     neutralDashed,
-                    lineWidth = 1.5f,
-                    pattern = floatArrayOf(5f, 4f),
+                    width = 1.5f,
+                    dashPattern = floatArrayOf(5f, 4f),
                 )
             }
             month?.let {

@@ -175,7 +175,7 @@ class WeekValueView: LayoutView() {
      * invalidates it, so call it after every data change.
      */
     fun updateView() {
-        dateValueGrid.dateValueList = dateValueList
+        dateValueGrid.dateValueList = dateValueList.toMutableList()
         dateValueGrid.dateStart = dateStart
         dateValueGrid.dateEnd = dateEnd
         dateValueGrid.invalidate()
