@@ -4,8 +4,8 @@ import java.util.LinkedHashMap
 
 class StockFundamentalScreenResult {
     var response: Map<String, Any?> = LinkedHashMap()
-    var symbolList: List<String> = arrayListOf()
-    var rejected: List<String> = arrayListOf()
+    var symbolList: MutableList<String> = arrayListOf()
+    var rejected: MutableList<String> = arrayListOf()
     var lock: StockDataLock? = null
     var available: Boolean = true
     var total: Long? = null
