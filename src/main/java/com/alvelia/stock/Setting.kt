@@ -889,6 +889,12 @@ class Setting : BaseSetting() {
             saveSetting(boolSettingItem(this::hapticsEnabled.name, value))
         }
 
+    var heatmapUniformTextColor: Boolean
+        get() = boolSettingValue("heatmapUniformTextColor")
+        set(value) {
+            saveSetting(boolSettingItem(this::heatmapUniformTextColor.name, value))
+        }
+
     var hidePortfolioChart: Boolean
         get() = boolSettingValue("hidePortfolioChart")
         set(value) {
@@ -1632,6 +1638,11 @@ class Setting : BaseSetting() {
         get() = textSettingValue("snsStockTtgTopicSubscriptionArn")
         set(value) {
             BaseSetting.saveSetting(textSettingItem("snsStockTtgTopicSubscriptionArn", value))
+        }
+    var sortEarningsWithSymbol : Boolean
+        get() = boolSettingValue("sortEarningsWithSymbol")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("sortEarningsWithSymbol", value))
         }
     var sp500SortAscending : Boolean
         get() = boolSettingValue("sp500SortAscending")

@@ -1,8 +1,8 @@
 package com.alvelia.stock
 
 class StockFinancial {
-    var quarterlyList: List<Map<String, Any?>> = Util.emptyDictionaryList()
-    var annualList: List<Map<String, Any?>> = Util.emptyDictionaryList()
+    var quarterlyList: MutableList<Map<String, Any?>> = mutableListOf()
+    var annualList: MutableList<Map<String, Any?>> = mutableListOf()
     var incomeStatementQuarterlyList: List<StockFinancialItem> = mutableListOf()
     var incomeStatementAnnualList: List<StockFinancialItem> = mutableListOf()
     var balanceSheetStatementQuarterlyList: List<StockFinancialItem> = mutableListOf()

@@ -13,6 +13,7 @@ class StockSector {
     var upCount = 0
     var downCount = 0
     var symbolList: List<String> = ArrayList()
+    var position = 0
 
     companion object {
         fun fromDictionary(dictionary: Map<String, Any?>): StockSector {

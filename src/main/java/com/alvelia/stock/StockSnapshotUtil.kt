@@ -1671,7 +1671,7 @@ class StockSnapshotUtil {
                             // it.
                             if (apiResponseRejected) {
                                 CacheManager.appCacheOneHour.removeItem(YDATAPARAM_CACHE_KEY)
-                                StockUtil.loadYdataUrl(url) { completionBlock(Util.dictionaryString(it ?: emptyMap(), "data")) }
+                                StockUtil.loadYdataUrl(url) { completionBlock(Util.dictionaryString(it, "data")) }
                             } else {
                                 completionBlock.invoke(result)
                             }

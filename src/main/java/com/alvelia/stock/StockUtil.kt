@@ -422,7 +422,7 @@ class StockUtil {
             completion(Util.dictionaryDictionary(dictionary, "optionChain"))
         }
 
-        fun addFinancials(financialItemList: List<StockFinancialItem>, data: MutableList<MutableList<String>>, title: String, abbrValue: Boolean, limit: Int) {
+        fun addFinancials(financialItemList: List<StockFinancialItem>, data: MutableList<List<String>>, title: String, abbrValue: Boolean, limit: Int) {
             val yearData = financialItemList.firstOrNull()
 
             if (yearData != null) {
@@ -1875,13 +1875,13 @@ class StockUtil {
             return stockOptionList
         }
 
-        fun extractRawDoubleValue(dictionary: Map<String, Any>, key: String): Double {
+        fun extractRawDoubleValue(dictionary: Map<String, Any?>, key: String): Double {
             // Reads the nested "raw" entry, e.g. key "price" on {"price": {"raw": 12.5}} yields
             // 12.5.
             return Util.dictionaryDouble(Util.dictionaryDictionary(dictionary, key), "raw")
         }
     
-        fun extractRawIntValue(dictionary: Map<String, Any>, key: String): Int {
+        fun extractRawIntValue(dictionary: Map<String, Any?>, key: String): Int {
             return Util.dictionaryInt(Util.dictionaryDictionary(dictionary, key), "raw")
         }
     
@@ -2507,7 +2507,7 @@ class StockUtil {
             return TextUtil.isMatchedByRegex(symbol, "\\d{6}[CP]\\d{8}")
         }
 
-        fun isRedundantUsdFinancialField(financialItemList: List<Map<String, Any>>, key: String): Boolean {
+        fun isRedundantUsdFinancialField(financialItemList: List<Map<String, Any?>>, key: String): Boolean {
             if (financialItemList.isEmpty()) {
                 return false
             }
@@ -2941,14 +2941,14 @@ class StockUtil {
                             Util.sortListAscByPosition(AppInfo.instance.noteworthyStockQuoteGroupList)
                             val serverGroupDateString = it["serverGroupDateString"] as? String
                                     ?: ""
-                            val serverGroupDate = Util.formatToDate(serverGroupDateString, "yyyy-MM-dd")
+                            val serverGroupDate = Util.dateFromString(serverGroupDateString, "yyyy-MM-dd")
                             val noteworthyStockQuoteGroupListRequestResponseTime = noteworthyStockQuoteGroupList_requestResponseTime()
                             // Refresh the info wall when the server group date is "0", when the
                             // stored response time is 0, or when the server group date is later
                             // than the stored time and that time falls on today.
                             if (serverGroupDateString == "0" || noteworthyStockQuoteGroupListRequestResponseTime == 0L ||
                                     (Util.timestamp(serverGroupDate) > noteworthyStockQuoteGroupListRequestResponseTime &&
-                                            Util.dateIsSameDay(Date(noteworthyStockQuoteGroupListRequestResponseTime), Date())))
+                                            Util.isInSameDay(Util.dateFromTimestamp(noteworthyStockQuoteGroupListRequestResponseTime), Date())))
                                 UiUtil.refreshDataAppDelegate(InfoWall.STKNOT)
                         }
                     })
@@ -3033,7 +3033,7 @@ class StockUtil {
         }
 
         // Cache 1 day
-        fun loadServerFinancials(symbol: String, completionBlock: ((dictionary: Map<String, Any>?) -> Unit)) {
+        fun loadServerFinancials(symbol: String, completionBlock: ((dictionary: Map<String, Any>) -> Unit)) {
             CacheUtil.cachedApiResponseProcess(
                     linkedMapOf(Pair("controller", "stock"), Pair("action", "stockFinancials"), Pair("params", linkedMapOf(Pair("symbol", symbol)))),
                     CacheManager.appCacheOneDay,
@@ -3068,8 +3068,7 @@ class StockUtil {
         fun loadStockFinancial(stockQuote: StockQuote, completionBlock: () -> Unit) {
             loadServerFinancials(stockQuote.symbol)
             {
-                stockQuote.financialList = StockFinancial.fromDictionaryList(Util.dictionaryDictionaryList(it, "financialList"))
-                completionBlock()
+                applyStockFinancial(stockQuote, completionBlock, Util.dictionaryDictionaryList(it, "financialList"))
             }
         }
 
@@ -3098,7 +3097,7 @@ class StockUtil {
             }
         }
 
-        fun loadStockOptionChainData(stockQuote: StockQuote, expireDate: Date, deltaCount: Int, completionBlock: ((dictionary: Map<String, Any>?) -> Unit)) {
+        fun loadStockOptionChainData(stockQuote: StockQuote, expireDate: Date, deltaCount: Int, completionBlock: ((dictionary: Map<String, Any>) -> Unit)) {
             CacheUtil.cachedApiResponseProcess(
                     linkedMapOf(Pair("controller", "stock"), Pair("action", "stockOptionChain"),
                             Pair("params", mapOf(Pair("symbol", stockQuote.symbol), Pair("expireDate", Util.timestamp(expireDate)), Pair("deltaCount", deltaCount)))),
@@ -3154,7 +3153,7 @@ class StockUtil {
                     val expireDateList = Util.dateList(Util.dictionaryDictionaryList(it, "expireDateList"))
                     stockQuote.stockOptionList = stockOptionList
                     // The parsed lists are cached even when they are empty.
-                    appCacheThreeMinute.setObjectForKey(linkedMapOf(Pair("stockOptionList", stockOptionList), Pair("expireDateList", expireDateList)), urlString)
+                    appCacheThreeMinute.addItem(urlString, linkedMapOf(Pair("stockOptionList", stockOptionList), Pair("expireDateList", expireDateList)))
                     completionBlock(stockOptionList, expireDateList)
                 }
             }
@@ -3186,7 +3185,7 @@ class StockUtil {
                         // quote and also to the quote held in stockQuoteMap for that symbol, which
                         // may be a separate object.
                         if (it as? String != null) {
-                            val fullName = Util.jsonStringTagValue(it as String, "Name")
+                            val fullName = parseSymbolFullnameByYahooLookup(it as String, stockQuote.symbol)
                             if (fullName != null) {
                                 stockQuote.fullname = fullName
                                 val viewQuote = AppInfo.instance.stockQuoteMap[stockQuote.symbol]
@@ -3287,9 +3286,9 @@ class StockUtil {
                     })
         }
 
-        fun loadYdataUrl(url: String, completionBlock: (dictionary: Map<String, Any>?) -> Unit) {
+        fun loadYdataUrl(url: String, completionBlock: (dictionary: Map<String, Any?>) -> Unit) {
             // Relays the server response, or null, to completionBlock.
-            val responseBlock: (Map<String, Any>?) -> Unit = { completionBlock(it) }
+            val responseBlock: (Map<String, Any?>) -> Unit = { completionBlock(it) }
             HttpStock.apiDictionaryRequest(linkedMapOf(Pair("controller", "stock"), Pair("action", "loadYdataUrl"), Pair("params", linkedMapOf(Pair("url", url))))) {
                 responseBlock(it)
             }
@@ -3491,7 +3490,7 @@ class StockUtil {
             return DateType.Day
         }
 
-        fun processFinancialItemSharadar(sharadarFinancialItem: Map<String, Any>, stockFinancial: StockFinancial) {
+        fun processFinancialItemSharadar(sharadarFinancialItem: Map<String, Any?>, stockFinancial: StockFinancial) {
             val dimension = Util.dictionaryString(sharadarFinancialItem, "dimension")
 
             // Only "MRQ" and "MRY" items are kept; other dimensions are ignored.
@@ -3541,7 +3540,7 @@ class StockUtil {
         }
 
         fun removeArticleListDuplicate(articleList: List<Article>): List<Article> {
-            val array = ListCopies.newList(articleList)
+            val array = ListCopies.newList<Article>(articleList)
             val contentSet = mutableSetOf<String>()
             val titleSet = mutableSetOf<String>()
 
@@ -3747,7 +3746,7 @@ class StockUtil {
             return quote.tradingEndOffset / 60
         }
 
-        fun stockFinancialFromFinancials(financials: List<Map<String, Any>>): StockFinancial {
+        fun stockFinancialFromFinancials(financials: List<Map<String, Any?>>): StockFinancial {
             val stockFinancial = StockFinancial()
 
             // Items are sorted before they are split, so each quarterly and annual list follows
@@ -3772,7 +3771,7 @@ class StockUtil {
         }
 
         fun sortStockFinancialItemList(stockFinancialItemList: List<StockFinancialItem>): List<StockFinancialItem> {
-            val sortedList = ListCopies.newList(stockFinancialItemList)
+            val sortedList = ListCopies.newList<StockFinancialItem>(stockFinancialItemList)
             val fieldMap = mutableMapOf<String, StockFinancialItem>()
 
             // For duplicate keys the last item wins in the map. Items with empty keys never match
@@ -3848,7 +3847,7 @@ class StockUtil {
 
         @JvmStatic
         fun stockFinancialItemByKey(
-            financialItemList: List<Map<String, Any>>,
+            financialItemList: List<Map<String, Any?>>,
             key: String
         ): StockFinancialItem {
             // This item is returned unfilled when the input is empty or a check fails, and callers
@@ -3918,7 +3917,7 @@ class StockUtil {
 
         @JvmStatic
         fun stockFinancialItemList(
-            financialItemList: List<Map<String, Any>>,
+            financialItemList: List<Map<String, Any?>>,
             statement: String
         ): List<StockFinancialItem> {
             val stockFinancialItemList: MutableList<StockFinancialItem> = mutableListOf()
@@ -4506,7 +4505,7 @@ class StockUtil {
                         chartItem.high = (quote.dayHigh / firstValue - 1.0) * 100.0
                         chartItem.low = (quote.dayLow / firstValue - 1.0) * 100.0
                     }
-                    chartData.chartItemList!!.add(chartItem)
+                    (chartData.chartItemList as MutableList<ChartItem>).add(chartItem)
                 }
             }
             
@@ -4572,7 +4571,7 @@ class StockUtil {
                     chartItem.high = -9.99999999999E11
                     chartItem.low = -9.99999999999E11
                 }
-                chartData.chartItemList!!.add(chartItem)
+                (chartData.chartItemList as MutableList<ChartItem>).add(chartItem)
             }
             
             return chartData
@@ -4621,7 +4620,7 @@ class StockUtil {
                     }
                 }
                 
-                chartData.chartItemList!!.add(chartItem)
+                (chartData.chartItemList as MutableList<ChartItem>).add(chartItem)
             }
             
             return chartData

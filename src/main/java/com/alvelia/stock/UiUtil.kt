@@ -165,6 +165,11 @@ class UiUtil {
 
         fun Int.toPointDouble() = this.toDouble() / screenDensity
 
+        /** Tells the screens that a data area was refreshed: posts "refreshData" with the area. */
+        fun refreshDataAppDelegate(infoWall: InfoWall) {
+            NotificationCenter.postNotification("refreshData", infoWall)
+        }
+
         /** The window's width in points in the current orientation: a list's width before its layout. */
         val paneWidth: Double get() = ctx.resources.displayMetrics.widthPixels.toPointDouble()
 

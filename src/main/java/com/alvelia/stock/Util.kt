@@ -1301,6 +1301,11 @@ class Util {
             return false
         }
 
+        /** The dates of a list of {"date": timestamp} dictionaries (seconds), in list order. */
+        fun dateList(dictionaryList: List<Map<String, Any?>>): MutableList<Date> {
+            return dictionaryList.map { dateFromTimestamp(dictionaryLong(it, "date")) }.toMutableList()
+        }
+
         fun dictionaryDateList(dictionary: Map<String, Any?>, fieldName: String): MutableList<Date> {
             Util.dictionaryOptionalDateList(dictionary, fieldName)?.let { result ->
                 return result
@@ -1410,6 +1415,15 @@ class Util {
                 (v as? MutableList<Any>)
                     ?.mapNotNull { (it as? MutableList<Any>) } ?: mutableListOf()
             } ?: mutableListOf()
+        }
+
+        /** A stored number as a Long: any Number, or numeric text; anything else gives 0. */
+        fun valueToLong(value: Any?): Long {
+            return when (value) {
+                is Number -> value.toLong()
+                is String -> TextUtil.longValue(value)
+                else -> 0L
+            }
         }
 
         fun dictionaryLong(dictionary: Map<String, Any?>, fieldName: String): Long {
@@ -3310,11 +3324,13 @@ class Util {
          * Every item's "position" value must be Comparable to the others.
          */
         @Suppress("UNCHECKED_CAST")
-        fun sortListAscByPosition(list: MutableList<Any>) {
+        fun <T : Any> sortListAscByPosition(list: MutableList<T>) {
             if (list.size > 1) {
                 list.sortWith(compareBy { it.instanceProperty("position") as Comparable<Any> })
             }
         }
+
+        fun <T : Any> sortListAsc(list: MutableList<T>) = sortListAscByPosition(list)
 
         fun stringListToJson(list: MutableList<String>): String {
             return Util.jsonEncode(JsonArray(list))
