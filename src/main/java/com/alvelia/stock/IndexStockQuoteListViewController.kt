@@ -1,5 +1,12 @@
 package com.alvelia.stock
 
+import unnamed.CompletionBlock
+import unnamed.addSubview
+import unnamed.centerHorizontally
+import unnamed.constrainHeight
+import unnamed.constrainWidth
+import unnamed.layoutVertically
+
 class IndexStockQuoteListViewController : StockGroupListViewController() {
 
     var popupDropdown: PopupDropdown? = null
@@ -274,6 +281,7 @@ class IndexStockQuoteListViewController : StockGroupListViewController() {
     }
 
     fun processAddedStockQuoteList(importedStockQuoteList: MutableList<StockQuote>) {
+        val availableStockQuoteList = this.availableStockQuoteList
         // Free limit is 80 symbols in total, e.g. 70 stored plus 10 imported gives 80 and triggers
         // the alert.
         val needUpgrade = InApp.isPremiumApp == false && (marketStock.symbolList.size + importedStockQuoteList.size) >= 80

@@ -294,6 +294,54 @@ class Language {
         val alertPermissionQuiet: String get() = if (useSystemLanguage) resources.getString(R.string.alertPermissionQuiet) else lookupInDictionary("alertPermissionQuiet")
 
         
+        val alertRuleAdd: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleAdd) else lookupInDictionary("alertRuleAdd")
+
+        val alertRuleAddCondition: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleAddCondition) else lookupInDictionary("alertRuleAddCondition")
+
+        val alertRuleAppliesTo: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleAppliesTo) else lookupInDictionary("alertRuleAppliesTo")
+
+        val alertRuleConditions: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleConditions) else lookupInDictionary("alertRuleConditions")
+
+        val alertRuleCooldown: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleCooldown) else lookupInDictionary("alertRuleCooldown")
+
+        val alertRuleEmpty: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleEmpty) else lookupInDictionary("alertRuleEmpty")
+
+        val alertRuleIntro: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleIntro) else lookupInDictionary("alertRuleIntro")
+
+        val alertRuleMatch: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleMatch) else lookupInDictionary("alertRuleMatch")
+
+        val alertRuleMatchAll: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleMatchAll) else lookupInDictionary("alertRuleMatchAll")
+
+        val alertRuleMatchAny: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleMatchAny) else lookupInDictionary("alertRuleMatchAny")
+
+        val alertRuleNameOptional: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleNameOptional) else lookupInDictionary("alertRuleNameOptional")
+
+        val alertRuleNote: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleNote) else lookupInDictionary("alertRuleNote")
+
+        val alertRuleOpenSymbol: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleOpenSymbol) else lookupInDictionary("alertRuleOpenSymbol")
+
+        val alertRulePause: String get() = if (useSystemLanguage) resources.getString(R.string.alertRulePause) else lookupInDictionary("alertRulePause")
+
+        val alertRuleRearm: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleRearm) else lookupInDictionary("alertRuleRearm")
+
+        val alertRuleRecentHits: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleRecentHits) else lookupInDictionary("alertRuleRecentHits")
+
+        val alertRuleResume: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleResume) else lookupInDictionary("alertRuleResume")
+
+        val alertRuleSignIn: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleSignIn) else lookupInDictionary("alertRuleSignIn")
+
+        val alertRuleTargetSymbol: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleTargetSymbol) else lookupInDictionary("alertRuleTargetSymbol")
+
+        val alertRuleTargetWatchlist: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleTargetWatchlist) else lookupInDictionary("alertRuleTargetWatchlist")
+
+        val alertRuleUnavailable: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleUnavailable) else lookupInDictionary("alertRuleUnavailable")
+
+        val alertRuleValue: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleValue) else lookupInDictionary("alertRuleValue")
+
+        val alertRuleWatchlistMissing: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleWatchlistMissing) else lookupInDictionary("alertRuleWatchlistMissing")
+
+        val alertRules: String get() = if (useSystemLanguage) resources.getString(R.string.alertRules) else lookupInDictionary("alertRules")
+
         val alertSortByAlertType: String get() = if (useSystemLanguage) resources.getString(R.string.alertSortByAlertType) else lookupInDictionary("alertSortByAlertType")
 
         
@@ -8647,6 +8695,8 @@ class Language {
          * source, and two reads can differ if it changes in between. A caller that needs a stable
          * string should keep its own copy.
          */
+        val inappExchangeRealtimeDataNote: String get() = if (useSystemLanguage) resources.getString(R.string.inappExchangeRealtimeDataNote) else lookupInDictionary("inappExchangeRealtimeDataNote")
+
         val insiderActivityRecentTrades: String get() = if (useSystemLanguage) resources.getString(R.string.insiderActivityRecentTrades) else lookupInDictionary("insiderActivityRecentTrades")
         /**
          * The quoted key is a literal copy of the property name and must match the R.string name.
@@ -8895,6 +8945,16 @@ class Language {
         val marketSessionFormatEndsIn: String get() = if (useSystemLanguage) resources.getString(R.string.marketSessionFormatEndsIn) else lookupInDictionary("marketSessionFormatEndsIn")
 
         val marketSessionFormatOpensIn: String get() = if (useSystemLanguage) resources.getString(R.string.marketSessionFormatOpensIn) else lookupInDictionary("marketSessionFormatOpensIn")
+
+        val marketSessionHintAfterHours: String get() = if (useSystemLanguage) resources.getString(R.string.marketSessionHintAfterHours) else lookupInDictionary("marketSessionHintAfterHours")
+
+        val marketSessionHintClosed: String get() = if (useSystemLanguage) resources.getString(R.string.marketSessionHintClosed) else lookupInDictionary("marketSessionHintClosed")
+
+        val marketSessionHintOpen: String get() = if (useSystemLanguage) resources.getString(R.string.marketSessionHintOpen) else lookupInDictionary("marketSessionHintOpen")
+
+        val marketSessionHintOvernight: String get() = if (useSystemLanguage) resources.getString(R.string.marketSessionHintOvernight) else lookupInDictionary("marketSessionHintOvernight")
+
+        val marketSessionHintPreMarket: String get() = if (useSystemLanguage) resources.getString(R.string.marketSessionHintPreMarket) else lookupInDictionary("marketSessionHintPreMarket")
 
         val marketSessionOpen: String get() = if (useSystemLanguage) resources.getString(R.string.marketSessionOpen) else lookupInDictionary("marketSessionOpen")
 
@@ -11984,6 +12044,18 @@ class Language {
      * lowercase letters. Add new names in that order so the list stays searchable by eye.
      */
         // Each property returns a localized string from the system resources or from the in-app dictionary.
+        val noteTooLong: String get() = if (useSystemLanguage) resources.getString(R.string.noteTooLong) else lookupInDictionary("noteTooLong")
+
+        val noteTooLongTitle: String get() = if (useSystemLanguage) resources.getString(R.string.noteTooLongTitle) else lookupInDictionary("noteTooLongTitle")
+
+        val noteTooLongUpgrade: String get() = if (useSystemLanguage) resources.getString(R.string.noteTooLongUpgrade) else lookupInDictionary("noteTooLongUpgrade")
+
+        val seasonalsEmpty: String get() = if (useSystemLanguage) resources.getString(R.string.seasonalsEmpty) else lookupInDictionary("seasonalsEmpty")
+
+        val seasonalsTitle: String get() = if (useSystemLanguage) resources.getString(R.string.seasonalsTitle) else lookupInDictionary("seasonalsTitle")
+
+        val settingShowLockedCards: String get() = if (useSystemLanguage) resources.getString(R.string.settingShowLockedCards) else lookupInDictionary("settingShowLockedCards")
+
         val stockAnalysisHold: String get() = if (useSystemLanguage) resources.getString(R.string.stockAnalysisHold) else lookupInDictionary("stockAnalysisHold")
         /**
          * The R.string reference fails to compile if the string resource is missing. The
@@ -17668,6 +17740,18 @@ class Language {
          * key written out as a literal. Both branches must give a non-null String, because the if
          * expression takes the declared String type.
          */
+        val stockScreenFormula: String get() = if (useSystemLanguage) resources.getString(R.string.stockScreenFormula) else lookupInDictionary("stockScreenFormula")
+
+        val stockScreenFormulaExamples: String get() = if (useSystemLanguage) resources.getString(R.string.stockScreenFormulaExamples) else lookupInDictionary("stockScreenFormulaExamples")
+
+        val stockScreenFormulaFields: String get() = if (useSystemLanguage) resources.getString(R.string.stockScreenFormulaFields) else lookupInDictionary("stockScreenFormulaFields")
+
+        val stockScreenFormulaIntro: String get() = if (useSystemLanguage) resources.getString(R.string.stockScreenFormulaIntro) else lookupInDictionary("stockScreenFormulaIntro")
+
+        val stockScreenFormulaNotChecked: String get() = if (useSystemLanguage) resources.getString(R.string.stockScreenFormulaNotChecked) else lookupInDictionary("stockScreenFormulaNotChecked")
+
+        val stockSettingHeatmapUniformTextColor: String get() = if (useSystemLanguage) resources.getString(R.string.stockSettingHeatmapUniformTextColor) else lookupInDictionary("stockSettingHeatmapUniformTextColor")
+
         val stockTradeOrderOrderSubmitted: String get() = if (useSystemLanguage)
             resources.getString(R.string.stockTradeOrderOrderSubmitted)
         else
@@ -18038,6 +18122,54 @@ class Language {
          * three-identifier pattern, and nothing else in this file has to change.
          */
         val stockWinningTrade: String get() = if (useSystemLanguage)
+
+        val washSaleAccounts: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleAccounts) else lookupInDictionary("washSaleAccounts")
+
+        val washSaleAllPortfolios: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleAllPortfolios) else lookupInDictionary("washSaleAllPortfolios")
+
+        val washSaleByYear: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleByYear) else lookupInDictionary("washSaleByYear")
+
+        val washSaleCarried: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleCarried) else lookupInDictionary("washSaleCarried")
+
+        val washSaleCount: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleCount) else lookupInDictionary("washSaleCount")
+
+        val washSaleDisallowed: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleDisallowed) else lookupInDictionary("washSaleDisallowed")
+
+        val washSaleFailed: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleFailed) else lookupInDictionary("washSaleFailed")
+
+        val washSaleFootnote: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleFootnote) else lookupInDictionary("washSaleFootnote")
+
+        val washSaleIdentical: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleIdentical) else lookupInDictionary("washSaleIdentical")
+
+        val washSaleIdenticalPrompt: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleIdenticalPrompt) else lookupInDictionary("washSaleIdenticalPrompt")
+
+        val washSaleKindNote: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleKindNote) else lookupInDictionary("washSaleKindNote")
+
+        val washSaleKindPrompt: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleKindPrompt) else lookupInDictionary("washSaleKindPrompt")
+
+        val washSaleLossSales: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleLossSales) else lookupInDictionary("washSaleLossSales")
+
+        val washSaleMixedCurrencies: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleMixedCurrencies) else lookupInDictionary("washSaleMixedCurrencies")
+
+        val washSaleNoTrades: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleNoTrades) else lookupInDictionary("washSaleNoTrades")
+
+        val washSaleNone: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleNone) else lookupInDictionary("washSaleNone")
+
+        val washSalePermanent: String get() = if (useSystemLanguage) resources.getString(R.string.washSalePermanent) else lookupInDictionary("washSalePermanent")
+
+        val washSalePossible: String get() = if (useSystemLanguage) resources.getString(R.string.washSalePossible) else lookupInDictionary("washSalePossible")
+
+        val washSalePossibleNote: String get() = if (useSystemLanguage) resources.getString(R.string.washSalePossibleNote) else lookupInDictionary("washSalePossibleNote")
+
+        val washSaleProblems: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleProblems) else lookupInDictionary("washSaleProblems")
+
+        val washSaleSummary: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleSummary) else lookupInDictionary("washSaleSummary")
+
+        val washSaleTitle: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleTitle) else lookupInDictionary("washSaleTitle")
+
+        val washSaleTooLarge: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleTooLarge) else lookupInDictionary("washSaleTooLarge")
+
+        val washSaleWatch: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleWatch) else lookupInDictionary("washSaleWatch")
             resources.getString(R.string.stockWinningTrade)
         else
             lookupInDictionary("stockWinningTrade")
@@ -19036,6 +19168,167 @@ class Language {
             localizedDictionary.putAll(dictionary)
         }
 
+
+        // Labels of the research cards, wash sales, tools, seasonals, upgrade sheet and user data sync.
+        val alertRuleAbove: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleAbove) else lookupInDictionary("alertRuleAbove")
+        val alertRuleAnd: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleAnd) else lookupInDictionary("alertRuleAnd")
+        val alertRuleBelow: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleBelow) else lookupInDictionary("alertRuleBelow")
+        val alertRuleCooldownHours: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleCooldownHours) else lookupInDictionary("alertRuleCooldownHours")
+        val alertRuleCooldownMinutes: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleCooldownMinutes) else lookupInDictionary("alertRuleCooldownMinutes")
+        val alertRuleFieldChange: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleFieldChange) else lookupInDictionary("alertRuleFieldChange")
+        val alertRuleFieldChangePercent: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleFieldChangePercent) else lookupInDictionary("alertRuleFieldChangePercent")
+        val alertRuleOr: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleOr) else lookupInDictionary("alertRuleOr")
+        val alertRuleStatusActive: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleStatusActive) else lookupInDictionary("alertRuleStatusActive")
+        val alertRuleStatusPaused: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleStatusPaused) else lookupInDictionary("alertRuleStatusPaused")
+        val alertRuleStatusTriggered: String get() = if (useSystemLanguage) resources.getString(R.string.alertRuleStatusTriggered) else lookupInDictionary("alertRuleStatusTriggered")
+        val analysisAtmIv: String get() = if (useSystemLanguage) resources.getString(R.string.analysisAtmIv) else lookupInDictionary("analysisAtmIv")
+        val analysisAverageMove: String get() = if (useSystemLanguage) resources.getString(R.string.analysisAverageMove) else lookupInDictionary("analysisAverageMove")
+        val analysisAverageSurprise: String get() = if (useSystemLanguage) resources.getString(R.string.analysisAverageSurprise) else lookupInDictionary("analysisAverageSurprise")
+        val analysisBeatRate: String get() = if (useSystemLanguage) resources.getString(R.string.analysisBeatRate) else lookupInDictionary("analysisBeatRate")
+        val analysisChangeVsPrior: String get() = if (useSystemLanguage) resources.getString(R.string.analysisChangeVsPrior) else lookupInDictionary("analysisChangeVsPrior")
+        val analysisDaysToCover: String get() = if (useSystemLanguage) resources.getString(R.string.analysisDaysToCover) else lookupInDictionary("analysisDaysToCover")
+        val analysisDaysToExpiry: String get() = if (useSystemLanguage) resources.getString(R.string.analysisDaysToExpiry) else lookupInDictionary("analysisDaysToExpiry")
+        val analysisDowntrend: String get() = if (useSystemLanguage) resources.getString(R.string.analysisDowntrend) else lookupInDictionary("analysisDowntrend")
+        val analysisEstimateTrendTitle: String get() = if (useSystemLanguage) resources.getString(R.string.analysisEstimateTrendTitle) else lookupInDictionary("analysisEstimateTrendTitle")
+        val analysisExpectedMove: String get() = if (useSystemLanguage) resources.getString(R.string.analysisExpectedMove) else lookupInDictionary("analysisExpectedMove")
+        val analysisFibonacci: String get() = if (useSystemLanguage) resources.getString(R.string.analysisFibonacci) else lookupInDictionary("analysisFibonacci")
+        val analysisHigher: String get() = if (useSystemLanguage) resources.getString(R.string.analysisHigher) else lookupInDictionary("analysisHigher")
+        val analysisHistoricalOddsTitle: String get() = if (useSystemLanguage) resources.getString(R.string.analysisHistoricalOddsTitle) else lookupInDictionary("analysisHistoricalOddsTitle")
+        val analysisKeyLevelsTitle: String get() = if (useSystemLanguage) resources.getString(R.string.analysisKeyLevelsTitle) else lookupInDictionary("analysisKeyLevelsTitle")
+        val analysisLastClose: String get() = if (useSystemLanguage) resources.getString(R.string.analysisLastClose) else lookupInDictionary("analysisLastClose")
+        val analysisLevelsNote: String get() = if (useSystemLanguage) resources.getString(R.string.analysisLevelsNote) else lookupInDictionary("analysisLevelsNote")
+        val analysisMaxPain: String get() = if (useSystemLanguage) resources.getString(R.string.analysisMaxPain) else lookupInDictionary("analysisMaxPain")
+        val analysisNearest: String get() = if (useSystemLanguage) resources.getString(R.string.analysisNearest) else lookupInDictionary("analysisNearest")
+        val analysisNotEnoughHistory: String get() = if (useSystemLanguage) resources.getString(R.string.analysisNotEnoughHistory) else lookupInDictionary("analysisNotEnoughHistory")
+        val analysisNotableEventsTitle: String get() = if (useSystemLanguage) resources.getString(R.string.analysisNotableEventsTitle) else lookupInDictionary("analysisNotableEventsTitle")
+        val analysisOddsHint: String get() = if (useSystemLanguage) resources.getString(R.string.analysisOddsHint) else lookupInDictionary("analysisOddsHint")
+        val analysisOddsNote: String get() = if (useSystemLanguage) resources.getString(R.string.analysisOddsNote) else lookupInDictionary("analysisOddsNote")
+        val analysisOfCount: String get() = if (useSystemLanguage) resources.getString(R.string.analysisOfCount) else lookupInDictionary("analysisOfCount")
+        val analysisOptionsNote: String get() = if (useSystemLanguage) resources.getString(R.string.analysisOptionsNote) else lookupInDictionary("analysisOptionsNote")
+        val analysisOptionsTitle: String get() = if (useSystemLanguage) resources.getString(R.string.analysisOptionsTitle) else lookupInDictionary("analysisOptionsTitle")
+        val analysisPercentFloat: String get() = if (useSystemLanguage) resources.getString(R.string.analysisPercentFloat) else lookupInDictionary("analysisPercentFloat")
+        val analysisPercentOutstanding: String get() = if (useSystemLanguage) resources.getString(R.string.analysisPercentOutstanding) else lookupInDictionary("analysisPercentOutstanding")
+        val analysisPutCallOpenInterest: String get() = if (useSystemLanguage) resources.getString(R.string.analysisPutCallOpenInterest) else lookupInDictionary("analysisPutCallOpenInterest")
+        val analysisPutCallVolume: String get() = if (useSystemLanguage) resources.getString(R.string.analysisPutCallVolume) else lookupInDictionary("analysisPutCallVolume")
+        val analysisRegimeNote: String get() = if (useSystemLanguage) resources.getString(R.string.analysisRegimeNote) else lookupInDictionary("analysisRegimeNote")
+        val analysisRoseAfter: String get() = if (useSystemLanguage) resources.getString(R.string.analysisRoseAfter) else lookupInDictionary("analysisRoseAfter")
+        val analysisSetup: String get() = if (useSystemLanguage) resources.getString(R.string.analysisSetup) else lookupInDictionary("analysisSetup")
+        val analysisSharesShort: String get() = if (useSystemLanguage) resources.getString(R.string.analysisSharesShort) else lookupInDictionary("analysisSharesShort")
+        val analysisShortInterestTitle: String get() = if (useSystemLanguage) resources.getString(R.string.analysisShortInterestTitle) else lookupInDictionary("analysisShortInterestTitle")
+        val analysisShortNote: String get() = if (useSystemLanguage) resources.getString(R.string.analysisShortNote) else lookupInDictionary("analysisShortNote")
+        val analysisSideways: String get() = if (useSystemLanguage) resources.getString(R.string.analysisSideways) else lookupInDictionary("analysisSideways")
+        val analysisTrackNote: String get() = if (useSystemLanguage) resources.getString(R.string.analysisTrackNote) else lookupInDictionary("analysisTrackNote")
+        val analysisTrackRecordTitle: String get() = if (useSystemLanguage) resources.getString(R.string.analysisTrackRecordTitle) else lookupInDictionary("analysisTrackRecordTitle")
+        val analysisTrendRegimeTitle: String get() = if (useSystemLanguage) resources.getString(R.string.analysisTrendRegimeTitle) else lookupInDictionary("analysisTrendRegimeTitle")
+        val analysisUnusual: String get() = if (useSystemLanguage) resources.getString(R.string.analysisUnusual) else lookupInDictionary("analysisUnusual")
+        val analysisUptrend: String get() = if (useSystemLanguage) resources.getString(R.string.analysisUptrend) else lookupInDictionary("analysisUptrend")
+        val dataLockNameFundamentalScreener: String get() = if (useSystemLanguage) resources.getString(R.string.dataLockNameFundamentalScreener) else lookupInDictionary("dataLockNameFundamentalScreener")
+        val dataLockPitchEarningsTrackRecord: String get() = if (useSystemLanguage) resources.getString(R.string.dataLockPitchEarningsTrackRecord) else lookupInDictionary("dataLockPitchEarningsTrackRecord")
+        val dataLockPitchEstimateTrend: String get() = if (useSystemLanguage) resources.getString(R.string.dataLockPitchEstimateTrend) else lookupInDictionary("dataLockPitchEstimateTrend")
+        val dataLockPitchFundamentalScreener: String get() = if (useSystemLanguage) resources.getString(R.string.dataLockPitchFundamentalScreener) else lookupInDictionary("dataLockPitchFundamentalScreener")
+        val dataLockPitchHistoricalOdds: String get() = if (useSystemLanguage) resources.getString(R.string.dataLockPitchHistoricalOdds) else lookupInDictionary("dataLockPitchHistoricalOdds")
+        val dataLockPitchKeyLevels: String get() = if (useSystemLanguage) resources.getString(R.string.dataLockPitchKeyLevels) else lookupInDictionary("dataLockPitchKeyLevels")
+        val dataLockPitchNotableEvents: String get() = if (useSystemLanguage) resources.getString(R.string.dataLockPitchNotableEvents) else lookupInDictionary("dataLockPitchNotableEvents")
+        val dataLockPitchOptionAnalytics: String get() = if (useSystemLanguage) resources.getString(R.string.dataLockPitchOptionAnalytics) else lookupInDictionary("dataLockPitchOptionAnalytics")
+        val dataLockPitchShortInterest: String get() = if (useSystemLanguage) resources.getString(R.string.dataLockPitchShortInterest) else lookupInDictionary("dataLockPitchShortInterest")
+        val dataLockPitchTrendRegime: String get() = if (useSystemLanguage) resources.getString(R.string.dataLockPitchTrendRegime) else lookupInDictionary("dataLockPitchTrendRegime")
+        val homeGroupCalendarEconomy: String get() = if (useSystemLanguage) resources.getString(R.string.homeGroupCalendarEconomy) else lookupInDictionary("homeGroupCalendarEconomy")
+        val homeGroupDiscover: String get() = if (useSystemLanguage) resources.getString(R.string.homeGroupDiscover) else lookupInDictionary("homeGroupDiscover")
+        val homeGroupInvestments: String get() = if (useSystemLanguage) resources.getString(R.string.homeGroupInvestments) else lookupInDictionary("homeGroupInvestments")
+        val homeGroupMarkets: String get() = if (useSystemLanguage) resources.getString(R.string.homeGroupMarkets) else lookupInDictionary("homeGroupMarkets")
+        val homeGroupNewsCommunity: String get() = if (useSystemLanguage) resources.getString(R.string.homeGroupNewsCommunity) else lookupInDictionary("homeGroupNewsCommunity")
+        val homeGroupToolsApp: String get() = if (useSystemLanguage) resources.getString(R.string.homeGroupToolsApp) else lookupInDictionary("homeGroupToolsApp")
+        val plansAllInOneCurrentNote: String get() = if (useSystemLanguage) resources.getString(R.string.plansAllInOneCurrentNote) else lookupInDictionary("plansAllInOneCurrentNote")
+        val screenSearchScreens: String get() = if (useSystemLanguage) resources.getString(R.string.screenSearchScreens) else lookupInDictionary("screenSearchScreens")
+        val screenSearchSymbols: String get() = if (useSystemLanguage) resources.getString(R.string.screenSearchSymbols) else lookupInDictionary("screenSearchSymbols")
+        val seasonalsBest: String get() = if (useSystemLanguage) resources.getString(R.string.seasonalsBest) else lookupInDictionary("seasonalsBest")
+        val seasonalsBestWorst: String get() = if (useSystemLanguage) resources.getString(R.string.seasonalsBestWorst) else lookupInDictionary("seasonalsBestWorst")
+        val seasonalsByMonth: String get() = if (useSystemLanguage) resources.getString(R.string.seasonalsByMonth) else lookupInDictionary("seasonalsByMonth")
+        val seasonalsByYear: String get() = if (useSystemLanguage) resources.getString(R.string.seasonalsByYear) else lookupInDictionary("seasonalsByYear")
+        val seasonalsHeadline: String get() = if (useSystemLanguage) resources.getString(R.string.seasonalsHeadline) else lookupInDictionary("seasonalsHeadline")
+        val seasonalsMedian: String get() = if (useSystemLanguage) resources.getString(R.string.seasonalsMedian) else lookupInDictionary("seasonalsMedian")
+        val seasonalsNote: String get() = if (useSystemLanguage) resources.getString(R.string.seasonalsNote) else lookupInDictionary("seasonalsNote")
+        val seasonalsNoteCoarse: String get() = if (useSystemLanguage) resources.getString(R.string.seasonalsNoteCoarse) else lookupInDictionary("seasonalsNoteCoarse")
+        val seasonalsPathAverage: String get() = if (useSystemLanguage) resources.getString(R.string.seasonalsPathAverage) else lookupInDictionary("seasonalsPathAverage")
+        val seasonalsPathNote: String get() = if (useSystemLanguage) resources.getString(R.string.seasonalsPathNote) else lookupInDictionary("seasonalsPathNote")
+        val seasonalsPaths: String get() = if (useSystemLanguage) resources.getString(R.string.seasonalsPaths) else lookupInDictionary("seasonalsPaths")
+        val seasonalsUp: String get() = if (useSystemLanguage) resources.getString(R.string.seasonalsUp) else lookupInDictionary("seasonalsUp")
+        val seasonalsWorst: String get() = if (useSystemLanguage) resources.getString(R.string.seasonalsWorst) else lookupInDictionary("seasonalsWorst")
+        val stockLabel1MonthReturn: String get() = if (useSystemLanguage) resources.getString(R.string.stockLabel1MonthReturn) else lookupInDictionary("stockLabel1MonthReturn")
+        val stockLabel1WeekReturn: String get() = if (useSystemLanguage) resources.getString(R.string.stockLabel1WeekReturn) else lookupInDictionary("stockLabel1WeekReturn")
+        val stockLabel3yrAvgReturn: String get() = if (useSystemLanguage) resources.getString(R.string.stockLabel3yrAvgReturn) else lookupInDictionary("stockLabel3yrAvgReturn")
+        val stockLabel5yrAvgReturn: String get() = if (useSystemLanguage) resources.getString(R.string.stockLabel5yrAvgReturn) else lookupInDictionary("stockLabel5yrAvgReturn")
+        val stockLabelNetAssets: String get() = if (useSystemLanguage) resources.getString(R.string.stockLabelNetAssets) else lookupInDictionary("stockLabelNetAssets")
+        val stockLabelVsFiftyDayAverage: String get() = if (useSystemLanguage) resources.getString(R.string.stockLabelVsFiftyDayAverage) else lookupInDictionary("stockLabelVsFiftyDayAverage")
+        val stockLabelVsTowHundredDayAverage: String get() = if (useSystemLanguage) resources.getString(R.string.stockLabelVsTowHundredDayAverage) else lookupInDictionary("stockLabelVsTowHundredDayAverage")
+        val toolApy: String get() = if (useSystemLanguage) resources.getString(R.string.toolApy) else lookupInDictionary("toolApy")
+        val toolAutoLoan: String get() = if (useSystemLanguage) resources.getString(R.string.toolAutoLoan) else lookupInDictionary("toolAutoLoan")
+        val toolBond: String get() = if (useSystemLanguage) resources.getString(R.string.toolBond) else lookupInDictionary("toolBond")
+        val toolBudget: String get() = if (useSystemLanguage) resources.getString(R.string.toolBudget) else lookupInDictionary("toolBudget")
+        val toolCapitalGainsTax: String get() = if (useSystemLanguage) resources.getString(R.string.toolCapitalGainsTax) else lookupInDictionary("toolCapitalGainsTax")
+        val toolCompoundInterest: String get() = if (useSystemLanguage) resources.getString(R.string.toolCompoundInterest) else lookupInDictionary("toolCompoundInterest")
+        val toolCreditCardPayoff: String get() = if (useSystemLanguage) resources.getString(R.string.toolCreditCardPayoff) else lookupInDictionary("toolCreditCardPayoff")
+        val toolDebtPayoff: String get() = if (useSystemLanguage) resources.getString(R.string.toolDebtPayoff) else lookupInDictionary("toolDebtPayoff")
+        val toolEmergencyFund: String get() = if (useSystemLanguage) resources.getString(R.string.toolEmergencyFund) else lookupInDictionary("toolEmergencyFund")
+        val toolFundFee: String get() = if (useSystemLanguage) resources.getString(R.string.toolFundFee) else lookupInDictionary("toolFundFee")
+        val toolHomeAffordability: String get() = if (useSystemLanguage) resources.getString(R.string.toolHomeAffordability) else lookupInDictionary("toolHomeAffordability")
+        val toolIncomeTax: String get() = if (useSystemLanguage) resources.getString(R.string.toolIncomeTax) else lookupInDictionary("toolIncomeTax")
+        val toolInflation: String get() = if (useSystemLanguage) resources.getString(R.string.toolInflation) else lookupInDictionary("toolInflation")
+        val toolK401: String get() = if (useSystemLanguage) resources.getString(R.string.toolK401) else lookupInDictionary("toolK401")
+        val toolLoan: String get() = if (useSystemLanguage) resources.getString(R.string.toolLoan) else lookupInDictionary("toolLoan")
+        val toolNetWorth: String get() = if (useSystemLanguage) resources.getString(R.string.toolNetWorth) else lookupInDictionary("toolNetWorth")
+        val toolNiit: String get() = if (useSystemLanguage) resources.getString(R.string.toolNiit) else lookupInDictionary("toolNiit")
+        val toolOptionPrice: String get() = if (useSystemLanguage) resources.getString(R.string.toolOptionPrice) else lookupInDictionary("toolOptionPrice")
+        val toolOptionsProfit: String get() = if (useSystemLanguage) resources.getString(R.string.toolOptionsProfit) else lookupInDictionary("toolOptionsProfit")
+        val toolRefinance: String get() = if (useSystemLanguage) resources.getString(R.string.toolRefinance) else lookupInDictionary("toolRefinance")
+        val toolRentVsBuy: String get() = if (useSystemLanguage) resources.getString(R.string.toolRentVsBuy) else lookupInDictionary("toolRentVsBuy")
+        val toolRetirement: String get() = if (useSystemLanguage) resources.getString(R.string.toolRetirement) else lookupInDictionary("toolRetirement")
+        val toolRmd: String get() = if (useSystemLanguage) resources.getString(R.string.toolRmd) else lookupInDictionary("toolRmd")
+        val toolRothConversion: String get() = if (useSystemLanguage) resources.getString(R.string.toolRothConversion) else lookupInDictionary("toolRothConversion")
+        val toolRothVsTraditional: String get() = if (useSystemLanguage) resources.getString(R.string.toolRothVsTraditional) else lookupInDictionary("toolRothVsTraditional")
+        val toolSavingsGoal: String get() = if (useSystemLanguage) resources.getString(R.string.toolSavingsGoal) else lookupInDictionary("toolSavingsGoal")
+        val toolSocialSecurity: String get() = if (useSystemLanguage) resources.getString(R.string.toolSocialSecurity) else lookupInDictionary("toolSocialSecurity")
+        val toolTaxEquivalentYield: String get() = if (useSystemLanguage) resources.getString(R.string.toolTaxEquivalentYield) else lookupInDictionary("toolTaxEquivalentYield")
+        val toolTvm: String get() = if (useSystemLanguage) resources.getString(R.string.toolTvm) else lookupInDictionary("toolTvm")
+        val toolsGroupBorrowing: String get() = if (useSystemLanguage) resources.getString(R.string.toolsGroupBorrowing) else lookupInDictionary("toolsGroupBorrowing")
+        val toolsGroupInvesting: String get() = if (useSystemLanguage) resources.getString(R.string.toolsGroupInvesting) else lookupInDictionary("toolsGroupInvesting")
+        val toolsGroupPlanning: String get() = if (useSystemLanguage) resources.getString(R.string.toolsGroupPlanning) else lookupInDictionary("toolsGroupPlanning")
+        val toolsGroupTaxes: String get() = if (useSystemLanguage) resources.getString(R.string.toolsGroupTaxes) else lookupInDictionary("toolsGroupTaxes")
+        val toolsGroupUsFormat: String get() = if (useSystemLanguage) resources.getString(R.string.toolsGroupUsFormat) else lookupInDictionary("toolsGroupUsFormat")
+        val upgradeSheetDataBody: String get() = if (useSystemLanguage) resources.getString(R.string.upgradeSheetDataBody) else lookupInDictionary("upgradeSheetDataBody")
+        val upgradeSheetDaysFree: String get() = if (useSystemLanguage) resources.getString(R.string.upgradeSheetDaysFree) else lookupInDictionary("upgradeSheetDaysFree")
+        val upgradeSheetEngagedBody: String get() = if (useSystemLanguage) resources.getString(R.string.upgradeSheetEngagedBody) else lookupInDictionary("upgradeSheetEngagedBody")
+        val upgradeSheetLimitBody: String get() = if (useSystemLanguage) resources.getString(R.string.upgradeSheetLimitBody) else lookupInDictionary("upgradeSheetLimitBody")
+        val upgradeSheetTitle: String get() = if (useSystemLanguage) resources.getString(R.string.upgradeSheetTitle) else lookupInDictionary("upgradeSheetTitle")
+        val upgradeSheetTrialBadge: String get() = if (useSystemLanguage) resources.getString(R.string.upgradeSheetTrialBadge) else lookupInDictionary("upgradeSheetTrialBadge")
+        val userDataMergeDone: String get() = if (useSystemLanguage) resources.getString(R.string.userDataMergeDone) else lookupInDictionary("userDataMergeDone")
+        val userDataMergePartial: String get() = if (useSystemLanguage) resources.getString(R.string.userDataMergePartial) else lookupInDictionary("userDataMergePartial")
+        val userDataRecoveryMerge: String get() = if (useSystemLanguage) resources.getString(R.string.userDataRecoveryMerge) else lookupInDictionary("userDataRecoveryMerge")
+        val userDataRecoveryRestoreDevice: String get() = if (useSystemLanguage) resources.getString(R.string.userDataRecoveryRestoreDevice) else lookupInDictionary("userDataRecoveryRestoreDevice")
+        val userDataRecoveryRestoreDeviceConfirm: String get() = if (useSystemLanguage) resources.getString(R.string.userDataRecoveryRestoreDeviceConfirm) else lookupInDictionary("userDataRecoveryRestoreDeviceConfirm")
+        val userDataSignInCopyChoiceMessage: String get() = if (useSystemLanguage) resources.getString(R.string.userDataSignInCopyChoiceMessage) else lookupInDictionary("userDataSignInCopyChoiceMessage")
+        val userDataSignInCopyKeepAccount: String get() = if (useSystemLanguage) resources.getString(R.string.userDataSignInCopyKeepAccount) else lookupInDictionary("userDataSignInCopyKeepAccount")
+        val userDataSignOutRecoveryCopyMessage: String get() = if (useSystemLanguage) resources.getString(R.string.userDataSignOutRecoveryCopyMessage) else lookupInDictionary("userDataSignOutRecoveryCopyMessage")
+        val washSaleItemDetail: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleItemDetail) else lookupInDictionary("washSaleItemDetail")
+        val washSaleItemTitle: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleItemTitle) else lookupInDictionary("washSaleItemTitle")
+        val washSaleItemTitleShort: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleItemTitleShort) else lookupInDictionary("washSaleItemTitleShort")
+        val washSaleKindLeftOut: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleKindLeftOut) else lookupInDictionary("washSaleKindLeftOut")
+        val washSaleKindRetirement: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleKindRetirement) else lookupInDictionary("washSaleKindRetirement")
+        val washSaleKindTaxable: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleKindTaxable) else lookupInDictionary("washSaleKindTaxable")
+        val washSaleOpenWindow: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleOpenWindow) else lookupInDictionary("washSaleOpenWindow")
+        val washSalePossibleOption: String get() = if (useSystemLanguage) resources.getString(R.string.washSalePossibleOption) else lookupInDictionary("washSalePossibleOption")
+        val washSalePossiblePutSold: String get() = if (useSystemLanguage) resources.getString(R.string.washSalePossiblePutSold) else lookupInDictionary("washSalePossiblePutSold")
+        val washSalePossibleShort: String get() = if (useSystemLanguage) resources.getString(R.string.washSalePossibleShort) else lookupInDictionary("washSalePossibleShort")
+        val washSalePossibleSimilarFund: String get() = if (useSystemLanguage) resources.getString(R.string.washSalePossibleSimilarFund) else lookupInDictionary("washSalePossibleSimilarFund")
+        val washSaleProblemInvalid: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleProblemInvalid) else lookupInDictionary("washSaleProblemInvalid")
+        val washSaleProblemOversold: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleProblemOversold) else lookupInDictionary("washSaleProblemOversold")
+        val washSaleRecentBuy: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleRecentBuy) else lookupInDictionary("washSaleRecentBuy")
+        val washSaleReplacement: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleReplacement) else lookupInDictionary("washSaleReplacement")
+        val washSaleReplacementPermanent: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleReplacementPermanent) else lookupInDictionary("washSaleReplacementPermanent")
+        val washSaleTimelineAfter: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleTimelineAfter) else lookupInDictionary("washSaleTimelineAfter")
+        val washSaleTimelineBefore: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleTimelineBefore) else lookupInDictionary("washSaleTimelineBefore")
+        val washSaleTimelineSale: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleTimelineSale) else lookupInDictionary("washSaleTimelineSale")
+        val washSaleYearDetail: String get() = if (useSystemLanguage) resources.getString(R.string.washSaleYearDetail) else lookupInDictionary("washSaleYearDetail")
 
         /**
          * This reads the language code from Setting at call time. Call it after that setting

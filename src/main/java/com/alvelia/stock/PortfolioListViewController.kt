@@ -51,8 +51,8 @@ class PortfolioListViewController : TableViewController() {
     val cellPortfolioTabStat = CellPortfolioTabStat()
     val cellSectionComparison = CellSectionComparison()
     val cellStockComparison = CellStockComparison(
-        stockChartRangeType = StockChartRangeType.fromInt(Setting.instance.comparisonPortfolioRangeId),
-        stockComparisonExpanded = Setting.instance.portfolioComparisonExpanded,
+        chartRange = StockChartRangeType.fromInt(Setting.instance.comparisonPortfolioRangeId),
+        isChartVisible = Setting.instance.portfolioComparisonExpanded,
         chartRangeList = CHARTRANGELIST_PORTFOLIO
     )
     val cellSectionTextButton = CellSectionTextButton()
@@ -304,7 +304,7 @@ class PortfolioListViewController : TableViewController() {
     override fun initBottomToolbar() {
         val toolbarItemList = listOf(
             ToolbarItem(R.drawable.icon_gray_add, ::showPortfolioAddViewController),
-            ToolbarItem(R.drawable.icon_gray_remove, ::toggleEditing),
+            ToolbarItem(R.drawable.icon_gray_remove, ::toggleTableEditing),
             ToolbarItem(R.drawable.icon_gray_sorting, ::showSortActions),
             ToolbarItem(R.drawable.icon_gray_template, ::showPorfolioListMapViewController)
         )
@@ -545,7 +545,7 @@ class PortfolioListViewController : TableViewController() {
             ActionItem.create(
                 title = Language.stockActionEditPortfolios,
                 imageId = R.drawable.icon_gray_remove,
-                completionBlock = ::toggleEditing
+                completionBlock = ::toggleTableEditing
             ).withIcon("edit_outlined", 0))
         actionList.add(
             ActionItem.create(
@@ -915,7 +915,7 @@ class PortfolioListViewController : TableViewController() {
     fun showSortActions() {
         val title = Language.stockActionSortPortfolios
         val actionItems = buildSortingActionItemList()
-        showAppSheetPicker(title = title, items = actionItems, currentChecked = currentSortFieldId, currentCheckedIsAscending = currentSortAsending)
+        showAppSheetPicker(title = title, list = actionItems, selectedIndex = currentSortFieldId, sortAscending = currentSortAsending)
     }
 
     fun toggleExpandAll() {

@@ -92,8 +92,8 @@ class StockUtil {
          */
         private val sharedNewYorkTimeCalendar: Calendar = Calendar.getInstance(TimeZone.getTimeZone("America/New_York"))
 
-        private val nonTradingFullDayList = buildNonTradingFullDayList()
-        private val nonTradingHalfDayList = buildNonTradingHalfDayList()
+        val nonTradingFullDayList = buildNonTradingFullDayList()
+        val nonTradingHalfDayList = buildNonTradingHalfDayList()
 
         // Applies the returned split/dividend data to the matching quotes of the list.
         private fun applyStockListDividendSplitResponse(
@@ -4211,7 +4211,7 @@ class StockUtil {
         }
 
         @JvmStatic
-        fun stockQuoteListToSymbolList(stockQuoteList: List<StockQuote>): List<String> {
+        fun stockQuoteListToSymbolList(stockQuoteList: List<StockQuote>): MutableList<String> {
             // Empty symbols are dropped and the input order is kept.
             return stockQuoteList.map { quote -> quote.symbol }.filter { symbol -> symbol.isNotEmpty() }.toMutableList()
         }
@@ -4626,7 +4626,7 @@ class StockUtil {
             return chartData
         }
 
-        fun symbolListAfterMove(stored: List<String>, displayed: List<String>, moved: String): List<String> {
+        fun symbolListAfterMove(stored: List<String>, displayed: List<String>, moved: String): MutableList<String> {
             val result = stored.toMutableList()
             val indexInStored = result.indexOf(moved)
             val indexInDisplayed = displayed.indexOf(moved)

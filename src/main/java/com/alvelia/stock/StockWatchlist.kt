@@ -4,6 +4,7 @@ import unnamed.ChartDictionary
 import unnamed.ChartDictionaryList
 import unnamed.CommonUtils
 import unnamed.LayoutParamsHelper
+import unnamed.createDictionary
 
 class StockWatchlist {
     var name: String = stringEmpty
@@ -63,13 +64,13 @@ class StockWatchlist {
     }
 
     fun toDictionary(): ChartDictionary {
-        val sy = CommonUtils.createDictionary()
+        val sy = createDictionary()
         sy["name"] = name
         sy["symbolList"] = symbolList
         return sy
     }
 
-    fun toStockQuoteList(): List<StockQuote> {
+    fun toStockQuoteList(): MutableList<StockQuote> {
         val arrayList = mutableListOf<StockQuote>()
         for (symbol in symbolList) {
             val quote = StockQuote()

@@ -6,6 +6,7 @@ import com.alvelia.stock.Util.Companion.dictionaryDouble
 import com.alvelia.stock.Util.Companion.dictionaryString
 import com.alvelia.stock.Util.Companion.jsonEncodeSortedKeys
 import java.util.Date
+import unnamed.ChartDictionary
 
 class StrategyConditionAction {
 
@@ -113,7 +114,7 @@ class StrategyConditionAction {
             return false
         }
 
-    fun render(level: Int): List<IndentItem>{
+    fun render(level: Int): MutableList<IndentItem>{
         val output = mutableListOf<IndentItem>()
 
         if (this.allocations.size > 0){

@@ -20,13 +20,13 @@ class TextViewController : TableViewController() {
 		cellLabel.label.txt = text
 	}
 
-	override fun viewForItemInSection(section: TableSection): View = section.singleCell()
+	override fun viewForItemInSection(section: TableSection): View = section.list.first() as View
 
 	override fun cellViewBindItem(viewHolder: ItemViewHolder, item: Any, section: TableSection, row: Int) {
 		// The row height is the label's text height measured at the screen width less 8, converted
 		// back to points, plus 18.
 		setViewHeight(
-			with(UiUtil) { (UiUtil.labelTextHeight(cellLabel.label, with(UiUtil) { (UiUtil.width - 8).toPixelInt() })).toPoint() } + 18, cellLabel)
+			with(UiUtil) { (cellLabel.label.labelTextHeight(with(UiUtil) { (UiUtil.width - 8).toPixelInt() })).toPoint() } + 18, cellLabel)
 	}
 
 	/**

@@ -185,6 +185,16 @@ class UiUtil {
             else -> 0f
         }
 
+        /** The label in the app's bold font. */
+        fun fontBold(label: TextView) {
+            label.typeface = typefaceBold
+        }
+
+        /** The label in the app's regular font. */
+        fun fontRegular(label: TextView) {
+            label.typeface = typefaceRegular
+        }
+
         // Replaces the alpha channel of the color with the given fraction (0.0 - 1.0)
         fun colorWithAlpha(color: Int, alpha: Double) = ((color shr 16 and 0xFF) shl 16) or
                 (((alpha * 255).toInt() and 0xff) shl 24) or
@@ -290,6 +300,10 @@ class UiUtil {
                     this.textSize = fontSize.toFloat()
                     this
                 }, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, padding, padding != 0f).height
+
+        /** The height in pixels the label's text takes when laid out width pixels wide. */
+        fun labelTextHeight(label: TextView, width: Int): Int =
+                StaticLayout(label.text, label.paint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0f, label.includeFontPadding).height
 
         fun adaptiveHeight(view: View) {
             view.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -92,8 +92,8 @@ class UpcomingEventsViewController : TableViewController() {
                 val cell = viewHolder.view as? CellStockEventNote ?: return
                 when (item.style) {
                     UpcomingEventsNoteStyle.Message -> cell.update(item.text, 16.0, Color.black, 120)
-                    UpcomingEventsNoteStyle.Note -> cell.update(item.text, 13.0, Color.darkGray, width = recyclerView.width)
-                    UpcomingEventsNoteStyle.Footnote -> cell.update(item.text, 12.0, Color.darkGray, width = recyclerView.width)
+                    UpcomingEventsNoteStyle.Note -> cell.update(item.text, 13.0, Color.darkGray, tableWidth = recyclerView.width)
+                    UpcomingEventsNoteStyle.Footnote -> cell.update(item.text, 12.0, Color.darkGray, tableWidth = recyclerView.width)
                 }
             }
             else -> Unit
@@ -177,7 +177,7 @@ class UpcomingEventsViewController : TableViewController() {
         loadBatchFromIndex(0, portfolioCopyList)
     }
 
-    fun batchStockQuoteList(startIndex: Int): List<StockQuote> {
+    fun batchStockQuoteList(startIndex: Int): MutableList<StockQuote> {
         // Batches hold at most 50 quotes. With 120 quotes the batches are 0–50, 50–100 and
         // 100–120. Callers only pass a start below the list size, so the count is always positive.
         val count = kotlin.math.min(50, stockQuoteList.size - startIndex)

@@ -2,6 +2,8 @@ package com.alvelia.stock
 
 import android.view.View
 import kotlin.math.abs
+import unnamed.addSubview
+import unnamed.pinEdge
 
 class VisualItemGroupView : LayoutView() {
 
@@ -72,10 +74,10 @@ class VisualItemGroupView : LayoutView() {
         setBackgroundColor(if (Color.isDarkMode) Color.darkGray else Color.whiteColor)
 
         for (visualItemGroupView in visualItemGroupViewList) {
-            removeFromParent(visualItemGroupView)
+            visualItemGroupView.removeFromParent()
         }
 
-        removeFromParent(visualItemListView)
+        visualItemListView.removeFromParent()
         visualItemGroupViewList = mutableListOf()
 
         // The 18-unit title strip appears only when neither flag hides it and the group has a
