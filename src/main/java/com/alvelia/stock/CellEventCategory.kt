@@ -2,15 +2,14 @@ package com.alvelia.stock
 
 import android.view.Gravity
 import android.view.View
-import unnamed.AppUtils
 import unnamed.ChartDataUtil
 import unnamed.ChildViewsHelper
-import unnamed.CommonUtils
 import unnamed.LabelStyleHelper
 import unnamed.LayoutParamsHelper
 import unnamed.ObjectArrayHelper
 import unnamed.SetBuilder
 import unnamed.ViewLayoutHelper
+import unnamed.centerVertically
 
 /**
  * Table cell for one event category: a round icon, a name line, a summary line and a tappable
@@ -39,8 +38,8 @@ class CellEventCategory : BaseTableViewCell() {
 
         // Horizontal chain: icon, then the left container
         LayoutParamsHelper.pinToParent(circleFontIconView, 1, 0)
-        AppUtils.constrainEndToStart(circleFontIconView, viewContainerLeft, 5)
-        AppUtils.constrainStartToEnd(viewContainerLeft, circleFontIconView, 5)
+        constrainEndToStart(circleFontIconView, viewContainerLeft, 5)
+        constrainStartToEnd(viewContainerLeft, circleFontIconView, 5)
         val views = arrayOf<View>(circleFontIconView, viewContainerLeft)
         // The 55 end margin leaves room for labelEdit, which is set to 50 wide further down.
         LayoutParamsHelper.pinEnd(55, SetBuilder.last(views))
@@ -56,7 +55,7 @@ class CellEventCategory : BaseTableViewCell() {
 
         ViewLayoutHelper.setWidth(circleFontIconView, 40f)
         ViewLayoutHelper.setHeight(circleFontIconView, 40f)
-        CommonUtils.centerVertically(circleFontIconView)
+        centerVertically(circleFontIconView)
         ViewLayoutHelper.setHeight(labelSummary, 22f)
         ViewLayoutHelper.setWidth(labelEdit, 50f)
 

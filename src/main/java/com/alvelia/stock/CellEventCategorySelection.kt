@@ -1,16 +1,15 @@
 package com.alvelia.stock
 
 import android.view.View
-import unnamed.AppUtils
 import unnamed.ChartDataUtil
 import unnamed.ChildViewsHelper
-import unnamed.CommonUtils
 import unnamed.LabelStyleHelper
 import unnamed.LayoutParamsHelper
 import unnamed.ObjectArrayHelper
 import unnamed.SetBuilder
 import unnamed.ViewHeights
 import unnamed.ViewLayoutHelper
+import unnamed.centerVertically
 
 /**
  * Cell for picking event categories. A check icon appears when the category is in the caller's
@@ -44,14 +43,14 @@ class CellEventCategorySelection : BaseTableViewCell() {
 
         // Horizontal chain: padding, icon, left container, selection icon
         LayoutParamsHelper.pinToParent(viewPadding, 1, 0)
-        AppUtils.constrainEndToStart(viewPadding, circleFontIconView, 1)
-        AppUtils.constrainStartToEnd(circleFontIconView, viewPadding, 1)
+        constrainEndToStart(viewPadding, circleFontIconView, 1)
+        constrainStartToEnd(circleFontIconView, viewPadding, 1)
         val views = arrayOf<View>(viewPadding, circleFontIconView)
-        AppUtils.constrainEndToStart(SetBuilder.last(views), viewContainerLeft, 5)
-        AppUtils.constrainStartToEnd(viewContainerLeft, SetBuilder.last(views), 5)
+        constrainEndToStart(SetBuilder.last(views), viewContainerLeft, 5)
+        constrainStartToEnd(viewContainerLeft, SetBuilder.last(views), 5)
         val views1 = SetBuilder.append(viewContainerLeft, views)
-        AppUtils.constrainEndToStart(SetBuilder.last(views1), labelIconSelected, 6)
-        AppUtils.constrainStartToEnd(labelIconSelected, SetBuilder.last(views1), 6)
+        constrainEndToStart(SetBuilder.last(views1), labelIconSelected, 6)
+        constrainStartToEnd(labelIconSelected, SetBuilder.last(views1), 6)
         val views2 = SetBuilder.append(labelIconSelected, views1)
         LayoutParamsHelper.pinEnd(1, SetBuilder.last(views2))
         ObjectArrayHelper.layout(views2)
@@ -62,14 +61,14 @@ class CellEventCategorySelection : BaseTableViewCell() {
         LayoutParamsHelper.pinToParent(labelSummary, 2, 0)
         ObjectArrayHelper.layout(2, labelName, 2, labelSummary, 0)
 
-        CommonUtils.centerVertically(viewPadding)
+        centerVertically(viewPadding)
         ViewLayoutHelper.setWidth(circleFontIconView, 40f)
         ViewLayoutHelper.setHeight(circleFontIconView, 40f)
-        CommonUtils.centerVertically(circleFontIconView)
+        centerVertically(circleFontIconView)
         ViewHeights.fillVertically(viewContainerLeft)
         ViewLayoutHelper.setWidth(labelIconSelected, 23f)
         ViewLayoutHelper.setHeight(labelIconSelected, 23f)
-        CommonUtils.centerVertically(labelIconSelected)
+        centerVertically(labelIconSelected)
         ViewLayoutHelper.setHeight(labelName, 22f)
 
         labelName.apply {

@@ -2,14 +2,13 @@ package com.alvelia.stock
 
 import android.text.InputType
 import android.view.View
-import unnamed.AppUtils
-import unnamed.CommonUtils
 import unnamed.LayoutParamsHelper
 import unnamed.SetBuilder
 import unnamed.ViewHeights
 import unnamed.ViewLayoutHelper
 import unnamed.ChildViewsHelper
 import unnamed.ObjectArrayHelper
+import unnamed.centerVertically
 
 /**
  * A compare-type selector plus a numeric value field. The row itself is not clickable, and
@@ -26,8 +25,8 @@ class CellStockCompare : BaseTableViewCell() {
         ChildViewsHelper.addSubviews(contentView, compareTypeView, textFieldCompareValue)
         LayoutParamsHelper.setWidth(compareTypeView, 128F)
         ViewLayoutHelper.alignToParent(compareTypeView, 1, 0)
-        AppUtils.attachNext(compareTypeView, textFieldCompareValue, 1)
-        AppUtils.attachPrevious(textFieldCompareValue, compareTypeView, 1)
+        attachNext(compareTypeView, textFieldCompareValue, 1)
+        attachPrevious(textFieldCompareValue, compareTypeView, 1)
         val views = arrayOf<View>(compareTypeView, textFieldCompareValue)
         // The array always holds two views, so this is textFieldCompareValue and is never null
         // here.
@@ -37,7 +36,7 @@ class CellStockCompare : BaseTableViewCell() {
         }
         ObjectArrayHelper.layout(views)
         LayoutParamsHelper.setHeight(compareTypeView, 26F)
-        CommonUtils.centerVertically(compareTypeView)
+        centerVertically(compareTypeView)
         ViewHeights.fillVertically(textFieldCompareValue)
         compareTypeView.selectedIndexChanged = { _ ->
             compareTypeChangedBlock?.invoke()

@@ -107,7 +107,7 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
             // A decrement that would go below zero is ignored, with no text change and no
             // callback. Increment instead clamps to zero.
             if (value >= 0) {
-                chartParam.value = value
+                chartParam.value = value.toDouble()
                 textField.txt = String.format("%d", value)
                 setObjectValue(chart, chartParam.valuePath, value)
                 applyChangesAndUpdateView()
@@ -141,7 +141,7 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
             if (value < 0) {
                 value = 0
             }
-            chartParam.value = value
+            chartParam.value = value.toDouble()
             textField.txt = String.format("%d", value)
             setObjectValue(chart, chartParam.valuePath, value)
             applyChangesAndUpdateView()
@@ -235,7 +235,7 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
 
         val currentText = textField.text
         // Text that ends up empty after sanitizing falls back to "1".
-        if (currentText.isEmpty()) {
+        if (currentText.isNullOrEmpty()) {
             textField.txt = "1"
         }
 
@@ -246,7 +246,7 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
             if (value < 0) {
                 value = 0
             }
-            chartParam.value = value
+            chartParam.value = value.toDouble()
             textField.txt = String.format("%d", value)
             setObjectValue(chart, chartParam.valuePath, value)
 

@@ -13,6 +13,7 @@ class StockSector {
     var upCount = 0
     var downCount = 0
     var symbolList: List<String> = ArrayList()
+    var position = 0
 
     companion object {
         fun fromDictionary(dictionary: Map<String, Any?>): StockSector {
@@ -39,8 +40,8 @@ class StockSector {
             return list
         }
 
-        fun toDictionaryList(stockSectorList: List<StockSector>): DictionaryList<ChartDictionary> {
-            val list: DictionaryList<ChartDictionary> = DictionaryListFactory.create()
+        fun toDictionaryList(stockSectorList: List<StockSector>): DictionaryList {
+            val list: DictionaryList = DictionaryListFactory.create()
             for (sector in stockSectorList) {
                 list.add(sector.toDictionary())
             }

@@ -231,7 +231,7 @@ open class TableFooterView : LayoutView(), ViewTreeObserver.OnPreDrawListener {
 
     val mainActivity: MainActivity
         get() {
-            return UiUtil.mainActivity
+            return UiUtil.mainActivity!!
         }
 
     fun createButton(title: String, buttonClickedBlock: () -> Unit) {

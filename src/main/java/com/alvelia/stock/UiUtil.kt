@@ -165,6 +165,11 @@ class UiUtil {
 
         fun Int.toPointDouble() = this.toDouble() / screenDensity
 
+        /** Tells the screens that a data area was refreshed: posts "refreshData" with the area. */
+        fun refreshDataAppDelegate(infoWall: InfoWall) {
+            NotificationCenter.postNotification("refreshData", infoWall)
+        }
+
         /** The window's width in points in the current orientation: a list's width before its layout. */
         val paneWidth: Double get() = ctx.resources.displayMetrics.widthPixels.toPointDouble()
 
@@ -178,6 +183,16 @@ class UiUtil {
             screenDensity >= 3 -> 1.5f
             screenDensity >= 2 -> 1.0f
             else -> 0f
+        }
+
+        /** The label in the app's bold font. */
+        fun fontBold(label: TextView) {
+            label.typeface = typefaceBold
+        }
+
+        /** The label in the app's regular font. */
+        fun fontRegular(label: TextView) {
+            label.typeface = typefaceRegular
         }
 
         // Replaces the alpha channel of the color with the given fraction (0.0 - 1.0)

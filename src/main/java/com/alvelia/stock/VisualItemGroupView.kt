@@ -2,6 +2,8 @@ package com.alvelia.stock
 
 import android.view.View
 import kotlin.math.abs
+import unnamed.addSubview
+import unnamed.pinEdge
 
 class VisualItemGroupView : LayoutView() {
 
@@ -160,7 +162,7 @@ class VisualItemGroupView : LayoutView() {
                 visualItemListView.title = visualItemGroup.name
             }
 
-            visualItemListView.visualItemList = visualItemGroup.visualItemList
+            visualItemListView.visualItemList = visualItemGroup.visualItemList.toMutableList()
 
             visualItemListView.updateView()
 
