@@ -1,9 +1,7 @@
 package com.alvelia.stock
 
 import android.view.View
-import unnamed.AppUtils
 import unnamed.ChildViewsHelper
-import unnamed.CommonUtils
 import unnamed.LayoutParamsHelper
 import unnamed.ObjectArrayHelper
 import unnamed.SetBuilder
@@ -47,8 +45,8 @@ open class CellExpandBase : BaseTableViewCell() {
 
         // Horizontal chain: top content, then the expand arrow
         LayoutParamsHelper.pinToParent(contentViewTop, 1, 0)
-        AppUtils.constrainEndToStart(contentViewTop, imageViewExpand, 3)
-        AppUtils.constrainStartToEnd(imageViewExpand, contentViewTop, 3)
+        constrainEndToStart(contentViewTop, imageViewExpand, 3)
+        constrainStartToEnd(imageViewExpand, contentViewTop, 3)
         val views = arrayOf<View>(contentViewTop, imageViewExpand)
         val view = SetBuilder.lastOrNull(views)
         if (view != null) {

@@ -1646,6 +1646,11 @@ class Setting : BaseSetting() {
         set(value) {
             BaseSetting.saveSetting(textSettingItem("snsStockTtgTopicSubscriptionArn", value))
         }
+    var sortEarningsWithSymbol : Boolean
+        get() = boolSettingValue("sortEarningsWithSymbol")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("sortEarningsWithSymbol", value))
+        }
     var sp500SortAscending : Boolean
         get() = boolSettingValue("sp500SortAscending")
         set(value) {
