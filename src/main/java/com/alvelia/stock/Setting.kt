@@ -398,6 +398,13 @@ class Setting : BaseSetting() {
             saveSetting(textSettingItem("bottomPopupList", value))
         }
 
+    /** The grouped home action list as JSON; empty until the grouped list is first saved. */
+    var homeGroupedActionList: String
+        get() = textSettingValue("homeGroupedActionList")
+        set(value) {
+            saveSetting(textSettingItem("homeGroupedActionList", value))
+        }
+
     var bottomPopupPortfolioIndex: Int
         get() = intSettingValue("bottomPopupPortfolioIndex")
         set(value) {
@@ -461,12 +468,6 @@ class Setting : BaseSetting() {
         get() = boolSettingValue("chartShowCostLine")
         set(value) {
             saveSetting(boolSettingItem(this::chartShowCostLine.name, value))
-        }
-
-    var heatmapUniformTextColor: Boolean
-        get() = boolSettingValue("heatmapUniformTextColor")
-        set(value) {
-            saveSetting(boolSettingItem(this::heatmapUniformTextColor.name, value))
         }
 
     var chartShowTargetLines: Boolean
@@ -893,6 +894,12 @@ class Setting : BaseSetting() {
         get() = boolSettingValue("hapticsEnabled")
         set(value) {
             saveSetting(boolSettingItem(this::hapticsEnabled.name, value))
+        }
+
+    var heatmapUniformTextColor: Boolean
+        get() = boolSettingValue("heatmapUniformTextColor")
+        set(value) {
+            saveSetting(boolSettingItem(this::heatmapUniformTextColor.name, value))
         }
 
     var hidePortfolioChart: Boolean
@@ -1638,6 +1645,11 @@ class Setting : BaseSetting() {
         get() = textSettingValue("snsStockTtgTopicSubscriptionArn")
         set(value) {
             BaseSetting.saveSetting(textSettingItem("snsStockTtgTopicSubscriptionArn", value))
+        }
+    var sortEarningsWithSymbol : Boolean
+        get() = boolSettingValue("sortEarningsWithSymbol")
+        set(value) {
+            BaseSetting.saveSetting(boolSettingItem("sortEarningsWithSymbol", value))
         }
     var sp500SortAscending : Boolean
         get() = boolSettingValue("sp500SortAscending")
