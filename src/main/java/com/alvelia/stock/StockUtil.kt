@@ -937,6 +937,8 @@ class StockUtil {
             return stockQuoteGroupList
         }
 
+        fun buildFutureStockGroupList(dataDictionary: Map<String, Any>): List<StockQuoteGroup> = buildStockQuoteGroupList(dataDictionary)
+
         fun buildTableGroupList(dataDictionary: Map<String, Any>): MutableList<TableGroup> {
             val tableGroupList = mutableListOf<TableGroup>()
 

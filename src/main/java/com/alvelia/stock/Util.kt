@@ -3457,6 +3457,8 @@ class Util {
         /**
          * Whole seconds, truncated toward zero. Null means now.
          */
+        fun dateTimestamp(date: Date): Long = timestamp(date)
+
         fun timestamp(date: Date? = null): Long {
             if (date == null) {
                 return Util.getNow().time / 1000L
