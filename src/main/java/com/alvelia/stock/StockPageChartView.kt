@@ -65,6 +65,15 @@ class StockPageChartView: LayoutView() {
         }
     }
 
+    /** Live quotes update the chart once it is drawn, while the realtime chart setting is on. */
+    fun isRealtimeUpdateEnabled(): Boolean = chartLoaded && Setting.instance.realtimeChartUpdate
+
+    /** Adds the live quote to the chart's bars and draws the chart again. */
+    fun updateDataByStockQuote(liveStockQuote: StockQuote) {
+        StockUtil.appendStockQuoteList(stockQuote.chartStockQuoteList, liveStockQuote, chartRange)
+        stockChartView.loadChart()
+    }
+
     fun loadStockChartView() {
         stockChartView.stockQuote = stockQuote
         stockChartView.referenceFinancialData = stockQuote.financialData

@@ -4069,7 +4069,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
             }
 
             if (StockDetailSection.isSectionVisible(StockDetailSectionType.StockComparison, stockDetailSectionList)) {
-                cellStockComparison.stockComparisonChartView1.updateDataByStockQuote(aStockQuote)
+                cellStockComparison.stockComparisonBoardChartView.updateByStockQuote(aStockQuote)
             }
         }
 

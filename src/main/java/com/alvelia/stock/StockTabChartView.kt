@@ -27,6 +27,8 @@ class StockTabChartView(chartRange: StockChartRangeType, chartRangeList: List<St
     val scrollContentView = LayoutView()
     val stockPageChartViewList = mutableListOf<StockPageChartView>()
     var currentPageIndex = 0
+    /** The page chart of the selected range. */
+    val selectedChartView: StockPageChartView get() = stockPageChartViewList[currentPageIndex]
     var previousPage = 0
     var previousScrollX = 0
     val taskHandler: Handler = Handler(Looper.getMainLooper())
