@@ -11,6 +11,12 @@ open class ForecastDrawingView: View(UiUtil.ctx) {
     }
 
     /**
+     * Points the content reaches past each side of the view: it is drawn that much wider (see
+     * viewWidth) and shifted left by it, so a card can be measured at its cell width plus twice this.
+     */
+    var contentOutset = 0f
+
+    /**
      * Scaling by density lets drawContent work in points, and restore keeps the scale out of later
      * drawing.
      */
@@ -18,6 +24,7 @@ open class ForecastDrawingView: View(UiUtil.ctx) {
         super.onDraw(canvas)
         canvas.save()
         canvas.scale(UiUtil.screenDensity, UiUtil.screenDensity)
+        canvas.translate(-contentOutset, 0f)
         drawContent(canvas)
         canvas.restore()
     }
@@ -64,6 +71,6 @@ open class ForecastDrawingView: View(UiUtil.ctx) {
     /**
      * Pixels are converted to points to match the scaled canvas.
      */
-    val viewWidth get() = with(UiUtil) { width.toPointDouble() }.toFloat()
+    val viewWidth get() = with(UiUtil) { width.toPointDouble() }.toFloat() + 2f * contentOutset
     val viewHeight get() = with(UiUtil) { height.toPointDouble() }.toFloat()
 }

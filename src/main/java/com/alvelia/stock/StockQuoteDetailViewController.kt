@@ -1149,7 +1149,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         var card = researchSpecCardDictionary[stockDetailSection.sectionType] ?: return
         (card.parent as? ViewGroup)?.removeView(card)
         val contentOutset = if (card is StockDataLockCardView) 0f else 8f
-        card.setContentOutset(contentOutset)
+        card.contentOutset = contentOutset
         val cellWidth = researchTableWidth(this)
         // Height is measured on the width plus the outset on both sides. For example, a 360 wide
         // table with an 8 outset is measured at 376; a lock card has no outset, so it is measured
@@ -1349,7 +1349,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     fun addValuationRows(stockDetailSection: StockDetailSection) {
         val health = cardHealth ?: return
         val card = HealthCardView(health)
-        card.setContentOutset(8f)
+        card.contentOutset = 8f
         // Before the list is laid out its width is 0, so the display width in pixels is used, then
         // converted to points.
         val width = if (recyclerView.width > 0) recyclerView.width else {

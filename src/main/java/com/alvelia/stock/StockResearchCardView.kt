@@ -41,7 +41,7 @@ open class StockResearchCardView : FundamentalsDrawingView() {
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // Touch positions are converted from pixels to points so controlAt works in the same units
         // as layoutForWidth.
-        val x = with(UiUtil) { event.x.toInt().toPointDouble() }.toFloat()
+        val x = with(UiUtil) { event.x.toInt().toPointDouble() }.toFloat() + contentOutset
         val y = with(UiUtil) { event.y.toInt().toPointDouble() }.toFloat()
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
