@@ -1,14 +1,13 @@
 package com.alvelia.stock
 
 import android.view.View
-import unnamed.AppUtils
 import unnamed.ChildViewsHelper
-import unnamed.CommonUtils
 import unnamed.LayoutParamsHelper
 import unnamed.ObjectArrayHelper
 import unnamed.SetBuilder
 import unnamed.ViewHeights
 import unnamed.ViewLayoutHelper
+import unnamed.centerVertically
 
 /**
  * Base for cells with a 42-tall tappable top row and an expandable area below it. Subclasses add
@@ -46,8 +45,8 @@ open class CellExpandBase : BaseTableViewCell() {
 
         // Horizontal chain: top content, then the expand arrow
         LayoutParamsHelper.pinToParent(contentViewTop, 1, 0)
-        AppUtils.constrainEndToStart(contentViewTop, imageViewExpand, 3)
-        AppUtils.constrainStartToEnd(imageViewExpand, contentViewTop, 3)
+        constrainEndToStart(contentViewTop, imageViewExpand, 3)
+        constrainStartToEnd(imageViewExpand, contentViewTop, 3)
         val views = arrayOf<View>(contentViewTop, imageViewExpand)
         val view = SetBuilder.lastOrNull(views)
         if (view != null) {
@@ -65,7 +64,7 @@ open class CellExpandBase : BaseTableViewCell() {
         ViewHeights.fillVertically(contentViewTop)
         ViewLayoutHelper.setWidth(imageViewExpand, 12f)
         ViewLayoutHelper.setHeight(imageViewExpand, 12f)
-        CommonUtils.centerVertically(imageViewExpand)
+        centerVertically(imageViewExpand)
 
         imageViewExpand.apply {
             setImage(R.drawable.icon_gray_forward)

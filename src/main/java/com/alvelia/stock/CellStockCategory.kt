@@ -10,12 +10,13 @@ import unnamed.ViewTintHelper
 import unnamed.ObjectArrayHelper
 import unnamed.LayoutParamsHelper
 import unnamed.ViewLayoutHelper
-import unnamed.CommonUtils
 import unnamed.SetBuilder
 import unnamed.PairHelper
 import unnamed.ChartDataUtil
 import unnamed.ChildViewsHelper
-import unnamed.AppUtils
+import unnamed.IconStyleUtil
+import unnamed.connectEndToStartOf
+import unnamed.connectStartToEndOf
 
 @Suppress("PrivatePropertyName")
 open class CellStockCategory : BaseTableViewCell() {
@@ -59,15 +60,15 @@ open class CellStockCategory : BaseTableViewCell() {
 		// Gaps along the row are 5 inside each icon and label pair and 10 between the category
 		// part and the sub-category part.
 		LayoutParamsHelper.setLayoutRule(iconCategory, 1, 0)
-		AppUtils.connectEndToStartOf(iconCategory, labelCategory, 5)
-		AppUtils.connectStartToEndOf(labelCategory, iconCategory, 5)
+		connectEndToStartOf(iconCategory, labelCategory, 5)
+		connectStartToEndOf(labelCategory, iconCategory, 5)
 		val leadingViews = arrayOf<View>(iconCategory, labelCategory)
-		AppUtils.connectEndToStartOf(SetBuilder.last(leadingViews) as View, iconSubCategory, 10)
-		AppUtils.connectStartToEndOf(iconSubCategory, SetBuilder.last(leadingViews) as View, 10)
+		connectEndToStartOf(SetBuilder.last(leadingViews) as View, iconSubCategory, 10)
+		connectStartToEndOf(iconSubCategory, SetBuilder.last(leadingViews) as View, 10)
 		@Suppress("UNCHECKED_CAST")
 		val iconViews = SetBuilder.plus(iconSubCategory, leadingViews) as Array<View>
-		AppUtils.connectEndToStartOf(SetBuilder.last(iconViews) as View, labelSubCategory, 5)
-		AppUtils.connectStartToEndOf(labelSubCategory, SetBuilder.last(iconViews) as View, 5)
+		connectEndToStartOf(SetBuilder.last(iconViews) as View, labelSubCategory, 5)
+		connectStartToEndOf(labelSubCategory, SetBuilder.last(iconViews) as View, 5)
 		@Suppress("UNCHECKED_CAST")
 		val categoryViews = SetBuilder.plus(labelSubCategory, iconViews) as Array<View>
 		ChartDataUtil.stackVerticallyThenSetRule(arrayOf<Any>(0, categoryViews, 0), labelTitle, labelTitle, 1, 2)
@@ -99,10 +100,10 @@ open class CellStockCategory : BaseTableViewCell() {
 
 		ViewLayoutHelper.setWidth(iconCategory, 14f)
 		ViewLayoutHelper.setHeight(iconCategory, 14f)
-		CommonUtils.applyStyle(iconCategory)
+		IconStyleUtil.applyStyle(iconCategory)
 		ViewLayoutHelper.setWidth(iconSubCategory, 14f)
 		ViewLayoutHelper.setHeight(iconSubCategory, 14f)
-		CommonUtils.applyStyle(iconSubCategory)
+		IconStyleUtil.applyStyle(iconSubCategory)
 		labelCategory.fontSize = 15.0
 		labelCategory.gravity = Gravity.CENTER_VERTICAL
 		labelSubCategory.fontSize = 15.0
@@ -110,7 +111,7 @@ open class CellStockCategory : BaseTableViewCell() {
 		ViewLayoutHelper.setWidth(imageViewContainer, 30f)
 		ViewLayoutHelper.setWidth(imageView, 12f)
 		ViewLayoutHelper.setHeight(imageView, 12f)
-		CommonUtils.applyStyle(imageView)
+		IconStyleUtil.applyStyle(imageView)
 
 		labelTitle.fontSize = 9.0
 		labelTitle.setTextColor(Color.gray)

@@ -7,6 +7,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.atomic.AtomicReference
 
 object FinabaseV2Lane {
     const val PREFS_NAME = "finabase_api_lane"
@@ -58,10 +60,10 @@ object FinabaseV2Lane {
     val transport: FinabaseV2Transport by lazy {
         FinabaseV2Transport(
             baseUrl = baseUrl,
-            tokenProvider = { session.accessToken() },
-            refreshProvider = { session.refresh() },
-            circuitBreaker = { response, tag -> if (tag is ApiCallGroup) breaker.record(tag, response) },
-            currentUid = { session.uid },
+            accessToken = { session.accessToken() },
+            refresh = { session.refresh() },
+            onResponse = { response, tag -> if (tag is ApiCallGroup) breaker.record(tag, response) },
+            sessionOwner = { session.uid },
         )
     }
 
@@ -207,6 +209,13 @@ object FinabaseV2Lane {
 
     fun launch(block: suspend () -> Unit) {
         mainScope.launch { block() }
+    }
+
+    /** Sends a user-data sync request on the v2 lane; null when the run's user is no longer signed in. */
+    suspend fun sendSync(method: String, path: String, query: Map<String, String>?, body: Map<String, Any?>?): UserDataSyncResponse? {
+        val answer = AtomicReference<UserDataSyncResponse?>(null)
+        sendAndAnswer(CountDownLatch(1), method, path, query, body, answer)
+        return answer.get()
     }
 
     /** Executes the v2 operation if the lane routes this group, otherwise the v1 operation. */

@@ -104,10 +104,10 @@ class StockFairValueCardView : StockResearchCardView() {
             currentY += drawMeterWithLabel(
                 label = row.label,
                 value = row.value,
-                max = block.scaleMax,
+                maximum = block.scaleMax,
                 valueText = row.valueText,
                 color = if (row.emphasis) StockResearchStyle.accentColor else StockResearchStyle.neutralColor,
-                strongLabel = row.emphasis,
+                bold = row.emphasis,
                 x = x,
                 y = currentY,
                 width = width,
@@ -228,7 +228,7 @@ class StockFairValueCardView : StockResearchCardView() {
                     if (lineWidth > 10f) {
                         stockResearchFillRect(
                             researchRect(lineStartX + 5f, rowMiddle - 2f, lineWidth - 10f, 4f),
-                            colorWithAlpha(dotColor, 0.6),
+                            dotColor.colorWithAlpha(0.6),
                         )
                     }
                     // The 8x8 ring starts at priceX - 4, so it is centred on the price line. It is

@@ -44,15 +44,9 @@ import java.util.ArrayList
 import kotlin.math.max
 import kotlin.math.min
 import unnamed.AdBaseListener
-import unnamed.ApiCompletionCallback
 import unnamed.BoolCallback
-import unnamed.ChartReferenceCallback
-import unnamed.EarningEventCallback
-import unnamed.GoogleNewsCallback
 import unnamed.GroupLeaveCallback
 import unnamed.GroupNotifyCallback
-import unnamed.StockQuoteCompletion
-import unnamed.StockSectorSummaryCallback
 import java.util.SimpleTimeZone
 import kotlin.math.pow
 import unnamed.FinancialSortComparator
@@ -74,8 +68,8 @@ class StockUtil {
          * Dark mode is read once, when the companion initializes, so a later mode change does not
          * update these chart colors.
          */
-        private val defaultChartStockUpColor = if (Color.isDarkMode()) -10763207 else -14388204
-        private val defaultChartStockDownColor = if (Color.isDarkMode()) -1352405 else -5111808
+        private val defaultChartStockUpColor = if (Color.isDarkMode) -10763207 else -14388204
+        private val defaultChartStockDownColor = if (Color.isDarkMode) -1352405 else -5111808
 
         private var dataSectorSymbolDictionary: Map<String, StockSector> = mutableMapOf()
 
@@ -98,8 +92,8 @@ class StockUtil {
          */
         private val sharedNewYorkTimeCalendar: Calendar = Calendar.getInstance(TimeZone.getTimeZone("America/New_York"))
 
-        private val nonTradingFullDayList = buildNonTradingFullDayList()
-        private val nonTradingHalfDayList = buildNonTradingHalfDayList()
+        val nonTradingFullDayList = buildNonTradingFullDayList()
+        val nonTradingHalfDayList = buildNonTradingHalfDayList()
 
         // Applies the returned split/dividend data to the matching quotes of the list.
         private fun applyStockListDividendSplitResponse(
@@ -268,7 +262,7 @@ class StockUtil {
             }
         }
 
-        private fun limitGoogleStockNewsList(limit: Int, completion: (List<Article>) -> Unit, articleList: List<Article>) {
+        private fun limitGoogleStockNewsList(limit: Int, completion: (List<StockNews>) -> Unit, articleList: List<StockNews>) {
             // The limit must not be negative, since take throws for negative counts; a list
             // already within the limit is passed on as is, not copied.
             if (articleList.size > limit) {
@@ -428,7 +422,7 @@ class StockUtil {
             completion(Util.dictionaryDictionary(dictionary, "optionChain"))
         }
 
-        fun addFinancials(financialItemList: List<StockFinancialItem>, data: MutableList<MutableList<String>>, title: String, abbrValue: Boolean, limit: Int) {
+        fun addFinancials(financialItemList: List<StockFinancialItem>, data: MutableList<List<String>>, title: String, abbrValue: Boolean, limit: Int) {
             val yearData = financialItemList.firstOrNull()
 
             if (yearData != null) {
@@ -775,7 +769,7 @@ class StockUtil {
         fun buildChartReferenceLinkMapping(): Map<String, List<WebLink>> {
             val chartReferenceLinkMapping = mutableMapOf<String, List<WebLink>>()
 
-            val appCacheOneDay = SqliteCacheManager.getAppCacheOneDay()
+            val appCacheOneDay = SqliteCacheManager.appCacheOneDay
             // On the first call while the one-day marker is absent, a server load is started and
             // an empty map is returned. Only later calls, while the marker lives, parse
             // Setting.instance.chartReferenceLink.
@@ -1021,8 +1015,8 @@ class StockUtil {
                 return
             }
             val symbolText = getRealtimeStockQuoteListSymbolText(stockQuoteList)
-            val appCacheOneDay = CacheManager.getAppCacheOneDay()
-            val appCacheOneDaySql = SqliteCacheManager.getAppCacheOneDay()
+            val appCacheOneDay = CacheManager.appCacheOneDay
+            val appCacheOneDaySql = SqliteCacheManager.appCacheOneDay
             val param = linkedMapOf(
                 "controller" to "stock",
                 "action" to "stockListSplitDividend",
@@ -1486,7 +1480,7 @@ class StockUtil {
 
         fun cryptoLookup(
                 text: String,
-                completionBlock: (Map<String, Any?>?, Boolean) -> Unit
+                completionBlock: (List<StockQuote>) -> Unit
         ) {
             // Both the memory and the SQLite cache entries expire after one hour.
             val appCacheExpire = CacheManager.appCacheOneHour
@@ -1496,8 +1490,8 @@ class StockUtil {
             val query = text.trim()
             val params = linkedMapOf("text" to query)
             val parameters = linkedMapOf("controller" to "crypto", "action" to "symbolLookup", "params" to params)
-            val cacheUtilCompletionBlock = { responseDictionary: Map<String, Any?>?, success: Boolean ->
-                completionBlock(responseDictionary, success)
+            val cacheUtilCompletionBlock = { responseDictionary: Map<String, Any> ->
+                handleCryptoLookupResponse(text, completionBlock, responseDictionary)
             }
 
             CacheUtil.cachedApiResponseProcess(parameters, appCacheExpire, appSqliteCacheExpire, cacheUtilCompletionBlock)
@@ -1881,13 +1875,13 @@ class StockUtil {
             return stockOptionList
         }
 
-        fun extractRawDoubleValue(dictionary: Map<String, Any>, key: String): Double {
+        fun extractRawDoubleValue(dictionary: Map<String, Any?>, key: String): Double {
             // Reads the nested "raw" entry, e.g. key "price" on {"price": {"raw": 12.5}} yields
             // 12.5.
             return Util.dictionaryDouble(Util.dictionaryDictionary(dictionary, key), "raw")
         }
     
-        fun extractRawIntValue(dictionary: Map<String, Any>, key: String): Int {
+        fun extractRawIntValue(dictionary: Map<String, Any?>, key: String): Int {
             return Util.dictionaryInt(Util.dictionaryDictionary(dictionary, key), "raw")
         }
     
@@ -2513,7 +2507,7 @@ class StockUtil {
             return TextUtil.isMatchedByRegex(symbol, "\\d{6}[CP]\\d{8}")
         }
 
-        fun isRedundantUsdFinancialField(financialItemList: List<Map<String, Any>>, key: String): Boolean {
+        fun isRedundantUsdFinancialField(financialItemList: List<Map<String, Any?>>, key: String): Boolean {
             if (financialItemList.isEmpty()) {
                 return false
             }
@@ -2701,7 +2695,7 @@ class StockUtil {
                 "action" to "afterHourTrendingSymbolList"
             )
 
-            CacheUtil.cachedApiResponseProcess(params, cache, sqliteCache, ApiCompletionCallback(22, completionBlock))
+            CacheUtil.cachedApiResponseProcess(params, cache, sqliteCache, { processAfterHourTrendingSymbolList(completionBlock, it) })
         }
 
         fun loadArticleListStatus(articleList: List<Article>) {
@@ -2729,7 +2723,7 @@ class StockUtil {
         }
 
         fun loadChartReferenceLinkFromServer(completionBlock: CompletionBlock) {
-            val innerCallback = ChartReferenceCallback(7, completionBlock)
+            val innerCallback: (Map<String, Any?>) -> Unit = { saveChartReferenceLink(completionBlock, it) }
 
             val innerParams = mutableMapOf(
                 "key" to "chartReferenceLink"
@@ -2741,7 +2735,7 @@ class StockUtil {
                 "params" to innerParams
             )
 
-            HttpStock.apiDictionaryRequest(outerParams, StockSectorSummaryCallback(innerCallback, 25))
+            HttpStock.apiDictionaryRequest(outerParams) { forwardChartReferenceLinkResponse(innerCallback, it) }
         }
 
         fun loadCommodityFutureStockQuoteGroupList(completionBlock: BoolCallback) {
@@ -2758,11 +2752,11 @@ class StockUtil {
                 "params" to innerParams
             )
 
-            CacheUtil.cachedApiResponseProcess(outerParams, cache, sqliteCache, ApiCompletionCallback(19, completionBlock))
+            CacheUtil.cachedApiResponseProcess(outerParams, cache, sqliteCache, { processCommodityFutureStockQuoteGroupList(completionBlock, it) })
         }
 
         fun loadCompleteStockQuote(stockQuote: StockQuote, completionBlock: CompletionBlock) {
-            StockChartUtil.loadStockChartData(stockQuote, StockChartRangeType.TwoYear, StockQuoteCompletion(stockQuote, completionBlock, 3))
+            StockChartUtil.loadStockChartData(stockQuote, StockChartRangeType.TwoYear, { finishCompleteStockQuote(stockQuote, completionBlock) })
         }
 
         fun loadCompleteStockQuoteList(stockQuoteList: List<StockQuote>, completionBlock: CompletionBlock) {
@@ -2790,7 +2784,7 @@ class StockUtil {
                 "action" to "cpiChartItems"
             )
 
-            CacheUtil.cachedApiResponseProcess(params, cache, sqliteCache, ApiCompletionCallback(21, completionBlock))
+            CacheUtil.cachedApiResponseProcess(params, cache, sqliteCache, { parseCpiChartItems(completionBlock, it) })
         }
 
         fun loadCpiHistoricData(completionBlock: BoolCallback) {
@@ -2802,7 +2796,7 @@ class StockUtil {
                 "action" to "cpiHistoricData"
             )
 
-            CacheUtil.cachedApiResponseProcess(params, cache, sqliteCache, ApiCompletionCallback(18, completionBlock))
+            CacheUtil.cachedApiResponseProcess(params, cache, sqliteCache, { parseCpiHistoricData(completionBlock, it) })
         }
 
         fun loadDirectStockEarningEventList(stockQuote: StockQuote, completionBlock: CompletionBlock) {
@@ -2810,7 +2804,7 @@ class StockUtil {
             val cache = CacheManager.appCacheOneMinute
             // The in-memory copy lasts one minute, while the SQLite copy is kept for a day.
             val sqliteCache = SqliteCacheManager.appCacheOneDay
-            val processCompletion = EarningEventCallback(stockQuote, 4)
+            val processCompletion: (String) -> Unit = { parseDirectStockEarningEvents(stockQuote, it) }
 
             CacheUtil.cachedHttpResponseProcess(url, cache, sqliteCache, processCompletion, completionBlock)
         }
@@ -2830,7 +2824,7 @@ class StockUtil {
                 "params" to innerParams
             )
 
-            CacheUtil.cachedApiResponseProcess(outerParams, cache, sqliteCache, ApiCompletionCallback(8, completionBlock))
+            CacheUtil.cachedApiResponseProcess(outerParams, cache, sqliteCache, { processExchangeEarningCalendarData(completionBlock, it) })
         }
 
         fun loadFinancialsFromServer(symbol: String, completionBlock: BoolCallback) {
@@ -2843,7 +2837,7 @@ class StockUtil {
             val cache = CacheManager.appCacheTenMinute
             val sqliteCache = SqliteCacheManager.appCacheTenMinute
 
-            CacheUtil.cachedApiResponseProcess(params, cache, sqliteCache, ApiCompletionCallback(11, completionBlock))
+            CacheUtil.cachedApiResponseProcess(params, cache, sqliteCache, { processFinancialsFromServer(completionBlock, it) })
         }
 
         fun loadFutureStockQuoteGroupList(completionBlock: BoolCallback) {
@@ -2860,11 +2854,11 @@ class StockUtil {
                 "params" to innerParams
             )
 
-            CacheUtil.cachedApiResponseProcess(outerParams, cache, sqliteCache, ApiCompletionCallback(15, completionBlock))
+            CacheUtil.cachedApiResponseProcess(outerParams, cache, sqliteCache, { processFutureStockQuoteGroupList(completionBlock, it) })
         }
 
         fun loadGoogleStockNewsList(searchText: String, limit: Int, completionBlock: BoolCallback) {
-            loadGoogleStockNewsList(searchText, GoogleNewsCallback(limit, completionBlock, 1))
+            loadGoogleStockNewsList(searchText) { limitGoogleStockNewsList(limit, completionBlock, it ?: emptyList()) }
         }
 
         fun loadMarketMovers(completionBlock: BoolCallback) {
@@ -2881,7 +2875,7 @@ class StockUtil {
                 "params" to innerParams
             )
 
-            CacheUtil.cachedApiResponseProcess(outerParams, cache, sqliteCache, ApiCompletionCallback(7, completionBlock))
+            CacheUtil.cachedApiResponseProcess(outerParams, cache, sqliteCache, { processMarketMovers(completionBlock, it) })
         }
 
         fun loadMortgageRateHistoricData(completionBlock: BoolCallback) {
@@ -2893,7 +2887,7 @@ class StockUtil {
                 "action" to "mortgageRateHistoricData"
             )
 
-            CacheUtil.cachedApiResponseProcess(params, cache, sqliteCache, ApiCompletionCallback(17, completionBlock))
+            CacheUtil.cachedApiResponseProcess(params, cache, sqliteCache, { parseMortgageRateHistoricData(completionBlock, it) })
         }
 
         fun initializeStockData() {
@@ -2947,14 +2941,14 @@ class StockUtil {
                             Util.sortListAscByPosition(AppInfo.instance.noteworthyStockQuoteGroupList)
                             val serverGroupDateString = it["serverGroupDateString"] as? String
                                     ?: ""
-                            val serverGroupDate = Util.formatToDate(serverGroupDateString, "yyyy-MM-dd")
+                            val serverGroupDate = Util.dateFromString(serverGroupDateString, "yyyy-MM-dd")
                             val noteworthyStockQuoteGroupListRequestResponseTime = noteworthyStockQuoteGroupList_requestResponseTime()
                             // Refresh the info wall when the server group date is "0", when the
                             // stored response time is 0, or when the server group date is later
                             // than the stored time and that time falls on today.
                             if (serverGroupDateString == "0" || noteworthyStockQuoteGroupListRequestResponseTime == 0L ||
                                     (Util.timestamp(serverGroupDate) > noteworthyStockQuoteGroupListRequestResponseTime &&
-                                            Util.dateIsSameDay(Date(noteworthyStockQuoteGroupListRequestResponseTime), Date())))
+                                            Util.isInSameDay(Util.dateFromTimestamp(noteworthyStockQuoteGroupListRequestResponseTime), Date())))
                                 UiUtil.refreshDataAppDelegate(InfoWall.STKNOT)
                         }
                     })
@@ -2986,7 +2980,7 @@ class StockUtil {
         }
 
         // Cache 3 minute
-        fun loadPremarketTrendingSymbolList(completionBlock: ((success: Boolean) -> Unit)) {
+        fun loadPremarketTrendingSymbolList(completionBlock: ((List<String>) -> Unit)) {
             CacheUtil.cachedApiResponseProcess(
                     linkedMapOf(Pair("controller", "stock"), Pair("action", "premarketTrendingSymbolList")),
                     CacheManager.appCacheThreeMinute,
@@ -2998,7 +2992,8 @@ class StockUtil {
                             // skipped.
                             AppInfo.instance.stockQuoteMap[it]?.premarketTrending = true
                         }
-                        completionBlock(it != null)
+                        // The symbols are read straight from "symbolList".
+                        completionBlock(Util.dictionaryStringList(it, "symbolList"))
                     })
         }
 
@@ -3039,7 +3034,7 @@ class StockUtil {
         }
 
         // Cache 1 day
-        fun loadServerFinancials(symbol: String, completionBlock: ((dictionary: Map<String, Any>?) -> Unit)) {
+        fun loadServerFinancials(symbol: String, completionBlock: ((dictionary: Map<String, Any>) -> Unit)) {
             CacheUtil.cachedApiResponseProcess(
                     linkedMapOf(Pair("controller", "stock"), Pair("action", "stockFinancials"), Pair("params", linkedMapOf(Pair("symbol", symbol)))),
                     CacheManager.appCacheOneDay,
@@ -3074,8 +3069,7 @@ class StockUtil {
         fun loadStockFinancial(stockQuote: StockQuote, completionBlock: () -> Unit) {
             loadServerFinancials(stockQuote.symbol)
             {
-                stockQuote.financialList = StockFinancial.fromDictionaryList(Util.dictionaryDictionaryList(it, "financialList"))
-                completionBlock()
+                applyStockFinancial(stockQuote, completionBlock, Util.dictionaryDictionaryList(it, "financialList"))
             }
         }
 
@@ -3104,7 +3098,7 @@ class StockUtil {
             }
         }
 
-        fun loadStockOptionChainData(stockQuote: StockQuote, expireDate: Date, deltaCount: Int, completionBlock: ((dictionary: Map<String, Any>?) -> Unit)) {
+        fun loadStockOptionChainData(stockQuote: StockQuote, expireDate: Date, deltaCount: Int, completionBlock: ((dictionary: Map<String, Any>) -> Unit)) {
             CacheUtil.cachedApiResponseProcess(
                     linkedMapOf(Pair("controller", "stock"), Pair("action", "stockOptionChain"),
                             Pair("params", mapOf(Pair("symbol", stockQuote.symbol), Pair("expireDate", Util.timestamp(expireDate)), Pair("deltaCount", deltaCount)))),
@@ -3160,7 +3154,7 @@ class StockUtil {
                     val expireDateList = Util.dateList(Util.dictionaryDictionaryList(it, "expireDateList"))
                     stockQuote.stockOptionList = stockOptionList
                     // The parsed lists are cached even when they are empty.
-                    appCacheThreeMinute.setObjectForKey(linkedMapOf(Pair("stockOptionList", stockOptionList), Pair("expireDateList", expireDateList)), urlString)
+                    appCacheThreeMinute.addItem(urlString, linkedMapOf(Pair("stockOptionList", stockOptionList), Pair("expireDateList", expireDateList)))
                     completionBlock(stockOptionList, expireDateList)
                 }
             }
@@ -3192,7 +3186,7 @@ class StockUtil {
                         // quote and also to the quote held in stockQuoteMap for that symbol, which
                         // may be a separate object.
                         if (it as? String != null) {
-                            val fullName = Util.jsonStringTagValue(it as String, "Name")
+                            val fullName = parseSymbolFullnameByYahooLookup(it as String, stockQuote.symbol)
                             if (fullName != null) {
                                 stockQuote.fullname = fullName
                                 val viewQuote = AppInfo.instance.stockQuoteMap[stockQuote.symbol]
@@ -3205,13 +3199,14 @@ class StockUtil {
                     completionBlock)
         }
 
-        fun loadStockSectorSummaryList(completionBlock: (success: Boolean) -> Unit) {
+        fun loadStockSectorSummaryList(completionBlock: (List<StockSector>) -> Unit) {
             CacheUtil.cachedApiResponseProcess(
                     linkedMapOf(Pair("controller", "stock"), Pair("action", "stockSectorSummaryList")),
                     CacheManager.appCacheThreeMinute,
                     SqliteCacheManager.appCacheThreeMinute,
                     {
-                        completionBlock(it != null)
+                        // Sector summaries are built from the dictionaries under "sectorSummaryList".
+                        completionBlock(StockSector.fromDictionaryList(Util.dictionaryDictionaryList(it, "sectorSummaryList")))
                     })
         }
 
@@ -3273,29 +3268,30 @@ class StockUtil {
             stockQuote.insiderTradingList = InsiderTrading.fromDictionaryList(Util.dictionaryDictionaryList(dictionary, "insiderTradingList"))
         }
 
-        fun loadTrendingSymbolList(completionBlock: (success: Boolean) -> Unit) {
+        fun loadTrendingSymbolList(completionBlock: (List<String>) -> Unit) {
             CacheUtil.cachedApiResponseProcess(
                     linkedMapOf(Pair("controller", "stock"), Pair("action", "trendingSymbolList")),
                     CacheManager.appCacheThreeMinute,
                     SqliteCacheManager.appCacheThreeMinute,
                     {
-                        completionBlock(it != null)
+                        completionBlock(loadTrendingSymbolListDoInBackground(it))
                     })
         }
 
-        fun loadUpcomingIpos(completionBlock: (success: Boolean) -> Unit) {
+        fun loadUpcomingIpos(completionBlock: (List<Map<String, Any>>) -> Unit) {
             CacheUtil.cachedApiResponseProcess(
                     linkedMapOf(Pair("controller", "stock"), Pair("action", "cachedData"), Pair("params", linkedMapOf(Pair("key", "ipoIncoming")))),
                     CacheManager.appCacheOneHour,
                     SqliteCacheManager.appCacheOneDay,
                     {
-                        completionBlock(it != null)
+                        // The IPO rows are the JSON list stored under "data".
+                        completionBlock(Util.jsonListDecode(Util.dictionaryString(it, "data")))
                     })
         }
 
-        fun loadYdataUrl(url: String, completionBlock: (dictionary: Map<String, Any>?) -> Unit) {
+        fun loadYdataUrl(url: String, completionBlock: (dictionary: Map<String, Any?>) -> Unit) {
             // Relays the server response, or null, to completionBlock.
-            val responseBlock: (Map<String, Any>?) -> Unit = { completionBlock(it) }
+            val responseBlock: (Map<String, Any?>) -> Unit = { completionBlock(it) }
             HttpStock.apiDictionaryRequest(linkedMapOf(Pair("controller", "stock"), Pair("action", "loadYdataUrl"), Pair("params", linkedMapOf(Pair("url", url))))) {
                 responseBlock(it)
             }
@@ -3497,7 +3493,7 @@ class StockUtil {
             return DateType.Day
         }
 
-        fun processFinancialItemSharadar(sharadarFinancialItem: Map<String, Any>, stockFinancial: StockFinancial) {
+        fun processFinancialItemSharadar(sharadarFinancialItem: Map<String, Any?>, stockFinancial: StockFinancial) {
             val dimension = Util.dictionaryString(sharadarFinancialItem, "dimension")
 
             // Only "MRQ" and "MRY" items are kept; other dimensions are ignored.
@@ -3547,7 +3543,7 @@ class StockUtil {
         }
 
         fun removeArticleListDuplicate(articleList: List<Article>): List<Article> {
-            val array = ListCopies.newList(articleList)
+            val array = ListCopies.newList<Article>(articleList)
             val contentSet = mutableSetOf<String>()
             val titleSet = mutableSetOf<String>()
 
@@ -3753,7 +3749,7 @@ class StockUtil {
             return quote.tradingEndOffset / 60
         }
 
-        fun stockFinancialFromFinancials(financials: List<Map<String, Any>>): StockFinancial {
+        fun stockFinancialFromFinancials(financials: List<Map<String, Any?>>): StockFinancial {
             val stockFinancial = StockFinancial()
 
             // Items are sorted before they are split, so each quarterly and annual list follows
@@ -3778,7 +3774,7 @@ class StockUtil {
         }
 
         fun sortStockFinancialItemList(stockFinancialItemList: List<StockFinancialItem>): List<StockFinancialItem> {
-            val sortedList = ListCopies.newList(stockFinancialItemList)
+            val sortedList = ListCopies.newList<StockFinancialItem>(stockFinancialItemList)
             val fieldMap = mutableMapOf<String, StockFinancialItem>()
 
             // For duplicate keys the last item wins in the map. Items with empty keys never match
@@ -3854,7 +3850,7 @@ class StockUtil {
 
         @JvmStatic
         fun stockFinancialItemByKey(
-            financialItemList: List<Map<String, Any>>,
+            financialItemList: List<Map<String, Any?>>,
             key: String
         ): StockFinancialItem {
             // This item is returned unfilled when the input is empty or a check fails, and callers
@@ -3924,7 +3920,7 @@ class StockUtil {
 
         @JvmStatic
         fun stockFinancialItemList(
-            financialItemList: List<Map<String, Any>>,
+            financialItemList: List<Map<String, Any?>>,
             statement: String
         ): List<StockFinancialItem> {
             val stockFinancialItemList: MutableList<StockFinancialItem> = mutableListOf()
@@ -4363,7 +4359,7 @@ class StockUtil {
             return stockQuoteList
         }
 
-        fun symbolListText(symbolList: List<String>, needEscape: Boolean): String {
+        fun symbolListText(symbolList: List<String>, needEscape: Boolean = true): String {
             val result = symbolList.joinToString(",")
 
             if (!needEscape) {
@@ -4395,8 +4391,8 @@ class StockUtil {
             return data
         }
 
-        fun getMainStockQuoteList(stockQuoteList: List<StockQuote>): List<StockQuote> {
-            return stockQuoteList
+        fun getMainStockQuoteList(stockQuoteList: List<StockQuote>): MutableList<StockQuote> {
+            return upcast(stockQuoteList)
         }
 
         fun combineStockQuoteList(stockQuoteList: List<StockQuote>, minutes: Int): List<StockQuote> {
@@ -4512,7 +4508,7 @@ class StockUtil {
                         chartItem.high = (quote.dayHigh / firstValue - 1.0) * 100.0
                         chartItem.low = (quote.dayLow / firstValue - 1.0) * 100.0
                     }
-                    chartData.chartItemList!!.add(chartItem)
+                    (chartData.chartItemList as MutableList<ChartItem>).add(chartItem)
                 }
             }
             
@@ -4578,7 +4574,7 @@ class StockUtil {
                     chartItem.high = -9.99999999999E11
                     chartItem.low = -9.99999999999E11
                 }
-                chartData.chartItemList!!.add(chartItem)
+                (chartData.chartItemList as MutableList<ChartItem>).add(chartItem)
             }
             
             return chartData
@@ -4627,7 +4623,7 @@ class StockUtil {
                     }
                 }
                 
-                chartData.chartItemList!!.add(chartItem)
+                (chartData.chartItemList as MutableList<ChartItem>).add(chartItem)
             }
             
             return chartData

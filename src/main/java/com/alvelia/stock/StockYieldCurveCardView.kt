@@ -105,7 +105,7 @@ final class StockYieldCurveCardView : StockResearchCardView() {
 
         val accent = StockResearchStyle.accentColor
         val neutral = StockResearchStyle.neutralColor
-        val neutralDashed = colorWithAlpha(StockResearchStyle.neutralColor, 0.5)
+        val neutralDashed = StockResearchStyle.neutralColor.colorWithAlpha(0.5)
         val month = curve.monthAgo
         val year = curve.yearAgo
         // A missing month-ago or year-ago curve is dropped from the legend by filterNotNull, not
@@ -175,8 +175,8 @@ final class StockYieldCurveCardView : StockResearchCardView() {
                 economyStrokePath(
                     economyLinePath(pointsOf(rect, padding = 6f, xStep = xStep, scale = scale, point = it)),
                     neutralDashed,
-                    lineWidth = 1.5f,
-                    pattern = floatArrayOf(5f, 4f),
+                    width = 1.5f,
+                    dashPattern = floatArrayOf(5f, 4f),
                 )
             }
             month?.let {
