@@ -1,5 +1,7 @@
 package unnamed
 
+import com.alvelia.stock.KeyValue
+import com.alvelia.stock.stringEmpty
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -1,5 +1,8 @@
 package unnamed
 
+import com.alvelia.stock.HttpUtil
+import com.alvelia.stock.KeyValue
+
 /**
  * Hands the callback's string to response; the caller reads it after this returns.
  */

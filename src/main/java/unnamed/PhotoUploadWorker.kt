@@ -1,5 +1,8 @@
 package unnamed
 
+import com.alvelia.stock.HttpUtil
+import com.alvelia.stock.ImageInfo
+
 /**
  * Stores the upload callback's text in the holder for the caller.
  */

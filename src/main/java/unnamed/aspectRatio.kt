@@ -2,4 +2,4 @@ package unnamed
 
 import android.view.View
 
-fun <T : View> T.aspectRatio(): T = LayoutKit.aspectRatio(this, 1)
+fun <T : View> T.aspectRatio(ratio: Number = 1): T = LayoutKit.aspectRatio(this, ratio)

@@ -2,6 +2,7 @@ package com.alvelia.stock
 
 import android.annotation.SuppressLint
 import unnamed.addChildViews
+import unnamed.aspectRatio
 import unnamed.backgroundColor
 import unnamed.constraints
 
