@@ -655,17 +655,7 @@ class InAppPurchaseUtil {
                 return
             }
             refreshingPurchases = true
-            fun finish(success: Boolean) {
-                refreshingPurchases = false
-                // The list is copied and cleared before callbacks run, so a callback that asks for
-                // another refresh starts a new run instead of joining this one.
-                val callbacks = refreshCallbacks.toList()
-                refreshCallbacks.clear()
-                for (callback in callbacks) {
-                    callback(success)
-                }
-            }
-            ensureBillingClientConnected({ finish(false) }) {
+            ensureBillingClientConnected({ finishCheckPurchasedProductList(false) }) {
                 CoroutineScope(Dispatchers.Main).launch {
                     val inappResult = billingClient.queryPurchasesAsync(
                         QueryPurchasesParams.newBuilder()
@@ -682,8 +672,19 @@ class InAppPurchaseUtil {
                     // processPurchasedList.
                     val inappApplied = applyPurchaseQueryResult(inappResult, false)
                     val subsApplied = applyPurchaseQueryResult(subsResult, true)
-                    finish(inappApplied && subsApplied)
+                    finishCheckPurchasedProductList(inappApplied && subsApplied)
                 }
+            }
+        }
+
+        fun finishCheckPurchasedProductList(success: Boolean) {
+            refreshingPurchases = false
+            // The list is copied and cleared before callbacks run, so a callback that asks for
+            // another refresh starts a new run instead of joining this one.
+            val callbacks = refreshCallbacks.toList()
+            refreshCallbacks.clear()
+            for (callback in callbacks) {
+                callback(success)
             }
         }
 
