@@ -39,17 +39,4 @@ public class ChartDictionary extends LinkedHashMap<String, Object> {
     public String a(boolean prettyPrint) {
         return toJsonString(prettyPrint);
     }
-
-    public String toJsonText(boolean prettyPrint) {
-        return toJsonString(prettyPrint);
-    }
-
-    public String toJSONString(boolean prettyPrint) {
-        return toJsonString(prettyPrint);
-    }
-
-    /** Stores the date as whole seconds in an Int, the form dictionaryInt and dateFromTimestamp read back. */
-    public void setDateAsInt(String key, java.util.Date date) {
-        put(key, (int) com.alvelia.stock.Util.Companion.timestamp(date));
-    }
 }
