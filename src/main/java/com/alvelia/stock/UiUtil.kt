@@ -179,9 +179,6 @@ class UiUtil {
 
         fun textSizeToFontSize(value: Float) = value.toDouble()
 
-        /** The width of text in one line at fontSize, measured as the drawing code measures it. */
-        fun textWidth(text: String, fontSize: Double): Double = textSizeWithFont(text, fontName(), fontSize, android.graphics.Paint()).width
-
         val singleLineWidth get() = when {
             screenDensity >= 3 -> 1.5f
             screenDensity >= 2 -> 1.0f
