@@ -149,25 +149,7 @@ public abstract class CommonUtils {
    }
 
    public static final Iterator listValuesIterator(Map<?, ?> map, String key, StockResearchJson json) {
-      return listValues(map, key, json).iterator();
-   }
-
-   /** The list under key, read through the research JSON reader: empty when it is not a list. */
-   public static final List<Object> listValues(Map<?, ?> map, String key, StockResearchJson json) {
-      return json.list(map.get(key));
-   }
-
-   public static final <T> T firstElement(T[] items) {
-      return items[0];
-   }
-
-   public static final <T extends android.view.View> T centerVertically(T view) {
-      return LayoutKit.INSTANCE.centerVertically(view, 0);
-   }
-
-   /** The lone enlarged label of a tile too small for two lines sits centred on the tile's height. */
-   public static final <T extends android.view.View> T prepareView(T view) {
-      return centerVertically(view);
+      return json.list(map.get(key)).iterator();
    }
 
    public static final List createQuotesAndGetList(
