@@ -547,29 +547,6 @@ object UserDataStore {
         return count
     }
 
-    /**
-     * Per table of the family: the table, its deletes not yet pushed and its live rows. Null when a
-     * table cannot be counted.
-     */
-    fun pendingDeleteCountsForFamily(definition: Map<String, Any?>, database: SQLiteDatabase): List<Triple<String?, Int, Int>>? {
-        val (scope, arguments) = scopeForFamily(definition)
-        val counts = ArrayList<Triple<String?, Int, Int>>()
-        for (table in tablesForFamily(definition)) {
-            try {
-                database.rawQuery(
-                    "SELECT SUM(CASE WHEN deletedAt IS NOT NULL AND dirty = 1 THEN 1 ELSE 0 END), " +
-                        "SUM(CASE WHEN deletedAt IS NULL THEN 1 ELSE 0 END) FROM $table$scope",
-                    arguments,
-                ).use { cursor ->
-                    if (cursor.moveToFirst()) counts.add(Triple(table, cursor.getInt(0), cursor.getInt(1)))
-                }
-            } catch (error: SQLException) {
-                return null
-            }
-        }
-        return counts
-    }
-
     /** Up to [limit] dirty rows of the family, with each row's server sequence and dirty generation. */
     @Throws(UserDataStoreException::class)
     fun dirtyRowsForFamily(definition: Map<String, Any?>, limit: Int, database: SQLiteDatabase): List<UserDataOutboxRow> {
