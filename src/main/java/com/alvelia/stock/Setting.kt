@@ -1999,11 +1999,6 @@ class Setting : BaseSetting() {
         set(value) {
             BaseSetting.saveSetting(textSettingItem("weeklyStockChartConfig", value))
         }
-    var webScreenFormulas : String
-        get() = textSettingValue("webScreenFormulas")
-        set(value) {
-            BaseSetting.saveSetting(textSettingItem("webScreenFormulas", value))
-        }
     /**
      * The domain, the IP and the DNS flag are three separate reads, each a fresh lookup. A caller
      * that needs a consistent set should read them once and keep the values together.
