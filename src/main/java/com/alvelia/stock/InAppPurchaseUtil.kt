@@ -655,7 +655,17 @@ class InAppPurchaseUtil {
                 return
             }
             refreshingPurchases = true
-            ensureBillingClientConnected({ finishCheckPurchasedProductList(false) }) {
+            fun finish(success: Boolean) {
+                refreshingPurchases = false
+                // The list is copied and cleared before callbacks run, so a callback that asks for
+                // another refresh starts a new run instead of joining this one.
+                val callbacks = refreshCallbacks.toList()
+                refreshCallbacks.clear()
+                for (callback in callbacks) {
+                    callback(success)
+                }
+            }
+            ensureBillingClientConnected({ finish(false) }) {
                 CoroutineScope(Dispatchers.Main).launch {
                     val inappResult = billingClient.queryPurchasesAsync(
                         QueryPurchasesParams.newBuilder()
@@ -672,19 +682,8 @@ class InAppPurchaseUtil {
                     // processPurchasedList.
                     val inappApplied = applyPurchaseQueryResult(inappResult, false)
                     val subsApplied = applyPurchaseQueryResult(subsResult, true)
-                    finishCheckPurchasedProductList(inappApplied && subsApplied)
+                    finish(inappApplied && subsApplied)
                 }
-            }
-        }
-
-        fun finishCheckPurchasedProductList(success: Boolean) {
-            refreshingPurchases = false
-            // The list is copied and cleared before callbacks run, so a callback that asks for
-            // another refresh starts a new run instead of joining this one.
-            val callbacks = refreshCallbacks.toList()
-            refreshCallbacks.clear()
-            for (callback in callbacks) {
-                callback(success)
             }
         }
 
