@@ -526,15 +526,10 @@ open class PortfolioStockListViewController : TableViewController() {
     fun showDataChartViewController(stockComparison: StockComparison, selectedChartRange: StockChartRangeType) {
         // These local functions capture stockComparison and are handed to the chart controller as
         // references.
-        fun loadChartDataListBlock(chartRange: StockChartRangeType, completion: (List<ChartData>) -> Unit) {
-            StockComparison.buildStockComparisonChartDataList(stockComparison, chartRange) { chartDataList ->
-                completion(chartDataList)
-            }
-        }
+        fun loadChartDataListBlock(chartRange: StockChartRangeType, completion: (List<ChartData>) -> Unit) =
+            showDataChartViewControllerLoadChartDataListBlock(stockComparison, chartRange, completion)
 
-        fun buildChartDrawingBlock(chartDataList: List<ChartData>): ChartDrawing {
-            return StockComparison.buildInteractiveChartDrawing(chartDataList)
-        }
+        fun buildChartDrawingBlock(chartDataList: List<ChartData>): ChartDrawing = showDataChartViewControllerBuildChartDrawingBlock(chartDataList)
 
         val controller = DataChartViewController()
         controller.name = stockComparison.title
@@ -591,15 +586,10 @@ open class PortfolioStockListViewController : TableViewController() {
 
     fun summaryPortfolioChartClicked() {
         // The chart data is loaded with the controller's current range, not the range passed in.
-        fun loadChartDataListBlock(chartRange: StockChartRangeType, completion: (List<ChartData>) -> Unit) {
-            PortfolioUtil.loadPortfolioStockQuoteAndChartStockQuote(portfolio, chartRangeStockQuote) { stockQuoteList ->
-                completion(PortfolioExportUtil.buildPortfolioChartDataList(portfolio, stockQuoteList, chartRangeStockQuote))
-            }
-        }
+        fun loadChartDataListBlock(chartRange: StockChartRangeType, completion: (List<ChartData>) -> Unit) =
+            summaryPortfolioChartClickedLoadChartDataListBlock(this, chartRange, completion)
 
-        fun buildChartDrawingBlock(chartDataList: List<ChartData>): ChartDrawing {
-            return StockComparison.buildInteractiveChartDrawing(chartDataList)
-        }
+        fun buildChartDrawingBlock(chartDataList: List<ChartData>): ChartDrawing = summaryPortfolioChartClickedBuildChartDrawingBlock(chartDataList)
 
         // chartRangeStockQuote is set from portfolioChartRangeId before the chart opens, because
         // the local loader reads this field. This also replaces the range chosen for the stock
@@ -1516,4 +1506,27 @@ open class PortfolioStockListViewController : TableViewController() {
         return true
     }
 
+    /**
+     * The chart screen's loader and drawing builder, reachable by the function references
+     * (ShowDataChart*Function, SummaryPortfolioChart*Function) as well as by the local blocks above.
+     */
+    companion object {
+        fun showDataChartViewControllerLoadChartDataListBlock(stockComparison: StockComparison, chartRange: StockChartRangeType, completion: (List<ChartData>) -> Any?) {
+            StockComparison.buildStockComparisonChartDataList(stockComparison, chartRange) { chartDataList ->
+                completion(chartDataList)
+            }
+        }
+
+        fun showDataChartViewControllerBuildChartDrawingBlock(chartDataList: List<ChartData>): ChartDrawing {
+            return StockComparison.buildInteractiveChartDrawing(chartDataList)
+        }
+
+        fun summaryPortfolioChartClickedLoadChartDataListBlock(controller: PortfolioStockListViewController, chartRange: StockChartRangeType, completion: (List<ChartData>) -> Any?) {
+            PortfolioUtil.loadPortfolioStockQuoteAndChartStockQuote(controller.portfolio, controller.chartRangeStockQuote) { stockQuoteList ->
+                completion(PortfolioExportUtil.buildPortfolioChartDataList(controller.portfolio, stockQuoteList, controller.chartRangeStockQuote))
+            }
+        }
+
+        fun summaryPortfolioChartClickedBuildChartDrawingBlock(chartDataList: List<ChartData>): ChartDrawing = showDataChartViewControllerBuildChartDrawingBlock(chartDataList)
+    }
 }

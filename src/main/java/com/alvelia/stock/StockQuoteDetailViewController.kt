@@ -468,6 +468,21 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     private fun showRangeChartFromTab(type: StockChartRangeType) = showRangeChartViewController(type)
 
     companion object {
+        /** The data chart's drawing and loader, reachable by ShowDataChartViewController*Block as well. */
+        fun showDataChartViewControllerBuildChartDrawingBlock(chartDataList: List<ChartData>): ChartDrawing {
+            return StockComparison.buildInteractiveChartDrawing(chartDataList.toMutableList())
+        }
+
+        fun showDataChartViewControllerLoadChartDataListBlock(
+            stockComparison: StockComparison,
+            type: StockChartRangeType,
+            completion: (List<ChartData>) -> Unit
+        ) {
+            StockComparison.buildStockComparisonChartDataList(stockComparison, type) { list: List<ChartData> ->
+                completion(list)
+            }
+        }
+
         private fun recreateBlock(
             stockQuote: StockQuote,
             stockQuoteSwitchList: List<StockQuote>,
@@ -725,19 +740,13 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         }
     }
 
-    private fun buildChartDrawingBlock(list: List<ChartData>): ChartDrawing {
-        return StockComparison.buildInteractiveChartDrawing(list.toMutableList())
-    }
+    private fun buildChartDrawingBlock(list: List<ChartData>): ChartDrawing = showDataChartViewControllerBuildChartDrawingBlock(list)
 
     private fun loadChartDataListBlock(
         comparison: StockComparison,
         rangeType: StockChartRangeType,
         block: (List<ChartData>) -> Unit
-    ) {
-        StockComparison.buildStockComparisonChartDataList(comparison, rangeType) { list: List<ChartData> ->
-            block(list)
-        }
-    }
+    ) = showDataChartViewControllerLoadChartDataListBlock(comparison, rangeType, block)
 
     private fun showDataChartViewControllerLoadConfigure(comparison: StockComparison, vc: DataChartViewController) {
         vc.loadChartDataListBlock = { rangeType, block ->
