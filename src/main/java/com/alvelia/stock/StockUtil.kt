@@ -2926,16 +2926,19 @@ class StockUtil {
         val favoriteStockQuoteGroupController = ArrayAdapterController(FavoriteStockQuoteGroup())
 
         // Cache 3 minute
-        fun loadNoteworthyStockQuoteGroupList(completionBlock: ((success: Boolean) -> Unit)) {
+        fun loadNoteworthyStockQuoteGroupList(completionBlock: ((List<StockQuoteGroup>) -> Unit)) {
             val parameterDictionary = linkedMapOf(Pair("key", "noteworthy"))
             CacheUtil.cachedApiResponseProcess(
                     linkedMapOf(Pair("controller", "stock"), Pair("action", "cachedData"), Pair("params", parameterDictionary)),
                     CacheManager.appCacheThreeMinute,
                     SqliteCacheManager.appCacheThreeMinute,
                     {
+                        // The groups are the JSON list under "data"; an empty "data" gives none.
+                        val dataString = Util.dictionaryString(it, "data")
+                        AppInfo.instance.noteworthyStockQuoteGroupList = if (dataString.isNotEmpty()) buildStockGroupList(Util.jsonListDecode(dataString)).toMutableList() else mutableListOf()
                         // Callers hear success before the list is sorted and before the response
                         // time is stamped.
-                        completionBlock(it != null)
+                        completionBlock(AppInfo.instance.noteworthyStockQuoteGroupList)
                         if (it != null) {
                             noteworthyStockQuoteGroupList_requestResponseTime(Date())
                             Util.sortListAscByPosition(AppInfo.instance.noteworthyStockQuoteGroupList)

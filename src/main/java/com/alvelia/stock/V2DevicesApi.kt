@@ -7,7 +7,7 @@ class V2DevicesApi(
 ) {
     /** `PUT /devices/{deviceUuid}/push` — upsert this install's push registration.
      *  @sideeffect PUT /devices/{deviceUuid}/push */
-    suspend fun registerPush(deviceUuid: String, registration: V2PushRegistration): Any? {
+    suspend fun registerPush(deviceUuid: String, registration: V2PushRegistration): V2Response {
         // The uuid is checked before pushPath builds a path from it, and the refusal names only
         // the path template.
         if (!isV2DeviceUuid(deviceUuid)) return refused("/devices/{deviceUuid}/push", "malformed deviceUuid")

@@ -6,7 +6,7 @@ class V2EntitlementApi(
     val tag: Any? = ApiCallGroup.ENTITLEMENT,
 ) {
     /** `GET /me/entitlement`. @sideeffect GET /me/entitlement */
-    suspend fun current(): Any? = transport.get("/me/entitlement", tag = tag)
+    suspend fun current(): V2Response = transport.get("/me/entitlement", tag = tag)
 
     /** `POST /me/receipts/google` — hand a Google Play purchase token to the server for verification.
      *  A blank token is refused locally. @sideeffect POST /me/receipts/google */
