@@ -20,7 +20,7 @@ class RoundCornerView() : DrawingView() {
 
         val w = width.toDouble()
         val h = height.toDouble()
-        val cornerRadius = with(UiUtil) { 4.0.toPixelFloat() }
+        val cornerRadius = with(UiUtil) { 4.0.toPixelFloat() }.toDouble()
 
         // Traced anticlockwise from the bottom-left corner: bottom edge, right edge, top edge.
         // close() then draws the left edge back to the start.
