@@ -184,7 +184,7 @@ open class BaseShape {
         return centerPoint
     }
     var indexAtPoint: ((BaseShape, CGPoint)->Number)? = null
-    var dateAtPoint: ((BaseShape, CGPoint)->Number)? = null
+    var dateAtPoint: ((BaseShape, CGPoint)->java.util.Date?)? = null
     var valueAtPoint: ((BaseShape, CGPoint)->Number)? = null
     var rectAtPoint: ((BaseShape, CGPoint)->CGRect)? = null
     fun selectedAdjustNodeIndexAtPoint(point: CGPoint): Int {

@@ -19,10 +19,10 @@ class MeasureShape : LineShape() {
         val endPoint = if (this.startPoint.x <= this.endPoint.x) this.endPoint else this.startPoint
 
         // This sentinel tells changeText that a value is missing.
-        val startValue = valueAtPoint?.invoke(this, startPoint) ?: -999999999999.0
-        val endValue = valueAtPoint?.invoke(this, endPoint) ?: -999999999999.0
-        val startIndex = indexAtPoint?.invoke(this, startPoint) ?: -1
-        val endIndex = indexAtPoint?.invoke(this, endPoint) ?: -1
+        val startValue = valueAtPoint?.invoke(this, startPoint)?.toDouble() ?: -999999999999.0
+        val endValue = valueAtPoint?.invoke(this, endPoint)?.toDouble() ?: -999999999999.0
+        val startIndex = indexAtPoint?.invoke(this, startPoint)?.toInt() ?: -1
+        val endIndex = indexAtPoint?.invoke(this, endPoint)?.toInt() ?: -1
         // -1 means unknown, and spanText then leaves out the bar count.
         val barCount = if (startIndex >= 0 && endIndex >= 0) abs(endIndex - startIndex) else -1
         val changeText = changeText(startValue, endValue)

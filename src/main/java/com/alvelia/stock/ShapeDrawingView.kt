@@ -33,10 +33,10 @@ class ShapeDrawingView : LayoutView() {
 
     var shapeDrawing = ShapeDrawing()
 
-    open var valueAtPoint: BiAction? = null
-    open var rectAtPoint: BiAction? = null
-    open var indexAtPoint: BiAction? = null
-    open var dateAtPoint: BiAction? = null
+    open var valueAtPoint: ((BaseShape, CGPoint) -> Number)? = null
+    open var rectAtPoint: ((BaseShape, CGPoint) -> CGRect)? = null
+    open var indexAtPoint: ((BaseShape, CGPoint) -> Number)? = null
+    open var dateAtPoint: ((BaseShape, CGPoint) -> java.util.Date?)? = null
 
     var createdShapeType = ShapeType.Text
 
