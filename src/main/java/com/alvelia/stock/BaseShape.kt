@@ -6,6 +6,7 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.RectF
+import java.util.Date
 
 open class BaseShape {
     open fun initialize() {
@@ -184,7 +185,7 @@ open class BaseShape {
         return centerPoint
     }
     var indexAtPoint: ((BaseShape, CGPoint)->Number)? = null
-    var dateAtPoint: ((BaseShape, CGPoint)->java.util.Date?)? = null
+    var dateAtPoint: ((BaseShape, CGPoint)->Date?)? = null
     var valueAtPoint: ((BaseShape, CGPoint)->Number)? = null
     var rectAtPoint: ((BaseShape, CGPoint)->CGRect)? = null
     fun selectedAdjustNodeIndexAtPoint(point: CGPoint): Int {

@@ -11,6 +11,7 @@ import it.sephiroth.android.library.uigestures.UITapGestureRecognizer
 import it.sephiroth.android.library.uigestures.setGestureDelegate
 import kotlin.properties.Delegates
 import unnamed.BiAction
+import java.util.Date
 
 class ShapeDrawingView : LayoutView() {
     init {
@@ -36,7 +37,7 @@ class ShapeDrawingView : LayoutView() {
     open var valueAtPoint: ((BaseShape, CGPoint) -> Number)? = null
     open var rectAtPoint: ((BaseShape, CGPoint) -> CGRect)? = null
     open var indexAtPoint: ((BaseShape, CGPoint) -> Number)? = null
-    open var dateAtPoint: ((BaseShape, CGPoint) -> java.util.Date?)? = null
+    open var dateAtPoint: ((BaseShape, CGPoint) -> Date?)? = null
 
     var createdShapeType = ShapeType.Text
 
