@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.addAll
 import unnamed.endToStartOf
 import unnamed.startToEndOf
+import unnamed.setHeight
+import unnamed.setWidth
 
 class SwipeCellView : androidx.constraintlayout.widget.ConstraintLayout(UiUtil.ctx) {
     val textView = UiUtil.textView
@@ -32,8 +34,8 @@ class SwipeCellView : androidx.constraintlayout.widget.ConstraintLayout(UiUtil.c
         textView.fontSize = 17.0
         textView.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         textView.gravity = Gravity.CENTER_VERTICAL
-        imageView.height = 12f
-        imageView.width = 12f
+        imageView.setHeight(12f)
+        imageView.setWidth(12f)
         // The image starts hidden, so the drag handle is invisible until it is shown elsewhere.
         imageView.hidden = true
         imageView.setImage(R.drawable.icon_gray_section)
