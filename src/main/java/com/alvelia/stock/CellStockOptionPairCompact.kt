@@ -46,18 +46,18 @@ class CellStockOptionPairCompact : BaseTableViewCell() {
         val sideChangeWidth = centerWidth - 10 - sidePriceWidth - (10 - 4)
 
         0.constraints {
-            viewBackgroundLeft.anchorTopBottomLeft().width(centerWidth)
-            viewBackgroundRight.anchorTopBottomRight().width(centerWidth)
+            viewBackgroundLeft.anchorTopBottomLeft().applyLayoutWidth(centerWidth)
+            viewBackgroundRight.anchorTopBottomRight().applyLayoutWidth(centerWidth)
 
             labelStrikePrice.anchorTopBottomCenterWidth(centerWidth)
-            labelLeftPrice.anchorTopBottomLeft().width(sidePriceWidth).leftMargin(10)
+            labelLeftPrice.anchorTopBottomLeft().applyLayoutWidth(sidePriceWidth).leftMargin(10)
             // The change label starts where the price label ends (10 + 63 = 73) and ends at 146, 6
             // short of the side background's 152.
             labelLeftChange.anchorTopBottomLeftMargin(10 + sidePriceWidth)
-                .width(sideChangeWidth)
-            labelRightPrice.anchorTopBottomRight().width(sidePriceWidth).rightMargin(10)
+                .applyLayoutWidth(sideChangeWidth)
+            labelRightPrice.anchorTopBottomRight().applyLayoutWidth(sidePriceWidth).rightMargin(10)
             labelRightChange.anchorTopBottomRightMargin(10 + sidePriceWidth)
-                .width(sideChangeWidth)
+                .applyLayoutWidth(sideChangeWidth)
         }
         listOf(labelLeftPrice, labelLeftChange, labelStrikePrice, labelRightChange, labelRightPrice).forEach {
             it.textFit = true
