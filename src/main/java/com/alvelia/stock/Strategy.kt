@@ -22,11 +22,11 @@ class Strategy {
     return dictionary
   }
 
-  fun evaluate(date: Date, data: DataRootDictionary, currentTradingStrategy: TradingStrategy, previousTradingStrategy: TradingStrategy?, pathIdentifier: String): Boolean {
+  fun evaluate(date: Date, data: Map<String, Any?>, currentTradingStrategy: TradingStrategy, previousTradingStrategy: TradingStrategy?, pathIdentifier: String): Boolean {
     return condition.evaluate(date, data, currentTradingStrategy, previousTradingStrategy, pathIdentifier)
   }
 
-  fun calculate(cash: Double, date: Date, data: DataRootDictionary, currentTradingStrategy: TradingStrategy, previousTradingStrategy: TradingStrategy?, pathIdentifier: String) {
+  fun calculate(cash: Double, date: Date, data: Map<String, Any?>, currentTradingStrategy: TradingStrategy, previousTradingStrategy: TradingStrategy?, pathIdentifier: String) {
     var adjustedCash = cash
     val pathIdentifierStrategy = "$pathIdentifier-strategy"
     // Registered under its path, so the next period finds this node in its previous strategy by

@@ -748,7 +748,7 @@ class TradingStrategy {
         return tradingStrategy
     }
 
-    fun calculate(startDate: Date, data: Map<String, Any>, previousTradingStrategy: TradingStrategy?) {
+    fun calculate(startDate: Date, data: Map<String, Any?>, previousTradingStrategy: TradingStrategy?) {
         // The results are reset at the start so that repeated calls on the same instance do not
         // mix runs.
         calculatedKeys = mutableListOf<String>()
