@@ -186,13 +186,14 @@ class Strategy {
       return symbolChartTitlesMapping
     }
 
-    fun mergeSymbolChartTitlesMappingList(symbolChartTitlesMappingList: List<DataRootDictionary>): DataRootDictionary {
+    @Suppress("UNCHECKED_CAST")
+    fun mergeSymbolChartTitlesMappingList(symbolChartTitlesMappingList: List<Map<String, Any?>?>): DataRootDictionary {
       if (symbolChartTitlesMappingList.isNotEmpty()) {
         // The first map itself is modified and returned, not copied.
-        var result = symbolChartTitlesMappingList[0]
+        var result = symbolChartTitlesMappingList[0] as DataRootDictionary
         if (symbolChartTitlesMappingList.size > 1) {
           for (item in 1 until symbolChartTitlesMappingList.size) {
-            result = mergeSymbolChartTitlesMapping(result, symbolChartTitlesMappingList[item])
+            result = mergeSymbolChartTitlesMapping(result, symbolChartTitlesMappingList[item] as DataRootDictionary)
           }
         }
         return result

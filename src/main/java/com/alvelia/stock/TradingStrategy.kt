@@ -818,7 +818,7 @@ class TradingStrategy {
 
     fun symbolChartTitlesMapping(): Map<String, Any> {
         if (allocations.size > 0) {
-            val chartTitleListMappingList = mutableListOf<Map<String, Any>>()
+            val chartTitleListMappingList = mutableListOf<Map<String, Any?>?>()
             allocations.forEach { allocation ->
                 chartTitleListMappingList.add(allocation.symbolChartTitlesMapping())
             }
