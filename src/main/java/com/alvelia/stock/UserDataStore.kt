@@ -547,6 +547,29 @@ object UserDataStore {
         return count
     }
 
+    /**
+     * Per table of the family: (table, rows waiting to send their delete, live rows). Null when a
+     * table cannot be counted, so the deletes cannot be judged.
+     */
+    fun pendingDeleteCountsForFamily(definition: Map<String, Any?>, database: SQLiteDatabase): List<Triple<String?, Int, Int>>? {
+        val (scope, arguments) = scopeForFamily(definition)
+        val counts = ArrayList<Triple<String?, Int, Int>>()
+        for (table in tablesForFamily(definition)) {
+            try {
+                database.rawQuery(
+                    "SELECT COALESCE(SUM(CASE WHEN dirty = 1 AND deletedAt IS NOT NULL THEN 1 ELSE 0 END), 0), " +
+                        "COALESCE(SUM(CASE WHEN deletedAt IS NULL THEN 1 ELSE 0 END), 0) FROM $table$scope",
+                    arguments,
+                ).use { cursor ->
+                    if (cursor.moveToFirst()) counts += Triple(table, cursor.getLong(0).toInt(), cursor.getLong(1).toInt())
+                }
+            } catch (error: SQLException) {
+                return null
+            }
+        }
+        return counts
+    }
+
     /** Up to [limit] dirty rows of the family, with each row's server sequence and dirty generation. */
     @Throws(UserDataStoreException::class)
     fun dirtyRowsForFamily(definition: Map<String, Any?>, limit: Int, database: SQLiteDatabase): List<UserDataOutboxRow> {

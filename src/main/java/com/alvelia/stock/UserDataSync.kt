@@ -1671,10 +1671,7 @@ class UserDataSync private constructor(
         }
 
         private fun problemCode(response: UserDataSyncResponse): String {
-            var type = (response.body?.get("type") as? String)
-            if (type == null) {
-                type = stringEmpty
-            }
+            var type = (response.body?.get("type") as? String) ?: stringEmpty
             // Leading slashes are stripped, then the text after the last slash is kept, so
             // /problems/userdata_not_active gives userdata_not_active. A one-character type is
             // returned as it is.
