@@ -19,8 +19,8 @@ class FibonacciRetracementShape: LineShape() {
 
         // The start point's value is treated as the top (100%) and the end point's as the bottom.
         // A missing valueAtPoint gives 0.
-        maxValue = valueAtPoint?.invoke(this, startPoint) ?: 0.0
-        minValue = valueAtPoint?.invoke(this, endPoint) ?: 0.0
+        maxValue = valueAtPoint?.invoke(this, startPoint)?.toDouble() ?: 0.0
+        minValue = valueAtPoint?.invoke(this, endPoint)?.toDouble() ?: 0.0
 
         strokePathAtOffset(1.0)
         strokePathAtOffset(0.618)

@@ -4,7 +4,7 @@ package com.alvelia.stock
  * Device-side create, read and clear of the Restore Key. Every result is untyped.
  */
 interface RestoreKeyDevice {
-    suspend fun create(optionsJson: String): Any?
-    suspend fun read(optionsJson: String): Any?
-    suspend fun clear(): Any?
+    suspend fun create(optionsJson: String): String?
+    suspend fun read(optionsJson: String): RestoreKeyRead
+    suspend fun clear(): Boolean
 }

@@ -5,9 +5,9 @@ interface RestoreKeyServer {
     /**
      * registerOptions and register need an idToken, while loginOptions and login take none.
      */
-    fun registerOptions(idToken: String): String
-    fun register(idToken: String, responseJson: String): String
-    fun loginOptions(): String
+    fun registerOptions(idToken: String): String?
+    fun register(idToken: String, responseJson: String): String?
+    fun loginOptions(): String?
     fun login(responseJson: String): RestoreKeyLogin
     fun revoke(credId: String): Boolean
 }

@@ -1,11 +1,11 @@
 package com.alvelia.stock
 
 /**
- * Every call returns Any?, so callers must check each result's type.
+ * The signed-in state, the Firebase uid and id token, and a sign-in with a custom token.
  */
 interface RestoreKeySession {
-    suspend fun isSignedIn(): Any?
-    suspend fun firebaseUid(): Any?
-    suspend fun idToken(): Any?
-    suspend fun signIn(customToken: String): Any?
+    suspend fun isSignedIn(): Boolean
+    suspend fun firebaseUid(): String?
+    suspend fun idToken(): String?
+    suspend fun signIn(customToken: String): Boolean
 }
