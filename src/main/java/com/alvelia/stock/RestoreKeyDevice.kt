@@ -1,7 +1,7 @@
 package com.alvelia.stock
 
 /**
- * Device-side create, read and clear of the Restore Key. Every result is untyped.
+ * Device-side create, read and clear of the Restore Key.
  */
 interface RestoreKeyDevice {
     suspend fun create(optionsJson: String): String?
