@@ -405,6 +405,13 @@ class Setting : BaseSetting() {
             saveSetting(textSettingItem("homeGroupedActionList", value))
         }
 
+    /** The formulas of web screens, keyed by screen name, as StockScreenFormula writes them. */
+    var webScreenFormulas: String
+        get() = textSettingValue("webScreenFormulas")
+        set(value) {
+            saveSetting(textSettingItem("webScreenFormulas", value))
+        }
+
     var bottomPopupPortfolioIndex: Int
         get() = intSettingValue("bottomPopupPortfolioIndex")
         set(value) {
