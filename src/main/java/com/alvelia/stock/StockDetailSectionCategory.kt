@@ -473,7 +473,7 @@ class StockDetailSectionCategory {
             return ret
         }
 
-        fun listToJson(stockDetailSectionCategoryList: MutableList<StockDetailSectionCategory>): String {
+        fun listToJson(stockDetailSectionCategoryList: List<StockDetailSectionCategory>): String {
             val jsonArray = toDictionaryList(stockDetailSectionCategoryList)
             return Util.jsonEncode(jsonArray)
         }
@@ -507,7 +507,7 @@ class StockDetailSectionCategory {
          * Stores the layout and then rebuilds every shared list. Without the reload, the shared
          * lists would keep showing the previous layout until they are next rebuilt.
          */
-        fun saveUserStockDetailSectionCategoryList(stockDetailSectionCategoryList: MutableList<StockDetailSectionCategory>) {
+        fun saveUserStockDetailSectionCategoryList(stockDetailSectionCategoryList: List<StockDetailSectionCategory>) {
             val s = StockDetailSectionCategory.listToJson(stockDetailSectionCategoryList)
             Setting.instance.stockDetailSectionCategoryList = s
             reloadSharedData()
