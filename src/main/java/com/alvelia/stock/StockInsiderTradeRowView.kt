@@ -21,7 +21,7 @@ class StockInsiderTradeRowView : FundamentalsDrawingView() {
             // beside it.
             val amount = StockInsiderActivityUtil.valueText(item)
             val amountFont = StockResearchStyle.boldBodyFont
-            val amountWidth = amount.stockResearchTextSize(amountFont).width
+            val amountWidth = stockResearchTextSize(amount, amountFont).width
             stockResearchDrawText(
                 amount,
                 researchRect(contentWidth + 16f - amountWidth - 1f, 9f, 1f + amountWidth, 19f),
@@ -66,12 +66,12 @@ class StockInsiderTradeRowView : FundamentalsDrawingView() {
             val builder = SpannableStringBuilder(StockResearchFormat.dayText(item.date))
             if (item.title.isNotEmpty()) builder.append(" · ${item.title}")
             builder.append(" · ")
-            val kindLabel = "${item.kind.insiderKindGlyph()} ${StockInsiderActivityUtil.kindText(item.kind)}"
+            val kindLabel = "${insiderKindGlyph(item.kind)} ${StockInsiderActivityUtil.kindText(item.kind)}"
             // The start is captured before the append, so the colour and bold spans cover only the
             // kind label.
             val start = builder.length
             builder.append(kindLabel)
-            builder.setSpan(ForegroundColorSpan(item.kind.insiderKindColor()), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.setSpan(ForegroundColorSpan(insiderKindColor(item.kind)), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.setSpan(StockInsiderBoldSpan(), start, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             builder.append(" · ${StockInsiderActivityUtil.sharesText(item)}")
             return builder
