@@ -43,8 +43,8 @@ class PortfolioWashSaleTimelineView : ForecastDrawingView() {
             canvas.fillRect(x - 0.5f, top - 4f, 1f, 16f, Color.gray)
         }
         // The today marker is drawn only while today falls inside the window.
-        if (PortfolioWashSaleUtil.isDayInsideWindow(today, item.saleDate)) {
-            val x = xAt(left, right, PortfolioWashSaleUtil.timelinePositionOfDay(today, item.saleDate))
+        if (PortfolioWashSaleUtil.isDayInsideWindow(today, item.saleDate.orEmpty())) {
+            val x = xAt(left, right, PortfolioWashSaleUtil.timelinePositionOfDay(today, item.saleDate.orEmpty()))
             canvas.fillRect(x - 1f, top - 8f, 2f, 24f, Color.black)
         }
         item.replacementList.forEach { replacement ->
@@ -126,4 +126,9 @@ class PortfolioWashSaleTimelineView : ForecastDrawingView() {
         // Ascent is negative, so subtracting it puts the top of the text at the given y.
         drawText(text, x, baseline - textPaint.fontMetrics.ascent, textPaint)
     }
+}
+
+/** A filled rectangle x, y, width, height in one colour. */
+private fun Canvas.fillRect(x: Float, y: Float, width: Float, height: Float, color: Int) {
+    drawRect(x, y, x + width, y + height, Paint(Paint.ANTI_ALIAS_FLAG).apply { this.color = color })
 }
