@@ -90,8 +90,8 @@ open class SubscriptionNoticeView : SubscriptionCardView() {
     companion object {
         fun notice(
             mark: SubscriptionMark?,
-            title: String,
-            body: String,
+            title: String?,
+            body: String?,
             actionTitle: String?,
             actionBlock: CompletionBlock?
         ): SubscriptionNoticeView {
