@@ -82,7 +82,7 @@ open class SubscriptionNoticeView : SubscriptionCardView() {
             val button = SubscriptionStyle.filledButton(actionTitle)
             // Reads the property rather than the parameter, so later reassignment takes effect.
             button.setOnClickListener { this.actionBlock?.invoke() }
-            addContent(button, topMarginDp = 12f)
+            addContent(button, spacingBefore = 12f)
             actionButton = button
         }
     }
