@@ -2,9 +2,8 @@ package com.alvelia.stock
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.OneArgFunction
 
-internal suspend fun eventStreamRequest(completionBlock: OneArgFunction<String, Unit>, url: String, connectTimeoutMillis: Int, readTimeoutMillis: Int, headers: Map<String, String>, params: Map<String, String>, lineBlock: OneArgFunction<String, Unit>) {
+internal suspend fun eventStreamRequest(completionBlock: (String) -> Unit, url: String, connectTimeoutMillis: Int, readTimeoutMillis: Int, headers: Map<String, String>, params: Map<String, String>, lineBlock: (String) -> Unit) {
 // An empty value after the IO step means no exception was caught.
 var errorMessage: ResultHolder<String> = ResultHolder()
 errorMessage.value = stringEmpty

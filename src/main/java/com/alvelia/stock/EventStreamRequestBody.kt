@@ -8,13 +8,12 @@ import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.OneArgFunction
 
 /**
  * Failures never propagate: any exception ends the stream and its text is stored in errorMessage,
  * while lines already delivered stay delivered.
  */
-internal suspend fun eventStreamRequestBody(url: String, connectTimeoutMillis: Int, readTimeoutMillis: Int, headers: Map<String, String>, params: Map<String, String>, errorMessage: ResultHolder<String>, lineBlock: OneArgFunction<String, Unit>) {
+internal suspend fun eventStreamRequestBody(url: String, connectTimeoutMillis: Int, readTimeoutMillis: Int, headers: Map<String, String>, params: Map<String, String>, errorMessage: ResultHolder<String>, lineBlock: (String) -> Unit) {
     try {
         val httpUrl = URL(url)
         // The URL is checked before any connection is opened.
