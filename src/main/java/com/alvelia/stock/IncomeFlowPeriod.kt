@@ -55,6 +55,10 @@ class IncomeFlowPeriod(
          * Non-numeric and non-finite values are dropped and keys are stringified. Returns null
          * only when the value is not a map.
          */
+        /** The number under [key] when it is finite, else null. */
+        private fun Map<String, Any?>.finiteDouble(key: String): Double? =
+            (this[key] as? Number)?.toDouble()?.takeIf { it.isFinite() }
+
         private fun numberMapping(value: Any?): Map<String, Double>? {
             val d = value as? Map<*, *> ?: return null
             return d.mapNotNull { (k, v) ->

@@ -78,7 +78,7 @@ class StockDirectorsView { // Board of directors data decoded from a response di
                 it.symbol = json.text(dictionary["symbol"])
                 it.historyFrom = json.textOrNull(dictionary["historyFrom"])
                 it.sinceKnownFrom = json.textOrNull(dictionary["sinceKnownFrom"])
-                it.members = json.array(dictionary["members"]).mapNotNull { value ->
+                it.members = json.list(dictionary["members"]).mapNotNull { value ->
                     val memberDictionary = value as? Map<String, Any?> ?: return@mapNotNull null
                     val name = json.text(memberDictionary["name"])
                     if (name.isEmpty()) return@mapNotNull null

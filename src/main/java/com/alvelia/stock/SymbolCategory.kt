@@ -553,7 +553,7 @@ class SymbolCategory {
         }
 
 
-        fun getFlatCategoryList() : List<SymbolCategory> {
+        fun getFlatCategoryList() : MutableList<SymbolCategory> {
             // parent category with sub category
             var flatCategoryList = mutableListOf<SymbolCategory>()
             for (symbolCategory in categoryList) {

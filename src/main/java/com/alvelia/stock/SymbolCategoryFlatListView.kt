@@ -48,7 +48,7 @@ class SymbolCategoryFlatListView : TableView() {
             if (searchCategoryList.size > 1) {
                 // sortBy sorts in place, so the source list itself stays ordered by name
                 // afterwards.
-                searchCategoryList.sortBy { it.name }
+                searchCategoryList.sortBy { it.getName() }
             }
             searchCategoryList.forEach {
                 // Matching is a case-insensitive substring test, so "ech" matches "Tech".

@@ -790,7 +790,7 @@ class TradingStrategy {
         return filteredTransactionList.toMutableList()
     }
 
-    var calculatedKeys: List<String> = mutableListOf()
+    var calculatedKeys: MutableList<String> = mutableListOf()
     var pathStrategyMapping: MutableMap<String, Any> = mutableMapOf()
     var transactionList: MutableList<StockTransaction> = mutableListOf()
 
