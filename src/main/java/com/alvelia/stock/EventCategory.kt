@@ -362,7 +362,7 @@ class EventCategory {
             return resultList
         }
 
-        val flatCategoryList: List<EventCategory> get() {
+        val flatCategoryList: MutableList<EventCategory> get() {
             val result = mutableListOf<EventCategory>()
             categoryList.forEach {
                 result.add(it)
