@@ -2,6 +2,7 @@ package com.alvelia.stock
 
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import unnamed.LayoutKit
 
 /*
@@ -54,3 +55,26 @@ fun <T : View> constrainEndToStart(view: T, target: View, margin: Number): T = L
 fun <T : View> constrainStartToEnd(view: T, target: View, margin: Number): T = LayoutKit.after(view, target, margin)
 fun <T : View> attachNext(view: T, next: View, margin: Number): T = LayoutKit.before(view, next, margin)
 fun <T : View> attachPrevious(view: T, previous: View, margin: Number): T = LayoutKit.after(view, previous, margin)
+
+/** view's [edge] side to the same side of its parent. */
+fun <T : View> T.layoutId1(edge: ParentLayout): T = LayoutKit.pinEdge(this, edge.constraintSide, 0)
+/** view's [container] side to [sibling]'s [target] side, margin points apart. */
+fun <T : View> T.layoutId2(sibling: View, margin: Number, container: ParentLayout, target: TargetLayout): T =
+    LayoutKit.connect(this, container.constraintSide, sibling, if (target == TargetLayout.Start) LayoutKit.LEFT else LayoutKit.RIGHT, margin)
+private val ParentLayout.constraintSide: Int
+    get() = when (this) {
+        ParentLayout.Start -> LayoutKit.LEFT
+        ParentLayout.End -> LayoutKit.RIGHT
+        ParentLayout.Top -> LayoutKit.TOP
+        ParentLayout.Bottom -> LayoutKit.BOTTOM
+    }
+fun <T : View> T.matchHeight(): T = LayoutKit.fillVertically(this)
+/** The width its layout params ask for (a size in pixels, or MATCH/WRAP). */
+var View.layoutParamsWidth: Int
+    get() = layoutParams.width
+    set(value) { layoutParams.width = value }
+/** A label's font size in points and its padding in points, vertical and horizontal. */
+fun <T : TextView> T.style(fontSize: Double, vertical: Number, horizontal: Number): T = apply {
+    this.fontSize = fontSize
+    setPadding(LayoutKit.dp(horizontal), LayoutKit.dp(vertical), LayoutKit.dp(horizontal), LayoutKit.dp(vertical))
+}
