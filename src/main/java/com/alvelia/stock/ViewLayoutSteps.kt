@@ -75,6 +75,6 @@ var View.layoutParamsWidth: Int
     set(value) { layoutParams.width = value }
 /** A label's font size in points and its padding in points, vertical and horizontal. */
 fun <T : TextView> T.style(fontSize: Double, vertical: Number, horizontal: Number): T = apply {
-    this.fontSize = fontSize
+    LayoutKit.fontSize(this, fontSize)
     setPadding(LayoutKit.dp(horizontal), LayoutKit.dp(vertical), LayoutKit.dp(horizontal), LayoutKit.dp(vertical))
 }
