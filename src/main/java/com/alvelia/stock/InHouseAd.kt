@@ -68,7 +68,7 @@ class InHouseAd
             // Ads come only from the response's "configs" list, so completionBlock may receive an
             // empty list.
             val responseBlock : (Map<String, Any>) -> Unit = { responseDictionary ->
-                val configs = Util.dictionaryDictionaryList<String, Any>(responseDictionary, "configs")
+                val configs = Util.dictionaryDictionaryList(responseDictionary, "configs")
                 val inHouseAdList = fromDictionaryList(configs)
                 completionBlock(inHouseAdList)
             }

@@ -87,7 +87,7 @@ internal class StockIpoWeeksCardView : StockResearchCardView() {
         if (draw && weeks.isNotEmpty()) {
             // At least 1 keeps the scale non-degenerate when every week totals 0.
             val maximum = weeks.maxOf { it.total }.coerceAtLeast(1)
-            val factor = StockResearchScale.scaleWithLo(0.0, maximum, plot)
+            val factor = StockResearchScale.scaleWithLo(0.0, maximum.toDouble(), plot)
             factor.drawGridAtTicks(listOf(0.0), emptyList(), 0.0f)
             val count = weeks.size
             val bandWidth = factor.bandWidth(count)

@@ -26,13 +26,13 @@ class StockShortInterestCardView : StockAnalysisCardView() {
             // a missing value keeps the default colour.
             changeStat.valueColor = if (changePercent == null || changePercent == 0.0) null else if (changePercent > 0) StockResearchStyle.downColor else StockResearchStyle.upColor
             // Five stats in two columns, so the last row holds days to cover on its own.
-            view.setStats(listOf(
+            view.stats = listOf(
                 StockResearchStat.statWithTitle(Language.analysisSharesShort, StockResearchFormat.compactNumber(sharesShort, 2), null),
                 changeStat,
                 StockResearchStat.statWithTitle(Language.analysisPercentFloat, if (floatPercent == null) "—" else StockResearchFormat.percentText(floatPercent, 2), null),
                 StockResearchStat.statWithTitle(Language.analysisPercentOutstanding, if (outstandingPercent == null) "—" else StockResearchFormat.percentText(outstandingPercent, 2), null),
                 StockResearchStat.statWithTitle(Language.analysisDaysToCover, if (daysToCover != null) StockResearchFormat.numberText(daysToCover, 2) else "—", null)
-            ))
+            )
             view.statColumns = 2
             view.note = Language.analysisShortNote
             // Called only after all content is set, so the rebuild uses the full stats, reading
