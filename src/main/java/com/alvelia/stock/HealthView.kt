@@ -23,7 +23,7 @@ class HealthView(
             }
         }
 
-        fun fromDictionary(dictionary: Map<String, Any>): HealthView {
+        fun fromDictionary(dictionary: Map<String, Any?>): HealthView {
             val rating = dictionaryOf(dictionary["rating"])
             val grade = rating["grade"] as? String ?: stringEmpty
             val partList = listOrEmpty(rating["parts"]).mapNotNull { entry ->

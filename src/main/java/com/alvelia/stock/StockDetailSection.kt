@@ -46,7 +46,7 @@ class StockDetailSection {
      * For example, the navigation section in a default list is written as identifier "TabNav" with
      * hidden true.
      */
-    fun toDictionary(): ChartDictionary = mutableMapOf<String, Any?>().also {
+    fun toDictionary(): ChartDictionary = ChartDictionary().also {
         it["identifier"] = identifier
         it["hidden"] = hidden
     }
