@@ -2,6 +2,7 @@ package com.alvelia.stock
 
 import java.util.Date
 import unnamed.DictionaryList
+import unnamed.ListCopies
 
 /**
  * One insider holder record. It round-trips through a StringDictionary with the same keys in both
@@ -36,7 +37,7 @@ class InsiderHolder {
         }
 
         fun fromDictionaryList(dictionaryList: List<Map<String, Any>>): MutableList<InsiderHolder> {
-            val list = list<InsiderHolder>(dictionaryList)
+            val list = ListCopies.newList<InsiderHolder>(dictionaryList)
             dictionaryList.forEach {
                 // entries that are not dictionaries are skipped
                 val itemDictionary: StringDictionary? = it.castNotNull()
