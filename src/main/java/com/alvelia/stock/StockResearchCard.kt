@@ -175,7 +175,7 @@ fun stockResearchApplyCards(
             }
             val dayHeader = ((view as? CellForecastView)?.drawingView) is StockResearchDayHeaderView
             stockResearchApplyCard(view, position, dayHeader)
-            ((view as? CellForecastView)?.drawingView as? StockResearchDayHeaderView)?.setCard(position)
+            ((view as? CellForecastView)?.drawingView as? StockResearchDayHeaderView)?.card = position
         }
     }
 }
