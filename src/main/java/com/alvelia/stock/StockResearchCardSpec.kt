@@ -35,8 +35,9 @@ class StockResearchCardSpec(
      * The lock card receives this spec's own cardBlock and action, so it builds its content the
      * same way an unlocked card does.
      */
-    fun lockedCardWithLock(lock: StockDataLock?): StockDataLockCardView =
-        StockDataLockCardView.cardWithLock(lock, cardBlock, action)
+    @Suppress("UNCHECKED_CAST")
+    fun lockedCardWithLock(lock: StockDataLock?): StockDataLockCardView? =
+        lock?.let { StockDataLockCardView.cardWithLock(it, cardBlock as (Map<String, Any?>, StockQuote) -> StockResearchCardView?, action) }
 
     /**
      * Falls back to action when lockPart is null or empty. The four "signalInsights" specs share
