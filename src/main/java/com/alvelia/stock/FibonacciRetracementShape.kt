@@ -48,7 +48,7 @@ class FibonacciRetracementShape: LineShape() {
             maxValue - (maxValue - minValue) * percentage,
             (1.0 - percentage) * 100
         )
-        val size = valueText.textSizeWithFont(fontName(), fontSize, paint)
+        val size = textSizeWithFont(valueText, fontName(), fontSize, paint)
         // The label sits 2 units below its line, at the start x.
         var rect = CGRectMake(
             startPoint.x,

@@ -8,7 +8,7 @@ class TextShape : RectangleShape() {
         val _shapeCenter = shapeCenter
         val _font = fontName()
 
-        val _textSize = text.textSizeWithFont(_font, nodeValueTextFontSize, paint)
+        val _textSize = textSizeWithFont(text, _font, nodeValueTextFontSize, paint)
 
         // Centres the text on the shape. A centre of (100, 50) with text 40×10 gives a rect at
         // (80, 45), 40 wide and 10 high.
