@@ -125,7 +125,7 @@ object StockDataAccess {
     /**
      * generation should be read from the generation property when the request starts.
      */
-    fun cacheResponse(cacheKey: String, response: Map<String, Any>, generation: Int) {
+    fun cacheResponse(cacheKey: String, response: Map<String, Any?>, generation: Int) {
         synchronized(lock) {
             // The access state changed while the request was in flight, so the response is not
             // stored.

@@ -5,7 +5,7 @@ package com.alvelia.stock
  */
 class UserDataOutboxRow(
     val table: String,
-    val row: Map<String, Any>,
+    val row: Map<String, Any?>,
     val serverSeq: Long,
     val dirtyGen: Long,
 )
