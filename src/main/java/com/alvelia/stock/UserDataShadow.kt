@@ -540,7 +540,7 @@ class UserDataShadow private constructor(
 
     private fun processFamily(
         key: String,
-        family: Map<String, Any>,
+        family: Map<String, Any?>,
         blob: String
     ): UserDataShadowResult {
         val result = UserDataShadowResult(key)
@@ -618,7 +618,7 @@ class UserDataShadow private constructor(
 
     private fun importFamily(
         key: String,
-        family: Map<String, Any>,
+        family: Map<String, Any?>,
         blob: String,
         hash: String,
         nowMs: Long,
@@ -868,7 +868,7 @@ class UserDataShadow private constructor(
         }
 
         val changes: UserDataStoreChanges
-        val after: Map<String, Any>
+        val after: Map<String, Any?>
         try {
             changes = store.replaceTables(staged, family, db, nowMs, stored)
             tamperForTests?.invoke("written", null, db)
@@ -957,7 +957,7 @@ class UserDataShadow private constructor(
         key: String,
         definition: Map<String, Any>,
         onStored: UserDataRebaseResult,
-        before: Map<String, Any>,
+        before: Map<String, Any?>,
         tableNames: List<String>,
         snapshots: List<Map<String, Any>>,
         unseen: Boolean,
