@@ -157,10 +157,10 @@ class StockScreenDiscovery {
         fun loadFieldTexts(completion: BoolCallback) {
             // Field texts are reused from cache for up to one day.
             CacheUtil.cachedApiResponseProcess(
-                request = linkedMapOf("controller" to "stock", "action" to "stockScreenFields"),
-                latestCacheAfterMs = CacheManager.appCacheOneDay,
-                maxCacheAfterMs = SqliteCacheManager.appCacheOneDay,
-                completion = { responseDictionary ->
+                requestDictionary = linkedMapOf("controller" to "stock", "action" to "stockScreenFields"),
+                cacheManager = CacheManager.appCacheOneDay,
+                sqliteCacheManager = SqliteCacheManager.appCacheOneDay,
+                processingBlock = { responseDictionary ->
                     val fieldTexts = Companion.fieldTextsFromResponse(responseDictionary)
                     StockFundamentalScreen.loadGroups { groups ->
                         // Response texts override the texts derived from the groups.
@@ -181,9 +181,10 @@ class StockScreenDiscovery {
                 return
             }
             CacheUtil.cachedApiResponseProcess(
-                request = countRequestDictionary(stockScreen),
-                latestCacheAfterMs = CacheManager.appCacheOneMinute,
-                completion = { responseDictionary ->
+                requestDictionary = countRequestDictionary(stockScreen),
+                cacheManager = CacheManager.appCacheOneMinute,
+                sqliteCacheManager = null,
+                processingBlock = { responseDictionary ->
                     val total = totalFromCountResponse(responseDictionary)
                     UiUtil.runInMainThread {
                         completion(total)
