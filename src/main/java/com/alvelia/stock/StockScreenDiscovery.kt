@@ -146,7 +146,7 @@ class StockScreenDiscovery {
             return builder.build().toString()
         }
 
-        fun countRequestDictionary(stockScreen: StockScreen): Map<String, Any?> {
+        fun countRequestDictionary(stockScreen: StockScreen): Map<String, Any> {
             return linkedMapOf(
                 "controller" to "stock",
                 "action" to "stockScreenCount",
