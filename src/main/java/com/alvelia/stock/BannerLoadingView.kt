@@ -19,7 +19,7 @@ class BannerLoadingView : LayoutView () {
         addSubviews (progressBar, labelText)
         setHeight (15, progressBar)
         setWidth (15, progressBar)
-        progressBar.setIndeterminate ()
+        progressBar.isIndeterminate = true
         setMarginStart (28, progressBar)
         // The spinner and label are shifted in opposite directions so they sit apart rather than
         // overlapping.

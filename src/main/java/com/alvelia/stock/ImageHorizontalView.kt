@@ -1,5 +1,6 @@
 package com.alvelia.stock
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import unnamed.addSubviews
@@ -7,6 +8,7 @@ import unnamed.layoutVertical
 import unnamed.setHeight
 import unnamed.setWidth
 import unnamed.weight
+import unnamed.LayoutKit
 
 /**
  * A horizontally scrolling strip of selectable images. The selected image gets the accent border,
@@ -140,3 +142,6 @@ class ImageHorizontalView : LayoutView() {
         }
     }
 }
+
+/** The view's left side sits [x] points in from its parent's. */
+private fun <T : View> T.setOffset(x: Number): T = LayoutKit.pinEdge(this, LayoutKit.LEFT, x)

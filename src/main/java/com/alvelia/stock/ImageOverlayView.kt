@@ -1,9 +1,11 @@
 package com.alvelia.stock
 
+import android.view.View
 import unnamed.addSubviews
 import unnamed.layoutVertical
 import unnamed.setHeight
 import unnamed.setWidth
+import unnamed.LayoutKit
 
 /**
  * Overlay with share and close buttons. Taps go to the optional callbacks.
@@ -33,3 +35,6 @@ class ImageOverlayView : LayoutView() {
         imageViewClose.setOnClickListener { closeClickedBlock?.invoke() }
     }
 }
+
+/** The view's right side sits [value] points in from its parent's. */
+private fun <T : View> T.margin(value: Number): T = LayoutKit.pinEdge(this, LayoutKit.RIGHT, value)
