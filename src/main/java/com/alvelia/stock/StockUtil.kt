@@ -937,6 +937,8 @@ class StockUtil {
             return stockQuoteGroupList
         }
 
+        fun buildFutureStockGroupList(dataDictionary: Map<String, Any>): List<StockQuoteGroup> = buildStockQuoteGroupList(dataDictionary)
+
         fun buildTableGroupList(dataDictionary: Map<String, Any>): MutableList<TableGroup> {
             val tableGroupList = mutableListOf<TableGroup>()
 
@@ -2926,16 +2928,19 @@ class StockUtil {
         val favoriteStockQuoteGroupController = ArrayAdapterController(FavoriteStockQuoteGroup())
 
         // Cache 3 minute
-        fun loadNoteworthyStockQuoteGroupList(completionBlock: ((success: Boolean) -> Unit)) {
+        fun loadNoteworthyStockQuoteGroupList(completionBlock: ((List<StockQuoteGroup>) -> Unit)) {
             val parameterDictionary = linkedMapOf(Pair("key", "noteworthy"))
             CacheUtil.cachedApiResponseProcess(
                     linkedMapOf(Pair("controller", "stock"), Pair("action", "cachedData"), Pair("params", parameterDictionary)),
                     CacheManager.appCacheThreeMinute,
                     SqliteCacheManager.appCacheThreeMinute,
                     {
+                        // The groups are the JSON list under "data"; an empty "data" gives none.
+                        val dataString = Util.dictionaryString(it, "data")
+                        AppInfo.instance.noteworthyStockQuoteGroupList = if (dataString.isNotEmpty()) buildStockGroupList(Util.jsonListDecode(dataString)).toMutableList() else mutableListOf()
                         // Callers hear success before the list is sorted and before the response
                         // time is stamped.
-                        completionBlock(it != null)
+                        completionBlock(AppInfo.instance.noteworthyStockQuoteGroupList)
                         if (it != null) {
                             noteworthyStockQuoteGroupList_requestResponseTime(Date())
                             Util.sortListAscByPosition(AppInfo.instance.noteworthyStockQuoteGroupList)
@@ -2980,7 +2985,7 @@ class StockUtil {
         }
 
         // Cache 3 minute
-        fun loadPremarketTrendingSymbolList(completionBlock: ((success: Boolean) -> Unit)) {
+        fun loadPremarketTrendingSymbolList(completionBlock: ((List<String>) -> Unit)) {
             CacheUtil.cachedApiResponseProcess(
                     linkedMapOf(Pair("controller", "stock"), Pair("action", "premarketTrendingSymbolList")),
                     CacheManager.appCacheThreeMinute,
@@ -2992,7 +2997,8 @@ class StockUtil {
                             // skipped.
                             AppInfo.instance.stockQuoteMap[it]?.premarketTrending = true
                         }
-                        completionBlock(it != null)
+                        // The symbols are read straight from "symbolList".
+                        completionBlock(Util.dictionaryStringList(it, "symbolList"))
                     })
         }
 
@@ -3198,13 +3204,14 @@ class StockUtil {
                     completionBlock)
         }
 
-        fun loadStockSectorSummaryList(completionBlock: (success: Boolean) -> Unit) {
+        fun loadStockSectorSummaryList(completionBlock: (List<StockSector>) -> Unit) {
             CacheUtil.cachedApiResponseProcess(
                     linkedMapOf(Pair("controller", "stock"), Pair("action", "stockSectorSummaryList")),
                     CacheManager.appCacheThreeMinute,
                     SqliteCacheManager.appCacheThreeMinute,
                     {
-                        completionBlock(it != null)
+                        // Sector summaries are built from the dictionaries under "sectorSummaryList".
+                        completionBlock(StockSector.fromDictionaryList(Util.dictionaryDictionaryList(it, "sectorSummaryList")))
                     })
         }
 
@@ -3266,23 +3273,24 @@ class StockUtil {
             stockQuote.insiderTradingList = InsiderTrading.fromDictionaryList(Util.dictionaryDictionaryList(dictionary, "insiderTradingList"))
         }
 
-        fun loadTrendingSymbolList(completionBlock: (success: Boolean) -> Unit) {
+        fun loadTrendingSymbolList(completionBlock: (List<String>) -> Unit) {
             CacheUtil.cachedApiResponseProcess(
                     linkedMapOf(Pair("controller", "stock"), Pair("action", "trendingSymbolList")),
                     CacheManager.appCacheThreeMinute,
                     SqliteCacheManager.appCacheThreeMinute,
                     {
-                        completionBlock(it != null)
+                        completionBlock(loadTrendingSymbolListDoInBackground(it))
                     })
         }
 
-        fun loadUpcomingIpos(completionBlock: (success: Boolean) -> Unit) {
+        fun loadUpcomingIpos(completionBlock: (List<Map<String, Any>>) -> Unit) {
             CacheUtil.cachedApiResponseProcess(
                     linkedMapOf(Pair("controller", "stock"), Pair("action", "cachedData"), Pair("params", linkedMapOf(Pair("key", "ipoIncoming")))),
                     CacheManager.appCacheOneHour,
                     SqliteCacheManager.appCacheOneDay,
                     {
-                        completionBlock(it != null)
+                        // The IPO rows are the JSON list stored under "data".
+                        completionBlock(Util.jsonListDecode(Util.dictionaryString(it, "data")))
                     })
         }
 
