@@ -11,6 +11,7 @@ import it.sephiroth.android.library.uigestures.UITapGestureRecognizer
 import it.sephiroth.android.library.uigestures.setGestureDelegate
 import kotlin.properties.Delegates
 import unnamed.BiAction
+import java.util.Date
 
 class ShapeDrawingView : LayoutView() {
     init {
@@ -33,10 +34,10 @@ class ShapeDrawingView : LayoutView() {
 
     var shapeDrawing = ShapeDrawing()
 
-    open var valueAtPoint: BiAction? = null
-    open var rectAtPoint: BiAction? = null
-    open var indexAtPoint: BiAction? = null
-    open var dateAtPoint: BiAction? = null
+    open var valueAtPoint: ((BaseShape, CGPoint) -> Number)? = null
+    open var rectAtPoint: ((BaseShape, CGPoint) -> CGRect)? = null
+    open var indexAtPoint: ((BaseShape, CGPoint) -> Number)? = null
+    open var dateAtPoint: ((BaseShape, CGPoint) -> Date?)? = null
 
     var createdShapeType = ShapeType.Text
 

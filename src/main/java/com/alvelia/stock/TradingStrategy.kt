@@ -748,7 +748,7 @@ class TradingStrategy {
         return tradingStrategy
     }
 
-    fun calculate(startDate: Date, data: Map<String, Any>, previousTradingStrategy: TradingStrategy?) {
+    fun calculate(startDate: Date, data: Map<String, Any?>, previousTradingStrategy: TradingStrategy?) {
         // The results are reset at the start so that repeated calls on the same instance do not
         // mix runs.
         calculatedKeys = mutableListOf<String>()
@@ -790,7 +790,7 @@ class TradingStrategy {
         return filteredTransactionList.toMutableList()
     }
 
-    var calculatedKeys: List<String> = mutableListOf()
+    var calculatedKeys: MutableList<String> = mutableListOf()
     var pathStrategyMapping: MutableMap<String, Any> = mutableMapOf()
     var transactionList: MutableList<StockTransaction> = mutableListOf()
 
@@ -818,7 +818,7 @@ class TradingStrategy {
 
     fun symbolChartTitlesMapping(): Map<String, Any> {
         if (allocations.size > 0) {
-            val chartTitleListMappingList = mutableListOf<Map<String, Any>>()
+            val chartTitleListMappingList = mutableListOf<Map<String, Any?>?>()
             allocations.forEach { allocation ->
                 chartTitleListMappingList.add(allocation.symbolChartTitlesMapping())
             }
