@@ -41,7 +41,7 @@ class CategoryFlatListView : TableView() {
         val category = section.list[row] as? EventCategory ?: return
         val cell = viewHolder.view as CellEventCategory
 
-        cell.updateView(category = category, withChevron = true)
+        cell.updateView(eventCategory = category, showParentCategoryName = true)
         cell.cellSelectedBlock = { categorySelectedBlock?.invoke(category) }
         cell.editClickedBlock = { editClickedBlock?.invoke(category) }
     }

@@ -36,10 +36,10 @@ class StockComparisonPdf {
 
         this.loadChartData { saveAndReportPdf(completionBlock) }
     }
-    private fun storeChartDrawings(completionBlock: () -> Unit, list: List<ChartDrawing>) {
-        // The new list replaces the previous one. The interactive drawing is appended last so that
-        // it paints over the other chart drawings.
-        chartDrawingList = list.toMutableList()
+    private fun storeChartDrawings(completionBlock: () -> Unit, list: List<ChartData>) {
+        // A fresh list replaces the previous one; it holds the interactive drawing built from the
+        // loaded chart data.
+        chartDrawingList = mutableListOf()
         val interactiveChartDrawing = StockComparison.buildInteractiveChartDrawing(list)
         chartDrawingList.add(interactiveChartDrawing)
 
