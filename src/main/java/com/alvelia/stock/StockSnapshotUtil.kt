@@ -1586,7 +1586,7 @@ class StockSnapshotUtil {
             return y
         }
 
-        fun streamingStockQuoteList(stockQuoteList: MutableList<StockQuote>): MutableList<StockQuote> {
+        fun streamingStockQuoteList(stockQuoteList: List<StockQuote>): MutableList<StockQuote> {
             return stockQuoteList.filterTo(mutableListOf()) { it.streaming }
         }
 

@@ -2647,7 +2647,7 @@ class Util {
         /**
          * Invalid JSON gives an empty map, which looks the same as "{}".
          */
-        fun jsonDecode(json: String): Map<String, Any> {
+        fun jsonDecode(json: String): MutableMap<String, Any> {
             return Util.jsonOptionalDecode(json) ?: Util.emptyDictionary()
         }
 
@@ -2726,12 +2726,12 @@ class Util {
         }
 
         @Suppress("UNCHECKED_CAST")
-        fun jsonOptionalDecode(json: String): Map<String, Any>? {
+        fun jsonOptionalDecode(json: String): MutableMap<String, Any>? {
             try {
                 // A top-level array fails this cast, and the catch turns it into null.
                 val result = klaxonParser.parse(json.reader()) as JsonObject?
                 if (result != null) {
-                    return result as Map<String, Any>
+                    return result as MutableMap<String, Any>
                 }
             } catch (e: Exception) {
             }
