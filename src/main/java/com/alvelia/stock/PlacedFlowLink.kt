@@ -3,7 +3,7 @@ package com.alvelia.stock
 /**
  * A placed link: start (x0, y0, h0) and end (x1, y1, h1).
  */
-internal class PlacedFlowLink(
+class PlacedFlowLink(
     val link: FlowLink,
     val x0: Double,
     val y0: Double,

@@ -3,7 +3,7 @@ package com.alvelia.stock
 /**
  * A node together with its placed position and height.
  */
-internal class PlacedFlowNode(
+class PlacedFlowNode(
     val node: FlowNode,
     val x: Double,
     val y: Double,

@@ -1,6 +1,6 @@
 package com.alvelia.stock
 
-internal class StockEarningsCall {
+class StockEarningsCall {
   var year = 0
   var quarter = 0
   var date: String? = null

@@ -1,4 +1,4 @@
 package com.alvelia.stock
 
 /** The bucket an IPO status falls into. */
-internal enum class StockIpoStatusKind { None, Expected, Priced, Filed, Amended, Withdrawn, Postponed, Other }
+enum class StockIpoStatusKind { None, Expected, Priced, Filed, Amended, Withdrawn, Postponed, Other }

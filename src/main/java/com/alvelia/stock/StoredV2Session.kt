@@ -3,7 +3,7 @@ package com.alvelia.stock
 import unnamed.ViewLayoutHelper
 
 // Refresh token, session_id and client_id, plus the linked uid.
-internal class StoredV2Session(
+class StoredV2Session(
     val refreshToken: String,
     val sessionId: String,
     val clientId: String,

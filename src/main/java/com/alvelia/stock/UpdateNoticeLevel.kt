@@ -2,7 +2,7 @@ package com.alvelia.stock
 
 import java.util.Locale
 
-internal enum class UpdateNoticeLevel(val wireName: String) {
+enum class UpdateNoticeLevel(val wireName: String) {
     OFF("off"),
     SOFT("soft"),
     HARD("hard");

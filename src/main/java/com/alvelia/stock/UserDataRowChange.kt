@@ -1,7 +1,7 @@
 package com.alvelia.stock
 
 /** A row a merge changed: its table, id and contents. */
-internal class UserDataRowChange internal constructor(
+class UserDataRowChange internal constructor(
     val table: String,
     val id: String,
     val row: Map<String, Any?>,

@@ -1,7 +1,7 @@
 package com.alvelia.stock
 
 /** Reads schema bytes by relative path. */
-internal interface UserDataSchemaSource {
+interface UserDataSchemaSource {
     /**
      * Returns the bytes stored under relativePath.
      */

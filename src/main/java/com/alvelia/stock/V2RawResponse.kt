@@ -4,7 +4,7 @@ package com.alvelia.stock
  * The raw wire result of one `/v2` request: HTTP status, the undecoded body string and the
  * optional `Retry-After` value.
  */
-internal class V2RawResponse(
+class V2RawResponse(
     val status: Int,
     val body: String,
     /** The raw `Retry-After` header value, if any; carried as an opaque string. */

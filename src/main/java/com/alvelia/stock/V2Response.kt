@@ -1,7 +1,7 @@
 package com.alvelia.stock
 
 /** The outcome of one `/v2` call. */
-internal class V2Response private constructor(
+class V2Response private constructor(
     /** HTTP status (`null` when no request was made). */
     val status: Int?,
     /** The response payload. */
