@@ -36,6 +36,11 @@ public class ChartDictionary extends LinkedHashMap<String, Object> {
         return toJsonString(prettyPrint);
     }
 
+    /** Stores the date as an Int timestamp in seconds, as read back with Util.dictionaryInt + dateFromTimestamp. */
+    public void setDateAsInt(String key, java.util.Date date) {
+        put(key, (int) (date.getTime() / 1000L));
+    }
+
     public String a(boolean prettyPrint) {
         return toJsonString(prettyPrint);
     }

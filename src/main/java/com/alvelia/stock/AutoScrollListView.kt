@@ -126,7 +126,7 @@ open class AutoScrollListView: LayoutView() {
 
                 ViewHeights.fitContent(labelView)
                 // Width is the measured title width plus 28. For example, a title 60 wide gets 88.
-                ViewWidths.setFixedWidth(labelView, UiUtil.textWidth(title, fontSize = fontSize) + 28)
+                ViewWidths.setFixedWidth(labelView, with(UiUtil) { title.textWidth(fontSize = fontSize) } + 28)
             }
         }
     }

@@ -14,7 +14,7 @@ import unnamed.ViewParamUtil
 import unnamed.backgroundColor
 import unnamed.textColor
 
-class AutoScrollTabView : LayoutView() {
+open class AutoScrollTabView : LayoutView() {
     var tabSelectedBlock: ((Int, Int, Int) -> Unit)? = null
 
     var tabTitleList: List<String> = ArrayList()
@@ -105,7 +105,7 @@ class AutoScrollTabView : LayoutView() {
         // Every layout pass rebuilds the labels, so the old ones are removed first to avoid
         // duplicates.
         if (labelViews.isNotEmpty()) {
-            labelViews.forEach { removeFromParent(it) }
+            labelViews.forEach { it.removeFromParent() }
             labelViews.clear()
         }
 
@@ -153,7 +153,7 @@ class AutoScrollTabView : LayoutView() {
             // With fillWidth, the label widths come from the chain instead of a fixed text width.
             if (!fillWidth) {
                 // Text width plus 28 gives 14 of padding on each side.
-                ViewLayoutHelper.setWidthConstant(labelView, UiUtil.textWidth(title, fontSize) + 28)
+                ViewLayoutHelper.setWidthConstant(labelView, with(UiUtil) { title.textWidth(fontSize) } + 28)
             }
         }
     }

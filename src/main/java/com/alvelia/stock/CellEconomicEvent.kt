@@ -1,5 +1,6 @@
 package com.alvelia.stock
 
+import unnamed.Dictionary
 import android.annotation.SuppressLint
 import android.view.Gravity
 import android.view.View

@@ -1,5 +1,6 @@
 package com.alvelia.stock
 
+import unnamed.centerVertically
 import android.view.Gravity
 import android.view.View
 import unnamed.ChildViewsHelper
@@ -34,7 +35,7 @@ class CellExpandLabelColor : CellExpandBase() {
         ViewHeights.fillVertically(label)
         ViewLayoutHelper.setWidth(viewColor, 48f)
         ViewLayoutHelper.setHeight(viewColor, 26f)
-        CommonUtils.centerVertically(viewColor)
+        centerVertically(viewColor)
 
         label.apply {
             fontSize = 17.0

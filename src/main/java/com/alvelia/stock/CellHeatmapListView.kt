@@ -128,7 +128,7 @@ open class CellHeatmapListView: BaseTableViewCell() {
     fun startLoadDelayedStockData() {
         // Once snapshot data arrives, the tiles are refreshed and the observer is restarted so it
         // works from the loaded quotes.
-        StockSnapshotUtil.loadStockQuoteList(stockQuoteList, {
+        StockSnapshotUtil.loadStockQuoteList(stockQuoteList.toMutableList(), {
             stockBoardCompactViewList.forEach { it.updateByCurrentStockQuote() }
 
             startRealTimeStockQuoteObserver()
@@ -136,7 +136,7 @@ open class CellHeatmapListView: BaseTableViewCell() {
     }
 
     fun startLoadPartialDelayedStockData() {
-        StockSnapshotUtil.loadPartialStockQuoteList(stockQuoteList, {
+        StockSnapshotUtil.loadPartialStockQuoteList(stockQuoteList.toMutableList(), {
             stockBoardCompactViewList.forEach { it.updateByCurrentStockQuote() }
         })
     }

@@ -1,5 +1,6 @@
 package com.alvelia.stock
 
+import unnamed.firstOf
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
@@ -41,7 +42,7 @@ class CurrencySelectView: LayoutView() {
         ViewLayoutHelper.alignAfter(imageViewDetail, labelCurrency, 3)
         val chainViews = arrayOf<View>(labelCurrency, imageViewDetail)
         val chainArgs = arrayOf<Any>(chainViews)
-        LayoutParamsHelper.setSpacing(6, CommonUtils.firstElement(chainViews))
+        LayoutParamsHelper.setSpacing(6, firstOf(chainViews))
         LabelLayoutHelper.applyChain(chainArgs, labelSummary, labelSummary, 1, 0)
         LayoutParamsHelper.setAnchor(labelSummary, 2, 0)
         val separatorConstraints = arrayOf<Any>(0, viewSeparator, 0)

@@ -201,7 +201,7 @@ class IndexFutureView : LayoutView() {
     }
 
     fun startLoadDelayedStockData() {
-        StockSnapshotUtil.loadStockQuoteList(realtimeStockQuoteList()) {
+        StockSnapshotUtil.loadStockQuoteList(realtimeStockQuoteList().toMutableList()) {
             this@IndexFutureView.boardCompactViewListList().forEach { boardCompactView ->
                 boardCompactView.updateByCurrentStockQuote()
             }
@@ -211,7 +211,7 @@ class IndexFutureView : LayoutView() {
     }
 
     fun startLoadPartialDelayedStockData() {
-        StockSnapshotUtil.loadPartialStockQuoteList(realtimeStockQuoteList()) {
+        StockSnapshotUtil.loadPartialStockQuoteList(realtimeStockQuoteList().toMutableList()) {
             this@IndexFutureView.boardCompactViewListList().forEach { boardCompactView ->
                 boardCompactView.updateByCurrentStockQuote()
             }

@@ -35,7 +35,7 @@ class InsiderTransaction {
             this["startDate"] = Util.dateToTimestamp(startDate)
         }
     }
-    fun toJson() = toDictionary().toJsonText(false)
+    fun toJson() = toDictionary().toJsonString(false)
 
     companion object {
         // Fields are read by the same key names that toDictionary writes.

@@ -27,7 +27,7 @@ class InstitutionOwnership {
             this["reportDate"] = Util.dateToTimestamp(reportDate)
         }
     }
-    fun toJson() = toDictionary().toJsonText(false)
+    fun toJson() = toDictionary().toJsonString(false)
 
     companion object {
         fun fromDictionary(dictionary: Map<String, Any>):InstitutionOwnership {

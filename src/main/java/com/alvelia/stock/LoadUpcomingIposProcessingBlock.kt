@@ -1,5 +1,6 @@
 package com.alvelia.stock
 
+import unnamed.Dictionary
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 

@@ -114,7 +114,7 @@ class MajorCryptoView: LayoutView() {
     }
     
     fun startLoadDelayedStockData() {
-        StockSnapshotUtil.loadStockQuoteList(majorCryptoStockQuoteList) {
+        StockSnapshotUtil.loadStockQuoteList(majorCryptoStockQuoteList.toMutableList()) {
             for (stockboardView in stockBoardCompactViewList) {
                 stockboardView.updateByCurrentStockQuote()
             }
@@ -123,7 +123,7 @@ class MajorCryptoView: LayoutView() {
     }
 
     fun startLoadPartialDelayedStockData() {
-        StockSnapshotUtil.loadPartialStockQuoteList(majorCryptoStockQuoteList) {
+        StockSnapshotUtil.loadPartialStockQuoteList(majorCryptoStockQuoteList.toMutableList()) {
             for (stockboardView in stockBoardCompactViewList) {
                 stockboardView.updateByCurrentStockQuote()
             }

@@ -89,7 +89,7 @@ class PortfolioSnapshot {
     }
 
     fun toJson(): String {
-        return toDictionary().toJSONString(false)
+        return toDictionary().toJsonString(false)
     }
 
 }

@@ -121,8 +121,8 @@ class PortfolioStock {
             val portfolioStock = PortfolioStock()
             portfolioStock.symbol = Util.dictionaryString(dictionary, "symbol")
             portfolioStock.useManualDividend = Util.dictionaryInt(dictionary, "useManualDividend") == 1
-            portfolioStock.transactionList = StockTransaction.fromDictionaryList(Util.dictionaryDictionaryList(dictionary, "transactionList"))
-            portfolioStock.manualDividendList = StockDividend.fromDictionaryList(Util.dictionaryDictionaryList(dictionary, "manualDividendList"))
+            portfolioStock.transactionList = StockTransaction.fromDictionaryList(Util.dictionaryDictionaryList(dictionary, "transactionList")).toMutableList()
+            portfolioStock.manualDividendList = StockDividend.fromDictionaryList(Util.dictionaryDictionaryList(dictionary, "manualDividendList")).toMutableList()
             return portfolioStock
         }
 

@@ -3,7 +3,7 @@ package com.alvelia.stock
 import android.graphics.Matrix
 import android.graphics.Path
 
-class RectangleShape : BaseShape() {
+open class RectangleShape : BaseShape() {
 
     var topLeftPoint: CGPoint = CGPointZero
     var topRightPoint: CGPoint = CGPointZero

@@ -33,7 +33,7 @@ class StockEconomicCalendarView {
                 view.to = StockResearchJson.text(dictionary["to"])
                 view.updatedAt = StockResearchJson.text(dictionary["updatedAt"])
                 // Entries that are not maps, and days without events, are dropped while parsing.
-                view.days = CommonUtils.listValues(dictionary, "days", StockResearchJson).asSequence().mapNotNull { day ->
+                view.days = CommonUtils.listValuesIterator(dictionary, "days", StockResearchJson).asSequence().mapNotNull { day ->
                     (day as? Map<*, *>)?.let { StockEconomicDay.fromDictionary(it) }?.takeIf { it.events.isNotEmpty() }
                 }.toList()
             }

@@ -31,7 +31,7 @@ class StockEconomicDay {
                 value.day = StockResearchJson.text(dictionary["day"])
                 // Entries that are not maps are dropped. Days with no events are kept here and
                 // filtered by the calendar.
-                value.events = CommonUtils.listValues(dictionary, "events", StockResearchJson).asSequence().mapNotNull { event -> (event as? Map<*, *>)?.let { StockEconomicEvent.fromDictionary(it) } }.toList()
+                value.events = CommonUtils.listValuesIterator(dictionary, "events", StockResearchJson).asSequence().mapNotNull { event -> (event as? Map<*, *>)?.let { StockEconomicEvent.fromDictionary(it) } }.toList()
             }
         }
     }

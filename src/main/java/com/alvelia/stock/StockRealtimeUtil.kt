@@ -289,7 +289,7 @@ class StockRealtimeUtil {
      * when there are any, and subscribes.
      */
     fun startRealTimeStockQuoteObserver() {
-        streamingStockQuoteList = StockSnapshotUtil.streamingStockQuoteList(stockQuoteList)
+        streamingStockQuoteList = StockSnapshotUtil.streamingStockQuoteList(stockQuoteList.toMutableList())
         // The observer is added only when there is something to stream. The subscribe pass below
         // still runs, so symbols no longer listed are unsubscribed.
         if (streamingStockQuoteList.isNotEmpty()) {

@@ -5,7 +5,7 @@ import unnamed.ChartDictionaryList
 import unnamed.DictionaryListFactory
 import unnamed.ViewLayoutHelper
 
-class StockTransaction {
+open class StockTransaction {
 
     var symbol = stringEmpty
     var exchange: String? = null
