@@ -185,7 +185,7 @@ class AlertNotification {
 		}
 
 		fun fromDictionaryList(alertNotificationItemList: List<Map<String, Any>>): List<AlertNotification> {
-			val itemList = ListHelper.newMutableList(alertNotificationItemList)
+			val itemList = ListHelper.newMutableList<AlertNotification>(alertNotificationItemList)
 			for (dic in alertNotificationItemList) {
 				itemList.add(fromDictionary(dic))
 			}

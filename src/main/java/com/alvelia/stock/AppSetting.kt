@@ -72,7 +72,7 @@ class AppSetting {
         var setting : Map<String, Any> = AppSetting.loadSetting()
 
         fun loadSetting() : Map<String, Any> {
-            val cacheSetting: MutableMap<String, Any> = Util.emptyDictionary()
+            val cacheSetting: MutableMap<String, Any> = Util.emptyDictionary().toMutableMap()
             for (s in AppSetting.findAll()) {
 
                 // Content that starts with "{" is decoded as a dictionary, anything else as a
@@ -94,7 +94,7 @@ class AppSetting {
         }
 
         // static methods
-        fun fromDictionary(dictionary : Map<String, Any>) : AppSetting {
+        fun fromDictionary(dictionary : Map<String, Any?>) : AppSetting {
             val o = AppSetting()
 
             o.state = Util.dictionaryInt(dictionary, "state")
@@ -113,7 +113,7 @@ class AppSetting {
             return o
         }
         @Suppress("UNCHECKED_CAST")
-        fun fromDictionaryList(appSettingItemList : List<Map<String, Any>>) : List<AppSetting> {
+        fun fromDictionaryList(appSettingItemList : List<Map<String, Any?>>) : List<AppSetting> {
             // Items that are not mutable maps are dropped, not failed.
             return appSettingItemList.mapNotNull {(it as Any) as? MutableMap<String, Any>}.map { AppSetting.fromDictionary(it) }
         }

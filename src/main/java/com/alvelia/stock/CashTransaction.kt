@@ -106,7 +106,7 @@ class CashTransaction {
 
         fun fromDictionaryList(dictionaryList: List<Map<String, Any>>): MutableList<CashTransaction> {
 
-            val cashTransactionList = ListHelper.toMutable(dictionaryList)
+            val cashTransactionList = ListHelper.toMutable<CashTransaction>(dictionaryList)
 
             for (dictionaryAnyRaw in dictionaryList)
 

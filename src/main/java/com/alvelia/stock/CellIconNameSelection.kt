@@ -37,7 +37,7 @@ class CellIconNameSelection : BaseTableViewCell() {
     fun updateView(imageItemValue: Int, value: String) {
         labelTitle.text = title
         labelValue.text = value
-        iconNameSelectionView.imageItemList = imageItemList
+        iconNameSelectionView.imageItemList = imageItemList.toMutableList()
         iconNameSelectionView.selectedValue = imageItemValue
         iconNameSelectionView.updateSelectedView()
     }

@@ -21,7 +21,7 @@ open class CellLayoutRenderLineView : BaseTableAdaptiveCell {
      */
     open fun updateView() {
 
-        layoutRenderLineView.layoutRenderList = layoutRenderList
+        layoutRenderLineView.layoutRenderList = layoutRenderList.toMutableList()
         layoutRenderLineView.selectedLayoutRender = selectedLayoutRender
         layoutRenderLineView.countPerLine = countPerLine
         layoutRenderLineView.gap = gap

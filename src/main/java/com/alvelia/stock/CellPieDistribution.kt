@@ -26,6 +26,6 @@ class CellPieDistribution: BaseTableViewCell() {
     fun updateView(pieChartItemList: List<PieChartItem>) {
         // Only hands the list to the view, with no separate redraw call, unlike the percentage
         // cell.
-        pieDistributionView.pieChartItemList = pieChartItemList
+        pieDistributionView.pieChartItemList = pieChartItemList.toMutableList()
     }
 }

@@ -27,7 +27,7 @@ class CellPieDistributionPercentage: BaseTableViewCell() {
 
     fun updateView(pieChartItemList: List<PieChartItem>) {
         // Setting the list does not redraw by itself, so updateView follows to refresh the view.
-        pieDistributionValueView.pieChartItemList = pieChartItemList
+        pieDistributionValueView.pieChartItemList = pieChartItemList.toMutableList()
         pieDistributionValueView.updateView()
     }
 }

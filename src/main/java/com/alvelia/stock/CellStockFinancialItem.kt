@@ -91,7 +91,7 @@ class CellStockFinancialItem : BaseTableViewCell() {
             chartDataList = stockFinancialItem.chartDataList()
         }
 
-        chartDrawingView.chartDrawingList = listOf(chartDrawing)
+        chartDrawingView.chartDrawingList = mutableListOf(chartDrawing)
 
         // Tablet
         if (UiUtil.isTablet && frame.size.width > 500.0) {

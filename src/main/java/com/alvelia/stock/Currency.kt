@@ -690,7 +690,7 @@ class Currency {
             DatabaseSync.userUpSync(tableName, completionBlock)
         }
 
-        fun fromDictionary(dictionary: Map<String, Any>): Currency {
+        fun fromDictionary(dictionary: Map<String, Any?>): Currency {
             val objectNew = Currency()
             objectNew.userId = Util.dictionaryString(dictionary, "userId")
             objectNew.state = Util.dictionaryInt(dictionary, "state")
@@ -706,7 +706,7 @@ class Currency {
         /**
          * Items that are not maps are skipped instead of failing the whole list.
          */
-        fun fromDictionaryList(currencyItemList: List<Map<String, Any>>): List<Currency> {
+        fun fromDictionaryList(currencyItemList: List<Map<String, Any?>>): List<Currency> {
             val newList: MutableList<Currency> = mutableListOf()
             for (item in currencyItemList) {
                 val itemMap: Map<String, Any>? = item as? Map<String, Any>

@@ -16,7 +16,7 @@ class EtfExposureView(
 
     companion object {
 
-        fun fromDictionary(dictionary: Map<String, Any>): EtfExposureView {
+        fun fromDictionary(dictionary: Map<String, Any?>): EtfExposureView {
             val funds = dictionary["funds"]
             // A fund entry is dropped when etf, weight or marketValue is missing; a missing shares
             // value becomes 0.0.

@@ -29,7 +29,7 @@ class EtfProfileView(
             if (weight > 0.0) EtfWeight(name, weight) else null
         }
 
-        fun fromDictionary(dictionary: Map<String, Any>): EtfProfileView {
+        fun fromDictionary(dictionary: Map<String, Any?>): EtfProfileView {
             // If info is not a map, info stays null.
             val infoDict = dictionary["info"] as? Map<*, *>
             val info = infoDict?.let { map ->

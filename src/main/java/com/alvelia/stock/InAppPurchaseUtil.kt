@@ -167,7 +167,7 @@ class InAppPurchaseUtil {
          * This has the same main-thread hop as purchasesUpdated. All flow state is reset before
          * the callback runs, so the callback may start a new purchase.
          */
-        private fun failPurchaseFlow(message: String) {
+        fun failPurchaseFlow(message: String) {
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 CoroutineScope(Dispatchers.Main).launch {
                     failPurchaseFlow(message)
@@ -650,22 +650,24 @@ class InAppPurchaseUtil {
          * Concurrent callers are merged into one refresh: every completion is queued, and only the
          * first call runs the queries.
          */
+        fun finishCheckPurchasedProductList(success: Boolean) {
+            refreshingPurchases = false
+            // The list is copied and cleared before callbacks run, so a callback that asks for
+            // another refresh starts a new run instead of joining this one.
+            val callbacks = refreshCallbacks.toList()
+            refreshCallbacks.clear()
+            for (callback in callbacks) {
+                callback(success)
+            }
+        }
+
         fun checkPurchasedProductList(completion: (Boolean) -> Unit = {}) {
             refreshCallbacks.add(completion)
             if (refreshingPurchases) {
                 return
             }
             refreshingPurchases = true
-            fun finish(success: Boolean) {
-                refreshingPurchases = false
-                // The list is copied and cleared before callbacks run, so a callback that asks for
-                // another refresh starts a new run instead of joining this one.
-                val callbacks = refreshCallbacks.toList()
-                refreshCallbacks.clear()
-                for (callback in callbacks) {
-                    callback(success)
-                }
-            }
+            fun finish(success: Boolean) = finishCheckPurchasedProductList(success)
             ensureBillingClientConnected({ finish(false) }) {
                 CoroutineScope(Dispatchers.Main).launch {
                     val inappResult = billingClient.queryPurchasesAsync(

@@ -52,7 +52,7 @@ object MarketMoverPeriodUtil {
         // - ", then the gainers label.
         s.name = "%s - %s".format(title, side)
         s.exchange = "NYSE-NASDAQ-AMEX"
-        s.criteriaList = listOf("marketCapitalization:[2B,]")
+        s.criteriaList = mutableListOf("marketCapitalization:[2B,]")
         val direction = if (gainers) "desc" else "asc"
         s.sortBy = "%s.%s".format(sortKey, direction)
         s.limit = MOVER_PERIOD_LIMIT

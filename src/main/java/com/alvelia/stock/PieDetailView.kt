@@ -87,7 +87,7 @@ class PieDetailView: LayoutView() {
         }
 
         // At most 8 items are requested for the chart and list.
-        pieChartItemList = PortfolioUtil.pieChartItemList(portfolio = portfolio, portfolioStockGroupType = portfolioStockGroupType, maxCount = 8)
+        pieChartItemList = PortfolioUtil.pieChartItemList(portfolio = portfolio, portfolioStockGroupType = portfolioStockGroupType, limit = 8).toMutableList()
 
         val newText = hashText()
         // If the color, text, value and percentage fingerprint is unchanged, the chart and list

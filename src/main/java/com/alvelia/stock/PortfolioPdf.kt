@@ -137,7 +137,7 @@ class PortfolioPdf {
     }
 
     val chartDataList = PortfolioExportUtil.buildPortfolioChartDataList(portfolio, chartStockQuoteListList, chartRange)
-    val chartDrawing = PortfolioExportUtil.createChartDrawing(chartDataList, chartRect.size)
+    val chartDrawing = PortfolioExportUtil.createChartDrawing(chartDataList.toMutableList(), chartRect.size)
     chartDrawing.chartGridType = ChartGridType.Normal
     chartDrawing.context = context
     chartDrawing.size = chartRect.size

@@ -164,7 +164,7 @@ class QuotePrice {
         }
 
         fun fromDictionaryList(dictionaryList: List<Map<String, Any>>): MutableList<QuotePrice> {
-            val result = ListCopies.mutableCopy(dictionaryList)
+            val result = ListCopies.mutableCopy<QuotePrice>(dictionaryList)
             for (item in dictionaryList) {
                 // entries that are not mutable maps are skipped
                 val dictionary = item as? MutableMap<String, Any>

@@ -85,7 +85,7 @@ class QuoteType {
         }
 
         fun fromDictionaryList(dictionaryList: List<Map<String, Any>>): MutableList<QuoteType> {
-            val result = ListCopies.mutableCopy(dictionaryList)
+            val result = ListCopies.mutableCopy<QuoteType>(dictionaryList)
             for (item in dictionaryList) {
                 // entries that are not mutable maps are skipped
                 val dictionary = item as? MutableMap<String, Any>

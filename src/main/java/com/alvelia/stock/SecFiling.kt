@@ -38,7 +38,7 @@ class SecFiling {
             }
             return dictionaryList
         }
-        fun fromDictionary(dictionary: MutableMap<String, Any>): SecFiling {
+        fun fromDictionary(dictionary: Map<String, Any>): SecFiling {
             val secFiling = SecFiling()
             secFiling.date = Util.dateFromTimestamp(Util.dictionaryLong(dictionary, "date"))
             secFiling.type = Util.dictionaryString(dictionary, "type")

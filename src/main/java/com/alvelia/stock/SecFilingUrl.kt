@@ -27,7 +27,7 @@ class SecFilingUrl {
             }
             return dictionaryList
         }
-        fun fromDictionary(dictionary: MutableMap<String, Any>): SecFilingUrl {
+        fun fromDictionary(dictionary: Map<String, Any>): SecFilingUrl {
             val secFilingUrl = SecFilingUrl()
             secFilingUrl.title = Util.dictionaryString(dictionary, "title")
             secFilingUrl.url = Util.dictionaryString(dictionary, "url")

@@ -9,13 +9,13 @@ class StartConnectionListener : BillingClientStateListener {
     override fun onBillingServiceDisconnected() {
         InAppPurchaseUtil.isConnected = false
         // Both flags are cleared, so the state reads as neither connected nor connecting.
-        InAppPurchaseUtil.connecting = false
+        InAppPurchaseUtil.isConnecting = false
     }
 
     override fun onBillingSetupFinished(billingResult: BillingResult) {
         // Setup finished either way, so connecting clears first. Only an OK response marks the
         // client connected.
-        InAppPurchaseUtil.connecting = false
+        InAppPurchaseUtil.isConnecting = false
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             InAppPurchaseUtil.isConnected = true
         } else {

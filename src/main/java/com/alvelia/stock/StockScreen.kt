@@ -159,7 +159,7 @@ class StockScreen {
             saveAll(instanceAll)
         }
 
-        fun fromDictionary(dictionary: MutableMap<String, Any>) : StockScreen {
+        fun fromDictionary(dictionary: Map<String, Any>) : StockScreen {
             val stockScreen = StockScreen().apply {
                 name = Util.dictionaryString(dictionary, "name")
                 exchange = Util.dictionaryString(dictionary, "exchange")

@@ -629,7 +629,7 @@ class Subscription {
             return stringEmpty
         }
 
-        fun fromDictionary(dictionary: Map<String, Any>):Subscription{
+        fun fromDictionary(dictionary: Map<String, Any?>):Subscription{
             val subscription = Subscription()
             subscription.userId = Util.dictionaryString(dictionary, "userId")
             subscription.state = Util.dictionaryInt(dictionary, "state")
@@ -1090,7 +1090,7 @@ class Subscription {
          * Items that are not mutable maps are skipped, so the result can be shorter than the
          * input.
          */
-        fun fromDictionaryList(subscriptionItemList: List<Map<String, Any>>):List<Subscription>{
+        fun fromDictionaryList(subscriptionItemList: List<Map<String, Any?>>):List<Subscription>{
             val list = ArrayList<Subscription>(subscriptionItemList.size)
             for (item in subscriptionItemList) {
                 val dictionary = item as? MutableMap<String, Any> ?: continue

@@ -571,7 +571,7 @@ class SymbolCategoryMap() {
         // MARK: - Load
         // MARK: -
 
-        fun fromDictionary(dictionary: Map<String, Any>): SymbolCategoryMap {
+        fun fromDictionary(dictionary: Map<String, Any?>): SymbolCategoryMap {
             val symbolCategoryMap = SymbolCategoryMap()
             symbolCategoryMap.userId = Util.dictionaryString(dictionary, "userId")
             symbolCategoryMap.state = Util.dictionaryInt(dictionary, "state")
@@ -586,7 +586,7 @@ class SymbolCategoryMap() {
             return symbolCategoryMap
         }
 
-        fun fromDictionaryList(symbolCategoryMapItemList: List<Map<String, Any>>): List<SymbolCategoryMap> {
+        fun fromDictionaryList(symbolCategoryMapItemList: List<Map<String, Any?>>): List<SymbolCategoryMap> {
             val symbolCategoryMapList = ArrayList<SymbolCategoryMap>(symbolCategoryMapItemList.size)
             for (item in symbolCategoryMapItemList) {
                 // Items that are not mutable maps are skipped

@@ -123,7 +123,7 @@ class UnlistedSymbol {
         }
 
         fun fromDictionaryList(unlistedSymbolItemList: List<Map<String, Any>>): List<UnlistedSymbol> {
-            val sy = listNew(unlistedSymbolItemList)
+            val sy = listNew<UnlistedSymbol>(unlistedSymbolItemList)
             loop@ for (item in unlistedSymbolItemList) {
                 val dictionary = item as? MutableMap<String, Any> ?: continue@loop
                 sy.add(fromDictionary(dictionary))
