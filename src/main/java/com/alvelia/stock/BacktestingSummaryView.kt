@@ -192,7 +192,7 @@ class BacktestingSummaryView : LayoutView() {
         ViewLayoutHelper.setHeightDp(portfolioPageChartView, 158f)
         // Backtesting mode is switched on during construction, before any portfolio is passed in
         // by updateView.
-        portfolioPageChartView.setBacktesting(true)
+        portfolioPageChartView.isBacktesting = true
     }
 
     /**

@@ -314,7 +314,7 @@ open class BaseShape {
             (boundingBox.top + boundingBox.bottom) / 2.0)
     }
     fun pixelUnit(value: Double): CGFloat {
-        return with(UiUtil) { value.toPixelFloat() }
+        return with(UiUtil) { value.toPixelFloat() }.toDouble()
     }
     fun originRectByAdjustNodeList(): CGRect {
         // The starting values act as sentinels, so with no adjust nodes the current rect is

@@ -106,7 +106,7 @@ class CellInAppPurchase : BaseTableViewCell() {
             val price = if (si != null) InAppPurchaseUtil.subscriptionPrice(si) else null
             labelPrice.setText("$price / ${if (isAnnual) "year" else "month"}")
         } else {
-            labelPrice.setText(this.inappProduct.product?.price()?.formattedPrice)
+            labelPrice.setText(this.inappProduct.product?.oneTimePurchaseOfferDetails?.formattedPrice)
         }
 
         // Consumables always keep the buy button and ignore purchased. Only non-consumables switch

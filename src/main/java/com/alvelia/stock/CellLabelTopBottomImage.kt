@@ -59,7 +59,7 @@ class CellLabelTopBottomImage : BaseTableViewCell {
        if (image == 0)
             return
 
-        setImage(imageView,image)
+        imageView.setImage(image)
     }
 
 }

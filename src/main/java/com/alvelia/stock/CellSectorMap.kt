@@ -70,7 +70,7 @@ class CellSectorMap : BaseTableViewCell() {
                     percentage = stockQuote.changeInPercent
                 }
 
-                vig.visualItemList.add(vi)
+                vig.visualItemList += vi
             }
 
             visualItemGroupView.visualItemGroup = vig

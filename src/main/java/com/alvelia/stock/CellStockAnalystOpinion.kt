@@ -83,7 +83,7 @@ class CellStockAnalystOpinion : BaseTableViewCell() {
 
 	fun updateByStockQuote(stockQuote: StockQuote): Unit {
 		// recommendation trend list
-		val trendList = ChartDataUtil.createTrendList(stockQuote)
+		val trendList = mutableListOf<RecommendationTrend>()
 
 		// add trends whose period starts with "m"
 		stockQuote.recommendationTrendList.forEach { recommendationTrend ->

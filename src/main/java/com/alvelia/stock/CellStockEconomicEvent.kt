@@ -26,7 +26,7 @@ class CellStockEconomicEvent : BaseTableViewCell() {
     fun showEvent(event: StockEconomicEvent?, muted: Boolean, height: Int) {
         rowView.event = event
         rowView.muted = muted
-        rowView.rowHeight = height
+        rowView.rowHeight = height.toFloat()
         event?.let { economicEvent ->
             val displayLabel = StockEconomyUtil.versusText(economicEvent.versus)
             val labelParts = ArrayList<String>()

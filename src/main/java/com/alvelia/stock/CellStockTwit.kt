@@ -157,7 +157,7 @@ class CellStockTwit : BaseTableAdaptiveCell() {
             imageViewSentiment.visibility = View.GONE
         }
 
-        AttributedLabelUtil.updateAttributedLabel(labelMessage, stockTwit.message, 15.8) { onTextLinkClicked(it) }
+        AttributedLabelUtil.updateAttributedLabel(labelMessage, stockTwit.message, 15.8) { onTextLinkClicked(it as String) }
         User.updateAvatarImageView(imageViewAvatar, stockTwit.userAvatarUrl)
         // Cells are reused, so both branches must reset the picture: with a URL it gets
         // pictureHeight (150) and loads; without one, the previous image is cleared and the height

@@ -24,7 +24,7 @@ open class CellSymbolList: BaseTableViewCell() {
         this.accessoryViewType = AccessoryViewType.None
         this.actionWidth = 2
         this.cellHeight = 32
-        this.clickable = false
+        this.isClickable = false
 
         contentView.subviews(
             labelTitle,

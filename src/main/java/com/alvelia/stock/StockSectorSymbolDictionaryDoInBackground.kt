@@ -20,7 +20,7 @@ internal suspend fun CoroutineScope.stockSectorSymbolDictionaryDoInBackground(
             sectorDictionary[sector] = StockSector()
         }
 
-        sectorDictionary[sector]!!.symbolList.add(symbol)
+        sectorDictionary[sector]!!.symbolList += symbol
     }
 
     sectorDictionary
