@@ -59,8 +59,8 @@ class InApp {
             // and day 7 fails.
             if (Setting.instance.allowFreeTryout &&
                 Util.intervalDay(
-                    from = Setting.instance.appInstallDate,
-                    to = Util.getNow()
+                    dateFrom = Setting.instance.appInstallDate,
+                    dateTo = Util.getNow()
                 ) < Setting.instance.daysOfFreeTryout
             )
                 return true
@@ -193,7 +193,7 @@ class InApp {
          * inappProductList order wins.
          */
         fun inappProductByPurchase(purchase: sf3): InappProduct? =
-            inappProductList.firstOrNull { purchase.a().contains(it.productId) }
+            inappProductList.firstOrNull { purchase.originalJson.contains(it.productId) }
 
         /**
          * Lists the basic, Plus and Premium subscriptions only. The data add-on and the lifetime

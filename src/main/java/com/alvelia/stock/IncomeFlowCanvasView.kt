@@ -62,9 +62,9 @@ class IncomeFlowCanvasView(
                 .append(
                     "${incomeFlowNodeTitle(spec)}\n",
                     10.5f,
-                    colorWithAlpha(titleColor, opacity),
+                    titleColor.colorWithAlpha(opacity),
                     spec.strong,
-                ).append(fundMoneyText(spec.value), 10.5f, colorWithAlpha(Color.darkGray, opacity))
+                ).append(fundMoneyText(spec.value), 10.5f, Color.darkGray.colorWithAlpha(opacity))
         val alignment =
             when {
                 isPrimary -> Layout.Alignment.ALIGN_NORMAL
@@ -75,7 +75,7 @@ class IncomeFlowCanvasView(
         val fitted = builder.layout(maxWidth, alignment, maxLines)
         // The text is laid out a second time at its measured width, so a short label gets a narrow
         // plate instead of the full cap.
-        val width = min(maxWidth, fitted.staticLayoutWidth())
+        val width = min(maxWidth, staticLayoutWidth(fitted))
         val layout = builder.layout(width, alignment, maxLines)
         val height = layout.height.toFloat()
         val anchorX = node.x.toFloat()
@@ -198,16 +198,16 @@ class IncomeFlowCanvasView(
         val body = Color.black
         val builder = FlowTextBuilder()
         builder.append("${period.label}\n", 12f, secondary)
-        builder.append("${incomeFlowNodeTitle(flowNode)}\n", 14f, body, isBold = true)
+        builder.append("${incomeFlowNodeTitle(flowNode)}\n", 14f, body, bold = true)
         builder.spacer(4f)
-        builder.append(fundMoneyText(detail.value), 17f, body, isBold = true)
+        builder.append(fundMoneyText(detail.value), 17f, body, bold = true)
         detail.yoy?.let { yoy ->
             builder.append("  ", 12.5f, body)
             builder.append(
                 Language.flowYoY.format(incomeFlowSignedPercent(yoy)),
                 12.5f,
                 tone(detail, yoy),
-                isBold = true,
+                bold = true,
             )
         }
         val shareKind = detail.shareKind
@@ -217,14 +217,14 @@ class IncomeFlowCanvasView(
             builder.spacer(6f)
             builder.append("${incomeFlowShareLabel(shareKind)}  ", 12.5f, secondary)
             // Locale.US keeps the decimal separator a dot in every locale.
-            builder.append("%.1f%%".format(Locale.US, share * 100), 12.5f, body, isBold = true)
+            builder.append("%.1f%%".format(Locale.US, share * 100), 12.5f, body, bold = true)
             detail.shareChange?.let { delta ->
                 val sign = if (delta > 0) "+" else ""
                 builder.append(
                     "  $sign%.1fpp".format(Locale.US, delta * 100),
                     12.5f,
                     tone(detail, delta),
-                    isBold = true,
+                    bold = true,
                 )
             }
         }
@@ -263,7 +263,7 @@ class IncomeFlowCanvasView(
                 width + i * 2,
                 height + i * 2,
                 10f + i,
-                colorWithAlpha(Color.black, 0.035),
+                Color.black.colorWithAlpha(0.035),
             )
         }
         fillRoundRect(canvas, originX, originY, width, height, 10f, Color.white)
@@ -293,7 +293,7 @@ class IncomeFlowCanvasView(
                 } else {
                     0.07
                 }
-            paint.color = colorWithAlpha(incomeFlowToneColor(link.link.tone), opacity)
+            paint.color = incomeFlowToneColor(link.link.tone).colorWithAlpha(opacity)
             canvas.drawPath(incomeFlowBandPath(link), paint)
         }
 
@@ -315,7 +315,7 @@ class IncomeFlowCanvasView(
                 8f,
                 node.height.toFloat(),
                 1.5f,
-                colorWithAlpha(incomeFlowToneColor(node.node.tone), opacity),
+                incomeFlowToneColor(node.node.tone).colorWithAlpha(opacity),
             )
         }
 
@@ -340,7 +340,7 @@ class IncomeFlowCanvasView(
                 resolved.first.width(),
                 resolved.first.height(),
                 3f,
-                colorWithAlpha(Color.white, opacity * 0.82),
+                Color.white.colorWithAlpha(opacity * 0.82),
             )
             drawLayout(canvas, resolved.second, resolved.first.left + 3, resolved.first.top + 1)
         }

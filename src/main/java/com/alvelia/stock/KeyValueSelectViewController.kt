@@ -4,7 +4,7 @@ import android.view.View
 
 class KeyValueSelectViewController: TableViewController() {
 
-    lateinit var optionList: MutableList<KeyValuePair>
+    lateinit var optionList: List<KeyValuePair>
     var selectedKey: String = stringEmpty
     var keySelectedBlock: ((String) -> Unit)? = null
 
@@ -31,7 +31,7 @@ class KeyValueSelectViewController: TableViewController() {
     }
 
     override fun cellViewBindItem(viewHolder: ItemViewHolder, item: Any, section: TableSection, row: Int) {
-        val optionValue = item.uncast<KeyValuePair>() ?: return
+        val optionValue = item.castNotNull<KeyValuePair>() ?: return
         val cellView = viewHolder.view as CellLabelSelection
         // In multiple mode a row is checked when its key is in selectedKeyList. Otherwise it is
         // checked only when its key equals selectedKey.
@@ -75,7 +75,7 @@ class KeyValueSelectViewController: TableViewController() {
      * This returns null when isCalledBackWithoutBinding() holds for keySelectedBlock. The carried
      * properties do not include multipleSelection or selectedKeyList.
      */
-    override fun recreateBlock(): CompletionBlock? = if (isCalledBackWithoutBinding(keySelectedBlock)) {
+    override fun recreateBlock(): (() -> BaseViewController)? = if (isCalledBackWithoutBinding(keySelectedBlock)) {
         null
     } else {
         recreateBlockCarrying(

@@ -4,6 +4,7 @@ import unnamed.ChartDictionary
 import unnamed.ChartDictionaryList
 import unnamed.LayoutParamsHelper
 import unnamed.ViewLayoutHelper
+import unnamed.createDictionary
 
 class PopupItem {
     var icon = 0
@@ -44,7 +45,7 @@ class PopupItem {
      * editing them on a stored item does not survive a save.
      */
     fun toDictionary(): ChartDictionary {
-        val dictionary = ViewLayoutHelper.createDictionary()
+        val dictionary = createDictionary()
         dictionary["identifier"] = this.identifier
         return dictionary
     }
@@ -219,7 +220,7 @@ class PopupItem {
          * If the identifier is not in the catalog, the item keeps an empty name and icon 0 rather
          * than being dropped.
          */
-        fun fromDictionary(dictionary: MutableMap<String, Any>): PopupItem {
+        fun fromDictionary(dictionary: Map<String, Any?>): PopupItem {
             val popupItem = PopupItem()
             popupItem.identifier = Util.dictionaryString(dictionary = dictionary, fieldName = "identifier")
             val sharedPopupItem = sharedAllPopupItemDictionary[popupItem.identifier]

@@ -32,7 +32,7 @@ class PortfolioDividendIncomeViewController : TableViewController() {
     /**
      * The portfolio is carried over so a recreated controller shows the same holdings.
      */
-    override fun recreateBlock(): () -> BaseViewController = recreateBlockCarrying(PortfolioDividendIncomeViewController::class.java, PortfolioDividendIncomeViewController::portfolio)
+    override fun recreateBlock(): (() -> BaseViewController)? = recreateBlockCarrying(PortfolioDividendIncomeViewController::class.java, PortfolioDividendIncomeViewController::portfolio)
 
     override fun updateNavigationTitle() {
         super.updateNavigationTitle()
@@ -212,8 +212,8 @@ class PortfolioDividendIncomeViewController : TableViewController() {
                 }
             }
             is UpcomingEventsNoteRow -> (viewHolder.view as? CellStockEventNote)?.run {
-                if (item.style == UpcomingEventsNoteStyle.Note) update(item.text, 13.0, Color.darkGray, labelWidthOffset = recyclerView.width)
-                else update(item.text, 12.0, Color.darkGray, labelWidthOffset = recyclerView.width)
+                if (item.style == UpcomingEventsNoteStyle.Note) update(item.text, 13.0, Color.darkGray, tableWidth = recyclerView.width)
+                else update(item.text, 12.0, Color.darkGray, tableWidth = recyclerView.width)
             }
         }
     }

@@ -68,12 +68,12 @@ class PortfolioExportViewController : TableViewController() {
             } else {
                 // Replaces the list on this portfolio object itself, so copy, CSV, PDF and
                 // watchlist actions all see only open positions.
-                portfolioStockList = openPortfolioStockList
+                portfolioStockList = openPortfolioStockList.toMutableList()
             }
         }
     }
 
-    override fun recreateBlock(): () -> BaseViewController {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // Carries chartRange and portfolio into the recreated controller, which filters the stock
         // list again in viewDidLoad.
         return recreateBlockCarrying(PortfolioExportViewController::class.java, PortfolioExportViewController::chartRange, PortfolioExportViewController::portfolio)

@@ -398,6 +398,13 @@ class Setting : BaseSetting() {
             saveSetting(textSettingItem("bottomPopupList", value))
         }
 
+    /** The grouped home action list as JSON; empty until the grouped list is first saved. */
+    var homeGroupedActionList: String
+        get() = textSettingValue("homeGroupedActionList")
+        set(value) {
+            saveSetting(textSettingItem("homeGroupedActionList", value))
+        }
+
     var bottomPopupPortfolioIndex: Int
         get() = intSettingValue("bottomPopupPortfolioIndex")
         set(value) {
@@ -461,6 +468,12 @@ class Setting : BaseSetting() {
         get() = boolSettingValue("chartShowCostLine")
         set(value) {
             saveSetting(boolSettingItem(this::chartShowCostLine.name, value))
+        }
+
+    var heatmapUniformTextColor: Boolean
+        get() = boolSettingValue("heatmapUniformTextColor")
+        set(value) {
+            saveSetting(boolSettingItem(this::heatmapUniformTextColor.name, value))
         }
 
     var chartShowTargetLines: Boolean
@@ -893,6 +906,12 @@ class Setting : BaseSetting() {
         get() = boolSettingValue("hidePortfolioChart")
         set(value) {
             saveSetting(boolSettingItem(this::hidePortfolioChart.name, value))
+        }
+
+    var homeActionListClassic: Boolean
+        get() = boolSettingValue("homeActionListClassic")
+        set(value) {
+            saveSetting(boolSettingItem(this::homeActionListClassic.name, value))
         }
 
     var homeIndexFutureCompact: Boolean

@@ -1,5 +1,7 @@
 package com.alvelia.stock
 
+import unnamed.ChartDictionary
+
 /**
  * Describes one entry of a configurable list of sections. identifier is the key for saving and for
  * template lookup, hidden is the only per-entry value that is saved, and the rest comes from the
@@ -137,7 +139,7 @@ class StockDetailSection {
             }
         }
 
-        fun isSectionVisible(sectionType: StockDetailSectionType, stockDetailSectionList: MutableList<StockDetailSection>): Boolean {
+        fun isSectionVisible(sectionType: StockDetailSectionType, stockDetailSectionList: List<StockDetailSection>): Boolean {
             // Only the first section of the given type counts, and later ones with the same type
             // are ignored. A type absent from the list reports not visible, so a section left out
             // of a saved list is treated as hidden. Blank fallback sections from fromDictionary

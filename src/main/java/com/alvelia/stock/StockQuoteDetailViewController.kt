@@ -6,32 +6,12 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import android.view.View
 import android.view.ViewGroup
 import java.util.ArrayList
-import unnamed.ChainMessageSelectBlock
-import unnamed.PortfolioOpenedBlock
-import unnamed.ResearchCardSelectBlock
-import unnamed.StdObjectRef
-import unnamed.StockQuoteDetailAdapter
-import unnamed.StockQuoteSupplier
-import unnamed.StreamFollowUpCallback
-import unnamed.StockChartDataCallback
 import android.text.TextUtils
-import unnamed.ControllerActionBlock
-import unnamed.ControllerAskBlock
-import unnamed.SelectOptionBlock
-import unnamed.SelectedBlockAction
-import unnamed.StockComparisonBlock
-import unnamed.StockNewsBlock
-import unnamed.StockQuoteSelectBlock
-import unnamed.StockQuoteToggleBlock
 import unnamed.ViewLayoutHelper
 import unnamed.setTextColor
 import android.graphics.PorterDuff
 import android.text.InputFilter
 import android.widget.TextView
-import unnamed.StockQuoteActionBlock
-import unnamed.StockAiResultBlock
-import unnamed.StockQuoteClickBlock
-import unnamed.StockQuoteValueBlock
 import unnamed.activateLayout
 import unnamed.addSubview
 import unnamed.layoutAnchor
@@ -52,10 +32,7 @@ import unnamed.height
 import unnamed.layout
 import unnamed.pinEdge
 import android.transition.TransitionManager
-import unnamed.AiRewardAdCallback
 import unnamed.ChartListUtil
-import unnamed.LayoutTask
-import unnamed.StockResearchCardAction
 import unnamed.ViewTextColorUtil
 
 private const val HIDDEN_LOCK_SETTLE_RETRY = 6000L
@@ -350,7 +327,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         stockChartViewController.stockQuoteSwitchList = relatedStockQuoteList
         // On phones with the portrait chart setting the chart is pushed. Everywhere else it is
         // presented.
-        if (UiUtil.isPhone() && Setting.instance.chartPortrait) {
+        if (UiUtil.isPhone && Setting.instance.chartPortrait) {
             stockChartViewController.orientationPortrait = true
             pushViewController(stockChartViewController)
         } else {
@@ -426,14 +403,14 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
      * shown. Otherwise the user is asked to pick one.
      */
     private fun showCategoryOrSelectFromCell() = if (stockQuote.symbolCategory.symbolCategoryId.length > 0) {
-        showCategoryListViewController(stockQuote.symbolCategory.parentCategory)
+        showCategoryListViewController(stockQuote.symbolCategory.getParentCategory())
     } else {
         showSelectCategoryListViewController()
     }
 
     private fun showCategoryStockListFromCell() = showCategoryStockQuoteListViewController(stockQuote.symbolCategory)
 
-    private fun comparisonBoardSelectedFromCell(quote: StockQuote, list: List<StockQuote>) = stockComparisonBoardChartViewStockQuoteSelected(quote, list)
+    private fun comparisonBoardSelectedFromCell(quote: StockQuote, list: List<String>) = stockComparisonBoardChartViewStockQuoteSelected(quote, list)
 
     private fun showComparisonDataChart(comparison: StockComparison, rangeType: StockChartRangeType) = showDataChartViewController(comparison, rangeType)
 
@@ -456,7 +433,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     private fun showPerformanceFromCell() {
         val stockPerformanceViewController = StockPerformanceViewController()
         stockPerformanceViewController.stockQuote = stockQuote
-        stockPerformanceViewController.stockQuoteSwitchList = stockQuoteSwitchList
+        stockPerformanceViewController.stockQuoteSwitchList = stockQuoteSwitchList.toMutableList()
         pushViewController(stockPerformanceViewController)
     }
 
@@ -511,7 +488,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
     private fun createCellStockTrendScoreAction() {
         // Non-premium users get the upgrade alert instead of the trend score.
-        if (InApp.isPremiumApp()) {
+        if (InApp.isPremiumApp) {
             showSymbolTrendscoreWebViewController()
         } else {
             showUpgradeAlert()
@@ -749,7 +726,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     }
 
     private fun buildChartDrawingBlock(list: List<ChartData>): ChartDrawing {
-        return StockComparison.buildInteractiveChartDrawing(list)
+        return StockComparison.buildInteractiveChartDrawing(list.toMutableList())
     }
 
     private fun loadChartDataListBlock(
@@ -785,7 +762,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     private fun showPostCreateViewControllerConfigure(vc: PostCreateViewController) {
         // Drops the old Fina posts so the reload does not merge stale entries.
         vc.articlePublishedBlock = {
-            finaStockTwitList.clear()
+            finaStockTwitList = ArrayList()
             startLoadStockTwits()
         }
     }
@@ -814,7 +791,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     }
 
     private fun bindStockComparisonSelectViewController(viewController: StockComparisonSelectViewController) {
-        viewController.stockComparisonSelectedBlock = { _ ->
+        viewController.setStockComparisonSelectedBlock { _: StockComparison ->
             updateSectionHeaderStockComparison()
             updateCellStockComparison()
         }
@@ -1064,7 +1041,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // added.
         val isUnlocked = AiUtil.stockAiAnalysisCache[stockAiAnalysisCacheKey] != null
 
-        val cellList = mutableListOf<BaseTableViewCell>(cellAiAnalysis).apply {
+        val cellList = mutableListOf<Any>(cellAiAnalysis).apply {
             if (isUnlocked) add(cellAiFollowUp)
         }
 
@@ -1108,13 +1085,13 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         val prior = cellAiFollowUp.historyList()
         cellAiFollowUp.startQuestion(question)
         // answer text shared by the streaming callbacks
-        val accumulatedAnswerRef = StdObjectRef<String>(0).also { it.element = stringEmpty }
+        val accumulatedAnswerRef = ObjectRef<String>().also { it.element = stringEmpty }
         AiUtil.streamFollowUp(
             symbol,
             question,
             prior,
-            StreamFollowUpCallback(symbol, this, accumulatedAnswerRef, 0),
-            StreamFollowUpCallback(symbol, this, accumulatedAnswerRef, 1)
+            { text: String -> onFollowUpStreamed(symbol, accumulatedAnswerRef, text) },
+            { error: String -> onFollowUpCompleted(symbol, accumulatedAnswerRef, error) }
         )
     }
 
@@ -1182,7 +1159,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // screen to open.
         if (card !is StockDataLockCardView && spec.hasScreen) {
             forecastView.isClickable = true
-            forecastView.cellSelectedBlock = ResearchCardSelectBlock(this, spec, 1)
+            forecastView.cellSelectedBlock = { showResearchSpecFromRows(spec) }
         }
         addResearchCardCell(stockDetailSection.sectionType, stockDetailSection.title, forecastView, true)
     }
@@ -1202,7 +1179,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         if (mismatched) {
             updateCellStockFinancial()
         }
-        if (!financial.isEmpty()) {
+        if (!financial.isEmpty) {
             // This empty titled section acts as the header, and the financial cells follow it as
             // separate sections.
             val section = createListSection(stockDetailSection.sectionType.value, stockDetailSection.title, ArrayList())
@@ -1214,13 +1191,13 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
                 val cellPeriod = cellFinancialPeriodTab.apply {
                     tabView.titleList = listOf(Language.stockFinancialAnnual, Language.stockFinancialQuarterly)
                     tabView.selectedIndex = if(desiredQ) 1 else 0
-                    tabView.selectedBlock = FinancialPeriodBlock(this@StockQuoteDetailViewController)
+                    tabView.selectedBlock = this@StockQuoteDetailViewController::financialPeriodChanged
                 }
                 addSingletonCell(stockDetailSection, cellPeriod)
             }
         }
 
-        if (!financial.isEmpty() && incomeFlowSection.hasContent) {
+        if (!financial.isEmpty && incomeFlowSection.hasContent) {
             // The period is set before the cells are created, so they are built for the period
             // that is shown.
             incomeFlowSection.quarterly = desiredQ
@@ -1239,7 +1216,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // Rectangles are shown only when at least two financial cells have content; otherwise the
         // single combined cellStockFinancial is shown instead.
         val showFinancialRectangles = financialRectanglesEligible()
-            && !stockQuote.stockFinancial.isEmpty()
+            && !stockQuote.stockFinancial.isEmpty
             && activeFinancialCells.size >= 2
         if (!showFinancialRectangles) {
             addSingletonCell(stockDetailSection, cellStockFinancial)
@@ -1285,7 +1262,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         cellOptionSubTab.tabView.titleList = listOf(Language.stockOptionTabChains, Language.stockOptionTabWatched)
         // Auto and Chains both select the first tab; only Watched selects the second.
         cellOptionSubTab.tabView.selectedIndex = if (subTab == StockOptionSubTab.Watched) 1 else 0
-        cellOptionSubTab.tabView.selectedBlock = StockQuoteDetailAdapter(this, 11)
+        cellOptionSubTab.tabView.selectedBlock = ::selectOptionTabAt
         addStockOptionCell(sectionTypeId, cellOptionSubTab)
 
         if (subTab == StockOptionSubTab.Watched) {
@@ -1293,7 +1270,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
             // buttons are not shown.
             if (relatedStockOptionList.isEmpty()) {
                 styleStockOptionLabelCell(cellOptionWatchedEmpty, Language.stockNoStockOptions, Color.gray, 13.6, false)
-                cellOptionWatchedEmpty.cellSelectedBlock = StockQuoteSupplier(this, 29)
+                cellOptionWatchedEmpty.cellSelectedBlock = { selectChainsOptionTab() }
                 addStockOptionCell(sectionTypeId, cellOptionWatchedEmpty)
                 return
             }
@@ -1322,7 +1299,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
                 13.6,
                 false
             )
-            cellOptionChainMessage.cellSelectedBlock = ChainMessageSelectBlock(this, 3)
+            cellOptionChainMessage.cellSelectedBlock = { clearEmptyOptionChain() }
             addStockOptionCell(sectionTypeId, cellOptionChainMessage)
             return
         }
@@ -1358,7 +1335,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         for ((index, row) in rowList.withIndex()) {
             val cell = StockFundHoldingsViewController.createBarCell(
                 row,
-                StockQuoteDetailAdapter(this, 25)
+                ::openFundHoldingsQuote
             )
             addResearchCardCell(
                 StockDetailSectionType.FundHoldings,
@@ -1378,7 +1355,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         val width = if (recyclerView.width > 0) recyclerView.width else {
             UiUtil.ctx.resources.displayMetrics.widthPixels
         }
-        val contentWidth = UiUtil.toPoint(width)
+        val contentWidth = with(UiUtil) { width.toPoint() }
         // The extra 16 is the 8 outset on each side.
         val height = card.heightForWidth(contentWidth + 16f)
         val forecastView = CellForecastView(card, height)
@@ -1407,12 +1384,15 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
                 }else {
                     val portfolioSelectVC = PortfolioSelectViewController()
                     portfolioSelectVC.ignorePopViewController = true
-                    val openedBlock = PortfolioOpenedBlock(14)
-                    openedBlock.invoke(this, portfolioSelectVC)
+                    choosePortfolioForPosition(portfolioSelectVC)
                     val controllerClass = portfolioSelectVC.javaClass
                     val openerBinding = portfolioSelectVC.openerBinding
-                    val openerMethodInfo = BindOpenedBinding(openerBinding, controllerClass, openedBlock)
-                    portfolioSelectVC?.openerBinding =  openerMethodInfo
+                    portfolioSelectVC?.openerBinding = { opener, opened ->
+                        openerBinding?.invoke(opener, opened)
+                        if (opener is StockQuoteDetailViewController && opened.javaClass == controllerClass) {
+                            opener.choosePortfolioForPosition(opened as PortfolioSelectViewController)
+                        }
+                    }
                     pushViewController(portfolioSelectVC)
                 }
             }
@@ -1582,7 +1562,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // once.
         alertPresetCell?.let { return it }
         val cell = CellCommonlyUsedAlerts(STOCK_ALERT_TAB_PRESET_COUNT)
-        cell.setAlertSelectedBlock(AlertPresetSelectBlock(this))
+        cell.alertSelectedBlock = { showAlertAddViewControllerWithCommonAlert(it.toMutableMap()) }
         alertPresetCell = cell
         return cell
     }
@@ -1712,7 +1692,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
                     "discussion_feed",
                     false,
                     true,
-                    feedPlacement = StockAdPlacement.DISCUSSION_FEED
+                    repeatedPlacement = StockAdPlacement.DISCUSSION_FEED
                 )
 
                 StockDetailSectionType.InsiderTrading -> addRectangleFeed(
@@ -1721,8 +1701,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
                     "detail_insider_feed",
                     false,
                     true,
-                    feedPlacement = StockAdPlacement.DETAIL_INSIDER_FEED,
-                    name = section.name
+                    repeatedPlacement = StockAdPlacement.DETAIL_INSIDER_FEED,
+                    title = section.name
                 )
 
                 StockDetailSectionType.Charts -> addSingletonCell(section, cellStockTabChart)
@@ -1955,7 +1935,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
                     if (showsAlertPresets()) {
                         createListSection(
                             section.sectionType.value,
-                            listOf<Any>(alertPresetTableCell().apply { showTargetPricesForStockQuote(stockQuote) })
+                            listOf<Any>(alertPresetTableCell().apply { showTargetPricesForStockQuote(this@StockQuoteDetailViewController.stockQuote) })
                         ).let {
                             it.id = SECTION_ID_ALERT_PRESETS
                             sectionList.add(it)
@@ -1986,7 +1966,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         StockChartUtil.loadStockChartData(
             stockQuote,
             StockChartRangeType.TwoYear,
-            StockChartDataCallback(stockQuote, this, 2)
+                        { calculateStockStatisticsInBackground(stockQuote) }
         )
     }
 
@@ -2042,10 +2022,10 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
             val news = section.list[row] as? StockQuoteNews ?: return
             val cellNewsFeed = viewHolder.view as? CellNewsFeed ?: return
             cellNewsFeed.updateCell(news.title, CellNewsFeed.sourceText(news.source, news.site, news.url), news.published, news.image)
-            cellNewsFeed.cellSelectedBlock = StockNewsBlock(news, this)
+            cellNewsFeed.cellSelectedBlock = { markNewsReadAndShow(news) }
             // Long press asks AI about the same news item that a tap opens.
             AiUtil.bindAskAiLongPress(cellNewsFeed, this,
-              selectionBlock = StockNewsBlock(this, news)
+              questionBlock = { explainNewsHeadlinePair(news) }
             )
           }
           
@@ -2123,7 +2103,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
               val cellInsiderTrading = viewHolder.view as CellInsiderTrading
               
               cellInsiderTrading.updateView(insiderTrading)
-              cellInsiderTrading.cellSelectedBlock = SelectedBlockAction(14, this, insiderTrading)
+              cellInsiderTrading.cellSelectedBlock = { openInsiderFilingLink(insiderTrading) }
           }
           
           33 -> {
@@ -2132,7 +2112,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
               
               val stockAlert = section.list[row] as? StockAlert ?: return
               val cellStockAlertSmall = viewHolder.view as CellStockAlertSmall
-              cellStockAlertSmall.cellSelectedBlock =  SelectedBlockAction(13, this, stockAlert)
+              cellStockAlertSmall.cellSelectedBlock =  { showAlertAddFromCell(stockAlert) }
               
               cellStockAlertSmall.updateByStockAlert(stockAlert)
           }
@@ -2144,7 +2124,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
               
               val stockOption = section.list[row] as? StockOption ?: return
               val cellWatchedStockOption = viewHolder.view as CellWatchedStockOption
-              cellWatchedStockOption.cellSelectedBlock =  SelectedBlockAction(12, stockOption, this)
+              cellWatchedStockOption.cellSelectedBlock =  { openStockOptionDetail(stockOption) }
               cellWatchedStockOption.updateByStockOption(stockOption)
           }
           
@@ -2157,9 +2137,9 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
                 // here.
                 cellDictionaryRelatedStock[stockQuote.symbol] = cellStockQuote
                 
-                cellStockQuote.cellSelectedBlock = StockQuoteSelectBlock(stockQuote, this)
-                cellStockQuote.toggleCellExpandBlock = StockQuoteToggleBlock(this, cellStockQuote, stockQuote, viewHolder, 12)
-                cellStockQuote.showStockChartBlock = StockQuoteDetailAdapter(this, 3)
+                cellStockQuote.cellSelectedBlock = { showQuoteDetailFromCell(stockQuote) }
+                cellStockQuote.toggleCellExpandBlock = { toggleCellQuoteExpand(cellStockQuote, stockQuote, viewHolder) }
+                cellStockQuote.showStockChartBlock = ::showChartFromCell
                 cellStockQuote.updateByStockQuote(stockQuote)
           }
           
@@ -2173,7 +2153,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
               cellTopBottomLeftRight.labelTop.text = secFiling.title
               cellTopBottomLeftRight.labelBottomLeft.text = secFiling.type
               cellTopBottomLeftRight.labelBottomRight.text = Util.dateFormat(secFiling.date, "yyyy-MM-dd")
-              cellTopBottomLeftRight.cellSelectedBlock = SelectedBlockAction(15, secFiling, this)
+              cellTopBottomLeftRight.cellSelectedBlock = { openSecFilingFromCell(secFiling) }
           }
           
           7 -> {
@@ -2182,7 +2162,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
             // data. chartRange must be initialized by now, or the lateinit read throws.
             val cellChartPattern = viewHolder.view as? CellChartPattern
             
-            cellChartPattern?.cellSelectedBlock = SelectedBlockAction(16, this, chartItem)
+            cellChartPattern?.cellSelectedBlock = { openChartFromCell(chartItem) }
             cellChartPattern?.updateCell(chartItem, chartRange)
           }
           
@@ -2192,15 +2172,15 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
               
               cellStockTwit.stockTwit = stockTwit
               cellStockTwit.updateView()
-              cellStockTwit.imageClickedBlock = StockQuoteDetailAdapter(this, 4)
-              cellStockTwit.linkClickedBlock = StockQuoteDetailAdapter(this, 5)
-              cellStockTwit.symbolClickedBlock = StockQuoteDetailAdapter(this, 6)
+              cellStockTwit.imageClickedBlock = { showImageFromCell(it as String) }
+              cellStockTwit.linkClickedBlock = { showWebFromCell(it as String) }
+              cellStockTwit.symbolClickedBlock = { openQuoteFromTwitSymbol(it as String) }
               
               // This loads the next page once the last row binds. With 20 twits, only row 19
               // passes 19 > 18. With one twit or none, the threshold is negative, so any bound row
               // triggers it.
               if (row > (this.stockTwitListing.stockTwitList.size - 2)) {
-                  UiUtil.delay(100L, StockQuoteSupplier(this, 10))
+                  UiUtil.delay(100L, ::loadMoreTwitsFromCell)
               }
           }
           
@@ -2232,14 +2212,19 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         selectOptionViewController.optionList = optionList
         selectOptionViewController.selectedKey = selectedKey
         
-        selectOptionViewController.setTitle(Language.stockExpireDate)
+        selectOptionViewController.title = Language.stockExpireDate
         
-        val keyValueSelectOptionBlock = SelectOptionBlock(23)
-        keyValueSelectOptionBlock(this, selectOptionViewController)
+        chooseExpireDateSelector(selectOptionViewController)
         val cls = selectOptionViewController.javaClass
         // The new binding wraps the controller's previous openerBinding, and it is installed
         // before the push so it is in place when the picker opens.
-        selectOptionViewController.openerBinding = ChangeStockOptionChainExpireDateOpenedBinding(selectOptionViewController.openerBinding, cls, keyValueSelectOptionBlock)
+        val earlierBinding = selectOptionViewController.openerBinding
+        selectOptionViewController.openerBinding = { opener, opened ->
+            earlierBinding?.invoke(opener, opened)
+            if (opener is StockQuoteDetailViewController && opened.javaClass == cls) {
+                opener.chooseExpireDateSelector(opened as KeyValueSelectViewController)
+            }
+        }
         
         this.pushViewController(selectOptionViewController)
     }
@@ -2258,8 +2243,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
   }
 
   fun createCellAiAnalysis() {
-    cellAiAnalysis.actionClickedBlock = ControllerActionBlock(this, 15)
-    cellAiFollowUp.askQuestionBlock = ControllerAskBlock(this, 0)
+    cellAiAnalysis.actionClickedBlock = { runStockAiAction() }
+    cellAiFollowUp.askQuestionBlock = { askStockAiQuestion(it) }
   }
 
   fun createCellBusinessSummary() {
@@ -2271,14 +2256,14 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     // the cell is the only route to the rest.
     cellBusinessSummary.label.maxLines = BUSINESS_SUMMARY_PREVIEW_LINES
     cellBusinessSummary.label.ellipsize = TextUtils.TruncateAt.END
-    cellBusinessSummary.cellSelectedBlock = StockQuoteSupplier(this, 3)
+    cellBusinessSummary.cellSelectedBlock = { showBusinessSummaryFromCell() }
   }
 
   fun createCellCryptoStatistics() {
     // All three callbacks of the swipe view route back to this controller, each with its own id.
-    cellCryptoStatistics.leftRightSwipeNavView.navigateToBlock = ControllerAskBlock(this, 1)
-    cellCryptoStatistics.leftRightSwipeNavView.centerTappedBlock = ControllerActionBlock(this, 19)
-    cellCryptoStatistics.leftRightSwipeNavView.currentIndexBlock = ControllerActionBlock(this, 20)
+    cellCryptoStatistics.leftRightSwipeNavView.navigateToBlock = { switchQuoteFromCryptoCell(it) }
+    cellCryptoStatistics.leftRightSwipeNavView.centerTappedBlock = { showExtendedInfoFromCryptoCell() }
+    cellCryptoStatistics.leftRightSwipeNavView.currentIndexBlock = ::cryptoQuoteIndex
   }
 
   fun createCellLeftRightStockVirtual() {
@@ -2288,31 +2273,31 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     cellLeftRightStockVirtual.leftRightActionView.labelLeft.setTextColor(Color.black)
     cellLeftRightStockVirtual.leftRightActionView.labelLeft.fontSize = 13.8
     cellLeftRightStockVirtual.leftRightActionView.labelLeft.text = Language.stockAddVirtualTradingPosition
-    cellLeftRightStockVirtual.leftRightActionView.actionLeftClickedBlock = StockQuoteSupplier(this, 18)
+    cellLeftRightStockVirtual.leftRightActionView.actionLeftClickedBlock = { showTradingOrderFromVirtualCell() }
     
     cellLeftRightStockVirtual.leftRightActionView.labelRight.setTextColor(Color.black)
     cellLeftRightStockVirtual.leftRightActionView.labelRight.fontSize = 13.8
     cellLeftRightStockVirtual.leftRightActionView.labelRight.text = Language.stockAddPortfolioPosition
-    cellLeftRightStockVirtual.leftRightActionView.actionRightClickedBlock = StockQuoteSupplier(this, 19)
+    cellLeftRightStockVirtual.leftRightActionView.actionRightClickedBlock = { addPortfolioPositionFromVirtualCell() }
   }
 
   fun createCellPortfolioStockPosition() {
     // The real and virtual position cells share one class. Only the virtual one has its labels
     // overridden, and each gets a different selection handler.
-    cellPortfolioStockPosition.cellSelectedBlock = StockQuoteSupplier(this, 9)
+    cellPortfolioStockPosition.cellSelectedBlock = { portfolioPositionClickedFromCell() }
   }
 
   fun createCellPortfolioVirtualPosition() {
     cellPortfolioVirtualPosition.labelAddPortfolioPosition.text = Language.stockAddToVirtualTradingPosition
     cellPortfolioVirtualPosition.portfolioStockPositionView.labelLabel.text = Language.stockVirtualTradingPosition
-    cellPortfolioVirtualPosition.cellSelectedBlock = StockQuoteSupplier(this, 13)
+    cellPortfolioVirtualPosition.cellSelectedBlock = { portfolioVirtualPositionAction() }
   }
 
   fun createCellSectionComparison() {
     // This reads the lateinit stockQuote, so the quote must be assigned before this runs.
     cellSectionComparison.labelComparison.text = StockComparison.stockQuoteStockComparisonWithStockQuote(stockQuote).title
-    cellSectionComparison.comparisonNameClicked = StockQuoteSupplier(this, 26)
-    cellSectionComparison.expandChanged = StockQuoteSupplier(this, 27)
+    cellSectionComparison.comparisonNameClicked = { showComparisonSelectFromCell() }
+    cellSectionComparison.expandChanged = { toggleComparisonFromCell() }
   }
 
   /**
@@ -2324,9 +2309,9 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
   }
 
   fun createCellStockCategory() {
-    cellStockCategory.selectCategoryBlock = StockQuoteSupplier(this, 21)
-    cellStockCategory.categoryClickedBlock = StockQuoteSupplier(this, 22)
-    cellStockCategory.subCategoryClickedBlock = StockQuoteSupplier(this, 23)
+    cellStockCategory.selectCategoryBlock = { showSelectCategoryFromCell() }
+    cellStockCategory.categoryClickedBlock = { showCategoryOrSelectFromCell() }
+    cellStockCategory.subCategoryClickedBlock = { showCategoryStockListFromCell() }
   }
 
   fun createCellStockComparisonIfNeeded() {
@@ -2336,8 +2321,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     
     val stockComparison = StockComparison.stockQuoteStockComparisonWithStockQuote(this.stockQuote)
     cellStockComparison.stockComparison = stockComparison
-    cellStockComparison.stockComparisonBoardChartView.stockQuoteSelectedBlock = StockComparisonBlock(this, 2)
-    cellStockComparison.stockComparisonBoardChartView.chartClickedBlock = StockComparisonBlock(this, 3)
+    cellStockComparison.stockComparisonBoardChartView.stockQuoteSelectedBlock = ::comparisonBoardSelectedFromCell
+    cellStockComparison.stockComparisonBoardChartView.chartClickedBlock = { rangeType, comparison -> showComparisonDataChart(comparison, rangeType) }
   }
 
   fun createCellStockDividendOverview() {
@@ -2348,11 +2333,11 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
   }
 
   fun createCellStockFinancial() {
-    cellStockFinancial.stockFinancialClickedBlock = ControllerActionBlock(this, 2)
+    cellStockFinancial.stockFinancialClickedBlock = { showFinancialFromCell() }
     // Every cell in financialSectionCells gets the same handler, distinct from the one on
     // cellStockFinancial. Cells added to the list after this call get none.
     for (financial in financialSectionCells) {
-      financial.stockFinancialClickedBlock = ControllerActionBlock(this, 4)
+      financial.stockFinancialClickedBlock = { showFinancialFromSection() }
     }
   }
 
@@ -2361,15 +2346,15 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         cellStockNote.accessoryViewType = AccessoryViewType.None
 
         cellStockNote.labelTitle.text = Language.notes
-        cellStockNote.setTextViewFocused(StockQuoteSupplier(this, 4))
-        cellStockNote.setTextViewTextChanged(StockQuoteDetailAdapter(this, 1))
+        cellStockNote.textViewFocused = { scrollToStockNoteCell() }
+        cellStockNote.textViewTextChanged = { saveStockNoteFromCell(it) }
 
         // The length filter goes first and any filters already on the text view are kept after it.
         // Assigning a fresh array without plus() would drop them.
         cellStockNote.textView.filters = arrayOf<InputFilter>(
             NotesLengthFilter(
-                StockQuoteSupplier(this, 5),
-                StockQuoteValueBlock(this, 0)
+                ::stockNoteLengthAllowance,
+                { stored, allowance -> showNotesTooLongFromCell(stored, allowance) }
             )
         ).plus(cellStockNote.textView.filters)
 
@@ -2378,69 +2363,61 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     }
 
     fun createCellStockPerformance() {
-        cellStockPerformance.cellSelectedBlock = StockQuoteSupplier(this, 24)
+        cellStockPerformance.cellSelectedBlock = { showPerformanceFromCell() }
     }
 
     fun createCellStockQuickView() {
 
-        cellStockSingleQuickView.stockQuoteSelectedBlock = StockQuoteDetailAdapter(
-                this,
-                7
-            )
+        cellStockSingleQuickView.stockQuoteSelectedBlock = ::replaceWithQuickView
     }
 
     fun createCellStockSentiment() {
 
-        cellStockSentiment.stockSentimentView.setLoginRequiredBlock(
-            StockQuoteDetailAdapter(
-                this,
-                10
-            )
-        )
-        cellStockSentiment.stockSentimentView.setDetailClickedBlock(StockQuoteSupplier(this, 20))
+        cellStockSentiment.stockSentimentView.loginRequiredBlock = { signinForSentiment() }
+        cellStockSentiment.stockSentimentView.detailClickedBlock = { showSentimentUsersFromCell() }
     }
 
     fun createCellStockStatistics() {
 
-        cellStockStatistics.leftRightSwipeNavView.setNavigateToBlock(StockQuoteDetailAdapter(this, 26))
+        cellStockStatistics.leftRightSwipeNavView.navigateToBlock = { switchQuoteFromStatisticsCell(it) }
 
-        cellStockStatistics.leftRightSwipeNavView.setCenterTappedBlock(StockQuoteActionBlock(this, 16))
+        cellStockStatistics.leftRightSwipeNavView.centerTappedBlock = { showExtendedInfoFromStatisticsCell() }
 
-        cellStockStatistics.leftRightSwipeNavView.setCurrentIndexBlock(StockQuoteActionBlock(this, 17))
+        cellStockStatistics.leftRightSwipeNavView.currentIndexBlock = ::statisticsQuoteIndex
 
     }
 
     fun createCellStockSummary() {
         // The cell itself does not take taps. Only the circle tag view inside it responds.
         cellStockSummary.isClickable = false
-        cellStockSummary.circleTagView.setOnClickListener(StockQuoteClickBlock(this, 1))
+        cellStockSummary.circleTagView.setOnClickListener { toggleTagSelectFromSummary() }
     }
 
     fun createCellStockTabChart() {
 
-        cellStockTabChart.stockTabChartView.setChartRangeChangedBlock(StockQuoteDetailAdapter(this, 15))
+        cellStockTabChart.stockTabChartView.chartRangeChangedBlock = { chartRangeChangedFromTab(it) }
 
-        cellStockTabChart.stockTabChartView.setTrendDataChangedBlock(StockQuoteValueBlock(this, 1))
+        cellStockTabChart.stockTabChartView.trendDataChangedBlock = { chartItemList, technicalAnalysis -> updateChartTrendFromTab(chartItemList, technicalAnalysis) }
 
-        cellStockTabChart.stockTabChartView.setChartClickedBlock(StockQuoteDetailAdapter(this, 16));
+        cellStockTabChart.stockTabChartView.chartClickedBlock = { showRangeChartFromTab(it) }
 
     }
 
     fun createCellStockTrendScore() {
 
-        cellStockTrendScore.setButtonClickedBlock(StockQuoteActionBlock(this, 1));
+        cellStockTrendScore.buttonClickedBlock = { createCellStockTrendScoreAction() }
 
     }
 
     fun createCellSymbolLinks() {
 
-        cellSymbolLinks.cellSelectedBlock = StockQuoteActionBlock(this, 18)
+        cellSymbolLinks.cellSelectedBlock = { showSymbolLinksViewController() }
 
     }
 
     fun createCellTechnicalAnalysis() {
 
-        cellTechnicalAnalysis.setCellClickedBlock( StockQuoteActionBlock(this, 12));
+        cellTechnicalAnalysis.cellClickedBlock = { createCellTechnicalAnalysisAction() }
 
     }
 
@@ -2459,7 +2436,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         layoutTop(top, imageViewReply)
         layoutCenterX(imageViewReply)
 
-        imageViewReply.isHidden = true
+        imageViewReply.hidden = true
 
         imageViewReply.alpha = 0.88f
 
@@ -2467,7 +2444,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // SRC_IN tints the icon with one colour and keeps the icon's own transparency.
         imageViewReply.imageView.setColorFilter(0xFF4E94D0.toInt(), PorterDuff.Mode.SRC_IN)
 
-        imageViewReply.setOnClickListener(StockQuoteClickBlock(this, 0))
+        imageViewReply.setOnClickListener { createImageViewAddAction(it) }
 
     }
 
@@ -2516,7 +2493,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         layoutOffset(24, stockQuoteLabel, 2)
 
         // The label is laid out now but stays hidden until something shows it.
-        stockQuoteLabel.isHidden = true
+        stockQuoteLabel.hidden = true
 
     }
 
@@ -2531,7 +2508,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         }else {
 
             val viewController = UserSigninViewController()
-            viewController.setUserDidSigninBlock(StockQuoteSupplier(this, 0))
+            viewController.userDidSigninBlock = { createSymbolPostAction() }
             pushViewController(viewController)
 
         }
@@ -2546,8 +2523,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     fun createTagSelectView() {
 
         val view = TagSelectView()
-        view.setTagList(Tag.instanceAll)
-        view.setSelectedTagList(stockQuote.tagList)
+        view.tagList = Tag.instanceAll
+        view.selectedTagList = stockQuote.tagList
         contentView.addSubview(view)
 
         layoutFixedWidth(view, 280.0f)
@@ -2557,8 +2534,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
         view.updateView()
 
-        view.setTagSelectedBlock(StockQuoteDetailAdapter(this, 0))
-        view.setTagClearedBlock(StockQuoteSupplier(this, 1))
+        view.tagSelectedBlock = { createTagSelectViewTagAction(it) }
+        view.tagClearedBlock = { createTagSelectViewDismissAction() }
 
         tagSelectView = view
     }
@@ -2587,7 +2564,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
         if (!User.isLogedIn) {
 
-            showConfirmAlertMessage(Language.messageSigninToAccount, StockQuoteActionBlock(this, 0))
+            showConfirmAlertMessage(Language.messageSigninToAccount) { ensuredUserLoggedinAction() }
 
             return false
 
@@ -2600,7 +2577,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     fun financialPeriodChanged(selectedIndex: Int) {
         // Index 1 means quarterly. Any other index, including out-of-range ones, means not
         // quarterly. The preference is stored on StockFinancialViewController, not on this screen.
-        StockFinancialViewController.setPreferQuarterly(selectedIndex == 1)
+        StockFinancialViewController.preferQuarterly = selectedIndex == 1
         updateCellStockFinancial()
         // The cell is updated in every case. The table is rebuilt only while the screen is
         // attached and has a view.
@@ -2635,7 +2612,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         StockAiRewardGate.generate(
             sym,
             this,
-            StockAiResultBlock(this, sym)
+            { analysis, errorMessage -> generateStockAiAnalysisAction(sym, analysis, errorMessage) }
         )
     }
 
@@ -2727,11 +2704,11 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         if (!stockQuote.isIndex && !stockQuote.isFuture && !stockQuote.isTreasury && !stockQuote.isCrypto) {
             toolbarItemList.add(buttonStockOption)
         }
-        toolbarItemList.add(ToolbarItem(R.drawable.icon_gray_alert) { showStockAlertView() })
+        toolbarItemList.add(ToolbarItem(R.drawable.icon_gray_alert) { showAlertAddViewController() })
         toolbarItemList.add(buttonPrevious)
         toolbarItemList.add(buttonNext)
         toolbarItemList.add(ToolbarItem(R.drawable.icon_gray_update) { reloadData(true) })
-        toolbarItemList.add(ToolbarItem(R.drawable.icon_gray_chart) { showStockChartView() })
+        toolbarItemList.add(ToolbarItem(R.drawable.icon_gray_chart) { showChartViewController() })
  
         buildBottomToolbar(toolbarItemList)
     }
@@ -2742,7 +2719,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
     fun isAiFutureDate(date: Date): Boolean {
         // Empty dates never count as future dates.
-        return Util.isDateNotEmpty(date) && date.after(Util.now)
+        return Util.isDateNotEmpty(date) && date.after(Util.getNow())
     }
 
     fun isSectionInStockDetailTabs(sectionType: StockDetailSectionType): Boolean {
@@ -2774,10 +2751,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
             mergeAndRefreshStockTwitList()
             return
         }
-        FinaUtil.loadSymbolPostList(stockQuote.symbol, 0) { stockTwitList ->
-            finaStockTwitList = stockTwitList
-            mergeAndRefreshStockTwitList()
-        }
+        FinaUtil.loadSymbolPostList(stockQuote.symbol, 0, ::loadFinaPostListIfNeededAction)
     }
 
     fun loadRelatedStockAlertList(alerts: List<StockAlert>) {
@@ -2800,7 +2774,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         val queueBlock = { cardResponse: StockResearchCardResponse ->
             // Ignore responses that arrive after switching to another stock
             if (symbol == stockQuote.symbol) {
-                researchSpecCardDictionary[specs.first().sectionType]?.loadCardResponse(cardResponse)
+                loadResearchSpecCardsAction(symbol, listOf(spec), castDictionaryOrNull(cardResponse))
                 // Recursion ends when drop(1) leaves an empty list, because firstOrNull then
                 // returns null.
                 loadResearchSpecCards(specs.drop(1))
@@ -3181,7 +3155,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         val category = stockDetailSectionCategoryList[selectedIndex]
         // The reply button is shown only for the category whose identifier is exactly
         // "Discussion".
-        imageViewReply.isHidden = category.identifier != "Discussion"
+        imageViewReply.hidden = category.identifier != "Discussion"
 
         stockDetailSectionList = if (stockQuote.isFuture) {
             StockDetailSectionCategory.futureDetailSectionListWithMainStockDetailSectionList(category)
@@ -3217,9 +3191,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
         stockDetailSectionTabViewTop.backgroundColor = Color.background
 
-        stockDetailSectionTabViewTop.setTabSelectedBlock { selectedIndex, previousIndex ->
-            sectionTabSelected(selectedIndex, previousIndex, 1)
-        }
+        stockDetailSectionTabViewTop.tabSelectedBlock = ::primarySectionTabSelected
 
         contentView.addSubview(stockDetailSectionTabViewTop)
 
@@ -3229,23 +3201,21 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         layout(0, stockDetailSectionTabViewTop)
 
         // The top tab view starts hidden. The cell copy is the one shown first.
-        stockDetailSectionTabViewTop.isHidden = true
+        stockDetailSectionTabViewTop.hidden = true
 
         stockDetailSectionTabViewCell.tag = 2
 
         // Same 38 height as the top view, converted to pixels for LinearLayout.
-        stockDetailSectionTabViewCell.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, UiUtil.toPixelInt(38))
+        stockDetailSectionTabViewCell.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, with(UiUtil) { 38.toPixelInt() })
 
-        stockDetailSectionTabViewCell.setTabSelectedBlock { selectedIndex, previousIndex ->
-            sectionTabSelected(selectedIndex, previousIndex, 2)
-        }
+        stockDetailSectionTabViewCell.tabSelectedBlock = ::secondarySectionTabSelected
 
         updateSectionTabView()
     }
 
     fun showAlertAddViewController(stockAlert: StockAlert?) {
         val vc = AlertAddViewController()
-        bindOpened(vc) { _, _ -> }
+        bindOpened(vc) { opener, opened -> opener.showAlertAddViewControllerConfigure(opened) }
         // A null alert opens the editor for a new alert on this symbol. Otherwise the given alert
         // is edited, and the symbol is not set.
         if (stockAlert == null) {
@@ -3260,17 +3230,18 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
     fun showAlertAddViewControllerWithCommonAlert(commonAlert: MutableMap<String, Any?>) {
         val vc = AlertAddViewController()
-        bindOpened(vc) { _, _ -> }
+        bindOpened(vc) { opener, opened -> opener.showAlertAddViewControllerWithCommonAlertConfigure(opened) }
         vc.symbol = stockQuote.symbol
         vc.stockQuote = stockQuote
-        vc.commonAlert = (commonAlert)
+        @Suppress("UNCHECKED_CAST")
+        vc.commonAlert = (commonAlert as Map<String, Any>)
         pushViewController(vc)
     }
 
     fun showAlertListViewController() {
         val vc = AlertListViewController()
         vc.stockQuote = stockQuote
-        bindOpened(vc) { _, _ -> }
+        bindOpened(vc) { opener, opened -> opener.showAlertListViewControllerConfigure(opened) }
         pushViewController(vc)
     }
 
@@ -3314,19 +3285,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
             }
         }
         bindOpened(vc) { opener, viewController ->
-            viewController.onChartConfigDimted { chartConfig, reason ->
-                if (reason.error == null) {
-                    if (Setting.instance.useSeperateStockChartConfig) {
-                        // Uses the opener's chart range when the editor closes, not when it was
-                        // opened.
-                        ChartConfig.setChartConfig(chartConfig, opener.chartRange)
-                    } else {
-                        ChartConfig.setGenericChartConfig(chartConfig)
-                    }
-                    // The indicator list is stored in both modes.
-                    ChartConfig.setTechnicalIndicatorConfigList(chartConfig.technicalIndicatorConfigList)
-                }
-            }
+            opener.showChartConfigViewControllerConfigure(viewController)
         }
 
         pushViewController(vc)
@@ -3399,8 +3358,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         stockOptionListViewController.stockQuote = stockQuote
         // The opened screen is given a callback that builds its theme cell from its own
         // stockQuote.
-        bindOpened(stockOptionListViewController) { opener, _ ->
-            opener.createThemeCell(opener.stockQuote)
+        bindOpened(stockOptionListViewController) { opener, opened ->
+            opener.showOptionListViewControllerConfigure(opened)
         }
         pushViewController(stockOptionListViewController)
     }
@@ -3414,8 +3373,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     fun showPostCreateViewController() {
         val postEditViewController = PostCreateViewController()
         postEditViewController.stockQuote = stockQuote
-        bindOpened(postEditViewController) { opener, _ ->
-            opener.createThemeCell(opener.stockQuote)
+        bindOpened(postEditViewController) { opener, opened ->
+            opener.showPostCreateViewControllerConfigure(opened)
         }
 
         pushViewController(postEditViewController)
@@ -3479,8 +3438,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
     fun showSelectCategoryListViewController() {
         val selectionListViewController = SymbolCategoryListViewController()
-        bindOpened(selectionListViewController) { opener, _ ->
-            opener.createThemeCell(opener.stockQuote)
+        bindOpened(selectionListViewController) { opener, opened ->
+            opener.bindSymbolCategoryListViewController(opened)
         }
         pushViewController(selectionListViewController)
     }
@@ -3523,16 +3482,16 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
     fun showStockComparisonSelectViewController() {
         val stockComparisonSelectViewController = StockComparisonSelectViewController()
-        bindOpened(stockComparisonSelectViewController) { opener, _ ->
-            opener.createThemeCell(opener.stockQuote)
+        bindOpened(stockComparisonSelectViewController) { opener, opened ->
+            opener.bindStockComparisonSelectViewController(opened)
         }
         pushViewController(stockComparisonSelectViewController)
     }
 
     fun showStockDetailSectionController() {
         val selectionListViewController = StockDetailCategorySectionController()
-        bindOpened(selectionListViewController) { opener, _ ->
-            opener.createThemeCell(opener.stockQuote)
+        bindOpened(selectionListViewController) { opener, opened ->
+            opener.bindStockDetailCategorySectionController(opened)
         }
         pushViewController(selectionListViewController)
     }
@@ -3610,8 +3569,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // stockQuote is set whether or not a note exists.
         stockNoteViewController.stockQuote = stockQuote
 
-        bindOpened(stockNoteViewController) { opener, _ ->
-            opener.createThemeCell(opener.stockQuote)
+        bindOpened(stockNoteViewController) { opener, opened ->
+            opener.bindStockNoteViewController(opened)
         }
 
         pushViewController(stockNoteViewController)
@@ -3629,11 +3588,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         pdfUtil.chartConfig = config
         pdfUtil.chartRange = chartRange
 
-        pdfUtil.generatePdfFile {
-            // A null result means no file to share; the loading view is hidden in either case.
-            it?.sharePdfFile()
-            hideLoadingView()
-        }
+        pdfUtil.generatePdfFile(::pushStockPdfViewController)
     }
 
     fun showStockQuoteDetailViewController(selectedStockQuote: StockQuote) {
@@ -3715,8 +3670,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         stockTransactionAddViewController.symbol = stockQuote.symbol
         stockTransactionAddViewController.shouldRemovePreviousViewController = shouldRemovePreviousViewController
 
-        bindOpened(stockTransactionAddViewController) { opener, _ ->
-            opener.createThemeCell(opener.stockQuote)
+        bindOpened(stockTransactionAddViewController) { opener, opened ->
+            opener.bindStockTransactionAddViewController(opened)
         }
 
         pushViewController(stockTransactionAddViewController)
@@ -3758,8 +3713,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         tradingOrderAddViewController.portfolio = virtualTradingPortfolio
         tradingOrderAddViewController.symbol = stockQuote.symbol
 
-        bindOpened(tradingOrderAddViewController) { opener, _ ->
-            opener.createThemeCell(opener.stockQuote)
+        bindOpened(tradingOrderAddViewController) { opener, opened ->
+            opener.bindTradingOrderAddViewController(opened)
         }
 
         pushViewController(tradingOrderAddViewController)
@@ -3798,8 +3753,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
     fun showWatchlistViewController() {
         val selectionListViewController = StockWatchlistListViewController()
-        bindOpened(selectionListViewController) { opener, _ ->
-            opener.createThemeCell(opener.stockQuote)
+        bindOpened(selectionListViewController) { opener, opened ->
+            opener.bindStockWatchlistListViewController(opened)
         }
         pushViewController(selectionListViewController)
     }
@@ -3834,7 +3789,9 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         cellDictionaryRelatedStock.clear()
 
         if (relatedStockQuoteList.isNotEmpty()) {
-            StockSnapshotUtil.loadStockQuoteList(relatedStockQuoteList) { stockQuoteList ->
+            // The fresh quotes load into copies, so they can be merged into the shown ones below.
+            val stockQuoteList = relatedStockQuoteList.map { it.clone() }.toMutableList()
+            StockSnapshotUtil.loadStockQuoteList(stockQuoteList) {
                 if (!isAdded || view == null) {
                     return@loadStockQuoteList
                 }
@@ -4018,56 +3975,24 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // Every request takes a new id, and only the reply carrying the latest id is applied.
         val requestId = (optionChainRequestId + 1).also { optionChainRequestId = it }
         val requestSymbol = stockQuote.symbol
-        StockUtil.loadStockOptionChainList(stockQuote, optionChainExpireDate, 5) { optionPairList, errorMessage, headers ->
-            if (ApiService.completeCheck(errorMessage)) {
-                // Drops a response if a newer request has started or the symbol has changed since
-                // this one was sent, so a slow reply for an earlier quote never overwrites the
-                // current chain.
-                if (requestId != optionChainRequestId || optionChainSymbol != requestSymbol) {
-                    return@loadStockOptionChainList
-                }
-
-                optionChainPairList = optionPairList
-                // Zero pairs become Empty rather than Loaded, so the table can tell "no options"
-                // apart from "not yet loaded".
-                when (optionChainPairList.count()) {
-                    0 -> { optionChainLoadState = StockOptionChainLoadState.Empty }
-                    else -> { optionChainLoadState = StockOptionChainLoadState.Loaded }
-                }
-                buildReloadTable()
-            }
+        StockUtil.loadStockOptionChainList(stockQuote, optionChainExpireDate, 5) { list, optionChainExpireDateList ->
+            onStockOptionChainLoaded(requestId, requestSymbol, list, optionChainExpireDateList)
         }
     }
 
     fun startLoadStockSentiment() {
-        StockSentimentStat.loadStockSentimentStat(stockQuote) { stockSentimentStat: StockSentimentStat?, errorMessage: String?, _ ->
-            if (ApiService.completeCheck(errorMessage)) {
-                updateCellStockSentiment()
-            }
-        }
+        StockSentimentStat.loadStockSentimentStat(stockQuote, ::onStockSentimentLoaded)
     }
 
     fun startLoadStockTwits() {
         isLoadingMoreStockTwits = true
         showLoadingInTableFooter()
-        StockTwitListing.loadStockTwitListing(stockTwitListingApiUrl()) { stockTwitList: List<StockTwit>?, errorMessage: String? ->
-            if (!ApiService.completeCheck(errorMessage)) {
-                return@loadStockTwitListing
-            }
-        }
+        StockTwitListing.loadStockTwitListing(stockTwitListingApiUrl(), ::onStockTwitsLoaded)
     }
 
     fun startLoadSymbolDetail() {
-        StockUtil.loadSymbolDetail(stockQuote) { stockQuoteLoaded, retMsg, headers ->
-            if (!ApiService.completeCheck(retMsg)) {
-                return@loadSymbolDetail
-            }
-
-            if (stockQuoteLoaded.hasCryptoData) {
-                updateCellSymbolLinks()
-            }
-
-            buildReloadTable()
+        StockUtil.loadSymbolDetail(stockQuote) {
+            onSymbolDetailLoaded()
 
             // Watched options load after a short delay, once the detail table has been rebuilt.
             runDelay(200) {
@@ -4096,8 +4021,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // Sorted by expiration date, and by option symbol within the same date.
         watchedOptionList.sortWith(
             compareBy<StockOption>(
-                { it.expirationDate },
-                { it.symbol }
+                { it.expireDate },
+                { it.optionSymbol }
             )
         )
 
@@ -4109,13 +4034,9 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
             return
         }
 
-        StockSnapshotUtil.loadStockOptionList(watchedOptionList) { stockOptionListLoaded, retMsg, headers ->
-            if (!ApiService.completeCheck(retMsg)) {
-                return@loadStockOptionList
-            }
+        StockSnapshotUtil.loadStockOptionList(watchedOptionList) {
             /* Load stock option */
-            relatedStockOptionList = watchedOptionList
-            buildReloadTable()
+            onWatchedStockOptionsLoaded(watchedOptionList)
         }
     }
 
@@ -4123,12 +4044,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         stockRelatedRealtimeUtil.stockQuoteList = relatedStockQuoteList
         // Realtime updates reach only related quotes that have a cell in
         // cellDictionaryRelatedStock, and other symbols are skipped.
-        stockRelatedRealtimeUtil.stockQuoteReceviedBlock = { aStockQuoteList: List<StockQuote> ->
-            for (aStockQuote in aStockQuoteList) {
-                val cell = cellDictionaryRelatedStock[aStockQuote.symbol]
-                cell?.updateView(aStockQuote)
-            }
-        }
+        stockRelatedRealtimeUtil.stockQuoteReceviedBlock = ::onRelatedStockQuoteUpdated
         stockRelatedRealtimeUtil.startRealTimeStockQuoteObserver()
     }
 
@@ -4136,8 +4052,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         stockRealtimeUtil.stockQuoteList = mutableListOf(stockQuote)
         // The observer is given exactly one quote, and first() throws if a delivered list is ever
         // empty.
-        stockRealtimeUtil.stockQuoteReceviedBlock = { stockQuote: List<StockQuote> ->
-            val aStockQuote = stockQuote.first()
+        stockRealtimeUtil.stockQuoteReceviedBlock = { aStockQuote: StockQuote ->
             updateCellStockSummary()
             updateCellStockPerformance()
             updateCellBusinessSummary()
@@ -4147,13 +4062,13 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
             updateCellTechnicalAnalysis(aStockQuote.technicalStatistics)
             updateCellStockCategory()
 
-            if (StockDetailSection.isSectionVisible(StockDetailSectionType.TabChart, stockDetailSectionList) &&
+            if (StockDetailSection.isSectionVisible(StockDetailSectionType.Charts, stockDetailSectionList) &&
                 cellStockTabChart.stockTabChartView.selectedChartView.isRealtimeUpdateEnabled() && InAppFeatureType.RealTimeQuote.hasAccess
             ) {
                 cellStockTabChart.stockTabChartView.selectedChartView.updateDataByStockQuote(aStockQuote)
             }
 
-            if (StockDetailSection.isSectionVisible(StockDetailSectionType.ComparisonChart, stockDetailSectionList)) {
+            if (StockDetailSection.isSectionVisible(StockDetailSectionType.StockComparison, stockDetailSectionList)) {
                 cellStockComparison.stockComparisonChartView1.updateDataByStockQuote(aStockQuote)
             }
         }
@@ -4362,11 +4277,11 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // converted back to points plus 8. For example, density 3 and width 360 measure the text
         // at 1072 px wide.
         ViewLayoutHelper.setHeight(
-            cellBusinessSummary, (UiUtil.toPoint(
+            cellBusinessSummary, (with(UiUtil) {
                 UiUtil.labelTextHeight(
                     cellBusinessSummary.label, (UiUtil.screenDensity * UiUtil.width).toInt() - 8
-                )
-            ) + 8)
+                ).toPoint()
+            } + 8)
         )
     }
 
@@ -4425,9 +4340,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
             return
         }
 
-        cellStockComparison.stockComparisonBoardChartView.stockComparisonTabChartView.setChartVisible(
+        cellStockComparison.stockComparisonBoardChartView.stockComparisonTabChartView.isChartVisible =
             Setting.instance.stockQuoteComparisonExpanded
-        )
         val stockComparison = StockComparison.stockQuoteStockComparisonWithStockQuote(stockQuote)
         cellStockComparison.reloadWithStockComparison(stockComparison)
 
@@ -4454,8 +4368,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         )
 
         cells.forEach { cell ->  
-            cell.setStockFinancial(stockQuote.stockFinancial)
-            cell.setQuarterly(preferQuarterly)
+            cell.stockFinancial = stockQuote.stockFinancial
+            cell.quarterly = preferQuarterly
             cell.updateView()
         }
     }
@@ -4644,15 +4558,15 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     }
 
     fun updateSectionHeaderStockComparison() {
-       this.cellSectionComparison.labelComparison.setText(StockComparison.stockQuoteStockComparisonDisplayName)
+       this.cellSectionComparison.labelComparison.setText(StockComparison.getStockQuoteStockComparisonDisplayName())
         this.cellSectionComparison.requestLayout()
     }
 
     fun updateSectionTabView() {
         val items: MutableList<String> = this.stockDetailSectionCategoryList.map{it.title}.toMutableList()
-        this.stockDetailSectionTabViewTop.setTabTitleList(items)
+        this.stockDetailSectionTabViewTop.tabTitleList = items
         this.stockDetailSectionTabViewTop.reloadView()
-        this.stockDetailSectionTabViewCell.setTabTitleList(items)
+        this.stockDetailSectionTabViewCell.tabTitleList = items
         this.stockDetailSectionTabViewCell.reloadView()
     }
 
@@ -4688,12 +4602,12 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     }
 
     fun updateStockQuoteTag(tag: Tag) {
-        val stockCount = StockQuoteTag.countOfTaggedStockQuote
+        val stockCount = StockQuoteTag.getCountOfTaggedStockQuote()
 
         // Free users are capped at 80 tagged stocks, but toggling a tag the quote already has
         // still passes because it removes the tag. For example, at 80 tagged stocks, adding a new
         // tag shows the upgrade alert, while removing an existing one proceeds.
-        if (!InApp.isPremiumApp() && stockCount >= 80) {
+        if (!InApp.isPremiumApp && stockCount >= 80) {
             if (!StockQuoteTag.tagListContainTag(this.stockQuote.tagList, tag)) {
                 showUpgradeAlert()
                 return
@@ -4743,7 +4657,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         if (this.restoredSummaryNeedsLayout && this.getView()?.isShown == true) {
             this.restoredSummaryNeedsLayout = false
             this.delayTask(300) {
-                this.internalViewDidLayout()
+                this.updateCellStockSummaryAfterViewDidLoad()
             }
         }
         // The interval is in seconds and the delay is in milliseconds. For example, an interval of
@@ -4912,7 +4826,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
             else -> {
                 val spec = StockResearchCardSpec.specForSectionType(type)
                 if (spec != null && spec.hasScreen && section.id == this.SECTION_ID_SCREEN_HEADER) {
-                    return CellSectionMore.createWithAction(StockResearchCardAction(this, spec, 0))
+                    return CellSectionMore.createWithAction { onResearchSpecSelected(spec) }
                 }
                 return super.viewForHeaderInSection(section)
             }
@@ -5025,13 +4939,13 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // twice.
         if (this.restoredSummaryNeedsLayout) {
             this.restoredSummaryNeedsLayout = false
-                this.delayTask(100, LayoutTask(this, 11))
+                this.delayTask(100) { this.updateCellStockSummaryAfterViewWillAppear() }
         }
         val quarterlyPreferred = this.stockQuote.stockFinancial.showsQuarterly(StockFinancialViewController.preferQuarterly)
         // The financial cell is rebuilt only when data exists and its quarterly mode no longer
         // matches the shared preference. This catches a toggle made on the financials screen while
         // this one was hidden.
-        if (!this.stockQuote.stockFinancial.isEmpty() && this.cellStockFinancial.quarterly != quarterlyPreferred && this.getView() != null) {
+        if (!this.stockQuote.stockFinancial.isEmpty && this.cellStockFinancial.quarterly != quarterlyPreferred && this.getView() != null) {
             this.updateCellStockFinancial()
             this.buildReloadTable()
         }
@@ -5065,7 +4979,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         this.aiAnalysisErrorMessage = stringEmpty
         // The symbol is captured now, so the callback is tied to the quote shown when the ad
         // started, even if the user switches quotes meanwhile.
-        StockAiRewardGate.watchAd(this, AiRewardAdCallback(this, currentSymbol, 4))
+        StockAiRewardGate.watchAd(this) { errorMessage -> onStockAiRewardAdWatched(currentSymbol, errorMessage) }
         this.updateCellAiAnalysis()
     }
 
@@ -5087,7 +5001,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         var checkAddStock = true
 
         // Free users cannot add to a watchlist that already holds 80 or more symbols.
-        if (!InApp.isPremiumApp() && stockWatchlist.symbolList.count() >= 80) {
+        if (!InApp.isPremiumApp && stockWatchlist.symbolList.count() >= 80) {
             checkAddStock = false
         }
 

@@ -33,7 +33,7 @@ class StockScreenResultViewController : StockGroupListViewController() {
         // Without a screen, no summary section is added and the list stays as super built it.
         val screen = stockScreen ?: return
         val section = TableSection.create(
-            listOf(buildSummaryCardView(screen)),
+            mutableListOf<Any>(buildSummaryCardView(screen)),
             ctx,
             sectionParameters
         )
@@ -99,6 +99,7 @@ class StockScreenResultViewController : StockGroupListViewController() {
         // An empty result is never stored, so a later call retries the load.
         if (fieldTextMap.isNotEmpty()) return
         StockScreenDiscovery.loadFieldTexts { result ->
+            val result = castReadOnlyMap<String, String>(result)
             if (isAdded && result.isNotEmpty()) {
                 fieldTextMap = result
                 buildReloadTable()
@@ -113,7 +114,7 @@ class StockScreenResultViewController : StockGroupListViewController() {
         if (totalMatches != null || totalFromRun) return
         StockScreenDiscovery.loadTotalMatches(screen) { result ->
             if (isAdded && result != null) {
-                totalMatches = result
+                totalMatches = result as Long
                 buildReloadTable()
             }
         }
@@ -127,7 +128,7 @@ class StockScreenResultViewController : StockGroupListViewController() {
         )
     }
 
-    override fun recreateBlock(): () -> BaseViewController {
+    override fun recreateBlock(): (() -> BaseViewController)? {
         // fieldTextMap is not carried over; viewDidLoad fetches it again.
         return recreateBlockCarrying(
             StockScreenResultViewController::class.java,

@@ -65,7 +65,7 @@ class StockScreenStarterViewController : TableViewController() {
                 item.button.setTextColor(ModernCard.accentColor)
 
                 val icon = iconForSlug(preset.slug)
-                item.stockScreenModernTile(icon.first, icon.second, true)
+                stockScreenModernTile(item, icon.first, icon.second, true)
 
                 item.buttonClickedBlock = {
                     save(screen)
@@ -136,7 +136,7 @@ class StockScreenStarterViewController : TableViewController() {
     fun loadFieldTexts() {
         StockScreenDiscovery.loadFieldTexts { textMap ->
             if (isAdded) {
-                fieldTextMap = textMap
+                fieldTextMap = castReadOnlyMap(textMap)
                 buildReloadTable()
             }
         }

@@ -165,6 +165,9 @@ class UiUtil {
 
         fun Int.toPointDouble() = this.toDouble() / screenDensity
 
+        /** The window's width in points in the current orientation: a list's width before its layout. */
+        val paneWidth: Double get() = ctx.resources.displayMetrics.widthPixels.toPointDouble()
+
         fun systemScaledFontSize(value: Double) = value * systemFontScale
 
         fun fontSizeToTextSize(value: Double) = value.toFloat()
@@ -175,6 +178,16 @@ class UiUtil {
             screenDensity >= 3 -> 1.5f
             screenDensity >= 2 -> 1.0f
             else -> 0f
+        }
+
+        /** The label in the app's bold font. */
+        fun fontBold(label: TextView) {
+            label.typeface = typefaceBold
+        }
+
+        /** The label in the app's regular font. */
+        fun fontRegular(label: TextView) {
+            label.typeface = typefaceRegular
         }
 
         // Replaces the alpha channel of the color with the given fraction (0.0 - 1.0)
@@ -282,6 +295,10 @@ class UiUtil {
                     this.textSize = fontSize.toFloat()
                     this
                 }, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, padding, padding != 0f).height
+
+        /** The height in pixels the label's text takes when laid out width pixels wide. */
+        fun labelTextHeight(label: TextView, width: Int): Int =
+                StaticLayout(label.text, label.paint, width, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0f, label.includeFontPadding).height
 
         fun adaptiveHeight(view: View) {
             view.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT

@@ -1,6 +1,8 @@
 package com.alvelia.stock
 
 import android.view.View
+import unnamed.addSubview
+import unnamed.pinEdge
 
 class VisualItemListView : LayoutView() {
 
@@ -39,7 +41,7 @@ class VisualItemListView : LayoutView() {
     fun updateView() {
 
         for (visualItemView in visualItemViewList) {
-            removeFromParent(visualItemView)
+            visualItemView.removeFromParent()
         }
 
         val titleHeight = if (title.count() > 0) 18 else 0
