@@ -8916,6 +8916,7 @@ class Language {
         val marketMoverPeriodNote: String get() = if (useSystemLanguage) resources.getString(R.string.marketMoverPeriodNote) else lookupInDictionary("marketMoverPeriodNote")
 
         val marketMoverPeriodOneYear: String get() = if (useSystemLanguage) resources.getString(R.string.marketMoverPeriodOneYear) else lookupInDictionary("marketMoverPeriodOneYear")
+        val marketMoverPeriodOneWeek: String get() = if (useSystemLanguage) resources.getString(R.string.marketMoverPeriodOneWeek) else lookupInDictionary("marketMoverPeriodOneWeek")
 
         val marketMoverPeriodTitle: String get() = if (useSystemLanguage) resources.getString(R.string.marketMoverPeriodTitle) else lookupInDictionary("marketMoverPeriodTitle")
 
@@ -17749,6 +17750,7 @@ class Language {
         val stockScreenFormulaIntro: String get() = if (useSystemLanguage) resources.getString(R.string.stockScreenFormulaIntro) else lookupInDictionary("stockScreenFormulaIntro")
 
         val stockScreenFormulaNotChecked: String get() = if (useSystemLanguage) resources.getString(R.string.stockScreenFormulaNotChecked) else lookupInDictionary("stockScreenFormulaNotChecked")
+        val stockScreenRejectedCriteria: String get() = if (useSystemLanguage) resources.getString(R.string.stockScreenRejectedCriteria) else lookupInDictionary("stockScreenRejectedCriteria")
 
         val stockSettingHeatmapUniformTextColor: String get() = if (useSystemLanguage) resources.getString(R.string.stockSettingHeatmapUniformTextColor) else lookupInDictionary("stockSettingHeatmapUniformTextColor")
 
@@ -19295,6 +19297,7 @@ class Language {
         val toolsGroupPlanning: String get() = if (useSystemLanguage) resources.getString(R.string.toolsGroupPlanning) else lookupInDictionary("toolsGroupPlanning")
         val toolsGroupTaxes: String get() = if (useSystemLanguage) resources.getString(R.string.toolsGroupTaxes) else lookupInDictionary("toolsGroupTaxes")
         val toolsGroupUsFormat: String get() = if (useSystemLanguage) resources.getString(R.string.toolsGroupUsFormat) else lookupInDictionary("toolsGroupUsFormat")
+        val toolsNoMatch: String get() = if (useSystemLanguage) resources.getString(R.string.toolsNoMatch) else lookupInDictionary("toolsNoMatch")
         val upgradeSheetDataBody: String get() = if (useSystemLanguage) resources.getString(R.string.upgradeSheetDataBody) else lookupInDictionary("upgradeSheetDataBody")
         val upgradeSheetDaysFree: String get() = if (useSystemLanguage) resources.getString(R.string.upgradeSheetDaysFree) else lookupInDictionary("upgradeSheetDaysFree")
         val upgradeSheetEngagedBody: String get() = if (useSystemLanguage) resources.getString(R.string.upgradeSheetEngagedBody) else lookupInDictionary("upgradeSheetEngagedBody")

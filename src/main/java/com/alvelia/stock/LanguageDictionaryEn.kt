@@ -2930,6 +2930,7 @@ object LanguageDictionaryEn {
             put("chartMeasureFormatBars", "%d bars")
             put("marketMoverPeriodTitle", "Gainers & Losers by Period")
             put("marketMoverPeriodOneYear", "1 Year")
+            put("marketMoverPeriodOneWeek", "1 Week")
             put("marketMoverPeriodTwoYears", "2 Years")
             // A "$" followed by a digit is not a Kotlin template, so "$2B" stays literal. A "$"
             // before a letter would need escaping as \$.
@@ -4042,6 +4043,7 @@ object LanguageDictionaryEn {
         put("toolsGroupPlanning", "Planning")
         put("toolsGroupTaxes", "Taxes")
         put("toolsGroupUsFormat", "%s (US)")
+        put("toolsNoMatch", "No matching tools")
         put("upgradeSheetDataBody", "%1\$s is part of %2\$s. Upgrade to unlock it.")
         put("upgradeSheetDaysFree", "%s days free")
         put("upgradeSheetEngagedBody", "Get more out of the app with a premium plan.")
@@ -4119,6 +4121,7 @@ object LanguageDictionaryEn {
         put("stockScreenFormulaFields", "Fields")
         put("stockScreenFormulaIntro", "Write a formula with the fields below. Stocks that meet it are kept in the screen.")
         put("stockScreenFormulaNotChecked", "The formula could not be checked. Please try again.")
+        put("stockScreenRejectedCriteria", "Rejected criteria:")
         put("stockSettingHeatmapUniformTextColor", "Uniform Heatmap Text Color")
         put("washSaleAccounts", "Accounts")
         put("washSaleAllPortfolios", "All Portfolios")
