@@ -128,7 +128,7 @@ class DateValue(
                         // Overwrites the caller's item with the part before midnight. The per-day
                         // children below read this trimmed value, since dayValuesList holds the
                         // same objects.
-                        elm.value = Util.timestamp(date) - Util.timestamp(obindTime)
+                        elm.value = (Util.timestamp(date) - Util.timestamp(obindTime)).toDouble()
                         var timestampTotal = elm.value
                         // Carries the rest onto later days, 86400 for each whole day and the
                         // remainder on the due day. E.g. 22:00 with 100000 s gives 7200, then

@@ -54,6 +54,6 @@ class FlowTextBuilder {
      * The newline's font size sets the gap height.
      */
     fun spacer(height: Float): FlowTextBuilder {
-        return append("\n", height, Color.Black)
+        return append("\n", height, Color.black)
     }
 }

@@ -44,6 +44,6 @@ class FundBarView(
         fillRoundRect(canvas, 16f + labelWidth, barY, barWidth * max(0.0, min(1.0, fraction)).toFloat(), 8f, 4f, -11627312)
 
         val vStart = viewWidth - 16f - valueWidth
-        drawTruncatedText(canvas, value, vStart, textBaseline, valueWidth, textPaint(13.5f, Color.black), rightAlign = true)
+        drawTruncatedText(canvas, value, vStart, textBaseline, valueWidth, textPaint(13.5f, Color.black), alignEnd = true)
     }
 }

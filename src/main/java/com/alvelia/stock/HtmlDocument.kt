@@ -209,7 +209,7 @@ class HtmlDocument {
   }
 
   val stringValue: String
-    get() = document.X(0).k0()
+    get() = document.child(0).text()
 
   fun splitPositionPath(path: String): List<String> {
     val pathArray = arrayOfNulls<String>(2)

@@ -2,6 +2,7 @@ package com.alvelia.stock
 
 import android.view.ViewGroup
 import android.widget.ImageView
+import unnamed.setHeight
 
 open class ImageLineView : LayoutView() {
     var imageUrlList = mutableListOf<String>()

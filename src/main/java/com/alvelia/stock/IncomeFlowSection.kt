@@ -86,7 +86,7 @@ class IncomeFlowSection(val reloadBlock: () -> Unit) {
             periodChipBar.selectedIndex = periodList.indexOf(period).coerceAtLeast(0)
             periodChipBar.selectedBlock = { i ->
                 if (i in periodList.indices) {
-                    chosenDate = periodList[i].date
+                    chosenDate = periodList[i as Int].date
                     clearFocus()
                     reloadBlock()
                 }
@@ -113,7 +113,7 @@ class IncomeFlowSection(val reloadBlock: () -> Unit) {
         val revenueSplit = split?.let { period.splitList(it) }
         var flow = period.flow
         if (revenueSplit != null)
-            flow = flow.withRevenueSplit(revenueSplit)
+            flow = withRevenueSplit(flow, revenueSplit)
         val canvas = IncomeFlowCanvasView(this, period, flow, split)
         canvas.focusNode = focusNode
         canvas.focusLink = focusLink

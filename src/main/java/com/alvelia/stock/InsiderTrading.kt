@@ -1,6 +1,7 @@
 package com.alvelia.stock
 
 import java.util.Date
+import unnamed.listNew
 
 /**
  * One insider transaction as parsed from a dictionary. Unlike InsiderHolder, it has no
@@ -54,7 +55,7 @@ class InsiderTrading {
          * The result keeps the input order.
          */
         fun fromDictionaryList(itemList: List<Map<String, Any>>): MutableList<InsiderTrading> {
-            val list = list<InsiderTrading>(itemList)
+            val list = listNew<InsiderTrading>(itemList)
             itemList.forEach {
                 // entries that are not dictionaries are skipped
                 val itemDictionary: StringDictionary? = it.castNotNull()

@@ -15,7 +15,7 @@ class LayoutDrawing {
             val storedColor = paint.color
             // The caller's color is put back afterwards, so a shared paint keeps its color.
             paint.color = color
-            rect.drawRect(context, paint)
+            drawRect(rect, context, paint)
             paint.color = storedColor
             return rect.size.height
         }

@@ -2,6 +2,7 @@ package com.alvelia.stock
 
 import android.graphics.Color
 import android.view.View
+import unnamed.ViewLayoutHelper
 
 class LayoutRenderLineView : LayoutView() {
     var layoutRenderClicked: ((layoutRender: LayoutRender) -> Unit)? = null
@@ -45,7 +46,7 @@ class LayoutRenderLineView : LayoutView() {
                 // selectedLayoutRender.
                 layoutRenderSelectionView.labelIconSelected.text = if (layoutRender == this.selectedLayoutRender) "\ued72" else ""
                 layoutRenderSelectionView.layoutRenderView.layoutRender = layoutRender
-                layoutRenderSelectionView.layoutRenderView.setColor(Color.WHITE)
+                layoutRenderSelectionView.layoutRenderView.setBackgroundColor(Color.WHITE)
                 layoutRenderSelectionView.setOnClickListener { layoutRenderClicked?.invoke(layoutRender) }
                 
                 
@@ -57,7 +58,7 @@ class LayoutRenderLineView : LayoutView() {
                     with(UiUtil) { (pageSize.height * width / pageSize.width).toPoint() } + 49
                 }
                 else {0}
-                layoutRenderSelectionView.h(h)
+                ViewLayoutHelper.setHeight(layoutRenderSelectionView, h)
             }
 
         }
