@@ -112,7 +112,7 @@ class PhotoUtil {
             return User.userAssetNameListFromDatabase(User.currentUserId)
         }
 
-        fun deleteFile(assetId: String, completionBlock: (Map<String, Any>) -> Unit) {
+        fun deleteFile(assetId: String, completionBlock: (Map<String, Any?>) -> Unit) {
             val input = mutableMapOf<String, Any>(
                 "controller" to "app/baby",
                 "action" to "deletePhoto",

@@ -56,7 +56,7 @@ class PopupMenuView : LayoutView {
         borderView.background = drawable
         borderView.widthEqualTo(296)
         // Layout bias of the border view inside its parent
-        (borderView.layoutParams as uc0).F = 0.6f
+        (borderView.layoutParams as uc0).verticalBias = 0.6f
         // Each row is 42 tall plus 32 for the title and padding. For example, 3 items give 3 * 42
         // + 32 = 158, and an empty list gives 32.
         borderView.heightEqualTo(actionItemList.size * 42 + 32)

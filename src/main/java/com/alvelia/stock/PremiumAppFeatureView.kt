@@ -34,7 +34,7 @@ class PremiumAppFeatureView : LayoutView {
         val layout =  Layout()
         layout.pageSize = frame.size
         val table = buildTable(layout)
-        table.draw(drawingEnabled = true)
+        table.draw(calculateOnly = true)
         return table.tableHeight
     }
 

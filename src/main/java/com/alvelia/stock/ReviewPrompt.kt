@@ -1,5 +1,6 @@
 package com.alvelia.stock
 
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.content.Context
@@ -189,5 +190,5 @@ object ReviewPrompt {
     /** The query-param key used for the funnel event. */
     const val PARAM_MOMENT = "moment"
 
-    fun eventParams(moment: String): Map<String, String> = mapOf(PARAM_MOMENT to moment)
+    fun eventParams(moment: String): Bundle = Bundle().apply { putString(PARAM_MOMENT, moment) }
 }

@@ -14,8 +14,8 @@ internal class ShapeDateAtPointReference(o: Any) : AbstractFunctionReference(
     "shapeDateAtPoint",
     "shapeDateAtPoint" + "(Lcom/alvelia/stock/BaseShape;" + "Lcom/alvelia/stock/CGPoint;" + ")Ljava/util/Date;",
     0
-), Function2<BaseShape, CGPoint, Date> {
-    override operator fun invoke(shape: BaseShape, point: CGPoint): Date {
+), Function2<BaseShape, CGPoint, Date?> {
+    override operator fun invoke(shape: BaseShape, point: CGPoint): Date? {
         return (receiver as InteractiveChartDrawingView).shapeDateAtPoint(shape, point)
     }
 }

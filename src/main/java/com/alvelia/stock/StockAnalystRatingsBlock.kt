@@ -5,7 +5,7 @@ package com.alvelia.stock
  */
 class StockAnalystRatingsBlock {
     var months = listOf<String>()
-    var columns = listOf<StockAnalystMonth>()
+    var columns = listOf<StockAnalystMonth?>()
     var ticks = listOf<Double>()
     var scaleTop = 0.0
     var step = 0.0

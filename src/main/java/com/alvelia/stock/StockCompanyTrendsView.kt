@@ -191,7 +191,7 @@ class StockCompanyTrendsView {
         // at a price of 100 gives 5.0%.
         if (trailingSpansYear && dpsComplete && showYield && currencyVar == "USD") {
             tile.yieldPercent = totalDPS / price * 100
-            tile.yieldText = StockResearchFormat.cFormat(tile.yieldPercent, 1) + "%"
+            tile.yieldText = StockResearchFormat.cFormat(tile.yieldPercent!!, 1) + "%"
             tile.priceText = StockResearchFormat.dollars(price)
         }
 

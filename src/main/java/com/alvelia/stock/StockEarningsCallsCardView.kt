@@ -112,7 +112,7 @@ class StockEarningsCallsCardView : StockResearchCardView() {
     /// Heading, then the chip strip.
     override fun layoutForWidth(width: Float, draw: Boolean): Float {
         // Strip top is the heading bottom plus 4 + 10 points of spacing.
-        val y = drawHeading(callsView?.subtitle, 16f, 4f, width - 32f, draw) + 4f + 10f
+        val y = drawHeading(callsView?.subtitle ?: "", 16f, 4f, width - 32f, draw) + 4f + 10f
 
         layoutChips(width, y, draw)
         // The 52-point strip plus a 12-point bottom margin.

@@ -58,7 +58,7 @@ class TextFontEditorView : LayoutView() {
         drawable.setColor(-8150852)
         borderView.background = drawable
         borderView.widthAnchor(300)
-        (borderView.layoutParams as ViewLayoutParams).widthPercent = 0.6f
+        (borderView.layoutParams as ViewLayoutParams).verticalBias = 0.6f
         borderView.heightAnchor(180)
         borderView.centerXInSuperview()
         borderView.centerYInSuperview()
