@@ -9,7 +9,7 @@ import unnamed.FunctionRefBase
  */
 internal class AddFinancialRows1(receiver: Any?) : FunctionRefBase(1, receiver,
         StockQuoteDetailViewController::class.java, "financialPeriodChanged", "financialPeriodChanged(I)V",
-        0), BoolCallback<Int> {
+        0), (Int) -> Unit {
     override fun invoke(p1: Int) {
         (receiver as StockQuoteDetailViewController).financialPeriodChanged(p1)
     }

@@ -377,7 +377,7 @@ class AiUtil {
             }
         }
 
-        fun loadNoteImprovement(text: String, mode: String, completionBlock: (Any?, String) -> Unit) {
+        fun loadNoteImprovement(text: String, mode: String, completionBlock: (String?, String) -> Unit) {
             val params = noteImproveParams(text, mode)
             if (params == null) {
                 completionBlock(null, Language.aiAnalysisFailed)

@@ -124,7 +124,7 @@ class AssetUtil {
             }
         }
 
-        fun deleteFile(assetId: String, completionBlock: (Map<String, Any>) -> Unit) {
+        fun deleteFile(assetId: String, completionBlock: (Map<String, Any?>) -> Unit) {
             // Build Request
             val userId = User.currentUser.userId
             val request = mutableMapOf(

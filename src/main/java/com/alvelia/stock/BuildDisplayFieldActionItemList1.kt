@@ -4,7 +4,7 @@ package com.alvelia.stock
  * Arity 1: invoke forwards its Int argument unchanged to displayFieldActionMenuClicked on the
  * receiver.
  */
-internal class BuildDisplayFieldActionItemList1(receiver: Any?) : kotlin.jvm.internal.FunctionReference(1, receiver, PortfolioListViewController::class.java, "displayFieldActionMenuClicked", "displayFieldActionMenuClicked(I)V",
+internal class BuildDisplayFieldActionItemList1(receiver: Any?) : unnamed.FunctionReferenceBase(1, receiver, PortfolioListViewController::class.java, "displayFieldActionMenuClicked", "displayFieldActionMenuClicked(I)V",
     0), (Int) -> Unit {
     override fun invoke(p1: kotlin.Int): Unit {
         return invokeTarget(p1)

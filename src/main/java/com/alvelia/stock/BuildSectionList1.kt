@@ -4,7 +4,7 @@ package com.alvelia.stock
  * Reference to showDisplayFieldActions; descriptor ()V must agree with the method's no-argument,
  * Unit-returning signature.
  */
-internal class BuildSectionList1(receiver: Any?) : kotlin.jvm.internal.FunctionReference(0, receiver, PortfolioListViewController::class.java, "showDisplayFieldActions", "showDisplayFieldActions()V",
+internal class BuildSectionList1(receiver: Any?) : unnamed.FunctionReferenceBase(0, receiver, PortfolioListViewController::class.java, "showDisplayFieldActions", "showDisplayFieldActions()V",
     0), () -> Unit {
     fun invokeTarget(): Unit {
         (receiver as PortfolioListViewController).showDisplayFieldActions()

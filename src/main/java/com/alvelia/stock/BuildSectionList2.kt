@@ -3,7 +3,7 @@ package com.alvelia.stock
 /**
  * Runs toggleGainDayGain on the receiver; a null receiver fails the cast when invoked.
  */
-internal class BuildSectionList2(receiver: Any?) : kotlin.jvm.internal.FunctionReference(0, receiver, PortfolioListViewController::class.java, "toggleGainDayGain", "toggleGainDayGain()V",
+internal class BuildSectionList2(receiver: Any?) : unnamed.FunctionReferenceBase(0, receiver, PortfolioListViewController::class.java, "toggleGainDayGain", "toggleGainDayGain()V",
     0), () -> Unit {
     fun invokeTarget(): Unit {
         (receiver as PortfolioListViewController).toggleGainDayGain()

@@ -3,7 +3,7 @@ package com.alvelia.stock
 /**
  * Forwards the Int it receives to sortActionMenuClicked; no range check is done here.
  */
-internal class BuildSortingActionItemList1(receiver: Any?) : kotlin.jvm.internal.FunctionReference(1, receiver, PortfolioListViewController::class.java, "sortActionMenuClicked", "sortActionMenuClicked(I)V",
+internal class BuildSortingActionItemList1(receiver: Any?) : unnamed.FunctionReferenceBase(1, receiver, PortfolioListViewController::class.java, "sortActionMenuClicked", "sortActionMenuClicked(I)V",
     0), (Int) -> Unit {
     override fun invoke(p1: kotlin.Int): Unit {
         return invokeTarget(p1)

@@ -85,5 +85,5 @@ class CellPortfolioStock : BaseTableViewCell() {
     var chartRange = StockChartRangeType.OneDay
     var toggleCellExpandBlock: ResultSupplier? = null
     var stockSymbolClickedBlock: ResultSupplier? = null
-    var stockChartSelectedBlock: ResultSupplier? = null
+    var stockChartSelectedBlock: (() -> Unit)? = null
 }

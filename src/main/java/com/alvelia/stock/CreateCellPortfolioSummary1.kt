@@ -4,7 +4,7 @@ package com.alvelia.stock
  * Invoking runs showSummaryPortfolioPositionListViewController on the bound receiver, which is
  * fixed at construction.
  */
-internal class CreateCellPortfolioSummary1(receiver: Any?) : kotlin.jvm.internal.FunctionReference(0, receiver, PortfolioListViewController::class.java, "showSummaryPortfolioPositionListViewController", "showSummaryPortfolioPositionListViewController()V",
+internal class CreateCellPortfolioSummary1(receiver: Any?) : unnamed.FunctionReferenceBase(0, receiver, PortfolioListViewController::class.java, "showSummaryPortfolioPositionListViewController", "showSummaryPortfolioPositionListViewController()V",
     0), () -> Unit {
     fun invokeTarget(): Unit {
         (receiver as PortfolioListViewController).showSummaryPortfolioPositionListViewController()

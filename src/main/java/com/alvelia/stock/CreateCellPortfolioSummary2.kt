@@ -4,7 +4,7 @@ package com.alvelia.stock
  * Zero-argument reference; each invoke calls showCurrencySelectViewController on the
  * PortfolioListViewController receiver.
  */
-internal class CreateCellPortfolioSummary2(receiver: Any?) : kotlin.jvm.internal.FunctionReference(0, receiver, PortfolioListViewController::class.java, "showCurrencySelectViewController", "showCurrencySelectViewController()V",
+internal class CreateCellPortfolioSummary2(receiver: Any?) : unnamed.FunctionReferenceBase(0, receiver, PortfolioListViewController::class.java, "showCurrencySelectViewController", "showCurrencySelectViewController()V",
     0), () -> Unit {
     fun invokeTarget(): Unit {
         (receiver as PortfolioListViewController).showCurrencySelectViewController()

@@ -4,7 +4,7 @@ package com.alvelia.stock
  * Wraps showPortfolioTransactionListViewController; the receiver passed in must be a
  * PortfolioListViewController or invoking throws.
  */
-internal class CreateCellPortfolioSummary3(receiver: Any?) : kotlin.jvm.internal.FunctionReference(0, receiver, PortfolioListViewController::class.java, "showPortfolioTransactionListViewController", "showPortfolioTransactionListViewController()V",
+internal class CreateCellPortfolioSummary3(receiver: Any?) : unnamed.FunctionReferenceBase(0, receiver, PortfolioListViewController::class.java, "showPortfolioTransactionListViewController", "showPortfolioTransactionListViewController()V",
     0), () -> Unit {
     fun invokeTarget(): Unit {
         (receiver as PortfolioListViewController).showPortfolioTransactionListViewController()

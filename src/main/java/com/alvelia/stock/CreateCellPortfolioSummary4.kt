@@ -4,7 +4,7 @@ package com.alvelia.stock
  * Calls showPortfolioProfitViewController; the name and descriptor strings must stay in step with
  * that method.
  */
-internal class CreateCellPortfolioSummary4(receiver: Any?) : kotlin.jvm.internal.FunctionReference(0, receiver, PortfolioListViewController::class.java, "showPortfolioProfitViewController", "showPortfolioProfitViewController()V",
+internal class CreateCellPortfolioSummary4(receiver: Any?) : unnamed.FunctionReferenceBase(0, receiver, PortfolioListViewController::class.java, "showPortfolioProfitViewController", "showPortfolioProfitViewController()V",
     0), () -> Unit {
     fun invokeTarget(): Unit {
         (receiver as PortfolioListViewController).showPortfolioProfitViewController()

@@ -4,7 +4,7 @@ package com.alvelia.stock
  * Invoking runs showSummaryPortfolioAnalysisViewController; the cast to
  * PortfolioListViewController happens on every call.
  */
-internal class CreateCellPortfolioSummary5(receiver: Any?) : kotlin.jvm.internal.FunctionReference(0, receiver, PortfolioListViewController::class.java, "showSummaryPortfolioAnalysisViewController", "showSummaryPortfolioAnalysisViewController()V",
+internal class CreateCellPortfolioSummary5(receiver: Any?) : unnamed.FunctionReferenceBase(0, receiver, PortfolioListViewController::class.java, "showSummaryPortfolioAnalysisViewController", "showSummaryPortfolioAnalysisViewController()V",
     0), () -> Unit {
     fun invokeTarget(): Unit {
         (receiver as PortfolioListViewController).showSummaryPortfolioAnalysisViewController()

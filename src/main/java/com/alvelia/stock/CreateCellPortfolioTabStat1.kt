@@ -4,7 +4,7 @@ package com.alvelia.stock
  * Bound reference; invoke calls showPortfolioStatListViewController on the receiver with no
  * arguments.
  */
-internal class CreateCellPortfolioTabStat1(receiver: Any?) : kotlin.jvm.internal.FunctionReference(0, receiver, PortfolioListViewController::class.java, "showPortfolioStatListViewController", "showPortfolioStatListViewController()V",
+internal class CreateCellPortfolioTabStat1(receiver: Any?) : unnamed.FunctionReferenceBase(0, receiver, PortfolioListViewController::class.java, "showPortfolioStatListViewController", "showPortfolioStatListViewController()V",
     0), () -> Unit {
     fun invokeTarget(): Unit {
         (receiver as PortfolioListViewController).showPortfolioStatListViewController()

@@ -3,7 +3,7 @@ package com.alvelia.stock
 /**
  * Calls hidePopupMenuViewDisplayField on the receiver; invoke takes no arguments and returns Unit.
  */
-internal class CreatePopupMenuViewDisplayField1(receiver: Any?) : kotlin.jvm.internal.FunctionReference(0, receiver, PortfolioListViewController::class.java, "hidePopupMenuViewDisplayField", "hidePopupMenuViewDisplayField()V",
+internal class CreatePopupMenuViewDisplayField1(receiver: Any?) : unnamed.FunctionReferenceBase(0, receiver, PortfolioListViewController::class.java, "hidePopupMenuViewDisplayField", "hidePopupMenuViewDisplayField()V",
     0), () -> Unit {
     fun invokeTarget(): Unit {
         (receiver as PortfolioListViewController).hidePopupMenuViewDisplayField()

@@ -3,7 +3,7 @@ package com.alvelia.stock
 /**
  * Zero-argument reference; each invoke calls hidePopupMenuViewSorting on the bound receiver.
  */
-internal class CreatePopupMenuViewSorting1(receiver: Any?) : kotlin.jvm.internal.FunctionReference(0, receiver, PortfolioListViewController::class.java, "hidePopupMenuViewSorting", "hidePopupMenuViewSorting()V",
+internal class CreatePopupMenuViewSorting1(receiver: Any?) : unnamed.FunctionReferenceBase(0, receiver, PortfolioListViewController::class.java, "hidePopupMenuViewSorting", "hidePopupMenuViewSorting()V",
     0), () -> Unit {
     fun invokeTarget(): Unit {
         (receiver as PortfolioListViewController).hidePopupMenuViewSorting()

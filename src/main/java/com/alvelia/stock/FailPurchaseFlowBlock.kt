@@ -1,8 +1,8 @@
 package com.alvelia.stock
 
 /**
- * Suspending pass-through. A null message is forwarded unchanged.
+ * Suspending pass-through.
  */
-suspend fun failPurchaseFlowBlock(message: String?) {
+suspend fun failPurchaseFlowBlock(message: String) {
     InAppPurchaseUtil.failPurchaseFlow(message)
 }

@@ -3,7 +3,7 @@ package com.alvelia.stock
 /**
  * Same target as BuildActionItemList2; invoking calls toggleTableEditing on the receiver.
  */
-internal class InitBottomToolbarItemList2(receiver: Any?) : kotlin.jvm.internal.FunctionReference(0, receiver, PortfolioListViewController::class.java, "toggleTableEditing", "toggleTableEditing()V",
+internal class InitBottomToolbarItemList2(receiver: Any?) : unnamed.FunctionReferenceBase(0, receiver, PortfolioListViewController::class.java, "toggleTableEditing", "toggleTableEditing()V",
     0), () -> Unit {
     fun invokeTarget(): Unit {
         (receiver as PortfolioListViewController).toggleTableEditing()

@@ -4,7 +4,7 @@ package com.alvelia.stock
  * Same target as BuildActionItemList3; calls showStockQuoteGroupMapViewController on the receiver
  * with no arguments.
  */
-internal class InitBottomToolbarItemList4(receiver: Any?) : kotlin.jvm.internal.FunctionReference(0, receiver, PortfolioListViewController::class.java, "showStockQuoteGroupMapViewController",
+internal class InitBottomToolbarItemList4(receiver: Any?) : unnamed.FunctionReferenceBase(0, receiver, PortfolioListViewController::class.java, "showStockQuoteGroupMapViewController",
     "showStockQuoteGroupMapViewController()V", 0), () -> Unit {
     fun invokeTarget(): Unit {
         (receiver as PortfolioListViewController).showStockQuoteGroupMapViewController()

@@ -2,7 +2,7 @@ package com.alvelia.stock
 
 import android.graphics.Color
 import android.view.View
-import unnamed.ViewLayoutHelper
+import unnamed.frameHeight
 
 class LayoutRenderLineView : LayoutView() {
     var layoutRenderClicked: ((layoutRender: LayoutRender) -> Unit)? = null
@@ -58,7 +58,7 @@ class LayoutRenderLineView : LayoutView() {
                     with(UiUtil) { (pageSize.height * width / pageSize.width).toPoint() } + 49
                 }
                 else {0}
-                ViewLayoutHelper.setHeight(layoutRenderSelectionView, h)
+                layoutRenderSelectionView.frameHeight = h
             }
 
         }

@@ -4,7 +4,7 @@ package com.alvelia.stock
  * Arity 1: the Notification given to invoke passes unchanged to listSettingChangedInCloud, whose
  * parameter type the descriptor names.
  */
-internal class NotificationObserver1(receiver: Any?) : kotlin.jvm.internal.FunctionReference(1, receiver, PortfolioListViewController::class.java, "listSettingChangedInCloud",
+internal class NotificationObserver1(receiver: Any?) : unnamed.FunctionReferenceBase(1, receiver, PortfolioListViewController::class.java, "listSettingChangedInCloud",
     "listSettingChangedInCloud(Lcom/alvelia/stock/Notification;)V", 0), (com.alvelia.stock.Notification) -> Unit {
     override fun invoke(p1: com.alvelia.stock.Notification): Unit {
         return invokeTarget(p1)

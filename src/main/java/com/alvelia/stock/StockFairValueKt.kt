@@ -11,6 +11,6 @@ private const val FAIR_VALUE_PE_MAX = 1000.0
 /**
  * Rounds halves toward positive infinity: 2.5 becomes 3, and -2.5 becomes -2.
  */
-private fun fairValueJsRound(value: Double): Double {
-    return floor(value + 0.5)
+fun Double.fairValueJsRound(): Double {
+    return floor(this + 0.5)
 }

@@ -29,7 +29,7 @@ class StockInstitutionalOwnershipCardView : StockResearchCardView() {
         if (cw <= 0) return 0f
         var y = 4f
         y += drawNote(Language.institutionalSubtitle, 16f, y, cw, draw) + 8f
-        if (data.headline?.isNotEmpty() == true) y += drawBody(data.headline, 16f, y, cw, draw) + 14f
+        if (data.headline?.isNotEmpty() == true) y += drawBody(data.headline!!, 16f, y, cw, draw) + 14f
         // trend is true when there are no quarters, and flows is true when flows is null.
         val trend = data.trendQuarters.isEmpty()
         val flows = data.flows == null

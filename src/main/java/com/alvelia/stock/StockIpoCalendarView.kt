@@ -25,7 +25,7 @@ class StockIpoCalendarView {
             }
             val day = StockIpoDay()
             day.day = ipo.date
-            day.today = ipo.date == today
+            day.isToday = ipo.date == today
             columns = mutableListOf(ipo)
             day.ipos = columns
             days.add(day)

@@ -17,7 +17,7 @@ class StockOptionPair {
             val stockOptionPairMap = LinkedHashMap<String, StockOptionPair>()
             stockOptionList.forEach { stockOption ->
                 // call and put of the same strike share a key once the c/p marker is removed
-                val key = TextUtil.replaceString(stockOption.optionSymbol.toLowerCase(Locale.ROOT),
+                val key = TextUtil.replaceString(stockOption.optionSymbol.lowercase(Locale.ROOT),
                     "(\\d+)([cp])(\\d+)", "$1$3")
                 var stockOptionPair = stockOptionPairMap[key]
                 if (stockOptionPair == null) {

@@ -14,6 +14,6 @@ internal object StockQuoteSwitchListProperty : PropertyReference(
     }
 
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as StockChartViewController).stockQuoteSwitchList = value as List<*>
+        (receiver as StockChartViewController).stockQuoteSwitchList = value as List<StockQuote>
     }
 }

@@ -59,7 +59,7 @@ class StockStatisticsUtil {
             }
         }
 
-        fun splitAdjustedDividendList(dividendList: List<Any>, splitList: List<Any>): MutableList<StockDividend> {
+        fun splitAdjustedDividendList(dividendList: List<Any>, splitList: List<Any?>): MutableList<StockDividend> {
             val adjustedList: MutableList<StockDividend> = mutableListOf()
 
             for (dividendItem in dividendList) {

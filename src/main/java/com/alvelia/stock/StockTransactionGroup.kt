@@ -241,7 +241,7 @@ class StockTransactionGroup {
                     DateType.Day, "USD", ValueType.Count)
 
             for (group in groupList) {
-                dateValueList.add(DateValue(group.date, group.stockTransactionList.size))
+                dateValueList.add(DateValue(group.date, group.stockTransactionList.size.toDouble()))
             }
 
             return dateValueList

@@ -80,7 +80,7 @@ class SubscriptionPlanTable private constructor(
         val lines = mutableListOf<String>()
         for (section in sections) {
             for (row in section.rows) {
-                val cell = row.cellForTier(tierId)
+                val cell = row.cellForTier(tierId ?: stringEmpty)
                 // A dash means the tier lacks the feature, so it is not advertised.
                 if (cell.showsDash) continue
                 val lesserCell = row.cellForTier(lesserTier.tierId)

@@ -47,7 +47,7 @@ internal class UpgradePrompt {
         trigger: UpgradePromptTrigger,
         preferredPlanId: String?,
         featureName: String?,
-        dismissedBlock: BoolCallback? = null
+        dismissedBlock: ((Boolean) -> Unit)? = null
     ): Boolean {
         val context = host.context ?: return false
         // Only one sheet at a time, and only on an attached host with a context.

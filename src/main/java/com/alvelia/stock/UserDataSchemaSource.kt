@@ -3,7 +3,7 @@ package com.alvelia.stock
 /** Reads schema bytes by relative path. */
 interface UserDataSchemaSource {
     /**
-     * Returns the bytes stored under relativePath.
+     * Returns the bytes stored under relativePath, or null when they can't be read.
      */
-    fun bytes(relativePath: String): ByteArray
+    fun bytes(relativePath: String): ByteArray?
 }

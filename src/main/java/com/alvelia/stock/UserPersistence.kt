@@ -109,7 +109,7 @@ class UserPersistence {
             return find(String.format("`userId` IN (%s)", userIdList.joinToString(", "){ TextUtil.sqlTextValue(it) }),null,0)
         }
         fun findOne(userId:String):User?{
-            return find(String.format("`userId`=%s",TextUtil.sqlTextValue(userId)),null,1).apply{
+            return find(String.format("`userId`=%s",TextUtil.sqlTextValue(userId)),null,1).run{
                 // These returns leave findOne itself, not just the apply block, so the first row
                 // or null is the result.
                 if(this.isNotEmpty())return this[0]

@@ -71,7 +71,7 @@ class ValueTextShape : BaseShape() {
         super.drawShape(context)
 
         // Value is read at the pointer tip, not the box; 0.0 when no valueAtPoint is set.
-        val value = valueAtPoint?.invoke(this, targetPoint) ?: 0.0
+        val value = valueAtPoint?.invoke(this, targetPoint)?.toDouble() ?: 0.0
         val origin = CGPointMake(rect.origin.x + valueTextShapeWidth / 2.0, rect.origin.y + valueTextShapeHeight / 2.0)
 
         setPaintFont(nodeValueTextFontSize)
