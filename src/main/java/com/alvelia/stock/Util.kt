@@ -1301,6 +1301,11 @@ class Util {
             return false
         }
 
+        /** The dates of a list of {"date": timestamp} dictionaries (seconds), in list order. */
+        fun dateList(dictionaryList: List<Map<String, Any?>>): MutableList<Date> {
+            return dictionaryList.map { dateFromTimestamp(dictionaryLong(it, "date")) }.toMutableList()
+        }
+
         fun dictionaryDateList(dictionary: Map<String, Any?>, fieldName: String): MutableList<Date> {
             Util.dictionaryOptionalDateList(dictionary, fieldName)?.let { result ->
                 return result
@@ -1410,6 +1415,15 @@ class Util {
                 (v as? MutableList<Any>)
                     ?.mapNotNull { (it as? MutableList<Any>) } ?: mutableListOf()
             } ?: mutableListOf()
+        }
+
+        /** A stored number as a Long: any Number, or numeric text; anything else gives 0. */
+        fun valueToLong(value: Any?): Long {
+            return when (value) {
+                is Number -> value.toLong()
+                is String -> TextUtil.longValue(value)
+                else -> 0L
+            }
         }
 
         fun dictionaryLong(dictionary: Map<String, Any?>, fieldName: String): Long {
@@ -2638,12 +2652,19 @@ class Util {
         }
 
         /**
-         * Only Klaxon JsonBase values are encoded. Anything else, or a failure, gives stringEmpty.
+         * Klaxon JsonBase values, maps and lists are encoded. Anything else, or a failure, gives
+         * stringEmpty.
          */
         fun jsonEncode(obj: Any): String {
             try {
                 if (obj is JsonBase) {
                     return obj.toJsonString(false)
+                }
+                if (obj is Map<*, *>) {
+                    return JsonObject(LinkedHashMap(obj as Map<String, Any?>)).toJsonString(false)
+                }
+                if (obj is List<*>) {
+                    return JsonArray(obj).toJsonString(false)
                 }
             } catch (e: Exception) {
             }
@@ -3310,11 +3331,13 @@ class Util {
          * Every item's "position" value must be Comparable to the others.
          */
         @Suppress("UNCHECKED_CAST")
-        fun sortListAscByPosition(list: MutableList<Any>) {
+        fun <T : Any> sortListAscByPosition(list: MutableList<T>) {
             if (list.size > 1) {
                 list.sortWith(compareBy { it.instanceProperty("position") as Comparable<Any> })
             }
         }
+
+        fun <T : Any> sortListAsc(list: MutableList<T>) = sortListAscByPosition(list)
 
         fun stringListToJson(list: MutableList<String>): String {
             return Util.jsonEncode(JsonArray(list))
@@ -3434,6 +3457,8 @@ class Util {
         /**
          * Whole seconds, truncated toward zero. Null means now.
          */
+        fun dateTimestamp(date: Date): Long = timestamp(date)
+
         fun timestamp(date: Date? = null): Long {
             if (date == null) {
                 return Util.getNow().time / 1000L
