@@ -1,6 +1,5 @@
 package com.alvelia.stock
 
-import unnamed.Dictionary
 import android.annotation.SuppressLint
 import android.view.Gravity
 import android.view.View
@@ -134,7 +133,7 @@ class CellEconomicEvent : BaseTableViewCell() {
      * Fills every label from the event dictionary keys date, country, for, event, forecast, actual
      * and previous.
      */
-    fun updateByEconomicEvent(economicEvent: Dictionary) {
+    fun updateByEconomicEvent(economicEvent: Map<String, Any?>) {
         val date: Date = Util.dateFromTimestamp(Util.dictionaryLong(economicEvent, "date"))
         val country = Util.dictionaryString(economicEvent, "country")
         val forKeyword: String = Util.dictionaryString(economicEvent, "for")
