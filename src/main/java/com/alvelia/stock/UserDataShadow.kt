@@ -812,7 +812,7 @@ class UserDataShadow private constructor(
                             val verdict = state != null && state["projectionDirty"] == true
                             val merged = try {
                                 mergedRowsOfSave(
-                                    inletTables, key, family, onStored, storedTables, rootTables,
+                                    inletTables, key, family, onStored, storedTables as Map<String, Any>, rootTables,
                                     base, verdict, nowMs, db
                                 )
                             } catch (_: NewerRowsUnreadable) {
@@ -868,12 +868,12 @@ class UserDataShadow private constructor(
         }
 
         val changes: UserDataStoreChanges
-        val after: Map<String, Any?>
+        val after: Map<String, Any>
         try {
             changes = store.replaceTables(staged, family, db, nowMs, stored)
             tamperForTests?.invoke("written", null, db)
-            after = (if (stored != null) store.storedRowsAfterWrite(stored, changes, family, db) else null)
-                ?: store.readTablesForFamily(family, db)
+            after = ((if (stored != null) store.storedRowsAfterWrite(stored, changes, family, db) else null)
+                ?: store.readTablesForFamily(family, db)) as Map<String, Any>
             tamperForTests?.invoke("stored", after, db)
         } catch (ex: UserDataStoreException) {
             result.outcome = OUTCOME_ERROR
@@ -957,7 +957,7 @@ class UserDataShadow private constructor(
         key: String,
         definition: Map<String, Any>,
         onStored: UserDataRebaseResult,
-        before: Map<String, Any?>,
+        before: Map<String, Any>,
         tableNames: List<String>,
         snapshots: List<Map<String, Any>>,
         unseen: Boolean,
