@@ -43,8 +43,8 @@ class PortfolioWashSaleTimelineView : ForecastDrawingView() {
             canvas.fillRect(x - 0.5f, top - 4f, 1f, 16f, Color.gray)
         }
         // The today marker is drawn only while today falls inside the window.
-        if (PortfolioWashSaleUtil.isDayInsideWindow(today, item.saleDate.orEmpty())) {
-            val x = xAt(left, right, PortfolioWashSaleUtil.timelinePositionOfDay(today, item.saleDate.orEmpty()))
+        if (PortfolioWashSaleUtil.isDayInsideWindow(today.orEmpty(), item.saleDate)) {
+            val x = xAt(left, right, PortfolioWashSaleUtil.timelinePositionOfDay(today.orEmpty(), item.saleDate))
             canvas.fillRect(x - 1f, top - 8f, 2f, 24f, Color.black)
         }
         item.replacementList.forEach { replacement ->
