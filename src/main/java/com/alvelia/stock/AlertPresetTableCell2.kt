@@ -8,8 +8,7 @@ import unnamed.FunctionRefBase
  */
 internal class AlertPresetTableCell2(receiver: Any?) : FunctionRefBase(1, receiver,
         StockQuoteDetailViewController::class.java, "showAlertAddViewControllerWithCommonAlert",
-        "showAlertAddViewControllerWithCommonAlert(Ljava/util/Map;)V", 0), (MutableMap<String, Any?>) -> Unit {
-    override fun invoke(p1: MutableMap<String, Any?>) {
+        "showAlertAddViewControllerWithCommonAlert(Ljava/util/Map;)V", 0), (MutableMap<String, Any?>) -> Any? {
+    override fun invoke(p1: MutableMap<String, Any?>): Any? =
         (receiver as StockQuoteDetailViewController).showAlertAddViewControllerWithCommonAlert(p1)
-    }
 }

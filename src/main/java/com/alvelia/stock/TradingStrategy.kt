@@ -173,7 +173,7 @@ class TradingStrategy {
 
         // Every item is visited, but the output list can be shorter than the input when items are
         // skipped.
-        fun fromDictionaryList(tradingStrategyItemList: List<Map<String, Any>>): List<TradingStrategy> {
+        fun fromDictionaryList(tradingStrategyItemList: List<Map<String, Any?>>): List<TradingStrategy> {
             val list = ArrayList<TradingStrategy>(tradingStrategyItemList.size)
             for (item in tradingStrategyItemList) {
                 // Only mutable dictionaries are converted
@@ -317,7 +317,7 @@ class TradingStrategy {
         }
 
         fun downSync(completionBlock: () -> Unit) {
-            val design: (List<Map<String, Any>>) -> Unit = { dictionaryItemList ->
+            val design: (List<Map<String, Any?>>) -> Unit = { dictionaryItemList ->
                 if (dictionaryItemList.isNotEmpty()) {
                     val instanceList = fromDictionaryList(dictionaryItemList)
                     // Received rows are written only when the server returned at least one item.
