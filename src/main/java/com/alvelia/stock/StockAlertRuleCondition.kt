@@ -15,7 +15,7 @@ class StockAlertRuleCondition(
     var value: Double = 0.0
 ) {
     val text: String
-        get() = "${fieldTitle(field)} ${opTitle(op)} ${valueText(value, field)}"
+        get() = "${fieldTitle(this.field)} ${opTitle(op)} ${valueText(value, this.field)}"
 
     fun toDictionary(): Map<String, Any?> =
         mapOf("field" to field, "op" to op, "value" to value)
