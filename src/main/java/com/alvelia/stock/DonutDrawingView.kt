@@ -81,8 +81,7 @@ class DonutDrawingView : LayoutView() {
 				piePath.lineTo(point3)
 				// The outer arc runs forward between the gaps, and the inner arc runs back the
 				// other way to close the segment.
-				arcTo(
-					piePath,
+				piePath.arcTo(
 					centerPoint.x - outerRadius,
 					centerPoint.y - outerRadius,
 					centerPoint.x + outerRadius,
@@ -92,8 +91,7 @@ class DonutDrawingView : LayoutView() {
 					false
 				)
 				piePath.lineTo(point2)
-				arcTo(
-					piePath,
+				piePath.arcTo(
 					centerPoint.x - innerRadius,
 					centerPoint.y - innerRadius,
 					centerPoint.x + innerRadius,
