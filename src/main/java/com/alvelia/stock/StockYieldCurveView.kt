@@ -57,7 +57,7 @@ class StockYieldCurveView {
      * Passes the latest curve's year along with each date.
      */
     fun shortDayText(value: String?): String =
-        StockEconomyUtil.shortDay(value, StockResearchFormat.yearOf(latest?.date))
+        StockEconomyUtil.shortDay(value.orEmpty(), StockResearchFormat.yearOf(latest?.date))
 
     companion object {
         // Index order used by every rate list. The count of 12 matches the fixed ranges elsewhere.
