@@ -1,10 +1,10 @@
 package com.alvelia.stock
 
 /**
- * Device-side create, read and clear of the Restore Key. Every result is untyped.
+ * Device-side create, read and clear of the Restore Key.
  */
 interface RestoreKeyDevice {
-    suspend fun create(optionsJson: String): Any?
-    suspend fun read(optionsJson: String): Any?
-    suspend fun clear(): Any?
+    suspend fun create(optionsJson: String): String?
+    suspend fun read(optionsJson: String): RestoreKeyRead
+    suspend fun clear(): Boolean
 }

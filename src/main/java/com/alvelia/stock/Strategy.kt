@@ -22,11 +22,11 @@ class Strategy {
     return dictionary
   }
 
-  fun evaluate(date: Date, data: DataRootDictionary, currentTradingStrategy: TradingStrategy, previousTradingStrategy: TradingStrategy?, pathIdentifier: String): Boolean {
+  fun evaluate(date: Date, data: Map<String, Any?>, currentTradingStrategy: TradingStrategy, previousTradingStrategy: TradingStrategy?, pathIdentifier: String): Boolean {
     return condition.evaluate(date, data, currentTradingStrategy, previousTradingStrategy, pathIdentifier)
   }
 
-  fun calculate(cash: Double, date: Date, data: DataRootDictionary, currentTradingStrategy: TradingStrategy, previousTradingStrategy: TradingStrategy?, pathIdentifier: String) {
+  fun calculate(cash: Double, date: Date, data: Map<String, Any?>, currentTradingStrategy: TradingStrategy, previousTradingStrategy: TradingStrategy?, pathIdentifier: String) {
     var adjustedCash = cash
     val pathIdentifierStrategy = "$pathIdentifier-strategy"
     // Registered under its path, so the next period finds this node in its previous strategy by
@@ -186,13 +186,14 @@ class Strategy {
       return symbolChartTitlesMapping
     }
 
-    fun mergeSymbolChartTitlesMappingList(symbolChartTitlesMappingList: List<DataRootDictionary>): DataRootDictionary {
+    @Suppress("UNCHECKED_CAST")
+    fun mergeSymbolChartTitlesMappingList(symbolChartTitlesMappingList: List<Map<String, Any?>?>): DataRootDictionary {
       if (symbolChartTitlesMappingList.isNotEmpty()) {
         // The first map itself is modified and returned, not copied.
-        var result = symbolChartTitlesMappingList[0]
+        var result = symbolChartTitlesMappingList[0] as DataRootDictionary
         if (symbolChartTitlesMappingList.size > 1) {
           for (item in 1 until symbolChartTitlesMappingList.size) {
-            result = mergeSymbolChartTitlesMapping(result, symbolChartTitlesMappingList[item])
+            result = mergeSymbolChartTitlesMapping(result, symbolChartTitlesMappingList[item] as DataRootDictionary)
           }
         }
         return result

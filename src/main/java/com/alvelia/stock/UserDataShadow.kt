@@ -540,7 +540,7 @@ class UserDataShadow private constructor(
 
     private fun processFamily(
         key: String,
-        family: Map<String, Any>,
+        family: Map<String, Any?>,
         blob: String
     ): UserDataShadowResult {
         val result = UserDataShadowResult(key)
@@ -618,7 +618,7 @@ class UserDataShadow private constructor(
 
     private fun importFamily(
         key: String,
-        family: Map<String, Any>,
+        family: Map<String, Any?>,
         blob: String,
         hash: String,
         nowMs: Long,
@@ -812,7 +812,7 @@ class UserDataShadow private constructor(
                             val verdict = state != null && state["projectionDirty"] == true
                             val merged = try {
                                 mergedRowsOfSave(
-                                    inletTables, key, family, onStored, storedTables, rootTables,
+                                    inletTables, key, family, onStored, storedTables as Map<String, Any>, rootTables,
                                     base, verdict, nowMs, db
                                 )
                             } catch (_: NewerRowsUnreadable) {
@@ -872,8 +872,8 @@ class UserDataShadow private constructor(
         try {
             changes = store.replaceTables(staged, family, db, nowMs, stored)
             tamperForTests?.invoke("written", null, db)
-            after = (if (stored != null) store.storedRowsAfterWrite(stored, changes, family, db) else null)
-                ?: store.readTablesForFamily(family, db)
+            after = ((if (stored != null) store.storedRowsAfterWrite(stored, changes, family, db) else null)
+                ?: store.readTablesForFamily(family, db)) as Map<String, Any>
             tamperForTests?.invoke("stored", after, db)
         } catch (ex: UserDataStoreException) {
             result.outcome = OUTCOME_ERROR
