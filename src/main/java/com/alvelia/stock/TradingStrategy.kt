@@ -173,7 +173,7 @@ class TradingStrategy {
 
         // Every item is visited, but the output list can be shorter than the input when items are
         // skipped.
-        fun fromDictionaryList(tradingStrategyItemList: List<Map<String, Any>>): List<TradingStrategy> {
+        fun fromDictionaryList(tradingStrategyItemList: List<Map<String, Any?>>): List<TradingStrategy> {
             val list = ArrayList<TradingStrategy>(tradingStrategyItemList.size)
             for (item in tradingStrategyItemList) {
                 // Only mutable dictionaries are converted
@@ -317,7 +317,7 @@ class TradingStrategy {
         }
 
         fun downSync(completionBlock: () -> Unit) {
-            val design: (List<Map<String, Any>>) -> Unit = { dictionaryItemList ->
+            val design: (List<Map<String, Any?>>) -> Unit = { dictionaryItemList ->
                 if (dictionaryItemList.isNotEmpty()) {
                     val instanceList = fromDictionaryList(dictionaryItemList)
                     // Received rows are written only when the server returned at least one item.
@@ -748,7 +748,7 @@ class TradingStrategy {
         return tradingStrategy
     }
 
-    fun calculate(startDate: Date, data: Map<String, Any>, previousTradingStrategy: TradingStrategy?) {
+    fun calculate(startDate: Date, data: Map<String, Any?>, previousTradingStrategy: TradingStrategy?) {
         // The results are reset at the start so that repeated calls on the same instance do not
         // mix runs.
         calculatedKeys = mutableListOf<String>()
@@ -790,7 +790,7 @@ class TradingStrategy {
         return filteredTransactionList.toMutableList()
     }
 
-    var calculatedKeys: List<String> = mutableListOf()
+    var calculatedKeys: MutableList<String> = mutableListOf()
     var pathStrategyMapping: MutableMap<String, Any> = mutableMapOf()
     var transactionList: MutableList<StockTransaction> = mutableListOf()
 
@@ -818,7 +818,7 @@ class TradingStrategy {
 
     fun symbolChartTitlesMapping(): Map<String, Any> {
         if (allocations.size > 0) {
-            val chartTitleListMappingList = mutableListOf<Map<String, Any>>()
+            val chartTitleListMappingList = mutableListOf<Map<String, Any?>?>()
             allocations.forEach { allocation ->
                 chartTitleListMappingList.add(allocation.symbolChartTitlesMapping())
             }
