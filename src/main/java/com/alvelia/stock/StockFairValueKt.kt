@@ -14,3 +14,6 @@ private const val FAIR_VALUE_PE_MAX = 1000.0
 private fun fairValueJsRound(value: Double): Double {
     return floor(value + 0.5)
 }
+
+/** The same rounding as an extension, the form the fair value view's multiple comparison calls. */
+internal fun Double.fairValueJsRound(): Double = fairValueJsRound(this)
