@@ -95,7 +95,7 @@ class StockEventUtil {
             return StockStatisticsUtil.sortedDividendList(StockStatisticsUtil.splitAdjustedDividendList(
                 StockEventUtil.valuedDividendList(
                     dividendList
-                ), splitList ?: ArrayList()))
+                ), splitList?.filterNotNull() ?: ArrayList()))
         }
 
         fun dayCountBetween(fromDate: Date?, toDate: Date?): Int {
