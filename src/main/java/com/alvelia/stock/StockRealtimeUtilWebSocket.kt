@@ -81,7 +81,7 @@ class StockRealtimeUtilWebSocket {
 	open fun startRealTimeStockQuoteObserver() {
 		// Recomputed from stockQuoteList on each start; when nothing streams, no observers are
 		// added and nothing is subscribed.
-		streamingStockQuoteList = StockSnapshotUtil.streamingStockQuoteList(stockQuoteList).toMutableList()
+		streamingStockQuoteList = StockSnapshotUtil.streamingStockQuoteList(stockQuoteList.toMutableList())
 		if (streamingStockQuoteList.isEmpty()) return
 
 		addStockNotificationObserver()

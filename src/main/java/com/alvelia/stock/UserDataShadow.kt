@@ -955,7 +955,7 @@ class UserDataShadow private constructor(
     private fun mergedRowsOfSave(
         tables: Map<String, Any>,
         key: String,
-        definition: Map<String, Any>,
+        definition: Map<String, Any?>,
         onStored: UserDataRebaseResult,
         before: Map<String, Any>,
         tableNames: List<String>,
