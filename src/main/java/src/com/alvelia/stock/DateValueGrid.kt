@@ -16,7 +16,7 @@ class DateValueGrid : LayoutView() {
         setWillNotDraw(false)
     }
     var itemWidth: Double = 0.0
-    var dateValueSelectedBlock: ((DateValue?)->Unit)? = null
+    var dateValueSelectedBlock: ((DateValue)->Unit)? = null
     fun firstDayOfMonth(dateValueList: List<DateValue>): Date? {
         dateValueList.forEach {
             // A date counts as the first day of its month when Util.dateMonth and Util.dateDay
