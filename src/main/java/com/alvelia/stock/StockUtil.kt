@@ -3003,7 +3003,7 @@ class StockUtil {
         }
 
         // Cache 1 hour
-        fun loadRecentEarnings(completionBlock: ((success: Boolean) -> Unit)) {
+        fun loadRecentEarnings(completionBlock: ((dictionary: Map<String, Any>) -> Unit)) {
             CacheUtil.cachedApiResponseProcess(
                     linkedMapOf(Pair("controller", "stock"), Pair("action", "stockEarnings"), Pair("params", linkedMapOf(Pair("exchange", "US")))),
                     CacheManager.appCacheOneHour,
@@ -3034,7 +3034,7 @@ class StockUtil {
                             if (AppInfo.instance.earningStockQuoteGroupList[0].stockQuoteList.size == 0)
                                 AppInfo.instance.earningStockQuoteGroupList.removeAt(0)
                         }
-                        completionBlock(it != null)
+                        completionBlock(it)
                     })
         }
 
