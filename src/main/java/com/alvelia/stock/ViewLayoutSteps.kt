@@ -78,3 +78,8 @@ fun <T : TextView> T.style(fontSize: Double, vertical: Number, horizontal: Numbe
     LayoutKit.fontSize(this, fontSize)
     setPadding(LayoutKit.dp(horizontal), LayoutKit.dp(vertical), LayoutKit.dp(horizontal), LayoutKit.dp(vertical))
 }
+
+/** previous and next side by side, margin points apart (tied both ways, as a chain). */
+fun chain(previous: View, next: View, margin: Number): List<View> = LayoutKit.chain(previous, next, margin)
+/** view centred vertically on target, offset points down. */
+fun <T : View> centerVertical(view: T, target: View, offset: Number): T = LayoutKit.centerVerticallyWith(view, target, offset)
