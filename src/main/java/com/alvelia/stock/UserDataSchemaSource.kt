@@ -1,9 +1,9 @@
 package com.alvelia.stock
 
 /** Reads schema bytes by relative path. */
-internal interface UserDataSchemaSource {
+interface UserDataSchemaSource {
     /**
-     * Returns the bytes stored under relativePath.
+     * Returns the bytes stored under relativePath, or null when they can't be read.
      */
     fun bytes(relativePath: String): ByteArray?
 }
