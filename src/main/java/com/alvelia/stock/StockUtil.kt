@@ -2892,19 +2892,6 @@ class StockUtil {
             CacheUtil.cachedApiResponseProcess(params, cache, sqliteCache, { parseMortgageRateHistoricData(completionBlock, it) })
         }
 
-        fun initializeStockData() {
-            // Loads every cached quote into stockQuoteMap. Quotes that fail to convert or have an
-            // empty symbol are skipped, and a repeated symbol keeps the last one read.
-            val realm = SqliteCacheManager.appCacheSqlite.realmForRead()
-            val results = realm.objects(StockQuoteCache::class.java)
-            results.forEach()
-            {
-                val stockQuote = StockQuote.fromStockQuoteCache(it)
-                if (stockQuote != null && stockQuote.symbol.isNotEmpty())
-                    AppInfo.instance.stockQuoteMap[stockQuote.symbol] = stockQuote
-            }
-        }
-
         fun noteworthyStockQuoteGroupList_requestResponseTime(): Long {
             // loadNoteworthyStockQuoteGroupList treats 0 as no stored response time.
             return Util.valueToLong(AppInfo.instance.appUiCache[AppUiKey.stockNoteworthyStockQuoteGroupList_requestResponseTime])
