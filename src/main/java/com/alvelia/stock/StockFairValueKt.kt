@@ -14,6 +14,3 @@ private const val FAIR_VALUE_PE_MAX = 1000.0
 fun Double.fairValueJsRound(): Double {
     return floor(this + 0.5)
 }
-
-/** The same rounding as an extension, the form the fair value view's multiple comparison calls. */
-internal fun Double.fairValueJsRound(): Double = fairValueJsRound(this)
