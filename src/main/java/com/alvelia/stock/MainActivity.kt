@@ -43,7 +43,7 @@ class MainActivity : AppCompatActivity() {
     var drawerLayout: DrawerLayout? = null
     var firebaseAnalytics: FirebaseAnalytics? = null
     var openedByRecreation = false
-    var mainHostId = View.generateViewId()
+    val mainHostId = View.generateViewId()
     val hostList = mutableListOf<Pair<Int, Class<out Fragment>>>(mainHostId to StartingViewController::class.java)
 
     /** Replaces the root screen of the main host. */
