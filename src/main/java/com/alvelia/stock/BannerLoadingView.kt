@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ProgressBar
 import unnamed.addSubviews
 import unnamed.setHeight
+import unnamed.setPosition
 import unnamed.setWidth
 
 class BannerLoadingView : LayoutView () {

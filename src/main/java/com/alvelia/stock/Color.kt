@@ -120,6 +120,3 @@ class Color {
         }
     }
 }
-
-// The views call colorWithAlpha(color, alpha) at the package's top level.
-fun colorWithAlpha(color: Int, alpha: Double): Int = Color.colorWithAlpha(color, alpha)

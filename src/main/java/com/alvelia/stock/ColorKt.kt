@@ -41,3 +41,6 @@ const val colorDarkModeCellText = -460552
 const val colorDarkModeDarkGray = -2302756
 const val colorDarkModeGray = -8355712
 const val colorDarkModeLightGray = -10987432
+
+// The views call colorWithAlpha(color, alpha) at the package's top level.
+fun colorWithAlpha(color: Int, alpha: Double): Int = Color.colorWithAlpha(color, alpha)

@@ -155,7 +155,7 @@ class CryptoCapChartChangeView : LayoutView() {
         labelLoading.hidden = false
 
         CryptoUtil.loadCryptoMarketcapTotal(StockChartRangeType.OneYear) { data ->
-            handleMarketcapData(data)
+            handleMarketcapData(data as Map<String, Any>)
         }
     }
 

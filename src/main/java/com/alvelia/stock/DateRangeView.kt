@@ -244,7 +244,7 @@ class DateRangeView: LayoutView() {
 
     /**
      * Redraws first, so applyByDateRangeType rebuilds dateStart and dateEnd from the range type
-     * before the clamp. Then both dates are capped at Util.now before dateRangeSelectedBlock sees
+     * before the clamp. Then both dates are capped at Util.getNow() before dateRangeSelectedBlock sees
      * them. Every user action ends up here.
      */
     fun dateRangeSelected() {

@@ -399,9 +399,9 @@ class IncomeFlowCanvasView(
                 width,
                 IncomeFlowCanvasView.plotHeight(flow),
                 nodeWidth = 8.0,
-                columnGap = 46.0,
-                paddingY = 42.0,
-                nodeGap = 2.0,
+                gap = 46.0,
+                labelSpace = 42.0,
+                minHeight = 2.0,
             )
 
         fun heightFor(flow: IncomeFlow): Int =

@@ -2454,7 +2454,7 @@ class StockUtil {
             if (stockQuote.exchange == "US") {
                 return isUnitedStatesPremarketTrading()
             } else {
-                val date = Util.now
+                val date = Util.getNow()
                 val now = Util.timestamp()
 
                 // A window already stored on the quote is reused while it is less than an hour
@@ -2488,7 +2488,7 @@ class StockUtil {
 
         fun isInDailyTradingWindow(stockQuote: StockQuote, endOffset: Int = 0): Boolean {
             // Evaluated at the current time.
-            return tradingWindowAt(stockQuote, endOffset, Util.now)
+            return tradingWindowAt(stockQuote, endOffset, Util.getNow())
         }
 
         fun isIndexSymbol(symbol: String): Boolean {
@@ -2624,7 +2624,7 @@ class StockUtil {
             return nowMinutes >= (9 * 60 + 30) && nowMinutes < endMinutes
         }
 
-        fun isUnitedStatesPremarketTrading(date: Date = Util.now): Boolean {
+        fun isUnitedStatesPremarketTrading(date: Date = Util.getNow()): Boolean {
             sharedNewYorkTimeCalendar.time = date
 
             val year = sharedNewYorkTimeCalendar.get(Calendar.YEAR)
@@ -3566,7 +3566,7 @@ class StockUtil {
 
                 if (stockQuoteLast != null) {
                     val stockQuoteLast2 = stockQuoteList[stockQuoteList.size - 2]
-                    val now = Util.now
+                    val now = Util.getNow()
 
                     // When both of the last two points fall on today, the second-to-last is
                     // dropped so that only one point for today remains, at the end.

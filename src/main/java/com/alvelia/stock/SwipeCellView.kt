@@ -27,7 +27,7 @@ class SwipeCellView : androidx.constraintlayout.widget.ConstraintLayout(UiUtil.c
             startToEndOf(textView)
         }
 
-        arrayOf(textView, imageView).max()?.layoutParams{
+        arrayOf(textView, imageView).maxByOrNull { it.height }?.layoutParams{
             height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
         }
 

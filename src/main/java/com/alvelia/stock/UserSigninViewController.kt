@@ -330,4 +330,27 @@ class UserSigninViewController : TableViewController() {
      * Each cell section's view is its first item.
      */
     override fun viewForItemInSection(section: TableSection): View = section.list.first() as BaseTableCell
+
+    companion object {
+        /**
+         * Asks a password user to confirm the account email: the server emails a code (its reset
+         * mail), and the code then signs in like a password; [completion] gets whether it did.
+         */
+        fun presentConfirmEmailFrom(controller: BaseViewController, completion: (Boolean) -> Unit) {
+            val email = User.currentUser.email
+            controller.showConfirmAlertMessage(Language.authConfirmEmailTitle, String.format(Language.authConfirmEmailMessage, email), {
+                User.resetPassword(email) { e ->
+                    if (e != null) completion(false)
+                    else controller.showTextFieldAlertMessage(Language.authConfirmEmailTitle, Language.authSigninCodePlaceholder) { code ->
+                        User.signin(email, code) { error -> completion(error == null) }
+                    }
+                }
+            }, { completion(false) })
+        }
+
+        /** The signed-in user's email is confirmed, so the lock cards stop asking for it. */
+        fun emailConfirmed() {
+            User.currentUser.emailVerified = true
+        }
+    }
 }

@@ -2390,8 +2390,6 @@ class Util {
             return Date()
         }
 
-        val now: Date get() = getNow()
-
         /**
          * 1..limit inclusive. A limit below 1 gives an empty range, and random() throws.
          */

@@ -27,7 +27,7 @@ class VisualItemGroupView : LayoutView() {
         addSubview(labelTitle)
         labelTitle.pinEdge(1, 0)
         labelTitle.pinEdge(2, 0)
-        layout(0, labelTitle)
+        unnamed.layout(0, labelTitle)
 
         border(1, 1, Color.lightGray)
 

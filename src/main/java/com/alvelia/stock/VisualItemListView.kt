@@ -24,7 +24,7 @@ class VisualItemListView : LayoutView() {
         addSubview(labelTitle)
         labelTitle.pinEdge(1, 0)
         labelTitle.pinEdge(2, 0)
-        layout(0, labelTitle)
+        unnamed.layout(0, labelTitle)
 
         labelTitle.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelTitle.fontSize = 13.0
