@@ -4,7 +4,6 @@ import unnamed.centerVertically
 import android.view.Gravity
 import android.view.View
 import unnamed.ChildViewsHelper
-import unnamed.CommonUtils
 import unnamed.LayoutParamsHelper
 import unnamed.ObjectArrayHelper
 import unnamed.SetBuilder

@@ -5,7 +5,6 @@ import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import unnamed.ChildViewsHelper
-import unnamed.CommonUtils
 import unnamed.ConstraintArrayHelper
 import unnamed.ImageViewStyleHelper
 import unnamed.LabelLayoutHelper

@@ -1,6 +1,5 @@
 package com.alvelia.stock
 
-import unnamed.CommonUtils
 import kotlin.math.absoluteValue
 
 class StockAnalystTrendView {
@@ -188,7 +187,7 @@ class StockAnalystTrendView {
 			}
 
 			val targetItems = mutableListOf<StockAnalystTarget>()
-			CommonUtils.listValuesIterator(root, "targets", StockResearchJson)
+			StockResearchJson.list(root["targets"]).iterator()
 				.forEach { item ->
 					if (item is Map<*, *>) {
 						val targetMap = StockResearchJson.dictionary(item)
@@ -203,7 +202,7 @@ class StockAnalystTrendView {
 				}
 			result.targets = targetItems
 			val monthItems = mutableListOf<StockAnalystMonth>()
-			CommonUtils.listValuesIterator(root, "months", StockResearchJson)
+			StockResearchJson.list(root["months"]).iterator()
 				.forEach { item ->
 					if (item is Map<*, *>) {
 						val monthMap = StockResearchJson.dictionary(item)

@@ -1,6 +1,5 @@
 package com.alvelia.stock
 
-import unnamed.CommonUtils
 import kotlin.math.max
 import kotlin.math.min
 
@@ -24,7 +23,7 @@ class StockCompanyTrendsView {
             me.currency = StockResearchJson.textOrNull(dict["currency"])
 
             val employees = mutableListOf<StockEmployeeCount>()
-            for (value in CommonUtils.listValuesIterator(dict, "employees", StockResearchJson)) {
+            for (value in StockResearchJson.list(dict["employees"]).iterator()) {
                 // Entries that are not objects are skipped instead of failing the whole parse.
                 if (value !is Map<*, *>) {
                     continue
@@ -37,7 +36,7 @@ class StockCompanyTrendsView {
             }
             me.employees = employees
             val ownerEarnings = mutableListOf<StockOwnerEarningsQuarter>()
-            for (value in CommonUtils.listValuesIterator(dict, "ownerEarnings", StockResearchJson)) {
+            for (value in StockResearchJson.list(dict["ownerEarnings"]).iterator()) {
                 if (value !is Map<*, *>) {
                     continue
                 }

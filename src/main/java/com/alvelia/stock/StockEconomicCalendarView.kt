@@ -1,6 +1,5 @@
 package com.alvelia.stock
 
-import unnamed.CommonUtils
 
 class StockEconomicCalendarView {
     var from: String = stringEmpty
@@ -33,7 +32,7 @@ class StockEconomicCalendarView {
                 view.to = StockResearchJson.text(dictionary["to"])
                 view.updatedAt = StockResearchJson.text(dictionary["updatedAt"])
                 // Entries that are not maps, and days without events, are dropped while parsing.
-                view.days = CommonUtils.listValuesIterator(dictionary, "days", StockResearchJson).asSequence().mapNotNull { day ->
+                view.days = StockResearchJson.list(dictionary["days"]).iterator().asSequence().mapNotNull { day ->
                     (day as? Map<*, *>)?.let { StockEconomicDay.fromDictionary(it) }?.takeIf { it.events.isNotEmpty() }
                 }.toList()
             }

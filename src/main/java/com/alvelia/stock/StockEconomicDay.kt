@@ -1,6 +1,5 @@
 package com.alvelia.stock
 
-import unnamed.CommonUtils
 
 class StockEconomicDay {
     var day: String = stringEmpty
@@ -31,7 +30,7 @@ class StockEconomicDay {
                 value.day = StockResearchJson.text(dictionary["day"])
                 // Entries that are not maps are dropped. Days with no events are kept here and
                 // filtered by the calendar.
-                value.events = CommonUtils.listValuesIterator(dictionary, "events", StockResearchJson).asSequence().mapNotNull { event -> (event as? Map<*, *>)?.let { StockEconomicEvent.fromDictionary(it) } }.toList()
+                value.events = StockResearchJson.list(dictionary["events"]).iterator().asSequence().mapNotNull { event -> (event as? Map<*, *>)?.let { StockEconomicEvent.fromDictionary(it) } }.toList()
             }
         }
     }

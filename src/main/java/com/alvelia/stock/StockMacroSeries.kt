@@ -1,6 +1,5 @@
 package com.alvelia.stock
 
-import unnamed.CommonUtils
 
 class StockMacroSeries {
     var seriesId: String = stringEmpty
@@ -102,7 +101,7 @@ class StockMacroSeries {
                 unit = StockResearchJson.text(item["unit"])
 
                 // Entries that fail to parse are skipped rather than failing the series.
-                points = CommonUtils.listValuesIterator(item, "points", StockResearchJson).asSequence()
+                points = StockResearchJson.list(item["points"]).iterator().asSequence()
                     .mapNotNull { StockMacroPoint.fromDictionary(it) }
                     .toMutableList()
 

@@ -7,7 +7,6 @@ import android.view.View
 import kotlin.math.abs
 import kotlin.math.min
 import unnamed.ChildViewsHelper
-import unnamed.CommonUtils
 import unnamed.LayoutParamsHelper
 import unnamed.ResultSupplier
 import unnamed.ViewLayoutHelper
