@@ -3,12 +3,14 @@ package server
 import android.os.Looper
 import com.alvelia.stock.HttpClient
 import com.alvelia.stock.HttpUrlConnectionV2Executor
+import com.alvelia.stock.UiUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The app's own HTTP code, pointed at the stand-in back end, gets the stand-in's data. */
@@ -19,6 +21,7 @@ class StockServerTest {
 
     @Before
     fun start() {
+        UiUtil.initUiUtil(RuntimeEnvironment.getApplication())
         server = StockServer().start()
         System.setProperty(Backend.PROPERTY, server.baseUrl)
     }

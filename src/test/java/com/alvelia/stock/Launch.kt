@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.startup.InitializationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +26,8 @@ class Launch {
 
     @Test
     fun launch() {
+        // The system starts the manifest's providers (here androidx.startup's) before the activity.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         val root = controller.get().window.decorView

@@ -1,6 +1,7 @@
 package com.alvelia.stock
 
 import androidx.core.view.GravityCompat
+import androidx.startup.InitializationProvider
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +16,8 @@ class StartTest {
 
     @Test
     fun startShowsHomeSectionsAndTheDrawerOpensAMenuEntry() {
+        // The system starts the manifest's providers (here androidx.startup's) before the activity.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         val home = activity.rootViewController as HomeViewController
