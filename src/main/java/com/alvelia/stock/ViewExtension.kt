@@ -371,7 +371,7 @@ fun ImageView.setImage(resId: Int, cornerRadius: Double = 0.0) {
     if(resId != 0) {
         // The rounded path needs a measured size for resize, so it waits for layout like the load
         // functions do.
-        if (this.width == 0) {
+        if (cornerRadius > 0 && this.width == 0) {
             this.post { setImage(resId, cornerRadius) }
             return
         }
