@@ -1353,9 +1353,9 @@ class PortfolioUtil {
                     portfolioStockListDict.set(stockOrder.symbol, portfolioStock)
                 }
                 val transaction = StockTransaction()
-                // The transaction type is taken from the order type's integer value, so both enums
-                // must share numbering.
-                transaction.transactionTypeId = StockTransactionType.fromInt(stockOrder.orderType.value)
+                // The transaction type is taken from the order type's name: the two enums number
+                // SellShort and BuyToCover the other way round.
+                transaction.transactionTypeId = StockTransactionType.valueOf(stockOrder.orderType.name)
                 transaction.quantity = stockOrder.quantity
                 transaction.tradePrice = stockOrder.price
                 transaction.transactionDate = stockOrder.transactionDate

@@ -288,9 +288,9 @@ class VirtualTradingViewController : PortfolioStockListViewController() {
                     }
                     val unwrappedPortfolioStock = portfolioStock
                     val stockTransaction: StockTransaction = StockTransaction()
-                    // The transaction type is mapped through the order type's integer value, so
-                    // both enums must share the same numbering.
-                    stockTransaction.transactionTypeId = StockTransactionType.fromInt(stockOrder.orderType.value) // transactionTypeId
+                    // The transaction type is mapped through the order type's name: the two enums
+                    // number SellShort and BuyToCover the other way round.
+                    stockTransaction.transactionTypeId = StockTransactionType.valueOf(stockOrder.orderType.name) // transactionTypeId
                     stockTransaction.quantity = stockOrder.quantity                                                                      // quantity
                     stockTransaction.tradePrice = stockOrder.price                                                                       // tradePrice
                     stockTransaction.transactionDate = stockOrder.transactionDate                                                        // transactionDate

@@ -152,6 +152,22 @@ class AccountJobsTest {
     }
 
     @Test
+    fun virtualTradingPortfolioHoldsFilledOrdersAsTheirTradesAndListsTheRest() {
+        fun order(symbol: String, type: OrderType, status: StockOrderStatus) = StockOrder().apply {
+            this.symbol = symbol; orderType = type; orderStatus = status; quantity = 5.0; price = 100.0
+        }
+        val portfolio = PortfolioUtil.buildVirtualTradingPortfolio(
+            listOf(order("AAPL", OrderType.Buy, StockOrderStatus.Filled), order("TSLA", OrderType.SellShort, StockOrderStatus.Filled),
+                order("TSLA", OrderType.BuyToCover, StockOrderStatus.Filled), order("MSFT", OrderType.Buy, StockOrderStatus.Submitted)),
+            listOf(StockFund().apply { amount = 5000.0 }, StockFund().apply { amount = -100.0 }))
+        assertEquals(listOf("AAPL", "TSLA"), portfolio.portfolioStockList.map { it.symbol })
+        assertEquals(listOf(StockTransactionType.SellShort, StockTransactionType.BuyToCover),
+            portfolio.portfolioStockList[1].transactionList.map { it.transactionTypeId })
+        assertEquals(listOf("MSFT"), portfolio.unfilledStockOrderList.map { it.symbol })
+        assertEquals(listOf(5000.0), portfolio.cashTransactionList.map { it.amount })
+    }
+
+    @Test
     fun emailSignInRefusedByTheServerLeavesTheUserSignedOutAndV2SessionsCanBeRevoked() {
         val error = await<Error?> { User.signin("someone@example.com", "secret", it) }
         assertNotNull(error)
