@@ -2,6 +2,7 @@ package com.alvelia.stock
 
 import android.os.Looper
 import android.provider.Settings
+import android.widget.Switch
 import androidx.startup.InitializationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -207,6 +208,18 @@ class AccountJobsTest {
         val table = await<SubscriptionPlanTable?> { SubscriptionPlanTableStore.refresh(it) }!!
         assertEquals(listOf("free", "basic", "plus", "premium"), table.tiers.map { it.tierId })
         assertTrue(table.cardLinesForTier("basic").isNotEmpty())
+
+        // A premium option of an alert stays off for a free user.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val alertAdd = AlertAddViewController().apply { symbol = "AAPL" }
+        activity.rootViewController!!.pushViewController(alertAdd)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val extended = Switch(activity).apply { isChecked = true }
+        alertAdd.changeExtendedAlert(extended)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertFalse(extended.isChecked)
+        assertFalse(alertAdd.stockAlert?.extended ?: false)
         assertFalse(InApp.isPremiumApp)
     }
 
