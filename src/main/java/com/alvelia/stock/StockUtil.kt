@@ -1026,10 +1026,10 @@ class StockUtil {
                     "symbols" to nonNilText(symbolText)
                 )
             )
-            // The response is ignored, so callers only learn that the call finished, not what it
-            // returned.
-            cachedApiResponseProcess(param, appCacheOneDay, appCacheOneDaySql, { _ ->
-                completionBlock()
+            // The returned splits and dividends are applied to the quotes before the callers hear
+            // that the call finished.
+            cachedApiResponseProcess(param, appCacheOneDay, appCacheOneDaySql, {
+                applyStockListDividendSplitResponse(stockQuoteList, completionBlock, it)
             })
         }
 

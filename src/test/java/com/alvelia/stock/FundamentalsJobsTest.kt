@@ -1,0 +1,171 @@
+package com.alvelia.stock
+
+import android.os.Looper
+import androidx.startup.InitializationProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import server.Backend
+import server.StockServer
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+/** Jobs 7-13 of the map: fundamentals, ownership, leadership, dividends, earnings, upcoming events, options. */
+@RunWith(RobolectricTestRunner::class)
+class FundamentalsJobsTest {
+
+    private lateinit var server: StockServer
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun start() {
+        server = StockServer().start()
+        System.setProperty(Backend.PROPERTY, server.baseUrl)
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(Backend.PROPERTY)
+        server.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
+
+    /** Pushes [vc] from the home screen, as the detail screen pushes its research screens. */
+    private fun <T : BaseViewController> open(vc: T): T {
+        (activity.rootViewController as HomeViewController).pushViewController(vc)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        return vc
+    }
+
+    private fun quote(symbol: String) = StockQuote.create(symbol)
+
+    /** A quote filled the way the detail screen fills it before it opens the research lists. */
+    private fun detailedQuote(symbol: String): StockQuote {
+        val stockQuote = quote(symbol)
+        var done = false
+        StockUtil.loadSymbolDetail(stockQuote) { done = true }
+        waitFor { done }
+        return stockQuote
+    }
+
+    private fun rows(vc: TableViewController) = vc.sectionList.sumOf { it.list.size }
+
+    private inline fun <reified T> items(vc: TableViewController) = vc.sectionList.flatMap { it.list }.filterIsInstance<T>()
+
+    // 7. fundamentals and valuation
+    @Test
+    fun forecastScreenShowsTheServersPriceTargets() {
+        val vc = open(StockForecastViewController().also { it.stockQuote = quote("AAPL") })
+        waitFor { vc.pendingRequestCount == 0 && vc.stockForecast.analystCount > 0 }
+        assertEquals(12, vc.stockForecast.analystCount)
+        assertTrue(vc.stockForecast.targetHigh > vc.stockForecast.targetLow)
+        assertTrue(rows(vc) > 0)
+    }
+
+    // 8. ownership, insiders and filings
+    @Test
+    fun upgradeDowngradeListShowsTheDetailsRatingChanges() {
+        val vc = open(StockUpgradeDowngradeListViewController().also { it.stockQuote = detailedQuote("AAPL") })
+        assertEquals(listOf("Stand-in Research"), items<UpgradeDowngrade>(vc).map { it.firm })
+    }
+
+    // 9. leadership: a free user who is not signed in gets the lock card
+    @Test
+    fun leadershipScreenShowsTheSignInLockToAFreeUser() {
+        val vc = open(StockLeadershipViewController().also { it.stockQuote = quote("AAPL") })
+        waitFor { !vc.loading }
+        assertTrue(vc.lockCard != null)
+    }
+
+    // 10. dividends and splits
+    @Test
+    fun dividendScreenShowsSummaryAndHistory() {
+        val vc = open(StockDividendViewController().also { it.stockQuote = quote("AAPL") })
+        waitFor { !vc.isLoading }
+        assertTrue(vc.paysDividend)
+        assertEquals(8, vc.historyList.size)
+    }
+
+    // 11. earnings
+    @Test
+    fun stockEarningListComesWithSurprises() {
+        val stockQuote = quote("AAPL")
+        var done = false
+        StockUtil.loadServerStockEarningEventList(stockQuote) { done = true }
+        waitFor { done }
+        assertEquals(8, stockQuote.stockEarningEventList.size)
+        val earning = stockQuote.stockEarningEventList[0]
+        assertEquals(earning.reported - earning.estimate, earning.surprise, 0.011)
+    }
+
+    @Test
+    fun recentEarningsGroupTodayThenComingDaysThenPastDays() {
+        val day = 86_400L
+        val today = Util.dateToday().time / 1000
+        val groups = CellEarningStockList.toOrderedStockQuoteGroupList(mapOf("US" to mapOf(
+            "${today - day}" to listOf("MSFT"), "$today" to listOf("AAPL", "TSLA"), "${today + 2 * day}" to listOf("NVDA"),
+            "${today + day}" to listOf("AMZN"), "${today - 2 * day}" to listOf("JPM"), "not a time" to "KO")))
+        assertEquals(listOf(listOf("AAPL", "TSLA"), listOf("NVDA"), listOf("AMZN"), listOf("JPM"), listOf("MSFT")),
+            groups.map { g -> g.stockQuoteList.map { it.symbol } })
+        assertEquals(Language.today, groups[0].groupName)
+    }
+
+    // 12. upcoming events of the portfolio and watchlist symbols
+    @Test
+    fun upcomingEventsLoadsThePortfolioAndWatchlistStocks() {
+        val vc = open(HomeViewController.viewControllerById("upcomingEvents") as UpcomingEventsViewController)
+        waitFor { !vc.loading }
+        // the default lists' stocks, without indexes and crypto, each loaded once
+        assertEquals(vc.stockQuoteList.map { it.symbol }.distinct().size, vc.symbolCount)
+        assertTrue("AAPL" in vc.stockQuoteList.map { it.symbol } && "^DJI" !in vc.stockQuoteList.map { it.symbol })
+        assertTrue(vc.noteRowList.isNotEmpty())
+    }
+
+    @Test
+    fun upcomingEventsKeepTheNextSixtyDaysGroupedByDay() {
+        val now = Date()
+        fun days(n: Int) = StockEventUtil.addDays(now, n)
+        val earning = quote("AAPL").also { it.nextEarningDate = days(3) }
+        val tooLate = quote("MSFT").also { it.nextEarningDate = days(90) }
+        val exDividend = quote("KO").also { it.exDividendDate = days(3) }
+        val underWay = quote("TSLA").also { it.nextEarningFromDate = days(-1); it.nextEarningToDate = days(2) }
+        val events = StockEventUtil.upcomingEventList(listOf(exDividend, earning, tooLate, underWay, earning), setOf("KO"), now, 60)
+        val byDay = StockEventUtil.groupEventListByDay(events, now)
+        assertEquals(listOf(listOf("TSLA"), listOf("AAPL", "KO")), byDay.map { day -> day.map { it.symbol } })
+        assertEquals(listOf(StockEventType.Earning, StockEventType.ExDividend), byDay[1].map { it.type })
+        assertEquals(listOf(false, true), byDay[1].map { it.held })
+    }
+
+    // 13. options: the chain of a stock, a call put on the watch list
+    @Test
+    fun optionChainLoadsAndAWatchedCallShowsInTheWatchedList() {
+        val vc = open(StockOptionListViewController().also { it.stockQuote = quote("AAPL") })
+        waitFor { vc.stockOptionPairList.isNotEmpty() }
+        assertEquals(11, vc.stockOptionPairList.size)
+        val pair = vc.stockOptionPairList[5]
+        pair.callSelected = true
+        vc.toggleStockOptionCall(pair)
+
+        val watched = open(StockOptionWatchedListViewController().also { it.stockSymbol = "AAPL" })
+        waitFor { watched.stockOptionList.isNotEmpty() }
+        assertTrue(pair.stockOptionCall.optionSymbol in items<StockOption>(watched).map { it.optionSymbol })
+    }
+}
