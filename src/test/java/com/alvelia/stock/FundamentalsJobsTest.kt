@@ -80,6 +80,20 @@ class FundamentalsJobsTest {
         assertTrue(rows(vc) > 0)
     }
 
+    @Test
+    fun financialStatementsSplitAnnualFromQuarterlyWithTheNewestShown() {
+        fun item(dimension: String, date: String, revenue: String) =
+            mapOf<String, Any?>("dimension" to dimension, "calendardate" to date, "revenue" to revenue, "netinc" to "5000000000")
+        val financial = StockUtil.stockFinancialFromFinancials(listOf(item("MRY", "2024-12-31", "120000000000"),
+            item("MRQ", "2024-12-31", "30000000000"), item("MRY", "2023-12-31", "100000000000"), item("ARQ", "2025-03-31", "1")))
+        val annual = financial.incomeStatementAnnualList.first { it.key == "revenue" }
+        assertEquals("120000000000", annual.value)
+        assertEquals(listOf("100000000000", "120000000000"), annual.itemList.map { it.value })
+        assertEquals(listOf("30000000000"), financial.incomeStatementQuarterlyList.first { it.key == "revenue" }.itemList.map { it.value })
+        assertTrue(financial.incomeStatementAnnualList.any { it.key == "netinc" })
+        assertTrue(financial.balanceSheetStatementAnnualList.none { it.key == "revenue" || it.key == "netinc" })
+    }
+
     // 8. ownership, insiders and filings
     @Test
     fun upgradeDowngradeListShowsTheDetailsRatingChanges() {
@@ -102,6 +116,18 @@ class FundamentalsJobsTest {
         waitFor { !vc.isLoading }
         assertTrue(vc.paysDividend)
         assertEquals(8, vc.historyList.size)
+    }
+
+    @Test
+    fun dividendsBeforeASplitAreAdjustedAndPaidQuarterly() {
+        val day = 86_400_000L
+        val start = 1_600_000_000_000L
+        fun dividend(quarter: Int, value: Double) = StockDividend().also { it.date = Date(start + quarter * 91 * day); it.value = value }
+        val split = StockSplit().also { it.before = 1.0; it.after = 4.0; it.date = Date(start + 3 * 91 * day) }
+        val paid = listOf(dividend(0, 0.8), dividend(1, 0.8), dividend(2, 0.8), dividend(3, 0.2), dividend(4, 0.2), dividend(4, 0.2))
+        val adjusted = StockStatisticsUtil.sortedDividendList(StockStatisticsUtil.splitAdjustedDividendList(paid, listOf(split)))
+        assertEquals(listOf(0.2, 0.2, 0.2, 0.2, 0.2), adjusted.map { it.value })
+        assertEquals(4, StockStatisticsUtil.dividendFrequency(adjusted))
     }
 
     // 11. earnings
@@ -167,5 +193,17 @@ class FundamentalsJobsTest {
         val watched = open(StockOptionWatchedListViewController().also { it.stockSymbol = "AAPL" })
         waitFor { watched.stockOptionList.isNotEmpty() }
         assertTrue(pair.stockOptionCall.optionSymbol in items<StockOption>(watched).map { it.optionSymbol })
+    }
+
+    @Test
+    fun optionsPairCallAndPutOfAStrikeInStrikeOrder() {
+        fun option(symbol: String, type: StockOptionType, strike: Double) =
+            StockOption().also { it.optionSymbol = symbol; it.stockOptionType = type; it.strikePrice = strike }
+        val pairs = StockOptionPair.buildStockOptionPair(listOf(option("AAPL270115C00210000", StockOptionType.Call, 210.0),
+            option("AAPL270115P00200000", StockOptionType.Put, 200.0), option("AAPL270115P00210000", StockOptionType.Put, 210.0),
+            option("AAPL270115C00200000", StockOptionType.Call, 200.0)))
+        assertEquals(listOf(200.0, 210.0), pairs.map { it.strikePrice })
+        assertEquals(listOf("AAPL270115C00200000", "AAPL270115P00200000"), listOf(pairs[0].stockOptionCall.optionSymbol, pairs[0].stockOptionPut.optionSymbol))
+        assertEquals(listOf("AAPL270115C00210000", "AAPL270115P00210000"), listOf(pairs[1].stockOptionCall.optionSymbol, pairs[1].stockOptionPut.optionSymbol))
     }
 }
