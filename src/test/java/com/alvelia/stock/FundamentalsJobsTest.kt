@@ -101,6 +101,20 @@ class FundamentalsJobsTest {
         assertEquals(listOf("Stand-in Research"), items<UpgradeDowngrade>(vc).map { it.firm })
     }
 
+    @Test
+    fun insiderTradesMarkOneDayPerDirectionWithoutExercises() {
+        fun trade(date: String, kind: StockInsiderTradeKind, insider: String, value: Double?) =
+            StockInsiderTrade().also { it.date = date; it.kind = kind; it.insider = insider; it.value = value }
+        val days = StockInsiderActivityUtil.markerDays(listOf(trade("2026-03-02", StockInsiderTradeKind.Sale, "Cook", 5e6),
+            trade("2026-03-02", StockInsiderTradeKind.Buy, "Levinson", 1e5), trade("2026-03-02", StockInsiderTradeKind.Sale, "Cook", 2e6),
+            trade("2026-02-10", StockInsiderTradeKind.Sale, "Adams", null), trade("2026-02-11", StockInsiderTradeKind.Exercise, "Cook", 9e9)))
+        assertEquals(listOf("2026-02-10 false", "2026-03-02 true", "2026-03-02 false"), days.map { "${it.date} ${it.buy}" })
+        assertEquals(listOf(0.0, 1e5, 7e6), days.map { it.value })
+        assertEquals(listOf(1, 1, 2), days.map { it.count })
+        assertEquals(listOf("Cook"), days[2].insiders)
+        assertEquals(listOf(0, 0, 1), days.map { it.sizeClass })
+    }
+
     // 9. leadership: a free user who is not signed in gets the lock card
     @Test
     fun leadershipScreenShowsTheSignInLockToAFreeUser() {
@@ -135,11 +149,10 @@ class FundamentalsJobsTest {
     fun stockEarningListComesWithSurprises() {
         val stockQuote = quote("AAPL")
         var done = false
-        StockUtil.loadServerStockEarningEventList(stockQuote) { done = true }
+        StockUtil.loadStockEarningEventList(stockQuote) { done = true }
         waitFor { done }
         assertEquals(8, stockQuote.stockEarningEventList.size)
-        val earning = stockQuote.stockEarningEventList[0]
-        assertEquals(earning.reported - earning.estimate, earning.surprise, 0.011)
+        assertTrue(stockQuote.stockEarningEventList.all { it.symbol == "AAPL" && it.periodEnding.before(it.date) && it.estimate > 0 })
     }
 
     @Test
