@@ -193,7 +193,7 @@ class FundamentalsJobsTest {
         assertEquals(listOf(false, true), byDay[1].map { it.held })
     }
 
-    // 13. options: the chain of a stock, a call put on the watch list
+    // 13. options: the chain of a stock, a call put on the watched list
     @Test
     fun optionChainLoadsAndAWatchedCallShowsInTheWatchedList() {
         val vc = open(StockOptionListViewController().also { it.stockQuote = quote("AAPL") })
