@@ -1,0 +1,222 @@
+package com.alvelia.stock
+
+import android.os.Looper
+import androidx.startup.InitializationProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import server.Backend
+import server.StockServer
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+/** Jobs 7-13 of the map: fundamentals, ownership, leadership, dividends, earnings, upcoming events, options. */
+@RunWith(RobolectricTestRunner::class)
+class FundamentalsJobsTest {
+
+    private lateinit var server: StockServer
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun start() {
+        server = StockServer().start()
+        System.setProperty(Backend.PROPERTY, server.baseUrl)
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(Backend.PROPERTY)
+        server.stop()
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
+
+    /** Pushes [vc] from the home screen, as the detail screen pushes its research screens. */
+    private fun <T : BaseViewController> open(vc: T): T {
+        (activity.rootViewController as HomeViewController).pushViewController(vc)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        return vc
+    }
+
+    private fun quote(symbol: String) = StockQuote.create(symbol)
+
+    /** A quote filled the way the detail screen fills it before it opens the research lists. */
+    private fun detailedQuote(symbol: String): StockQuote {
+        val stockQuote = quote(symbol)
+        var done = false
+        StockUtil.loadSymbolDetail(stockQuote) { done = true }
+        waitFor { done }
+        return stockQuote
+    }
+
+    private fun rows(vc: TableViewController) = vc.sectionList.sumOf { it.list.size }
+
+    private inline fun <reified T> items(vc: TableViewController) = vc.sectionList.flatMap { it.list }.filterIsInstance<T>()
+
+    // 7. fundamentals and valuation
+    @Test
+    fun forecastScreenShowsTheServersPriceTargets() {
+        val vc = open(StockForecastViewController().also { it.stockQuote = quote("AAPL") })
+        waitFor { vc.pendingRequestCount == 0 && vc.stockForecast.analystCount > 0 }
+        assertEquals(12, vc.stockForecast.analystCount)
+        assertTrue(vc.stockForecast.targetHigh > vc.stockForecast.targetLow)
+        assertTrue(rows(vc) > 0)
+    }
+
+    @Test
+    fun financialStatementsSplitAnnualFromQuarterlyWithTheNewestShown() {
+        fun item(dimension: String, date: String, revenue: String) =
+            mapOf<String, Any?>("dimension" to dimension, "calendardate" to date, "revenue" to revenue, "netinc" to "5000000000")
+        val financial = StockUtil.stockFinancialFromFinancials(listOf(item("MRY", "2024-12-31", "120000000000"),
+            item("MRQ", "2024-12-31", "30000000000"), item("MRY", "2023-12-31", "100000000000"), item("ARQ", "2025-03-31", "1")))
+        val annual = financial.incomeStatementAnnualList.first { it.key == "revenue" }
+        assertEquals("120000000000", annual.value)
+        assertEquals(listOf("100000000000", "120000000000"), annual.itemList.map { it.value })
+        assertEquals(listOf("30000000000"), financial.incomeStatementQuarterlyList.first { it.key == "revenue" }.itemList.map { it.value })
+        assertTrue(financial.incomeStatementAnnualList.any { it.key == "netinc" })
+        assertTrue(financial.balanceSheetStatementAnnualList.none { it.key == "revenue" || it.key == "netinc" })
+    }
+
+    // 8. ownership, insiders and filings
+    @Test
+    fun upgradeDowngradeListShowsTheDetailsRatingChanges() {
+        val vc = open(StockUpgradeDowngradeListViewController().also { it.stockQuote = detailedQuote("AAPL") })
+        assertEquals(listOf("Stand-in Research"), items<UpgradeDowngrade>(vc).map { it.firm })
+    }
+
+    @Test
+    fun insiderTradesMarkOneDayPerDirectionWithoutExercises() {
+        fun trade(date: String, kind: StockInsiderTradeKind, insider: String, value: Double?) =
+            StockInsiderTrade().also { it.date = date; it.kind = kind; it.insider = insider; it.value = value }
+        val days = StockInsiderActivityUtil.markerDays(listOf(trade("2026-03-02", StockInsiderTradeKind.Sale, "Cook", 5e6),
+            trade("2026-03-02", StockInsiderTradeKind.Buy, "Levinson", 1e5), trade("2026-03-02", StockInsiderTradeKind.Sale, "Cook", 2e6),
+            trade("2026-02-10", StockInsiderTradeKind.Sale, "Adams", null), trade("2026-02-11", StockInsiderTradeKind.Exercise, "Cook", 9e9)))
+        assertEquals(listOf("2026-02-10 false", "2026-03-02 true", "2026-03-02 false"), days.map { "${it.date} ${it.buy}" })
+        assertEquals(listOf(0.0, 1e5, 7e6), days.map { it.value })
+        assertEquals(listOf(1, 1, 2), days.map { it.count })
+        assertEquals(listOf("Cook"), days[2].insiders)
+        assertEquals(listOf(0, 0, 1), days.map { it.sizeClass })
+    }
+
+    // 9. leadership: a free user who is not signed in gets the lock card
+    @Test
+    fun leadershipScreenShowsTheSignInLockToAFreeUser() {
+        val vc = open(StockLeadershipViewController().also { it.stockQuote = quote("AAPL") })
+        waitFor { !vc.loading }
+        assertTrue(vc.lockCard != null)
+    }
+
+    // 10. dividends and splits
+    @Test
+    fun dividendScreenShowsSummaryAndHistory() {
+        val vc = open(StockDividendViewController().also { it.stockQuote = quote("AAPL") })
+        waitFor { !vc.isLoading }
+        assertTrue(vc.paysDividend)
+        assertEquals(8, vc.historyList.size)
+    }
+
+    @Test
+    fun dividendsBeforeASplitAreAdjustedAndPaidQuarterly() {
+        val day = 86_400_000L
+        val start = 1_600_000_000_000L
+        fun dividend(quarter: Int, value: Double) = StockDividend().also { it.date = Date(start + quarter * 91 * day); it.value = value }
+        val split = StockSplit().also { it.before = 1.0; it.after = 4.0; it.date = Date(start + 3 * 91 * day) }
+        val paid = listOf(dividend(0, 0.8), dividend(1, 0.8), dividend(2, 0.8), dividend(3, 0.2), dividend(4, 0.2), dividend(4, 0.2))
+        val adjusted = StockStatisticsUtil.sortedDividendList(StockStatisticsUtil.splitAdjustedDividendList(paid, listOf(split)))
+        assertEquals(listOf(0.2, 0.2, 0.2, 0.2, 0.2), adjusted.map { it.value })
+        assertEquals(4, StockStatisticsUtil.dividendFrequency(adjusted))
+    }
+
+    // 11. earnings
+    @Test
+    fun stockEarningListComesWithSurprises() {
+        val stockQuote = quote("AAPL")
+        var done = false
+        StockUtil.loadStockEarningEventList(stockQuote) { done = true }
+        waitFor { done }
+        assertEquals(8, stockQuote.stockEarningEventList.size)
+        assertTrue(stockQuote.stockEarningEventList.all { it.symbol == "AAPL" && it.periodEnding.before(it.date) && it.estimate > 0 })
+    }
+
+    @Test
+    fun recentEarningsGroupTodayThenComingDaysThenPastDays() {
+        val day = 86_400L
+        val today = Util.dateToday().time / 1000
+        val groups = CellEarningStockList.toOrderedStockQuoteGroupList(mapOf("US" to mapOf(
+            "${today - day}" to listOf("MSFT"), "$today" to listOf("AAPL", "TSLA"), "${today + 2 * day}" to listOf("NVDA"),
+            "${today + day}" to listOf("AMZN"), "${today - 2 * day}" to listOf("JPM"), "not a time" to "KO")))
+        assertEquals(listOf(listOf("AAPL", "TSLA"), listOf("NVDA"), listOf("AMZN"), listOf("JPM"), listOf("MSFT")),
+            groups.map { g -> g.stockQuoteList.map { it.symbol } })
+        assertEquals(Language.today, groups[0].groupName)
+    }
+
+    // 12. upcoming events of the portfolio and watchlist symbols
+    @Test
+    fun upcomingEventsLoadsThePortfolioAndWatchlistStocks() {
+        val vc = open(HomeViewController.viewControllerById("upcomingEvents") as UpcomingEventsViewController)
+        waitFor { !vc.loading }
+        // the default lists' stocks, without indexes and crypto, each loaded once
+        assertEquals(vc.stockQuoteList.map { it.symbol }.distinct().size, vc.symbolCount)
+        assertTrue("AAPL" in vc.stockQuoteList.map { it.symbol } && "^DJI" !in vc.stockQuoteList.map { it.symbol })
+        assertTrue(vc.noteRowList.isNotEmpty())
+    }
+
+    @Test
+    fun upcomingEventsKeepTheNextSixtyDaysGroupedByDay() {
+        val now = Date()
+        fun days(n: Int) = StockEventUtil.addDays(now, n)
+        val earning = quote("AAPL").also { it.nextEarningDate = days(3) }
+        val tooLate = quote("MSFT").also { it.nextEarningDate = days(90) }
+        val exDividend = quote("KO").also { it.exDividendDate = days(3) }
+        val underWay = quote("TSLA").also { it.nextEarningFromDate = days(-1); it.nextEarningToDate = days(2) }
+        val events = StockEventUtil.upcomingEventList(listOf(exDividend, earning, tooLate, underWay, earning), setOf("KO"), now, 60)
+        val byDay = StockEventUtil.groupEventListByDay(events, now)
+        assertEquals(listOf(listOf("TSLA"), listOf("AAPL", "KO")), byDay.map { day -> day.map { it.symbol } })
+        assertEquals(listOf(StockEventType.Earning, StockEventType.ExDividend), byDay[1].map { it.type })
+        assertEquals(listOf(false, true), byDay[1].map { it.held })
+    }
+
+    // 13. options: the chain of a stock, a call put on the watched list
+    @Test
+    fun optionChainLoadsAndAWatchedCallShowsInTheWatchedList() {
+        val vc = open(StockOptionListViewController().also { it.stockQuote = quote("AAPL") })
+        waitFor { vc.stockOptionPairList.isNotEmpty() }
+        assertEquals(11, vc.stockOptionPairList.size)
+        val pair = vc.stockOptionPairList[5]
+        pair.callSelected = true
+        vc.toggleStockOptionCall(pair)
+
+        val watched = open(StockOptionWatchedListViewController().also { it.stockSymbol = "AAPL" })
+        waitFor { watched.stockOptionList.isNotEmpty() }
+        assertTrue(pair.stockOptionCall.optionSymbol in items<StockOption>(watched).map { it.optionSymbol })
+    }
+
+    @Test
+    fun optionsPairCallAndPutOfAStrikeInStrikeOrder() {
+        fun option(symbol: String, type: StockOptionType, strike: Double) =
+            StockOption().also { it.optionSymbol = symbol; it.stockOptionType = type; it.strikePrice = strike }
+        val pairs = StockOptionPair.buildStockOptionPair(listOf(option("AAPL270115C00210000", StockOptionType.Call, 210.0),
+            option("AAPL270115P00200000", StockOptionType.Put, 200.0), option("AAPL270115P00210000", StockOptionType.Put, 210.0),
+            option("AAPL270115C00200000", StockOptionType.Call, 200.0)))
+        assertEquals(listOf(200.0, 210.0), pairs.map { it.strikePrice })
+        assertEquals(listOf("AAPL270115C00200000", "AAPL270115P00200000"), listOf(pairs[0].stockOptionCall.optionSymbol, pairs[0].stockOptionPut.optionSymbol))
+        assertEquals(listOf("AAPL270115C00210000", "AAPL270115P00210000"), listOf(pairs[1].stockOptionCall.optionSymbol, pairs[1].stockOptionPut.optionSymbol))
+    }
+}
