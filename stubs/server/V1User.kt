@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's back end: the V1 controllers that keep what clients store or that
-// serve the app itself: user (virtual trading, follows, sentiment, notifications, photos, feedback), sync
+// serve the app itself: user (email accounts, price alerts, virtual trading, follows, sentiment, notifications, photos, feedback), sync
 // (record lists per table), app (settings, plan table, tools, photos), ads, subscription (purchases are
 // always refused: the stand-in verifies no receipt), fina (symbol posts) and ai (texts from the data set).
 package server
@@ -15,11 +15,11 @@ class V1User(private val data: StockData) {
 
     private fun userRow(userId: String): Map<String, Any?> {
         val cash = Trading.cash(data, userId)
-        val holdings = Trading.orders(data, userId).filter { (it["status"] as? Number)?.toInt() == 1 }
+        val holdings = Trading.filled(data, userId)
             .groupBy { it["symbol"] as? String ?: "" }
             .entries.sumOf { (symbol, orders) ->
                 val s = data.symbol(symbol) ?: return@sumOf 0.0
-                orders.sumOf { ((it["quantity"] as? Number)?.toDouble() ?: 0.0) } * data.last(s).close
+                orders.sumOf { Trading.shares(it) } * data.last(s).close
             }
         return mapOf("userId" to userId, "uid" to userId, "name" to (data.documents["name/$userId"] ?: userId),
             "displayName" to (data.documents["name/$userId"] ?: userId), "cash" to cash, "marketAmount" to holdings,
@@ -28,9 +28,67 @@ class V1User(private val data: StockData) {
             "following" to data.rows("follow", userId).size, "created" to now())
     }
 
+    /** An alert of the store V2 /alerts uses, as StockAlert reads it: status Ready 1 / Triggered 2. */
+    private fun v1Alert(row: StockData.Row): Map<String, Any?> = LinkedHashMap(row.values).apply {
+        put("userStockAlertId", row.id.toString())
+        put("status", if (row.values["status"] == "triggered") 2 else 1)
+        put("triggered", row.values["triggeredAt"] ?: 0)
+    }
+
+    /** The account (email, name) as User.fromFirebaseUserDicionary reads it, without its password. */
+    private fun account(row: StockData.Row): Map<String, Any?> =
+        mapOf("userId" to row.owner, "email" to row.values["email"], "name" to row.values["name"], "provider" to "password")
+
     fun answer(controller: String, action: String, params: Any?): Map<String, Any?>? {
         val userId = p(params, "userId") ?: p(params, "uid") ?: ""
+        val deviceId = p(params, "deviceId")
         return when ("$controller/$action") {
+            // ---- email accounts: passwords are kept in memory only
+            "user/signup" -> {
+                val email = p(params, "email")?.trim()?.lowercase() ?: ""
+                if (email.isEmpty() || data.allRows("account").any { it.values["email"] == email }) return V1Api.error("email already in use")
+                val id = "e" + Integer.toHexString(email.hashCode())
+                data.documents["email/$id"] = email
+                data.documents["name/$id"] = p(params, "name") ?: email
+                mapOf("user" to account(data.add("account", id, mapOf("email" to email, "name" to p(params, "name"), "password" to p(params, "password")))))
+            }
+            "user/signin" -> {
+                val email = p(params, "email")?.trim()?.lowercase()
+                val row = data.allRows("account").firstOrNull { it.values["email"] == email && it.values["password"] == p(params, "password") }
+                    ?: return V1Api.error("wrong email or password")
+                mapOf("user" to account(row))
+            }
+            "user/resetPassword" -> {
+                val email = p(params, "email")?.trim()?.lowercase()
+                if (data.allRows("account").none { it.values["email"] == email }) return V1Api.error("no account with this email")
+                mapOf("email" to email)
+            }
+            // ---- price alerts of this device, in the store V2 /alerts uses
+            "user/loadUserStockAlertList" -> {
+                V2Api(data).triggerAlerts(userId)
+                mapOf("stockAlertList" to data.rows("alert", userId).filter { it.values["deviceId"] == deviceId }.map { v1Alert(it) })
+            }
+            "user/saveUserStockAlert" -> {
+                val alert = map(map(params)["stockAlert"])
+                val id = V1Api.string(alert, "userStockAlertId")?.toLongOrNull()
+                val status = (alert["status"] as? Number)?.toInt()
+                val values = alert - "userStockAlertId" - "userId" + ("status" to if (status == 2 || status == 3) "triggered" else "active")
+                val row = id?.let { data.find("alert", it) }?.takeIf { it.owner == userId }?.apply { this.values.putAll(values) }
+                    ?: data.add("alert", userId, values + ("createdAt" to now()))
+                mapOf("stockAlert" to v1Alert(row), "restricted" to false)
+            }
+            "user/removeUserStockAlert" -> {
+                val id = p(params, "userStockAlertId")?.toLongOrNull()
+                mapOf("deleted" to data.remove("alert") { it.owner == userId && it.id == id })
+            }
+            "user/removeUserStockAlerts" -> {
+                val symbol = p(params, "symbol").orEmpty()
+                val triggeredOnly = p(params, "triggeredOnly") == "1"
+                mapOf("deleted" to data.remove("alert") {
+                    it.owner == userId && it.values["deviceId"] == deviceId && (symbol.isEmpty() || it.values["symbol"] == symbol) &&
+                        (!triggeredOnly || it.values["status"] == "triggered")
+                })
+            }
             // ---- virtual trading
             "user/userAddUserFund" -> {
                 data.add("fund", userId, map(params) - "userId" + ("created" to now()))

@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's back end: the V2 REST API (FinabaseV2*): token sessions, /me,
-// /me/entitlement, /alerts, /notifications, /devices/{uuid}/push, /virtual-trading, /userdata/changes,
+// /me/entitlement, /alerts, /alert-rules, /notifications, /devices/{uuid}/push, /virtual-trading, /userdata/changes,
 // /auth/sessions. Plain JSON; failures are problem bodies {type, title, status, error}.
 package server
 
@@ -69,6 +69,7 @@ class V2Api(private val data: StockData) {
             path == "/me/receipts/google" -> problem(402, "receipt_invalid", "Receipt not verified")
             segments[0] == "auth" && segments.getOrNull(1) == "sessions" -> sessions(request, session, segments.getOrNull(2))
             segments[0] == "alerts" -> alerts(request, user, body, segments.getOrNull(1))
+            segments[0] == "alert-rules" -> alertRules(request, user, body, segments.getOrNull(1))
             path == "/notifications" -> notifications(request, user)
             segments[0] == "devices" && segments.getOrNull(2) == "push" -> push(request, user, segments[1], body)
             segments[0] == "virtual-trading" -> trading(request, user, body, segments.drop(1))
@@ -110,6 +111,12 @@ class V2Api(private val data: StockData) {
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(millis))
 
     private fun sessions(request: StockServer.Request, current: Session, id: String?): StockServer.Response {
+        if (request.method == "DELETE" && id == null) {
+            // without an id: every other session of the user
+            val others = sessions.values.filter { it.userId == current.userId && it.id != current.id && !it.revoked }
+            others.forEach { it.revoked = true }
+            return ok(mapOf("revoked" to others.size))
+        }
         if (request.method == "DELETE") {
             val target = sessions[id] ?: return problem(404, "not_found", "No such session")
             if (target.userId != current.userId) return problem(404, "not_found", "No such session")
@@ -173,8 +180,8 @@ class V2Api(private val data: StockData) {
     }
 
     /**
-     * An active alert whose compare value the symbol's last price has reached (above for compareTypeId 1,
-     * below otherwise) becomes triggered and leaves a notification.
+     * An active alert whose compare value the symbol's last price has reached (above for compareTypeId 2,
+     * below otherwise, as the app's StockAlertCompareType) becomes triggered and leaves a notification.
      */
     fun triggerAlerts(user: String) {
         for (row in data.rows("alert", user)) {
@@ -183,7 +190,7 @@ class V2Api(private val data: StockData) {
             val compareValue = (row.values["compareValue"] as? Number)?.toDouble()
                 ?: (row.values["compareValue"] as? String)?.toDoubleOrNull() ?: continue
             val price = data.last(symbol).close
-            val above = (row.values["compareTypeId"] as? Number)?.toInt() == 1
+            val above = (row.values["compareTypeId"] as? Number)?.toInt() == 2
             if ((above && price >= compareValue) || (!above && price <= compareValue)) {
                 row.values["status"] = "triggered"
                 row.values["triggeredAt"] = System.currentTimeMillis() / 1000
@@ -193,6 +200,25 @@ class V2Api(private val data: StockData) {
                     "price" to price, "createdAt" to System.currentTimeMillis() / 1000,
                 ))
             }
+        }
+    }
+
+    /** Alert rules (StockAlertRuleUtil): list, create, PATCH status, delete; rules are stored as sent. */
+    private fun alertRules(request: StockServer.Request, user: String, body: Map<String, Any?>, id: String?): StockServer.Response {
+        val row = id?.toLongOrNull()?.let { data.find("alertRule", it) }?.takeIf { it.owner == user }
+        if (row == null && (id != null || request.method == "PATCH" || request.method == "DELETE")) return problem(404, "not_found", "No such rule")
+        return when (request.method) {
+            "POST" -> {
+                val rule = body["rule"] as? Map<*, *> ?: return problem(400, "invalid_request", "No rule")
+                val values = rule.entries.associate { it.key.toString() to it.value } + ("status" to "active")
+                ok(mapOf("rule" to rowJson(data.add("alertRule", user, values))), 201)
+            }
+            "PATCH" -> {
+                row!!.values["status"] = body["status"]
+                ok(mapOf("rule" to rowJson(row)))
+            }
+            "DELETE" -> ok(mapOf("deleted" to data.remove("alertRule") { it === row }))
+            else -> ok(mapOf("rules" to data.rows("alertRule", user).map { rowJson(it) }, "watchlists" to emptyList<Any?>()))
         }
     }
 
