@@ -1,11 +1,20 @@
 package server
 
 import android.os.Looper
+import com.alvelia.stock.DatabaseUtil
 import com.alvelia.stock.HttpClient
 import com.alvelia.stock.HttpUrlConnectionV2Executor
+import com.alvelia.stock.StockAlert
+import com.alvelia.stock.StockAlertCompareType
+import com.alvelia.stock.StockAlertStatus
+import com.alvelia.stock.StockOrder
+import com.alvelia.stock.StockOrderStatus
 import com.alvelia.stock.UiUtil
+import com.alvelia.stock.User
+import com.alvelia.stock.UserUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +31,7 @@ class StockServerTest {
     @Before
     fun start() {
         UiUtil.initUiUtil(RuntimeEnvironment.getApplication())
+        DatabaseUtil.prepareDatabase()
         server = StockServer().start()
         System.setProperty(Backend.PROPERTY, server.baseUrl)
     }
@@ -57,5 +67,48 @@ class StockServerTest {
         val me = Json.decodeMap(raw.body)!!
         assertEquals("user1", me["id"])
         assertEquals("user1@example.com", me["email"])
+    }
+
+    /** Runs the main looper until [value] gives an answer (10 s at most). */
+    private fun <T> await(value: () -> T?): T {
+        val until = System.currentTimeMillis() + 10_000
+        while (value() == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return value()!!
+    }
+
+    @Test
+    fun v1AlertAboveALowerValueTriggers() {
+        val alert = StockAlert().apply { symbol = "AAPL"; compareTypeId = StockAlertCompareType.Above; compareValue = 1.0 }
+        var saved: Map<String, Any>? = null
+        StockAlert.saveStockAlert(alert) { saved = it }
+        await { saved }
+        var list: List<StockAlert>? = null
+        StockAlert.loadUserStockAlertList { list = it }
+        assertEquals(StockAlertStatus.Triggered, await { list }.single().status)
+    }
+
+    @Test
+    fun v1MarketOrderFills() {
+        val user = User().apply { userId = "trader1" }
+        val order = StockOrder().apply { userId = user.userId; symbol = "AAPL"; quantity = 2.0; orderStatus = StockOrderStatus.Submitted }
+        var done: Unit? = null
+        UserUtil.saveStockOrder(user, order) { done = Unit }
+        await { done }
+        var orders: List<StockOrder>? = null
+        UserUtil.cachedUserTradingInfo(user) { list, _ -> orders = list }
+        assertEquals(StockOrderStatus.Filled, await { orders }.single().orderStatus)
+    }
+
+    @Test
+    fun v1EmailSignInAfterSignUp() {
+        var signedUp: Result<Error?>? = null
+        User.signup("ann@example.com", "secret1", "Ann") { signedUp = Result.success(it) }
+        await { signedUp }
+        var signedIn: Result<Error?>? = null
+        User.signin("ann@example.com", "secret1") { signedIn = Result.success(it) }
+        assertNull(await { signedIn }.getOrThrow())
     }
 }
