@@ -5,7 +5,12 @@ import com.alvelia.stock.DatabaseUtil
 import com.alvelia.stock.HttpClient
 import com.alvelia.stock.HttpUrlConnectionV2Executor
 import com.alvelia.stock.StockAlert
+import com.alvelia.stock.STOCK_ALERT_RULE_FIELD_PRICE
+import com.alvelia.stock.STOCK_ALERT_RULE_OP_ABOVE
 import com.alvelia.stock.StockAlertCompareType
+import com.alvelia.stock.StockAlertRule
+import com.alvelia.stock.StockAlertRuleCondition
+import com.alvelia.stock.StockAlertRuleList
 import com.alvelia.stock.StockAlertStatus
 import com.alvelia.stock.StockOrder
 import com.alvelia.stock.StockOrderStatus
@@ -110,5 +115,15 @@ class StockServerTest {
         var signedIn: Result<Error?>? = null
         User.signin("ann@example.com", "secret1") { signedIn = Result.success(it) }
         assertNull(await { signedIn }.getOrThrow())
+    }
+
+    @Test
+    fun v2AlertRuleCreatedIsListed() {
+        val headers = mapOf("Content-Type" to "application/json", "Authorization" to "Bearer ${server.v2.signIn("user1")}")
+        val executor = HttpUrlConnectionV2Executor(15_000, 20_000)
+        val rule = StockAlertRule().apply { symbol = "aapl"; conditionList.add(StockAlertRuleCondition(STOCK_ALERT_RULE_FIELD_PRICE, STOCK_ALERT_RULE_OP_ABOVE, 200.0)) }
+        executor.execute("POST", server.baseUrl + "/v2/alert-rules", headers, Json.encode(mapOf("rule" to rule.toCreateDictionary())))
+        val list = StockAlertRuleList.fromJson(Json.decodeMap(executor.execute("GET", server.baseUrl + "/v2/alert-rules", headers, null).body))
+        assertEquals("AAPL", list.ruleList.single().symbol)
     }
 }
