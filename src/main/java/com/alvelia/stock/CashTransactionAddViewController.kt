@@ -114,8 +114,8 @@ class CashTransactionAddViewController : TableViewController() {
     }
 
     override fun viewForItemInSection(section: TableSection): View {
-        // Each section holds exactly one cell as its item.
-        return section.item as BaseTableViewCell
+        // Each section holds exactly one cell, as the only entry of its list.
+        return section.list.first() as BaseTableViewCell
     }
 
     override fun updateNavigationTitle() {

@@ -1,0 +1,147 @@
+package com.alvelia.stock
+
+import android.os.Looper
+import androidx.startup.InitializationProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import server.Backend
+import server.StockServer
+import java.util.concurrent.TimeUnit
+
+/** Portfolio jobs: watchlists, symbol organisation, portfolios, transactions and cash, portfolio reports. */
+@RunWith(RobolectricTestRunner::class)
+class PortfolioJobsTest {
+
+    private lateinit var server: StockServer
+    private lateinit var home: HomeViewController
+
+    @Before
+    fun start() {
+        server = StockServer().start()
+        System.setProperty(Backend.PROPERTY, server.baseUrl)
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        home = activity.rootViewController as HomeViewController
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(Backend.PROPERTY)
+        server.stop()
+    }
+
+    private fun waitFor(done: () -> Boolean): Boolean {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    /** Runs the main looper past the 2 s in which a screen ignores a second push. */
+    private fun settle() = ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
+
+    private fun <T : BaseViewController> open(viewController: T): T {
+        home.pushViewController(viewController)
+        settle()
+        assertTrue(viewController.isAdded)
+        return viewController
+    }
+
+    private fun close(symbol: String) = server.data.last(server.data.symbol(symbol)!!).close
+
+    private fun day(text: String) = Util.dateParse(dateFormatterByFormat("yyyy-MM-dd"), text)
+
+    /** A portfolio of [symbol] with the given (type, quantity, price, date) trades and a 10,000 deposit. */
+    private fun portfolio(symbol: String, vararg trades: Triple<StockTransactionType, Double, Pair<Double, String>>): Portfolio {
+        val portfolio = Portfolio().apply { name = "Test"; currency = "USD" }
+        Portfolio.addPortfolioCashTransaction(CashTransactionType.Deposit, 10_000.0, day("2024-01-02"), portfolio)
+        val stock = PortfolioStock().apply { this.symbol = symbol }
+        for ((type, quantity, priceDate) in trades) {
+            Portfolio.addPortfolioStockTransaction(type, quantity, priceDate.first, day(priceDate.second), stock)
+        }
+        portfolio.portfolioStockList.add(stock)
+        return portfolio
+    }
+
+    private fun top() = home.parentFragmentManager.fragments.last()
+
+    @Test
+    fun watchlistNewListIsStoredAndOpensWithItsSymbols() {
+        val list = open(StockWatchlistListViewController())
+        list.createNewWatchlist(" Tech:Giants ")
+        val created = StockWatchlist.instanceAll.last()
+        assertEquals("Tech-Giants", created.name)
+        created.symbolList.addAll(listOf("aapl", "MSFT"))
+
+        list.showStockGroupListViewController(created)
+        settle()
+        val stocks = top() as StockWatchlistStockListViewController
+        assertEquals(listOf("AAPL", "MSFT"), stocks.availableStockQuoteList.map { it.symbol })
+    }
+
+    @Test
+    fun symbolCategoryGathersTheSymbolsFiledUnderIt() {
+        val list = open(SymbolCategoryListViewController())
+        val category = list.symbolCategoryList.first()
+        SymbolCategoryMap.save("XOM", category.symbolCategoryId)
+
+        val stocks = open(SymbolCategoryStockListViewController().apply { symbolCategory = category })
+        assertTrue(stocks.availableStockQuoteList.any { it.symbol == "XOM" })
+        val quote = StockQuote.create("XOM").also { SymbolCategoryMap.loadStockQuoteCategory(it) }
+        assertEquals(category.symbolCategoryId, quote.symbolCategory.symbolCategoryId)
+    }
+
+    @Test
+    fun portfolioListCalculatesHoldingsAndCash() {
+        val portfolio = portfolio("MSFT",
+            Triple(StockTransactionType.Buy, 10.0, 200.0 to "2024-02-01"),
+            Triple(StockTransactionType.Sell, 4.0, 250.0 to "2024-03-01"))
+        Portfolio.instanceAll.replaceWith(listOf(portfolio))
+        open(PortfolioListViewController())
+        assertTrue(waitFor { portfolio.cost > 0 })
+        assertEquals(6.0, portfolio.portfolioStockList[0].quantity, 1e-9)
+        assertEquals(1_200.0, portfolio.cost, 1e-6)
+        assertEquals(200.0, portfolio.realizedGain, 1e-6)
+        // 10,000 deposit - 10 bought @ 200 + 4 sold @ 250
+        assertEquals(9_000.0, portfolio.cash, 1e-6)
+    }
+
+    @Test
+    fun stockAndCashTransactionsAreAddedThroughTheirForms() {
+        val portfolio = portfolio("MSFT", Triple(StockTransactionType.Buy, 10.0, 200.0 to "2024-02-01"))
+        Portfolio.instanceAll.replaceWith(listOf(portfolio))
+        val holdings = open(PortfolioStockListViewController().apply { this.portfolio = portfolio })
+
+        holdings.showStockTransactionAddViewController()
+        settle()
+        val add = top() as StockTransactionAddViewController
+        add.symbol = "JPM"
+        add.textFieldSymbol.txt = "JPM"
+        add.textFieldQuantity.txt = "5"
+        add.textFieldTradePrice.txt = "150"
+        add.saveButtonClicked()
+        val jpm = portfolio.portfolioStockBySymbol("JPM")!!.transactionList.single()
+        assertEquals(StockTransactionType.Buy, jpm.transactionTypeId)
+        assertEquals(5.0 * 150.0, jpm.quantity * jpm.tradePrice, 1e-9)
+
+        holdings.showCashTransactionListViewController()
+        settle()
+        (top() as CashTransactionListViewController).showCashTransactionAddViewController()
+        settle()
+        val cash = top() as CashTransactionAddViewController
+        cash.textFieldAmount.txt = "2500"
+        cash.saveButtonClicked()
+        assertEquals(12_500.0, PortfolioUtil.calculatePortfolioCash(portfolio), 1e-9)
+    }
+}
