@@ -3,7 +3,6 @@ package com.alvelia.stock
 import android.os.Environment
 import android.view.View
 import java.io.File
-import unnamed.ChartListUtil
 import unnamed.CompletionBlock
 
 class PortfolioExportViewController : TableViewController() {
@@ -12,7 +11,7 @@ class PortfolioExportViewController : TableViewController() {
     var chartRange = StockChartRangeType.OneDay
 
     override fun viewForItemInSection(section: TableSection): View {
-        return ChartListUtil.cellForSection(section) as BaseTableViewCell
+        return section.list.first() as BaseTableViewCell
     }
 
     override fun buildSectionList() {

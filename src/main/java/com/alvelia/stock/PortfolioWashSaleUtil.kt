@@ -76,9 +76,9 @@ object PortfolioWashSaleUtil {
     fun identicalGroupListFromText(text: String?): List<List<String>> {
         var result = mutableListOf<List<String>>()
 
-        for (groupText in (text ?: "").split(*charArrayOf())) {
+        for (groupText in (text ?: "").split(',')) {
             var group = mutableListOf<String>()
-            for (part in groupText.split(*charArrayOf())) {
+            for (part in groupText.split('=')) {
                 val symbol = part.trim().uppercase(Locale.US)
                 if (symbol.isEmpty()) continue
                 if (symbol.length > 32) continue

@@ -1,5 +1,7 @@
 package com.alvelia.stock
 
+import android.content.Intent
+import android.os.Environment
 import android.os.Looper
 import androidx.startup.InitializationProvider
 import org.junit.After
@@ -14,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import server.Backend
 import server.StockServer
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /** Portfolio jobs: watchlists, symbol organisation, portfolios, transactions and cash, portfolio reports. */
@@ -143,5 +146,76 @@ class PortfolioJobsTest {
         cash.textFieldAmount.txt = "2500"
         cash.saveButtonClicked()
         assertEquals(12_500.0, PortfolioUtil.calculatePortfolioCash(portfolio), 1e-9)
+    }
+
+    @Test
+    fun realizedGainMatchesSellsFirstInFirstOutWithCommissions() {
+        val stock = portfolio("MSFT",
+            Triple(StockTransactionType.Buy, 10.0, 5.0 to "2024-02-01"),
+            Triple(StockTransactionType.Buy, 10.0, 6.0 to "2024-02-05"),
+            Triple(StockTransactionType.Sell, 15.0, 8.0 to "2024-03-01")).portfolioStockList[0]
+        stock.transactionList[0].commission = 2.0
+        stock.transactionList[2].commission = 1.0
+        stock.stockQuote = StockQuote.create("MSFT").apply { lastTrade = 7.0 }
+        PortfolioUtil.calculatePortfolioStock(stock, day("2024-03-02"), false, false)
+
+        val sell = stock.transactionList[2]
+        // the first lot whole (50 + its commission 2), then 5 of the second (30)
+        assertEquals(82.0, sell.realizedCost, 1e-9)
+        assertEquals(15 * 8.0 - 82.0 - 1.0, sell.realizedGain, 1e-9)
+        assertEquals(5.0, stock.quantity, 1e-9)
+        assertEquals(30.0, stock.cost, 1e-9)
+    }
+
+    @Test
+    fun washSaleScreenChecksAllPortfoliosWithTheServer() {
+        Portfolio.instanceAll.replaceWith(listOf(portfolio("MSFT",
+            Triple(StockTransactionType.Buy, 10.0, 200.0 to "2024-02-01"),
+            Triple(StockTransactionType.Sell, 10.0, 150.0 to "2024-03-01"))))
+        val list = open(PortfolioListViewController())
+        list.showPortfolioWashSaleViewController()
+        settle()
+        val washSale = top() as PortfolioWashSaleViewController
+        assertTrue(waitFor { !washSale.loading })
+        assertEquals(false, washSale.failed)
+        assertEquals(Language.washSaleNone, washSale.messageText)
+    }
+
+    @Test
+    fun washSaleRequestLeavesOutPortfoliosAndReadsIdenticalGroups() {
+        val taxable = portfolio("MSFT", Triple(StockTransactionType.Buy, 10.0, 200.0 to "2024-02-01"),
+            Triple(StockTransactionType.Buy, 0.0, 200.0 to "2024-02-02"))
+        val leftOut = portfolio("JPM", Triple(StockTransactionType.Buy, 5.0, 150.0 to "2024-02-01"))
+        val request = PortfolioWashSaleUtil.requestParamsForPortfolioList(listOf(taxable, leftOut),
+            listOf(PortfolioWashSaleKind.Taxable, PortfolioWashSaleKind.LeftOut), "2024-03-01")!!
+        val sent = request["portfolioList"] as List<*>
+        assertEquals(1, sent.size)
+        assertEquals(1, ((sent[0] as Map<*, *>)["transactionList"] as List<*>).size)
+
+        val groups = listOf(listOf("SPY", "VOO"), listOf("GOOG", "GOOGL"))
+        val text = PortfolioWashSaleUtil.textFromIdenticalGroupList(groups)
+        assertEquals(groups, PortfolioWashSaleUtil.identicalGroupListFromText(text))
+        assertEquals(listOf(listOf("SPY", "VOO")), PortfolioWashSaleUtil.identicalGroupListFromText(" spy = voo = SPY, qqq "))
+    }
+
+    @Test
+    fun portfolioExportWritesTheHoldingsToTheSharedCsvFile() {
+        val portfolio = portfolio("MSFT", Triple(StockTransactionType.Buy, 10.0, 200.0 to "2024-02-01"))
+        Portfolio.instanceAll.replaceWith(listOf(portfolio))
+        val list = open(PortfolioListViewController())
+        assertTrue(waitFor { portfolio.cost > 0 })
+        list.showPortfolioStockListViewController(portfolio)
+        settle()
+        (top() as PortfolioStockListViewController).showPortfolioExportViewController()
+        settle()
+        val export = top() as PortfolioExportViewController
+        val csvRow = export.viewForItemInSection(export.sectionList[1]) as CellTopBottom
+        csvRow.cellSelectedBlock!!.invoke()
+        settle()
+
+        val file = File(UiUtil.ctx.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "portfolio.csv")
+        assertEquals(listOf("Test", "symbol,quantity,marketValue,cost,gain,gain %"), file.readLines().take(2).map { it.removePrefix("\uFEFF") })
+        assertTrue(file.readLines()[2].startsWith("MSFT,10.00,"))
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(home.requireActivity()).nextStartedActivity.action)
     }
 }
