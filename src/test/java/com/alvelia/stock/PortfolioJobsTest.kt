@@ -61,8 +61,6 @@ class PortfolioJobsTest {
         return viewController
     }
 
-    private fun close(symbol: String) = server.data.last(server.data.symbol(symbol)!!).close
-
     private fun day(text: String) = Util.dateParse(dateFormatterByFormat("yyyy-MM-dd"), text)
 
     /** A portfolio of [symbol] with the given (type, quantity, price, date) trades and a 10,000 deposit. */
@@ -146,6 +144,22 @@ class PortfolioJobsTest {
         cash.textFieldAmount.txt = "2500"
         cash.saveButtonClicked()
         assertEquals(12_500.0, PortfolioUtil.calculatePortfolioCash(portfolio), 1e-9)
+    }
+
+    @Test
+    fun currencyEditorAddsACurrencyWhoseSymbolPricesAmounts() {
+        val list = open(CurrencyListViewController())
+        list.showCurrencyEditViewController()
+        settle()
+        val editor = top() as CurrencyEditViewController
+        editor.showCurrencySelectViewController()
+        settle()
+        (top() as KeyValueSelectViewController).keySelectedBlock!!.invoke("SEK")
+        editor.textFieldSymbol.txt = "kr"
+        editor.saveButtonClicked()
+
+        assertEquals("kr", Currency.findById("SEK")!!.symbol)
+        assertEquals("-kr1,234.50", Currency.currencyText(-1234.5, "SEK"))
     }
 
     @Test
