@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.startup.InitializationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -89,6 +90,18 @@ class PortfolioJobsTest {
         settle()
         val stocks = top() as StockWatchlistStockListViewController
         assertEquals(listOf("AAPL", "MSFT"), stocks.availableStockQuoteList.map { it.symbol })
+    }
+
+    @Test
+    fun watchlistOfAFreeUserTakesEachSymbolOnceAndNonePastEighty() {
+        val watchlist = StockWatchlist().apply { name = "Full"; symbolList = MutableList(79) { "S$it" } }
+        val stocks = open(StockWatchlistStockListViewController().apply { stockWatchlist = watchlist })
+        assertFalse(InApp.isPremiumApp)
+        stocks.processAddedStockQuote(StockQuote.create("XOM"))
+        stocks.processAddedStockQuote(StockQuote.create("XOM"))
+        assertEquals(80, watchlist.symbolList.size)
+        stocks.processAddedStockQuote(StockQuote.create("JPM"))
+        assertEquals(listOf("S78", "XOM"), watchlist.symbolList.takeLast(2))
     }
 
     @Test
