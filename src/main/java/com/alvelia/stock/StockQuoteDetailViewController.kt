@@ -109,9 +109,9 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     private var finaStockTwitList: List<StockTwit> = ArrayList()
     private val chartTrendItemList: MutableList<ChartItem> = mutableListOf()
     val stockQuoteNewsList: MutableList<StockQuoteNews> = mutableListOf()
-    private lateinit var buttonPrevious: ToolbarItem
-    private lateinit var buttonNext: ToolbarItem
-    private lateinit var buttonStockOption: ToolbarItem
+    private val buttonPrevious = ToolbarItem(R.drawable.icon_gray_arrow_left) { navToPreviousStock() }
+    private val buttonNext = ToolbarItem(R.drawable.icon_gray_arrow_right) { navToNextStock() }
+    private val buttonStockOption = ToolbarItem(R.drawable.icon_gray_history) { showOptionListViewController() }
     var tabViewTopThresholdOriginY: Int = 0
     private var restoredSummaryNeedsLayout = false
     private var restoredTechnicalAnalysisResult: TechnicalAnalysisResult? = null
@@ -126,7 +126,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     private var serverStockForecast: StockForecast? = null
     private var cardHealth: HealthView? = null
     private val cellDictionaryRelatedStock = mutableMapOf<String, CellStockQuote>()
-    private lateinit var imageViewReply: FloatCircleImageView
+    private val imageViewReply = FloatCircleImageView()
     private var aiAnalysisErrorMessage: String = stringEmpty
     // values without an initializer here are assigned in the init block
     private var alertPresetCell: CellCommonlyUsedAlerts? = null

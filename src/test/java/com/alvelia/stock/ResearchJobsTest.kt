@@ -1,0 +1,74 @@
+package com.alvelia.stock
+
+import android.os.Looper
+import androidx.startup.InitializationProvider
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import server.Backend
+import server.StockServer
+import java.util.concurrent.TimeUnit
+
+/** Research jobs: symbol search, stock detail, charts, chart settings, scans, backtesting, comparison. */
+@RunWith(RobolectricTestRunner::class)
+class ResearchJobsTest {
+
+    private lateinit var server: StockServer
+    private lateinit var home: HomeViewController
+
+    @Before
+    fun start() {
+        server = StockServer().start()
+        System.setProperty(Backend.PROPERTY, server.baseUrl)
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        home = activity.rootViewController as HomeViewController
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(Backend.PROPERTY)
+        server.stop()
+    }
+
+    /** Runs the main looper until [done] holds (background HTTP answers arrive on it), at most 10 s. */
+    private fun waitFor(done: () -> Boolean): Boolean {
+        val until = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return done()
+    }
+
+    private fun <T : BaseViewController> open(viewController: T): T {
+        home.pushViewController(viewController)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(viewController.isAdded)
+        return viewController
+    }
+
+    @Test
+    fun symbolSearchListsMatchingQuotes() {
+        val lookup = open(SymbolLookupViewController())
+        lookup.searchBar.searchView.setQuery("micro", false)
+        assertTrue(waitFor { lookup.searchTableView.stockQuoteList.isNotEmpty() })
+        assertEquals(listOf("MSFT"), lookup.searchTableView.stockQuoteList.map { it.symbol })
+    }
+
+    @Test
+    fun stockDetailLoadsTheProfileAndPeersOfItsSymbol() {
+        val detail = open(StockQuoteDetailViewController().apply { stockQuote = StockQuote.create("AAPL") })
+        assertTrue(waitFor { detail.stockQuote.summary.isNotEmpty() && detail.relatedStockQuoteList.isNotEmpty() })
+        assertTrue(detail.stockQuote.summary.startsWith("Apple Inc."))
+        assertEquals(listOf("MSFT"), detail.relatedStockQuoteList.map { it.symbol })
+    }
+}
