@@ -71,4 +71,18 @@ class ResearchJobsTest {
         assertTrue(detail.stockQuote.summary.startsWith("Apple Inc."))
         assertEquals(listOf("MSFT"), detail.relatedStockQuoteList.map { it.symbol })
     }
+
+    @Test
+    fun chartDrawsTheLastYearOfItsSymbolZoomedOnTheNewestBars() {
+        val chart = open(StockChartViewController().apply {
+            stockQuote = StockQuote.create("AAPL")
+            chartRange = StockChartRangeType.OneYear
+        })
+        assertTrue(waitFor { chart.mainChartItemList().isNotEmpty() })
+        val closes = server.data.history(server.data.symbol("AAPL")!!).map { it.close }
+        val year = chart.interactiveChartDrawingView.originalInteractiveChartList[0].chartDrawing.chartDataList[0].chartItemList
+        assertTrue(year.size in 250..262)
+        assertEquals(closes.takeLast(year.size), year.map { it.value })
+        assertEquals(closes.takeLast(chart.chartZoomMinCount()), chart.mainChartItemList().map { it.value })
+    }
 }
