@@ -27,7 +27,7 @@ class ChartConfigListViewController: TableViewController() {
         var name = TextUtil.textPrefixNew(Language.stockChartSettings)
         // Repeats until the name is unused, raising the number taken from the end of the name by
         // one on each pass.
-        while (ChartConfig.chartConfigNameUsed(name)) name = String.format("%s %d", TextUtil.extractString(name, "(^\\d+)\\d*$").trim(), TextUtil.intValue(TextUtil.extractString(name, "(\\d+)$")) + 1)
+        while (ChartConfig.chartConfigNameUsed(name)) name = String.format("%s %d", TextUtil.extractString(name, "(^\\D+)\\d*$").trim(), TextUtil.intValue(TextUtil.extractString(name, "(\\d+)$")) + 1)
         val config = ChartConfig.baseChartConfig()
         config.chartConfigType = StockChartConfigType.User
         config.name = name

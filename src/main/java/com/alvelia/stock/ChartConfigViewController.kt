@@ -60,7 +60,7 @@ class ChartConfigViewController : TableViewController() {
         return BaseChart()
     }
 
-    override fun viewForItemInSection(section: TableSection) = section as BaseTableViewCell
+    override fun viewForItemInSection(section: TableSection) = section.list[0] as BaseTableViewCell
 
     /**
      * Only chart rows can be deleted. Their sections carry the Overlay, Indicator or Candlestick

@@ -85,4 +85,16 @@ class ResearchJobsTest {
         assertEquals(closes.takeLast(year.size), year.map { it.value })
         assertEquals(closes.takeLast(chart.chartZoomMinCount()), chart.mainChartItemList().map { it.value })
     }
+
+    @Test
+    fun chartSettingsAddUserConfigsUnderFreshNamesKeptInTheSettingsDatabase() {
+        val list = open(ChartConfigListViewController())
+        list.addChartConfig()
+        list.addChartConfig()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue(list.parentFragmentManager.fragments.last() is ChartConfigViewController)
+        val name = TextUtil.textPrefixNew(Language.stockChartSettings)
+        Setting.reloadSetting()
+        assertEquals(listOf(name, "$name 1"), ChartConfig.loadAll().map { it.name }.takeLast(2))
+    }
 }
