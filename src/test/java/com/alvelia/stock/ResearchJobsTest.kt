@@ -97,4 +97,15 @@ class ResearchJobsTest {
         Setting.reloadSetting()
         assertEquals(listOf(name, "$name 1"), ChartConfig.loadAll().map { it.name }.takeLast(2))
     }
+
+    @Test
+    fun technicalScanOfTheWatchlistFindsSignalsOnlyInSymbolsWithChartData() {
+        val scan = open(StockScanUserViewController())
+        assertTrue(waitFor { scan.tableGroupList.any { it.tag == StockScanViewController.SectionType.Bullish.value } })
+        val scanned = scan.stockQuoteListList.filter { it.isNotEmpty() }.map { it[0].symbol }.toSet()
+        assertEquals(setOf("AAPL", "MSFT", "SPY", "^GSPC"), scanned)
+        val signalled = scan.tableGroupList.filter { it.tag == StockScanViewController.SectionType.Bullish.value || it.tag == StockScanViewController.SectionType.Bearish.value }
+            .flatMap { it.itemList }.flatMap { castListOrNull<StockQuoteGroup>(it.item)!! }.flatMap { it.stockQuoteList }.map { it.symbol }.toSet()
+        assertTrue(signalled.isNotEmpty() && scanned.containsAll(signalled))
+    }
 }
