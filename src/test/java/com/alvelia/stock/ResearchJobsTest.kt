@@ -108,4 +108,16 @@ class ResearchJobsTest {
             .flatMap { it.itemList }.flatMap { castListOrNull<StockQuoteGroup>(it.item)!! }.flatMap { it.stockQuoteList }.map { it.symbol }.toSet()
         assertTrue(signalled.isNotEmpty() && scanned.containsAll(signalled))
     }
+
+    @Test
+    fun backtestingTheSampleLongOnlyStrategyBuysAndSellsAndEndsFlat() {
+        val screen = open(BacktestingViewController())
+        assertTrue(waitFor { screen.backtestingResult.transactionList.isNotEmpty() })
+        val transactions = screen.backtestingResult.transactionList
+        assertEquals("AAPL", screen.backtestingResult.stockQuote.symbol)
+        assertEquals(setOf(StockTransactionType.Buy, StockTransactionType.Sell), transactions.map { it.transactionTypeId }.toSet())
+        val held = transactions.sumOf { if (it.transactionTypeId == StockTransactionType.Buy) it.quantity else -it.quantity }
+        assertEquals(0.0, held, 1e-6)
+        assertEquals(StockTransactionType.Sell, transactions.last().transactionTypeId)
+    }
 }
