@@ -120,4 +120,22 @@ class ResearchJobsTest {
         assertEquals(0.0, held, 1e-6)
         assertEquals(StockTransactionType.Sell, transactions.last().transactionTypeId)
     }
+
+    @Test
+    fun comparisonChartsEachSymbolsChangeFromOneStartDate() {
+        val comparison = StockComparison().apply { title = "Tech"; symbolList = mutableListOf("AAPL", "XYZ", "MSFT") }
+        val detail = open(StockComparisonDetailViewController().apply { stockComparison = comparison })
+        detail.showDataChartViewController(comparison, StockChartRangeType.OneYear)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val chart = detail.parentFragmentManager.fragments.last() as DataChartViewController
+        assertTrue(waitFor { chart.chartDataList.size == 2 })
+        // The symbol without chart data is left out; each line is the change in percent since the common first date.
+        assertEquals(listOf("AAPL", "MSFT"), chart.chartDataList.map { it.name })
+        assertEquals(1, chart.chartDataList.map { it.chartItemList.first().date }.toSet().size)
+        for (line in chart.chartDataList) {
+            val closes = server.data.history(server.data.symbol(line.name)!!).map { it.close }.takeLast(line.chartItemList.size)
+            assertEquals(0.0, line.chartItemList.first().value, 1e-9)
+            assertEquals((closes.last() / closes.first() - 1) * 100, line.chartItemList.last().value, 1e-9)
+        }
+    }
 }
