@@ -81,11 +81,11 @@ open class StockScanViewController: TableViewController() {
                 if (stockQuoteList.firstOrNull() != null
                         && stockQuoteList.first().symbol == symbol
                         && stockQuoteList.size > stockScanPeriodLimit) {
-                    // The quote at index stockScanPeriodLimit sets the cutoff time. For example, a
-                    // limit of 3 reads the fourth quote. The size check above guarantees the index
-                    // exists, so a symbol with limit or fewer quotes finds no cutoff and is
-                    // skipped.
-                    lastTradeTime = stockQuoteList[stockScanPeriodLimit].lastTradeTime
+                    // The quote stockScanPeriodLimit periods before the newest one sets the cutoff
+                    // time. For example, a limit of 3 reads the fourth quote from the end. The size
+                    // check above guarantees the index exists, so a symbol with limit or fewer
+                    // quotes finds no cutoff and is skipped.
+                    lastTradeTime = stockQuoteList[stockQuoteList.size - 1 - stockScanPeriodLimit].lastTradeTime
                     break
                 }
             }
@@ -232,7 +232,7 @@ open class StockScanViewController: TableViewController() {
                 if (stockQuoteList.isNotEmpty()
                         && stockQuoteList.first().symbol == symbol
                         && stockQuoteList.size > stockScanPeriodLimit) {
-                    lastTradeTime = stockQuoteList[stockScanPeriodLimit].lastTradeTime
+                    lastTradeTime = stockQuoteList[stockQuoteList.size - 1 - stockScanPeriodLimit].lastTradeTime
                     break
                 }
             }

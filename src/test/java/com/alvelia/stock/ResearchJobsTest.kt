@@ -104,9 +104,14 @@ class ResearchJobsTest {
         assertTrue(waitFor { scan.tableGroupList.any { it.tag == StockScanViewController.SectionType.Bullish.value } })
         val scanned = scan.stockQuoteListList.filter { it.isNotEmpty() }.map { it[0].symbol }.toSet()
         assertEquals(setOf("AAPL", "MSFT", "SPY", "^GSPC"), scanned)
-        val signalled = scan.tableGroupList.filter { it.tag == StockScanViewController.SectionType.Bullish.value || it.tag == StockScanViewController.SectionType.Bearish.value }
-            .flatMap { it.itemList }.flatMap { castListOrNull<StockQuoteGroup>(it.item)!! }.flatMap { it.stockQuoteList }.map { it.symbol }.toSet()
+        val groups = scan.tableGroupList.filter { it.tag != StockScanViewController.SectionType.Control.value }
+            .flatMap { it.itemList }.flatMap { castListOrNull<StockQuoteGroup>(it.item)!! }
+        val signalled = groups.flatMap { it.stockQuoteList }.map { it.symbol }.toSet()
         assertTrue(signalled.isNotEmpty() && scanned.containsAll(signalled))
+        // Signals are grouped by date (position: timestamp), none older than the period limit allows.
+        val bars = server.data.history(server.data.symbol("AAPL")!!)
+        val cutoff = bars[bars.size - 1 - Setting.instance.stockScanPeriodLimit].time
+        assertTrue(groups.all { it.position >= cutoff })
     }
 
     @Test
