@@ -187,6 +187,32 @@ fun StockData.quoteDictionary(symbol: StockData.Symbol): MutableMap<String, Any?
     )
 }
 
+/** The quote of [symbol] in the short keys StockSnapshotUtil.parseServerDelayedStockQuoteList reads (snapshotList). */
+fun StockData.snapshotDictionary(symbol: StockData.Symbol): Map<String, Any?> {
+    val q = quoteDictionary(symbol)
+    val bars = history(symbol)
+    fun closeBack(days: Int) = bars[maxOf(0, bars.size - 1 - days)].close
+    fun average(days: Int) = round(bars.takeLast(days).map { it.close }.average())
+    val yearStart = Calendar.getInstance(TimeZone.getTimeZone("America/New_York")).apply {
+        set(get(Calendar.YEAR), Calendar.JANUARY, 1, 0, 0, 0)
+    }.timeInMillis / 1000
+    return linkedMapOf(
+        "s" to symbol.symbol, "n" to symbol.name, "r" to symbol.currency, "c" to q["lastTrade"], "d" to q["lastTradeTime"],
+        "o" to q["open"], "p" to q["previousClose"], "h" to q["dayHigh"], "l" to q["dayLow"], "e" to q["afterHourLastTrade"],
+        "v" to q["volume"], "ls" to q["lastTradeSize"], "bp" to q["bid"], "bs" to q["bidSize"], "ap" to q["ask"], "as" to q["askSize"],
+        "pe" to q["peRatio"], "eps" to symbol.eps, "av" to q["averageDailyVolume"], "dps" to symbol.dividendPerShare,
+        "dy" to q["dividendYield"], "mc" to q["marketCap"], "l52" to q["fiftyTwoWeekLow"], "h52" to q["fiftyTwoWeekHigh"],
+        "m50" to average(50), "m200" to average(200),
+        "ed" to if (symbol.type == "EQUITY") nextEarningDate(symbol) else 0L,
+        "edf" to if (symbol.type == "EQUITY") nextEarningDate(symbol) else 0L,
+        "edt" to if (symbol.type == "EQUITY") nextEarningDate(symbol) else 0L,
+        "exd" to if (symbol.dividendPerShare > 0) exDividendDate(symbol) else 0L,
+        "cyd" to (bars.lastOrNull { it.time < yearStart } ?: bars.first()).close,
+        "cy2" to closeBack(504), "cy1" to closeBack(252), "cm6" to closeBack(126), "cm3" to closeBack(63),
+        "cm1" to closeBack(21), "cw1" to closeBack(5), "si" to q["streamer"], "de" to q["decimal"],
+    )
+}
+
 /** A real-time tick in the short keys StockQuote.fromRealtimeDictionary reads. */
 fun StockData.realtimeTick(symbol: StockData.Symbol): Map<String, Any?> {
     val last = last(symbol)

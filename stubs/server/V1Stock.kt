@@ -26,7 +26,8 @@ class V1Stock(private val data: StockData) {
         if (controller == "crypto") return cryptoAnswer(action, params)
         return when (action) {
             // ---- quotes
-            "snapshotList", "stockOptionList" -> mapOf("stockQuoteList" to quotes(data.symbolsOf(p(params, "symbols") ?: p(params, "symbolList"))))
+            // both read by StockSnapshotUtil.parseServerDelayedStockQuoteList, in its short keys
+            "snapshotList", "stockOptionList" -> mapOf("stockQuoteList" to data.symbolsOf(p(params, "symbols") ?: p(params, "symbolList")).map { data.snapshotDictionary(it) })
             "symbolLookup" -> lookup(p(params, "text") ?: "")
             "stockQuotePeerList" -> {
                 val s = symbolOf(params)
@@ -47,22 +48,24 @@ class V1Stock(private val data: StockData) {
             }
             // ---- fundamentals
             "symbolDetail", "stockSectorSymbolList" -> symbolOf(params)?.let { detail(it) } ?: V1Api.error("unknown symbol")
-            // without a symbol: the exchange's earnings calendar, each equity at its next earnings date
-            "stockEarnings" -> symbolOf(params)?.let { s -> mapOf("earningList" to earnings(s), "financialList" to financials(s)) }
-                ?: mapOf("exchange" to (p(params, "exchange") ?: "US"), "earningList" to equities().map { s ->
-                    mapOf("symbol" to s.symbol, "date" to data.nextEarningDate(s), "estimate" to data.round(s.eps / 4))
-                }.sortedBy { it["date"] as Long }, "stockQuoteList" to quotes(equities()))
-            "financials", "stockFinancials", "stockEarningList" -> {
-                val s = symbolOf(params) ?: return V1Api.error("unknown symbol")
-                mapOf("earningList" to earnings(s), "financialList" to financials(s))
+            // with an exchange (the earnings calendar): {exchange: {timestamp: [symbols]}}, at the top (the earnings cells
+            // read the answer itself) and as JSON text under "data"; each equity at its last and its next report date
+            "stockEarnings" -> symbolOf(params)?.let { s -> mapOf("earningList" to earnings(s), "financialList" to financials(s)) } ?: run {
+                val exchange = p(params, "exchange") ?: "US"
+                val listed = equities().filter { it.exchange == exchange }.ifEmpty { equities() }
+                val calendar = mapOf(exchange to listed.flatMap { s -> data.quarterDates(s, 20, 2).map { it to s.symbol } }
+                    .sortedBy { it.first }.groupBy({ it.first.toString() }, { it.second }))
+                calendar + ("data" to Json.encode(calendar))
             }
-            "stockListSplitDividend" -> {
-                val list = data.symbolsOf(p(params, "symbols") ?: p(params, "symbolList") ?: p(params, "symbol"))
-                mapOf("stockQuoteList" to list.map { s ->
-                    mapOf("symbol" to s.symbol, "splitList" to splits(s), "dividendList" to dividends(s),
-                        "nextEarningDate" to data.nextEarningDate(s), "exDividendDate" to data.exDividendDate(s))
+            "stockFinancials" -> symbolOf(params)?.let { mapOf("financialList" to financials(it)) } ?: V1Api.error("unknown symbol")
+            // FinancialsFetch reads the rows two levels deep
+            "financials" -> symbolOf(params)?.let { mapOf("financials" to mapOf("financials" to financials(it))) } ?: V1Api.error("unknown symbol")
+            "stockEarningList" -> symbolOf(params)?.let { mapOf("earningList" to earnings(it)) } ?: V1Api.error("unknown symbol")
+            // each symbol's splits and dividends, keyed by symbol (StockUtil.applyStockListDividendSplitResponse)
+            "stockListSplitDividend" -> mapOf("splitDividendList" to
+                data.symbolsOf(p(params, "symbols") ?: p(params, "symbolList") ?: p(params, "symbol")).associate { s ->
+                    s.symbol to mapOf("splitList" to splits(s), "dividendList" to dividends(s))
                 })
-            }
             "stockDividendDetail" -> {
                 val s = symbolOf(params) ?: return V1Api.error("unknown symbol")
                 val price = data.last(s).close
@@ -171,13 +174,33 @@ class V1Stock(private val data: StockData) {
                 "surprisePercent" to if (estimate != 0.0) data.round((reported / estimate - 1) * 100) else 0.0)
         }
 
-    private fun financials(s: StockData.Symbol): List<Map<String, Any?>> =
-        data.quarterDates(s, -100, 4).mapIndexed { i, date ->
-            val scale = 1 - i * 0.03
-            mapOf("symbol" to s.symbol, "date" to date, "period" to "Q", "Indicator" to "TotalRevenue",
-                "totalRevenue" to s.revenue / 4 * scale, "netIncome" to s.netIncome / 4 * scale,
-                "eps" to data.round(s.eps / 4 * scale), "sharesOutstanding" to s.shares)
+    /**
+     * Sharadar-style rows (StockUtil.stockFinancialFromFinancials): eight quarters (dimension MRQ) and four years (MRY),
+     * each falling 3% (8% a year) back in time, in the keys of assets/json/FinancialFields.json. Equity is the book
+     * value (a sixth of the market value); assets twice it; cash a tenth of assets; operating cash flow 1.2 times net
+     * income; capital expenditure 5% of revenue; gross profit 40% of revenue.
+     */
+    private fun financials(s: StockData.Symbol): List<Map<String, Any?>> {
+        if (s.type != "EQUITY") return emptyList()
+        val price = data.last(s).close
+        fun row(dimension: String, date: Long, part: Double, scale: Double): Map<String, Any?> {
+            val revenue = s.revenue * part * scale
+            val netinc = s.netIncome * part * scale
+            val equity = data.marketCap(s) / 6 * scale
+            val ncfo = netinc * 1.2
+            val capex = -revenue * 0.05
+            val eps = data.round(s.eps * part * scale)
+            // values as text: the app reads them with Util.dictionaryString
+            return mapOf<String, Any?>("ticker" to s.symbol, "dimension" to dimension, "calendardate" to day(date), "datekey" to day(date),
+                "revenue" to revenue.toLong(), "gp" to (revenue * 0.4).toLong(), "netinc" to netinc.toLong(), "eps" to eps,
+                "assets" to (equity * 2).toLong(), "liabilities" to equity.toLong(), "equity" to equity.toLong(),
+                "cashneq" to (equity * 0.2).toLong(), "ncfo" to ncfo.toLong(), "capex" to capex.toLong(), "fcf" to (ncfo + capex).toLong(),
+                "grossmargin" to 0.4, "netmargin" to data.round(netinc / revenue), "roe" to data.round(netinc / part / equity),
+                "pe" to if (eps > 0) data.round(price / (eps / part)) else 0.0).mapValues { it.value.toString() }
         }
+        return data.quarterDates(s, -100, 8).mapIndexed { i, date -> row("MRQ", date, 0.25, 1 - i * 0.03) } +
+            data.quarterDates(s, -100, 16).filterIndexed { i, _ -> i % 4 == 0 }.mapIndexed { i, date -> row("MRY", date, 1.0, 1 - i * 0.08) }
+    }
 
     private fun splits(s: StockData.Symbol): List<Map<String, Any?>> =
         if (s.type != "EQUITY" || s.basePrice < 150) emptyList()
@@ -256,8 +279,9 @@ class V1Stock(private val data: StockData) {
         val deltaCount = p(params, "deltaCount")?.toIntOrNull()?.takeIf { it > 0 } ?: 3
         val options = (-deltaCount..deltaCount).flatMapIndexed { i, step ->
             val strike = data.round(price * (1 + step * 0.05))
-            listOf(0, 1).map { type ->
-                mapOf("optionSymbol" to "${s.symbol}${day(expireDate).replace("-", "").substring(2)}${if (type == 0) "C" else "P"}${(strike * 1000).toLong()}",
+            // StockOptionType: Call 1, Put 2
+            listOf(1, 2).map { type ->
+                mapOf("optionSymbol" to "${s.symbol}${day(expireDate).replace("-", "").substring(2)}${if (type == 1) "C" else "P"}${(strike * 1000).toLong()}",
                     "stockSymbol" to s.symbol, "strikePrice" to strike, "expireDate" to expireDate, "position" to i, "stockOptionType" to type)
             }
         }

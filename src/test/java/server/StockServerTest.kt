@@ -1,11 +1,19 @@
 package server
 
 import android.os.Looper
+import com.alvelia.stock.CellEarningStockList
+import com.alvelia.stock.DatabaseUtil
 import com.alvelia.stock.HttpClient
 import com.alvelia.stock.HttpUrlConnectionV2Executor
+import com.alvelia.stock.StockOptionType
+import com.alvelia.stock.StockQuote
+import com.alvelia.stock.StockSnapshotUtil
+import com.alvelia.stock.StockUtil
 import com.alvelia.stock.UiUtil
+import com.alvelia.stock.Util
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +30,7 @@ class StockServerTest {
     @Before
     fun start() {
         UiUtil.initUiUtil(RuntimeEnvironment.getApplication())
+        DatabaseUtil.prepareDatabase()
         server = StockServer().start()
         System.setProperty(Backend.PROPERTY, server.baseUrl)
     }
@@ -37,15 +46,37 @@ class StockServerTest {
         var answer: Map<String, Any?>? = null
         HttpClient.apiDictionaryRequest("https://a.backend.example/v1",
             mapOf("controller" to "stock", "action" to "snapshotList", "params" to mapOf("symbols" to "AAPL"))) { answer = it }
+        await { answer != null }
+        assertEquals("success", answer!!["result"])
+        val quote = StockSnapshotUtil.parseServerDelayedStockQuoteList(Util.dictionaryDictionaryList(answer!!, "stockQuoteList"))[0]
+        assertEquals("AAPL", quote.symbol)
+        assertEquals(server.data.last(server.data.symbol("AAPL")!!).close, quote.lastTrade, 1e-9)
+    }
+
+    /** The stock screens' server loads, each read by the app's own parsing. */
+    @Test
+    fun financialsDividendsOptionsAndEarningsCalendarReachTheirScreens() {
+        val quote = StockQuote().apply { symbol = "AAPL" }
+        var done = 0
+        StockUtil.loadStockFinancial(quote) { done++ }
+        StockUtil.cachedStockDividendSplit(quote) { done++ }
+        var options = emptyList<com.alvelia.stock.StockOption>()
+        StockUtil.loadStockOptionChain(quote, java.util.Date(), 2) { list, _ -> options = list; done++ }
+        var earningSymbols: List<String>? = null
+        StockUtil.loadRecentEarnings { earningSymbols = CellEarningStockList.toRecentSymbolList(it, 0); done++ }
+        await { done == 4 }
+        assertTrue(quote.stockFinancial.incomeStatementQuarterlyList.isNotEmpty() && quote.stockFinancial.incomeStatementAnnualList.isNotEmpty())
+        assertTrue(quote.dividendList.isNotEmpty())
+        assertEquals(setOf(StockOptionType.Call, StockOptionType.Put), options.map { it.stockOptionType }.toSet())
+        assertTrue("AAPL" in earningSymbols!!)
+    }
+
+    private fun await(condition: () -> Boolean) {
         val until = System.currentTimeMillis() + 10_000
-        while (answer == null && System.currentTimeMillis() < until) {
+        while (!condition() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
-        assertEquals("success", answer!!["result"])
-        val quote = (answer!!["stockQuoteList"] as List<*>)[0] as Map<*, *>
-        assertEquals("AAPL", quote["symbol"])
-        assertEquals(server.data.last(server.data.symbol("AAPL")!!).close, (quote["lastTrade"] as Number).toDouble(), 1e-9)
     }
 
     @Test

@@ -1026,10 +1026,9 @@ class StockUtil {
                     "symbols" to nonNilText(symbolText)
                 )
             )
-            // The response is ignored, so callers only learn that the call finished, not what it
-            // returned.
-            cachedApiResponseProcess(param, appCacheOneDay, appCacheOneDaySql, { _ ->
-                completionBlock()
+            // The response's splits and dividends are applied to the quotes before the completion.
+            cachedApiResponseProcess(param, appCacheOneDay, appCacheOneDaySql, {
+                applyStockListDividendSplitResponse(stockQuoteList, completionBlock, it)
             })
         }
 
