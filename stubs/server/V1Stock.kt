@@ -126,7 +126,7 @@ class V1Stock(private val data: StockData) {
             })
             "cachedData" -> cachedData(p(params, "key") ?: "")
             // ---- portfolio: a loss sale with a buy of the same symbol within 30 days either side
-            "washSaleCheck" -> washSale(params)
+            "washSaleCheck" -> WashSale.check(params)
             else -> null
         }
     }
@@ -364,19 +364,6 @@ class V1Stock(private val data: StockData) {
             }
         }
         return mapOf("key" to key, "data" to Json.encode(content))
-    }
-
-    private fun washSale(params: Any?): Map<String, Any?> {
-        val transactions = (V1Api.paramMap(params)["transactionList"] ?: V1Api.paramMap(params)["transactions"]) as? List<*> ?: emptyList<Any?>()
-        fun num(v: Any?) = (v as? Number)?.toDouble() ?: v?.toString()?.toDoubleOrNull() ?: 0.0
-        val rows = transactions.mapNotNull { it as? Map<*, *> }
-        val flagged = rows.filter { sale ->
-            num(sale["quantity"]) < 0 && num(sale["gain"] ?: sale["profit"]) < 0 && rows.any { buy ->
-                buy["symbol"] == sale["symbol"] && num(buy["quantity"]) > 0 &&
-                    abs(num(buy["date"]) - num(sale["date"])) <= 30 * 86_400.0
-            }
-        }
-        return mapOf("washSaleList" to flagged, "count" to flagged.size)
     }
 
     private fun cryptoAnswer(action: String, params: Any?): Map<String, Any?>? {
