@@ -5,6 +5,11 @@ import com.alvelia.stock.CellEarningStockList
 import com.alvelia.stock.DatabaseUtil
 import com.alvelia.stock.HttpClient
 import com.alvelia.stock.HttpUrlConnectionV2Executor
+import com.alvelia.stock.Portfolio
+import com.alvelia.stock.PortfolioStock
+import com.alvelia.stock.PortfolioWashSaleKind
+import com.alvelia.stock.PortfolioWashSaleResult
+import com.alvelia.stock.PortfolioWashSaleUtil
 import com.alvelia.stock.STOCK_ALERT_RULE_FIELD_PRICE
 import com.alvelia.stock.STOCK_ALERT_RULE_OP_ABOVE
 import com.alvelia.stock.StockAlert
@@ -18,6 +23,8 @@ import com.alvelia.stock.StockOrder
 import com.alvelia.stock.StockOrderStatus
 import com.alvelia.stock.StockQuote
 import com.alvelia.stock.StockSnapshotUtil
+import com.alvelia.stock.StockTransaction
+import com.alvelia.stock.StockTransactionType
 import com.alvelia.stock.StockUtil
 import com.alvelia.stock.UiUtil
 import com.alvelia.stock.User
@@ -154,5 +161,35 @@ class StockServerTest {
         executor.execute("POST", server.baseUrl + "/v2/alert-rules", headers, Json.encode(mapOf("rule" to rule.toCreateDictionary())))
         val list = StockAlertRuleList.fromJson(Json.decodeMap(executor.execute("GET", server.baseUrl + "/v2/alert-rules", headers, null).body))
         assertEquals("AAPL", list.ruleList.single().symbol)
+    }
+
+    @Test
+    fun washSaleCheckFlagsALossSaleRepurchasedWithin30Days() {
+        fun portfolio(name: String, vararg trades: Triple<StockTransactionType, String, Double>) = Portfolio().apply {
+            this.name = name
+            portfolioStockList.add(PortfolioStock().apply {
+                symbol = "AAPL"
+                trades.forEach { (type, day, price) ->
+                    transactionList.add(StockTransaction().apply {
+                        symbol = "AAPL"; transactionTypeId = type; quantity = if (name == "IRA") 4.0 else 10.0; tradePrice = price
+                        transactionDate = java.util.Date(java.time.Instant.parse(day + "T17:00:00Z").toEpochMilli())
+                    })
+                }
+            })
+        }
+        // 10 bought at 150 and sold at 120 (a loss of 300), then 4 bought back in the IRA within 30 days
+        val params = PortfolioWashSaleUtil.requestParamsForPortfolioList(listOf(
+            portfolio("Taxable", Triple(StockTransactionType.Buy, "2024-01-02", 150.0), Triple(StockTransactionType.Sell, "2024-02-01", 120.0)),
+            portfolio("IRA", Triple(StockTransactionType.Buy, "2024-02-20", 125.0))
+        ), listOf(PortfolioWashSaleKind.Taxable, PortfolioWashSaleKind.Retirement), "2024-06-03")
+        var result: PortfolioWashSaleResult? = null
+        PortfolioWashSaleUtil.check(params) { result = it }
+        val item = await { result }.washSaleList.single()
+        assertEquals("2024-02-01", item.saleDate)
+        assertEquals(300.0, item.loss, 1e-9)
+        assertEquals(120.0, item.disallowed, 1e-9)
+        assertEquals(true, item.partial)
+        assertEquals("IRA", item.replacementList.single().portfolioName)
+        assertEquals(120.0, result!!.permanent, 1e-9)
     }
 }
