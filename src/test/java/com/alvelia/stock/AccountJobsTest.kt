@@ -149,7 +149,7 @@ class AccountJobsTest {
         assertEquals(listOf(5000.0), funds.map { it.amount })
 
         val board = await<List<User>> { UserUtil.loadLeaderboard(LeaderboardType.ProfitAll, it) }
-        assertEquals(105_000.0, board.single { it.userId == "trader36" }.cash, 1e-6)
+        assertEquals(105_000.0 - 10 * orders[0].price, board.single { it.userId == "trader36" }.cash, 1e-6)
     }
 
     @Test
