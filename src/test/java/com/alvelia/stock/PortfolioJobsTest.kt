@@ -119,8 +119,8 @@ class PortfolioJobsTest {
     @Test
     fun portfolioListCalculatesHoldingsAndCash() {
         val portfolio = portfolio("MSFT",
-            Triple(StockTransactionType.Buy, 10.0, 200.0 to "2024-02-01"),
-            Triple(StockTransactionType.Sell, 4.0, 250.0 to "2024-03-01"))
+            Triple(StockTransactionType.Buy, 10.0, 200.0 to "2026-02-01"),
+            Triple(StockTransactionType.Sell, 4.0, 250.0 to "2026-03-01"))
         Portfolio.instanceAll.replaceWith(listOf(portfolio))
         open(PortfolioListViewController())
         assertTrue(waitFor { portfolio.cost > 0 })
@@ -227,7 +227,7 @@ class PortfolioJobsTest {
 
     @Test
     fun portfolioExportWritesTheHoldingsToTheSharedCsvFile() {
-        val portfolio = portfolio("MSFT", Triple(StockTransactionType.Buy, 10.0, 200.0 to "2024-02-01"))
+        val portfolio = portfolio("MSFT", Triple(StockTransactionType.Buy, 10.0, 200.0 to "2026-02-01"))
         Portfolio.instanceAll.replaceWith(listOf(portfolio))
         val list = open(PortfolioListViewController())
         assertTrue(waitFor { portfolio.cost > 0 })
