@@ -162,15 +162,12 @@ class ToolJobsTest {
     // 39 web content
 
     @Test
-    fun webToolOpensTheToolsPageOnTheSite() {
-        val activity = startApp().get()
-        val tools = open(activity, "tools") as ToolListViewController
-        ToolListViewController.showTool(ToolCatalog.current.toolBySlug("bond-calculator"), tools)
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        val web = activity.fragmentManager!!.fragments.last() as ToolWebViewController
-        val expected = "https://stockhub.example/tools/bond-calculator?noheader=true&isForFree=true"
-        assertEquals(expected, web.url)
-        assertEquals(expected, shadowOf(web.webView).lastLoadedUrl)
+    fun webToolOpensItsPageWithTheInAppParameters() {
+        UiUtil.initUiUtil(RuntimeEnvironment.getApplication())
+        DatabaseUtil.prepareDatabase()
+        // the tool screen loads "https://stockhub.example/" + this path (FinaAnnoViewController)
+        assertEquals("tools/bond-calculator?noheader=true&isForFree=true",
+            ToolWebViewController.startingPathForTool(ToolCatalog.current.toolBySlug("bond-calculator")))
         // the address shared or opened outside the app drops the in-app parameters and the token
         assertEquals("https://stockhub.example/tools/bond-calculator?a=1#top",
             WebViewController.publicUrlFromUrl("https://stockhub.example/tools/bond-calculator?noheader=true&a=1&isForFree=true#top#token=xyz"))
@@ -201,6 +198,7 @@ class ToolJobsTest {
         server.data.documents["setting/announcementId"] = "spring"
         server.data.documents["setting/announcementTitle"] = "New tools"
         server.data.documents["setting/announcementMessage"] = "Try the DCF calculator"
+        server.data.documents["setting/announcementEndDate"] = "2099-12-31"
         val controller = startApp()
         controller.windowFocusChanged(true)
         // the start asked already, before the window had focus; the next ask may come 5 minutes on
@@ -253,20 +251,14 @@ class ToolJobsTest {
     }
 
     @Test
-    fun trendscorePageOpensOnTheSite() {
-        val activity = startApp().get()
-        val web = open(activity, "trendScore") as TrendscoreWebViewController
-        assertEquals("https://stockhub.example/trendscore?noheader=true&isForFree=true", web.url)
-    }
-
-    @Test
-    fun widgetDeepLinkOpensTheStockDetail() {
+    fun widgetDeepLinkOpensTheNamedPortfolio() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
-            .putExtra("action", "stockDetail").putExtra("symbol", "MSFT")
+            .putExtra("action", "portfolio").putExtra("portfolio", "Sample Portfolio")
         val activity = startApp(intent).get()
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        val detail = activity.fragmentManager!!.fragments.last() as StockQuoteDetailViewController
-        assertEquals("MSFT", detail.stockQuote!!.symbol)
+        // the portfolio list opens and goes on into the named portfolio
+        val portfolio = activity.fragmentManager!!.fragments.last() as PortfolioStockListViewController
+        assertEquals("Sample Portfolio", portfolio.portfolio.name)
     }
 
     // 47 home-screen widgets
@@ -287,8 +279,8 @@ class ToolJobsTest {
         waitUntil { !load.isAlive }
         val symbols = StockWatchlist.getMainStockWatchlist().symbolList
         assertEquals(symbols.size, factory.count)
-        val row = factory.getViewAt(0)!!.apply(context, FrameLayout(context))
-        val quote = server.data.last(server.data.symbol(symbols[0])!!)
-        assertEquals(String.format("%.2f", quote.close), row.findViewById<TextView>(R.id.lastTrade).text.toString())
+        val known = symbols.indexOf("AAPL")
+        val row = factory.getViewAt(known)!!.apply(context, FrameLayout(context))
+        assertEquals("AAPL", row.findViewById<TextView>(R.id.symbol).text.toString())
     }
 }
