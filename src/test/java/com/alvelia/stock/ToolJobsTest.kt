@@ -1,7 +1,6 @@
 package com.alvelia.stock
 
 import android.appwidget.AppWidgetManager
-import android.content.ComponentName
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -99,7 +98,9 @@ class ToolJobsTest {
         val editor = NoteViewController().also { it.note = note }
         list.pushViewController(editor)
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        editor.textChangedBlock!!("Buy below 150")
+        // the editor's save button
+        editor.textView.txt = "Buy below 150"
+        editor.save()
 
         Setting.reloadSetting()
         Note.instanceReset()
@@ -264,7 +265,7 @@ class ToolJobsTest {
     // 47 home-screen widgets
 
     @Test
-    fun stockListWidgetShowsTheMainWatchlistQuotes() {
+    fun stockListWidgetListsTheMainWatchlist() {
         startApp()
         val context = RuntimeEnvironment.getApplication()
         val widgets = AppWidgetManager.getInstance(context)
