@@ -38,6 +38,9 @@ class MarketJobsTest {
 
     @After
     fun stop() {
+        // Requests still in flight end before the stand-in stops: the app's cache joins later
+        // requests for the same key to a pending one, and this JVM runs the next test.
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
         System.clearProperty(Backend.PROPERTY)
         server.stop()
     }
@@ -122,28 +125,29 @@ class MarketJobsTest {
 
     @Test
     fun trendingStocksListTheMostMovedSymbols() {
-        val vc = open(TrendingStockListViewController()) { println("TRENDING ${stockQuoteGroupList.size} ${sectionList.map { it.list.size }} $stockTrendingType"); stockQuoteGroupList.isNotEmpty() }
-        assertTrue(symbols(vc.stockQuoteGroupList).contains("AAPL"))
+        val vc = open(TrendingStockListViewController()) { stockQuoteGroupList.isNotEmpty() }
+        val mostMoved = server.data.symbols.filter { it.type == "EQUITY" || it.type == "ETF" }
+            .sortedByDescending { Math.abs(server.data.changeInPercent(it)) }.map { it.symbol }
+        assertEquals(mostMoved, symbols(vc.stockQuoteGroupList))
     }
 
     // 23 world markets, indices, futures, FX, treasuries
     @Test
-    fun worldMarketsAndTreasuriesShowTheirQuotes() {
-        val vc = open(WorldMarketListViewController()) { stockQuoteGroupList.isNotEmpty() }
-        assertTrue(symbols(vc.stockQuoteGroupList).contains("^GSPC"))
-    }
-
-    @Test
-    fun usTreasuriesListTheYields() {
-        val vc = open(UsTreasuryListViewController()) { stockQuoteGroupList.isNotEmpty() }
-        assertTrue(symbols(vc.stockQuoteGroupList).isNotEmpty())
+    fun worldMarketsShowTheIndexQuotesOfTheServer() {
+        val close = server.data.last(server.data.symbol("^GSPC")!!).close
+        open(WorldMarketListViewController()) {
+            stockQuoteGroupList.flatMap { it.stockQuoteList }.any { it.symbol == "^GSPC" && Math.abs(it.lastTrade - close) < 1e-6 }
+        }
     }
 
     // 24 ETFs
     @Test
-    fun etfGroupsOpenTheEtfLists() {
-        val vc = open(EtfGroupListViewController()) { sectionList.sumOf { it.list.size } > 0 }
-        assertTrue(vc.sectionList.sumOf { it.list.size } > 1)
+    fun topEtfsListTheGroupsInServerOrderAndOpenOne() {
+        val vc = open(TopEtfGroupListViewController()) { tableItemList.isNotEmpty() }
+        assertEquals(listOf("equity", "etf", "index", "cryptocurrency", "currency"), vc.tableItemList.map { it.title })
+        vc.showStockQuoteGroupListViewController(vc.tableItemList[1])
+        waitFor { activity.fragmentManager!!.fragments.last() !== vc }
+        assertEquals(listOf("SPY"), symbols((activity.fragmentManager!!.fragments.last() as StockGroupListViewController).stockQuoteGroupList))
     }
 
     // 25 crypto
@@ -155,36 +159,52 @@ class MarketJobsTest {
 
     // 26 economy
     @Test
-    fun cpiChartsTheServersSeries() {
-        val vc = open(CpiViewController()) { sectionList.sumOf { it.list.size } > 1 }
-        assertTrue(vc.sectionList.isNotEmpty())
+    fun cpiChartsBothSeriesOfTheServer() {
+        val vc = open(CpiViewController()) { stockQuoteList.isNotEmpty() }
+        assertEquals(listOf("CPI", "CPI YoY %"), vc.stockQuoteList.map { it.name })
+        assertEquals(listOf(24, 24), vc.stockQuoteList.map { it.chartStockQuoteList.size })
+        assertEquals(300.0 * Math.pow(1.003, 35.0), vc.stockQuoteList[0].chartStockQuoteList.last().lastTrade, 0.01)
     }
 
     // 27 congress trading
     @Test
-    fun congressTradingShowsAFreeUserTheLock() {
-        val vc = open(StockCongressViewController()) { sectionList.size > 2 }
-        assertTrue(vc.sectionList.isNotEmpty())
+    fun congressTradingShowsAFreeUserTheSignInLock() {
+        val vc = open(StockCongressViewController()) { texts(view!!).contains(Language.researchSignIn) }
+        assertTrue(texts(vc.view!!).contains(Language.congressTitle))
     }
 
     // 28 IPOs
     @Test
-    fun upcomingIposLoadTheCachedList() {
-        val vc = open(IpoUpcomingListViewController()) { sectionList.isNotEmpty() }
-        assertTrue(vc.ipoItemList.isEmpty())
+    fun ipoCalendarShowsAFreeUserTheSignInLock() {
+        open(StockIpoCalendarViewController()) { texts(view!!).contains(Language.researchSignIn) }
     }
 
     // 29 trading hours
     @Test
-    fun tradingHoursShowTheSessionTimes() {
-        val vc = open(TradingHourViewController()) { sectionList.sumOf { it.list.size } > 2 }
-        assertTrue(vc.sectionList.isNotEmpty())
+    fun tradingHoursListTheExtendedSessionsOfToday() {
+        val vc = open(TradingHourViewController()) { sectionList.size > 2 }
+        val extended = vc.sectionList.first { it.list.firstOrNull() == Language.stockTradingHoursPreMarket }.list
+        val overnight = StockMarketSessionUtil.hasOvernightSession(Util.getNow())
+        assertEquals(listOf(Language.stockTradingHoursPreMarket, Language.stockTradingHoursAfterHours) +
+            (if (overnight) listOf(Language.stockTradingHoursOvernight) else emptyList()), extended)
     }
 
     // 30 screener
     @Test
-    fun screenerListsTheStarterScreens() {
-        val vc = open(StockScreenListViewController()) { sectionList.sumOf { it.list.size } > 2 }
-        assertTrue(vc.sectionList.isNotEmpty())
+    fun screenerRunsAScreenAndCountsItsMatches() {
+        val vc = open(StockScreenListViewController()) { sectionList.isNotEmpty() }
+        vc.loadClassicScreenResult(StockScreen().apply {
+            name = "Mega caps"
+            exchange = "NYSE-NASDAQ-AMEX"
+            criteriaList = mutableListOf("marketCapitalization:[1T,]")
+            sortBy = "marketCapitalization.desc"
+            limit = 50
+        })
+        waitFor { (activity.fragmentManager!!.fragments.last() as? StockScreenResultViewController)?.totalMatches != null }
+        val result = activity.fragmentManager!!.fragments.last() as StockScreenResultViewController
+        val expected = server.data.symbols.filter { server.data.marketCap(it) >= 1e12 && it.type in setOf("EQUITY", "ETF") }
+            .sortedByDescending { server.data.marketCap(it) }.map { it.symbol }
+        assertEquals(expected, symbols(result.stockQuoteGroupList))
+        assertEquals(expected.size.toLong(), result.totalMatches)
     }
 }
