@@ -204,8 +204,11 @@ open class WebViewController: AdViewController() {
     fun adjustLayoutForKeyboard() {
         contentView.viewTreeObserver.addOnGlobalLayoutListener {
             val context = context
+            // A branch re-lays the web view out only when its height is to change: a layout
+            // requested on every pass starts the next pass, and the listener ran forever.
             if (context != null && (context as Activity).isKeyboardOpen) {
                 webView.run {
+                    if (layoutParams.height == contentView.height - keyboardHeight) return@run
                     setLayoutRule(1, 0)
                     setLayoutRule(2, 0)
                     debugValues(0, this, 10)
@@ -214,6 +217,7 @@ open class WebViewController: AdViewController() {
                 }
             } else {
                 webView.run {
+                    if (layoutParams.height == ViewGroup.LayoutParams.MATCH_PARENT) return@run
                     setLayoutRule(1, 0)
                     setLayoutRule(2, 0)
                     debugValues(0, this, 10)

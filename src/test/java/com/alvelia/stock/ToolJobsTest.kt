@@ -163,15 +163,21 @@ class ToolJobsTest {
     // 39 web content
 
     @Test
-    fun webToolOpensItsPageWithTheInAppParameters() {
-        UiUtil.initUiUtil(RuntimeEnvironment.getApplication())
-        DatabaseUtil.prepareDatabase()
-        // the tool screen loads "https://stockhub.example/" + this path (FinaAnnoViewController)
-        assertEquals("tools/bond-calculator?noheader=true&isForFree=true",
-            ToolWebViewController.startingPathForTool(ToolCatalog.current.toolBySlug("bond-calculator")))
-        // the address shared or opened outside the app drops the in-app parameters and the token
+    fun webToolFromTheToolListLoadsItsPageOnTheSite() {
+        val activity = startApp().get()
+        val tools = open(activity, "tools") as ToolListViewController
+        ToolListViewController.showTool(ToolCatalog.current.toolBySlug("bond-calculator"), tools)
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        val web = activity.fragmentManager!!.fragments.last() as ToolWebViewController
+        assertEquals("https://stockhub.example/tools/bond-calculator?noheader=true&isForFree=true", shadowOf(web.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun sharedWebAddressDropsTheInAppParametersAndToken() {
         assertEquals("https://stockhub.example/tools/bond-calculator?a=1#top",
             WebViewController.publicUrlFromUrl("https://stockhub.example/tools/bond-calculator?noheader=true&a=1&isForFree=true#top#token=xyz"))
+        assertEquals("https://stockhub.example/trendscore?a=1&noheader=true&isForFree=false",
+            stockWebAdUrl("https://stockhub.example/trendscore?noheader=false&isForFree=true&a=1", true, false))
     }
 
     // 44 settings
