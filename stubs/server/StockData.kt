@@ -129,6 +129,15 @@ class StockData {
         list.sortedByDescending { it.time }
     }
 
+    /** An offering expected [daysAhead] days from today, priced between [priceLow] and [priceHigh]. */
+    class Ipo(val name: String, val symbol: String, val exchange: String, val daysAhead: Int, val priceLow: Double, val priceHigh: Double, val shares: Long)
+
+    val ipos: List<Ipo> = listOf(
+        Ipo("Northwind Robotics Inc.", "NWRB", "NASDAQ", 3, 18.0, 21.0, 12_000_000),
+        Ipo("Bluefin Energy Corp.", "BFEC", "NYSE", 9, 24.0, 27.0, 20_000_000),
+        Ipo("Alder Health Group", "ALDH", "NASDAQ", -5, 14.0, 16.0, 8_000_000),
+    )
+
     // ---- what clients store: per user (or device) id, per kind
 
     class Row(val id: Long, val owner: String, val values: MutableMap<String, Any?>)

@@ -373,13 +373,23 @@ class V1Stock(private val data: StockData) {
         }
     }
 
+    /** The offerings still ahead, soonest first: the JSON list the IPO list decodes, the amount at the top of the range. */
+    private fun upcomingIpos(): List<Map<String, Any?>> {
+        val day = 86_400L
+        val today = System.currentTimeMillis() / 1000 / day * day
+        return data.ipos.filter { it.daysAhead >= 0 }.sortedBy { it.daysAhead }.map { ipo ->
+            mapOf("symbol" to ipo.symbol, "name" to ipo.name, "exchange" to ipo.exchange, "expectedDate" to today + ipo.daysAhead * day,
+                "priceRange" to "%.2f-%.2f".format(ipo.priceLow, ipo.priceHigh), "shares" to ipo.shares, "amount" to (ipo.shares * ipo.priceHigh).toLong())
+        }
+    }
+
     /** The cached documents the screens read: a JSON text under "data". */
     private fun cachedData(key: String): Map<String, Any?> {
         val content: Any? = when (key) {
             "tradingHoursHolidays" -> mapOf("US" to mapOf("holidayList" to emptyList<Any?>(), "tradingWindowList" to tradingWindows()))
             "knowledgeCenter" -> mapOf("knowledgeList" to emptyList<Any?>())
             "sentimentTrendingStock" -> mapOf("trending" to mapOf("list" to movers().map { it.symbol }, "position" to 0))
-            "ipoIncoming" -> mapOf("ipoList" to emptyList<Any?>())
+            "ipoIncoming" -> upcomingIpos()
             else -> {
                 // a symbol group per kind the data set holds
                 data.symbols.groupBy { it.type.lowercase() }.entries.mapIndexed { i, (type, list) ->
