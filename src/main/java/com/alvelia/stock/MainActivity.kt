@@ -94,6 +94,12 @@ class MainActivity : AppCompatActivity() {
         handleIntent(intent)
     }
 
+    override fun onWindowFocusChanged(hasFocus: Boolean) {
+        super.onWindowFocusChanged(hasFocus)
+        // An announcement that came while the window had no focus is shown now.
+        if (hasFocus && AnnouncementPrompt.instance.awaitingFocus) AnnouncementPrompt.instance.presentIfNeeded()
+    }
+
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         setIntent(intent)
