@@ -390,6 +390,12 @@ class V1Stock(private val data: StockData) {
             "knowledgeCenter" -> mapOf("knowledgeList" to emptyList<Any?>())
             "sentimentTrendingStock" -> mapOf("trending" to mapOf("list" to movers().map { it.symbol }, "position" to 0))
             "ipoIncoming" -> upcomingIpos()
+            // the movers by exchange, gainers and losers each (group -> exchange -> list, as the movers screen reads)
+            "popularTrendSymbols" -> mapOf("popular" to mapOf<String, Any?>("position" to 0) + movers().groupBy { it.exchange }.entries.mapIndexed { i, (exchange, list) ->
+                exchange to mapOf("position" to i,
+                    "gainers" to mapOf("list" to list.filter { data.changeInPercent(it) >= 0 }.map { it.symbol }, "position" to 0),
+                    "losers" to mapOf("list" to list.filter { data.changeInPercent(it) < 0 }.map { it.symbol }, "position" to 1))
+            })
             else -> {
                 // a symbol group per kind the data set holds
                 data.symbols.groupBy { it.type.lowercase() }.entries.mapIndexed { i, (type, list) ->

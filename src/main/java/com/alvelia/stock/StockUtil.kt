@@ -273,11 +273,12 @@ class StockUtil {
         }
 
         private fun processMarketMovers(
-            completion: (Map<String, Any?>) -> Unit,
+            completion: (List<Any>) -> Unit,
             dictionary: Map<String, Any?>
         ) {
             CoroutineScope(Dispatchers.Main).launch(Dispatchers.Main) {
-                completion(dictionary)
+                @Suppress("UNCHECKED_CAST")
+                loadMarketMoversProcessingBlock(completion, dictionary as Map<String, Any>)
             }
         }
 

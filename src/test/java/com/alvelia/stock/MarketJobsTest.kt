@@ -106,7 +106,8 @@ class MarketJobsTest {
     // 22 movers and trending
     @Test
     fun marketMoversPeriodRowOpensGainersThenLosers() {
-        val vc = open(MarketMoverViewController()) { sectionList.isNotEmpty() }
+        val vc = open(MarketMoverViewController()) { sectionList.isNotEmpty() && tableGroupList.isNotEmpty() }
+        assertEquals("popular", vc.tableGroupList.single().title)
         vc.showPeriodMovers("today")
         waitFor { activity.fragmentManager!!.fragments.last() !== vc }
         val groups = (activity.fragmentManager!!.fragments.last() as StockGroupListViewController).stockQuoteGroupList
