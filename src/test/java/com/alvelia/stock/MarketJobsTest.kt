@@ -158,14 +158,11 @@ class MarketJobsTest {
 
     // 27 congress trading
     @Test
-    fun congressFeedLocksASignedOutUserWithTheSignInLock() {
-        // The feed as StockCongressViewController.startLoadData asks for it (the screen's own load
-        // never answers under the test's looper; see the report).
-        var response: Map<String, Any?>? = null
-        StockFundamentals.loadAction("congressFeed", stringEmpty, mapOf("limit" to CONGRESS_FEED_LIMIT)) { response = it }
-        waitFor { response != null }
-        assertEquals(StockDataLockReason.SignIn, StockDataLock.lockFromResponse(response)!!.reason)
-        assertTrue(StockCongressFeedView.fromDictionary(response!!).isEmpty)
+    fun congressScreenShowsTheSignInLockToASignedOutUser() {
+        val vc = open(StockCongressViewController()) {
+            sectionList.any { s -> s.list.any { (it as? CellForecastView)?.drawingView is StockDataLockCardView } }
+        }
+        assertTrue(vc.tableFooterView.bannerLoadingView.hidden)
     }
 
     // 29 trading hours
