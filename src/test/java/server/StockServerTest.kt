@@ -66,7 +66,7 @@ class StockServerTest {
         var answer: Map<String, Any?>? = null
         HttpClient.apiDictionaryRequest("https://a.backend.example/v1",
             mapOf("controller" to "stock", "action" to "snapshotList", "params" to mapOf("symbols" to "AAPL"))) { answer = it }
-        awaitUntil { answer != null }
+        await { answer }
         assertEquals("success", answer!!["result"])
         val quote = StockSnapshotUtil.parseServerDelayedStockQuoteList(Util.dictionaryDictionaryList(answer!!, "stockQuoteList"))[0]
         assertEquals("AAPL", quote.symbol)
@@ -84,19 +84,11 @@ class StockServerTest {
         StockUtil.loadStockOptionChain(quote, java.util.Date(), 2) { list, _ -> options = list; done++ }
         var earningSymbols: List<String>? = null
         StockUtil.loadRecentEarnings { earningSymbols = CellEarningStockList.toRecentSymbolList(it, 0); done++ }
-        awaitUntil { done == 4 }
+        await { done.takeIf { it == 4 } }
         assertTrue(quote.stockFinancial.incomeStatementQuarterlyList.isNotEmpty() && quote.stockFinancial.incomeStatementAnnualList.isNotEmpty())
         assertTrue(quote.dividendList.isNotEmpty())
         assertEquals(setOf(StockOptionType.Call, StockOptionType.Put), options.map { it.stockOptionType }.toSet())
         assertTrue("AAPL" in earningSymbols!!)
-    }
-
-    private fun awaitUntil(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test
