@@ -107,14 +107,14 @@ object ChartDataUtil {
 
     @JvmStatic fun putTimestamp(util: Any?, date: java.util.Date?, dictionary: MutableMap<String, Any>, key: String) = ChartKit.putDate(date, dictionary, key)
 
-    /** The table's default item view for a section its controller has no cell for: an empty cell. */
-    @JvmStatic fun cellViewForSection(section: Any?): android.view.View = ChartKit.defaultCell()
+    /** The table's default item view the cell a single-cell section holds, else an empty cell. */
+    @JvmStatic fun cellViewForSection(section: Any?): android.view.View = ChartKit.defaultCell(section)
 
-    /** The table's default item view for a section its controller has no cell for: an empty cell. */
-    @JvmStatic fun cellForSection(section: Any?): android.view.View = ChartKit.defaultCell()
+    /** The table's default item view the cell a single-cell section holds, else an empty cell. */
+    @JvmStatic fun cellForSection(section: Any?): android.view.View = ChartKit.defaultCell(section)
 
-    /** The table's default item view for a section its controller has no cell for: an empty cell. */
-    @JvmStatic fun tradingHourCell(section: Any?): android.view.View = ChartKit.defaultCell()
+    /** The table's default item view the cell a single-cell section holds, else an empty cell. */
+    @JvmStatic fun tradingHourCell(section: Any?): android.view.View = ChartKit.defaultCell(section)
 
     /** The table's default binding: the cell keeps what it shows. */
     @JvmStatic fun bindCellItem(viewHolder: Any?, item: Any?, section: Any?) {}

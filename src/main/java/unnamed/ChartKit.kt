@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import com.alvelia.stock.BaseTableViewCell
 import com.alvelia.stock.ChartData
+import com.alvelia.stock.TableSection
 
 /** What the chart-data helper names of this package do, written once. */
 object ChartKit {
@@ -18,6 +19,7 @@ object ChartKit {
         if (date != null) dictionary[key] = date.time / 1000L
     }
 
-    /** The table's default item view for a section that its controller has no cell for: an empty cell. */
-    fun defaultCell(): View = BaseTableViewCell()
+    /** The table's default item view: the cell a single-cell section holds, else an empty cell. */
+    fun defaultCell(section: Any?): View =
+        (section as? TableSection)?.let { it.item as? View ?: it.list.singleOrNull() as? View } ?: BaseTableViewCell()
 }

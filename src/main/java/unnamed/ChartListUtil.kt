@@ -58,14 +58,14 @@ object ChartListUtil {
     /** Stores date under key as the app stores dates in dictionaries (seconds since 1970); no date, no entry. */
     @JvmStatic fun putDate(util: Any?, date: java.util.Date?, dictionary: MutableMap<String, Any>, key: String) = ChartKit.putDate(date, dictionary, key)
 
-    /** The table's default item view for a section its controller has no cell for: an empty cell. */
-    @JvmStatic fun cellForSection(section: Any?): android.view.View = ChartKit.defaultCell()
+    /** The table's default item view the cell a single-cell section holds, else an empty cell. */
+    @JvmStatic fun cellForSection(section: Any?): android.view.View = ChartKit.defaultCell(section)
 
-    /** The table's default item view for a section its controller has no cell for: an empty cell. */
-    @JvmStatic fun createItemView(section: Any?): android.view.View = ChartKit.defaultCell()
+    /** The table's default item view the cell a single-cell section holds, else an empty cell. */
+    @JvmStatic fun createItemView(section: Any?): android.view.View = ChartKit.defaultCell(section)
 
-    /** The table's default item view for a section its controller has no cell for: an empty cell. */
-    @JvmStatic fun defaultView(section: Any?): android.view.View = ChartKit.defaultCell()
+    /** The table's default item view the cell a single-cell section holds, else an empty cell. */
+    @JvmStatic fun defaultView(section: Any?): android.view.View = ChartKit.defaultCell(section)
 
     /** The table's default binding: the cell keeps what it shows. */
     @JvmStatic fun prepareCellBind(viewHolder: Any?, item: Any?, section: Any?) {}

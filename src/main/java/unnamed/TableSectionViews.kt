@@ -4,6 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 
 object TableSectionViews {
-    /** The table's default item view for a section its controller has no cell for: an empty cell. */
-    @JvmStatic fun viewForSection(section: Any?): android.view.View = ChartKit.defaultCell()
+    /** The table's default item view the cell a single-cell section holds, else an empty cell. */
+    @JvmStatic fun viewForSection(section: Any?): android.view.View = ChartKit.defaultCell(section)
 }

@@ -1,5 +1,10 @@
 package unnamed
 
 import android.view.View
+import android.view.ViewGroup
 
-fun <T : View> autoBind(view: T): T = LayoutKit.fillVertically(view)
+/** Adds view to this group and pins it to the group's top and bottom. */
+fun <T : View> ViewGroup.autoBind(view: T): T {
+    LayoutKit.addSubviews(this, arrayOf<View>(view))
+    return LayoutKit.fillVertically(view)
+}

@@ -1,6 +1,6 @@
 package unnamed
 
 object gp5 {
-    /** A mutable copy of the items, in order. */
-    fun <T> n(items: Iterable<T>): MutableList<T> = items.toMutableList()
+    /** A new, empty list with room for the items and the buttons around them. */
+    fun <T> n(items: Collection<T>): MutableList<T> = ArrayList(items.size + 2)
 }

@@ -3,4 +3,4 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun sectionCellView(section: Any?): View = ChartKit.defaultCell()
+fun sectionCellView(section: Any?): View = ChartKit.defaultCell(section)

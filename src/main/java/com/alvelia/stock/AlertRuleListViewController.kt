@@ -25,9 +25,7 @@ class AlertRuleListViewController : TableViewController() {
         loadRules()
     }
 
-    override fun viewForItemInSection(section: TableSection): View {
-        TODO("Not yet implemented")
-    }
+    override fun viewForItemInSection(section: TableSection): View = section.list.first() as View
 
     override fun shouldShowAd(): Boolean {
         return false  }

@@ -6,12 +6,13 @@ import kotlin.reflect.jvm.isAccessible
 
 /**
  * The value of this object's property named [name], read by reflection (sorting, grouping and
- * listing by a field name). Null when the class has no such property.
+ * listing by a field name); a dotted name ("statAllTime.profit") reads each part in turn. Null when
+ * a class has no such property.
  */
-fun Any.instanceProperty(name: String): Any? {
-    val property = this::class.memberProperties.firstOrNull { it.name == name } ?: return null
+fun Any.instanceProperty(name: String): Any? = name.split('.').fold(this as Any?) { owner, part ->
+    val property = owner?.let { it::class.memberProperties.firstOrNull { p -> p.name == part } } ?: return null
     property.isAccessible = true
-    return property.getter.call(this)
+    property.getter.call(owner)
 }
 
 /** Whether this object's class has a property named [name] (the check before instanceProperty). */

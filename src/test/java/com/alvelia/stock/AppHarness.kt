@@ -1,0 +1,93 @@
+package com.alvelia.stock
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.startup.InitializationProvider
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import server.Backend
+import server.StockServer
+
+/**
+ * Starts the app as its user does (the stand-in back end, the startup provider, MainActivity resumed)
+ * and reads what its screens show: the texts of the views that are shown and drawn.
+ */
+class AppHarness(withBackend: Boolean = true) {
+
+    val server: StockServer? = if (withBackend) StockServer().start() else null
+    val activity: MainActivity
+
+    init {
+        server?.let { System.setProperty(Backend.PROPERTY, it.baseUrl) }
+        // The system starts the manifest's providers (here androidx.startup's) before the activity.
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { activity.rootViewController?.isResumed == true }
+    }
+
+    /** Lets requests in flight end, then stops the stand-in. */
+    fun stop() {
+        repeat(50) { idle() }
+        System.clearProperty(Backend.PROPERTY)
+        server?.stop()
+    }
+
+    /** Runs what the main looper holds and lays the window out at a phone's size. */
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2340)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun waitFor(seconds: Int = 10, condition: () -> Boolean) {
+        val until = System.currentTimeMillis() + seconds * 1000L
+        while (!condition() && System.currentTimeMillis() < until) idle()
+        assertTrue("timed out; the screen shows: ${texts()}", condition())
+    }
+
+    /** The texts of the shown, drawn views of the window, in order. */
+    fun texts(): List<String> = shownViews().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+
+    /** Waits until every text is shown (a shown text contains it) and gives the shown texts. */
+    fun waitForTexts(vararg wanted: String): List<String> {
+        waitFor { texts().let { shown -> wanted.all { w -> shown.any { it.contains(w) } } } }
+        return texts()
+    }
+
+    /** Taps the shown view whose text is [text] (or holds it), through its nearest clickable ancestor. */
+    fun tap(text: String) {
+        waitForTexts(text)
+        val label = shownViews().filterIsInstance<TextView>().let { views ->
+            views.firstOrNull { it.text.toString() == text } ?: views.first { it.text.contains(text) }
+        }
+        var view: View = label
+        while (!view.isClickable && view.parent is View) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
+    /** Opens a screen from the drawer, as a menu row does. */
+    fun <T : BaseViewController> open(viewController: T): T {
+        activity.menuViewController!!.showViewController(viewController)
+        waitFor { viewController.isResumed }
+        return viewController
+    }
+
+    private fun shownViews(): List<View> {
+        val views = ArrayList<View>()
+        fun walk(view: View) {
+            if (!view.isShown || view.width == 0 || view.height == 0) return
+            views.add(view)
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return views
+    }
+}
