@@ -8,7 +8,7 @@ import unnamed.FunctionRefBase
  */
 internal class AlertPresetTableCell2(receiver: Any?) : FunctionRefBase(1, receiver,
         StockQuoteDetailViewController::class.java, "showAlertAddViewControllerWithCommonAlert",
-        "showAlertAddViewControllerWithCommonAlert(Ljava/util/Map;)V", 0), (MutableMap<String, Any?>) -> Any? {
-    override fun invoke(p1: MutableMap<String, Any?>): Any? =
-        (receiver as StockQuoteDetailViewController).showAlertAddViewControllerWithCommonAlert(p1)
+        "showAlertAddViewControllerWithCommonAlert(Ljava/util/Map;)V", 0), (Map<String, Any?>) -> Unit {
+    override fun invoke(p1: Map<String, Any?>) =
+        (receiver as StockQuoteDetailViewController).showAlertAddViewControllerWithCommonAlert(p1.toMutableMap())
 }

@@ -1183,7 +1183,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         val financial = stockQuote.stockFinancial
         val desiredQ = financial.showsQuarterly(StockFinancialViewController.preferQuarterly)
         // rebuild the financial cells when their period no longer matches
-        val mismatched = financialSectionCells.first().quarterly != desiredQ
+        val mismatched = financialSectionCells.any { it.quarterly != desiredQ }
             || cellStockFinancial.quarterly != desiredQ
         if (mismatched) {
             updateCellStockFinancial()
@@ -1200,7 +1200,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
                 val cellPeriod = cellFinancialPeriodTab.apply {
                     tabView.titleList = listOf(Language.stockFinancialAnnual, Language.stockFinancialQuarterly)
                     tabView.selectedIndex = if(desiredQ) 1 else 0
-                    tabView.selectedBlock = this@StockQuoteDetailViewController::financialPeriodChanged
+                    tabView.selectedBlock = FinancialPeriodBlock(this@StockQuoteDetailViewController)
                 }
                 addSingletonCell(stockDetailSection, cellPeriod)
             }
@@ -1396,12 +1396,10 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
                     choosePortfolioForPosition(portfolioSelectVC)
                     val controllerClass = portfolioSelectVC.javaClass
                     val openerBinding = portfolioSelectVC.openerBinding
-                    portfolioSelectVC?.openerBinding = { opener, opened ->
-                        openerBinding?.invoke(opener, opened)
-                        if (opener is StockQuoteDetailViewController && opened.javaClass == controllerClass) {
-                            opener.choosePortfolioForPosition(opened as PortfolioSelectViewController)
-                        }
+                    val openerMethodInfo = BindOpenedBinding(openerBinding, controllerClass) { opener, opened ->
+                        (opener as StockQuoteDetailViewController).choosePortfolioForPosition(opened as PortfolioSelectViewController)
                     }
+                    portfolioSelectVC?.openerBinding =  openerMethodInfo
                     pushViewController(portfolioSelectVC)
                 }
             }
@@ -1571,7 +1569,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // once.
         alertPresetCell?.let { return it }
         val cell = CellCommonlyUsedAlerts(STOCK_ALERT_TAB_PRESET_COUNT)
-        cell.alertSelectedBlock = { showAlertAddViewControllerWithCommonAlert(it.toMutableMap()) }
+        cell.alertSelectedBlock = AlertPresetSelectBlock(this)
         alertPresetCell = cell
         return cell
     }
@@ -2227,12 +2225,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         val cls = selectOptionViewController.javaClass
         // The new binding wraps the controller's previous openerBinding, and it is installed
         // before the push so it is in place when the picker opens.
-        val earlierBinding = selectOptionViewController.openerBinding
-        selectOptionViewController.openerBinding = { opener, opened ->
-            earlierBinding?.invoke(opener, opened)
-            if (opener is StockQuoteDetailViewController && opened.javaClass == cls) {
-                opener.chooseExpireDateSelector(opened as KeyValueSelectViewController)
-            }
+        selectOptionViewController.openerBinding = ChangeStockOptionChainExpireDateOpenedBinding(selectOptionViewController.openerBinding, cls) { opener, opened ->
+            (opener as StockQuoteDetailViewController).chooseExpireDateSelector(opened as KeyValueSelectViewController)
         }
         
         this.pushViewController(selectOptionViewController)
