@@ -97,7 +97,7 @@ class CellStockNote : BaseTableViewCell() {
         labelMiddle.text = stockNote.notes
         // With no update date, the right label is cleared rather than formatting an empty date.
         if (!Util.isDateEmpty(stockNote.updated)) {
-            labelBottomRight.text = dateFormatterByFormat("MM/dd/yyyy mm a").format(stockNote.updated)
+            labelBottomRight.text = dateFormatterByFormat("MM/dd/yyyy hh:mm a").format(stockNote.updated)
         } else {
             labelBottomRight.text = stringEmpty
         }
