@@ -49,6 +49,7 @@ class InAppPurchaseUtil {
 
         var billingClient: BillingClient = BillingClient.newBuilder(UiUtil.ctx)
             .setListener(purchasesUpdatedListener)
+            .enableAutoServiceReconnection()
             .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
             .build()
 
