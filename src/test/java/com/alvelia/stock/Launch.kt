@@ -5,10 +5,8 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.startup.InitializationProvider
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -17,8 +15,9 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Launches the app in its host, Robolectric: `mvn -q test -Dtest=Launch -Dsurefire.failIfNoSpecifiedTests=false`.
- * Takes MainActivity to resumed, lets the start-up's delayed work run, prints the texts of the visible
- * screen and saves a screenshot to app/target/launch.png.
+ * Starts the stand-in back end (stock.backend points at it), takes MainActivity to resumed, lets the start-up's
+ * delayed work and the first answers arrive, prints the texts of the visible screen, saves a screenshot to
+ * app/target/launch.png and stops the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,19 +25,17 @@ class Launch {
 
     @Test
     fun launch() {
-        // The system starts the manifest's providers (here androidx.startup's) before the activity.
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val app = AppHarness()
+        println("stand-in back end: " + app.server!!.baseUrl)
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        val root = controller.get().window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2340)
+        repeat(50) { app.idle() }
+        val root = app.activity.window.decorView
         printTexts(root, "")
         val bitmap = Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/launch.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: " + File("target/launch.png").absolutePath)
+        app.stop()
     }
 
     fun printTexts(view: View, indent: String) {

@@ -2,21 +2,18 @@ package com.alvelia.stock
 
 import android.content.Intent
 import android.os.Environment
-import android.os.Looper
-import androidx.startup.InitializationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
-import server.Backend
-import server.StockServer
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -24,42 +21,24 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class PortfolioJobsTest {
 
-    private lateinit var server: StockServer
+    private lateinit var app: AppHarness
     private lateinit var home: HomeViewController
 
     @Before
     fun start() {
-        server = StockServer().start()
-        System.setProperty(Backend.PROPERTY, server.baseUrl)
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        home = activity.rootViewController as HomeViewController
+        app = AppHarness()
+        home = app.activity.rootViewController as HomeViewController
     }
 
     @After
-    fun stop() {
-        System.clearProperty(Backend.PROPERTY)
-        server.stop()
-    }
-
-    private fun waitFor(done: () -> Boolean): Boolean {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return done()
-    }
+    fun stop() = app.stop()
 
     /** Runs the main looper past the 2 s in which a screen ignores a second push. */
     private fun settle() = ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
 
     private fun <T : BaseViewController> open(viewController: T): T {
-        home.pushViewController(viewController)
         settle()
-        assertTrue(viewController.isAdded)
-        return viewController
+        return app.open(viewController)
     }
 
     private fun day(text: String) = Util.dateParse(dateFormatterByFormat("yyyy-MM-dd"), text)
@@ -123,7 +102,7 @@ class PortfolioJobsTest {
             Triple(StockTransactionType.Sell, 4.0, 250.0 to "2026-03-01"))
         Portfolio.instanceAll.replaceWith(listOf(portfolio))
         open(PortfolioListViewController())
-        assertTrue(waitFor { portfolio.cost > 0 })
+        app.waitFor { portfolio.cost > 0 }
         assertEquals(6.0, portfolio.portfolioStockList[0].quantity, 1e-9)
         assertEquals(1_200.0, portfolio.cost, 1e-6)
         assertEquals(200.0, portfolio.realizedGain, 1e-6)
@@ -160,19 +139,21 @@ class PortfolioJobsTest {
     }
 
     @Test
-    fun currencyEditorAddsACurrencyWhoseSymbolPricesAmounts() {
+    fun currencyPickerNamesEachCurrencyAndTheEditorRefusesOneInUse() {
         val list = open(CurrencyListViewController())
         list.showCurrencyEditViewController()
         settle()
         val editor = top() as CurrencyEditViewController
         editor.showCurrencySelectViewController()
         settle()
-        (top() as KeyValueSelectViewController).keySelectedBlock!!.invoke("SEK")
-        editor.textFieldSymbol.txt = "kr"
+        app.waitForTexts("USD - US Dollar", "EUR - Euro", "INR - Indian Rupee")
+        app.tap("INR - Indian Rupee")
+        editor.textFieldSymbol.txt = "Rs"
         editor.saveButtonClicked()
 
-        assertEquals("kr", Currency.findById("SEK")!!.symbol)
-        assertEquals("-kr1,234.50", Currency.currencyText(-1234.5, "SEK"))
+        assertEquals(Language.messageInputValidData, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        assertNull(Currency.findById("INR"))
+        assertEquals("-₹1,234.50", Currency.currencyText(-1234.5, "INR"))
     }
 
     @Test
@@ -203,7 +184,7 @@ class PortfolioJobsTest {
         list.showPortfolioWashSaleViewController()
         settle()
         val washSale = top() as PortfolioWashSaleViewController
-        assertTrue(waitFor { !washSale.loading })
+        app.waitFor { !washSale.loading }
         assertEquals(false, washSale.failed)
         assertEquals(Language.washSaleNone, washSale.messageText)
     }
@@ -230,7 +211,7 @@ class PortfolioJobsTest {
         val portfolio = portfolio("MSFT", Triple(StockTransactionType.Buy, 10.0, 200.0 to "2026-02-01"))
         Portfolio.instanceAll.replaceWith(listOf(portfolio))
         val list = open(PortfolioListViewController())
-        assertTrue(waitFor { portfolio.cost > 0 })
+        app.waitFor { portfolio.cost > 0 }
         list.showPortfolioStockListViewController(portfolio)
         settle()
         (top() as PortfolioStockListViewController).showPortfolioExportViewController()
