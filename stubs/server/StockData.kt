@@ -181,7 +181,8 @@ fun StockData.quoteDictionary(symbol: StockData.Symbol): MutableMap<String, Any?
         "symbol" to symbol.symbol, "name" to symbol.name, "exchange" to symbol.exchange, "exchangeCode" to symbol.exchange,
         "currency" to symbol.currency, "country" to "US", "timezone" to "America/New_York", "gmtOffset" to -18000,
         "type" to symbol.type, "quoteType" to symbol.type,
-        "lastTrade" to last.close, "lastTradeTime" to last.time + 6 * 3600 + 1800, "lastTradeSize" to 100,
+        // The last bar's close, or now while its session runs: a quote has no trade in the future.
+        "lastTrade" to last.close, "lastTradeTime" to minOf(last.time + 6 * 3600 + 1800, System.currentTimeMillis() / 1000), "lastTradeSize" to 100,
         "change" to change(symbol), "changeInPercent" to changeInPercent(symbol),
         "open" to last.open, "previousClose" to previousClose(symbol), "dayLow" to last.low, "dayHigh" to last.high,
         "volume" to last.volume.toDouble(), "averageDailyVolume" to bars.takeLast(60).map { it.volume }.average(),

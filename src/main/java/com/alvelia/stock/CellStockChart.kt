@@ -62,6 +62,9 @@ class CellStockChart : BaseTableViewCell() {
     }
 
     fun loadStockChartView() {
+        // Each range loads its bars into its own copy: the screen's other charts share the quote,
+        // and their loads and drawings would swap its chart list under this one.
+        val stockQuote = stockQuote.clone()
         // The chart view needs the quote and range before loadChart runs in the data callback
         // below.
         stockChartView.stockQuote = stockQuote

@@ -797,18 +797,75 @@ class ChartConfigViewController : TableViewController() {
     }
 
     fun changeBackgroundColor() {
+        val controller = ColorSelectViewController()
+        bindOpened(controller) { opener, opened ->
+            opened.colorSelectedBlock = { color ->
+                opener.chartConfig.backgroundColor = Color.parseColor(color)
+                opener.updateSingletonCells()
+                opener.chartConfigChanged()
+            }
+        }
+        pushViewController(controller)
     }
 
     fun changeClipColor() {
+        val controller = ColorSelectViewController()
+        bindOpened(controller) { opener, opened ->
+            opened.colorSelectedBlock = { color ->
+                opener.chartConfig.clipColor = Color.parseColor(color)
+                opener.updateSingletonCells()
+                opener.chartConfigChanged()
+            }
+        }
+        pushViewController(controller)
     }
 
+    /**
+     * The colour goes to the chart's own field named by colorPath; a parameter without one keeps
+     * the colour only on the parameter.
+     */
     fun paramColorClicked(chart: BaseChart, chartParam: ChartParam, colorView: View) {
+        val controller = ColorSelectViewController()
+        bindOpened(controller) { opener, opened ->
+            opened.colorSelectedBlock = { color ->
+                chartParam.color = Color.parseColor(color)
+                if (chartParam.colorPath.isNotEmpty()) setObjectValue(chart, chartParam.colorPath, chartParam.color)
+                colorView.border(3, 1, Color.lightGray, chartParam.color)
+                opener.chartConfigChanged()
+            }
+        }
+        pushViewController(controller)
     }
 
+    /**
+     * A chosen symbol joins the comparison list (or is enabled again) in the next default colour;
+     * comparison stocks need the percentage axis, so it is switched on.
+     */
     fun showChartCompareListViewController() {
+        val controller = SymbolLookupViewController()
+        bindOpened(controller) { opener, opened ->
+            opened.stockQuoteSelected = { stockQuote ->
+                val comparisonList = opener.chartConfig.comparisonList
+                val comparisonStock = comparisonList.firstOrNull { it.symbol == stockQuote.symbol } ?: ComparisonStock().apply {
+                    symbol = stockQuote.symbol
+                    color = ChartDrawing.defaultChartColorByIndex(comparisonList.size)
+                    comparisonList.add(this)
+                }
+                comparisonStock.enabled = true
+                opener.chartConfig.priceChart.percentageOrdinateAxis = true
+                opener.updateSingletonCells()
+                opener.chartConfigChanged()
+            }
+        }
+        pushViewController(controller)
     }
 
     fun showWatchlistSelectViewController() {
+        val controller = WatchlistPortfolioSelectViewController()
+        bindOpened(controller) { opener, opened ->
+            opened.watchlistSelectedBlock = { name -> opener.watchlistSelected(StockWatchlist.stockWatchlistByName(name)) }
+        }
+        pushViewController(controller)
     }
 
     /**

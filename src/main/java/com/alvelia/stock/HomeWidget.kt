@@ -354,13 +354,8 @@ class HomeWidget {
                 val availableItem =
                     sharedAllHomeWidgetDictionary[identifier]
                 if (availableItem != null) {
-                    availableItem.enabled = false
-                    for (homeWidget in sharedUserHomeWidgetList) {
-                        if (homeWidget.identifier == availableItem.identifier) {
-                            availableItem.enabled = homeWidget.enabled
-                            break
-                        }
-                    }
+                    availableItem.enabled =
+                        sharedUserHomeWidgetList.firstOrNull { it.identifier == availableItem.identifier }?.enabled ?: false
                     availableItemList.add(availableItem)
                 }
             }

@@ -47,11 +47,13 @@ class StockComparisonGroupListViewController: TableViewController() {
         val symbol = item as? StockComparison ?: return
         // Deleting a row also removes the group from storage right away.
         StockComparison.delete(symbol)
+        actionCompletionBlock?.invoke()
     }
     
     override fun rowMoved (sectionFrom: TableSection, rowFrom: Int, sectionTo: TableSection, rowTo: Int) {
         // Saves all groups after a move, not just the two rows involved.
         StockComparison.saveInstanceAll()
+        actionCompletionBlock?.invoke()
     }
     
     override fun recreateBlock(): (() -> BaseViewController)? {
@@ -83,6 +85,7 @@ class StockComparisonGroupListViewController: TableViewController() {
             stockComparisonList.add(stockComparison)
             StockComparison.saveInstanceAll()
             buildReloadTable()
+            actionCompletionBlock?.invoke()
         }
     }
 

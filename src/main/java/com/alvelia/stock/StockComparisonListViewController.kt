@@ -149,7 +149,7 @@ class StockComparisonListViewController: TableViewController() {
             // The opened controller reloads its opener's table when it reports a change to the
             // comparison list.
             bindOpened(stockComparisonDetailViewController) { openerViewController, openedViewController ->
-                openedViewController.comparisonListUpdated = { openerViewController.buildReloadTable() }
+                openedViewController.comparisonListUpdated = { openerViewController.reloadData() }
             }
         }
 
@@ -163,7 +163,7 @@ class StockComparisonListViewController: TableViewController() {
         val stockComparisonStockQuoteGroupListViewController = StockComparisonStockQuoteListViewController().also { stockComparisonStockQuoteGroupListViewController ->
             stockComparisonStockQuoteGroupListViewController.stockListViewMode = StockListViewMode.SummaryChart
             bindOpened(stockComparisonStockQuoteGroupListViewController) { openerViewController, openedViewController ->
-                openedViewController.comparisonListUpdated = { openerViewController.buildReloadTable() }
+                openedViewController.comparisonListUpdated = { openerViewController.reloadData() }
             }
         }
 

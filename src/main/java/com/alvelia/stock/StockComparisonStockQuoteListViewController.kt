@@ -158,7 +158,10 @@ class StockComparisonStockQuoteListViewController : StockGroupListViewController
     fun editStockComparisonList() {
         val nextViewController = StockComparisonGroupListViewController()
         val cb = { owner: StockComparisonStockQuoteListViewController, target: StockComparisonGroupListViewController ->
-            target.actionCompletionBlock = { owner.buildReloadTable() }
+            target.actionCompletionBlock = {
+                owner.partialReloadData()
+                owner.comparisonListUpdated?.invoke()
+            }
         }
         cb(this, nextViewController)
         // The exact class is captured so the reopen check below does not match subclasses.

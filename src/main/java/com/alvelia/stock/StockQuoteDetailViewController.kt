@@ -150,7 +150,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     private val cellLeftRightStockVirtual = CellLeftRightAction()
     private val cellStockCategory = CellStockCategory()
     private val cellBusinessSummary = CellLabel()
-    private val financialSectionCells = mutableListOf<CellStockFinancial>()
+    private val financialSectionCells = (1..4).map { section -> CellStockFinancial().apply { financialSection = section } }
     private val cellSectionComparison = CellSectionComparison()
     private val cellStockComparison = CellStockComparison(StockChartRangeType.fromInt(Setting.instance.comparisonStockChartRangeId))
     private val cellStockDividendOverview = CellLabel()

@@ -37,8 +37,9 @@ class StockViewMode {
 	}
 
 	companion object {
-		val sharedStockViewModeList = userStockViewModeList()
+		// The defaults come first: reading a saved list names its entries from them.
 		val sharedStockViewMode = buildSharedStockViewMode()
+		val sharedStockViewModeList = userStockViewModeList()
 		/**
 		 * The map is keyed from the defaults, not the user's list. A duplicate identifier would
 		 * keep the last entry.
@@ -192,10 +193,9 @@ class StockViewMode {
 		fun saveUserStockViewModeList(stockViewModeList: List<StockViewMode>) {
 			val json = listToJson(stockViewModeList)
 			Setting.instance.stockViewModeList = json
-			// Both caches are left empty, so lookups against them find nothing until they are
-			// refilled.
-			sharedStockViewModeList.clear()
-			sharedStockViewMode.clear()
+			// The shared list follows the saved one; the defaults keyed by identifier, which name
+			// the saved entries when they are read back, stay.
+			sharedStockViewModeList.replaceWith(userStockViewModeList())
 		}
 
 		fun stockListViewModeName(listViewMode: StockListViewMode): String {

@@ -1,84 +1,74 @@
 package com.alvelia.stock
 
-import android.os.Looper
-import androidx.startup.InitializationProvider
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
-import server.Backend
-import server.StockServer
 import java.util.concurrent.TimeUnit
 
-/** Research jobs: symbol search, stock detail, charts, chart settings, scans, backtesting, comparison. */
+/** Research jobs: symbol search, stock detail, charts, chart settings, scans, backtesting, comparison, home widgets. */
 @RunWith(RobolectricTestRunner::class)
 class ResearchJobsTest {
 
-    private lateinit var server: StockServer
-    private lateinit var home: HomeViewController
-
-    @Before
-    fun start() {
-        server = StockServer().start()
-        System.setProperty(Backend.PROPERTY, server.baseUrl)
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        home = activity.rootViewController as HomeViewController
-    }
+    private val app = AppHarness()
+    private val server get() = app.server!!
 
     @After
-    fun stop() {
-        System.clearProperty(Backend.PROPERTY)
-        server.stop()
+    fun stop() = app.stop()
+
+    /** The screen on top of the stack. */
+    private fun top() = app.activity.rootViewController!!.parentFragmentManager.fragments
+        .filterIsInstance<BaseViewController>().last { it.isVisible }
+
+    /** Taps button [index] of the top screen's bottom toolbar (0 is back, or the drawer on the root screen). */
+    private fun toolbar(index: Int) {
+        top().bottomToolbar.getChildAt(2 * index + 1).performClick()
+        app.idle()
     }
 
-    /** Runs the main looper until [done] holds (background HTTP answers arrive on it), at most 10 s. */
-    private fun waitFor(done: () -> Boolean): Boolean {
-        val until = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return done()
-    }
+    /** Lets 2 s pass on the main looper's clock: delayed loads run, and a screen takes a second push again. */
+    private fun pause() = ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
 
-    private fun <T : BaseViewController> open(viewController: T): T {
-        home.pushViewController(viewController)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        assertTrue(viewController.isAdded)
-        return viewController
-    }
+    /** [view] and all views under it. */
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
+
+    /** The shown views of type [T] on the top screen. */
+    private inline fun <reified T : View> shown(): List<T> = views(top().view!!).filterIsInstance<T>().filter { it.isShown && it.height > 0 }
 
     @Test
     fun symbolSearchListsMatchingQuotes() {
-        val lookup = open(SymbolLookupViewController())
+        val lookup = app.open(SymbolLookupViewController())
         lookup.searchBar.searchView.setQuery("micro", false)
-        assertTrue(waitFor { lookup.searchTableView.stockQuoteList.isNotEmpty() })
+        app.waitFor { lookup.searchTableView.stockQuoteList.isNotEmpty() }
         assertEquals(listOf("MSFT"), lookup.searchTableView.stockQuoteList.map { it.symbol })
     }
 
     @Test
     fun stockDetailLoadsTheProfileAndPeersOfItsSymbol() {
-        val detail = open(StockQuoteDetailViewController().apply { stockQuote = StockQuote.create("AAPL") })
-        assertTrue(waitFor { detail.stockQuote.summary.isNotEmpty() && detail.relatedStockQuoteList.isNotEmpty() })
+        val detail = app.open(StockQuoteDetailViewController().apply { stockQuote = StockQuote.create("AAPL") })
+        app.waitFor { detail.stockQuote.summary.isNotEmpty() && detail.relatedStockQuoteList.isNotEmpty() }
         assertTrue(detail.stockQuote.summary.startsWith("Apple Inc."))
         assertEquals(listOf("MSFT"), detail.relatedStockQuoteList.map { it.symbol })
     }
 
     @Test
     fun chartDrawsTheLastYearOfItsSymbolZoomedOnTheNewestBars() {
-        val chart = open(StockChartViewController().apply {
+        val chart = app.open(StockChartViewController().apply {
             stockQuote = StockQuote.create("AAPL")
             chartRange = StockChartRangeType.OneYear
         })
-        assertTrue(waitFor { chart.mainChartItemList().isNotEmpty() })
+        pause()
+        app.waitFor { chart.mainChartItemList().isNotEmpty() }
         val closes = server.data.history(server.data.symbol("AAPL")!!).map { it.close }
         val year = chart.interactiveChartDrawingView.originalInteractiveChartList[0].chartDrawing.chartDataList[0].chartItemList
         assertTrue(year.size in 250..262)
@@ -88,10 +78,10 @@ class ResearchJobsTest {
 
     @Test
     fun chartSettingsAddUserConfigsUnderFreshNamesKeptInTheSettingsDatabase() {
-        val list = open(ChartConfigListViewController())
+        val list = app.open(ChartConfigListViewController())
         list.addChartConfig()
         list.addChartConfig()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        app.idle()
         assertTrue(list.parentFragmentManager.fragments.last() is ChartConfigViewController)
         val name = TextUtil.textPrefixNew(Language.stockChartSettings)
         Setting.reloadSetting()
@@ -99,9 +89,109 @@ class ResearchJobsTest {
     }
 
     @Test
+    fun chartSettingsComparisonAndBackgroundColourGoIntoTheConfig() {
+        app.open(ChartConfigListViewController())
+        app.tap("Comparison with NASDAQ")
+        app.tap("Comparison")
+        (top() as SymbolLookupViewController).searchBar.searchView.setQuery("micro", false)
+        app.tap("MSFT")
+        // A comparison stock needs the percentage axis.
+        app.waitForTexts("^IXIC,MSFT", "Percentage")
+        pause()
+        app.tap("Background Color")
+        shown<FloatColor>().first().performClick()
+        app.waitFor { top() is ChartConfigViewController }
+        assertEquals(Color.parseColor("#26c6da"), (top() as ChartConfigViewController).cellChartBackgroundColor.color)
+        assertEquals(listOf("^IXIC", "MSFT"), ChartConfig.loadAll().first { it.name == "Comparison with NASDAQ" }.comparisonList.map { it.symbol })
+    }
+
+    @Test
+    fun stockListModesAreListedAndOneTurnedOffStaysOff() {
+        app.open(StockWatchlistStockListViewController())
+        app.waitForTexts("Main Watchlist", "AAPL")
+        toolbar(4)
+        app.tap("Edit")
+        app.waitForTexts("Summary Chart", "Heat Map", "Quote Line")
+        fun switch(name: String) = shown<CellLabelSwitch>().first { it.label.text == name }.switchField
+        switch("Heat Map").performClick()
+        toolbar(0)
+        pause()
+        toolbar(4)
+        app.tap("Edit")
+        app.waitForTexts("Summary Chart", "Heat Map", "Quote Line")
+        assertFalse(switch("Heat Map").isChecked)
+        assertTrue(switch("Summary Chart").isChecked)
+    }
+
+    @Test
+    fun aNewComparisonGroupShowsOnTheComparisonScreens() {
+        app.open(StockComparisonListViewController())
+        toolbar(2)
+        toolbar(2)
+        // The group list opens its own prompt for a new group.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val prompt = ShadowAlertDialog.getLatestAlertDialog()
+        views(prompt.window!!.decorView).filterIsInstance<EditText>().first().setText("Chips")
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.waitForTexts("Technology", "Chips")
+        toolbar(0)
+        app.waitFor { top() is StockComparisonStockQuoteListViewController }
+        app.waitForTexts("Technology", "Chips")
+        toolbar(0)
+        app.waitFor { top() is StockComparisonListViewController }
+        app.waitForTexts("Technology", "Chips")
+        // The comparison charts' requests end before the stand-in stops: a later test's request
+        // for the same chart would join a pending one.
+        repeat(5) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); repeat(20) { app.idle() } }
+    }
+
+    @Test
+    fun leavingCustomizeHomeKeepsItsWidgetsOn() {
+        val home = top() as HomeViewController
+        // The home screen builds its widgets a moment after it opens.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        app.waitForTexts("indices", "sector summary")
+        // The footer's Customize Home button is not drawn in this host: its action is called.
+        home.addFavoriteAction()
+        app.waitForTexts("Home Widgets", "News Headline")
+        toolbar(0)
+        app.waitForTexts("indices", "sector summary")
+    }
+
+    @Test
+    fun performanceChartsDrawEachRangeFromTheSymbolsPrices() {
+        app.open(StockWatchlistStockListViewController())
+        app.tap("AAPL")
+        app.waitFor { top() is StockQuoteDetailViewController && shown<CellStockPerformance>().isNotEmpty() }
+        shown<CellStockPerformance>().first().performClick()
+        app.waitFor { top() is StockPerformanceViewController }
+        val perf = top() as StockPerformanceViewController
+        perf.recyclerView.scrollToPosition(perf.sectionedAdapter.itemCount - 1)
+        pause()
+        val bars = server.data.history(server.data.symbol("AAPL")!!)
+        // The daily ranges each draw their own bars: no chart left empty, no missing-value marker drawn.
+        val ranges = setOf(StockChartRangeType.TwoYear, StockChartRangeType.OneYear, StockChartRangeType.SixMonth,
+            StockChartRangeType.ThreeMonth, StockChartRangeType.OneMonth, StockChartRangeType.FiveDay)
+        fun drawn(cell: CellStockChart) = cell.stockChartView.chartDrawingList.firstOrNull()?.chartDataList?.firstOrNull()?.chartItemList?.map { it.value } ?: listOf()
+        app.waitFor { shown<CellStockChart>().filter { it.chartRange in ranges && drawn(it).isNotEmpty() }.map { it.chartRange }.toSet() == ranges }
+        for (cell in shown<CellStockChart>().filter { it.chartRange in ranges }) {
+            assertTrue(drawn(cell).all { it in bars.minOf { bar -> bar.low }..bars.maxOf { bar -> bar.high } })
+        }
+    }
+
+    @Test
+    fun aNewTradingStrategyShowsTheReturnOfItsDefaultRule() {
+        app.open(TradingStrategyListViewController())
+        app.tap("Add Trading Strategy")
+        app.waitForTexts("SPY: SMA (50) > SPY: Price", "Return", "Initial", "10,000.00")
+        assertFalse(app.texts().any { it.contains("NaN") })
+    }
+
+    @Test
     fun technicalScanOfTheWatchlistFindsSignalsOnlyInSymbolsWithChartData() {
-        val scan = open(StockScanUserViewController())
-        assertTrue(waitFor { scan.tableGroupList.any { it.tag == StockScanViewController.SectionType.Bullish.value } })
+        val scan = app.open(StockScanUserViewController())
+        pause()
+        app.waitFor { scan.tableGroupList.any { it.tag == StockScanViewController.SectionType.Bullish.value } }
         val scanned = scan.stockQuoteListList.filter { it.isNotEmpty() }.map { it[0].symbol }.toSet()
         assertEquals(setOf("AAPL", "MSFT", "SPY", "^GSPC"), scanned)
         val groups = scan.tableGroupList.filter { it.tag != StockScanViewController.SectionType.Control.value }
@@ -116,8 +206,8 @@ class ResearchJobsTest {
 
     @Test
     fun backtestingTheSampleLongOnlyStrategyBuysAndSellsAndEndsFlat() {
-        val screen = open(BacktestingViewController())
-        assertTrue(waitFor { screen.backtestingResult.transactionList.isNotEmpty() })
+        val screen = app.open(BacktestingViewController())
+        app.waitFor { screen.backtestingResult.transactionList.isNotEmpty() }
         val transactions = screen.backtestingResult.transactionList
         assertEquals("AAPL", screen.backtestingResult.stockQuote.symbol)
         assertEquals(setOf(StockTransactionType.Buy, StockTransactionType.Sell), transactions.map { it.transactionTypeId }.toSet())
@@ -129,11 +219,11 @@ class ResearchJobsTest {
     @Test
     fun comparisonChartsEachSymbolsChangeFromOneStartDate() {
         val comparison = StockComparison().apply { title = "Tech"; symbolList = mutableListOf("AAPL", "XYZ", "MSFT") }
-        val detail = open(StockComparisonDetailViewController().apply { stockComparison = comparison })
+        val detail = app.open(StockComparisonDetailViewController().apply { stockComparison = comparison })
         detail.showDataChartViewController(comparison, StockChartRangeType.OneYear)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        pause()
         val chart = detail.parentFragmentManager.fragments.last() as DataChartViewController
-        assertTrue(waitFor { chart.chartDataList.size == 2 })
+        app.waitFor { chart.chartDataList.size == 2 }
         // The symbol without chart data is left out; each line is the change in percent since the common first date.
         assertEquals(listOf("AAPL", "MSFT"), chart.chartDataList.map { it.name })
         assertEquals(1, chart.chartDataList.map { it.chartItemList.first().date }.toSet().size)
