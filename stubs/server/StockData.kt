@@ -138,6 +138,47 @@ class StockData {
         Ipo("Alder Health Group", "ALDH", "NASDAQ", -5, 14.0, 16.0, 8_000_000),
     )
 
+    /** An insider of [symbol] and the shares held directly. */
+    class Insider(val symbol: String, val name: String, val relation: String, val shares: Double)
+
+    val insiders: List<Insider> = listOf(
+        Insider("AAPL", "Tim Cook", "Chief Executive Officer", 3_280_000.0),
+        Insider("AAPL", "Luca Maestri", "Chief Financial Officer", 110_000.0),
+        Insider("AAPL", "Arthur D. Levinson", "Director", 4_200_000.0),
+        Insider("MSFT", "Satya Nadella", "Chief Executive Officer", 860_000.0),
+        Insider("MSFT", "Amy Hood", "Chief Financial Officer", 470_000.0),
+        Insider("MSFT", "John W. Thompson", "Director", 160_000.0),
+        Insider("JPM", "Jamie Dimon", "Chief Executive Officer", 8_900_000.0),
+        Insider("XOM", "Darren Woods", "Chief Executive Officer", 1_500_000.0),
+    )
+
+    /** Institutions and funds holding every equity, with the fraction of its shares each holds. */
+    val institutions: List<Pair<String, Double>> = listOf("Vanguard Group Inc." to 0.085, "BlackRock Inc." to 0.067, "State Street Corp." to 0.038)
+    val funds: List<Pair<String, Double>> = listOf("Vanguard Total Stock Market Index Fund" to 0.029,
+        "Vanguard 500 Index Fund" to 0.022, "SPDR S&P 500 ETF Trust" to 0.011)
+
+    /** Disclosed trades of members of congress: member, chamber, symbol, side, days ago, amount range. */
+    class CongressTrade(val member: String, val chamber: String, val symbol: String, val side: String, val daysAgo: Int, val low: Double, val high: Double)
+
+    val congressTrades: List<CongressTrade> = listOf(
+        CongressTrade("Ann Rivers", "house", "AAPL", "buy", 12, 1001.0, 15000.0),
+        CongressTrade("Ben Okafor", "senate", "MSFT", "sale", 20, 15001.0, 50000.0),
+        CongressTrade("Ann Rivers", "house", "MSFT", "buy", 33, 1001.0, 15000.0),
+        CongressTrade("Carla Diaz", "house", "JPM", "buy", 41, 50001.0, 100000.0),
+        CongressTrade("Ben Okafor", "senate", "XOM", "sale", 55, 1001.0, 15000.0),
+    )
+
+    /** The Treasury yields (percent) of the tenors 1M 2M 3M 6M 1Y 2Y 3Y 5Y 7Y 10Y 20Y 30Y. */
+    val treasuryYields: List<Double> = listOf(5.35, 5.37, 5.39, 5.30, 5.05, 4.62, 4.45, 4.31, 4.33, 4.36, 4.64, 4.52)
+
+    /** Monthly economic releases: event, day of the month, impact, the last value and its unit. */
+    class Release(val event: String, val dayOfMonth: Int, val impact: String, val value: Double, val unit: String)
+
+    val releases: List<Release> = listOf(
+        Release("Nonfarm Payrolls", 5, "high", 187.0, "K"), Release("CPI YoY", 12, "high", 3.2, "%"),
+        Release("Retail Sales MoM", 16, "medium", 0.4, "%"), Release("Consumer Confidence", 27, "low", 102.5, ""),
+    )
+
     // ---- what clients store: per user (or device) id, per kind
 
     class Row(val id: Long, val owner: String, val values: MutableMap<String, Any?>)

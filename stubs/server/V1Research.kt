@@ -25,7 +25,10 @@ class V1Research(private val data: StockData) {
     fun answer(action: String, params: Any?): Map<String, Any?>? {
         if (action in setOf("stockAnalysisAccess", "stockAnalysisReward", "stockAnalysisWithAccess")) return aiGate(action, params)
         if (action !in gatedActions) return null
-        val userId = V1Api.string(params, "userId") ?: V1Api.string(params, "uid")
+        // the app sends the signed-in user's Firebase ID token: a JWT whose payload names the user (sub)
+        val userId = V1Api.string(params, "userId") ?: V1Api.string(params, "uid") ?: V1Api.string(params, "idToken")?.let { token ->
+            runCatching { Json.decodeMap(String(java.util.Base64.getUrlDecoder().decode(token.split('.')[1])))?.get("sub") as? String }.getOrNull()
+        }
         if (userId == null || !data.entitlements.containsKey(userId)) {
             return mapOf("symbol" to V1Api.string(params, "symbol"), "locked" to mapOf(
                 "feature" to action, "requiredLevel" to "plus", "reason" to if (userId == null) "signin" else "upgrade", "freeRows" to 0))
@@ -51,16 +54,104 @@ class V1Research(private val data: StockData) {
             })
             "insiderActivity" -> mapOf("from" to day(earnings.first()), "to" to day(earnings.last()),
                 "months" to earnings.map { mapOf("month" to day(it).substring(0, 7), "buyValue" to 0, "saleValue" to 0, "buyCount" to 0, "saleCount" to 0) })
-            "board", "leadership" -> mapOf("historyFrom" to "2015-01-01", "sinceKnownFrom" to "2015-01-01",
-                "members" to listOf(mapOf("name" to s.ceo, "executive" to true, "role" to "Chief Executive Officer", "chair" to false,
-                    "since" to "2015-01-01", "lastFiling" to day(earnings.last()))))
-            "earningsTranscript" -> mapOf("year" to day(earnings.last()).substring(0, 4).toInt(), "date" to day(earnings.last()),
+            // the symbol's insiders: its executives (leadership, paid as ceoPay's latest year) and its board
+            "board" -> mapOf("historyFrom" to "2015-01-01", "sinceKnownFrom" to "2015-01-01",
+                "members" to data.insiders.filter { it.symbol == s.symbol }.map { i ->
+                    mapOf("name" to i.name, "executive" to (i.relation != "Director"), "role" to i.relation, "chair" to false,
+                        "since" to "2015-01-01", "lastFiling" to day(earnings.last()))
+                })
+            "leadership" -> mapOf("currency" to s.currency, "executives" to data.insiders.filter { it.symbol == s.symbol && it.relation != "Director" }.map { i ->
+                mapOf("name" to i.name, "title" to i.relation, "chief" to (i.name == s.ceo), "since" to "2015-01-01",
+                    "pay" to ceoPay(s, 0)["total"] as Double * if (i.name == s.ceo) 1.0 else 0.4)
+            })
+            "ceoPay" -> mapOf("years" to (0 until 3).map { ceoPay(s, it) })
+            // a call after each report date, its quarter the calendar quarter of the date
+            "earningsTranscript" -> {
+                val year = V1Api.string(params, "year")?.toIntOrNull()
+                val quarter = V1Api.string(params, "quarter")?.toIntOrNull()
+                val date = earnings.lastOrNull { day(it).take(4).toInt() == year && (day(it).substring(5, 7).toInt() + 2) / 3 == quarter } ?: earnings.last()
+                mapOf("year" to day(date).take(4).toInt(), "quarter" to (day(date).substring(5, 7).toInt() + 2) / 3, "date" to day(date),
                 "turns" to listOf(mapOf("speaker" to "Operator", "text" to "Welcome to the ${s.name} earnings call."),
                     mapOf("speaker" to "Chief Executive Officer", "text" to AiText.describe(data, s))))
-            "earningsTranscriptDates" -> mapOf("dates" to earnings.map { day(it) })
-            "congressFeed", "congressTrades" -> mapOf("updatedAt" to day(data.last(s).time), "trades" to emptyList<Any?>())
+            }
+            "earningsTranscriptDates" -> mapOf("dates" to earnings.map { day(it) }, "calls" to earnings.map {
+                mapOf("year" to day(it).take(4).toInt(), "quarter" to (day(it).substring(5, 7).toInt() + 2) / 3, "date" to day(it))
+            })
+            "congressFeed", "congressTrades" -> congress(if (action == "congressTrades") s.symbol else null)
+            "ipoCalendar" -> {
+                val today = System.currentTimeMillis() / 1000 / 86_400 * 86_400
+                val ipos = data.ipos.map { ipo ->
+                    ipo.daysAhead to mapOf("symbol" to ipo.symbol, "company" to ipo.name, "date" to day(today + ipo.daysAhead * 86_400L), "exchange" to ipo.exchange,
+                        "status" to if (ipo.daysAhead >= 0) "expected" else "priced", "shares" to ipo.shares, "priceLow" to ipo.priceLow,
+                        "priceHigh" to ipo.priceHigh, "dealSize" to ipo.shares * ipo.priceHigh)
+                }
+                mapOf("from" to day(today - 30 * 86_400L), "to" to day(today + 30 * 86_400L), "updatedAt" to day(today),
+                    "upcoming" to ipos.filter { it.first >= 0 }.sortedBy { it.first }.map { it.second },
+                    "recent" to ipos.filter { it.first < 0 }.sortedByDescending { it.first }.map { it.second })
+            }
+            "yieldCurve" -> yieldCurve()
+            // CPI rising 0.3% a month and the 10-year yield of each month of the last two years
+            "macroSeries" -> mapOf("series" to listOf("cpi" to "Consumer Price Index", "y10" to "10-Year Treasury Yield").map { (id, title) ->
+                val points = (0 until 24).map { i ->
+                    mapOf("date" to day(monthAgo(23 - i)), "value" to data.round(if (id == "cpi") 300.0 * Math.pow(1.003, i.toDouble()) else curve(23 - i)[9]))
+                }
+                mapOf("id" to id, "title" to title, "unit" to if (id == "cpi") "index" else "%", "points" to points, "previous" to points[22])
+            })
+            // each monthly release of the data set in the weeks around today; released ones carry the actual value
+            "economicCalendar" -> {
+                val today = System.currentTimeMillis() / 1000 / 86_400 * 86_400
+                val days = (-7..21).map { today + it * 86_400L }.mapNotNull { date ->
+                    val events = data.releases.filter { it.dayOfMonth == day(date).substring(8).toInt() }.map { r ->
+                        mapOf("time" to "08:30", "day" to day(date), "event" to r.event, "impact" to r.impact, "actual" to if (date <= today) r.value else null,
+                            "estimate" to data.round(r.value * 0.98), "previous" to data.round(r.value * 0.97), "unit" to r.unit)
+                    }
+                    if (events.isEmpty()) null else mapOf("day" to day(date), "events" to events)
+                }
+                mapOf("from" to day(today - 7 * 86_400L), "to" to day(today + 21 * 86_400L), "updatedAt" to day(today), "days" to days)
+            }
             else -> mapOf("items" to emptyList<Any?>())
         }
+    }
+
+    /** The start of the month [months] back, in seconds. */
+    private fun monthAgo(months: Int): Long = java.util.Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
+        add(java.util.Calendar.MONTH, -months); set(java.util.Calendar.DAY_OF_MONTH, 1)
+    }.timeInMillis / 1000
+
+    /** The Treasury curve [months] back: the data set's yields, swinging a quarter point over a year. */
+    private fun curve(months: Int): List<Double> = data.treasuryYields.map { data.round(it - 0.25 * Math.sin(months / 2.0)) }
+
+    private fun yieldCurve(): Map<String, Any?> {
+        fun point(months: Int) = mapOf("date" to day(monthAgo(months)), "rates" to curve(months))
+        val latest = curve(0)
+        return mapOf("latest" to point(0), "monthAgo" to point(1), "yearAgo" to point(12), "updatedAt" to day(monthAgo(0)),
+            "spread2s10s" to data.round(latest[9] - latest[5]), "spread3m10y" to data.round(latest[9] - latest[2]), "inverted" to (latest[9] < latest[2]),
+            "history" to (12 downTo 0).map { m -> mapOf("date" to day(monthAgo(m)), "y2" to curve(m)[5], "y10" to curve(m)[9], "spread" to data.round(curve(m)[9] - curve(m)[5])) })
+    }
+
+    /** The CEO's pay [yearsBack] years back: salary, a stock award of 0.01% of net income, a tenth less each year before. */
+    private fun ceoPay(s: StockData.Symbol, yearsBack: Int): Map<String, Any?> {
+        val stock = s.netIncome * 1e-4 * (1 - yearsBack * 0.1)
+        return mapOf("year" to java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1 - yearsBack, "name" to s.ceo,
+            "salary" to 1.5e6, "bonus" to 0.0, "stockAward" to stock, "optionAward" to 0.0, "incentive" to 3e6, "other" to 5e5,
+            "total" to 1.5e6 + stock + 3e6 + 5e5, "netIncome" to s.netIncome * (1 - yearsBack * 0.05))
+    }
+
+    /** The congress trades of the data set (of [symbol] only, when given), newest first, with the members and symbols ranked by trades. */
+    private fun congress(symbol: String?): Map<String, Any?> {
+        val today = System.currentTimeMillis() / 1000 / 86_400 * 86_400
+        val list = data.congressTrades.filter { symbol == null || it.symbol == symbol }.sortedBy { it.daysAgo }
+        fun counts(trades: List<StockData.CongressTrade>) = mapOf("trades" to trades.size, "buys" to trades.count { it.side == "buy" },
+            "sales" to trades.count { it.side == "sale" }, "others" to 0)
+        return mapOf("updatedAt" to day(today), "trades" to list.map { t ->
+            mapOf("member" to t.member, "chamber" to t.chamber, "district" to "", "symbol" to t.symbol, "asset" to (data.symbol(t.symbol)?.name ?: t.symbol),
+                "assetType" to "Stock", "side" to t.side, "transactionDate" to day(today - t.daysAgo * 86_400L),
+                "disclosureDate" to day(today - (t.daysAgo - 10) * 86_400L), "amountLow" to t.low, "amountHigh" to t.high,
+                "amount" to "$%,.0f - $%,.0f".format(java.util.Locale.US, t.low, t.high))
+        }, "members" to list.groupBy { it.member }.map { (member, trades) -> mapOf("member" to member, "chamber" to trades[0].chamber) + counts(trades) },
+            "symbols" to list.groupBy { it.symbol }.map { (sym, trades) -> mapOf("symbol" to sym, "members" to trades.map { it.member }.distinct().size) + counts(trades) },
+            "summary" to counts(list) + ("members" to list.map { it.member }.distinct().size) + ("lastTrade" to list.firstOrNull()?.let { day(today - it.daysAgo * 86_400L) }),
+            "months" to list.groupBy { day(today - it.daysAgo * 86_400L).take(7) }.map { (month, trades) -> mapOf("month" to month) + counts(trades) }.reversed())
     }
 
     private fun aiGate(action: String, params: Any?): Map<String, Any?> {

@@ -27,7 +27,8 @@ class V1Stock(private val data: StockData) {
         return when (action) {
             // ---- quotes
             // both read by StockSnapshotUtil.parseServerDelayedStockQuoteList, in its short keys
-            "snapshotList", "stockOptionList" -> mapOf("stockQuoteList" to data.symbolsOf(p(params, "symbols") ?: p(params, "symbolList")).map { data.snapshotDictionary(it) })
+            "snapshotList" -> mapOf("stockQuoteList" to data.symbolsOf(p(params, "symbols") ?: p(params, "symbolList")).map { data.snapshotDictionary(it) })
+            "stockOptionList" -> mapOf("stockQuoteList" to (p(params, "symbols") ?: "").split(',', ' ', ';').mapNotNull { optionQuote(it.trim()) })
             "symbolLookup" -> lookup(p(params, "text") ?: "")
             "stockQuotePeerList" -> {
                 val s = symbolOf(params)
@@ -60,6 +61,16 @@ class V1Stock(private val data: StockData) {
             "stockFinancials" -> symbolOf(params)?.let { mapOf("financialList" to financials(it)) } ?: V1Api.error("unknown symbol")
             // FinancialsFetch reads the rows two levels deep
             "financials" -> symbolOf(params)?.let { mapOf("financials" to mapOf("financials" to financials(it))) } ?: V1Api.error("unknown symbol")
+            "financialStatement" -> symbolOf(params)?.takeIf { it.type == "EQUITY" }?.let { statement(it, p(params, "statement") ?: "income", p(params, "period") ?: "annual") }
+                ?: V1Api.error("no statement")
+            "etfProfile" -> symbolOf(params)?.let { etfProfile(it) } ?: V1Api.error("unknown symbol")
+            "etfExposure" -> symbolOf(params)?.let { s ->
+                val funds = data.symbols.filter { it.type == "ETF" }.mapNotNull { etf -> etfBasket(etf).firstOrNull { it.first == s }?.let { etf to it.second } }
+                mapOf("symbol" to s.symbol, "count" to funds.size, "funds" to funds.map { (etf, weight) ->
+                    val value = data.marketCap(etf) * weight / 100
+                    mapOf("etf" to etf.symbol, "weight" to weight, "marketValue" to value.toLong(), "shares" to (value / data.last(s).close).toLong())
+                })
+            } ?: V1Api.error("unknown symbol")
             "stockEarningList" -> symbolOf(params)?.let { mapOf("earningList" to earnings(it)) } ?: V1Api.error("unknown symbol")
             // each symbol's splits and dividends, keyed by symbol (StockUtil.applyStockListDividendSplitResponse)
             "stockListSplitDividend" -> mapOf("splitDividendList" to
@@ -69,11 +80,12 @@ class V1Stock(private val data: StockData) {
             "stockDividendDetail" -> {
                 val s = symbolOf(params) ?: return V1Api.error("unknown symbol")
                 val price = data.last(s).close
-                mapOf("summary" to mapOf("symbol" to s.symbol, "annualDividend" to s.dividendPerShare,
-                    "dividendYield" to if (price > 0) data.round(s.dividendPerShare / price * 100) else 0.0,
+                // percents and yyyy-MM-dd days, as StockDividendViewController reads them; each history row paid 14 days after its ex-date
+                mapOf("summary" to mapOf("symbol" to s.symbol, "annual" to s.dividendPerShare,
+                    "yield" to if (price > 0) data.round(s.dividendPerShare / price * 100) else 0.0,
                     "payoutRatio" to if (s.eps > 0) data.round(s.dividendPerShare / s.eps * 100) else 0.0,
-                    "exDividendDate" to data.exDividendDate(s), "frequency" to 4),
-                    "history" to dividends(s))
+                    "exDividendDate" to day(data.exDividendDate(s)), "payDate" to day(data.exDividendDate(s) + 14 * 86_400L), "frequency" to 4),
+                    "history" to dividends(s).map { mapOf("exDate" to day(it["date"] as Long), "payDate" to day(it["date"] as Long + 14 * 86_400L), "amount" to it["amount"]) })
             }
             "stockForecast" -> symbolOf(params)?.let { forecast(it) } ?: V1Api.error("unknown symbol")
             "metricHistory" -> symbolOf(params)?.let { metricHistory(it, p(params, "metric") ?: "revenue", p(params, "period") ?: "annual") }
@@ -202,6 +214,49 @@ class V1Stock(private val data: StockData) {
             data.quarterDates(s, -100, 16).filterIndexed { i, _ -> i % 4 == 0 }.mapIndexed { i, date -> row("MRY", date, 1.0, 1 - i * 0.08) }
     }
 
+    /**
+     * A statement (StockFinancialStatement keys) from the financials rows: newest first, the year or the month as column
+     * label; TTM sums the last four quarters of the flows and takes the latest quarter of the balance sheet and ratios.
+     */
+    private fun statement(s: StockData.Symbol, statement: String, period: String): Map<String, Any?> {
+        val fields = when (statement) {
+            "balance" -> listOf("assets" to "Total Assets", "liabilities" to "Total Liabilities", "equity" to "Shareholders' Equity", "cashneq" to "Cash and Equivalents")
+            "cashflow" -> listOf("ncfo" to "Operating Cash Flow", "capex" to "Capital Expenditure", "fcf" to "Free Cash Flow")
+            "ratios" -> listOf("grossmargin" to "Gross Margin", "netmargin" to "Net Margin", "roe" to "Return on Equity", "pe" to "P/E")
+            else -> listOf("revenue" to "Revenue", "gp" to "Gross Profit", "netinc" to "Net Income", "eps" to "EPS")
+        }
+        fun format(key: String) = when (key) { "eps" -> "perShare"; "grossmargin", "netmargin", "roe" -> "percentage"; "pe" -> "ratio"; else -> "abbreviated" }
+        fun number(row: Map<String, Any?>, key: String) = row[key].toString().toDouble() * if (format(key) == "percentage") 100 else 1
+        val list = financials(s).filter { it["dimension"] == if (period == "annual") "MRY" else "MRQ" }
+        val dates = if (period == "ttm") listOf("TTM") else list.map { it["calendardate"] as String }
+        return mapOf("symbol" to s.symbol, "statement" to statement, "period" to period, "updatedAt" to day(data.last(s).time),
+            "fiscalYear" to dates.map { if (period == "annual") it.take(4) else it.take(7) }, "datekey" to dates,
+            "rows" to fields.map { (key, title) ->
+                mapOf("id" to key, "title" to title, "format" to format(key), "values" to if (period != "ttm") list.map { number(it, key) }
+                    else listOf(if (statement == "income" || statement == "cashflow") list.take(4).sumOf { number(it, key) } else number(list[0], key)))
+            })
+    }
+
+    /** An ETF's basket: the data set's equities, each weighted (percent) by its market value. */
+    private fun etfBasket(etf: StockData.Symbol): List<Pair<StockData.Symbol, Double>> {
+        if (etf.type != "ETF") return emptyList()
+        val total = equities().sumOf { data.marketCap(it) }
+        return equities().map { it to data.round(data.marketCap(it) / total * 100) }.sortedByDescending { it.second }
+    }
+
+    /** An ETF's profile (EtfProfileView keys, weights and expense ratio in percent); an equity's has no info and no holdings. */
+    private fun etfProfile(s: StockData.Symbol): Map<String, Any?> {
+        val basket = etfBasket(s)
+        if (basket.isEmpty()) return mapOf("symbol" to s.symbol)
+        return mapOf("symbol" to s.symbol, "updatedAt" to day(data.last(s).time), "top10Weight" to data.round(basket.take(10).sumOf { it.second }),
+            "info" to mapOf("name" to s.name, "issuer" to s.name.substringBefore(' '), "assetClass" to "Equity", "expenseRatio" to 0.0945,
+                "aum" to data.marketCap(s), "nav" to data.last(s).close, "avgVolume" to data.quoteDictionary(s)["averageDailyVolume"],
+                "holdingsCount" to basket.size),
+            "holdings" to basket.map { (h, weight) -> mapOf("name" to h.name, "symbol" to h.symbol, "weight" to weight, "shares" to (data.marketCap(s) * weight / 100 / data.last(h).close).toLong()) },
+            "sectors" to basket.groupBy { it.first.sector }.map { (sector, list) -> mapOf("name" to sector, "weight" to data.round(list.sumOf { it.second })) },
+            "countries" to listOf(mapOf("name" to "United States", "weight" to 100.0)))
+    }
+
     private fun splits(s: StockData.Symbol): List<Map<String, Any?>> =
         if (s.type != "EQUITY" || s.basePrice < 150) emptyList()
         else listOf(mapOf("symbol" to s.symbol, "date" to data.quarterDates(s, -900, 1)[0], "before" to 1.0, "after" to 4.0))
@@ -209,6 +264,43 @@ class V1Stock(private val data: StockData) {
     private fun dividends(s: StockData.Symbol): List<Map<String, Any?>> =
         if (s.dividendPerShare <= 0) emptyList()
         else data.quarterDates(s, -80, 8).map { mapOf("symbol" to s.symbol, "date" to it, "amount" to data.round(s.dividendPerShare / 4), "note" to "") }
+
+    /** A 10-Q at each of the last four report dates, a 10-K every fourth, an 8-K with each (SecFiling keys). */
+    private fun secFilings(s: StockData.Symbol): List<Map<String, Any?>> =
+        if (s.type != "EQUITY") emptyList()
+        else data.quarterDates(s, -70, 4).flatMapIndexed { i, date ->
+            val url = "https://www.sec.gov/cgi-bin/browse-edgar?action=getcompany&CIK=${s.symbol}"
+            listOf("8-K" to "Current report: results of operations", (if (i == 3) "10-K" else "10-Q") to if (i == 3) "Annual report" else "Quarterly report")
+                .map { (type, title) -> mapOf("date" to date, "type" to type, "title" to "${s.name} $title", "url" to "$url&type=$type", "edgarUrl" to url) }
+        }
+
+    /** The holders of an equity's shares, each its fraction of the shares at the last report date. */
+    private fun holders(s: StockData.Symbol, list: List<Pair<String, Double>>): List<Map<String, Any?>> =
+        if (s.type != "EQUITY") emptyList()
+        else list.map { (organization, fraction) ->
+            mapOf("organization" to organization, "pctHeld" to fraction, "position" to (s.shares * fraction).toLong(),
+                "value" to (s.shares * fraction * data.last(s).close).toLong(), "reportDate" to data.quarterDates(s, -100, 1)[0])
+        }
+
+    /** Each insider's sale of 2% of the holding on the last two quarterly dates at that day's close (InsiderTrading keys). */
+    private fun insiderTrades(s: StockData.Symbol): List<Pair<StockData.Insider, Map<String, Any?>>> =
+        data.insiders.filter { it.symbol == s.symbol }.flatMap { i ->
+            data.quarterDates(s, -70, 2).map { date ->
+                val price = (data.history(s).lastOrNull { it.time <= date } ?: data.history(s).first()).close
+                val shares = (i.shares * 0.02).toLong().toDouble()
+                i to mapOf("symbol" to s.symbol, "reportingName" to i.name, "typeOfOwner" to i.relation, "securitiesOwned" to i.shares,
+                    "acquistionOrDisposition" to "D", "securityName" to "Common Stock", "securitiesTransacted" to shares, "price" to price,
+                    "value" to data.round(shares * price), "formType" to "4", "transactionType" to "S-Sale", "transactionDate" to date,
+                    "link" to "https://www.sec.gov/cgi-bin/browse-edgar?action=getcompany&CIK=${s.symbol}&type=4")
+            }
+        }
+
+    private fun insiderHolders(s: StockData.Symbol): List<Map<String, Any?>> =
+        data.insiders.filter { it.symbol == s.symbol }.map { i ->
+            val last = insiderTrades(s).first { it.first == i }.second["transactionDate"]
+            mapOf("name" to i.name, "relation" to i.relation, "url" to "", "transactionDescription" to "Sale",
+                "latestTransDate" to last, "positionDirectDate" to last, "positionDirect" to i.shares)
+        }
 
     private fun detail(s: StockData.Symbol): Map<String, Any?> {
         val q = data.quoteDictionary(s)
@@ -222,7 +314,7 @@ class V1Stock(private val data: StockData) {
                 "bookValue" to data.round(price / 6), "priceToBook" to 6.0, "enterpriseValue" to data.marketCap(s)),
             "summaryDetail" to mapOf("previousClose" to q["previousClose"], "open" to q["open"], "dayLow" to q["dayLow"],
                 "dayHigh" to q["dayHigh"], "marketCap" to q["marketCap"], "trailingPE" to q["peRatio"],
-                "dividendRate" to s.dividendPerShare, "dividendYield" to q["dividendYield"],
+                "dividendRate" to s.dividendPerShare, "dividendYield" to if (price > 0) data.round(s.dividendPerShare / price) else 0.0,
                 "fiftyTwoWeekLow" to q["fiftyTwoWeekLow"], "fiftyTwoWeekHigh" to q["fiftyTwoWeekHigh"], "currency" to s.currency),
             "financialData" to mapOf("currentPrice" to price, "totalRevenue" to s.revenue, "netIncomeToCommon" to s.netIncome,
                 "profitMargins" to if (s.revenue > 0) data.round(s.netIncome / s.revenue) else 0.0,
@@ -234,9 +326,13 @@ class V1Stock(private val data: StockData) {
             "upgradeDowngradeList" to listOf(mapOf("firm" to "Stand-in Research", "toGrade" to "Buy", "fromGrade" to "Hold",
                 "action" to "up", "date" to data.quarterDates(s, -30, 1)[0])),
             "recommendationTrendList" to listOf(mapOf("period" to "0m", "strongBuy" to 5, "buy" to 10, "hold" to 6, "sell" to 1, "strongSell" to 0)),
-            "secFilingList" to emptyList<Any?>(), "fundOwnershipList" to emptyList<Any?>(), "institutionOwnershipList" to emptyList<Any?>(),
-            "majorDirectHolderList" to emptyList<Any?>(), "insiderHolderList" to emptyList<Any?>(),
-            "insiderTransactionList" to emptyList<Any?>(), "insiderTradingList" to emptyList<Any?>(),
+            "secFilingList" to secFilings(s), "fundOwnershipList" to holders(s, data.funds), "institutionOwnershipList" to holders(s, data.institutions),
+            "majorDirectHolderList" to emptyList<Any?>(), "insiderHolderList" to insiderHolders(s),
+            "insiderTransactionList" to insiderTrades(s).map { (i, t) ->
+                mapOf("shares" to t["securitiesTransacted"], "value" to t["value"], "filerUrl" to t["link"], "transactionText" to "Sale at price ${t["price"]} per share.",
+                    "filerName" to i.name, "filerRelation" to i.relation, "moneyText" to "%.2fM".format((t["value"] as Double) / 1e6),
+                    "ownership" to "D", "startDate" to t["transactionDate"])
+            }, "insiderTradingList" to insiderTrades(s).map { it.second },
             "majorHoldersBreakdown" to mapOf("insidersPercentHeld" to 0.01, "institutionsPercentHeld" to 0.6),
             "netSharePurchaseActivity" to emptyMap<String, Any?>(),
             "cryptoInfo" to if (s.type == "CRYPTOCURRENCY") mapOf("circulatingSupply" to s.shares, "marketCap" to q["marketCap"]) else emptyMap<String, Any?>(),
@@ -261,14 +357,19 @@ class V1Stock(private val data: StockData) {
     private fun metricHistory(s: StockData.Symbol, metric: String, period: String): Map<String, Any?> {
         val annual = period != "quarterly"
         val years = if (annual) 5 else 8
-        val total = if (metric.contains("income", true)) s.netIncome else s.revenue
+        // free cash flow as the financials rows have it: operating cash flow (1.2 times net income) less 5% of revenue
+        val total = if (metric == "free-cash-flow") s.netIncome * 1.2 - s.revenue * 0.05 else s.revenue
+        // change and growth (percent) against the same period a year before (one year, four quarters back)
+        val back = if (annual) 1 else 4
+        val values = (0 until years + back).map { (if (annual) total else total / 4) * (1 - it * 0.05) }
         val observations = (0 until years).map { i ->
             val end = data.quarterDates(s, -60, if (annual) years * 4 else years)[if (annual) i * 4 else i]
-            mapOf("end" to day(end), "value" to (if (annual) total else total / 4) * (1 - i * 0.05), "label" to day(end))
+            val change = values[i] - values[i + back]
+            mapOf("end" to day(end), "value" to values[i], "label" to day(end), "change" to change, "growth" to data.round(change / values[i + back] * 100))
         }.reversed()
         return mapOf("result" to "success", "schemaVersion" to 1, "enabled" to true, "symbol" to s.symbol,
             "history" to mapOf("metric" to metric, "period" to period, "currency" to s.currency, "unit" to "currency",
-                "retrievedAt" to day(System.currentTimeMillis() / 1000), "coverage" to "full", "observations" to observations))
+                "retrievedAt" to day(System.currentTimeMillis() / 1000), "coverage" to "complete", "observations" to observations))
     }
 
     /** Strikes 5% apart around the last price, a call and a put each, for the next three monthly expiries (StockOption keys). */
@@ -286,6 +387,17 @@ class V1Stock(private val data: StockData) {
             }
         }
         return mapOf("stckOptnList" to options, "xprDtList" to expiries.map { mapOf("date" to it, "expireDate" to it) })
+    }
+
+    /** The quote of an option symbol of the chain (SYMBOL yyMMdd C|P strike*1000): intrinsic value plus 2% of the price, bid/ask 2% around it. */
+    private fun optionQuote(optionSymbol: String): Map<String, Any?>? {
+        val m = Regex("^(.+?)(\\d{6})([CP])(\\d+)$").find(optionSymbol) ?: return null
+        val s = data.symbol(m.groupValues[1]) ?: return null
+        val price = data.last(s).close
+        val strike = m.groupValues[4].toLong() / 1000.0
+        val last = data.round(maxOf(0.0, if (m.groupValues[3] == "C") price - strike else strike - price) + price * 0.02)
+        return mapOf("s" to optionSymbol, "n" to optionSymbol, "r" to s.currency, "c" to last, "d" to data.last(s).time, "p" to last,
+            "bp" to data.round(last * 0.98), "bs" to 10, "ap" to data.round(last * 1.02), "as" to 10, "v" to 100.0)
     }
 
     private fun newsArticle(n: StockData.News): Map<String, Any?> = mapOf(

@@ -61,6 +61,18 @@ class StockServerTest {
         server.stop()
     }
 
+    /** The chain's option symbols get quotes with a bid and an ask (stockOptionList, read as the watched options read it). */
+    @Test
+    fun optionQuotesCarryBidAndAsk() {
+        var options = emptyList<com.alvelia.stock.StockOption>()
+        StockUtil.loadStockOptionChain(StockQuote().apply { symbol = "AAPL" }, java.util.Date(), 1) { list, _ -> options = list }
+        await { options.takeIf { it.isNotEmpty() } }
+        var done: Unit? = null
+        StockSnapshotUtil.loadStockOptionList(options.toMutableList()) { done = Unit }
+        await { done }
+        assertTrue(options.all { it.bid > 0 && it.ask > it.bid })
+    }
+
     @Test
     fun v1CallThroughTheAppsHttpClient() {
         var answer: Map<String, Any?>? = null

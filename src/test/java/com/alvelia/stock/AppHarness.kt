@@ -75,6 +75,8 @@ class AppHarness(withBackend: Boolean = true) {
 
     /** Opens a screen from the drawer, as a menu row does. */
     fun <T : BaseViewController> open(viewController: T): T {
+        // at a user's pace: a screen drops a second push within 2 s (its reset waits on the looper's clock)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
         activity.menuViewController!!.showViewController(viewController)
         waitFor { viewController.isResumed }
         return viewController

@@ -1,59 +1,39 @@
 package com.alvelia.stock
 
-import android.os.Looper
-import androidx.startup.InitializationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import server.Backend
-import server.StockServer
-import java.util.Date
 import java.util.concurrent.TimeUnit
+import com.google.firebase.auth.FirebaseAuth
+import org.robolectric.RobolectricTestRunner
+import java.util.Date
 
 /** Jobs 7-13 of the map: fundamentals, ownership, leadership, dividends, earnings, upcoming events, options. */
 @RunWith(RobolectricTestRunner::class)
 class FundamentalsJobsTest {
 
-    private lateinit var server: StockServer
-    private lateinit var activity: MainActivity
+    private lateinit var app: AppHarness
 
     @Before
     fun start() {
-        server = StockServer().start()
-        System.setProperty(Backend.PROPERTY, server.baseUrl)
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        app = AppHarness()
     }
 
     @After
     fun stop() {
-        System.clearProperty(Backend.PROPERTY)
-        server.stop()
+        app.stop()
     }
 
     private fun waitFor(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        app.waitFor(condition = condition)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
-    /** Pushes [vc] from the home screen, as the detail screen pushes its research screens. */
-    private fun <T : BaseViewController> open(vc: T): T {
-        (activity.rootViewController as HomeViewController).pushViewController(vc)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        return vc
-    }
+    private fun <T : BaseViewController> open(vc: T): T = app.open(vc)
 
     private fun quote(symbol: String) = StockQuote.create(symbol)
 
@@ -218,5 +198,55 @@ class FundamentalsJobsTest {
         assertEquals(listOf(200.0, 210.0), pairs.map { it.strikePrice })
         assertEquals(listOf("AAPL270115C00200000", "AAPL270115P00200000"), listOf(pairs[0].stockOptionCall.optionSymbol, pairs[0].stockOptionPut.optionSymbol))
         assertEquals(listOf("AAPL270115C00210000", "AAPL270115P00210000"), listOf(pairs[1].stockOptionCall.optionSymbol, pairs[1].stockOptionPut.optionSymbol))
+    }
+
+    // 8. ownership and insiders of AAPL, from the watchlist's row
+    @Test
+    fun ownershipTabAndInsiderListsShowTheHoldersAndSales() {
+        open(HomeViewController.viewControllerById("stockWatchlist") as BaseViewController)
+        app.tap("AAPL")
+        app.tap("Ownership")
+        app.waitForTexts("Vanguard Group Inc.", "8.50%", "SPDR S&P 500 ETF Trust", "1.10%")
+        val detail = app.activity.rootViewController!!.parentFragmentManager.fragments.last() as StockQuoteDetailViewController
+        // pushed as the detail screen's section headers push them (those sections are not on the tab shown here)
+        open(InsiderTradingListViewController().also { it.stockQuote = detail.stockQuote })
+        app.waitForTexts("Tim Cook", "Luca Maestri", "S-Sale")
+        open(InsiderTransactionListViewController().also { it.stockQuote = detail.stockQuote })
+        app.waitForTexts("Arthur D. Levinson", "Sale at price")
+        open(SecFilingListViewController().also { it.stockQuote = detail.stockQuote })
+        app.waitForTexts("Apple Inc. Quarterly report", "10-Q", "8-K")
+    }
+
+    // 7. metric history, dividend yield and the ETF comparison read the stand-in's units
+    @Test
+    fun metricHistoryDividendAndEtfComparisonShowValues() {
+        val aapl = app.server!!.data.symbol("AAPL")!!
+        open(StockMetricHistoryViewController().also { it.stockQuote = quote("MSFT") })
+        app.waitForTexts("5.26%")
+        open(StockDividendViewController().also { it.stockQuote = quote("AAPL") })
+        app.waitForTexts("%.2f%%".format(java.util.Locale.US, 0.96 / app.server!!.data.last(aapl).close * 100))
+        open(StockEtfComparisonViewController().also { it.symbolList = listOf("SPY", "AAPL") })
+        app.waitForTexts("United States 100.00%", "AAPL ")
+    }
+
+    // 26, 27: an entitled user, signed in by email, gets the gated research
+    @Test
+    fun entitledUserGetsTheCongressAndEconomyScreensUnlocked() {
+        var done = false
+        User.signup("ann@example.com", "secret1", "Ann") { done = true }
+        waitFor { done }
+        done = false
+        User.signin("ann@example.com", "secret1") { done = true }
+        waitFor { done }
+        val uid = User.currentUser.userId
+        // the Firebase session of that user, its ID token a JWT naming it
+        val payload = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString("{\"sub\":\"$uid\"}".toByteArray())
+        FirebaseAuth.getInstance().signInForTests(uid, idToken = "h.$payload.s")
+        app.server!!.data.entitlements[uid] = mapOf("level" to "plus")
+        // unlocked, the feed shows its filters (a locked one shows the lock card instead)
+        open(HomeViewController.viewControllerById("congressTrading") as BaseViewController)
+        app.waitForTexts("CHAMBER", "Senate")
+        open(HomeViewController.viewControllerById("economy") as BaseViewController)
+        app.waitForTexts("Show rates", "Medium + High")
     }
 }
