@@ -421,7 +421,7 @@ class V1Stock(private val data: StockData) {
             "exchangeNameMapping" -> mapOf("exchangeNameMapping" to mapOf("CCC" to "CryptoCompare"))
             "cryptoVolumeRanking", "exchangeVolumeRanking" -> mapOf("rankingList" to ranking { data.last(it).volume * data.last(it).close })
             "cryptoGainersLosers" -> mapOf("rankingList" to ranking { data.changeInPercent(it) })
-            "currencyRateList" -> mapOf("currencyRateList" to data.currencyRates.map { (c, r) -> mapOf("currency" to c, "rate" to r, "symbol" to "USD$c") })
+            "currencyRateList" -> mapOf("currencyRateList" to data.currencyRates.map { (c, r) -> mapOf("id" to c, "rate" to r, "symbol" to "USD$c") })
             "marketcapTotal" -> mapOf("chartItemList" to data.history(coins[0]).takeLast(90).indices.map { i ->
                 val time = data.history(coins[0]).takeLast(90)[i].time
                 listOf(time, coins.sumOf { c -> data.history(c).takeLast(90)[i].close * c.shares })

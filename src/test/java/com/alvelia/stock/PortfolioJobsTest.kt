@@ -154,6 +154,8 @@ class PortfolioJobsTest {
         assertEquals(Language.messageInputValidData, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         assertNull(Currency.findById("INR"))
         assertEquals("-₹1,234.50", Currency.currencyText(-1234.5, "INR"))
+        // The start loads the rates from the server's currencyRateList.
+        app.waitFor { CurrencyUtil.currencyConvert(100.0, "USD", "EUR") == 92.5 }
     }
 
     @Test
