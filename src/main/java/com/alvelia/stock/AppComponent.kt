@@ -79,7 +79,7 @@ class AppComponent {
             val extras = intent.extras ?: return null
             val fromNotification = isNotificationTap(intent)
             val value = NotificationExtras(
-                if (fromNotification) { null } else { extras.getString("symbol") },
+                if (fromNotification && pushTapKind(intent) != PushTapKind.STOCK_ALERT) { null } else { extras.getString("symbol") },
                 extras.getString("url"),
                 extras.getString("title")
             )
@@ -101,7 +101,17 @@ class AppComponent {
                 activity.openedByRecreation = false
                 return
             }
-            val value = takeNotificationExtras(activity.intent) ?: return
+            val intent = activity.intent
+            // An order tap shows the order's message, as the realtime order message does; its type
+            // and message go, so that it shows once. A stock alert tap opens the alert's stock.
+            if (intent != null && isNotificationTap(intent) && pushTapKind(intent) == PushTapKind.USER_ORDER) {
+                val data = linkedMapOf<String, Any>("message" to (intent.getStringExtra("message") ?: stringEmpty))
+                intent.removeExtra("type")
+                intent.removeExtra("message")
+                UiUtil.delay(1_000L) { NotificationCenter.postNotification("stockOrderReceived", data) }
+                return
+            }
+            val value = takeNotificationExtras(intent) ?: return
             val symbol = value.symbol
             if (symbol != null) {
                 val stockQuoteDetailController = StockQuoteDetailViewController()

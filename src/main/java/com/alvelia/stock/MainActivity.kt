@@ -75,7 +75,7 @@ class MainActivity : AppCompatActivity() {
         // Screens are rebuilt by ScreenRestore, not by the fragment manager.
         super.onCreate(null)
         openedByRecreation = savedInstanceState != null
-        UiUtil.initUiUtil(applicationContext)
+        UiUtil.initUiUtil(this)
         UiUtil.mainActivity = this
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppForegroundObserver)
         FirebaseApp.initializeApp(this)

@@ -354,6 +354,7 @@ class MqttUtil {
                         "orderTriggered" -> {
                             User.currentUser.resetApiCache()
                             NotificationCenter.postNotification("deviceOrderUpdated", null)
+                            NotificationCenter.postNotification("stockOrderReceived", msgDict)
                         }
                     }
                 }

@@ -899,9 +899,10 @@ class SettingViewController : TableViewController() {
         controller.optionList = getPopupPortfolioTextList()
         controller.selectedKey = String.format("%d", Setting.instance.bottomPopupPortfolioIndex)
         controller.title = Language.stockSettingWatchedPortfolio
-        bindOpened(controller) { _, selectController ->
+        bindOpened(controller) { opener, selectController ->
             selectController.keySelectedBlock = { key ->
                 Setting.instance.bottomPopupPortfolioIndex = key.toInt()
+                opener.updatePopupPortfolioIndex()
             }
         }
         pushViewController(controller)

@@ -1,5 +1,6 @@
 package com.alvelia.stock
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,9 +14,10 @@ import server.StockServer
 
 /**
  * Starts the app as its user does (the stand-in back end, the startup provider, MainActivity resumed)
- * and reads what its screens show: the texts of the views that are shown and drawn.
+ * and reads what its screens show: the texts of the views that are shown and drawn. An [intent] starts it as a
+ * notification's or widget's tap does.
  */
-class AppHarness(withBackend: Boolean = true) {
+class AppHarness(withBackend: Boolean = true, intent: Intent? = null) {
 
     val server: StockServer? = if (withBackend) StockServer().start() else null
     val activity: MainActivity
@@ -24,7 +26,7 @@ class AppHarness(withBackend: Boolean = true) {
         server?.let { System.setProperty(Backend.PROPERTY, it.baseUrl) }
         // The system starts the manifest's providers (here androidx.startup's) before the activity.
         Robolectric.setupContentProvider(InitializationProvider::class.java)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         waitFor { activity.rootViewController?.isResumed == true }
     }
 

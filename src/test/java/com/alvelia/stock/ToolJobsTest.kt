@@ -1,103 +1,48 @@
 package com.alvelia.stock
 
+import android.app.Notification
+import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
+import android.content.ContextWrapper
 import android.content.Intent
-import android.os.Bundle
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.startup.InitializationProvider
+import androidx.core.os.bundleOf
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.firebase.messaging.RemoteMessage
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
+import org.robolectric.shadows.ShadowViewRootImpl
 import java.time.Duration
-import server.Backend
-import server.StockServer
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ToolJobsTest {
 
-    private lateinit var server: StockServer
-
-    @Before
-    fun start() {
-        server = StockServer().start()
-        System.setProperty(Backend.PROPERTY, server.baseUrl)
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty(Backend.PROPERTY)
-        server.stop()
-    }
-
-    private fun startApp(intent: Intent? = null): ActivityController<MainActivity> {
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        val controller = (if (intent == null) Robolectric.buildActivity(MainActivity::class.java)
-            else Robolectric.buildActivity(MainActivity::class.java, intent)).setup()
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        return controller
-    }
-
-    /** Opens a screen the way the menu and the home page do: by its identifier, pushed on the root. */
-    private fun open(activity: MainActivity, identifier: String): BaseViewController {
-        val controller = HomeViewController.viewControllerById(identifier)
-        activity.rootViewController!!.pushViewController(controller)
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        return controller
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private fun layOut(activity: MainActivity) {
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2340)
-    }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
-
-    private fun resultRows(calculator: StockCalculatorViewController): Map<String, String> =
-        calculator.resultSectionList.flatMap { it.cellList }.filterIsInstance<CellLeftRight>()
-            .associate { it.labelLeft.text.toString() to it.labelRight.text.toString() }
-
     // 37 notes
 
     @Test
     fun noteAddedInTheNoteListIsStoredAndItsEditsPersist() {
-        val activity = startApp().get()
-        val list = open(activity, "notes") as NoteListViewController
+        val h = AppHarness()
+        val list = h.open(HomeViewController.viewControllerById("notes")) as NoteListViewController
         list.createNewNoteAlert("  Earnings plan ")
         val note = Note.getInstanceAll().first { it.title == "Earnings plan" }
         val editor = NoteViewController().also { it.note = note }
         list.pushViewController(editor)
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        h.waitFor { editor.isResumed }
         // the editor's save button
         editor.textView.txt = "Buy below 150"
         editor.save()
@@ -111,6 +56,7 @@ class ToolJobsTest {
         Setting.reloadSetting()
         StockNote.instanceReset()
         assertEquals("watch margins", StockNote.stockNoteInStorageWithStockSymbol("AAPL")!!.notes)
+        h.stop()
     }
 
     @Test
@@ -129,14 +75,12 @@ class ToolJobsTest {
 
     @Test
     fun cagrCalculatorOpenedFromTheToolListShowsTheGrowthRate() {
-        val activity = startApp().get()
-        val tools = open(activity, "tools") as ToolListViewController
+        val h = AppHarness()
+        val tools = h.open(HomeViewController.viewControllerById("tools")) as ToolListViewController
         ToolListViewController.showTool(ToolCatalog.current.toolBySlug("cagr-calculator"), tools)
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        val cagr = activity.fragmentManager!!.fragments.last() as CagrCalculatorViewController
         // the defaults: 1000 grows to 2000 in 5 years
-        assertEquals("14.87%", resultRows(cagr)[Language.calculatorCagr])
-        assertEquals("100.00%", resultRows(cagr)[Language.calculatorTotalReturn])
+        h.waitForTexts(Language.calculatorCagr, "14.87%", Language.calculatorTotalReturn, "100.00%")
+        h.stop()
     }
 
     @Test
@@ -164,12 +108,13 @@ class ToolJobsTest {
 
     @Test
     fun webToolFromTheToolListLoadsItsPageOnTheSite() {
-        val activity = startApp().get()
-        val tools = open(activity, "tools") as ToolListViewController
+        val h = AppHarness()
+        val tools = h.open(HomeViewController.viewControllerById("tools")) as ToolListViewController
         ToolListViewController.showTool(ToolCatalog.current.toolBySlug("bond-calculator"), tools)
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        val web = activity.fragmentManager!!.fragments.last() as ToolWebViewController
+        h.waitFor { h.activity.fragmentManager!!.fragments.last() is ToolWebViewController }
+        val web = h.activity.fragmentManager!!.fragments.last() as ToolWebViewController
         assertEquals("https://stockhub.example/tools/bond-calculator?noheader=true&isForFree=true", shadowOf(web.webView).lastLoadedUrl)
+        h.stop()
     }
 
     @Test
@@ -183,43 +128,44 @@ class ToolJobsTest {
     // 44 settings
 
     @Test
-    fun settingPickedOnTheSettingsScreenPersists() {
-        val activity = startApp().get()
-        val settings = open(activity, "settings") as SettingViewController
-        settings.showBottomPopupPortfolioIndex()
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        val select = activity.fragmentManager!!.fragments.last() as KeyValueSelectViewController
-        layOut(activity)
-        views(select.recyclerView).filterIsInstance<CellLabelSelection>()
-            .first { it.label.text == Language.stockPortfolioSecond }.cellSelectedClicked()
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-
+    fun watchedPortfolioPickedInSettingsShowsAtOnceAndPersists() {
+        val h = AppHarness()
+        val settings = h.open(HomeViewController.viewControllerById("settings"))
+        h.tap(Language.stockSettingWatchedPortfolio)
+        h.tap(Language.stockPortfolioSecond)
+        h.waitFor { settings.isResumed }
+        // the row beside its label shows the pick
+        val shown = h.texts()
+        assertEquals(Language.stockPortfolioSecond, shown[shown.indexOf(Language.stockSettingWatchedPortfolio) + 1])
         Setting.reloadSetting()
         assertEquals(1, Setting.instance.bottomPopupPortfolioIndex)
+        h.stop()
     }
 
     // 45 feedback and prompts
 
     @Test
     fun announcementFromTheServerShowsOnceAndStaysSeen() {
-        server.data.documents["setting/announcementId"] = "spring"
-        server.data.documents["setting/announcementTitle"] = "New tools"
-        server.data.documents["setting/announcementMessage"] = "Try the DCF calculator"
-        server.data.documents["setting/announcementEndDate"] = "2099-12-31"
-        val controller = startApp()
-        controller.windowFocusChanged(true)
+        val h = AppHarness()
+        h.server!!.data.documents["setting/announcementId"] = "spring"
+        h.server.data.documents["setting/announcementTitle"] = "New tools"
+        h.server.data.documents["setting/announcementMessage"] = "Try the DCF calculator"
+        h.server.data.documents["setting/announcementEndDate"] = "2099-12-31"
+        // the shown window gains focus
+        Shadow.extract<ShadowViewRootImpl>(h.activity.window.decorView.parent).callWindowFocusChanged(true)
         // the start asked already, before the window had focus; the next ask may come 5 minutes on
         ShadowSystemClock.advanceBy(Duration.ofMinutes(6))
         BaseSetting.checkForUpdate()
-        waitUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        h.waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
         val dialog = ShadowAlertDialog.getLatestAlertDialog()!!
         assertEquals("Try the DCF calculator", shadowOf(dialog).message.toString())
         dialog.cancel()
-        ShadowLooper.idleMainLooper()
+        h.idle()
 
         ShadowAlertDialog.reset()
         AnnouncementPrompt.instance.presentIfNeeded()
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        h.stop()
     }
 
     @Test
@@ -237,42 +183,68 @@ class ToolJobsTest {
 
     // 46 push notifications and deep links
 
-    @Test
-    fun stockAlertPushBecomesANotificationThatOpensTheApp() {
-        startApp()
+    /** An FCM message becomes a notification; its tap comes back to the open MainActivity (single top). */
+    private fun tapNotification(h: AppHarness, id: String, vararg data: Pair<String, String>): Notification {
         val service = Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get()
-        val message = Bundle().apply {
-            putString("google.message_id", "m1")
-            putString("title", "AAPL alert")
-            putString("body", "AAPL rose above 150")
-            putString("stockAlert", "{\"symbol\":\"AAPL\",\"fieldTypeId\":1}")
-        }
-        service.onMessageReceived(RemoteMessage(message))
-        val manager = shadowOf(service.getSystemService(android.app.NotificationManager::class.java))
-        val notification = manager.allNotifications.single()
+        service.onMessageReceived(RemoteMessage(bundleOf("google.message_id" to id, *data)))
+        val notification = shadowOf(service.getSystemService(NotificationManager::class.java)).getNotification(id, 0)
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(h.activity, shadowOf(notification.contentIntent).savedIntent)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        return notification
+    }
+
+    @Test
+    fun stockAlertNotificationTapOpensTheAlertsStock() {
+        val h = AppHarness()
+        val notification = tapNotification(h, "m1", "title" to "AAPL alert", "body" to "AAPL rose above 150",
+            "stockAlert" to "{\"symbol\":\"AAPL\",\"fieldTypeId\":1}")
         assertEquals("AAPL alert", shadowOf(notification).contentTitle.toString())
-        val tap = shadowOf(notification.contentIntent).savedIntent
-        assertEquals(MainActivity::class.java.name, tap.component!!.className)
-        assertEquals("AAPL", tap.getStringExtra("symbol"))
-        assertEquals("AAPL rose above 150", tap.getStringExtra("message"))
+        h.waitForTexts("AAPL", "Apple Inc.")
+        h.stop()
+    }
+
+    @Test
+    fun triggeredOrderMessageAndOrderTapShowTheOrderDialog() {
+        // an earlier test's client stays on its stopped stand-in (the test process outlives an app's)
+        MqttUtil.instanceDictionary.clear()
+        val h = AppHarness()
+        // the back end's message on this device's topic, sent again until the subscription stands
+        h.waitFor {
+            h.server!!.realtime.publishMessage("device/" + AppUtil.getDeviceUuid(), mapOf("type" to "orderTriggered", "message" to "Bought 10 AAPL"))
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+            ShadowAlertDialog.getLatestAlertDialog() != null
+        }
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()!!
+        assertEquals("Bought 10 AAPL, " + Language.stockVirtualTradingTriggered, shadowOf(dialog).message.toString())
+        // built on the activity: a dialog on the application's context has no window on a device
+        assertTrue(generateSequence(dialog.context) { (it as? ContextWrapper)?.baseContext }.any { it === h.activity })
+        // the messages sent meanwhile arrive before the next dialog is awaited
+        Thread.sleep(500)
+        h.idle()
+        ShadowAlertDialog.reset()
+        tapNotification(h, "m2", "type" to "userOrder", "title" to "Order", "body" to "Sold 5 MSFT")
+        h.waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        assertEquals("Sold 5 MSFT, " + Language.stockVirtualTradingTriggered, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
+        h.stop()
     }
 
     @Test
     fun widgetDeepLinkOpensTheNamedPortfolio() {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("action", "portfolio").putExtra("portfolio", "Sample Portfolio")
-        val activity = startApp(intent).get()
+        val h = AppHarness(intent = intent)
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         // the portfolio list opens and goes on into the named portfolio
-        val portfolio = activity.fragmentManager!!.fragments.last() as PortfolioStockListViewController
-        assertEquals("Sample Portfolio", portfolio.portfolio.name)
+        h.waitFor { h.activity.fragmentManager!!.fragments.last() is PortfolioStockListViewController }
+        assertEquals("Sample Portfolio", (h.activity.fragmentManager!!.fragments.last() as PortfolioStockListViewController).portfolio.name)
+        h.stop()
     }
 
     // 47 home-screen widgets
 
     @Test
     fun stockListWidgetListsTheMainWatchlist() {
-        startApp()
+        val h = AppHarness()
         val context = RuntimeEnvironment.getApplication()
         val widgets = AppWidgetManager.getInstance(context)
         val widgetId = shadowOf(widgets).createWidget(StockListWidgetProvider::class.java, R.layout.widget_stock_list)
@@ -283,11 +255,12 @@ class ToolJobsTest {
             .onGetViewFactory(Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId))
         // the system calls onDataSetChanged off the main thread
         val load = Thread { factory.onDataSetChanged() }.apply { start() }
-        waitUntil { !load.isAlive }
+        h.waitFor { !load.isAlive }
         val symbols = StockWatchlist.getMainStockWatchlist().symbolList
         assertEquals(symbols.size, factory.count)
         val known = symbols.indexOf("AAPL")
         val row = factory.getViewAt(known)!!.apply(context, FrameLayout(context))
         assertEquals("AAPL", row.findViewById<TextView>(R.id.symbol).text.toString())
+        h.stop()
     }
 }
