@@ -1,3 +1,0 @@
-package unnamed
-
-typealias xi1 = FullScreenContentError
