@@ -98,8 +98,9 @@ class V1User(private val data: StockData) {
                 val order = map(params)
                 val owner = order["userId"]?.toString() ?: userId
                 val id = V1Api.string(order, "id")?.toLongOrNull()
-                data.remove("order") { it.owner == owner && it.id == id }
-                data.add("order", owner, order - "userId" - "id" + ("created" to now()))
+                // an order sent with its id replaces the stored one and keeps that id
+                id?.let { data.find("order", it) }?.takeIf { it.owner == owner }?.values?.putAll(order - "userId" - "id")
+                    ?: data.add("order", owner, order - "userId" - "id" + ("created" to now()))
                 mapOf("userOrderList" to Trading.orders(data, owner))
             }
             "user/userDeleteOrder" -> {

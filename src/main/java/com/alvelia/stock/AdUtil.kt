@@ -3,11 +3,13 @@ package com.alvelia.stock
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import unnamed.AdLoadCallback
+import unnamed.LoadAdError
+import unnamed.loadBannerAd
 
 /**
- * Ad unit ids and the AdMob calls shared by the ad screens. No ad SDK works in this build: AdMob
- * is never initialized (admobInitialized stays false until the start-up sets it), and a banner
- * load reports that no ad is available, so the screens take their no-ad path.
+ * Ad unit ids and the AdMob calls shared by the ad screens. AdMob is never initialized here
+ * (admobInitialized stays false until the start-up sets it).
  */
 class AdUtil {
     /** What an ad load asks for: the ad unit. */
@@ -27,9 +29,12 @@ class AdUtil {
 
         fun createAdmobAdRequest(adUnitId: String): AdmobAdRequest = AdmobAdRequest(adUnitId)
 
-        /** No ad is available: the listener hears a failed load, later on the main thread, as from a real load. */
+        /** Loads a banner through the ads SDK; the listener hears whether an ad loaded. */
         fun loadAdmobBanner(bannerView: View, adUnitId: String, adSize: Any?, listener: AdmobAdListener) {
-            Handler(Looper.getMainLooper()).post { listener.admobAdFailedToLoad() }
+            loadBannerAd(bannerView, createAdmobAdRequest(adUnitId), object : AdLoadCallback<View> {
+                override fun onAdLoaded(ad: View) = listener.admobAdLoaded()
+                override fun onAdFailedToLoad(error: LoadAdError) = listener.admobAdFailedToLoad()
+            })
         }
 
         /** Runs block on the main thread: at once when already there, else posted to it. */

@@ -51,8 +51,8 @@ class AlertNotificationListViewController : TableViewController() {
 		super.buildSectionList()
 
 		for (item in dateItemListList) {
-			// One section per day, keyed by that day's date.
-			addSectionToAdapter(TableSection.create(item.date, upcast(item.itemList), ctx, sectionParameters))
+			// One section per day, keyed by that day's date; bindDataSource hands the list to the adapter.
+			sectionList.add(TableSection.create(item.date, upcast(item.itemList), ctx, sectionParameters))
 		}
 	}
 

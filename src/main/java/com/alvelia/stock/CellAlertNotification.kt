@@ -15,7 +15,7 @@ import unnamed.ViewSize
  * Row for one alert notification, showing an icon, an unread dot, the title, the body, the date
  * and a relative "ago" time.
  */
-class CellAlertNotification : BaseTableCell() {
+class CellAlertNotification : BaseTableViewCell() {
 
     val imageViewIcon = UiUtil.imageView
     val unreadIndicator = UiUtil.view

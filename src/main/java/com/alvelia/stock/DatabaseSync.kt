@@ -104,6 +104,13 @@ class DatabaseSync {
             updateLastUpSync(tableName, 0)
             updateLastDownSync(tableName, 0)
         }
+        /** Drops every watermark of the user, so a later sign-in up- and down-syncs all its rows again. */
+        fun deleteUserSyncTimestamps(userId: String) {
+            val prefixes = listOf(Setting.instance.lastDownSyncVersionPrefix, Setting.instance.lastUpSyncVersionPrefix, Setting.instance.lastLocalUpdateVersionPrefix)
+            val editPrefs = DatabaseSync.preferences.edit()
+            DatabaseSync.preferences.all.keys.filter { key -> prefixes.any { key.startsWith("$it:$userId-") } }.forEach { editPrefs.remove(it) }
+            editPrefs.apply()
+        }
         /**
          * Uses <= so equal values still sync. With both unset (0 and 0) this returns true.
          */

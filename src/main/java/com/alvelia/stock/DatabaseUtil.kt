@@ -239,6 +239,7 @@ class DatabaseUtil {
             Currency.deleteUserData(userId)
             Subscription.deleteUserData(userId)
             AssetSync.deleteUserData(userId)
+            DatabaseSync.deleteUserSyncTimestamps(userId)
             // Synced settings are cleared after the user's table rows are deleted.
             resetSyncedSetting()
         }

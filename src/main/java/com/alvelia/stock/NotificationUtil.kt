@@ -76,10 +76,13 @@ class NotificationUtil {
         }
 
         /**
-         * A push carrying a triggered stock alert: the alerts are fetched again, and the screens
-         * hear it as they hear the device channel's "alertTriggered" message.
+         * A push carrying a triggered stock alert: it is stored for Notification History, the alerts
+         * are fetched again, and the screens hear it as they hear the device channel's "alertTriggered" message.
          */
         fun saveNotificationFromData(json: Map<String, Any>, messageId: String, title: String, body: String) {
+            AlertNotification.update(AlertNotification.fromDictionary(json).also {
+                it.alertNotificationId = messageId; it.title = title; it.body = body; it.date = Util.getNow()
+            })
             val dictionary = LinkedHashMap<String, Any>(json)
             dictionary["identifier"] = messageId
             dictionary["title"] = title

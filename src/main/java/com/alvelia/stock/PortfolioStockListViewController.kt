@@ -400,6 +400,9 @@ open class PortfolioStockListViewController : TableViewController() {
         pushReplaceViewController(controller)
     }
 
+    /** A tapped holding opens its transactions; virtual trading opens its trading transactions instead. */
+    open fun cellPortfolioStockSelected(selectedPortfolioStock: PortfolioStock, index: Int) = showStockTransactionListViewController(selectedPortfolioStock)
+
     fun showStockTransactionListViewController(selectedPortfolioStock: PortfolioStock) {
         val stockTransactionListViewController = StockTransactionListViewController()
         stockTransactionListViewController.portfolio = portfolio
@@ -989,7 +992,7 @@ open class PortfolioStockListViewController : TableViewController() {
                 addToCellDictionary(cellDictionaryKey(portfolioStock), cellPortfolioStock)
                 applyCellStockQuoteExpand(portfolioStock, cellPortfolioStock)
                 cellPortfolioStock.cellSelectedBlock = {
-                    showStockTransactionListViewController(portfolioStock)
+                    cellPortfolioStockSelected(portfolioStock, row)
                 }
                 cellPortfolioStock.toggleCellExpandBlock = {
                     toggleCellExpand(cellPortfolioStock, portfolioStock, viewHolder.bindingAdapterPosition)

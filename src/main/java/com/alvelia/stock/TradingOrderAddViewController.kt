@@ -613,10 +613,12 @@ class TradingOrderAddViewController : TableViewController() {
 
         applyChangesToEntity()
 
-        UserUtil.deleteStockOrder(User.currentUser, stockOrder) {
+        // The order keeps its id, so saving it replaces the stored one; the base pop skips the
+        // unsaved-change prompt, as after a submit.
+        UserUtil.saveStockOrder(User.currentUser, stockOrder) {
             showAnimatedMessage(Language.stockTradeOrderOrderUpdated)
             stockOrderUpdatedBlock?.invoke()
-            popViewController()
+            super.popViewController()
         }
     }
 

@@ -142,6 +142,7 @@ class UserSigninViewController : TableViewController() {
         User.signin(textFieldEmail.txt, textFieldPassword.txt) { e ->
             hideLoadingView()
             if (e == null) { //success
+                userDidSigninBlock?.invoke()
                 popToRootViewController()
             }
             else {
@@ -269,7 +270,7 @@ class UserSigninViewController : TableViewController() {
 
         textFieldEmail.txt = Util.trimText(textFieldEmail.txt)
 
-        if (textFieldEmail.text.isNullOrEmpty() && !TextUtil.isEmailAddress(textFieldEmail.txt)) {
+        if (textFieldEmail.text.isNullOrEmpty() || !TextUtil.isEmailAddress(textFieldEmail.txt)) {
             showSimpleAlertMessage(Language.featureEnterValidEmailAddress)
             textFieldEmail.showKeyboard()
             return false

@@ -211,6 +211,12 @@ class UserTradeProfileViewController : TableViewController() {
     }
 
     fun showUserEditViewController() {
+        // The editor edits the signed-in user (its default); a saved profile redraws this one.
+        val v = UserProfileEditViewController()
+        bindOpened(v) { opener, opened ->
+            opened.userUpdatedBlock = { opener.updateSingletonCells() }
+        }
+        pushViewController(v)
     }
 
     fun alertSignout() {

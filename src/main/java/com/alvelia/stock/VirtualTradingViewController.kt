@@ -194,7 +194,7 @@ class VirtualTradingViewController : PortfolioStockListViewController() {
         } // actionRightClickedBlock
     }
 
-    fun cellPortfolioStockSelected(selectedPortfolioStock: PortfolioStock, index: Int) { // cellPortfolioStockSelected
+    override fun cellPortfolioStockSelected(selectedPortfolioStock: PortfolioStock, index: Int) { // cellPortfolioStockSelected
         val tradingTransactionListViewController: TradingTransactionListViewController = TradingTransactionListViewController() // TradingTransactionListViewController()
         tradingTransactionListViewController.user = user                                                                                      // user
         tradingTransactionListViewController.portfolio = portfolio                                                                                // portfolio

@@ -1,9 +1,13 @@
 package com.alvelia.stock
 
-import android.os.Looper
+import android.os.Bundle
 import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.Switch
-import androidx.startup.InitializationProvider
+import android.widget.TextView
+import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,49 +22,160 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowAlertDialog
 import server.Backend
-import server.StockServer
 import java.util.Date
-import java.util.concurrent.TimeUnit
 
 /** Jobs 34-36 and 40-43 of MAP.md: alerts, alert rules, virtual trading, account, sync, purchases, ads. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
-    private lateinit var server: StockServer
+    private lateinit var app: AppHarness
+    private val server get() = app.server!!
 
     @Before
     fun start() {
         // The system gives every device an ANDROID_ID, the app's device uuid.
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        UiUtil.initUiUtil(RuntimeEnvironment.getApplication())
-        DatabaseUtil.prepareDatabase()
-        server = StockServer().start()
-        System.setProperty(Backend.PROPERTY, server.baseUrl)
+        val context = RuntimeEnvironment.getApplication()
+        Settings.Secure.putString(context.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        app = AppHarness()
     }
 
     @After
     fun stop() {
         // The signed-in user is kept in a static: the next test starts signed out, as after a sign-out.
         if (User.isLogedIn) User.signout {}
-        System.clearProperty(Backend.PROPERTY)
-        server.stop()
+        app.stop()
     }
 
-    /** Runs the main looper until [block] has answered. */
+    /** Waits until [block] has answered. */
     private fun <T> await(block: ((T) -> Unit) -> Unit): T {
         var answer: Any? = NONE
         block { answer = it }
-        val until = System.currentTimeMillis() + 10_000
-        while (answer === NONE && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("no answer", answer !== NONE)
+        app.waitFor { answer !== NONE }
         @Suppress("UNCHECKED_CAST")
         return answer as T
+    }
+
+    /** A new account of the stand-in, signed in by the test's own call. */
+    private fun signUp(email: String, name: String) = assertNull(await<Error?> { User.signup(email, PASSWORD, name, it) })
+
+    /** The shown, drawn views of the window that are [type]. */
+    private fun <T : View> shown(type: Class<T>): List<T> {
+        val views = ArrayList<T>()
+        fun walk(view: View) {
+            if (!view.isShown || view.width == 0) return
+            if (type.isInstance(view)) views.add(type.cast(view))
+            (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { walk(group.getChildAt(it)) } }
+        }
+        walk(app.activity.window.decorView)
+        return views
+    }
+
+    /** Types [text] into the shown field whose hint is [hint]. */
+    private fun type(hint: String, text: String) = shown(EditText::class.java).first { it.hint?.toString() == hint }.setText(text)
+
+    /** Presses the shown button that reads [text] (a title may read the same). */
+    private fun press(text: String) {
+        shown(TextView::class.java).first { it.isClickable && it.text.toString() == text }.performClick()
+        app.idle()
+    }
+
+    /** The screen on top of the home screen's stack. */
+    private fun top() = app.activity.rootViewController!!.parentFragmentManager.fragments.last { it.isAdded && !it.isHidden }
+
+    @Test
+    fun pushedAlertIsListedInNotificationHistory() {
+        val push = Bundle().apply {
+            putString("google.message_id", "m17"); putString("title", "AAPL above 150"); putString("body", "AAPL trades at 151.20")
+            putString("stockAlert", """{"symbol":"AAPL","fieldTypeId":1,"compareTypeId":2,"compareValue":150}""")
+        }
+        Robolectric.buildService(AppFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(push))
+        app.open(HomeViewController.viewControllerById("notifications"))
+        app.waitForTexts("AAPL above 150", "AAPL trades at 151.20")
+    }
+
+    @Test
+    fun anEditedVirtualOrderKeepsItsIdWithTheNewQuantity() {
+        signUp("order17@example.com", "Trader")
+        val order = StockOrder().apply {
+            userId = User.currentUserId; symbol = "AAPL"; quantity = 10.0; orderType = OrderType.SellShort
+            orderPriceType = OrderPriceType.Limit; limitPrice = 999.0; orderStatus = StockOrderStatus.Submitted
+        }
+        await<Unit> { done -> UserUtil.saveStockOrder(User.currentUser, order) { done(Unit) } }
+        val id = server.data.rows("order", User.currentUserId).single().id
+        app.open(HomeViewController.viewControllerById("virtualTrading"))
+        app.tap(order.orderTypeText)
+        app.waitFor { top() is TradingOrderAddViewController }
+        type(Language.quantity, "25")
+        app.tap(Language.update)
+        app.waitFor { top() is VirtualTradingViewController }
+        val stored = server.data.rows("order", User.currentUserId).single()
+        assertEquals(id, stored.id)
+        assertEquals(25.0, (stored.values["quantity"] as Number).toDouble(), 1e-9)
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+    }
+
+    @Test
+    fun tappingAVirtualHoldingOpensItsTradingTransactions() {
+        signUp("hold17@example.com", "Trader")
+        val order = StockOrder().apply {
+            userId = User.currentUserId; symbol = "MSFT"; quantity = 7.0
+            orderStatus = StockOrderStatus.Submitted; orderPriceType = OrderPriceType.Market
+        }
+        await<Unit> { done -> UserUtil.saveStockOrder(User.currentUser, order) { done(Unit) } }
+        app.open(HomeViewController.viewControllerById("virtualTrading"))
+        app.waitFor { shown(CellPortfolioStock::class.java).isNotEmpty() }
+        shown(CellPortfolioStock::class.java).single().performClick()
+        app.waitFor { top() is TradingTransactionListViewController }
+        app.waitForTexts("MSFT", Language.stockNavTitleTransactions, "7 @ ")
+    }
+
+    @Test
+    fun editProfileSavesANameThatTheProfileShows() {
+        signUp("profile17@example.com", "Ann")
+        app.open(UserProfileViewController())
+        app.tap(Language.userEditProfile)
+        app.waitFor { top() is UserProfileEditViewController }
+        type(Language.name, "Ann Lee")
+        // the editor's save action (its toolbar item)
+        (top() as UserProfileEditViewController).saveButtonClicked()
+        app.waitFor { top() is UserTradeProfileViewController }
+        app.waitForTexts("Ann Lee")
+    }
+
+    @Test
+    fun signInRefusesATextThatIsNoEmailAndTellsTheScreenThatAskedForIt() {
+        signUp("signin17@example.com", "Sam")
+        User.signout {}
+        val virtualTrading = app.open(HomeViewController.viewControllerById("virtualTrading")) as VirtualTradingViewController
+        app.waitFor { top() is UserSigninViewController }
+        type(Language.email, "not-an-email")
+        type(Language.password, PASSWORD)
+        press(Language.authSignIn)
+        assertEquals(Language.featureEnterValidEmailAddress, shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
+        assertFalse(User.isLogedIn)
+        type(Language.email, "signin17@example.com")
+        press(Language.authSignIn)
+        // The sign-in screen returns to the home screen; Virtual Trading, which asked for it, took the trader.
+        app.waitFor { top() is HomeViewController }
+        assertEquals("Sam", virtualTrading.user?.name)
+    }
+
+    @Test
+    fun afterSignOutAndSignInTheSyncedCurrencyRowIsBack() {
+        signUp("sync17@example.com", "Sync")
+        val currency = Currency().apply { Currency.applyImplicitFields(this); symbol = "XTS" }
+        Currency.update(currency)
+        DatabaseSync.updateLastLocalUpdate(Currency.tableName)
+        await<Unit> { done -> Currency.upSync { done(Unit) } }
+        // the device's next sync brings the row down and moves its watermark past it
+        await<Unit> { done -> Currency.downSync { done(Unit) } }
+        User.signout {}
+        assertNull(await<Error?> { User.signin("sync17@example.com", PASSWORD, it) })
+        // The currency list has no opener in the app: it is opened as the drawer opens a screen.
+        app.open(CurrencyListViewController())
+        app.waitForTexts("XTS - ${currency.currencyId}")
     }
 
     /** The app's v2 transport, signed in with the stand-in's session of [userId]. */
@@ -187,21 +302,6 @@ class AccountJobsTest {
     }
 
     @Test
-    fun cloudSyncRestoresARecordTheDeviceLost() {
-        User.resetCurrentUserWithEmailLoginUser(User().apply { userId = "sync41"; email = "sync41@example.com" })
-        val currency = Currency().apply { Currency.applyImplicitFields(this); symbol = "XTS" }
-        Currency.update(currency)
-        DatabaseSync.updateLastLocalUpdate(Currency.tableName)
-        await<Unit> { done -> Currency.upSync { done(Unit) } }
-
-        Currency.deleteUserData("sync41")
-        DatabaseSync.resetLastSyncTimestamp(Currency.tableName)
-        assertNull(Currency.findById(currency.currencyId))
-        await<Unit> { done -> Currency.downSync { done(Unit) } }
-        assertEquals("XTS", Currency.findById(currency.currencyId)?.symbol)
-    }
-
-    @Test
     fun freeUserIsNotPremiumAndThePlanTableShowsWhatAnUpgradeAdds() {
         assertFalse(InApp.isPremiumApp)
         assertTrue(InApp.shouldShowAd)
@@ -210,14 +310,10 @@ class AccountJobsTest {
         assertTrue(table.cardLinesForTier("basic").isNotEmpty())
 
         // A premium option of an alert stays off for a free user.
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val alertAdd = AlertAddViewController().apply { symbol = "AAPL" }
-        activity.rootViewController!!.pushViewController(alertAdd)
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        val extended = Switch(activity).apply { isChecked = true }
+        val alertAdd = app.open(AlertAddViewController().apply { symbol = "AAPL" })
+        val extended = Switch(app.activity).apply { isChecked = true }
         alertAdd.changeExtendedAlert(extended)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        app.idle()
         assertFalse(extended.isChecked)
         assertFalse(alertAdd.stockAlert?.extended ?: false)
         assertFalse(InApp.isPremiumApp)
@@ -225,13 +321,10 @@ class AccountJobsTest {
 
     @Test
     fun freeUsersScreenRequestsABannerAndNoFillAsksNoMore() {
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        val home = activity.rootViewController as AdViewController
+        val home = app.activity.rootViewController as AdViewController
         AdUtil.admobInitialized = true
         home.updateAdView()
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        app.idle()
         assertNotNull(home.admobBannerAdView)
         assertEquals(AdUtil.admobBannerAdUintId, home.admobBannerAdUnitId)
     }
@@ -250,5 +343,6 @@ class AccountJobsTest {
 
     private companion object {
         val NONE = Any()
+        const val PASSWORD = "secret17"
     }
 }
