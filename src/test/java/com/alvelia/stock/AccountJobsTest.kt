@@ -157,9 +157,11 @@ class AccountJobsTest {
         assertFalse(User.isLogedIn)
         type(Language.email, "signin17@example.com")
         press(Language.authSignIn)
-        // The sign-in screen returns to the home screen; Virtual Trading, which asked for it, took the trader.
+        // The sign-in screen returns to the home screen; Virtual Trading, which asked for it, was told and
+        // lets the trader trade (a change of user alone leaves it read-only).
         app.waitFor { top() is HomeViewController }
         assertEquals("Sam", virtualTrading.user?.name)
+        assertFalse(virtualTrading.isReadOnly)
     }
 
     @Test
@@ -173,6 +175,8 @@ class AccountJobsTest {
         await<Unit> { done -> Currency.downSync { done(Unit) } }
         User.signout {}
         assertNull(await<Error?> { User.signin("sync17@example.com", PASSWORD, it) })
+        // the sign-in's down-sync stores the row again (the list itself reads a cached list)
+        app.waitFor { Currency.findById(currency.currencyId) != null }
         // The currency list has no opener in the app: it is opened as the drawer opens a screen.
         app.open(CurrencyListViewController())
         app.waitForTexts("XTS - ${currency.currencyId}")
