@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 
 object ChartListUtil {
-    @JvmStatic fun <R> layoutAndPinEdge(first: R, view: View, target: View, edge: Int, margin: Number): R { LayoutKit.pinEdge(target, edge, margin); return first }
+    @JvmStatic fun <R> layoutAndPinEdge(first: R, view: View, target: View, edge: Int, margin: Number): R = unnamed.layoutAndPinEdge(first, view, target, edge, margin)
 
     @JvmStatic fun <T : View> setHeight(view: T, value: Number): T = LayoutKit.fixHeight(view, value)
 

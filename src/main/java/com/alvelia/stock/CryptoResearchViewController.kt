@@ -13,6 +13,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.SearchView
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.plusAssign
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
@@ -256,7 +257,7 @@ class CryptoResearchViewController : TableViewController() {
         // The controls fill the space above the list, so their height follows the top margin.
         val margin = topMargin
         controls.updateLayoutParams { height = dp(margin) }
-        recyclerView.updateLayoutParams<FrameLayout.LayoutParams> { topMargin = dp(margin) }
+        recyclerView.updateLayoutParams<ConstraintLayout.LayoutParams> { topMargin = dp(margin) }
     }
 
     private fun wrapScroll(group: RadioGroup, view: HorizontalScrollView = HorizontalScrollView(ctx)) {
@@ -311,7 +312,7 @@ class CryptoResearchViewController : TableViewController() {
             controls.addView(search, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, dp(56)))
             contentView += controls
             val margin = topMargin
-            controls.updateLayoutParams<FrameLayout.LayoutParams> { height = dp(margin); topMargin = 0; leftMargin = 0; rightMargin = 0 }
+            controls.updateLayoutParams<ConstraintLayout.LayoutParams> { height = dp(margin); topMargin = 0; leftMargin = 0; rightMargin = 0 }
             choices(modeGroup, listOf(Language.all, Language.cryptosResearchHistory, Language.cryptoExchange), mode) { onModeSelected(it) }
             configureFilters()
             search.setOnQueryTextListener(object : SearchView.OnQueryTextListener {

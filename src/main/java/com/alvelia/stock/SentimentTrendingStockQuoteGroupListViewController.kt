@@ -12,13 +12,14 @@ class SentimentTrendingStockQuoteGroupListViewController : StockGroupListViewCon
 
         // One group per top-level key, with the key as the group name. An empty dictionary yields
         // an empty list.
-        dictionary.forEach { (key, _) ->
+        dictionary.forEach { (key, value) ->
+            val groupDictionary = castDictionary(value)
             val stockQuoteGroup = StockQuoteGroup()
             stockQuoteGroup.apply {
                 groupName = key
-                position = Util.dictionaryInt(dictionary, "position")
+                position = Util.dictionaryInt(groupDictionary, "position")
                 stockQuoteList = StockUtil.symbolListToStockQuoteList(
-                    Util.dictionaryStringList(dictionary, "list")
+                    Util.dictionaryStringList(groupDictionary, "list")
                 )
             }
 

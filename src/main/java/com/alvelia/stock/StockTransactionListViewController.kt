@@ -420,7 +420,11 @@ open class StockTransactionListViewController :
         this.pushViewController(controller)
     }
 
-    fun showPortfolioStockDividendListViewController() { }
+    fun showPortfolioStockDividendListViewController() {
+        val controller = StockDividendListViewController()
+        controller.stockQuote = portfolioStock.stockQuote
+        this.pushViewController(controller)
+    }
 
     fun showStockQuoteDetailViewController() {
         val controller = StockQuoteDetailViewController()

@@ -128,13 +128,14 @@ class StockUtil {
         }
 
         private fun processAfterHourTrendingSymbolList(
-            completion: (Map<String, Any?>) -> Unit,
+            completion: (List<String>) -> Unit,
             dictionary: Map<String, Any?>
         ) {
             // The completion is posted to the main thread and may run after this function has
             // returned.
             CoroutineScope(Dispatchers.Main).launch(Dispatchers.Main) {
-                completion(dictionary)
+                @Suppress("UNCHECKED_CAST")
+                completion(fetchAfterHourSymbolList(dictionary as Map<String, Any>))
             }
         }
 
@@ -159,11 +160,12 @@ class StockUtil {
         }
 
         private fun processCommodityFutureStockQuoteGroupList(
-            completion: (Map<String, Any?>) -> Unit,
+            completion: (List<StockQuoteGroup>) -> Unit,
             dictionary: Map<String, Any?>
         ) {
             CoroutineScope(Dispatchers.Main).launch(Dispatchers.Main) {
-                completion(dictionary)
+                @Suppress("UNCHECKED_CAST")
+                completion(fetchCommodityFutureStockQuoteGroupList(dictionary as Map<String, Any>))
             }
         }
 
@@ -254,11 +256,12 @@ class StockUtil {
         }
 
         private fun processFutureStockQuoteGroupList(
-            completion: (Map<String, Any?>) -> Unit,
+            completion: (List<StockQuoteGroup>) -> Unit,
             dictionary: Map<String, Any?>
         ) {
             CoroutineScope(Dispatchers.Main).launch(Dispatchers.Main) {
-                completion(dictionary)
+                @Suppress("UNCHECKED_CAST")
+                completion(fetchFutureStockQuoteGroupList(dictionary as Map<String, Any>))
             }
         }
 

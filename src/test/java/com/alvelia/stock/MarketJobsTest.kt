@@ -1,7 +1,8 @@
 package com.alvelia.stock
 
-import android.os.Looper
-import androidx.startup.InitializationProvider
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -9,56 +10,41 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import server.Backend
-import server.StockServer
 import java.util.concurrent.TimeUnit
 
 /** Market jobs (news, social, AI, movers, world markets, ETFs, crypto, economy, congress, hours, screener) against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MarketJobsTest {
 
-    private lateinit var server: StockServer
-    private lateinit var activity: MainActivity
+    private lateinit var h: AppHarness
+    private val server get() = h.server!!
+    private val activity get() = h.activity
 
     @Before
-    fun start() {
-        server = StockServer().start()
-        System.setProperty(Backend.PROPERTY, server.baseUrl)
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-    }
+    fun start() { h = AppHarness() }
 
     @After
-    fun stop() {
-        // Requests still in flight end before the stand-in stops: the app's cache joins later
-        // requests for the same key to a pending one, and this JVM runs the next test.
-        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        System.clearProperty(Backend.PROPERTY)
-        server.stop()
-    }
+    fun stop() = h.stop()
 
     /** Opens a screen from the drawer, as a menu row does, and waits until [ready] holds. */
-    private fun <T : BaseViewController> open(viewController: T, ready: T.() -> Boolean): T {
-        activity.menuViewController!!.showViewController(viewController)
-        waitFor { viewController.isAdded && viewController.ready() }
-        return viewController
+    private fun <T : BaseViewController> open(viewController: T, ready: T.() -> Boolean = { true }): T =
+        h.open(viewController).also { h.waitFor { it.ready() } }
+
+    /** The drawer's next screen: its push waits out the home screen's double-tap guard (2 s). */
+    private fun openNext(identifier: String) {
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        open(HomeViewController.viewControllerById(identifier))
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue("timed out", condition())
-    }
+    private fun top() = activity.fragmentManager!!.fragments.last() as BaseViewController
 
     private fun symbols(groups: List<StockQuoteGroup>) = groups.flatMap { g -> g.stockQuoteList.map { it.symbol } }
+
+    private fun mostMoved() = server.data.symbols.filter { it.type == "EQUITY" || it.type == "ETF" }
+        .sortedByDescending { Math.abs(server.data.changeInPercent(it)) }.map { it.symbol }
 
     // 14 news
     @Test
@@ -91,7 +77,7 @@ class MarketJobsTest {
     fun aiMarketSummaryShowsTheServersSummary() {
         val vc = open(AiMarketSummaryViewController()) { true }
         vc.cellAiAnalysis.actionClickedBlock!!.invoke()
-        waitFor { vc.loadedAiAnalysis != null }
+        h.waitFor { vc.loadedAiAnalysis != null }
         assertTrue(vc.loadedAiAnalysis!!.content.contains("tracked symbols rose"))
     }
 
@@ -99,7 +85,7 @@ class MarketJobsTest {
     fun aiStockAnalysisAsksASignedOutUserToSignIn() {
         var answer: Pair<AiAnalysis?, String>? = null
         AiUtil.loadStockAiAnalysis("AAPL") { analysis, message -> answer = analysis to message }
-        waitFor { answer != null }
+        h.waitFor { answer != null }
         assertEquals(null to Language.aiSignInRequired, answer)
     }
 
@@ -109,18 +95,29 @@ class MarketJobsTest {
         val vc = open(MarketMoverViewController()) { sectionList.isNotEmpty() && tableGroupList.isNotEmpty() }
         assertEquals("popular", vc.tableGroupList.single().title)
         vc.showPeriodMovers("today")
-        waitFor { activity.fragmentManager!!.fragments.last() !== vc }
+        h.waitFor { activity.fragmentManager!!.fragments.last() !== vc }
         val groups = (activity.fragmentManager!!.fragments.last() as StockGroupListViewController).stockQuoteGroupList
         val byChange = server.data.symbols.filter { it.type == "EQUITY" }.sortedByDescending { server.data.changeInPercent(it) }.map { it.symbol }
         assertEquals(listOf(byChange, byChange.reversed()), groups.map { g -> g.stockQuoteList.map { it.symbol } })
     }
 
     @Test
-    fun trendingStocksListTheMostMovedSymbols() {
-        val vc = open(TrendingStockListViewController()) { stockQuoteGroupList.isNotEmpty() }
-        val mostMoved = server.data.symbols.filter { it.type == "EQUITY" || it.type == "ETF" }
-            .sortedByDescending { Math.abs(server.data.changeInPercent(it)) }.map { it.symbol }
-        assertEquals(mostMoved, symbols(vc.stockQuoteGroupList))
+    fun trendingStocksListTheMostMovedSymbolsAlsoAfterHours() {
+        open(HomeViewController.viewControllerById("trendingStocks"))
+        val mostMoved = mostMoved()
+        assertEquals(mostMoved, h.waitForTexts(*mostMoved.toTypedArray()).filter { it in mostMoved })
+        h.tap(Language.stockTrendingAfterHour)
+        repeat(50) { h.idle() }
+        assertEquals(mostMoved, h.waitForTexts(*mostMoved.toTypedArray()).filter { it in mostMoved })
+    }
+
+    // 15 sentiment trending, 25 crypto cap stats: favourite ids no home button offers (no popup item), opened by id
+    @Test
+    fun favouriteIdsOpenCryptoCapStatsAndSentimentTrendingSymbols() {
+        open(HomeViewController.viewControllerById("cryptoStatsCap"))
+        h.waitForTexts(Language.coinStatsCap, Language.cryptoMarketCapStats, Language.cryptoTopCoinMarketCap)
+        openNext("trendingSentimentStocks")
+        h.waitForTexts(Language.stockSentimentTrendingStocks, "trending", *mostMoved().toTypedArray())
     }
 
     // 23 world markets, indices, futures, FX, treasuries
@@ -130,21 +127,32 @@ class MarketJobsTest {
         assertTrue(symbols(vc.stockQuoteGroupList).containsAll(listOf("^DJI", "^IXIC", "^GSPC")))
     }
 
+    @Test
+    fun futuresAndCommoditiesListTheServersGroupsWithQuotes() {
+        val groups = server.data.symbols.groupBy { it.type.lowercase() }.keys.toTypedArray()
+        open(HomeViewController.viewControllerById("stockFuture"))
+        h.waitForTexts(Language.stockFutures, *groups, "MSFT", "Microsoft Corporation", "BTC-USD")
+        openNext("commodityFuture")
+        h.waitForTexts(Language.stockMenuCommodities, *groups, "MSFT", "Microsoft Corporation", "BTC-USD")
+    }
+
     // 24 ETFs
     @Test
     fun topEtfsListTheGroupsInServerOrderAndOpenOne() {
         val vc = open(TopEtfGroupListViewController()) { tableItemList.isNotEmpty() }
         assertEquals(listOf("equity", "etf", "index", "cryptocurrency", "currency"), vc.tableItemList.map { it.title })
         vc.showStockQuoteGroupListViewController(vc.tableItemList[1])
-        waitFor { activity.fragmentManager!!.fragments.last() !== vc }
+        h.waitFor { activity.fragmentManager!!.fragments.last() !== vc }
         assertEquals(listOf("SPY"), symbols((activity.fragmentManager!!.fragments.last() as StockGroupListViewController).stockQuoteGroupList))
     }
 
     // 25 crypto
     @Test
-    fun cryptoListShowsTheTopCoinsWithPrices() {
-        val vc = open(CryptoListViewController()) { stockQuoteGroupList.isNotEmpty() }
-        assertEquals(listOf("BTC-USD", "ETH-USD"), symbols(vc.stockQuoteGroupList))
+    fun cryptoListShowsTheTopCoinsAndOpensCryptoResearch() {
+        open(HomeViewController.viewControllerById("bitcoin"))
+        h.waitForTexts(Language.stockMenuTopCryptos, "BTC-USD", "ETH-USD")
+        top().navigationBar.buttonRight.performClick() // the list's right button (an icon)
+        h.waitForTexts(Language.cryptoResearch, Language.cryptosResearchHistory, Language.cryptoExchange)
     }
 
     // 26 economy
@@ -186,11 +194,39 @@ class MarketJobsTest {
             sortBy = "marketCapitalization.desc"
             limit = 50
         })
-        waitFor { (activity.fragmentManager!!.fragments.last() as? StockScreenResultViewController)?.totalMatches != null }
+        h.waitFor { (activity.fragmentManager!!.fragments.last() as? StockScreenResultViewController)?.totalMatches != null }
         val result = activity.fragmentManager!!.fragments.last() as StockScreenResultViewController
         val expected = server.data.symbols.filter { server.data.marketCap(it) >= 1e12 && it.type in setOf("EQUITY", "ETF") }
             .sortedByDescending { server.data.marketCap(it) }.map { it.symbol }
         assertEquals(expected, symbols(result.stockQuoteGroupList))
         assertEquals(expected.size.toLong(), result.totalMatches)
+    }
+
+    // 10 dividends of a portfolio's stock
+    @Test
+    fun portfolioStocksDividendsActionListsItsDividends() {
+        open(HomeViewController.viewControllerById("stockPortfolio"))
+        h.tap("Sample Portfolio")
+        h.tap("40 @ 34.00") // the AAPL holding's cost
+        h.waitForTexts(Language.stockNavTitleTransactions)
+        top().showPopupMenuView() // the bottom toolbar's menu (an icon)
+        h.idle()
+        var item: View = textView(ShadowDialog.getLatestDialog().window!!.decorView, Language.stockDividends)!!
+        while (!item.isClickable) item = item.parent as View
+        item.performClick()
+        val dividend = "%.3f".format(server.data.symbol("AAPL")!!.dividendPerShare / 4)
+        assertTrue(h.waitForTexts("AAPL", Language.stockDividends, Language.stockLabelDividend).count { it == dividend } > 4)
+    }
+
+    private fun textView(view: View, text: String): TextView? = if (view is TextView && view.text.toString() == text) view
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { textView(g.getChildAt(it), text) } }
+
+    // 11 earnings calls: a free user's gated answer is a lock, which the screen reads as no calls
+    @Test
+    fun earningsCallsScreenShowsItsMessageToAFreeUser() {
+        val detail = open(StockQuoteDetailViewController().apply { stockQuote = StockQuote.create("AAPL") })
+        // as the detail's Earnings Calls row does (a free user's detail holds no card for it)
+        detail.showResearchSpecViewController(StockResearchCardSpec.specForSectionType(StockDetailSectionType.EarningsCalls)!!)
+        h.waitForTexts(Language.earningsCallsTitle, Language.earningsCallsEmpty.format("AAPL"))
     }
 }
