@@ -150,7 +150,12 @@ class V1User(private val data: StockData) {
             "user/loadUserStockSentimentList" -> mapOf("userStockSentimentList" to data.rows("sentiment", userId).map { LinkedHashMap(it.values).apply { put("userId", userId) } })
             "user/loadStockSentimentUserList" -> {
                 val symbol = p(params, "symbol")
-                mapOf("stockSentimentUserList" to data.allRows("sentiment").filter { it.values["symbol"] == symbol }.map { userRow(it.owner) })
+                val sentiment = p(params, "sentiment")?.toDoubleOrNull()?.toInt()
+                val votes = data.allRows("sentiment")
+                mapOf("stockSentimentUserList" to votes.filter { it.values["symbol"] == symbol && it.values["sentiment"] == sentiment }.map { vote ->
+                    userRow(vote.owner) + ("bullish" to votes.count { it.owner == vote.owner && it.values["sentiment"] == 1 }) +
+                        ("bearish" to votes.count { it.owner == vote.owner && it.values["sentiment"] == -1 })
+                })
             }
             "user/loadSentimentTrendingStockList" -> {
                 val counts = data.allRows("sentiment").groupingBy { it.values["symbol"].toString() }.eachCount()

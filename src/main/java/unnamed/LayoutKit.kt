@@ -160,27 +160,14 @@ object LayoutKit {
         return view
     }
 
-    /**
-     * Connects side of view to targetSide of target, a sibling, margin in points. Where target is
-     * already tied back to view (the two are tied both ways, as a chain), the gap is target's
-     * margin: ConstraintLayout adds both views' margins, so this side takes none.
-     */
+    /** Connects side of view to targetSide of target, a sibling, margin in points. */
     fun <T : View> connect(view: T, side: Int, target: View, targetSide: Int, margin: Number): T {
         ensureId(target)
         constrain(view) { id ->
-            val tiedBack = isTied(getConstraint(target.id).layout, targetSide, id, side)
-            connect(id, side, target.id, targetSide, if (tiedBack) 0 else dp(margin))
+            connect(id, side, target.id, targetSide, dp(margin))
             stretchIfBound(this, id, side)
         }
         return view
-    }
-
-    private fun isTied(l: ConstraintSet.Layout, side: Int, otherId: Int, otherSide: Int): Boolean = when {
-        side == LEFT && otherSide == RIGHT -> l.leftToRight == otherId
-        side == RIGHT && otherSide == LEFT -> l.rightToLeft == otherId
-        side == TOP && otherSide == BOTTOM -> l.topToBottom == otherId
-        side == BOTTOM && otherSide == TOP -> l.bottomToTop == otherId
-        else -> false
     }
 
     fun <T : View> clearBackground(view: T): T {
@@ -203,7 +190,7 @@ object LayoutKit {
     /** Links first and second side by side in both directions, margin points apart. */
     fun chainPair(first: View, second: View, margin: Number) {
         before(first, second, margin)
-        after(second, first, margin)
+        after(second, first, 0)
     }
 
     fun <T : View> fixHeight(view: T, height: Number): T {

@@ -19,7 +19,7 @@ open class CellUser: BaseTableViewCell() {
 
     init {
         accessoryViewType = AccessoryViewType.None
-        addChildViews(this, labelUsername, imageViewAvatar)
+        addChildViews(contentView, labelUsername, imageViewAvatar)
         imageViewAvatar.setMargin(1, 8)
         layoutVertically(imageViewAvatar)
         // Inset 50 clears the avatar's 8 margin and 38 width (46), leaving a 4 gap.

@@ -10,6 +10,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import server.Backend
 import server.StockServer
+import java.time.Duration
 
 /**
  * Starts the app as its user does (the stand-in back end, the startup provider, MainActivity resumed)
@@ -35,9 +36,12 @@ class AppHarness(withBackend: Boolean = true) {
         server?.stop()
     }
 
-    /** Runs what the main looper holds and lays the window out at a phone's size. */
+    /**
+     * Lets 20 ms pass (on the looper's clock too, so delayed work such as a screen's viewDidLoad
+     * runs), runs what the main looper holds and lays the window out at a phone's size.
+     */
     fun idle() {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(20)
         val root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

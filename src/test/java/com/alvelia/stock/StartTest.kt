@@ -1,32 +1,85 @@
 package com.alvelia.stock
 
+import android.graphics.Canvas
+import android.widget.Button
 import androidx.core.view.GravityCompat
-import androidx.startup.InitializationProvider
-import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
+/** What a new user sees from the start: home widgets, toolbar, search, a stock's detail, a calculator, profit, sentiment users. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
+    private val app = AppHarness()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun top() = app.activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.last { !it.isHidden }
+
+    private fun toolbarButtons() = (top() as BaseViewController).bottomToolbar.let { bar ->
+        (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<Button>()
+    }
+
+    /** Types into the home screen's search bar once the home screen shows, and taps a suggestion. */
+    private fun search(text: String, suggestion: String) {
+        app.waitForTexts("News Headline")
+        (app.activity.rootViewController as HomeViewController).searchBar.searchView.setQuery(text, false)
+        app.tap(suggestion)
+    }
 
     @Test
-    fun startShowsHomeSectionsAndTheDrawerOpensAMenuEntry() {
-        // The system starts the manifest's providers (here androidx.startup's) before the activity.
-        Robolectric.setupContentProvider(InitializationProvider::class.java)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        val home = activity.rootViewController as HomeViewController
-        assertTrue(home.isAdded && home.sectionList.isNotEmpty())
+    fun homeShowsWidgetsAToolbarThatOpensTheDrawerAndSearchSuggestions() {
+        app.waitForTexts("indices", "sector summary", "Trending", "Sample Portfolio", "News Headline")
+        assertTrue(toolbarButtons().size >= 2 && toolbarButtons().all { it.width > 0 })
 
-        activity.showDrawer()
-        activity.menuViewController!!.showViewController(HomeViewController.viewControllerById("settings"))
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        assertTrue(activity.fragmentManager!!.fragments.last() is SettingViewController)
-        assertFalse(activity.drawerLayout!!.isDrawerOpen(GravityCompat.START))
+        toolbarButtons().first().performClick()
+        // The drawer slides open as the window draws.
+        app.waitFor { app.activity.window.decorView.draw(Canvas()); app.activity.drawerLayout!!.isDrawerOpen(GravityCompat.START) }
+        app.waitForTexts("Portfolios", "Virtual Trading")
+        app.activity.hideDrawer()
+
+        search("AA", "Apple Inc.")
+        app.waitFor { top() is StockQuoteDetailViewController }
+    }
+
+    @Test
+    fun stockDetailShowsItsSummaryAndTabsAndGoesBack() {
+        search("AAPL", "Apple Inc.")
+        app.waitForTexts("Bid", "Ask", "52 week range", "Overview", "Earnings")
+        app.tap("Earnings")
+        app.waitForTexts("Estimates & Results by Quarter", "Dividend Overview")
+
+        assertTrue(toolbarButtons().size >= 2 && toolbarButtons().all { it.width > 0 })
+        toolbarButtons().first().performClick()
+        app.waitFor { top() is HomeViewController }
+    }
+
+    @Test
+    fun calculatorShowsItsInputsAndResults() {
+        search("cagr", "CAGR Calculator")
+        app.waitForTexts("Start Value", "End Value", "Years", "Results", "14.87%")
+    }
+
+    @Test
+    fun profitScreenOpensFromThePortfolios() {
+        app.open(PortfolioListViewController())
+        app.tap("Profits")
+        app.waitForTexts("Portfolio Profit", "Realized Gain", "1,404.40")
+    }
+
+    @Test
+    fun sentimentUsersListShowsAVoter() {
+        // The sentiment section is added to the detail's main tab as Customize Detail View saves it.
+        val categories = StockDetailSectionCategory.sharedUserStockDetailSectionCategoryList
+        categories[0].sectionList.add(StockDetailSection.sharedStockDetailSection["StockSentiment"]!!.shallowClone())
+        StockDetailSectionCategory.saveUserStockDetailSectionCategoryList(categories)
+        app.server!!.data.add("sentiment", "u7", mapOf("symbol" to "AAPL", "sentiment" to 1))
+
+        search("AAPL", "Apple Inc.")
+        app.tap("details")
+        app.waitForTexts("Bullish: 1", "Bearish: 0")
     }
 }
