@@ -1,3 +1,0 @@
-package unnamed
-
-typealias w6<T> = AdLoadCallback<T>
