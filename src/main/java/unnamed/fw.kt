@@ -5,6 +5,6 @@ import android.view.View
 object fw {
     fun a(): ChartDictionary = ChartDictionary()
 
-    /** Pins view margin points below its parent's top. */
-    fun s(margin: Int, view: View): List<View> = LayoutKit.layout(true, arrayOf(margin, view))
+    /** Sets view's height in points. */
+    fun s(height: Int, view: View): View = LayoutKit.fixHeight(view, height)
 }
