@@ -187,7 +187,7 @@ class V1Stock(private val data: StockData) {
         }
 
     /**
-     * Sharadar-style rows (StockUtil.stockFinancialFromFinancials): eight quarters (dimension MRQ) and four years (MRY),
+     * Sharadar-style rows (StockUtil.stockFinancialFromFinancials): eight quarters (dimension MRQ) and eight years (MRY),
      * each falling 3% (8% a year) back in time, in the keys of assets/json/FinancialFields.json. Equity is the book
      * value (a sixth of the market value); assets twice it; cash a tenth of assets; operating cash flow 1.2 times net
      * income; capital expenditure 5% of revenue; gross profit 40% of revenue.
@@ -211,12 +211,13 @@ class V1Stock(private val data: StockData) {
                 "pe" to if (eps > 0) data.round(price / (eps / part)) else 0.0).mapValues { it.value.toString() }
         }
         return data.quarterDates(s, -100, 8).mapIndexed { i, date -> row("MRQ", date, 0.25, 1 - i * 0.03) } +
-            data.quarterDates(s, -100, 16).filterIndexed { i, _ -> i % 4 == 0 }.mapIndexed { i, date -> row("MRY", date, 1.0, 1 - i * 0.08) }
+            data.quarterDates(s, -100, 32).filterIndexed { i, _ -> i % 4 == 0 }.mapIndexed { i, date -> row("MRY", date, 1.0, 1 - i * 0.08) }
     }
 
     /**
      * A statement (StockFinancialStatement keys) from the financials rows: newest first, the year or the month as column
-     * label; TTM sums the last four quarters of the flows and takes the latest quarter of the balance sheet and ratios.
+     * label, at least the six columns the screen shows; TTM is a column before the years: the last four quarters of the
+     * flows summed, the latest quarter of the balance sheet and ratios.
      */
     private fun statement(s: StockData.Symbol, statement: String, period: String): Map<String, Any?> {
         val fields = when (statement) {
@@ -227,13 +228,16 @@ class V1Stock(private val data: StockData) {
         }
         fun format(key: String) = when (key) { "eps" -> "perShare"; "grossmargin", "netmargin", "roe" -> "percentage"; "pe" -> "ratio"; else -> "abbreviated" }
         fun number(row: Map<String, Any?>, key: String) = row[key].toString().toDouble() * if (format(key) == "percentage") 100 else 1
-        val list = financials(s).filter { it["dimension"] == if (period == "annual") "MRY" else "MRQ" }
-        val dates = if (period == "ttm") listOf("TTM") else list.map { it["calendardate"] as String }
+        val quarters = financials(s).filter { it["dimension"] == "MRQ" }
+        val list = if (period == "quarterly") quarters else financials(s).filter { it["dimension"] == "MRY" }
+        val ttm = period == "ttm"
+        val dates = (if (ttm) listOf("TTM") else emptyList()) + list.map { it["calendardate"] as String }
         return mapOf("symbol" to s.symbol, "statement" to statement, "period" to period, "updatedAt" to day(data.last(s).time),
-            "fiscalYear" to dates.map { if (period == "annual") it.take(4) else it.take(7) }, "datekey" to dates,
+            "fiscalYear" to dates.map { if (it == "TTM" || period == "quarterly") it.take(7) else it.take(4) }, "datekey" to dates,
             "rows" to fields.map { (key, title) ->
-                mapOf("id" to key, "title" to title, "format" to format(key), "values" to if (period != "ttm") list.map { number(it, key) }
-                    else listOf(if (statement == "income" || statement == "cashflow") list.take(4).sumOf { number(it, key) } else number(list[0], key)))
+                val flow = statement == "income" || statement == "cashflow"
+                mapOf("id" to key, "title" to title, "format" to format(key), "values" to (if (!ttm) emptyList()
+                    else listOf(if (flow) quarters.take(4).sumOf { number(it, key) } else number(quarters[0], key))) + list.map { number(it, key) })
             })
     }
 

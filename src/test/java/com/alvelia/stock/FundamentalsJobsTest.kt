@@ -184,7 +184,7 @@ class FundamentalsJobsTest {
         vc.toggleStockOptionCall(pair)
 
         val watched = open(StockOptionWatchedListViewController().also { it.stockSymbol = "AAPL" })
-        waitFor { watched.stockOptionList.isNotEmpty() }
+        waitFor { items<StockOption>(watched).isNotEmpty() }
         assertTrue(pair.stockOptionCall.optionSymbol in items<StockOption>(watched).map { it.optionSymbol })
     }
 
@@ -217,10 +217,12 @@ class FundamentalsJobsTest {
         app.waitForTexts("Apple Inc. Quarterly report", "10-Q", "8-K")
     }
 
-    // 7. metric history, dividend yield and the ETF comparison read the stand-in's units
+    // 7. statements, metric history, dividend yield and the ETF comparison read the stand-in's units
     @Test
-    fun metricHistoryDividendAndEtfComparisonShowValues() {
+    fun statementMetricHistoryDividendAndEtfComparisonShowValues() {
         val aapl = app.server!!.data.symbol("AAPL")!!
+        open(StockFinancialStatementViewController().also { it.stockQuote = quote("AAPL") })
+        app.waitForTexts("Revenue", "391.00B", "Net Income")
         open(StockMetricHistoryViewController().also { it.stockQuote = quote("MSFT") })
         app.waitForTexts("5.26%")
         open(StockDividendViewController().also { it.stockQuote = quote("AAPL") })
