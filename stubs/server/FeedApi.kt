@@ -21,7 +21,7 @@ class FeedApi(private val data: StockData) {
                         "exchange" to it.exchange, "quoteType" to it.type, "typeDisp" to it.type)
                 }))
             path.contains("/finance/options/") -> json(options(path.substringAfterLast('/'), request.query["date"]?.toLongOrNull()))
-            path.contains("/streams/") -> json(stockTwits(path.substringAfterLast('/').removeSuffix(".json")))
+            path.contains("/streams/") -> json(stockTwits(path.substringAfterLast('/').removeSuffix(".json"), request.query["max"]?.toIntOrNull() ?: Int.MAX_VALUE))
             path.contains("getcrumb") -> StockServer.Response(200, "standin-crumb", "text/plain")
             else -> StockServer.Response(404, Json.encode(mapOf("result" to "error", "error" to "not found: $path")))
         }
@@ -66,17 +66,46 @@ class FeedApi(private val data: StockData) {
         ))))
     }
 
-    /** A message stream (symbol/SYMBOL, trending, ...) in the v2 streams shape, from the held news. */
-    fun stockTwits(name: String): Map<String, Any?> {
+    /**
+     * A message stream (symbol/SYMBOL, trending, ...) in the v2 streams shape, from the held news: newest first, ids
+     * falling, 30 a page below [max]; the cursor's max is the last id sent while older messages remain, else 0.
+     */
+    fun stockTwits(name: String, max: Int): Map<String, Any?> {
         val s = data.symbol(name)
-        val messages = data.news.filter { s == null || it.symbol == s.symbol }.mapIndexed { i, n ->
-            mapOf("id" to i + 1, "body" to "\$${n.symbol} ${n.title}", "created_at" to java.time.Instant.ofEpochSecond(n.time).toString(),
+        val all = data.news.filter { s == null || it.symbol == s.symbol }
+        val messages = all.mapIndexed { i, n -> all.size - i to n }.filter { it.first < max }.take(30).map { (id, n) ->
+            mapOf("id" to id, "body" to "\$${n.symbol} ${n.title}", "created_at" to java.time.Instant.ofEpochSecond(n.time).toString(),
                 "user" to mapOf("id" to 1, "username" to "standin", "name" to n.publisher, "avatar_url" to ""),
                 "symbols" to listOf(mapOf("symbol" to n.symbol)),
                 "entities" to mapOf("sentiment" to mapOf("basic" to if (data.changeInPercent(data.symbol(n.symbol)!!) >= 0) "Bullish" else "Bearish")))
         }
+        val last = messages.lastOrNull()?.get("id") as Int? ?: 0
         return mapOf("response" to mapOf("status" to 200), "messages" to messages,
-            "cursor" to mapOf("more" to false, "since" to messages.size, "max" to 1))
+            "cursor" to mapOf("more" to (last > 1), "since" to all.size, "max" to if (last > 1) last else 0))
+    }
+
+    /**
+     * Crypto research (/v2/market/crypto/overview and /research) in the app's schema 1, fresh for a minute: the held
+     * coins, and the total cap with bitcoin's and ether's shares a point a day up to now (intraday: the last day's).
+     */
+    fun cryptoResearch(endpoint: String): Map<String, Any?> {
+        val now = System.currentTimeMillis() / 1000
+        val coins = data.symbols.filter { it.type == "CRYPTOCURRENCY" }
+        val fresh = mapOf("schemaVersion" to 1, "fetchedAt" to now, "expiresAt" to now + 60)
+        fun cap(c: StockData.Symbol, i: Int) = data.history(c)[i].close * c.shares
+        if (endpoint == "overview") return fresh + mapOf("status" to "available", "coins" to coins.mapIndexed { n, c ->
+            val bars = data.history(c)
+            mapOf("id" to n + 1, "ticker" to c.symbol.substringBefore('-'), "slug" to c.name.removeSuffix(" USD").lowercase(),
+                "name" to c.name.removeSuffix(" USD"), "price" to bars.last().close, "sourceUpdatedAt" to now, "change24h" to data.changeInPercent(c),
+                "change7d" to data.round((bars.last().close / bars[bars.size - 8].close - 1) * 100), "marketCap" to cap(c, bars.size - 1),
+                "volume" to bars.last().volume * bars.last().close, "circulatingSupply" to c.shares, "detailSymbols" to listOf(c.symbol, c.symbol.substringBefore('-') + ".X"))
+        })
+        fun chart(days: Int) = fresh + ("points" to (400 - days until 400).filter { data.history(coins[0])[it].time <= now }.map { i ->
+            val total = coins.sumOf { cap(it, i) }
+            mapOf("time" to data.history(coins[0])[i].time, "marketCap" to total,
+                "bitcoinDominance" to data.round(cap(coins[0], i) / total * 100), "ethereumDominance" to data.round(cap(coins[1], i) / total * 100))
+        })
+        return fresh + mapOf("intraday" to chart(1), "daily" to chart(366))
     }
 
     /** Days a chart range covers (1d, 5d, 1mo, 3mo, 6mo, ytd, 1y, 2y, 5y, max). */

@@ -46,7 +46,12 @@ class StockData {
         Symbol("BTC-USD", "Bitcoin USD", "CCC", "CRYPTOCURRENCY", "", "", "USD", 65000.0, 19.7e6, 0.0, 0.0, 0.0, 0.0, 0, ""),
         Symbol("ETH-USD", "Ethereum USD", "CCC", "CRYPTOCURRENCY", "", "", "USD", 3200.0, 120e6, 0.0, 0.0, 0.0, 0.0, 0, ""),
         Symbol("EURUSD=X", "EUR/USD", "CCY", "CURRENCY", "", "", "USD", 1.08, 0.0, 0.0, 0.0, 0.0, 0.0, 0, ""),
-    )
+    ) + listOf(
+        // the S&P 500 sector indices the sector screen lists
+        "^SP500-25" to "Consumer Discretionary", "^SP500-30" to "Consumer Staples", "^GSPE" to "Energy", "^SP500-40" to "Financials",
+        "^SP500-35" to "Health Care", "^SP500-20" to "Industrials", "^SP500-45" to "Information Technology", "^SP500-15" to "Materials",
+        "^SP500-60" to "Real Estate", "^SP500-50" to "Communication Services", "^SP500-55" to "Utilities",
+    ).mapIndexed { i, (symbol, name) -> Symbol(symbol, "S&P 500 $name", "SNP", "INDEX", name, "", "USD", 250.0 + 150.0 * i, 0.0, 0.0, 0.0, 0.0, 0.0, 0, "") }
 
     /** Units of each currency per US dollar. */
     val currencyRates: Map<String, Double> = linkedMapOf(
@@ -122,7 +127,7 @@ class StockData {
         symbols.forEachIndexed { i, s ->
             val c = changeInPercent(s)
             list.add(News("n${i}a", s.symbol, "${s.name} ${if (c >= 0) "gains" else "slips"} ${abs(c)}% in latest session",
-                "${s.symbol} closed at ${last(s).close} ${s.currency}.", "Stand-in Wire", now - 3600L * (i + 1)))
+                "${s.symbol} ${if (s.type == "EQUITY") "stock " else ""}closed at ${last(s).close} ${s.currency}.", "Stand-in Wire", now - 3600L * (i + 1)))
             list.add(News("n${i}b", s.symbol, "What analysts expect from ${s.name}",
                 "A look at ${s.symbol} ahead of its next report.", "Stand-in Daily", now - 86_400L - 3600L * i))
         }

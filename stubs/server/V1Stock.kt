@@ -83,12 +83,14 @@ class V1Stock(private val data: StockData) {
             // ---- news
             "loadNewsArticleList" -> mapOf("newsArticleList" to data.news.map { newsArticle(it) })
             "loadStockQuoteListNewsList" -> {
-                val list = data.symbolsOf(p(params, "symbols") ?: p(params, "symbolList") ?: p(params, "symbol")).map { it.symbol }
+                val list = data.symbolsOf(V1Api.paramMap(params).let { it["symbols"] ?: it["symbolList"] ?: it["symbol"] }).map { it.symbol }
                 mapOf("stockQuoteNewsList" to data.news.filter { list.isEmpty() || it.symbol in list }.map { newsArticle(it) + ("symbol" to it.symbol) })
             }
             "newsSearch" -> {
                 val q = (p(params, "search") ?: p(params, "text") ?: p(params, "q") ?: "").trim()
-                mapOf("newsList" to data.news.filter { q.isEmpty() || it.title.contains(q, true) || it.symbol.equals(q, true) }.map {
+                // every comma-separated term is found in the title, the summary or the symbol's name
+                val terms = q.split(',').map { it.trim() }.filter { it.isNotEmpty() }
+                mapOf("newsList" to data.news.filter { n -> terms.all { t -> listOf(n.title, n.summary, n.symbol, data.symbol(n.symbol)!!.name).any { it.contains(t, true) } } }.map {
                     mapOf("title" to it.title, "description" to it.summary, "url" to it.url, "site" to it.publisher,
                         "source" to it.publisher, "published" to it.time, "hash" to it.id, "search" to q, "engine" to "stand-in")
                 }, "after" to "")
@@ -103,7 +105,7 @@ class V1Stock(private val data: StockData) {
             "trendingSymbolList", "premarketTrendingSymbolList", "afterHourTrendingSymbolList", "cachedTrendingSymbolList" ->
                 mapOf("data" to mapOf("trending" to mapOf("list" to movers().map { it.symbol }, "position" to 0)),
                     "symbolList" to movers().map { it.symbol })
-            "stockSectorSummaryList" -> mapOf("stockSectorSummaryList" to sectors())
+            "stockSectorSummaryList" -> mapOf("sectorSummaryList" to sectors())
             "stockScreen", "fundamentalScreen" -> mapOf("symbolList" to screen(params).map { it.symbol })
             "stockScreenCount" -> mapOf("total" to screen(params).size)
             "stockScreenFields" -> mapOf("fieldMapping" to screenFields())
@@ -111,9 +113,16 @@ class V1Stock(private val data: StockData) {
                 "fieldList" to (screenFields()["general"] as Map<*, *>).filterKeys { it != "position" }.map { (key, value) ->
                     mapOf("key" to key, "text" to key, "hint" to "", "unit" to "", "range" to (value as Map<*, *>)["range"])
                 })))
-            "stockScan" -> mapOf("gainerLoserSymbolList" to mapOf(
-                "gainer" to equities().filter { data.changeInPercent(it) > 0 }.map { it.symbol },
-                "loser" to equities().filter { data.changeInPercent(it) < 0 }.map { it.symbol }))
+            // the exchange's gainers and losers ordered by move and by market cap, under the app's keys (Language.stockSortByPrice,
+            // stockSortByMarketCap), and the crossings of the 20-day average by day (stockTrendList)
+            "stockScan" -> {
+                val listed = equities().filter { it.exchange == p(params, "exchange") }.ifEmpty { equities() }
+                fun groups(order: (StockData.Symbol) -> Double) = mapOf(
+                    "Gainers" to mapOf("list" to listed.filter { data.changeInPercent(it) > 0 }.sortedByDescending(order).map { it.symbol }, "position" to 0),
+                    "Losers" to mapOf("list" to listed.filter { data.changeInPercent(it) < 0 }.sortedByDescending(order).map { it.symbol }, "position" to 1))
+                mapOf("gainerLoserSymbolList" to mapOf("By Price" to groups { abs(data.changeInPercent(it)) }, "By Market Cap" to groups { data.marketCap(it) }),
+                    "stockTrendList" to mapOf("indicator" to mapOf("bullish" to crossings(listed, true), "bearish" to crossings(listed, false))))
+            }
             // ---- economy
             // columns: [name, colour] per series; data rows: [time, value per series]
             "cpiChartItems" -> mapOf("cpiChartItems" to cpi().let { rows ->
@@ -139,6 +148,26 @@ class V1Stock(private val data: StockData) {
         return mapOf("symbolList" to found.map {
             mapOf("symbol" to it.symbol, "name" to it.name, "exchange" to it.exchange, "type" to it.type, "exchangeCode" to it.exchange)
         }, "stockQuoteList" to quotes(found))
+    }
+
+    /** The NYSE holidays of [year] as {text, dateText}; one on a Saturday is kept on the Friday before, on a Sunday the Monday after. */
+    private fun holidays(year: Int): List<Map<String, Any?>> {
+        fun nth(month: Int, n: Int, day: java.time.DayOfWeek) = java.time.LocalDate.of(year, month, 1).with(java.time.temporal.TemporalAdjusters.dayOfWeekInMonth(n, day))
+        fun fixed(month: Int, day: Int) = java.time.LocalDate.of(year, month, day).let {
+            when (it.dayOfWeek) { java.time.DayOfWeek.SATURDAY -> it.minusDays(1); java.time.DayOfWeek.SUNDAY -> it.plusDays(1); else -> it }
+        }
+        // Easter Sunday (the anonymous Gregorian computus); Good Friday is two days before it
+        val a = year % 19; val b = year / 100; val c = year % 100
+        val h = (19 * a + b - b / 4 - (b - (b + 8) / 25 + 1) / 3 + 15) % 30
+        val l = (32 + 2 * (b % 4) + 2 * (c / 4) - h - c % 4) % 7
+        val m = (a + 11 * h + 22 * l) / 451
+        val easter = java.time.LocalDate.of(year, (h + l - 7 * m + 114) / 31, (h + l - 7 * m + 114) % 31 + 1)
+        return listOf("New Year's Day" to fixed(1, 1), "Martin Luther King Jr. Day" to nth(1, 3, java.time.DayOfWeek.MONDAY),
+            "Washington's Birthday" to nth(2, 3, java.time.DayOfWeek.MONDAY), "Good Friday" to easter.minusDays(2),
+            "Memorial Day" to java.time.LocalDate.of(year, 5, 31).with(java.time.temporal.TemporalAdjusters.previousOrSame(java.time.DayOfWeek.MONDAY)),
+            "Juneteenth" to fixed(6, 19), "Independence Day" to fixed(7, 4), "Labor Day" to nth(9, 1, java.time.DayOfWeek.MONDAY),
+            "Thanksgiving Day" to nth(11, 4, java.time.DayOfWeek.THURSDAY), "Christmas Day" to fixed(12, 25),
+        ).map { (text, date) -> mapOf("text" to text, "dateText" to date.toString()) }
     }
 
     private fun tradingWindows(): List<Map<String, Any?>> {
@@ -296,12 +325,27 @@ class V1Stock(private val data: StockData) {
     private fun movers(): List<StockData.Symbol> =
         data.symbols.filter { it.type == "EQUITY" || it.type == "ETF" }.sortedByDescending { abs(data.changeInPercent(it)) }
 
+    /** Each sector (the app's sector codes) with its advancers' and decliners' summed moves in percent and their counts. */
     private fun sectors(): List<Map<String, Any?>> =
-        equities().groupBy { it.sector }.map { (sector, list) ->
-            mapOf("sector" to sector, "name" to sector, "symbolList" to list.map { it.symbol }, "count" to list.size,
-                "changeInPercent" to data.round(list.map { data.changeInPercent(it) }.average()),
-                "marketCap" to list.sumOf { data.marketCap(it) })
+        equities().groupBy { mapOf("Technology" to "SRIT", "Financial Services" to "SRFI", "Energy" to "SREN")[it.sector] }.map { (code, list) ->
+            val changes = list.map { data.changeInPercent(it) }
+            mapOf("sectorSymbol" to code, "symbolList" to list.map { it.symbol },
+                "up" to data.round(changes.filter { it > 0 }.sum()), "down" to data.round(-changes.filter { it < 0 }.sum()),
+                "upCount" to changes.count { it > 0 }, "downCount" to changes.count { it < 0 })
         }
+
+    /** The symbols whose close crossed their 20-day average upwards ([up]) or downwards, by day of the last ten sessions. */
+    private fun crossings(list: List<StockData.Symbol>, up: Boolean): Map<String, Any?> {
+        val days = linkedMapOf<String, Any?>("position" to 0)
+        for (s in list) {
+            val bars = data.history(s)
+            fun above(i: Int) = bars[i].close > bars.subList(i - 19, i + 1).map { it.close }.average()
+            for (i in bars.size - 10 until bars.size) {
+                if (above(i) == up && above(i - 1) != up) (days.getOrPut(bars[i].time.toString()) { mutableListOf<String>() } as MutableList<String>).add(s.symbol)
+            }
+        }
+        return mapOf("SMA(20)" to days)
+    }
 
     /** The percentage return of [s] over the last [days] bars. */
     private fun periodReturn(s: StockData.Symbol, days: Int): Double {
@@ -386,10 +430,17 @@ class V1Stock(private val data: StockData) {
     /** The cached documents the screens read: a JSON text under "data". */
     private fun cachedData(key: String): Map<String, Any?> {
         val content: Any? = when (key) {
-            "tradingHoursHolidays" -> mapOf("US" to mapOf("holidayList" to emptyList<Any?>(), "tradingWindowList" to tradingWindows()))
+            // this year's and next year's holidays, each year's under "holiday" as {year, list}
+            "tradingHoursHolidays" -> mapOf("holiday" to java.time.Year.now().value.let { listOf(it, it + 1) }.map { mapOf("year" to it, "list" to holidays(it)) })
             "knowledgeCenter" -> mapOf("knowledgeList" to emptyList<Any?>())
             "sentimentTrendingStock" -> mapOf("trending" to mapOf("list" to movers().map { it.symbol }, "position" to 0))
             "ipoIncoming" -> upcomingIpos()
+            // the groups the Noteworthy list reads: {id, name, symbols}
+            "noteworthy" -> listOf(
+                Triple("gainers", "Top Gainers", movers().filter { data.changeInPercent(it) > 0 }),
+                Triple("losers", "Top Losers", movers().filter { data.changeInPercent(it) < 0 }),
+                Triple("active", "Most Active", movers().sortedByDescending { data.last(it).volume }),
+            ).map { (id, name, list) -> mapOf("id" to id, "name" to name, "symbols" to list.map { it.symbol }) }
             // the movers by exchange, gainers and losers each (group -> exchange -> list, as the movers screen reads)
             "popularTrendSymbols" -> mapOf("popular" to mapOf<String, Any?>("position" to 0) + movers().groupBy { it.exchange }.entries.mapIndexed { i, (exchange, list) ->
                 exchange to mapOf("position" to i,
@@ -411,7 +462,6 @@ class V1Stock(private val data: StockData) {
         fun ranking(by: (StockData.Symbol) -> Double) = coins.sortedByDescending(by).mapIndexed { i, s ->
             data.quoteDictionary(s) + mapOf("rank" to i + 1, "value" to by(s))
         }
-        val totalCap = coins.sumOf { data.marketCap(it) }
         val inner: Map<String, Any?> = when (action) {
             "symbolLookup" -> return lookup(p(params, "text") ?: "").let { m ->
                 mapOf("symbolList" to (m["symbolList"] as List<*>).filter { (it as Map<*, *>)["type"] == "CRYPTOCURRENCY" })
@@ -422,13 +472,17 @@ class V1Stock(private val data: StockData) {
             "cryptoVolumeRanking", "exchangeVolumeRanking" -> mapOf("rankingList" to ranking { data.last(it).volume * data.last(it).close })
             "cryptoGainersLosers" -> mapOf("rankingList" to ranking { data.changeInPercent(it) })
             "currencyRateList" -> mapOf("currencyRateList" to data.currencyRates.map { (c, r) -> mapOf("currency" to c, "rate" to r, "symbol" to "USD$c") })
-            "marketcapTotal" -> mapOf("chartItemList" to data.history(coins[0]).takeLast(90).indices.map { i ->
-                val time = data.history(coins[0]).takeLast(90)[i].time
-                listOf(time, coins.sumOf { c -> data.history(c).takeLast(90)[i].close * c.shares })
-            }, "text" to "%.0f".format(totalCap))
-            "marketcapDominance", "marketcapDominanceLatest" -> mapOf("rankingList" to coins.map { c ->
-                mapOf("symbol" to c.symbol, "value" to data.round(data.marketCap(c) / totalCap * 100))
-            }, "text" to coins.joinToString(", ") { c -> "${c.symbol} ${data.round(data.marketCap(c) / totalCap * 100)}%" })
+            // the charts as JSON text under "text": the total cap and each coin's share in percent, a point [ms, value] a day
+            // over the asked range (the latest share: the last day)
+            "marketcapTotal", "marketcapDominance", "marketcapDominanceLatest" -> {
+                val days = if (action == "marketcapDominanceLatest") 1 else when (p(params, "chartRange")) {
+                    "1" -> 2; "2" -> 7; "3" -> 30; "4" -> 91; "5" -> 182; "6" -> java.time.LocalDate.now().dayOfYear; "7" -> 365; else -> 400
+                }
+                fun cap(c: StockData.Symbol, i: Int) = data.history(c)[i].close * c.shares
+                fun points(value: (Int) -> Double) = (400 - days until 400).map { i -> listOf(data.history(coins[0])[i].time * 1000, value(i)) }
+                mapOf("text" to Json.encode(if (action == "marketcapTotal") mapOf("market_cap_by_available_supply" to points { i -> coins.sumOf { cap(it, i) } })
+                    else coins.associate { c -> c.name.removeSuffix(" USD").lowercase() to points { i -> data.round(cap(c, i) / coins.sumOf { cap(it, i) } * 100) } }))
+            }
             else -> return null
         }
         return mapOf("data" to inner) + inner

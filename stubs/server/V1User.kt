@@ -147,7 +147,13 @@ class V1User(private val data: StockData) {
                 val symbols = data.symbolsOf(params.let { map(it)["symbols"] ?: map(it)["symbolList"] ?: map(it)["symbol"] }).map { it.symbol }
                 mapOf("stockSentimentStatList" to sentimentStats(symbols, userId))
             }
-            "user/loadUserStockSentimentList" -> mapOf("userStockSentimentList" to data.rows("sentiment", userId).map { LinkedHashMap(it.values).apply { put("userId", userId) } })
+            // the user's votes of the asked sentiment, newest first, 50 a page, dated when voted
+            "user/loadUserStockSentimentList" -> {
+                val sentiment = p(params, "sentiment")?.toDoubleOrNull()?.toInt()
+                val page = p(params, "page")?.toIntOrNull() ?: 0
+                mapOf("userStockSentimentList" to data.rows("sentiment", userId).filter { it.values["sentiment"] == sentiment }.sortedByDescending { it.id }
+                    .drop(page * 50).take(50).map { LinkedHashMap(it.values).apply { put("userId", userId); put("modified", it.values["created"]) } })
+            }
             "user/loadStockSentimentUserList" -> {
                 val symbol = p(params, "symbol")
                 mapOf("stockSentimentUserList" to data.allRows("sentiment").filter { it.values["symbol"] == symbol }.map { userRow(it.owner) })
@@ -188,13 +194,14 @@ class V1User(private val data: StockData) {
                     "recordList" to rows.map { it.values - "syncTimestamp" })
             }
             // ---- the app itself
-            // the server-side settings are those a test's own call stored under "setting/<key>"
-            "app/appSetting" -> mapOf("setting" to data.documents.filterKeys { it.startsWith("setting/") }
-                .entries.associate { (key, value) -> key.removePrefix("setting/") to value })
+            // the server-side settings are those a test's own call stored under "setting/<key>", after the API lane rollout
+            // (ApiLaneFlags' keys) when the app asks for it: every group on v2 for all, so the app's own decision picks the lane
+            "app/appSetting" -> mapOf("setting" to (if (p(params, "mobileApiLaneConfig") == "1") mapOf("mobileApiLane" to "v2", "mobileApiLanePercent" to "100",
+                "mobileApiLaneGroups" to "account,alerts,virtualTrading,devices,entitlement,ai,social,userdata") else emptyMap()) +
+                data.documents.filterKeys { it.startsWith("setting/") }.entries.associate { (key, value) -> key.removePrefix("setting/") to value })
             "app/planTable" -> planTable()
-            "app/toolCatalog" -> mapOf(
-                "groupList" to listOf(mapOf("id" to "calculators", "title" to "Calculators")),
-                "toolList" to listOf("simple", "dividend", "cagr", "fairValue", "dcf").map { mapOf("id" to it, "groupId" to "calculators", "title" to it) })
+            // the site's tool catalog (the tools the app ships with) as ToolCatalog reads it: slug, group, title, path /tools/<slug>
+            "app/toolCatalog" -> com.alvelia.stock.ToolCatalog.bundledDictionary()
             // no in-house ad is configured: the app's no-ad path runs
             "ads/adsConfig" -> mapOf("configs" to emptyList<Any?>())
             "ads/impression", "ads/store" -> {
@@ -206,7 +213,7 @@ class V1User(private val data: StockData) {
             // ---- symbol posts
             "fina/createSymbolPost" -> {
                 val post = map(params)["post"] as? Map<*, *>
-                val row = data.add("post", p(params, "firebaseid") ?: "", mapOf("symbol" to p(params, "symbol"), "content" to post?.get("content"), "created" to now()))
+                val row = data.add("post", p(params, "firebaseid") ?: "", mapOf("symbol" to p(params, "symbol"), "content" to post?.get("content"), "timestamp" to System.currentTimeMillis()))
                 mapOf("post" to LinkedHashMap(row.values).apply { put("id", row.id.toString()) })
             }
             "fina/getSymbolPostList" -> {
@@ -238,7 +245,7 @@ class V1User(private val data: StockData) {
         val votes = data.allRows("sentiment").filter { it.values["symbol"] == symbol }
         val mine = votes.firstOrNull { it.owner == userId }
         linkedMapOf<String, Any?>("symbol" to symbol, "bull" to votes.count { it.values["sentiment"] == 1 },
-            "bear" to votes.count { it.values["sentiment"] == 2 }).apply { if (mine != null) put("userSentiment", mine.values["sentiment"]) }
+            "bear" to votes.count { it.values["sentiment"] == -1 }).apply { if (mine != null) put("userSentiment", mine.values["sentiment"]) }
     }
 
     /** Numbers in the text with a field word before them ("pe under 20", "cap over 2B") as screen criteria "field:[min,max]". */

@@ -59,6 +59,7 @@ class V2Api(private val data: StockData) {
         val body = if (request.body.isEmpty()) emptyMap() else Json.decodeMap(request.text)
             ?: return problem(400, "invalid_request", "Malformed JSON")
         if (path == "/auth/token" && request.method == "POST") return token(body)
+        if (path.startsWith("/market/crypto/")) return ok(FeedApi(data).cryptoResearch(path.substringAfterLast('/')))
         val session = session(request) ?: return problem(401, "invalid_token", "Unauthorized")
         val user = session.userId
         val segments = path.trim('/').split('/')
@@ -88,9 +89,11 @@ class V2Api(private val data: StockData) {
                 old
             }
             else -> {
-                // The id token names the user; the stand-in does not check its signature.
+                // The id token names the user: a JWT's "sub" claim (the Firebase uid), else a name drawn from the token;
+                // the stand-in does not check its signature.
                 val idToken = body["id_token"] as? String ?: return problem(400, "invalid_grant", "No id token")
-                newSession("u" + Integer.toHexString(idToken.hashCode()), body["client_id"] as? String ?: "",
+                val claims = idToken.split('.').getOrNull(1)?.let { runCatching { Json.decodeMap(String(java.util.Base64.getUrlDecoder().decode(it))) }.getOrNull() }
+                newSession(claims?.get("sub") as? String ?: ("u" + Integer.toHexString(idToken.hashCode())), body["client_id"] as? String ?: "",
                     body["scope"] as? String ?: "", body["device"] as? Map<*, *>)
             }
         }

@@ -1,15 +1,24 @@
 package server
 
 import android.os.Looper
+import com.alvelia.stock.ApiCallGroup
+import com.alvelia.stock.ApiLaneFlags
 import com.alvelia.stock.CellEarningStockList
+import com.alvelia.stock.CryptoUtil
 import com.alvelia.stock.DatabaseUtil
+import com.alvelia.stock.FinaUtil
+import com.alvelia.stock.HttpApp
 import com.alvelia.stock.HttpClient
 import com.alvelia.stock.HttpUrlConnectionV2Executor
+import com.alvelia.stock.Language
+import com.alvelia.stock.NewsListing
 import com.alvelia.stock.Portfolio
 import com.alvelia.stock.PortfolioStock
 import com.alvelia.stock.PortfolioWashSaleKind
 import com.alvelia.stock.PortfolioWashSaleResult
 import com.alvelia.stock.PortfolioWashSaleUtil
+import com.alvelia.stock.Post
+import com.alvelia.stock.RssFeed
 import com.alvelia.stock.STOCK_ALERT_RULE_FIELD_PRICE
 import com.alvelia.stock.STOCK_ALERT_RULE_OP_ABOVE
 import com.alvelia.stock.StockAlert
@@ -18,18 +27,29 @@ import com.alvelia.stock.StockAlertRule
 import com.alvelia.stock.StockAlertRuleCondition
 import com.alvelia.stock.StockAlertRuleList
 import com.alvelia.stock.StockAlertStatus
+import com.alvelia.stock.StockChartRangeType
 import com.alvelia.stock.StockOptionType
 import com.alvelia.stock.StockOrder
 import com.alvelia.stock.StockOrderStatus
 import com.alvelia.stock.StockQuote
+import com.alvelia.stock.StockQuoteGroup
+import com.alvelia.stock.StockQuoteNews
+import com.alvelia.stock.StockScanViewController
+import com.alvelia.stock.StockSector
+import com.alvelia.stock.StockSentiment
+import com.alvelia.stock.StockSentimentType
 import com.alvelia.stock.StockSnapshotUtil
 import com.alvelia.stock.StockTransaction
 import com.alvelia.stock.StockTransactionType
+import com.alvelia.stock.StockTwitListing
 import com.alvelia.stock.StockUtil
+import com.alvelia.stock.TableGroup
+import com.alvelia.stock.ToolCatalogStore
 import com.alvelia.stock.UiUtil
 import com.alvelia.stock.User
 import com.alvelia.stock.UserUtil
 import com.alvelia.stock.Util
+import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -183,5 +203,93 @@ class StockServerTest {
         assertEquals(true, item.partial)
         assertEquals("IRA", item.replacementList.single().portfolioName)
         assertEquals(120.0, result!!.permanent, 1e-9)
+    }
+
+    // ---- the stand-in's market lists, news, social and account answers, read by the app's own loaders
+
+    @Test
+    fun newsOfGivenSymbolsOnlyAndTheMarketNewsKeywordFindsArticles() {
+        var related: List<StockQuoteNews>? = null
+        StockQuoteNews.loadStockQuoteListStockNewsList(listOf(StockQuote.create("AAPL"), StockQuote.create("MSFT")), 0) { related = it }
+        assertEquals(setOf("AAPL", "MSFT"), await { related }.map { it.symbol }.toSet())
+        var market: NewsListing? = null
+        NewsListing.loadNewsListing(RssFeed.create(Language.stockMenuMarketNews)) { market = it }
+        assertTrue(await { market }.newsList.isNotEmpty())
+    }
+
+    @Test
+    fun marketScanGivesGainersLosersAndTrendGroups() {
+        var groups: List<TableGroup>? = null
+        StockScanViewController.loadMarketStockScanGroupList { groups = it }
+        val titles = await { groups }.flatMap { g -> g.itemList.map { it.title } + g.title }
+        assertTrue(titles.containsAll(listOf(Language.stockScanGainersLosersPrice, Language.stockScanGainersLosersMarketCap)))
+        assertTrue(titles.any { it.startsWith(Language.stockScanGroupByIndicator) })
+    }
+
+    @Test
+    fun noteworthyGroupsAndSectorBreadthAreListed() {
+        var groups: List<StockQuoteGroup>? = null
+        StockUtil.loadNoteworthyStockQuoteGroupList { groups = it }
+        assertEquals(listOf("Top Gainers", "Top Losers", "Most Active"), await { groups }.map { it.groupName })
+        var sectors: List<StockSector>? = null
+        StockUtil.loadStockSectorSummaryList { sectors = it }
+        assertEquals(2, await { sectors }.single { it.name == "Information Technology" }.let { it.upCount + it.downCount })
+    }
+
+    @Test
+    fun toolCatalogFromTheServerIsTaken() {
+        var done: Boolean? = null
+        ToolCatalogStore.refresh { done = it }
+        await { done }
+        assertEquals("investing", ToolCatalogStore.currentCatalog!!.toolBySlug("dcf-calculator")!!.group)
+    }
+
+    @Test
+    fun cryptoCapChartsDecodeFromTheAnswersText() {
+        var total: Any? = null
+        var latest: Any? = null
+        CryptoUtil.loadCryptoMarketcapTotal(StockChartRangeType.OneMonth) { total = it }
+        CryptoUtil.loadCryptoMarketcapDominanceLatest { latest = it }
+        assertEquals(30, ((await { total } as Map<*, *>)["market_cap_by_available_supply"] as List<*>).size)
+        assertEquals(100.0, (await { latest } as Map<*, *>).values.sumOf { (((it as List<*>).single() as List<*>)[1] as Number).toDouble() }, 0.05)
+    }
+
+    @Test
+    fun userSentimentListHoldsTheAskedSentimentWithItsDate() {
+        FirebaseAuth.getInstance().signInForTests("voter1")
+        User.reloadCurrentUser()
+        var done = 0
+        StockSentiment.updateStockSentiment("AAPL", StockSentimentType.Bearish) { done++ }
+        await { done.takeIf { it == 1 } }
+        StockSentiment.updateStockSentiment("MSFT", StockSentimentType.Bullish) { done++ }
+        await { done.takeIf { it == 2 } }
+        var bearish: List<StockSentiment>? = null
+        StockSentiment.loadUserStockSentimentList(User.currentUser.userId, StockSentimentType.Bearish, 0) { bearish = it }
+        val vote = await { bearish }.single()
+        FirebaseAuth.getInstance().signOut()
+        User.reloadCurrentUser()
+        assertEquals("AAPL", vote.symbol)
+        assertTrue(Util.isDateNotEmpty(vote.modified))
+    }
+
+    @Test
+    fun publishedPostIsDatedAndTheMessageStreamEndsAfterItsPage() {
+        var sent: Map<String, Any?>? = null
+        FinaUtil.createPost("AAPL", "First post") { sent = it }
+        await { sent }
+        var posts: List<Post>? = null
+        FinaUtil.loadSymbolPostList("AAPL", 0) { posts = it }
+        assertTrue(System.currentTimeMillis() - await { posts }.single().created.time < 60_000)
+        var listing: StockTwitListing? = null
+        StockTwitListing.loadStockTwitListing(StockTwitListing.stockTwitListingSymbolUrl("AAPL")) { listing = it }
+        assertEquals(0, await { listing }.listingMax)
+    }
+
+    @Test
+    fun appSettingsCarryTheApiLaneRolloutTheAppAsksFor() {
+        var answer: Map<String, Any?>? = null
+        HttpApp.apiDictionaryRequest(mapOf("controller" to "app", "action" to "appSetting", "params" to mapOf("mobileApiLaneConfig" to "1"))) { answer = it }
+        val flags = ApiLaneFlags.fromSetting(await { answer }["setting"] as Map<*, *>)
+        assertTrue(flags.laneOn && ApiCallGroup.USER_DATA in flags.groups)
     }
 }

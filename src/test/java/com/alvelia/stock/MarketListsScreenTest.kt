@@ -1,0 +1,75 @@
+package com.alvelia.stock
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Market lists the stand-in answers, read from the screens a user opens. */
+@RunWith(RobolectricTestRunner::class)
+class MarketListsScreenTest {
+
+    private lateinit var app: AppHarness
+
+    @Before
+    fun start() {
+        app = AppHarness()
+    }
+
+    @After
+    fun stop() {
+        app.stop()
+    }
+
+    /** Lets a second pass on the main looper, so the screen's delayed loads run. */
+    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    /** The name and value of each shown bar row (drawn on its canvas, so read from its description). */
+    private fun bars(): List<String> {
+        val bars = ArrayList<String>()
+        fun walk(view: View) {
+            if (!view.isShown || view.width == 0) return
+            if (view is NameValueBarView) bars.add(view.contentDescription.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(app.activity.window.decorView)
+        return bars
+    }
+
+    @Test
+    fun sectorsShowBreadthAndPerformanceRows() {
+        app.open(StockSectorListViewController())
+        later()
+        app.waitFor { bars().any { it.matches(Regex("Information Technology \\d+ / \\d+")) } }
+        // a sector index's move, not the 0.00% of a symbol the data set lacks
+        app.waitFor { bars().any { it.matches(Regex("Utilities -?\\d+\\.\\d+%")) && !it.endsWith(" 0.00%") } }
+    }
+
+    @Test
+    fun tradingHoursListThisYearsHolidays() {
+        app.open(TradingHourViewController())
+        app.waitForTexts("Good Friday", "Thanksgiving Day")
+    }
+
+    @Test
+    fun publishedPostShowsOnceInItsSymbolsDiscussion() {
+        var sent: Map<String, Any?>? = null
+        FinaUtil.createPost("AAPL", "Hello from a reader") { sent = it }
+        app.waitFor { sent != null }
+        later()
+        app.tap("AAPL")
+        later()
+        app.tap("Discussion")
+        app.waitForTexts("Hello from a reader")
+        repeat(5) { later(); app.idle() }
+        assertEquals(1, app.texts().count { it == "Hello from a reader" })
+        assertEquals(1, app.texts().count { it.endsWith("What analysts expect from Apple Inc.") })
+    }
+}
