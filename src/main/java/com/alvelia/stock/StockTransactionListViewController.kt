@@ -456,7 +456,11 @@ open class StockTransactionListViewController :
         this.pushViewController(controller)
     }
 
-    fun showPortfolioStockSplitListViewController() { }
+    fun showPortfolioStockSplitListViewController() {
+        val controller = StockSplitListViewController()
+        controller.stockQuote = portfolioStock.stockQuote
+        this.pushViewController(controller)
+    }
 
     fun stockTransactionListUpdated() {
         stockTransactionListUpdatedBlock?.invoke()

@@ -204,18 +204,25 @@ class MarketJobsTest {
 
     // 10 dividends of a portfolio's stock
     @Test
-    fun portfolioStocksDividendsActionListsItsDividends() {
+    fun portfolioStocksDividendsAndSplitsActionsListThem() {
         open(HomeViewController.viewControllerById("stockPortfolio"))
         h.tap("Sample Portfolio")
         h.tap("40 @ 34.00") // the AAPL holding's cost
         h.waitForTexts(Language.stockNavTitleTransactions)
-        top().showPopupMenuView() // the bottom toolbar's menu (an icon)
-        h.idle()
-        var item: View = textView(ShadowDialog.getLatestDialog().window!!.decorView, Language.stockDividends)!!
-        while (!item.isClickable) item = item.parent as View
-        item.performClick()
+        fun menu(action: String) {
+            top().showPopupMenuView() // the bottom toolbar's menu (an icon)
+            h.idle()
+            var item: View = textView(ShadowDialog.getLatestDialog().window!!.decorView, action)!!
+            while (!item.isClickable) item = item.parent as View
+            item.performClick()
+        }
+        menu(Language.stockDividends)
         val dividend = "%.3f".format(server.data.symbol("AAPL")!!.dividendPerShare / 4)
         assertTrue(h.waitForTexts("AAPL", Language.stockDividends, Language.stockLabelDividend).count { it == dividend } > 4)
+        top().popViewController()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // past the screen's double-push guard
+        menu(Language.stockSplits)
+        h.waitForTexts("AAPL", Language.stockSplits, "4 : 1") // the stand-in's 4-for-1 split
     }
 
     private fun textView(view: View, text: String): TextView? = if (view is TextView && view.text.toString() == text) view
