@@ -231,9 +231,9 @@ class FundamentalsJobsTest {
         app.waitForTexts("United States 100.00%", "AAPL ")
     }
 
-    // 26, 27: an entitled user, signed in by email, gets the gated research
+    // 26, 27, 9: an entitled user, signed in by email, gets the gated research
     @Test
-    fun entitledUserGetsTheCongressAndEconomyScreensUnlocked() {
+    fun entitledUserGetsCongressEconomyAndLeadershipUnlocked() {
         var done = false
         User.signup("ann@example.com", "secret1", "Ann") { done = true }
         waitFor { done }
@@ -250,5 +250,9 @@ class FundamentalsJobsTest {
         app.waitForTexts("CHAMBER", "Senate")
         open(HomeViewController.viewControllerById("economy") as BaseViewController)
         app.waitForTexts("Show rates", "Medium + High")
+        // the leadership card draws its rows on a canvas, so no text view shows them
+        val leadership = open(StockLeadershipViewController().also { it.stockQuote = quote("MSFT") })
+        waitFor { !leadership.loading }
+        assertTrue(leadership.lockCard == null && leadership.cardView != null)
     }
 }
