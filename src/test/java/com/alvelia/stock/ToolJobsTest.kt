@@ -56,6 +56,10 @@ class ToolJobsTest {
         Setting.reloadSetting()
         StockNote.instanceReset()
         assertEquals("watch margins", StockNote.stockNoteInStorageWithStockSymbol("AAPL")!!.notes)
+        // the stock notes list shows its date with hour and minutes
+        StockNote.stockNoteInStorageWithStockSymbol("AAPL")!!.updated = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").parse("2026-12-15 10:16")!!
+        h.open(HomeViewController.viewControllerById("stockNotes"))
+        h.waitForTexts("watch margins", "12/15/2026 10:16 AM")
         h.stop()
     }
 
