@@ -27,7 +27,8 @@ class V1Stock(private val data: StockData) {
         return when (action) {
             // ---- quotes
             // both read by StockSnapshotUtil.parseServerDelayedStockQuoteList, in its short keys
-            "snapshotList", "stockOptionList" -> mapOf("stockQuoteList" to data.symbolsOf(p(params, "symbols") ?: p(params, "symbolList")).map { data.snapshotDictionary(it) })
+            "snapshotList" -> mapOf("stockQuoteList" to data.symbolsOf(p(params, "symbols") ?: p(params, "symbolList")).map { data.snapshotDictionary(it) })
+            "stockOptionList" -> mapOf("stockQuoteList" to (p(params, "symbols") ?: "").split(',', ' ', ';').mapNotNull { optionQuote(it.trim()) })
             "symbolLookup" -> lookup(p(params, "text") ?: "")
             "stockQuotePeerList" -> {
                 val s = symbolOf(params)
@@ -60,6 +61,16 @@ class V1Stock(private val data: StockData) {
             "stockFinancials" -> symbolOf(params)?.let { mapOf("financialList" to financials(it)) } ?: V1Api.error("unknown symbol")
             // FinancialsFetch reads the rows two levels deep
             "financials" -> symbolOf(params)?.let { mapOf("financials" to mapOf("financials" to financials(it))) } ?: V1Api.error("unknown symbol")
+            "financialStatement" -> symbolOf(params)?.takeIf { it.type == "EQUITY" }?.let { statement(it, p(params, "statement") ?: "income", p(params, "period") ?: "annual") }
+                ?: V1Api.error("no statement")
+            "etfProfile" -> symbolOf(params)?.let { etfProfile(it) } ?: V1Api.error("unknown symbol")
+            "etfExposure" -> symbolOf(params)?.let { s ->
+                val funds = data.symbols.filter { it.type == "ETF" }.mapNotNull { etf -> etfBasket(etf).firstOrNull { it.first == s }?.let { etf to it.second } }
+                mapOf("symbol" to s.symbol, "count" to funds.size, "funds" to funds.map { (etf, weight) ->
+                    val value = data.marketCap(etf) * weight / 100
+                    mapOf("etf" to etf.symbol, "weight" to weight, "marketValue" to value.toLong(), "shares" to (value / data.last(s).close).toLong())
+                })
+            } ?: V1Api.error("unknown symbol")
             "stockEarningList" -> symbolOf(params)?.let { mapOf("earningList" to earnings(it)) } ?: V1Api.error("unknown symbol")
             // each symbol's splits and dividends, keyed by symbol (StockUtil.applyStockListDividendSplitResponse)
             "stockListSplitDividend" -> mapOf("splitDividendList" to
@@ -69,11 +80,12 @@ class V1Stock(private val data: StockData) {
             "stockDividendDetail" -> {
                 val s = symbolOf(params) ?: return V1Api.error("unknown symbol")
                 val price = data.last(s).close
-                mapOf("summary" to mapOf("symbol" to s.symbol, "annualDividend" to s.dividendPerShare,
-                    "dividendYield" to if (price > 0) data.round(s.dividendPerShare / price * 100) else 0.0,
+                // percents and yyyy-MM-dd days, as StockDividendViewController reads them; each history row paid 14 days after its ex-date
+                mapOf("summary" to mapOf("symbol" to s.symbol, "annual" to s.dividendPerShare,
+                    "yield" to if (price > 0) data.round(s.dividendPerShare / price * 100) else 0.0,
                     "payoutRatio" to if (s.eps > 0) data.round(s.dividendPerShare / s.eps * 100) else 0.0,
-                    "exDividendDate" to data.exDividendDate(s), "frequency" to 4),
-                    "history" to dividends(s))
+                    "exDividendDate" to day(data.exDividendDate(s)), "payDate" to day(data.exDividendDate(s) + 14 * 86_400L), "frequency" to 4),
+                    "history" to dividends(s).map { mapOf("exDate" to day(it["date"] as Long), "payDate" to day(it["date"] as Long + 14 * 86_400L), "amount" to it["amount"]) })
             }
             "stockForecast" -> symbolOf(params)?.let { forecast(it) } ?: V1Api.error("unknown symbol")
             "metricHistory" -> symbolOf(params)?.let { metricHistory(it, p(params, "metric") ?: "revenue", p(params, "period") ?: "annual") }
@@ -83,12 +95,14 @@ class V1Stock(private val data: StockData) {
             // ---- news
             "loadNewsArticleList" -> mapOf("newsArticleList" to data.news.map { newsArticle(it) })
             "loadStockQuoteListNewsList" -> {
-                val list = data.symbolsOf(p(params, "symbols") ?: p(params, "symbolList") ?: p(params, "symbol")).map { it.symbol }
+                val list = data.symbolsOf(V1Api.paramMap(params).let { it["symbols"] ?: it["symbolList"] ?: it["symbol"] }).map { it.symbol }
                 mapOf("stockQuoteNewsList" to data.news.filter { list.isEmpty() || it.symbol in list }.map { newsArticle(it) + ("symbol" to it.symbol) })
             }
             "newsSearch" -> {
                 val q = (p(params, "search") ?: p(params, "text") ?: p(params, "q") ?: "").trim()
-                mapOf("newsList" to data.news.filter { q.isEmpty() || it.title.contains(q, true) || it.symbol.equals(q, true) }.map {
+                // every comma-separated term is found in the title, the summary or the symbol's name
+                val terms = q.split(',').map { it.trim() }.filter { it.isNotEmpty() }
+                mapOf("newsList" to data.news.filter { n -> terms.all { t -> listOf(n.title, n.summary, n.symbol, data.symbol(n.symbol)!!.name).any { it.contains(t, true) } } }.map {
                     mapOf("title" to it.title, "description" to it.summary, "url" to it.url, "site" to it.publisher,
                         "source" to it.publisher, "published" to it.time, "hash" to it.id, "search" to q, "engine" to "stand-in")
                 }, "after" to "")
@@ -103,7 +117,7 @@ class V1Stock(private val data: StockData) {
             "trendingSymbolList", "premarketTrendingSymbolList", "afterHourTrendingSymbolList", "cachedTrendingSymbolList" ->
                 mapOf("data" to mapOf("trending" to mapOf("list" to movers().map { it.symbol }, "position" to 0)),
                     "symbolList" to movers().map { it.symbol })
-            "stockSectorSummaryList" -> mapOf("stockSectorSummaryList" to sectors())
+            "stockSectorSummaryList" -> mapOf("sectorSummaryList" to sectors())
             "stockScreen", "fundamentalScreen" -> mapOf("symbolList" to screen(params).map { it.symbol })
             "stockScreenCount" -> mapOf("total" to screen(params).size)
             "stockScreenFields" -> mapOf("fieldMapping" to screenFields())
@@ -111,9 +125,16 @@ class V1Stock(private val data: StockData) {
                 "fieldList" to (screenFields()["general"] as Map<*, *>).filterKeys { it != "position" }.map { (key, value) ->
                     mapOf("key" to key, "text" to key, "hint" to "", "unit" to "", "range" to (value as Map<*, *>)["range"])
                 })))
-            "stockScan" -> mapOf("gainerLoserSymbolList" to mapOf(
-                "gainer" to equities().filter { data.changeInPercent(it) > 0 }.map { it.symbol },
-                "loser" to equities().filter { data.changeInPercent(it) < 0 }.map { it.symbol }))
+            // the exchange's gainers and losers ordered by move and by market cap, under the app's keys (Language.stockSortByPrice,
+            // stockSortByMarketCap), and the crossings of the 20-day average by day (stockTrendList)
+            "stockScan" -> {
+                val listed = equities().filter { it.exchange == p(params, "exchange") }.ifEmpty { equities() }
+                fun groups(order: (StockData.Symbol) -> Double) = mapOf(
+                    "Gainers" to mapOf("list" to listed.filter { data.changeInPercent(it) > 0 }.sortedByDescending(order).map { it.symbol }, "position" to 0),
+                    "Losers" to mapOf("list" to listed.filter { data.changeInPercent(it) < 0 }.sortedByDescending(order).map { it.symbol }, "position" to 1))
+                mapOf("gainerLoserSymbolList" to mapOf("By Price" to groups { abs(data.changeInPercent(it)) }, "By Market Cap" to groups { data.marketCap(it) }),
+                    "stockTrendList" to mapOf("indicator" to mapOf("bullish" to crossings(listed, true), "bearish" to crossings(listed, false))))
+            }
             // ---- economy
             // columns: [name, colour] per series; data rows: [time, value per series]
             "cpiChartItems" -> mapOf("cpiChartItems" to cpi().let { rows ->
@@ -139,6 +160,26 @@ class V1Stock(private val data: StockData) {
         return mapOf("symbolList" to found.map {
             mapOf("symbol" to it.symbol, "name" to it.name, "exchange" to it.exchange, "type" to it.type, "exchangeCode" to it.exchange)
         }, "stockQuoteList" to quotes(found))
+    }
+
+    /** The NYSE holidays of [year] as {text, dateText}; one on a Saturday is kept on the Friday before, on a Sunday the Monday after. */
+    private fun holidays(year: Int): List<Map<String, Any?>> {
+        fun nth(month: Int, n: Int, day: java.time.DayOfWeek) = java.time.LocalDate.of(year, month, 1).with(java.time.temporal.TemporalAdjusters.dayOfWeekInMonth(n, day))
+        fun fixed(month: Int, day: Int) = java.time.LocalDate.of(year, month, day).let {
+            when (it.dayOfWeek) { java.time.DayOfWeek.SATURDAY -> it.minusDays(1); java.time.DayOfWeek.SUNDAY -> it.plusDays(1); else -> it }
+        }
+        // Easter Sunday (the anonymous Gregorian computus); Good Friday is two days before it
+        val a = year % 19; val b = year / 100; val c = year % 100
+        val h = (19 * a + b - b / 4 - (b - (b + 8) / 25 + 1) / 3 + 15) % 30
+        val l = (32 + 2 * (b % 4) + 2 * (c / 4) - h - c % 4) % 7
+        val m = (a + 11 * h + 22 * l) / 451
+        val easter = java.time.LocalDate.of(year, (h + l - 7 * m + 114) / 31, (h + l - 7 * m + 114) % 31 + 1)
+        return listOf("New Year's Day" to fixed(1, 1), "Martin Luther King Jr. Day" to nth(1, 3, java.time.DayOfWeek.MONDAY),
+            "Washington's Birthday" to nth(2, 3, java.time.DayOfWeek.MONDAY), "Good Friday" to easter.minusDays(2),
+            "Memorial Day" to java.time.LocalDate.of(year, 5, 31).with(java.time.temporal.TemporalAdjusters.previousOrSame(java.time.DayOfWeek.MONDAY)),
+            "Juneteenth" to fixed(6, 19), "Independence Day" to fixed(7, 4), "Labor Day" to nth(9, 1, java.time.DayOfWeek.MONDAY),
+            "Thanksgiving Day" to nth(11, 4, java.time.DayOfWeek.THURSDAY), "Christmas Day" to fixed(12, 25),
+        ).map { (text, date) -> mapOf("text" to text, "dateText" to date.toString()) }
     }
 
     private fun tradingWindows(): List<Map<String, Any?>> {
@@ -175,7 +216,7 @@ class V1Stock(private val data: StockData) {
         }
 
     /**
-     * Sharadar-style rows (StockUtil.stockFinancialFromFinancials): eight quarters (dimension MRQ) and four years (MRY),
+     * Sharadar-style rows (StockUtil.stockFinancialFromFinancials): eight quarters (dimension MRQ) and eight years (MRY),
      * each falling 3% (8% a year) back in time, in the keys of assets/json/FinancialFields.json. Equity is the book
      * value (a sixth of the market value); assets twice it; cash a tenth of assets; operating cash flow 1.2 times net
      * income; capital expenditure 5% of revenue; gross profit 40% of revenue.
@@ -199,7 +240,54 @@ class V1Stock(private val data: StockData) {
                 "pe" to if (eps > 0) data.round(price / (eps / part)) else 0.0).mapValues { it.value.toString() }
         }
         return data.quarterDates(s, -100, 8).mapIndexed { i, date -> row("MRQ", date, 0.25, 1 - i * 0.03) } +
-            data.quarterDates(s, -100, 16).filterIndexed { i, _ -> i % 4 == 0 }.mapIndexed { i, date -> row("MRY", date, 1.0, 1 - i * 0.08) }
+            data.quarterDates(s, -100, 32).filterIndexed { i, _ -> i % 4 == 0 }.mapIndexed { i, date -> row("MRY", date, 1.0, 1 - i * 0.08) }
+    }
+
+    /**
+     * A statement (StockFinancialStatement keys) from the financials rows: newest first, the year or the month as column
+     * label, at least the six columns the screen shows; TTM is a column before the years: the last four quarters of the
+     * flows summed, the latest quarter of the balance sheet and ratios.
+     */
+    private fun statement(s: StockData.Symbol, statement: String, period: String): Map<String, Any?> {
+        val fields = when (statement) {
+            "balance" -> listOf("assets" to "Total Assets", "liabilities" to "Total Liabilities", "equity" to "Shareholders' Equity", "cashneq" to "Cash and Equivalents")
+            "cashflow" -> listOf("ncfo" to "Operating Cash Flow", "capex" to "Capital Expenditure", "fcf" to "Free Cash Flow")
+            "ratios" -> listOf("grossmargin" to "Gross Margin", "netmargin" to "Net Margin", "roe" to "Return on Equity", "pe" to "P/E")
+            else -> listOf("revenue" to "Revenue", "gp" to "Gross Profit", "netinc" to "Net Income", "eps" to "EPS")
+        }
+        fun format(key: String) = when (key) { "eps" -> "perShare"; "grossmargin", "netmargin", "roe" -> "percentage"; "pe" -> "ratio"; else -> "abbreviated" }
+        fun number(row: Map<String, Any?>, key: String) = row[key].toString().toDouble() * if (format(key) == "percentage") 100 else 1
+        val quarters = financials(s).filter { it["dimension"] == "MRQ" }
+        val list = if (period == "quarterly") quarters else financials(s).filter { it["dimension"] == "MRY" }
+        val ttm = period == "ttm"
+        val dates = (if (ttm) listOf("TTM") else emptyList()) + list.map { it["calendardate"] as String }
+        return mapOf("symbol" to s.symbol, "statement" to statement, "period" to period, "updatedAt" to day(data.last(s).time),
+            "fiscalYear" to dates.map { if (it == "TTM" || period == "quarterly") it.take(7) else it.take(4) }, "datekey" to dates,
+            "rows" to fields.map { (key, title) ->
+                val flow = statement == "income" || statement == "cashflow"
+                mapOf("id" to key, "title" to title, "format" to format(key), "values" to (if (!ttm) emptyList()
+                    else listOf(if (flow) quarters.take(4).sumOf { number(it, key) } else number(quarters[0], key))) + list.map { number(it, key) })
+            })
+    }
+
+    /** An ETF's basket: the data set's equities, each weighted (percent) by its market value. */
+    private fun etfBasket(etf: StockData.Symbol): List<Pair<StockData.Symbol, Double>> {
+        if (etf.type != "ETF") return emptyList()
+        val total = equities().sumOf { data.marketCap(it) }
+        return equities().map { it to data.round(data.marketCap(it) / total * 100) }.sortedByDescending { it.second }
+    }
+
+    /** An ETF's profile (EtfProfileView keys, weights and expense ratio in percent); an equity's has no info and no holdings. */
+    private fun etfProfile(s: StockData.Symbol): Map<String, Any?> {
+        val basket = etfBasket(s)
+        if (basket.isEmpty()) return mapOf("symbol" to s.symbol)
+        return mapOf("symbol" to s.symbol, "updatedAt" to day(data.last(s).time), "top10Weight" to data.round(basket.take(10).sumOf { it.second }),
+            "info" to mapOf("name" to s.name, "issuer" to s.name.substringBefore(' '), "assetClass" to "Equity", "expenseRatio" to 0.0945,
+                "aum" to data.marketCap(s), "nav" to data.last(s).close, "avgVolume" to data.quoteDictionary(s)["averageDailyVolume"],
+                "holdingsCount" to basket.size),
+            "holdings" to basket.map { (h, weight) -> mapOf("name" to h.name, "symbol" to h.symbol, "weight" to weight, "shares" to (data.marketCap(s) * weight / 100 / data.last(h).close).toLong()) },
+            "sectors" to basket.groupBy { it.first.sector }.map { (sector, list) -> mapOf("name" to sector, "weight" to data.round(list.sumOf { it.second })) },
+            "countries" to listOf(mapOf("name" to "United States", "weight" to 100.0)))
     }
 
     private fun splits(s: StockData.Symbol): List<Map<String, Any?>> =
@@ -209,6 +297,43 @@ class V1Stock(private val data: StockData) {
     private fun dividends(s: StockData.Symbol): List<Map<String, Any?>> =
         if (s.dividendPerShare <= 0) emptyList()
         else data.quarterDates(s, -80, 8).map { mapOf("symbol" to s.symbol, "date" to it, "amount" to data.round(s.dividendPerShare / 4), "note" to "") }
+
+    /** A 10-Q at each of the last four report dates, a 10-K every fourth, an 8-K with each (SecFiling keys). */
+    private fun secFilings(s: StockData.Symbol): List<Map<String, Any?>> =
+        if (s.type != "EQUITY") emptyList()
+        else data.quarterDates(s, -70, 4).flatMapIndexed { i, date ->
+            val url = "https://www.sec.gov/cgi-bin/browse-edgar?action=getcompany&CIK=${s.symbol}"
+            listOf("8-K" to "Current report: results of operations", (if (i == 3) "10-K" else "10-Q") to if (i == 3) "Annual report" else "Quarterly report")
+                .map { (type, title) -> mapOf("date" to date, "type" to type, "title" to "${s.name} $title", "url" to "$url&type=$type", "edgarUrl" to url) }
+        }
+
+    /** The holders of an equity's shares, each its fraction of the shares at the last report date. */
+    private fun holders(s: StockData.Symbol, list: List<Pair<String, Double>>): List<Map<String, Any?>> =
+        if (s.type != "EQUITY") emptyList()
+        else list.map { (organization, fraction) ->
+            mapOf("organization" to organization, "pctHeld" to fraction, "position" to (s.shares * fraction).toLong(),
+                "value" to (s.shares * fraction * data.last(s).close).toLong(), "reportDate" to data.quarterDates(s, -100, 1)[0])
+        }
+
+    /** Each insider's sale of 2% of the holding on the last two quarterly dates at that day's close (InsiderTrading keys). */
+    private fun insiderTrades(s: StockData.Symbol): List<Pair<StockData.Insider, Map<String, Any?>>> =
+        data.insiders.filter { it.symbol == s.symbol }.flatMap { i ->
+            data.quarterDates(s, -70, 2).map { date ->
+                val price = (data.history(s).lastOrNull { it.time <= date } ?: data.history(s).first()).close
+                val shares = (i.shares * 0.02).toLong().toDouble()
+                i to mapOf("symbol" to s.symbol, "reportingName" to i.name, "typeOfOwner" to i.relation, "securitiesOwned" to i.shares,
+                    "acquistionOrDisposition" to "D", "securityName" to "Common Stock", "securitiesTransacted" to shares, "price" to price,
+                    "value" to data.round(shares * price), "formType" to "4", "transactionType" to "S-Sale", "transactionDate" to date,
+                    "link" to "https://www.sec.gov/cgi-bin/browse-edgar?action=getcompany&CIK=${s.symbol}&type=4")
+            }
+        }
+
+    private fun insiderHolders(s: StockData.Symbol): List<Map<String, Any?>> =
+        data.insiders.filter { it.symbol == s.symbol }.map { i ->
+            val last = insiderTrades(s).first { it.first == i }.second["transactionDate"]
+            mapOf("name" to i.name, "relation" to i.relation, "url" to "", "transactionDescription" to "Sale",
+                "latestTransDate" to last, "positionDirectDate" to last, "positionDirect" to i.shares)
+        }
 
     private fun detail(s: StockData.Symbol): Map<String, Any?> {
         val q = data.quoteDictionary(s)
@@ -222,7 +347,7 @@ class V1Stock(private val data: StockData) {
                 "bookValue" to data.round(price / 6), "priceToBook" to 6.0, "enterpriseValue" to data.marketCap(s)),
             "summaryDetail" to mapOf("previousClose" to q["previousClose"], "open" to q["open"], "dayLow" to q["dayLow"],
                 "dayHigh" to q["dayHigh"], "marketCap" to q["marketCap"], "trailingPE" to q["peRatio"],
-                "dividendRate" to s.dividendPerShare, "dividendYield" to q["dividendYield"],
+                "dividendRate" to s.dividendPerShare, "dividendYield" to if (price > 0) data.round(s.dividendPerShare / price) else 0.0,
                 "fiftyTwoWeekLow" to q["fiftyTwoWeekLow"], "fiftyTwoWeekHigh" to q["fiftyTwoWeekHigh"], "currency" to s.currency),
             "financialData" to mapOf("currentPrice" to price, "totalRevenue" to s.revenue, "netIncomeToCommon" to s.netIncome,
                 "profitMargins" to if (s.revenue > 0) data.round(s.netIncome / s.revenue) else 0.0,
@@ -234,9 +359,13 @@ class V1Stock(private val data: StockData) {
             "upgradeDowngradeList" to listOf(mapOf("firm" to "Stand-in Research", "toGrade" to "Buy", "fromGrade" to "Hold",
                 "action" to "up", "date" to data.quarterDates(s, -30, 1)[0])),
             "recommendationTrendList" to listOf(mapOf("period" to "0m", "strongBuy" to 5, "buy" to 10, "hold" to 6, "sell" to 1, "strongSell" to 0)),
-            "secFilingList" to emptyList<Any?>(), "fundOwnershipList" to emptyList<Any?>(), "institutionOwnershipList" to emptyList<Any?>(),
-            "majorDirectHolderList" to emptyList<Any?>(), "insiderHolderList" to emptyList<Any?>(),
-            "insiderTransactionList" to emptyList<Any?>(), "insiderTradingList" to emptyList<Any?>(),
+            "secFilingList" to secFilings(s), "fundOwnershipList" to holders(s, data.funds), "institutionOwnershipList" to holders(s, data.institutions),
+            "majorDirectHolderList" to emptyList<Any?>(), "insiderHolderList" to insiderHolders(s),
+            "insiderTransactionList" to insiderTrades(s).map { (i, t) ->
+                mapOf("shares" to t["securitiesTransacted"], "value" to t["value"], "filerUrl" to t["link"], "transactionText" to "Sale at price ${t["price"]} per share.",
+                    "filerName" to i.name, "filerRelation" to i.relation, "moneyText" to "%.2fM".format((t["value"] as Double) / 1e6),
+                    "ownership" to "D", "startDate" to t["transactionDate"])
+            }, "insiderTradingList" to insiderTrades(s).map { it.second },
             "majorHoldersBreakdown" to mapOf("insidersPercentHeld" to 0.01, "institutionsPercentHeld" to 0.6),
             "netSharePurchaseActivity" to emptyMap<String, Any?>(),
             "cryptoInfo" to if (s.type == "CRYPTOCURRENCY") mapOf("circulatingSupply" to s.shares, "marketCap" to q["marketCap"]) else emptyMap<String, Any?>(),
@@ -261,14 +390,19 @@ class V1Stock(private val data: StockData) {
     private fun metricHistory(s: StockData.Symbol, metric: String, period: String): Map<String, Any?> {
         val annual = period != "quarterly"
         val years = if (annual) 5 else 8
-        val total = if (metric.contains("income", true)) s.netIncome else s.revenue
+        // free cash flow as the financials rows have it: operating cash flow (1.2 times net income) less 5% of revenue
+        val total = if (metric == "free-cash-flow") s.netIncome * 1.2 - s.revenue * 0.05 else s.revenue
+        // change and growth (percent) against the same period a year before (one year, four quarters back)
+        val back = if (annual) 1 else 4
+        val values = (0 until years + back).map { (if (annual) total else total / 4) * (1 - it * 0.05) }
         val observations = (0 until years).map { i ->
             val end = data.quarterDates(s, -60, if (annual) years * 4 else years)[if (annual) i * 4 else i]
-            mapOf("end" to day(end), "value" to (if (annual) total else total / 4) * (1 - i * 0.05), "label" to day(end))
+            val change = values[i] - values[i + back]
+            mapOf("end" to day(end), "value" to values[i], "label" to day(end), "change" to change, "growth" to data.round(change / values[i + back] * 100))
         }.reversed()
         return mapOf("result" to "success", "schemaVersion" to 1, "enabled" to true, "symbol" to s.symbol,
             "history" to mapOf("metric" to metric, "period" to period, "currency" to s.currency, "unit" to "currency",
-                "retrievedAt" to day(System.currentTimeMillis() / 1000), "coverage" to "full", "observations" to observations))
+                "retrievedAt" to day(System.currentTimeMillis() / 1000), "coverage" to "complete", "observations" to observations))
     }
 
     /** Strikes 5% apart around the last price, a call and a put each, for the next three monthly expiries (StockOption keys). */
@@ -288,6 +422,17 @@ class V1Stock(private val data: StockData) {
         return mapOf("stckOptnList" to options, "xprDtList" to expiries.map { mapOf("date" to it, "expireDate" to it) })
     }
 
+    /** The quote of an option symbol of the chain (SYMBOL yyMMdd C|P strike*1000): intrinsic value plus 2% of the price, bid/ask 2% around it. */
+    private fun optionQuote(optionSymbol: String): Map<String, Any?>? {
+        val m = Regex("^(.+?)(\\d{6})([CP])(\\d+)$").find(optionSymbol) ?: return null
+        val s = data.symbol(m.groupValues[1]) ?: return null
+        val price = data.last(s).close
+        val strike = m.groupValues[4].toLong() / 1000.0
+        val last = data.round(maxOf(0.0, if (m.groupValues[3] == "C") price - strike else strike - price) + price * 0.02)
+        return mapOf("s" to optionSymbol, "n" to optionSymbol, "r" to s.currency, "c" to last, "d" to data.last(s).time, "p" to last,
+            "bp" to data.round(last * 0.98), "bs" to 10, "ap" to data.round(last * 1.02), "as" to 10, "v" to 100.0)
+    }
+
     private fun newsArticle(n: StockData.News): Map<String, Any?> = mapOf(
         "id" to abs(n.id.hashCode()), "type" to 0, "title" to n.title, "summary" to n.summary, "content" to n.summary,
         "url" to n.url, "site" to n.publisher, "source" to n.publisher, "image" to "", "imageUrl" to "",
@@ -296,12 +441,27 @@ class V1Stock(private val data: StockData) {
     private fun movers(): List<StockData.Symbol> =
         data.symbols.filter { it.type == "EQUITY" || it.type == "ETF" }.sortedByDescending { abs(data.changeInPercent(it)) }
 
+    /** Each sector (the app's sector codes) with its advancers' and decliners' summed moves in percent and their counts. */
     private fun sectors(): List<Map<String, Any?>> =
-        equities().groupBy { it.sector }.map { (sector, list) ->
-            mapOf("sector" to sector, "name" to sector, "symbolList" to list.map { it.symbol }, "count" to list.size,
-                "changeInPercent" to data.round(list.map { data.changeInPercent(it) }.average()),
-                "marketCap" to list.sumOf { data.marketCap(it) })
+        equities().groupBy { mapOf("Technology" to "SRIT", "Financial Services" to "SRFI", "Energy" to "SREN")[it.sector] }.map { (code, list) ->
+            val changes = list.map { data.changeInPercent(it) }
+            mapOf("sectorSymbol" to code, "symbolList" to list.map { it.symbol },
+                "up" to data.round(changes.filter { it > 0 }.sum()), "down" to data.round(-changes.filter { it < 0 }.sum()),
+                "upCount" to changes.count { it > 0 }, "downCount" to changes.count { it < 0 })
         }
+
+    /** The symbols whose close crossed their 20-day average upwards ([up]) or downwards, by day of the last ten sessions. */
+    private fun crossings(list: List<StockData.Symbol>, up: Boolean): Map<String, Any?> {
+        val days = linkedMapOf<String, Any?>("position" to 0)
+        for (s in list) {
+            val bars = data.history(s)
+            fun above(i: Int) = bars[i].close > bars.subList(i - 19, i + 1).map { it.close }.average()
+            for (i in bars.size - 10 until bars.size) {
+                if (above(i) == up && above(i - 1) != up) (days.getOrPut(bars[i].time.toString()) { mutableListOf<String>() } as MutableList<String>).add(s.symbol)
+            }
+        }
+        return mapOf("SMA(20)" to days)
+    }
 
     /** The percentage return of [s] over the last [days] bars. */
     private fun periodReturn(s: StockData.Symbol, days: Int): Double {
@@ -386,10 +546,17 @@ class V1Stock(private val data: StockData) {
     /** The cached documents the screens read: a JSON text under "data". */
     private fun cachedData(key: String): Map<String, Any?> {
         val content: Any? = when (key) {
-            "tradingHoursHolidays" -> mapOf("US" to mapOf("holidayList" to emptyList<Any?>(), "tradingWindowList" to tradingWindows()))
+            // this year's and next year's holidays, each year's under "holiday" as {year, list}
+            "tradingHoursHolidays" -> mapOf("holiday" to java.time.Year.now().value.let { listOf(it, it + 1) }.map { mapOf("year" to it, "list" to holidays(it)) })
             "knowledgeCenter" -> mapOf("knowledgeList" to emptyList<Any?>())
             "sentimentTrendingStock" -> mapOf("trending" to mapOf("list" to movers().map { it.symbol }, "position" to 0))
             "ipoIncoming" -> upcomingIpos()
+            // the groups the Noteworthy list reads: {id, name, symbols}
+            "noteworthy" -> listOf(
+                Triple("gainers", "Top Gainers", movers().filter { data.changeInPercent(it) > 0 }),
+                Triple("losers", "Top Losers", movers().filter { data.changeInPercent(it) < 0 }),
+                Triple("active", "Most Active", movers().sortedByDescending { data.last(it).volume }),
+            ).map { (id, name, list) -> mapOf("id" to id, "name" to name, "symbols" to list.map { it.symbol }) }
             // the movers by exchange, gainers and losers each (group -> exchange -> list, as the movers screen reads)
             "popularTrendSymbols" -> mapOf("popular" to mapOf<String, Any?>("position" to 0) + movers().groupBy { it.exchange }.entries.mapIndexed { i, (exchange, list) ->
                 exchange to mapOf("position" to i,
@@ -411,7 +578,6 @@ class V1Stock(private val data: StockData) {
         fun ranking(by: (StockData.Symbol) -> Double) = coins.sortedByDescending(by).mapIndexed { i, s ->
             data.quoteDictionary(s) + mapOf("rank" to i + 1, "value" to by(s))
         }
-        val totalCap = coins.sumOf { data.marketCap(it) }
         val inner: Map<String, Any?> = when (action) {
             "symbolLookup" -> return lookup(p(params, "text") ?: "").let { m ->
                 mapOf("symbolList" to (m["symbolList"] as List<*>).filter { (it as Map<*, *>)["type"] == "CRYPTOCURRENCY" })
@@ -421,14 +587,18 @@ class V1Stock(private val data: StockData) {
             "exchangeNameMapping" -> mapOf("exchangeNameMapping" to mapOf("CCC" to "CryptoCompare"))
             "cryptoVolumeRanking", "exchangeVolumeRanking" -> mapOf("rankingList" to ranking { data.last(it).volume * data.last(it).close })
             "cryptoGainersLosers" -> mapOf("rankingList" to ranking { data.changeInPercent(it) })
-            "currencyRateList" -> mapOf("currencyRateList" to data.currencyRates.map { (c, r) -> mapOf("currency" to c, "rate" to r, "symbol" to "USD$c") })
-            "marketcapTotal" -> mapOf("chartItemList" to data.history(coins[0]).takeLast(90).indices.map { i ->
-                val time = data.history(coins[0]).takeLast(90)[i].time
-                listOf(time, coins.sumOf { c -> data.history(c).takeLast(90)[i].close * c.shares })
-            }, "text" to "%.0f".format(totalCap))
-            "marketcapDominance", "marketcapDominanceLatest" -> mapOf("rankingList" to coins.map { c ->
-                mapOf("symbol" to c.symbol, "value" to data.round(data.marketCap(c) / totalCap * 100))
-            }, "text" to coins.joinToString(", ") { c -> "${c.symbol} ${data.round(data.marketCap(c) / totalCap * 100)}%" })
+            "currencyRateList" -> mapOf("currencyRateList" to data.currencyRates.map { (c, r) -> mapOf("id" to c, "rate" to r, "symbol" to "USD$c") })
+            // the charts as JSON text under "text": the total cap and each coin's share in percent, a point [ms, value] a day
+            // over the asked range (the latest share: the last day)
+            "marketcapTotal", "marketcapDominance", "marketcapDominanceLatest" -> {
+                val days = if (action == "marketcapDominanceLatest") 1 else when (p(params, "chartRange")) {
+                    "1" -> 2; "2" -> 7; "3" -> 30; "4" -> 91; "5" -> 182; "6" -> java.time.LocalDate.now().dayOfYear; "7" -> 365; else -> 400
+                }
+                fun cap(c: StockData.Symbol, i: Int) = data.history(c)[i].close * c.shares
+                fun points(value: (Int) -> Double) = (400 - days until 400).map { i -> listOf(data.history(coins[0])[i].time * 1000, value(i)) }
+                mapOf("text" to Json.encode(if (action == "marketcapTotal") mapOf("market_cap_by_available_supply" to points { i -> coins.sumOf { cap(it, i) } })
+                    else coins.associate { c -> c.name.removeSuffix(" USD").lowercase() to points { i -> data.round(cap(c, i) / coins.sumOf { cap(it, i) } * 100) } }))
+            }
             else -> return null
         }
         return mapOf("data" to inner) + inner

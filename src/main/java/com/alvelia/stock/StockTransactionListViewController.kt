@@ -420,7 +420,11 @@ open class StockTransactionListViewController :
         this.pushViewController(controller)
     }
 
-    fun showPortfolioStockDividendListViewController() { }
+    fun showPortfolioStockDividendListViewController() {
+        val controller = StockDividendListViewController()
+        controller.stockQuote = portfolioStock.stockQuote
+        this.pushViewController(controller)
+    }
 
     fun showStockQuoteDetailViewController() {
         val controller = StockQuoteDetailViewController()
@@ -452,7 +456,11 @@ open class StockTransactionListViewController :
         this.pushViewController(controller)
     }
 
-    fun showPortfolioStockSplitListViewController() { }
+    fun showPortfolioStockSplitListViewController() {
+        val controller = StockSplitListViewController()
+        controller.stockQuote = portfolioStock.stockQuote
+        this.pushViewController(controller)
+    }
 
     fun stockTransactionListUpdated() {
         stockTransactionListUpdatedBlock?.invoke()
