@@ -26,10 +26,15 @@ object Trading {
         }
     }
 
-    fun funds(data: StockData, user: String): List<Map<String, Any?>> =
-        data.rows("fund", user).map { row ->
+    /** A trader's funds; a new trader (no fund yet) is given the app's initial fund ("initialFund") of the starting cash. */
+    fun funds(data: StockData, user: String): List<Map<String, Any?>> {
+        if (data.rows("fund", user).isEmpty()) {
+            data.add("fund", user, mapOf("amount" to STARTING_CASH, "fundId" to "initialFund", "transaction" to "initialFund", "created" to System.currentTimeMillis() / 1000))
+        }
+        return data.rows("fund", user).map { row ->
             LinkedHashMap(row.values).apply { put("id", row.id); put("userId", user); putIfAbsent("created", (row.values["createdAt"] ?: 0)) }
         }
+    }
 
     private fun number(value: Any?): Double = (value as? Number)?.toDouble() ?: value?.toString()?.toDoubleOrNull() ?: 0.0
 
@@ -40,9 +45,9 @@ object Trading {
     /** Filled orders (status 3). */
     fun filled(data: StockData, user: String) = orders(data, user).filter { number(it["status"]) == 3.0 }
 
-    /** Cash: the starting cash plus funds, less filled buys and plus filled sells. */
+    /** Cash: the funds, less filled buys and plus filled sells. */
     fun cash(data: StockData, user: String): Double =
-        STARTING_CASH + funds(data, user).sumOf { number(it["amount"]) } -
+        funds(data, user).sumOf { number(it["amount"]) } -
             filled(data, user).sumOf { shares(it) * number(it["price"]) }
 
     fun detail(data: StockData, user: String): Map<String, Any?> = mapOf(

@@ -91,6 +91,7 @@ class V1User(private val data: StockData) {
             }
             // ---- virtual trading
             "user/userAddUserFund" -> {
+                Trading.funds(data, userId)  // a new trader has the initial fund first
                 data.add("fund", userId, map(params) - "userId" + ("created" to now()))
                 mapOf("userFundList" to Trading.funds(data, userId))
             }

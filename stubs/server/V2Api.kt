@@ -249,6 +249,7 @@ class V2Api(private val data: StockData) {
                 data.remove("order") { it.owner == user }
             }
             rest.firstOrNull() == "funds" && request.method == "POST" -> {
+                Trading.funds(data, user)  // a new trader has the initial fund first
                 val row = data.add("fund", user, body + ("createdAt" to System.currentTimeMillis() / 1000))
                 return ok(mapOf("fund" to rowJson(row)), 201)
             }

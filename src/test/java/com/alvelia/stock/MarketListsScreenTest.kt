@@ -3,6 +3,7 @@ package com.alvelia.stock
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -71,5 +72,16 @@ class MarketListsScreenTest {
         repeat(5) { later(); app.idle() }
         assertEquals(1, app.texts().count { it == "Hello from a reader" })
         assertEquals(1, app.texts().count { it.endsWith("What analysts expect from Apple Inc.") })
+    }
+
+    @Test
+    fun newVirtualTraderHasTheInitialFundAsCash() {
+        FirebaseAuth.getInstance().signInForTests("trader18")
+        User.userDidSignin()
+        app.open(VirtualTradingViewController())
+        later()
+        app.waitForTexts("Cash", "100,000.00")
+        FirebaseAuth.getInstance().signOut()
+        User.reloadCurrentUser()
     }
 }
