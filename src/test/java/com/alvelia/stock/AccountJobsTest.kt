@@ -265,7 +265,7 @@ class AccountJobsTest {
         }
         assertEquals(listOf("AAPL"), orders.map { it.symbol })
         assertEquals(10.0, orders[0].quantity, 1e-9)
-        assertEquals(listOf(5000.0), funds.map { it.amount })
+        assertEquals(listOf(100_000.0, 5000.0), funds.map { it.amount }) // a new trader's initial fund first
 
         val board = await<List<User>> { UserUtil.loadLeaderboard(LeaderboardType.ProfitAll, it) }
         assertEquals(105_000.0 - 10 * orders[0].price, board.single { it.userId == "trader36" }.cash, 1e-6)
