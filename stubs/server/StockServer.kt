@@ -38,16 +38,19 @@ class StockServer(val data: StockData = StockData()) {
     val baseUrl: String get() = "http://127.0.0.1:$port"
 
     /**
-     * Listens on 127.0.0.1 at [port] (0: a free port whose next two ports, for MQTT and WebSocket, are free
-     * too).
+     * Listens on 127.0.0.1 at [port] (0: this JVM's previous stand-in's port when it and its next two are free,
+     * as the app keeps the V2 address it first read; else a free port whose next two ports, for MQTT and
+     * WebSocket, are free too).
      */
     fun start(port: Int = 0): StockServer {
         val loopback = InetAddress.getLoopbackAddress()
-        val server = if (port != 0) HttpServer.create(InetSocketAddress(loopback, port), 0) else freeTriple(loopback)
+        val again = if (port == 0 && lastPort != 0 && (0..2).all { Realtime.isFree(lastPort + it) }) lastPort else port
+        val server = if (again != 0) HttpServer.create(InetSocketAddress(loopback, again), 0) else freeTriple(loopback)
         server.createContext("/") { exchange -> handle(exchange) }
         server.executor = Executors.newCachedThreadPool { r -> Thread(r, "stock-server").apply { isDaemon = true } }
         server.start()
         http = server
+        lastPort = this.port
         realtime.start(this.port + 1, this.port + 2)
         return this
     }
@@ -115,6 +118,9 @@ class StockServer(val data: StockData = StockData()) {
     }
 
     companion object {
+        /** The port this JVM's last stand-in listened on. */
+        private var lastPort = 0
+
         fun parseQuery(raw: String?): Map<String, String> {
             if (raw.isNullOrEmpty()) return emptyMap()
             return raw.split('&').filter { it.isNotEmpty() }.associate { pair ->

@@ -1,5 +1,6 @@
 package com.alvelia.stock
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
@@ -7,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import server.Backend
+import java.util.Base64
 import java.util.Date
 
 /** Jobs 34-36 and 40-43 of MAP.md: alerts, alert rules, virtual trading, account, sync, purchases, ads. */
@@ -343,6 +346,47 @@ class AccountJobsTest {
         assertTrue(AdViewController.shouldPreloadInterstitialAd(false, false, null, ago(60), now))
         assertFalse(AdViewController.shouldPreloadInterstitialAd(false, true, ago(60), ago(60), now))
         assertTrue(AdViewController.shouldPreloadInterstitialAd(false, true, ago(3000), ago(3000), now))
+    }
+
+    @Test
+    fun alertRulesListARuleThatASignedInUserAdds() {
+        signUp("rules18@example.com", "Rae")
+        val userId = User.currentUser.userId
+        User.signout {}
+        // The V2 lane's session needs a Firebase ID token (its JWT sub is the user); only a test's call signs Firebase in.
+        val sub = Base64.getUrlEncoder().withoutPadding().encodeToString("{\"sub\":\"$userId\"}".toByteArray())
+        FirebaseAuth.getInstance().signInForTests(userId, "rules18@example.com", "h.$sub.s")
+        assertNull(await<Error?> { User.signin("rules18@example.com", PASSWORD, it) })
+        // the news stream, as a news-feed screen, asks for the app's settings, the API-lane flags among them
+        app.open(HomeViewController.viewControllerById("newsStream"))
+        app.waitFor { FinabaseV2Lane.flags.flags != ApiLaneFlags.NONE }
+        val alerts = app.open(HomeViewController.viewControllerById("stockAlerts")) as AlertListViewController
+        // what the Alert Rules row of its menu runs (the menu is a sheet dialog, outside the window texts() reads)
+        alerts.showAlertRuleListViewController()
+        app.waitForTexts(Language.alertRuleEmpty)
+        app.tap(Language.alertRuleAdd)
+        app.waitFor { top() is AlertRuleAddViewController }
+        fun dialog() = ShadowAlertDialog.getLatestAlertDialog()
+        fun choose(item: String) = shadowOf(dialog()).run { clickOnItem(items.indexOfFirst { it.toString() == item }) }.also { app.idle() }
+        fun field(view: View): EditText? = view as? EditText
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { field(group.getChildAt(it)) } }
+        fun enter(text: String) = dialog().run {
+            field(window!!.decorView)!!.setText(text); getButton(DialogInterface.BUTTON_POSITIVE).performClick(); app.idle()
+        }
+        // the Symbol row: the last "Symbol" shown (the row above reads "Applies To  Symbol")
+        var row: View = shown(TextView::class.java).last { it.text.toString() == Language.stockSymbol }
+        while (!row.isClickable) row = row.parent as View
+        row.performClick()
+        enter("aapl")
+        app.tap(Language.alertRuleAddCondition)
+        choose(Language.price)
+        choose("${Language.price} ${Language.alertRuleAbove}")
+        enter("200")
+        // the editor's save action (its toolbar item)
+        (top() as AlertRuleAddViewController).saveRule()
+        app.waitFor { top() is AlertRuleListViewController }
+        val shown = app.waitForTexts("Price above 200")
+        assertEquals("AAPL", shown[shown.indexOfFirst { it.contains("Price above 200") } - 1])
     }
 
     private companion object {
