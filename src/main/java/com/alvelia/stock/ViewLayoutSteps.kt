@@ -56,8 +56,9 @@ fun <T : View> constrainStartToEnd(view: T, target: View, margin: Number): T = L
 fun <T : View> attachNext(view: T, next: View, margin: Number): T = LayoutKit.before(view, next, margin)
 fun <T : View> attachPrevious(view: T, previous: View, margin: Number): T = LayoutKit.after(view, previous, margin)
 
-/** view's [edge] side to the same side of its parent. */
-fun <T : View> T.layoutId1(edge: ParentLayout): T = LayoutKit.pinEdge(this, edge.constraintSide, 0)
+/** view's [edge] side to the same side of its parent; a row's first view (Top) also takes its left side, its last (Bottom) its right. */
+fun <T : View> T.layoutId1(edge: ParentLayout): T = LayoutKit.pinEdge(LayoutKit.pinEdge(this, edge.constraintSide, 0),
+    if (edge == ParentLayout.Top || edge == ParentLayout.Start) LayoutKit.LEFT else LayoutKit.RIGHT, 0)
 /** view's [container] side to [sibling]'s [target] side, margin points apart. */
 fun <T : View> T.layoutId2(sibling: View, margin: Number, container: ParentLayout, target: TargetLayout): T =
     LayoutKit.connect(this, container.constraintSide, sibling, if (target == TargetLayout.Start) LayoutKit.LEFT else LayoutKit.RIGHT, margin)
@@ -68,7 +69,8 @@ private val ParentLayout.constraintSide: Int
         ParentLayout.Top -> LayoutKit.TOP
         ParentLayout.Bottom -> LayoutKit.BOTTOM
     }
-fun <T : View> T.matchHeight(): T = LayoutKit.fillVertically(this)
+/** Top and bottom to the parent's, the view keeping its content's height (its only caller asks wrapHeight first), so a wrapping parent hugs it. */
+fun <T : View> T.matchHeight(): T = LayoutKit.wrapHeight(LayoutKit.fillVertically(this))
 /** The width its layout params ask for (a size in pixels, or MATCH/WRAP). */
 var View.layoutParamsWidth: Int
     get() = layoutParams.width

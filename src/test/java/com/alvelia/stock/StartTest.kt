@@ -82,4 +82,11 @@ class StartTest {
         app.tap("details")
         app.waitForTexts("Bullish: 1", "Bearish: 0")
     }
+
+    @Test
+    fun samplePortfolioColumnsOpenTheProfitScreen() {
+        app.tap("Sample Portfolio")
+        app.tap("Profits")
+        app.waitForTexts("Portfolio Profit", "Realized Gain")
+    }
 }
