@@ -2,9 +2,18 @@ package unnamed
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
 
 object ViewSetupUtil {
-    @JvmStatic fun <T> fillWidth(item: T, margin: Number = 0): T { LayoutKit.views(item).forEach { LayoutKit.fillHorizontally(it, margin) }; return item }
+    /** Left and right to the parent's, except a side already linked to a sibling (a row's column keeps its neighbours). */
+    @JvmStatic fun <T> fillWidth(item: T, margin: Number = 0): T {
+        LayoutKit.views(item).forEach {
+            val params = it.layoutParams as? ConstraintLayout.LayoutParams
+            if (params == null || params.leftToRight == ConstraintLayout.LayoutParams.UNSET) LayoutKit.pinEdge(it, LayoutKit.LEFT, margin)
+            if (params == null || params.rightToLeft == ConstraintLayout.LayoutParams.UNSET) LayoutKit.pinEdge(it, LayoutKit.RIGHT, margin)
+        }
+        return item
+    }
 
     @JvmStatic fun <T> wrapHeight(item: T): T { LayoutKit.views(item).forEach { LayoutKit.wrapHeight(it) }; return item }
 

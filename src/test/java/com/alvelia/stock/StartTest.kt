@@ -1,6 +1,8 @@
 package com.alvelia.stock
 
 import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import androidx.core.view.GravityCompat
 import org.junit.After
@@ -66,6 +68,12 @@ class StartTest {
     @Test
     fun profitScreenOpensFromThePortfolios() {
         app.open(PortfolioListViewController())
+        app.waitForTexts("Profits")
+        // The row's three columns sit side by side, so a finger reaches each of them.
+        val label = ArrayList<View>().also { app.activity.window.decorView.findViewsWithText(it, "Profits", View.FIND_VIEWS_WITH_TEXT) }.first { it.isShown }
+        val row = label.parent.parent as ViewGroup
+        val columns = (0 until row.childCount).map { row.getChildAt(it) }.sortedBy { it.left }
+        assertTrue("columns overlap: ${columns.map { it.left to it.right }}", columns.zipWithNext().all { (a, b) -> a.right <= b.left })
         app.tap("Profits")
         app.waitForTexts("Portfolio Profit", "Realized Gain", "1,404.40")
     }
