@@ -587,7 +587,7 @@ class CryptoResearchViewController : TableViewController() {
         val url = urlFor(endpoint)
         // These checks run before the endpoint is marked pending, so a request that is never sent
         // leaves it unmarked.
-        if (!HttpUtil.allowsRequest(url) || !isAdded || view == null) return
+        if (!HttpUtil.allowsRequest(server.Backend.url(url)) || !isAdded || view == null) return
         pending += endpoint
         // The fetch runs in the view's lifecycle scope, which is cancelled when the view is
         // destroyed.

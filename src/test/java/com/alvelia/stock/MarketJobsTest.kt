@@ -152,7 +152,8 @@ class MarketJobsTest {
         open(HomeViewController.viewControllerById("bitcoin"))
         h.waitForTexts(Language.stockMenuTopCryptos, "BTC-USD", "ETH-USD")
         top().navigationBar.buttonRight.performClick() // the list's right button (an icon)
-        h.waitForTexts(Language.cryptoResearch, Language.cryptosResearchHistory, Language.cryptoExchange)
+        val coins = server.data.symbols.filter { it.type == "CRYPTOCURRENCY" }.map { "${it.symbol.substringBefore('-')} · ${it.name.removeSuffix(" USD")}" }
+        h.waitForTexts(Language.cryptoResearch, Language.cryptosResearchHistory, Language.cryptoExchange, *coins.toTypedArray())
     }
 
     // 26 economy
