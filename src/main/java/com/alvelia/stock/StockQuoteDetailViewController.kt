@@ -3815,6 +3815,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         StockSnapshotUtil.loadStockQuote(stockQuote) {
             if (isAdded && view != null) {
                 buildReloadTable()
+                onDelayedStockQuoteLoaded()
             }
         }
     }
@@ -3823,6 +3824,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         StockSnapshotUtil.loadPartialStockQuote(stockQuote) {
             if (isAdded && view != null) {
                 buildReloadTable()
+                onPartialDelayedStockQuoteLoaded()
             }
         }
     }

@@ -4,6 +4,9 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import org.eclipse.paho.client.mqttv3.MqttClient
+import org.eclipse.paho.client.mqttv3.MqttMessage
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -13,7 +16,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
+import java.io.ByteArrayOutputStream
+import java.net.URI
 import java.util.concurrent.TimeUnit
+import java.util.zip.GZIPOutputStream
 
 /** Research jobs: symbol search, stock detail, charts, chart settings, scans, backtesting, comparison, home widgets. */
 @RunWith(RobolectricTestRunner::class)
@@ -185,6 +191,37 @@ class ResearchJobsTest {
         app.tap("Add Trading Strategy")
         app.waitForTexts("SPY: SMA (50) > SPY: Price", "Return", "Initial", "10,000.00")
         assertFalse(app.texts().any { it.contains("NaN") })
+    }
+
+    @Test
+    fun aQuoteTickFromTheStreamUpdatesTheShownPrice() {
+        // A client of an earlier test in this JVM still points at that test's stand-in.
+        StockMqttClient.instanceDictionary.clear()
+        app.open(StockWatchlistStockListViewController())
+        app.tap("AAPL")
+        app.waitFor { top() is StockQuoteDetailViewController }
+        app.waitForTexts("Apple Inc.", "203.97")
+        // Ticks go out until one finds the screen's subscription (the client connects, then
+        // subscribes 200 ms later).
+        app.waitFor(20) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            publishTick("AAPL", 250.0)
+            app.idle()
+            app.texts().contains("250.00")
+        }
+    }
+
+    /** Publishes a trade of [symbol] at [price] on the stand-in's broker, as the quote feed sends it (gzipped, simpleEncrypt'ed JSON). */
+    private fun publishTick(symbol: String, price: Double) {
+        val now = System.currentTimeMillis() / 1000
+        val text = Util.simpleEncrypt(Util.jsonEncode(mapOf("s" to symbol, "c" to price, "d" to now, "ls" to 100, "q" to now)))
+        val bytes = ByteArrayOutputStream().also { out -> GZIPOutputStream(out).use { it.write(text.toByteArray()) } }.toByteArray()
+        MqttClient("tcp://127.0.0.1:${URI(server.baseUrl).port + 1}", "test", MemoryPersistence()).run {
+            connect()
+            publish("s/$symbol/a", MqttMessage(bytes))
+            disconnect()
+            close()
+        }
     }
 
     @Test
