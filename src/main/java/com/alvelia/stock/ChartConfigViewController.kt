@@ -796,23 +796,16 @@ class ChartConfigViewController : TableViewController() {
         presentViewController(controller)
     }
 
-    fun changeBackgroundColor() {
-        val controller = ColorSelectViewController()
-        bindOpened(controller) { opener, opened ->
-            opened.colorSelectedBlock = { color ->
-                opener.chartConfig.backgroundColor = Color.parseColor(color)
-                opener.updateSingletonCells()
-                opener.chartConfigChanged()
-            }
-        }
-        pushViewController(controller)
-    }
+    fun changeBackgroundColor() = selectConfigColor { chartConfig.backgroundColor = it }
 
-    fun changeClipColor() {
+    fun changeClipColor() = selectConfigColor { chartConfig.clipColor = it }
+
+    /** Opens the colour list; the picked colour goes into the config through [setColor]. */
+    private fun selectConfigColor(setColor: ChartConfigViewController.(Int) -> Unit) {
         val controller = ColorSelectViewController()
         bindOpened(controller) { opener, opened ->
             opened.colorSelectedBlock = { color ->
-                opener.chartConfig.clipColor = Color.parseColor(color)
+                opener.setColor(Color.parseColor(color))
                 opener.updateSingletonCells()
                 opener.chartConfigChanged()
             }
