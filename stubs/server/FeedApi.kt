@@ -21,7 +21,7 @@ class FeedApi(private val data: StockData) {
                         "exchange" to it.exchange, "quoteType" to it.type, "typeDisp" to it.type)
                 }))
             path.contains("/finance/options/") -> json(options(path.substringAfterLast('/'), request.query["date"]?.toLongOrNull()))
-            path.contains("/streams/") -> json(stockTwits(path.substringAfterLast('/').removeSuffix(".json"), request.query["max"]?.toIntOrNull() ?: Int.MAX_VALUE))
+            path.contains("/streams/") -> json(stockTwits(path.substringAfter("/streams/").removeSuffix(".json"), request.query["max"]?.toIntOrNull() ?: Int.MAX_VALUE))
             path.contains("getcrumb") -> StockServer.Response(200, "standin-crumb", "text/plain")
             else -> StockServer.Response(404, Json.encode(mapOf("result" to "error", "error" to "not found: $path")))
         }
@@ -42,7 +42,7 @@ class FeedApi(private val data: StockData) {
             "regularMarketChangePercent" to q["changeInPercent"], "regularMarketTime" to q["lastTradeTime"],
             "regularMarketOpen" to q["open"], "regularMarketDayHigh" to q["dayHigh"], "regularMarketDayLow" to q["dayLow"],
             "regularMarketVolume" to q["volume"], "regularMarketPreviousClose" to q["previousClose"],
-            "bid" to q["bid"], "ask" to q["ask"], "marketCap" to q["marketCap"],
+            "bid" to q["bid"], "ask" to q["ask"], "marketCap" to q["marketCap"], "averageDailyVolume3Month" to q["averageDailyVolume"],
             "fiftyTwoWeekHigh" to q["fiftyTwoWeekHigh"], "fiftyTwoWeekLow" to q["fiftyTwoWeekLow"],
             "trailingPE" to q["peRatio"], "epsTrailingTwelveMonths" to s.eps, "marketState" to "REGULAR",
         )
@@ -71,8 +71,7 @@ class FeedApi(private val data: StockData) {
      * falling, 30 a page below [max]; the cursor's max is the last id sent while older messages remain, else 0.
      */
     fun stockTwits(name: String, max: Int): Map<String, Any?> {
-        val s = data.symbol(name)
-        val all = data.news.filter { s == null || it.symbol == s.symbol }
+        val all = streamNews(name)
         val messages = all.mapIndexed { i, n -> all.size - i to n }.filter { it.first < max }.take(30).map { (id, n) ->
             mapOf("id" to id, "body" to "\$${n.symbol} ${n.title}", "created_at" to java.time.Instant.ofEpochSecond(n.time).toString(),
                 "user" to mapOf("id" to 1, "username" to "standin", "name" to n.publisher, "avatar_url" to ""),
@@ -84,6 +83,10 @@ class FeedApi(private val data: StockData) {
             "cursor" to mapOf("more" to (last > 1), "since" to all.size, "max" to if (last > 1) last else 0))
     }
 
+    /** The held news of a stream: symbol/SYMBOL's own (none for a symbol not held), every symbol's in the others (trending, ...). */
+    fun streamNews(name: String): List<StockData.News> =
+        data.news.filter { !name.startsWith("symbol/") || it.symbol.equals(name.removePrefix("symbol/"), true) }
+
     /**
      * Crypto research (/v2/market/crypto/overview and /research) in the app's schema 1, fresh for a minute: the held
      * coins, and the total cap with bitcoin's and ether's shares a point a day up to now (intraday: the last day's).
@@ -92,25 +95,24 @@ class FeedApi(private val data: StockData) {
         val now = System.currentTimeMillis() / 1000
         val coins = data.symbols.filter { it.type == "CRYPTOCURRENCY" }
         val fresh = mapOf("schemaVersion" to 1, "fetchedAt" to now, "expiresAt" to now + 60)
-        fun cap(c: StockData.Symbol, i: Int) = data.history(c)[i].close * c.shares
         if (endpoint == "overview") return fresh + mapOf("status" to "available", "coins" to coins.mapIndexed { n, c ->
             val bars = data.history(c)
             mapOf("id" to n + 1, "ticker" to c.symbol.substringBefore('-'), "slug" to c.name.removeSuffix(" USD").lowercase(),
                 "name" to c.name.removeSuffix(" USD"), "price" to bars.last().close, "sourceUpdatedAt" to now, "change24h" to data.changeInPercent(c),
-                "change7d" to data.round((bars.last().close / bars[bars.size - 8].close - 1) * 100), "marketCap" to cap(c, bars.size - 1),
+                "change7d" to data.round((bars.last().close / bars[bars.size - 8].close - 1) * 100), "marketCap" to data.cap(c, bars.size - 1),
                 "volume" to bars.last().volume * bars.last().close, "circulatingSupply" to c.shares, "detailSymbols" to listOf(c.symbol, c.symbol.substringBefore('-') + ".X"))
         })
         fun chart(days: Int) = fresh + ("points" to (400 - days until 400).filter { data.history(coins[0])[it].time <= now }.map { i ->
-            val total = coins.sumOf { cap(it, i) }
+            val total = coins.sumOf { data.cap(it, i) }
             mapOf("time" to data.history(coins[0])[i].time, "marketCap" to total,
-                "bitcoinDominance" to data.round(cap(coins[0], i) / total * 100), "ethereumDominance" to data.round(cap(coins[1], i) / total * 100))
+                "bitcoinDominance" to data.round(data.cap(coins[0], i) / total * 100), "ethereumDominance" to data.round(data.cap(coins[1], i) / total * 100))
         })
         return fresh + mapOf("intraday" to chart(1), "daily" to chart(366))
     }
 
     /** Days a chart range covers (1d, 5d, 1mo, 3mo, 6mo, ytd, 1y, 2y, 5y, max). */
     fun rangeDays(range: String?): Int = when (range) {
-        "1d" -> 1; "5d" -> 5; "1mo" -> 22; "3mo" -> 66; "6mo" -> 130; "ytd" -> 240; "1y" -> 252; "2y" -> 400
+        "1d" -> 1; "5d" -> 5; "1mo" -> 22; "3mo" -> 66; "6mo" -> 130; "ytd" -> java.time.LocalDate.now().dayOfYear * 5 / 7; "1y" -> 252; "2y" -> 400
         else -> 400
     }
 

@@ -109,6 +109,13 @@ class StockData {
 
     fun marketCap(symbol: Symbol): Double = last(symbol).close * symbol.shares
 
+    /** The market value of [symbol] at the close of its bar [i]. */
+    fun cap(symbol: Symbol, i: Int): Double = history(symbol)[i].close * symbol.shares
+
+    /** A time (seconds) as its yyyy-MM-dd day in UTC. */
+    fun day(seconds: Long): String = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US)
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(java.util.Date(seconds * 1000))
+
     /** Quarterly dates (seconds) spaced 91 days apart, [count] of them, from [offsetDays] after today backwards. */
     fun quarterDates(symbol: Symbol, offsetDays: Int, count: Int): List<Long> {
         val day = 86_400L

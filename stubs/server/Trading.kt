@@ -36,7 +36,7 @@ object Trading {
         }
     }
 
-    private fun number(value: Any?): Double = (value as? Number)?.toDouble() ?: value?.toString()?.toDoubleOrNull() ?: 0.0
+    fun number(value: Any?): Double = (value as? Number)?.toDouble() ?: value?.toString()?.toDoubleOrNull() ?: 0.0
 
     /** Shares an order adds: its quantity, less for a sell (orderType Sell 2, SellShort 3). */
     fun shares(order: Map<String, Any?>): Double =

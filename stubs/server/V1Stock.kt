@@ -19,9 +19,6 @@ class V1Stock(private val data: StockData) {
 
     private fun crypto() = data.symbols.filter { it.type == "CRYPTOCURRENCY" }
 
-    private fun day(seconds: Long) = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US)
-        .apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }.format(java.util.Date(seconds * 1000))
-
     fun answer(controller: String, action: String, params: Any?): Map<String, Any?>? {
         if (controller == "crypto") return cryptoAnswer(action, params)
         return when (action) {
@@ -29,15 +26,18 @@ class V1Stock(private val data: StockData) {
             // both read by StockSnapshotUtil.parseServerDelayedStockQuoteList, in its short keys
             "snapshotList" -> mapOf("stockQuoteList" to data.symbolsOf(p(params, "symbols") ?: p(params, "symbolList")).map { data.snapshotDictionary(it) })
             "stockOptionList" -> mapOf("stockQuoteList" to (p(params, "symbols") ?: "").split(',', ' ', ';').mapNotNull { optionQuote(it.trim()) })
-            "symbolLookup" -> lookup(p(params, "text") ?: "")
+            "symbolLookup" -> mapOf("stockQuoteList" to quotes(feeds.lookup(p(params, "text") ?: "")))
             "stockQuotePeerList" -> {
                 val s = symbolOf(params)
                 mapOf("stockQuotePeerList" to quotes(data.symbols.filter { it != s && it.type == s?.type && (it.sector == s.sector || s.sector.isEmpty()) }))
             }
             "tradingWindow" -> mapOf("tradingWindowList" to tradingWindows())
-            "ydataparam" -> mapOf("ydataparam" to mapOf("crumb" to "standin-crumb", "cookie" to "standin=1"), "crumb" to "standin-crumb", "cookie" to "standin=1")
+            // the crumb and cookie StockSnapshotUtil.cachedYdataparam reads under "param" (the stand-in's feeds check neither)
+            "ydataparam" -> mapOf("param" to mapOf("crumb" to "standin-crumb", "cookie" to "standin=1"))
             "proxyProxy", "loadYdataUrl", "stockTwitsByUrl" -> proxied(action, p(params, "url") ?: "")
-            // ---- charts: the v8 chart shape StockChartUtil reads
+            // ---- charts: the bars as "text", a coin's as the JSON rows [seconds, open, high, low, close, volume]
+            // CryptoUtil.parseChartText reads, others as the lines "yyyyMMddHHmm,open,high,low,close,volume" (New York
+            // time) StockChartUtil.parseStockChartText reads
             "chart", "chartSession" -> {
                 val s = symbolOf(params) ?: return V1Api.error("unknown symbol")
                 // StockChartRangeType values: 1 one day ... 10 max; the intraday and interval kinds read a year
@@ -45,13 +45,16 @@ class V1Stock(private val data: StockData) {
                     "1" -> "1d"; "2" -> "5d"; "3" -> "1mo"; "4" -> "3mo"; "5" -> "6mo"; "6" -> "ytd"; "7" -> "1y"
                     "8" -> "2y"; "9" -> "5y"; "10" -> "max"; else -> "1y"
                 }
-                feeds.chart(s.symbol, mapOf("range" to range))
+                val bars = data.history(s).takeLast(feeds.rangeDays(range))
+                val minute = java.text.SimpleDateFormat("yyyyMMddHHmm", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("America/New_York") }
+                mapOf("text" to if (s.type == "CRYPTOCURRENCY") Json.encode(bars.map { listOf(it.time, it.open, it.high, it.low, it.close, it.volume) })
+                    else bars.joinToString("\n") { "${minute.format(java.util.Date(it.time * 1000))},${it.open},${it.high},${it.low},${it.close},${it.volume}" })
             }
             // ---- fundamentals
-            "symbolDetail", "stockSectorSymbolList" -> symbolOf(params)?.let { detail(it) } ?: V1Api.error("unknown symbol")
-            // with an exchange (the earnings calendar): {exchange: {timestamp: [symbols]}}, at the top (the earnings cells
-            // read the answer itself) and as JSON text under "data"; each equity at its last and its next report date
-            "stockEarnings" -> symbolOf(params)?.let { s -> mapOf("earningList" to earnings(s), "financialList" to financials(s)) } ?: run {
+            "symbolDetail" -> symbolOf(params)?.let { detail(it) } ?: V1Api.error("unknown symbol")
+            // the earnings calendar: {exchange: {timestamp: [symbols]}}, at the top (the earnings cells read the answer
+            // itself) and as JSON text under "data"; each equity at its last and its next report date
+            "stockEarnings" -> {
                 val exchange = p(params, "exchange") ?: "US"
                 val listed = equities().filter { it.exchange == exchange }.ifEmpty { equities() }
                 val calendar = mapOf(exchange to listed.flatMap { s -> data.quarterDates(s, 20, 2).map { it to s.symbol } }
@@ -59,8 +62,6 @@ class V1Stock(private val data: StockData) {
                 calendar + ("data" to Json.encode(calendar))
             }
             "stockFinancials" -> symbolOf(params)?.let { mapOf("financialList" to financials(it)) } ?: V1Api.error("unknown symbol")
-            // FinancialsFetch reads the rows two levels deep
-            "financials" -> symbolOf(params)?.let { mapOf("financials" to mapOf("financials" to financials(it))) } ?: V1Api.error("unknown symbol")
             "financialStatement" -> symbolOf(params)?.takeIf { it.type == "EQUITY" }?.let { statement(it, p(params, "statement") ?: "income", p(params, "period") ?: "annual") }
                 ?: V1Api.error("no statement")
             "etfProfile" -> symbolOf(params)?.let { etfProfile(it) } ?: V1Api.error("unknown symbol")
@@ -84,8 +85,8 @@ class V1Stock(private val data: StockData) {
                 mapOf("summary" to mapOf("symbol" to s.symbol, "annual" to s.dividendPerShare,
                     "yield" to if (price > 0) data.round(s.dividendPerShare / price * 100) else 0.0,
                     "payoutRatio" to if (s.eps > 0) data.round(s.dividendPerShare / s.eps * 100) else 0.0,
-                    "exDividendDate" to day(data.exDividendDate(s)), "payDate" to day(data.exDividendDate(s) + 14 * 86_400L), "frequency" to 4),
-                    "history" to dividends(s).map { mapOf("exDate" to day(it["date"] as Long), "payDate" to day(it["date"] as Long + 14 * 86_400L), "amount" to it["amount"]) })
+                    "exDividendDate" to data.day(data.exDividendDate(s)), "payDate" to data.day(data.exDividendDate(s) + 14 * 86_400L), "frequency" to 4),
+                    "history" to dividends(s).map { mapOf("exDate" to data.day(it["date"] as Long), "payDate" to data.day(it["date"] as Long + 14 * 86_400L), "amount" to it["amount"]) })
             }
             "stockForecast" -> symbolOf(params)?.let { forecast(it) } ?: V1Api.error("unknown symbol")
             "metricHistory" -> symbolOf(params)?.let { metricHistory(it, p(params, "metric") ?: "revenue", p(params, "period") ?: "annual") }
@@ -114,10 +115,9 @@ class V1Stock(private val data: StockData) {
                 val list = if (p(params, "direction") == "losers") sorted else sorted.reversed()
                 mapOf("universe" to "US", "symbolList" to list.take(p(params, "limit")?.toIntOrNull() ?: 50).map { it.symbol })
             }
-            "trendingSymbolList", "premarketTrendingSymbolList", "afterHourTrendingSymbolList", "cachedTrendingSymbolList" ->
-                mapOf("data" to mapOf("trending" to mapOf("list" to movers().map { it.symbol }, "position" to 0)),
-                    "symbolList" to movers().map { it.symbol })
-            "stockSectorSummaryList" -> mapOf("sectorSummaryList" to sectors())
+            "trendingSymbolList", "premarketTrendingSymbolList", "afterHourTrendingSymbolList" -> mapOf("symbolList" to movers().map { it.symbol })
+            // stockSectorSymbolList: each sector's symbols (its reader only waits for the answer)
+            "stockSectorSummaryList", "stockSectorSymbolList" -> mapOf("sectorSummaryList" to sectors())
             "stockScreen", "fundamentalScreen" -> mapOf("symbolList" to screen(params).map { it.symbol })
             "stockScreenCount" -> mapOf("total" to screen(params).size)
             "stockScreenFields" -> mapOf("fieldMapping" to screenFields())
@@ -141,7 +141,6 @@ class V1Stock(private val data: StockData) {
                 mapOf("columns" to listOf(listOf("CPI", "#4285f4"), listOf("CPI YoY %", "#db4437")),
                     "data" to rows.map { listOf(it["date"], it["value"], it["yoy"]) })
             })
-            "cpiHistoricData" -> mapOf("cpiHistoricData" to cpi())
             "mortgageRateHistoricData" -> mapOf("mortgageRateData" to (0 until 52).map { i ->
                 val week = System.currentTimeMillis() / 1000 - (51 - i) * 7 * 86_400L
                 val wave = kotlin.math.sin(i / 8.0)
@@ -153,13 +152,6 @@ class V1Stock(private val data: StockData) {
             "washSaleCheck" -> WashSale.check(params)
             else -> null
         }
-    }
-
-    private fun lookup(text: String): Map<String, Any?> {
-        val found = feeds.lookup(text)
-        return mapOf("symbolList" to found.map {
-            mapOf("symbol" to it.symbol, "name" to it.name, "exchange" to it.exchange, "type" to it.type, "exchangeCode" to it.exchange)
-        }, "stockQuoteList" to quotes(found))
     }
 
     /** The NYSE holidays of [year] as {text, dateText}; one on a Saturday is kept on the Friday before, on a Sunday the Monday after. */
@@ -183,26 +175,26 @@ class V1Stock(private val data: StockData) {
     }
 
     private fun tradingWindows(): List<Map<String, Any?>> {
-        val day = 86_400L
-        val midnight = System.currentTimeMillis() / 1000 / day * day
-        // US regular session 14:30-21:00 UTC
-        return listOf(mapOf("suffix" to "US", "tradingStartAt" to midnight + 14 * 3600 + 1800, "tradingEndAt" to midnight + 21 * 3600))
+        // US regular session today 9:30-16:00 New York time
+        val zone = java.time.ZoneId.of("America/New_York")
+        fun at(hour: Int, minute: Int) = java.time.LocalDate.now(zone).atTime(hour, minute).atZone(zone).toEpochSecond()
+        return listOf(mapOf("suffix" to "US", "tradingStartAt" to at(9, 30), "tradingEndAt" to at(16, 0)))
     }
 
     /** A proxied URL the stand-in can answer itself (quote and chart feeds on this machine); nothing else. */
     private fun proxied(action: String, url: String): Map<String, Any?> {
         val path = url.substringAfter("://").substringAfter('/', "")
-        val query = StockServer.parseQuery(url.substringAfter('?', ""))
-        val request = StockServer.Request("GET", "/" + path.substringBefore('?'), query, emptyMap(), ByteArray(0))
-        val response = feeds.handle(request)
         if (action == "stockTwitsByUrl") {
-            val s = data.symbol(path.substringAfterLast('/').substringBefore('.'))
+            // the stream's messages in the keys StockTwit.fromServerDictionary reads
+            val created = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", java.util.Locale.US)
             return mapOf("stockTwits" to mapOf("listingSince" to 0, "listingMax" to 0, "stockTwitList" to
-                data.news.filter { s == null || it.symbol == s.symbol }.mapIndexed { i, n ->
-                    mapOf("id" to i + 1, "body" to n.title, "created_at" to day(n.time), "stockSymbol" to n.symbol,
+                feeds.streamNews(path.substringBefore('?').substringAfter("streams/").removeSuffix(".json")).mapIndexed { i, n ->
+                    mapOf("stockTwitId" to i + 1, "created" to created.format(java.util.Date(n.time * 1000)), "stockSymbol" to n.symbol,
                         "userDisplayName" to n.publisher, "message" to n.summary)
                 }))
         }
+        val query = StockServer.parseQuery(url.substringAfter('?', ""))
+        val response = feeds.handle(StockServer.Request("GET", "/" + path.substringBefore('?'), query, emptyMap(), ByteArray(0)))
         return mapOf("data" to if (response.status == 200) response.body else "")
     }
 
@@ -232,7 +224,7 @@ class V1Stock(private val data: StockData) {
             val capex = -revenue * 0.05
             val eps = data.round(s.eps * part * scale)
             // values as text: the app reads them with Util.dictionaryString
-            return mapOf<String, Any?>("ticker" to s.symbol, "dimension" to dimension, "calendardate" to day(date), "datekey" to day(date),
+            return mapOf<String, Any?>("ticker" to s.symbol, "dimension" to dimension, "calendardate" to data.day(date), "datekey" to data.day(date),
                 "revenue" to revenue.toLong(), "gp" to (revenue * 0.4).toLong(), "netinc" to netinc.toLong(), "eps" to eps,
                 "assets" to (equity * 2).toLong(), "liabilities" to equity.toLong(), "equity" to equity.toLong(),
                 "cashneq" to (equity * 0.2).toLong(), "ncfo" to ncfo.toLong(), "capex" to capex.toLong(), "fcf" to (ncfo + capex).toLong(),
@@ -261,7 +253,7 @@ class V1Stock(private val data: StockData) {
         val list = if (period == "quarterly") quarters else financials(s).filter { it["dimension"] == "MRY" }
         val ttm = period == "ttm"
         val dates = (if (ttm) listOf("TTM") else emptyList()) + list.map { it["calendardate"] as String }
-        return mapOf("symbol" to s.symbol, "statement" to statement, "period" to period, "updatedAt" to day(data.last(s).time),
+        return mapOf("symbol" to s.symbol, "statement" to statement, "period" to period, "updatedAt" to data.day(data.last(s).time),
             "fiscalYear" to dates.map { if (it == "TTM" || period == "quarterly") it.take(7) else it.take(4) }, "datekey" to dates,
             "rows" to fields.map { (key, title) ->
                 val flow = statement == "income" || statement == "cashflow"
@@ -281,7 +273,7 @@ class V1Stock(private val data: StockData) {
     private fun etfProfile(s: StockData.Symbol): Map<String, Any?> {
         val basket = etfBasket(s)
         if (basket.isEmpty()) return mapOf("symbol" to s.symbol)
-        return mapOf("symbol" to s.symbol, "updatedAt" to day(data.last(s).time), "top10Weight" to data.round(basket.take(10).sumOf { it.second }),
+        return mapOf("symbol" to s.symbol, "updatedAt" to data.day(data.last(s).time), "top10Weight" to data.round(basket.take(10).sumOf { it.second }),
             "info" to mapOf("name" to s.name, "issuer" to s.name.substringBefore(' '), "assetClass" to "Equity", "expenseRatio" to 0.0945,
                 "aum" to data.marketCap(s), "nav" to data.last(s).close, "avgVolume" to data.quoteDictionary(s)["averageDailyVolume"],
                 "holdingsCount" to basket.size),
@@ -382,7 +374,7 @@ class V1Stock(private val data: StockData) {
             "priceTarget" to mapOf("low" to data.round(price - spread), "average" to data.round(price + spread / 4),
                 "median" to data.round(price + spread / 5), "high" to data.round(price + spread), "analystCount" to 12),
             "consensus" to mapOf("score" to 2.0, "key" to "buy"),
-            "trend" to (0 until 4).map { mapOf("period" to day(data.quarterDates(s, -90, 4)[it]), "strongBuy" to 4 + it, "buy" to 8, "hold" to 5, "sell" to 1, "strongSell" to 0) },
+            "trend" to (0 until 4).map { mapOf("period" to data.day(data.quarterDates(s, -90, 4)[it]), "strongBuy" to 4 + it, "buy" to 8, "hold" to 5, "sell" to 1, "strongSell" to 0) },
             "actions" to listOf(mapOf("firm" to "Stand-in Research", "analyst" to "", "action" to "raise", "rating" to "Buy",
                 "priceTarget" to data.round(price + spread / 4), "priorPriceTarget" to data.round(price))))
     }
@@ -398,11 +390,11 @@ class V1Stock(private val data: StockData) {
         val observations = (0 until years).map { i ->
             val end = data.quarterDates(s, -60, if (annual) years * 4 else years)[if (annual) i * 4 else i]
             val change = values[i] - values[i + back]
-            mapOf("end" to day(end), "value" to values[i], "label" to day(end), "change" to change, "growth" to data.round(change / values[i + back] * 100))
+            mapOf("end" to data.day(end), "value" to values[i], "label" to data.day(end), "change" to change, "growth" to data.round(change / values[i + back] * 100))
         }.reversed()
         return mapOf("result" to "success", "schemaVersion" to 1, "enabled" to true, "symbol" to s.symbol,
             "history" to mapOf("metric" to metric, "period" to period, "currency" to s.currency, "unit" to "currency",
-                "retrievedAt" to day(System.currentTimeMillis() / 1000), "coverage" to "complete", "observations" to observations))
+                "retrievedAt" to data.day(System.currentTimeMillis() / 1000), "coverage" to "complete", "observations" to observations))
     }
 
     /** Strikes 5% apart around the last price, a call and a put each, for the next three monthly expiries (StockOption keys). */
@@ -415,7 +407,7 @@ class V1Stock(private val data: StockData) {
             val strike = data.round(price * (1 + step * 0.05))
             // StockOptionType: Call 1, Put 2
             listOf(1, 2).map { type ->
-                mapOf("optionSymbol" to "${s.symbol}${day(expireDate).replace("-", "").substring(2)}${if (type == 1) "C" else "P"}${(strike * 1000).toLong()}",
+                mapOf("optionSymbol" to "${s.symbol}${data.day(expireDate).replace("-", "").substring(2)}${if (type == 1) "C" else "P"}${(strike * 1000).toLong()}",
                     "stockSymbol" to s.symbol, "strikePrice" to strike, "expireDate" to expireDate, "position" to i, "stockOptionType" to type)
             }
         }
@@ -575,18 +567,9 @@ class V1Stock(private val data: StockData) {
 
     private fun cryptoAnswer(action: String, params: Any?): Map<String, Any?>? {
         val coins = crypto()
-        fun ranking(by: (StockData.Symbol) -> Double) = coins.sortedByDescending(by).mapIndexed { i, s ->
-            data.quoteDictionary(s) + mapOf("rank" to i + 1, "value" to by(s))
-        }
-        val inner: Map<String, Any?> = when (action) {
-            "symbolLookup" -> return lookup(p(params, "text") ?: "").let { m ->
-                mapOf("symbolList" to (m["symbolList"] as List<*>).filter { (it as Map<*, *>)["type"] == "CRYPTOCURRENCY" })
-            }
-            "cryptoSymbolList", "topCryptoSymbols" -> mapOf("cryptoSymbolList" to quotes(coins), "cryptoList" to coins.map { it.symbol })
-            "coinNameMapping" -> mapOf("coinNameMapping" to coins.associate { it.symbol.substringBefore('-') to it.name.removeSuffix(" USD") })
-            "exchangeNameMapping" -> mapOf("exchangeNameMapping" to mapOf("CCC" to "CryptoCompare"))
-            "cryptoVolumeRanking", "exchangeVolumeRanking" -> mapOf("rankingList" to ranking { data.last(it).volume * data.last(it).close })
-            "cryptoGainersLosers" -> mapOf("rankingList" to ranking { data.changeInPercent(it) })
+        return when (action) {
+            "symbolLookup" -> mapOf("stockQuoteList" to quotes(feeds.lookup(p(params, "text") ?: "").filter { it.type == "CRYPTOCURRENCY" }))
+            "topCryptoSymbols" -> mapOf("cryptoList" to coins.map { it.symbol })
             "currencyRateList" -> mapOf("currencyRateList" to data.currencyRates.map { (c, r) -> mapOf("id" to c, "rate" to r, "symbol" to "USD$c") })
             // the charts as JSON text under "text": the total cap and each coin's share in percent, a point [ms, value] a day
             // over the asked range (the latest share: the last day)
@@ -594,13 +577,11 @@ class V1Stock(private val data: StockData) {
                 val days = if (action == "marketcapDominanceLatest") 1 else when (p(params, "chartRange")) {
                     "1" -> 2; "2" -> 7; "3" -> 30; "4" -> 91; "5" -> 182; "6" -> java.time.LocalDate.now().dayOfYear; "7" -> 365; else -> 400
                 }
-                fun cap(c: StockData.Symbol, i: Int) = data.history(c)[i].close * c.shares
                 fun points(value: (Int) -> Double) = (400 - days until 400).map { i -> listOf(data.history(coins[0])[i].time * 1000, value(i)) }
-                mapOf("text" to Json.encode(if (action == "marketcapTotal") mapOf("market_cap_by_available_supply" to points { i -> coins.sumOf { cap(it, i) } })
-                    else coins.associate { c -> c.name.removeSuffix(" USD").lowercase() to points { i -> data.round(cap(c, i) / coins.sumOf { cap(it, i) } * 100) } }))
+                mapOf("text" to Json.encode(if (action == "marketcapTotal") mapOf("market_cap_by_available_supply" to points { i -> coins.sumOf { data.cap(it, i) } })
+                    else coins.associate { c -> c.name.removeSuffix(" USD").lowercase() to points { i -> data.round(data.cap(c, i) / coins.sumOf { data.cap(it, i) } * 100) } }))
             }
-            else -> return null
+            else -> null
         }
-        return mapOf("data" to inner) + inner
     }
 }

@@ -23,7 +23,7 @@ class V1User(private val data: StockData) {
             }
         return mapOf("userId" to userId, "uid" to userId, "name" to (data.documents["name/$userId"] ?: userId),
             "displayName" to (data.documents["name/$userId"] ?: userId), "cash" to cash, "marketAmount" to holdings,
-            "accountAmount" to cash + holdings, "profit" to cash + holdings - Trading.STARTING_CASH,
+            "accountAmount" to cash + holdings, "profit" to cash + holdings - Trading.funds(data, userId).sumOf { Trading.number(it["amount"]) },
             "follower" to data.allRows("follow").count { it.values["followUserId"] == userId },
             "following" to data.rows("follow", userId).size, "created" to now())
     }
@@ -121,14 +121,14 @@ class V1User(private val data: StockData) {
             }
             // ---- follows
             "user/userFollowUser", "user/userUnfollowUser" -> {
-                val target = p(params, "followUserId") ?: p(params, "targetUserId") ?: p(params, "followingUserId") ?: ""
+                val target = p(params, "followerUserId") ?: ""
                 data.remove("follow") { it.owner == userId && it.values["followUserId"] == target }
                 if (action == "userFollowUser") data.add("follow", userId, mapOf("followUserId" to target))
                 mapOf("status" to (action == "userFollowUser"),
                     "userList" to data.rows("follow", userId).map { userRow(it.values["followUserId"].toString()) })
             }
             "user/userFollowerStatus" -> {
-                val target = p(params, "followUserId") ?: p(params, "targetUserId") ?: p(params, "followingUserId") ?: ""
+                val target = p(params, "followerUserId") ?: ""
                 mapOf("status" to data.rows("follow", userId).any { it.values["followUserId"] == target })
             }
             "user/userReport", "user/feedback" -> {

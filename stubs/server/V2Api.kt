@@ -92,8 +92,7 @@ class V2Api(private val data: StockData) {
                 // The id token names the user: a JWT's "sub" claim (the Firebase uid), else a name drawn from the token;
                 // the stand-in does not check its signature.
                 val idToken = body["id_token"] as? String ?: return problem(400, "invalid_grant", "No id token")
-                val claims = idToken.split('.').getOrNull(1)?.let { runCatching { Json.decodeMap(String(java.util.Base64.getUrlDecoder().decode(it))) }.getOrNull() }
-                newSession(claims?.get("sub") as? String ?: ("u" + Integer.toHexString(idToken.hashCode())), body["client_id"] as? String ?: "",
+                newSession(subject(idToken) ?: ("u" + Integer.toHexString(idToken.hashCode())), body["client_id"] as? String ?: "",
                     body["scope"] as? String ?: "", body["device"] as? Map<*, *>)
             }
         }
@@ -264,6 +263,12 @@ class V2Api(private val data: StockData) {
             }
         }
         return ok(Trading.detail(data, user))
+    }
+
+    companion object {
+        /** The user a Firebase ID token (a JWT, its signature unchecked) names: its "sub" claim. */
+        fun subject(idToken: String?): String? =
+            runCatching { Json.decodeMap(String(java.util.Base64.getUrlDecoder().decode(idToken!!.split('.')[1])))?.get("sub") as? String }.getOrNull()
     }
 
     private fun userData(request: StockServer.Request, user: String, body: Map<String, Any?>, path: String): StockServer.Response {

@@ -27,6 +27,7 @@ import com.alvelia.stock.StockAlertRule
 import com.alvelia.stock.StockAlertRuleCondition
 import com.alvelia.stock.StockAlertRuleList
 import com.alvelia.stock.StockAlertStatus
+import com.alvelia.stock.StockChartUtil
 import com.alvelia.stock.StockChartRangeType
 import com.alvelia.stock.StockOptionType
 import com.alvelia.stock.StockOrder
@@ -121,6 +122,49 @@ class StockServerTest {
         assertTrue(quote.dividendList.isNotEmpty())
         assertEquals(setOf(StockOptionType.Call, StockOptionType.Put), options.map { it.stockOptionType }.toSet())
         assertTrue("AAPL" in earningSymbols!!)
+    }
+
+    /** The chart answer's text: a coin's bars as the crypto chart reads them, a stock's as the server chart reads them. */
+    @Test
+    fun chartBarsReachACoinsChartAndTheServerChart() {
+        val coin = StockQuote.create("BTC-USD")
+        val stock = StockQuote.create("AAPL")
+        var done = 0
+        CryptoUtil.loadChartData(coin, StockChartRangeType.OneMonth) { done++ }
+        StockChartUtil.loadServerStockChart(stock, StockChartRangeType.OneMonth) { done++ }
+        await { done.takeIf { it == 2 } }
+        for (q in listOf(coin, stock)) {
+            assertEquals(server.data.history(server.data.symbol(q.symbol)!!).takeLast(22)[0].close, q.chartStockQuoteList[0].lastTrade, 1e-9)
+        }
+    }
+
+    /** A quote's delayed feed load takes the stand-in's crumb (ydataparam) and reads the feed's price. */
+    @Test
+    fun delayedFeedQuoteLoadsWithItsCrumb() {
+        val quote = StockQuote.create("MSFT")
+        var done: Unit? = null
+        StockSnapshotUtil.loadOnlineDelayedStockQuote(quote) { done = Unit }
+        await { done }
+        assertEquals(server.data.last(server.data.symbol("MSFT")!!).close, quote.lastTrade, 1e-9)
+    }
+
+    @Test
+    fun coinLookupFindsTheCoin() {
+        var found: List<StockQuote>? = null
+        StockUtil.cryptoLookup("bitcoin") { found = it }
+        assertTrue("BTC-USD" in await { found }.map { it.symbol })
+    }
+
+    @Test
+    fun followedUserOnlyIsFollowed() {
+        var done: Unit? = null
+        UserUtil.followUser("u1") { done = Unit }
+        await { done }
+        var followed: Boolean? = null
+        var other: Boolean? = null
+        UserUtil.userFollowerStatus("u1") { followed = it }
+        UserUtil.userFollowerStatus("u2") { other = it }
+        assertEquals(true to false, await { followed } to await { other })
     }
 
     @Test
