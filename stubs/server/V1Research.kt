@@ -46,8 +46,18 @@ class V1Research(private val data: StockData) {
                     "revenueEstimate" to s.revenue / 4, "revenueLow" to s.revenue / 4 * 0.97, "revenueHigh" to s.revenue / 4 * 1.03,
                     "revenueActual" to if (reported) s.revenue / 4 * 1.01 else null, "analystsEps" to 20, "analystsRevenue" to 18)
             })
-            "insiderActivity" -> mapOf("from" to data.day(earnings.first()), "to" to data.day(earnings.last()),
-                "months" to earnings.map { mapOf("month" to data.day(it).substring(0, 7), "buyValue" to 0, "saleValue" to 0, "buyCount" to 0, "saleCount" to 0) })
+            // the insiders' sales symbolDetail lists, summed by month and in all
+            "insiderActivity" -> {
+                val trades = V1Stock(data).insiderTrades(s).map { (i, t) ->
+                    mapOf("date" to data.day(t["transactionDate"] as Long), "kind" to "sale", "insider" to i.name, "title" to i.relation,
+                        "shares" to t["securitiesTransacted"], "price" to t["price"], "value" to t["value"],
+                        "ownedAfter" to i.shares - t["securitiesTransacted"] as Double, "link" to t["link"])
+                }
+                fun sales(list: List<Map<String, Any?>>) = mapOf("buyValue" to 0.0, "saleValue" to list.sumOf { it["value"] as Double }, "buyCount" to 0, "saleCount" to list.size)
+                mapOf("from" to data.day(earnings.first()), "to" to data.day(earnings.last()), "trades" to trades,
+                    "months" to earnings.map { data.day(it).take(7) }.map { m -> mapOf("month" to m) + sales(trades.filter { (it["date"] as String).startsWith(m) }) },
+                    "summary" to sales(trades) + mapOf("sellers" to trades.map { it["insider"] }.distinct().size, "lastSale" to trades.maxOfOrNull { it["date"] as String }))
+            }
             // the symbol's insiders: its executives (leadership, paid as ceoPay's latest year) and its board
             "board" -> mapOf("historyFrom" to "2015-01-01", "sinceKnownFrom" to "2015-01-01",
                 "members" to data.insiders.filter { it.symbol == s.symbol }.map { i ->

@@ -308,7 +308,7 @@ class V1Stock(private val data: StockData) {
         }
 
     /** Each insider's sale of 2% of the holding on the last two quarterly dates at that day's close (InsiderTrading keys). */
-    private fun insiderTrades(s: StockData.Symbol): List<Pair<StockData.Insider, Map<String, Any?>>> =
+    fun insiderTrades(s: StockData.Symbol): List<Pair<StockData.Insider, Map<String, Any?>>> =
         data.insiders.filter { it.symbol == s.symbol }.flatMap { i ->
             data.quarterDates(s, -70, 2).map { date ->
                 val price = (data.history(s).lastOrNull { it.time <= date } ?: data.history(s).first()).close
@@ -358,7 +358,8 @@ class V1Stock(private val data: StockData) {
                     "filerName" to i.name, "filerRelation" to i.relation, "moneyText" to "%.2fM".format((t["value"] as Double) / 1e6),
                     "ownership" to "D", "startDate" to t["transactionDate"])
             }, "insiderTradingList" to insiderTrades(s).map { it.second },
-            "majorHoldersBreakdown" to mapOf("insidersPercentHeld" to 0.01, "institutionsPercentHeld" to 0.6),
+            "majorHoldersBreakdown" to if (s.type != "EQUITY") emptyMap<String, Any?>() else mapOf("insidersPercentHeld" to
+                data.insiders.filter { it.symbol == s.symbol }.sumOf { it.shares } / s.shares, "institutionsPercentHeld" to data.institutions.sumOf { it.second }),
             "netSharePurchaseActivity" to emptyMap<String, Any?>(),
             "cryptoInfo" to if (s.type == "CRYPTOCURRENCY") mapOf("circulatingSupply" to s.shares, "marketCap" to q["marketCap"]) else emptyMap<String, Any?>(),
         )

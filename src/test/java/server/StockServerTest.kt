@@ -28,6 +28,8 @@ import com.alvelia.stock.StockAlertRuleCondition
 import com.alvelia.stock.StockAlertRuleList
 import com.alvelia.stock.StockAlertStatus
 import com.alvelia.stock.StockChartUtil
+import com.alvelia.stock.StockFundamentals
+import com.alvelia.stock.StockInsiderActivityView
 import com.alvelia.stock.StockChartRangeType
 import com.alvelia.stock.StockOptionType
 import com.alvelia.stock.StockOrder
@@ -165,6 +167,22 @@ class StockServerTest {
         UserUtil.userFollowerStatus("u1") { followed = it }
         UserUtil.userFollowerStatus("u2") { other = it }
         assertEquals(true to false, await { followed } to await { other })
+    }
+
+    /** An entitled user's insider activity lists the data set's insider sales, summed by month. */
+    @Test
+    fun entitledInsiderActivityListsTheInsidersSales() {
+        val payload = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString("{\"sub\":\"paid1\"}".toByteArray())
+        FirebaseAuth.getInstance().signInForTests("paid1", idToken = "h.$payload.s")
+        User.reloadCurrentUser()
+        server.data.entitlements["paid1"] = mapOf("level" to "plus")
+        var answer: Map<String, Any?>? = null
+        StockFundamentals.loadAction("insiderActivity", "AAPL") { answer = it }
+        val activity = StockInsiderActivityView.fromDictionary(await { answer })
+        FirebaseAuth.getInstance().signOut()
+        User.reloadCurrentUser()
+        assertEquals(setOf("Tim Cook", "Luca Maestri", "Arthur D. Levinson"), activity.trades.map { it.insider }.toSet())
+        assertEquals(activity.trades.size, activity.months.sumOf { it.saleCount })
     }
 
     @Test
