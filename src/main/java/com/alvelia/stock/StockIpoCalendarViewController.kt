@@ -112,6 +112,7 @@ class StockIpoCalendarViewController : TableViewController() {
     var calendar: StockIpoCalendarView? = null
     var loading = false
     var failed = false
+    private val lockScreen = StockDataLockScreen.screenWithHost(this, null) { if (isAdded && view != null) startLoadData() }
 
     override fun recreateBlock() = recreateBlockWithScrollPosition { StockIpoCalendarViewController() }
 
@@ -119,6 +120,7 @@ class StockIpoCalendarViewController : TableViewController() {
         super.buildSectionList()
         // While loading, only the footer spinner shows.
         if (loading) return
+        if (lockScreen.addLockSection()) return
         val calendar = calendar
         if (calendar == null || calendar.isEmpty) {
             val text = if (failed) Language.ipoCalendarUnavailable else Language.ipoCalendarNoneTitle
@@ -197,8 +199,11 @@ class StockIpoCalendarViewController : TableViewController() {
         loading = true
         buildReloadTable()
         showLoadingInTableFooter()
+        lockScreen.beginRound()
         StockFundamentals.loadAction("ipoCalendar", stringEmpty) { responseDictionary ->
             if (!isAdded) return@loadAction
+            lockScreen.noteResponse(responseDictionary)
+            lockScreen.endRound()
             loading = false
             failed = responseDictionary == null
             calendar = responseDictionary?.let { StockIpoCalendarView.fromDictionary(it) }
