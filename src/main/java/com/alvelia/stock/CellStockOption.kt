@@ -5,7 +5,6 @@ import android.view.View
 import unnamed.ChildViewsHelper
 import unnamed.EdgeLayoutHelper
 import unnamed.LayoutArgsHelper
-import unnamed.ObjectArrayHelper
 import unnamed.ViewHelper
 import unnamed.ViewLayoutHelper
 import unnamed.ViewSizeHelper
@@ -44,10 +43,10 @@ class CellStockOption: BaseTableViewCell() {
         ViewLayoutHelper.placeLeftOf(labelSymbol, labelPrice, 0)
         ViewLayoutHelper.placeRightOf(labelPrice, labelSymbol, 0)
         val topViews = arrayOf<View>(labelSymbol, labelPrice)
-        // Both rows use this margin, so summary and date line up under symbol and price. For
-        // example, 22 + 122 = 144, 20 + 112 = 132, or 12 + 100 = 112.
+        // Both rows end this far from the right edge, beside deltaValueView, so summary and date
+        // line up under symbol and price. For example, 22 + 122 = 144, 20 + 112 = 132, or 12 + 100 = 112.
         val rightSpace = leftMargin + labelSymbolPriceWidth
-        EdgeLayoutHelper.pinLeftMargin(rightSpace, ObjectArrayHelper.firstElement(topViews))
+        ViewLayoutHelper.alignTrailingToParent(rightSpace, topViews)
         LayoutArgsHelper.applyLayoutArgs(arrayOf<Any?>(1, topViews))
 
         // This matches the symbol/price span inside rightSpace, without leftMargin.
@@ -61,7 +60,7 @@ class CellStockOption: BaseTableViewCell() {
         ViewLayoutHelper.placeLeftOf(labelOptionSummary, labelOptionDate, 0)
         ViewLayoutHelper.placeRightOf(labelOptionDate, labelOptionSummary, 0)
         val bottomViews = arrayOf<View>(labelOptionSummary, labelOptionDate)
-        EdgeLayoutHelper.pinLeftMargin(rightSpace, ObjectArrayHelper.firstElement(bottomViews))
+        ViewLayoutHelper.alignTrailingToParent(rightSpace, bottomViews)
         LayoutArgsHelper.applyLayoutArgs(arrayOf<Any?>(33, bottomViews))
 
         ViewSizeHelper.setHeight(labelOptionSummary, 12f)

@@ -75,6 +75,12 @@ class MarketListsScreenTest {
     }
 
     @Test
+    fun watchedOptionsShowTheirExpiryTypeAndStrike() {
+        app.open(HomeViewController.viewControllerById("stockOptions"))
+        app.waitForTexts("Jan 21 2022 Call @ 230.00", "Jan 21 2022 Put @ 210.00")
+    }
+
+    @Test
     fun newVirtualTraderHasTheInitialFundAsCash() {
         FirebaseAuth.getInstance().signInForTests("trader18")
         User.userDidSignin()
