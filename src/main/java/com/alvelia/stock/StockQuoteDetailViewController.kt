@@ -3936,11 +3936,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         if (!stockQuote.isIndex && !stockQuote.isFuture && !stockQuote.isTreasury && !stockQuote.isCurrency
             && !stockQuote.isCrypto
         ) {
-            StockUtil.loadStockFinancial(stockQuote) {
-                if (isAdded && view != null) {
-                    buildReloadTable()
-                }
-            }
+            StockUtil.loadStockFinancial(stockQuote) { onStockFinancialLoaded() }
             incomeFlowSection.load(stockQuote)
         }
     }

@@ -60,6 +60,18 @@ class StartTest {
     }
 
     @Test
+    fun financialsTabShowsTheQuotesStatements() {
+        app.open(StockWatchlistStockListViewController())
+        app.tap("AAPL")
+        app.tap("Financials")
+        // The statements are drawn on the cells' canvas: read the headers and rows each shown, drawn cell draws.
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
+        fun drawn() = views(app.activity.window.decorView).filterIsInstance<CellStockFinancial>().filter { it.isShown && it.height > 0 }
+            .flatMap { cell -> cell.stockFinancialView.statementList().flatMap { (header, rows) -> listOf(header.first) + rows.flatMap { it.toList() } } }
+        app.waitFor { drawn().containsAll(listOf("Income Statement", "Total Revenue", "97.75B", "Balance Sheet", "Total Assets", "1.03T", "Metrics", "Gross Margin", "40.00%")) }
+    }
+
+    @Test
     fun calculatorShowsItsInputsAndResults() {
         search("cagr", "CAGR Calculator")
         app.waitForTexts("Start Value", "End Value", "Years", "Results", "14.87%")
