@@ -58,6 +58,7 @@ class SettingObserver {
 			StockComparison.instanceReset()
 			SymbolMapping.instanceReset()
 			CurrencyConversion.instanceReset()
+			Currency.instanceReset()
 			PopupItem.instanceReset()
 			// This one reset covers both homeGroupedActionList and favoriteActionList.
 			FavoriteAction.instanceReset()

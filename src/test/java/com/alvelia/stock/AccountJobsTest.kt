@@ -168,7 +168,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun afterSignOutAndSignInTheSyncedCurrencyRowIsBack() {
+    fun theSyncedCurrencyRowGoesWithSignOutAndIsBackAfterSignIn() {
         signUp("sync17@example.com", "Sync")
         val currency = Currency().apply { Currency.applyImplicitFields(this); symbol = "XTS" }
         Currency.update(currency)
@@ -177,10 +177,13 @@ class AccountJobsTest {
         // the device's next sync brings the row down and moves its watermark past it
         await<Unit> { done -> Currency.downSync { done(Unit) } }
         User.signout {}
+        // The currency list has no opener in the app: it is opened as the drawer opens a screen.
+        app.open(CurrencyListViewController())
+        // signed out, the list holds the defaults, not the account's row
+        assertFalse(app.waitForTexts("USD").any { it.contains("XTS") })
         assertNull(await<Error?> { User.signin("sync17@example.com", PASSWORD, it) })
         // the sign-in's down-sync stores the row again (the list itself reads a cached list)
         app.waitFor { Currency.findById(currency.currencyId) != null }
-        // The currency list has no opener in the app: it is opened as the drawer opens a screen.
         app.open(CurrencyListViewController())
         app.waitForTexts("XTS - ${currency.currencyId}")
     }
