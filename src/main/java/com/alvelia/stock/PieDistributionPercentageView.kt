@@ -29,9 +29,9 @@ class PieDistributionPercentageView: LayoutView() {
 
         pieChartView.alignToSuperview(1, 0)
 
-        pieChartView.toTrailingOf(pieItemListView, 8)
-        pieItemListView.toLeadingOf(pieChartView, 8)
-        arrayOf(pieChartView, pieItemListView).firstOrNull()?.alignToSuperview(2, 0)
+        pieChartView.toLeadingOf(pieItemListView, 8)
+        pieItemListView.toTrailingOf(pieChartView, 8)
+        arrayOf(pieChartView, pieItemListView).lastOrNull()?.alignToSuperview(2, 0)
 
         labelLoading.setParamHeight(20.0f)
         // The loading label is a fixed 20 high and centred, so it sits over the chart area.

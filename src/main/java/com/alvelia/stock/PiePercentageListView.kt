@@ -1,11 +1,11 @@
 package com.alvelia.stock
 
+import unnamed.LayoutKit
 import unnamed.asSubviews
 import unnamed.bottomToTopOf
 import unnamed.refreshLayout
 import unnamed.setLayoutAttribute
 import unnamed.setTint
-import unnamed.setWeight
 import unnamed.topToBottomOf
 import unnamed.wrapHeight
 
@@ -76,7 +76,7 @@ class PiePercentageListView: LayoutView() {
             val weight = (1.0f / (ds * ds) + 1.0f - 13 / (height * ds)) / ds
 
             piePercentageViewList.forEach {
-                it.setWeight(weight)
+                LayoutKit.heightPercent(LayoutKit.fillHorizontally(it), weight)
                 it.refreshLayout()
             }
         }

@@ -115,7 +115,9 @@ class MarketJobsTest {
     @Test
     fun favouriteIdsOpenCryptoCapStatsAndSentimentTrendingSymbols() {
         open(HomeViewController.viewControllerById("cryptoStatsCap"))
-        h.waitForTexts(Language.coinStatsCap, Language.cryptoMarketCapStats, Language.cryptoTopCoinMarketCap)
+        val caps = server.data.symbols.filter { it.type == "CRYPTOCURRENCY" }.associate { it.name to server.data.last(it).close * it.shares }
+        val shown = h.waitForTexts(Language.coinStatsCap, Language.cryptoMarketCapStats, Language.cryptoTopCoinMarketCap, "Bitcoin")
+        assertEquals("%.2f%%".format(caps["Bitcoin USD"]!! / caps.values.sum() * 100), shown[shown.indexOf("Bitcoin") + 1]) // the pie list's row: a coin, its cap share
         openNext("trendingSentimentStocks")
         h.waitForTexts(Language.stockSentimentTrendingStocks, "trending", *mostMoved().toTypedArray())
     }
