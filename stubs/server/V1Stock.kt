@@ -405,7 +405,7 @@ class V1Stock(private val data: StockData) {
                 "retrievedAt" to day(System.currentTimeMillis() / 1000), "coverage" to "complete", "observations" to observations))
     }
 
-    /** Strikes 5% apart around the last price, a call and a put each, for the next three monthly expiries (StockOption keys). */
+    /** Strikes 5% apart around the last price, a call and a put each, for the next three monthly expiries (StockOption keys), bid/ask as their quotes have them. */
     private fun optionChain(s: StockData.Symbol, params: Any?): Map<String, Any?> {
         val price = data.last(s).close
         val expiries = (1..3).map { (System.currentTimeMillis() / 1000 / 86_400 + 30L * it) * 86_400 }
@@ -415,8 +415,10 @@ class V1Stock(private val data: StockData) {
             val strike = data.round(price * (1 + step * 0.05))
             // StockOptionType: Call 1, Put 2
             listOf(1, 2).map { type ->
-                mapOf("optionSymbol" to "${s.symbol}${day(expireDate).replace("-", "").substring(2)}${if (type == 1) "C" else "P"}${(strike * 1000).toLong()}",
-                    "stockSymbol" to s.symbol, "strikePrice" to strike, "expireDate" to expireDate, "position" to i, "stockOptionType" to type)
+                val optionSymbol = "${s.symbol}${day(expireDate).replace("-", "").substring(2)}${if (type == 1) "C" else "P"}${(strike * 1000).toLong()}"
+                val quote = optionQuote(optionSymbol)!!
+                mapOf("optionSymbol" to optionSymbol, "stockSymbol" to s.symbol, "strikePrice" to strike, "expireDate" to expireDate,
+                    "position" to i, "stockOptionType" to type, "bid" to quote["bp"], "ask" to quote["ap"])
             }
         }
         return mapOf("stckOptnList" to options, "xprDtList" to expiries.map { mapOf("date" to it, "expireDate" to it) })

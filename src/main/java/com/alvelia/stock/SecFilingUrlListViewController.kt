@@ -4,7 +4,7 @@ import android.view.View
 import unnamed.CompletionBlock
 
 /**
- * Lists the links for one filing and opens the tapped link in a web view.
+ * Lists the links of the quote's filings (opened from a filing without links) and opens the tapped link in a web view.
  */
 class SecFilingUrlListViewController: TableViewController() {
     var stockQuote = StockQuote()
@@ -12,7 +12,7 @@ class SecFilingUrlListViewController: TableViewController() {
 
     override fun buildSectionList() {
         super.buildSectionList()
-        buildSingleSection(upcast(stockQuote.secFilingList))
+        buildSingleSection(upcast(stockQuote.secFilingList.map { filing -> SecFilingUrl().also { it.title = filing.title; it.url = filing.url } }))
     }
 
     override fun updateNavigationTitle() {

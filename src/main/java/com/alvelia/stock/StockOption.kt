@@ -212,6 +212,8 @@ class StockOption {
       // The type is stored as its int value and mapped back here with fromInt.
       instance.stockOptionType = StockOptionType.fromInt(Util.dictionaryInt(dictionary, "stockOptionType"))
       instance.strikePrice = Util.dictionaryDouble(dictionary, "strikePrice")
+      instance.bid = Util.dictionaryDouble(dictionary, "bid")
+      instance.ask = Util.dictionaryDouble(dictionary, "ask")
       instance.expireDate = Util.dateFromTimestamp(Util.dictionaryInt(dictionary, "expireDate"))
       return instance
     }

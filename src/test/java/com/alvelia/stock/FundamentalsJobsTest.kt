@@ -46,6 +46,8 @@ class FundamentalsJobsTest {
         return stockQuote
     }
 
+    private fun top() = app.activity.rootViewController!!.parentFragmentManager.fragments.last()
+
     private fun rows(vc: TableViewController) = vc.sectionList.sumOf { it.list.size }
 
     private inline fun <reified T> items(vc: TableViewController) = vc.sectionList.flatMap { it.list }.filterIsInstance<T>()
@@ -176,10 +178,16 @@ class FundamentalsJobsTest {
     // 13. options: the chain of a stock, a call put on the watched list
     @Test
     fun optionChainLoadsAndAWatchedCallShowsInTheWatchedList() {
-        val vc = open(StockOptionListViewController().also { it.stockQuote = quote("AAPL") })
+        open(HomeViewController.viewControllerById("stockWatchlist") as BaseViewController)
+        app.tap("AAPL")
+        app.tap("Options")
+        app.tap("Add Stock Option")
+        val vc = top() as StockOptionListViewController
         waitFor { vc.stockOptionPairList.isNotEmpty() }
         assertEquals(11, vc.stockOptionPairList.size)
         val pair = vc.stockOptionPairList[5]
+        // the middle strike's call shows the bid / ask the stand-in quotes (0 would show "N/A / N/A")
+        app.waitForTexts("%.2f / %.2f".format(pair.stockOptionCall.bid, pair.stockOptionCall.ask))
         pair.callSelected = true
         vc.toggleStockOptionCall(pair)
 
@@ -207,7 +215,7 @@ class FundamentalsJobsTest {
         app.tap("AAPL")
         app.tap("Ownership")
         app.waitForTexts("Vanguard Group Inc.", "8.50%", "SPDR S&P 500 ETF Trust", "1.10%")
-        val detail = app.activity.rootViewController!!.parentFragmentManager.fragments.last() as StockQuoteDetailViewController
+        val detail = top() as StockQuoteDetailViewController
         // pushed as the detail screen's section headers push them (those sections are not on the tab shown here)
         open(InsiderTradingListViewController().also { it.stockQuote = detail.stockQuote })
         app.waitForTexts("Tim Cook", "Luca Maestri", "S-Sale")
@@ -215,6 +223,11 @@ class FundamentalsJobsTest {
         app.waitForTexts("Arthur D. Levinson", "Sale at price")
         open(SecFilingListViewController().also { it.stockQuote = detail.stockQuote })
         app.waitForTexts("Apple Inc. Quarterly report", "10-Q", "8-K")
+        // a filing without links opens the list of the filings' links (the stand-in's filings all link to EDGAR)
+        detail.stockQuote.secFilingList[0].also { it.url = ""; it.edgarUrl = "" }
+        app.tap("Apple Inc. Current report: results of operations")
+        waitFor { top() is SecFilingUrlListViewController }
+        app.waitForTexts("Apple Inc. Annual report", "Apple Inc. Quarterly report")
     }
 
     // 7. statements, metric history, dividend yield and the ETF comparison read the stand-in's units
