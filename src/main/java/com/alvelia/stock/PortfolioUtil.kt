@@ -1142,6 +1142,7 @@ class PortfolioUtil {
             deltaPortfolio.dividendYtd = portfolioTo.dividendYtd - portfolioFrom.dividendYtd
             deltaPortfolio.commission = portfolioTo.commission - portfolioFrom.commission
             deltaPortfolio.countOfTransaction = portfolioTo.countOfTransaction - portfolioFrom.countOfTransaction
+            deltaPortfolio.statAllTime = PortfolioStat.calculatePortfolioStat(portfolioTo, portfolioFrom)
             // The delta takes the "to" copy's stock list and overwrites each stock's values in
             // place with differences. Stocks absent at the start keep their "to" values.
             deltaPortfolio.portfolioStockList = portfolioTo.portfolioStockList
@@ -1149,6 +1150,7 @@ class PortfolioUtil {
             for (portfolioStock in deltaPortfolio.portfolioStockList) {
                 val portfolioStockFrom = portfolioFrom.portfolioStockList.firstOrNull { it.symbol == portfolioStock.symbol }
                 if (portfolioStockFrom != null) {
+                    portfolioStock.statAllTime = PortfolioStat.calculatePortfolioStockStat(portfolioStock, portfolioStockFrom)
                     portfolioStock.cost = portfolioStock.cost - portfolioStockFrom.cost
                     portfolioStock.marketValue = portfolioStock.marketValue - portfolioStockFrom.marketValue
                     portfolioStock.gain = portfolioStock.gain - portfolioStockFrom.gain

@@ -81,6 +81,15 @@ class MarketListsScreenTest {
     }
 
     @Test
+    fun portfolioProfitOfThisYearIsItsGainWithNoSales() {
+        app.open(HomeViewController.viewControllerById("stockPortfolio"))
+        app.tap("Profits")
+        app.waitForTexts("Portfolio Profit", "Realized Gain")
+        // the sample portfolio sold nothing this year: the profit row (name, percent, amount) is the gain row's
+        app.waitFor { app.texts().let { t -> t.indexOf("Profit").let { t[it + 2] == t[it + 5] && t[it + 3] == "Gain" && t[it + 2] != "0.00" } } }
+    }
+
+    @Test
     fun newVirtualTraderHasTheInitialFundAsCash() {
         FirebaseAuth.getInstance().signInForTests("trader18")
         User.userDidSignin()
