@@ -118,7 +118,9 @@ class V1Stock(private val data: StockData) {
                 mapOf("data" to mapOf("trending" to mapOf("list" to movers().map { it.symbol }, "position" to 0)),
                     "symbolList" to movers().map { it.symbol })
             "stockSectorSummaryList" -> mapOf("sectorSummaryList" to sectors())
-            "stockScreen", "fundamentalScreen" -> mapOf("symbolList" to screen(params).map { it.symbol })
+            "stockScreen" -> mapOf("symbolList" to screen(params).map { it.symbol })
+            // the fundamental run also counts every match, past its limit (the result screen reads "total")
+            "fundamentalScreen" -> mapOf("symbolList" to screen(params).map { it.symbol }, "total" to screen(V1Api.paramMap(params) - "limit").size)
             "stockScreenCount" -> mapOf("total" to screen(params).size)
             "stockScreenFields" -> mapOf("fieldMapping" to screenFields())
             "fundamentalScreenFields" -> mapOf("groupList" to listOf(mapOf("key" to "general", "text" to "General",

@@ -90,6 +90,14 @@ class MarketListsScreenTest {
     }
 
     @Test
+    fun fundamentalExampleScreenShowsItsTotalMatches() {
+        app.open(HomeViewController.viewControllerById("stockScreener"))
+        app.tap("High Volume Stocks")
+        // every stock and ETF of the stand-in trades 1-1.4M a day
+        app.waitForTexts("Displaying 5 of 5 total", "AAPL")
+    }
+
+    @Test
     fun newVirtualTraderHasTheInitialFundAsCash() {
         FirebaseAuth.getInstance().signInForTests("trader18")
         User.userDidSignin()
