@@ -194,6 +194,11 @@ class V1Stock(private val data: StockData) {
         val path = url.substringAfter("://").substringAfter('/', "")
         val query = StockServer.parseQuery(url.substringAfter('?', ""))
         val request = StockServer.Request("GET", "/" + path.substringBefore('?'), query, emptyMap(), ByteArray(0))
+        // the options feed is answered parsed, as the app's direct option chain (StockUtil.loadStockOptionList) reads it
+        if (action == "loadYdataUrl" && path.startsWith("v7/finance/options/")) {
+            val chain = data.symbol(path.substringAfterLast('/').substringBefore('?'))?.let { optionChain(it, mapOf("expireDate" to query["date"])) }
+            return mapOf("stockOptionList" to chain?.get("stckOptnList"), "expireDateList" to chain?.get("xprDtList"))
+        }
         val response = feeds.handle(request)
         if (action == "stockTwitsByUrl") {
             val s = data.symbol(path.substringAfterLast('/').substringBefore('.'))
@@ -405,9 +410,15 @@ class V1Stock(private val data: StockData) {
                 "retrievedAt" to day(System.currentTimeMillis() / 1000), "coverage" to "complete", "observations" to observations))
     }
 
-    /** Strikes 5% apart around the last price, a call and a put each, for the next three monthly expiries (StockOption keys), bid/ask as their quotes have them. */
+    /**
+     * Strikes 5% apart around the last price, a call and a put each, for the next three monthly expiries (StockOption keys),
+     * last price, bid/ask and volume as their quotes have them; open interest a thousandth of the stock's last volume and
+     * implied volatility the stock's annualised volatility (root mean square of the last year's daily log returns).
+     */
     private fun optionChain(s: StockData.Symbol, params: Any?): Map<String, Any?> {
         val price = data.last(s).close
+        val returns = data.history(s).takeLast(253).zipWithNext { a, b -> kotlin.math.ln(b.close / a.close) }
+        val impVol = data.round(kotlin.math.sqrt(returns.sumOf { it * it } / returns.size * 252))
         val expiries = (1..3).map { (System.currentTimeMillis() / 1000 / 86_400 + 30L * it) * 86_400 }
         val expireDate = p(params, "expireDate")?.toLongOrNull()?.takeIf { it > 0 } ?: expiries[0]
         val deltaCount = p(params, "deltaCount")?.toIntOrNull()?.takeIf { it > 0 } ?: 3
@@ -418,7 +429,8 @@ class V1Stock(private val data: StockData) {
                 val optionSymbol = "${s.symbol}${day(expireDate).replace("-", "").substring(2)}${if (type == 1) "C" else "P"}${(strike * 1000).toLong()}"
                 val quote = optionQuote(optionSymbol)!!
                 mapOf("optionSymbol" to optionSymbol, "stockSymbol" to s.symbol, "strikePrice" to strike, "expireDate" to expireDate,
-                    "position" to i, "stockOptionType" to type, "bid" to quote["bp"], "ask" to quote["ap"])
+                    "position" to i, "stockOptionType" to type, "bid" to quote["bp"], "ask" to quote["ap"], "close" to quote["c"],
+                    "volume" to quote["v"], "openInterest" to data.last(s).volume / 1000, "impVol" to impVol)
             }
         }
         return mapOf("stckOptnList" to options, "xprDtList" to expiries.map { mapOf("date" to it, "expireDate" to it) })

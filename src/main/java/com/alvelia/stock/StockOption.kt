@@ -214,6 +214,10 @@ class StockOption {
       instance.strikePrice = Util.dictionaryDouble(dictionary, "strikePrice")
       instance.bid = Util.dictionaryDouble(dictionary, "bid")
       instance.ask = Util.dictionaryDouble(dictionary, "ask")
+      instance.lastTrade = Util.dictionaryDouble(dictionary, "close")
+      instance.volume = Util.dictionaryDouble(dictionary, "volume")
+      instance.openInterest = Util.dictionaryInt(dictionary, "openInterest")
+      instance.impliedVolatility = Util.dictionaryDouble(dictionary, "impVol")
       instance.expireDate = Util.dateFromTimestamp(Util.dictionaryInt(dictionary, "expireDate"))
       return instance
     }

@@ -7,6 +7,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import com.google.firebase.auth.FirebaseAuth
 import org.robolectric.RobolectricTestRunner
@@ -186,14 +188,39 @@ class FundamentalsJobsTest {
         waitFor { vc.stockOptionPairList.isNotEmpty() }
         assertEquals(11, vc.stockOptionPairList.size)
         val pair = vc.stockOptionPairList[5]
-        // the middle strike's call shows the bid / ask the stand-in quotes (0 would show "N/A / N/A")
-        app.waitForTexts("%.2f / %.2f".format(pair.stockOptionCall.bid, pair.stockOptionCall.ask))
+        // the middle strike's call shows the last price, bid / ask and open interest / volume | IV the stand-in quotes (0 shows "N/A")
+        val call = pair.stockOptionCall
+        app.waitForTexts("%.2f".format(call.lastTrade), "%.2f / %.2f".format(call.bid, call.ask),
+            "%d / %.0f | %s".format(call.openInterest, call.volume, StockUtil.stockOptionImpliedVolatilityText(call.impliedVolatility)))
         pair.callSelected = true
         vc.toggleStockOptionCall(pair)
 
         val watched = open(StockOptionWatchedListViewController().also { it.stockSymbol = "AAPL" })
         waitFor { items<StockOption>(watched).isNotEmpty() }
         assertTrue(pair.stockOptionCall.optionSymbol in items<StockOption>(watched).map { it.optionSymbol })
+    }
+
+    // 13. with the server-side chain turned off by the server's settings, the chain loads through loadYdataUrl
+    @Test
+    fun optionChainLoadsThroughTheFeedWhenTheServerTurnsTheServerSideChainOff() {
+        app.server!!.data.documents["setting/gateServerSideStockOption"] = "false"
+        // the start asked already; the next ask may come 5 minutes on
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(6))
+        BaseSetting.checkForUpdate()
+        waitFor { !Setting.instance.gateServerSideStockOption }
+        open(HomeViewController.viewControllerById("stockWatchlist") as BaseViewController)
+        app.tap("AAPL")
+        app.tap("Options")
+        app.tap("Add Stock Option")
+        val vc = top() as StockOptionListViewController
+        waitFor { vc.expireDateList.isNotEmpty() }
+        // the title bar's calendar button (an icon) opens the expiries; the user picks the second
+        vc.changeExpireDate()
+        app.tap(StockUtil.stockOptionExpireDateText(vc.expireDateList[1], "yyyy-MM-dd"))
+        waitFor { vc.stockOptionPairList.isNotEmpty() }
+        val pair = vc.stockOptionPairList[3]
+        app.waitForTexts("%.2f".format(pair.strikePrice), "%.2f / %.2f".format(pair.stockOptionCall.bid, pair.stockOptionCall.ask))
+        Setting.instance.gateServerSideStockOption = true
     }
 
     @Test
