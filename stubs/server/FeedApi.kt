@@ -117,7 +117,13 @@ class FeedApi(private val data: StockData) {
     fun chart(symbolName: String, query: Map<String, String>): Map<String, Any?> {
         val symbol = data.symbol(java.net.URLDecoder.decode(symbolName, "UTF-8"))
             ?: return mapOf("chart" to mapOf("result" to null, "error" to mapOf("code" to "Not Found", "description" to "No data found, symbol may be delisted")))
-        val bars = data.history(symbol).takeLast(rangeDays(query["range"]))
+        val days = data.history(symbol).takeLast(rangeDays(query["range"]))
+        // an intraday interval (1m, 5m, 1h, ...) splits each day's session into bars of that length
+        val interval = query["interval"] ?: "1d"
+        val minutes = when (interval.last()) {
+            'm' -> interval.dropLast(1).toIntOrNull(); 'h' -> interval.dropLast(1).toIntOrNull()?.times(60); else -> null
+        }
+        val bars = if (minutes != null) days.flatMap { intraday(it, minutes) } else days
         val q = data.quoteDictionary(symbol)
         return mapOf("chart" to mapOf("error" to null, "result" to listOf(mapOf(
             "meta" to mapOf(
@@ -137,6 +143,21 @@ class FeedApi(private val data: StockData) {
                 "adjclose" to listOf(mapOf("adjclose" to bars.map { it.close })),
             ),
         ))))
+    }
+
+    /**
+     * The session of a daily [day] (9:30 to 16:00) in bars of [minutes]: a path from its open to its close that swings
+     * once up and once down, within its high and low, and the day's volume spread evenly.
+     */
+    fun intraday(day: StockData.Bar, minutes: Int): List<StockData.Bar> {
+        val count = (390 + minutes - 1) / minutes
+        val swing = minOf(day.high - maxOf(day.open, day.close), minOf(day.open, day.close) - day.low)
+        fun price(t: Double) = data.round(day.open + (day.close - day.open) * t + swing * Math.sin(2 * Math.PI * t))
+        return (0 until count).map { i ->
+            val open = price(i.toDouble() / count)
+            val close = price((i + 1.0) / count)
+            StockData.Bar(day.time + i * minutes * 60L, open, maxOf(open, close), minOf(open, close), close, day.volume / count)
+        }
     }
 
     /**

@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.ByteArrayOutputStream
@@ -26,6 +27,15 @@ import java.util.zip.GZIPOutputStream
 class ResearchJobsTest {
 
     private val app = AppHarness()
+
+    companion object {
+        /**
+         * A display of the harness's 1080x2340 px: on Robolectric's default 320x470 one, the window's own layout passes
+         * and AppHarness.idle()'s flip its size, so the home screen rebuilds at each (back at its top, its footer out
+         * of reach) and the performance charts' rows are rebound over and over.
+         */
+        const val PHONE = "sw360dp-w1080dp-h2340dp"
+    }
     private val server get() = app.server!!
 
     @After
@@ -152,19 +162,22 @@ class ResearchJobsTest {
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun leavingCustomizeHomeKeepsItsWidgetsOn() {
         val home = top() as HomeViewController
         // The home screen builds its widgets a moment after it opens.
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         app.waitForTexts("indices", "sector summary")
-        // The footer's Customize Home button is not drawn in this host: its action is called.
-        home.addFavoriteAction()
+        // The footer's Customize Home button ends the list.
+        home.recyclerView.scrollToPosition(home.sectionedAdapter.itemCount - 1)
+        app.tap("Customize Home")
         app.waitForTexts("Home Widgets", "News Headline")
         toolbar(0)
         app.waitForTexts("indices", "sector summary")
     }
 
     @Test
+    @Config(qualifiers = PHONE)
     fun performanceChartsDrawEachRangeFromTheSymbolsPrices() {
         app.open(StockWatchlistStockListViewController())
         app.tap("AAPL")
@@ -172,16 +185,18 @@ class ResearchJobsTest {
         shown<CellStockPerformance>().first().performClick()
         app.waitFor { top() is StockPerformanceViewController }
         val perf = top() as StockPerformanceViewController
-        perf.recyclerView.scrollToPosition(perf.sectionedAdapter.itemCount - 1)
         pause()
         val bars = server.data.history(server.data.symbol("AAPL")!!)
-        // The daily ranges each draw their own bars: no chart left empty, no missing-value marker drawn.
-        val ranges = setOf(StockChartRangeType.TwoYear, StockChartRangeType.OneYear, StockChartRangeType.SixMonth,
-            StockChartRangeType.ThreeMonth, StockChartRangeType.OneMonth, StockChartRangeType.FiveDay)
         fun drawn(cell: CellStockChart) = cell.stockChartView.chartDrawingList.firstOrNull()?.chartDataList?.firstOrNull()?.chartItemList?.map { it.value } ?: listOf()
-        app.waitFor { shown<CellStockChart>().filter { it.chartRange in ranges && drawn(it).isNotEmpty() }.map { it.chartRange }.toSet() == ranges }
-        for (cell in shown<CellStockChart>().filter { it.chartRange in ranges }) {
-            assertTrue(drawn(cell).all { it in bars.minOf { bar -> bar.low }..bars.maxOf { bar -> bar.high } })
+        // Scrolling down, each range draws its own bars (1d from the last day's minute bars): no chart left empty, no
+        // missing-value marker drawn.
+        for (range in listOf(StockChartRangeType.TwoYear, StockChartRangeType.OneYear, StockChartRangeType.SixMonth,
+                StockChartRangeType.ThreeMonth, StockChartRangeType.OneMonth, StockChartRangeType.FiveDay, StockChartRangeType.OneDay)) {
+            app.waitFor {
+                perf.recyclerView.scrollBy(0, 50)
+                shown<CellStockChart>().any { it.chartRange == range && drawn(it).isNotEmpty() }
+            }
+            assertTrue(drawn(shown<CellStockChart>().first { it.chartRange == range }).all { it in bars.minOf { bar -> bar.low }..bars.maxOf { bar -> bar.high } })
         }
     }
 
@@ -197,18 +212,23 @@ class ResearchJobsTest {
     fun aQuoteTickFromTheStreamUpdatesTheShownPrice() {
         // A client of an earlier test in this JVM still points at that test's stand-in.
         StockMqttClient.instanceDictionary.clear()
+        // First on the home screen's widgets, which build a moment after it opens.
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        app.waitForTexts("AAPL", "203.97")
+        tickUntilShown("AAPL", 240.0)
         app.open(StockWatchlistStockListViewController())
         app.tap("AAPL")
         app.waitFor { top() is StockQuoteDetailViewController }
         app.waitForTexts("Apple Inc.", "203.97")
-        // Ticks go out until one finds the screen's subscription (the client connects, then
-        // subscribes 200 ms later).
-        app.waitFor(20) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            publishTick("AAPL", 250.0)
-            app.idle()
-            app.texts().contains("250.00")
-        }
+        tickUntilShown("AAPL", 250.0)
+    }
+
+    /** Publishes ticks until one finds the screen's subscription (the client connects, then subscribes 200 ms later) and its price shows. */
+    private fun tickUntilShown(symbol: String, price: Double) = app.waitFor(20) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        publishTick(symbol, price)
+        app.idle()
+        app.texts().contains("%.2f".format(price))
     }
 
     /** Publishes a trade of [symbol] at [price] on the stand-in's broker, as the quote feed sends it (gzipped, simpleEncrypt'ed JSON). */
