@@ -212,6 +212,12 @@ class StockOption {
       // The type is stored as its int value and mapped back here with fromInt.
       instance.stockOptionType = StockOptionType.fromInt(Util.dictionaryInt(dictionary, "stockOptionType"))
       instance.strikePrice = Util.dictionaryDouble(dictionary, "strikePrice")
+      instance.bid = Util.dictionaryDouble(dictionary, "bid")
+      instance.ask = Util.dictionaryDouble(dictionary, "ask")
+      instance.lastTrade = Util.dictionaryDouble(dictionary, "close")
+      instance.volume = Util.dictionaryDouble(dictionary, "volume")
+      instance.openInterest = Util.dictionaryInt(dictionary, "openInterest")
+      instance.impliedVolatility = Util.dictionaryDouble(dictionary, "impVol")
       instance.expireDate = Util.dateFromTimestamp(Util.dictionaryInt(dictionary, "expireDate"))
       return instance
     }

@@ -7,6 +7,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import com.google.firebase.auth.FirebaseAuth
 import org.robolectric.RobolectricTestRunner
@@ -45,6 +47,8 @@ class FundamentalsJobsTest {
         waitFor { done }
         return stockQuote
     }
+
+    private fun top() = app.activity.rootViewController!!.parentFragmentManager.fragments.last()
 
     private fun rows(vc: TableViewController) = vc.sectionList.sumOf { it.list.size }
 
@@ -176,16 +180,47 @@ class FundamentalsJobsTest {
     // 13. options: the chain of a stock, a call put on the watched list
     @Test
     fun optionChainLoadsAndAWatchedCallShowsInTheWatchedList() {
-        val vc = open(StockOptionListViewController().also { it.stockQuote = quote("AAPL") })
+        open(HomeViewController.viewControllerById("stockWatchlist") as BaseViewController)
+        app.tap("AAPL")
+        app.tap("Options")
+        app.tap("Add Stock Option")
+        val vc = top() as StockOptionListViewController
         waitFor { vc.stockOptionPairList.isNotEmpty() }
         assertEquals(11, vc.stockOptionPairList.size)
         val pair = vc.stockOptionPairList[5]
+        // the middle strike's call shows the last price, bid / ask and open interest / volume | IV the stand-in quotes (0 shows "N/A")
+        val call = pair.stockOptionCall
+        app.waitForTexts("%.2f".format(call.lastTrade), "%.2f / %.2f".format(call.bid, call.ask),
+            "%d / %.0f | %s".format(call.openInterest, call.volume, StockUtil.stockOptionImpliedVolatilityText(call.impliedVolatility)))
         pair.callSelected = true
         vc.toggleStockOptionCall(pair)
 
         val watched = open(StockOptionWatchedListViewController().also { it.stockSymbol = "AAPL" })
         waitFor { items<StockOption>(watched).isNotEmpty() }
         assertTrue(pair.stockOptionCall.optionSymbol in items<StockOption>(watched).map { it.optionSymbol })
+    }
+
+    // 13. with the server-side chain turned off by the server's settings, the chain loads through loadYdataUrl
+    @Test
+    fun optionChainLoadsThroughTheFeedWhenTheServerTurnsTheServerSideChainOff() {
+        app.server!!.data.documents["setting/gateServerSideStockOption"] = "false"
+        // the start asked already; the next ask may come 5 minutes on
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(6))
+        BaseSetting.checkForUpdate()
+        waitFor { !Setting.instance.gateServerSideStockOption }
+        open(HomeViewController.viewControllerById("stockWatchlist") as BaseViewController)
+        app.tap("AAPL")
+        app.tap("Options")
+        app.tap("Add Stock Option")
+        val vc = top() as StockOptionListViewController
+        waitFor { vc.expireDateList.isNotEmpty() }
+        // the title bar's calendar button (an icon) opens the expiries; the user picks the second
+        vc.changeExpireDate()
+        app.tap(StockUtil.stockOptionExpireDateText(vc.expireDateList[1], "yyyy-MM-dd"))
+        waitFor { vc.stockOptionPairList.isNotEmpty() }
+        val pair = vc.stockOptionPairList[3]
+        app.waitForTexts("%.2f".format(pair.strikePrice), "%.2f / %.2f".format(pair.stockOptionCall.bid, pair.stockOptionCall.ask))
+        Setting.instance.gateServerSideStockOption = true
     }
 
     @Test
@@ -207,7 +242,7 @@ class FundamentalsJobsTest {
         app.tap("AAPL")
         app.tap("Ownership")
         app.waitForTexts("Vanguard Group Inc.", "8.50%", "SPDR S&P 500 ETF Trust", "1.10%")
-        val detail = app.activity.rootViewController!!.parentFragmentManager.fragments.last() as StockQuoteDetailViewController
+        val detail = top() as StockQuoteDetailViewController
         // pushed as the detail screen's section headers push them (those sections are not on the tab shown here)
         open(InsiderTradingListViewController().also { it.stockQuote = detail.stockQuote })
         app.waitForTexts("Tim Cook", "Luca Maestri", "S-Sale")
@@ -215,6 +250,11 @@ class FundamentalsJobsTest {
         app.waitForTexts("Arthur D. Levinson", "Sale at price")
         open(SecFilingListViewController().also { it.stockQuote = detail.stockQuote })
         app.waitForTexts("Apple Inc. Quarterly report", "10-Q", "8-K")
+        // a filing without links opens the list of the filings' links (the stand-in's filings all link to EDGAR)
+        detail.stockQuote.secFilingList[0].also { it.url = ""; it.edgarUrl = "" }
+        app.tap("Apple Inc. Current report: results of operations")
+        waitFor { top() is SecFilingUrlListViewController }
+        app.waitForTexts("Apple Inc. Annual report", "Apple Inc. Quarterly report")
     }
 
     // 7. statements, metric history, dividend yield and the ETF comparison read the stand-in's units

@@ -75,6 +75,29 @@ class MarketListsScreenTest {
     }
 
     @Test
+    fun watchedOptionsShowTheirExpiryTypeAndStrike() {
+        app.open(HomeViewController.viewControllerById("stockOptions"))
+        app.waitForTexts("Jan 21 2022 Call @ 230.00", "Jan 21 2022 Put @ 210.00")
+    }
+
+    @Test
+    fun portfolioProfitOfThisYearIsItsGainWithNoSales() {
+        app.open(HomeViewController.viewControllerById("stockPortfolio"))
+        app.tap("Profits")
+        app.waitForTexts("Portfolio Profit", "Realized Gain")
+        // the sample portfolio sold nothing this year: the profit row (name, percent, amount) is the gain row's
+        app.waitFor { app.texts().let { t -> t.indexOf("Profit").let { t[it + 2] == t[it + 5] && t[it + 3] == "Gain" && t[it + 2] != "0.00" } } }
+    }
+
+    @Test
+    fun fundamentalExampleScreenShowsItsTotalMatches() {
+        app.open(HomeViewController.viewControllerById("stockScreener"))
+        app.tap("High Volume Stocks")
+        // every stock and ETF of the stand-in trades 1-1.4M a day
+        app.waitForTexts("Displaying 5 of 5 total", "AAPL")
+    }
+
+    @Test
     fun newVirtualTraderHasTheInitialFundAsCash() {
         FirebaseAuth.getInstance().signInForTests("trader18")
         User.userDidSignin()
