@@ -27,7 +27,9 @@ class V1Research(private val data: StockData) {
             return mapOf("symbol" to V1Api.string(params, "symbol"), "locked" to mapOf(
                 "feature" to action, "requiredLevel" to "plus", "reason" to if (userId == null) "signin" else "upgrade", "freeRows" to 0))
         }
-        val s = data.symbol(V1Api.string(params, "symbol")) ?: data.symbols[0]
+        // the market-wide actions name no symbol; a symbol not held has no data
+        val asked = V1Api.string(params, "symbol").orEmpty()
+        val s = data.symbol(asked) ?: if (asked.isEmpty()) data.symbols[0] else return V1Api.error("unknown symbol")
         val earnings = data.quarterDates(s, -70, 6).reversed()
         return linkedMapOf<String, Any?>("symbol" to s.symbol, "asOf" to data.day(data.last(s).time)) + when (action) {
             "analystTrend", "estimateTrend" -> mapOf(

@@ -17,6 +17,10 @@ class V1Stock(private val data: StockData) {
 
     private fun equities() = data.symbols.filter { it.type == "EQUITY" }
 
+    /** The equities listed on an exchange code of the app's (NYSE, NYSE-NASDAQ, ...; US and the S&P lists hold every US listing). */
+    private fun listedOn(exchange: String?) =
+        equities().filter { exchange == "US" || exchange?.startsWith("SP") == true || exchange?.split('-')?.contains(it.exchange) == true }
+
     private fun crypto() = data.symbols.filter { it.type == "CRYPTOCURRENCY" }
 
     fun answer(controller: String, action: String, params: Any?): Map<String, Any?>? {
@@ -56,7 +60,7 @@ class V1Stock(private val data: StockData) {
             // itself) and as JSON text under "data"; each equity at its last and its next report date
             "stockEarnings" -> {
                 val exchange = p(params, "exchange") ?: "US"
-                val listed = equities().filter { it.exchange == exchange }.ifEmpty { equities() }
+                val listed = listedOn(exchange)
                 val calendar = mapOf(exchange to listed.flatMap { s -> data.quarterDates(s, 20, 2).map { it to s.symbol } }
                     .sortedBy { it.first }.groupBy({ it.first.toString() }, { it.second }))
                 calendar + ("data" to Json.encode(calendar))
@@ -97,7 +101,7 @@ class V1Stock(private val data: StockData) {
             "loadNewsArticleList" -> mapOf("newsArticleList" to data.news.map { newsArticle(it) })
             "loadStockQuoteListNewsList" -> {
                 val list = data.symbolsOf(V1Api.paramMap(params).let { it["symbols"] ?: it["symbolList"] ?: it["symbol"] }).map { it.symbol }
-                mapOf("stockQuoteNewsList" to data.news.filter { list.isEmpty() || it.symbol in list }.map { newsArticle(it) + ("symbol" to it.symbol) })
+                mapOf("stockQuoteNewsList" to data.news.filter { it.symbol in list }.map { newsArticle(it) + ("symbol" to it.symbol) })
             }
             "newsSearch" -> {
                 val q = (p(params, "search") ?: p(params, "text") ?: p(params, "q") ?: "").trim()
@@ -130,7 +134,7 @@ class V1Stock(private val data: StockData) {
             // the exchange's gainers and losers ordered by move and by market cap, under the app's keys (Language.stockSortByPrice,
             // stockSortByMarketCap), and the crossings of the 20-day average by day (stockTrendList)
             "stockScan" -> {
-                val listed = equities().filter { it.exchange == p(params, "exchange") }.ifEmpty { equities() }
+                val listed = listedOn(p(params, "exchange"))
                 fun groups(order: (StockData.Symbol) -> Double) = mapOf(
                     "Gainers" to mapOf("list" to listed.filter { data.changeInPercent(it) > 0 }.sortedByDescending(order).map { it.symbol }, "position" to 0),
                     "Losers" to mapOf("list" to listed.filter { data.changeInPercent(it) < 0 }.sortedByDescending(order).map { it.symbol }, "position" to 1))
