@@ -60,6 +60,8 @@ class StockData {
     )
 
     fun symbol(symbol: String?): Symbol? = symbols.firstOrNull { it.symbol.equals(symbol, ignoreCase = true) }
+        // the app's form of a coin (BTC.X) for the one the data set holds as BTC-USD
+        ?: symbol?.takeIf { it.endsWith(".X", ignoreCase = true) }?.let { symbol(it.dropLast(2) + "-USD") }
 
     fun symbolsOf(list: Any?): List<Symbol> = when (list) {
         is String -> list.split(',', ' ', ';').mapNotNull { symbol(it.trim()) }

@@ -27,7 +27,9 @@ class V1Stock(private val data: StockData) {
         return when (action) {
             // ---- quotes
             // both read by StockSnapshotUtil.parseServerDelayedStockQuoteList, in its short keys
-            "snapshotList" -> mapOf("stockQuoteList" to data.symbolsOf(p(params, "symbols") ?: p(params, "symbolList")).map { data.snapshotDictionary(it) })
+            // each quote under the symbol asked for (a coin asked for as BTC.X too)
+            "snapshotList" -> mapOf("stockQuoteList" to (p(params, "symbols") ?: p(params, "symbolList") ?: "").split(',', ' ', ';').mapNotNull { asked ->
+                data.symbol(asked.trim())?.let { data.snapshotDictionary(it) + if (it.symbol.equals(asked.trim(), true)) emptyMap() else mapOf("s" to asked.trim()) } })
             "stockOptionList" -> mapOf("stockQuoteList" to (p(params, "symbols") ?: "").split(',', ' ', ';').mapNotNull { optionQuote(it.trim()) })
             "symbolLookup" -> lookup(p(params, "text") ?: "")
             "stockQuotePeerList" -> {

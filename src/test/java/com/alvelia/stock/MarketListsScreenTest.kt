@@ -98,6 +98,13 @@ class MarketListsScreenTest {
     }
 
     @Test
+    fun mainWatchlistQuotesItsCoinInTheAppsCryptoForm() {
+        app.open(HomeViewController.viewControllerById("stockWatchlist"))
+        // the default list holds Bitcoin as BTC.X
+        app.waitForTexts("BTC.X", "Bitcoin USD")
+    }
+
+    @Test
     fun newVirtualTraderHasTheInitialFundAsCash() {
         FirebaseAuth.getInstance().signInForTests("trader18")
         User.userDidSignin()
