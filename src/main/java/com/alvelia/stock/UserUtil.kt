@@ -192,7 +192,7 @@ class UserUtil {
             "controller" to "user",
             "action" to "userFollowUser",
             "params" to mapOf(
-                "userId" to User.currentUser,
+                "userId" to User.currentUser.userId,
                 "followerUserId" to userId,
             )
         )
@@ -511,7 +511,7 @@ class UserUtil {
             "controller" to "user",
             "action" to "userUnfollowUser",
             "params" to mapOf(
-                "userId" to User.currentUser,
+                "userId" to User.currentUser.userId,
                 "followerUserId" to userId,
             )
         )
@@ -537,7 +537,7 @@ class UserUtil {
             "controller" to "user",
             "action" to "userFollowerStatus",
             "params" to mapOf(
-                "userId" to User.currentUser,
+                "userId" to User.currentUser.userId,
                 "followerUserId" to userId,
                 "apistamp" to Setting.instance.apistampUser
             )
