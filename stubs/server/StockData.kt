@@ -16,8 +16,8 @@ class StockData {
         val symbol: String,
         val name: String,
         val exchange: String,
-        val type: String,          // EQUITY, ETF, INDEX, CRYPTOCURRENCY, CURRENCY
-        val sector: String,
+        val type: String,          // EQUITY, ETF, INDEX, CRYPTOCURRENCY, CURRENCY, FUTURE
+        val sector: String,        // a future's: Stock Index or its commodity's group
         val industry: String,
         val currency: String,
         val basePrice: Double,
@@ -51,7 +51,12 @@ class StockData {
         "^SP500-25" to "Consumer Discretionary", "^SP500-30" to "Consumer Staples", "^GSPE" to "Energy", "^SP500-40" to "Financials",
         "^SP500-35" to "Health Care", "^SP500-20" to "Industrials", "^SP500-45" to "Information Technology", "^SP500-15" to "Materials",
         "^SP500-60" to "Real Estate", "^SP500-50" to "Communication Services", "^SP500-55" to "Utilities",
-    ).mapIndexed { i, (symbol, name) -> Symbol(symbol, "S&P 500 $name", "SNP", "INDEX", name, "", "USD", 250.0 + 150.0 * i, 0.0, 0.0, 0.0, 0.0, 0.0, 0, "") }
+    ).mapIndexed { i, (symbol, name) -> Symbol(symbol, "S&P 500 $name", "SNP", "INDEX", name, "", "USD", 250.0 + 150.0 * i, 0.0, 0.0, 0.0, 0.0, 0.0, 0, "") } + listOf(
+        // the futures and commodities lists' futures
+        Symbol("ES=F", "E-Mini S&P 500 Futures", "CME", "FUTURE", "Stock Index", "", "USD", 5250.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0, ""),
+        Symbol("GC=F", "Gold Futures", "COMEX", "FUTURE", "Metals", "", "USD", 2350.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0, ""),
+        Symbol("CL=F", "Crude Oil Futures", "NYMEX", "FUTURE", "Energy", "", "USD", 80.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0, ""),
+    )
 
     /** Units of each currency per US dollar. */
     val currencyRates: Map<String, Double> = linkedMapOf(

@@ -140,10 +140,10 @@ class V1Stock(private val data: StockData) {
                     "stockTrendList" to mapOf("indicator" to mapOf("bullish" to crossings(listed, true), "bearish" to crossings(listed, false))))
             }
             // ---- economy
-            // columns: [name, colour] per series; data rows: [time, value per series]
+            // columns: [name, colour] per series; data rows: [time, value per series]: the index's changes in percent (the screen shows each in percent)
             "cpiChartItems" -> mapOf("cpiChartItems" to cpi().let { rows ->
-                mapOf("columns" to listOf(listOf("CPI", "#4285f4"), listOf("CPI YoY %", "#db4437")),
-                    "data" to rows.map { listOf(it["date"], it["value"], it["yoy"]) })
+                mapOf("columns" to listOf(listOf("CPI YoY %", "#4285f4"), listOf("CPI MoM %", "#db4437")),
+                    "data" to rows.map { listOf(it["date"], it["yoy"], it["mom"]) })
             })
             "mortgageRateHistoricData" -> mapOf("mortgageRateData" to (0 until 52).map { i ->
                 val week = System.currentTimeMillis() / 1000 - (51 - i) * 7 * 86_400L
@@ -535,12 +535,12 @@ class V1Stock(private val data: StockData) {
         }))
     }
 
-    /** Monthly CPI for two years, rising 0.3% a month; yoy from the value twelve months before. */
+    /** Monthly CPI changes for two years of an index rising 0.3% a month: yoy and mom in percent from the value twelve months and one month before. */
     private fun cpi(): List<Map<String, Any?>> {
         val values = (0 until 36).map { 300.0 * Math.pow(1.003, it.toDouble()) }
         return (12 until 36).map { i ->
             val month = System.currentTimeMillis() / 1000 - (35 - i) * 30 * 86_400L
-            mapOf("date" to month, "value" to data.round(values[i]), "yoy" to data.round((values[i] / values[i - 12] - 1) * 100))
+            mapOf("date" to month, "yoy" to data.round((values[i] / values[i - 12] - 1) * 100), "mom" to data.round((values[i] / values[i - 1] - 1) * 100))
         }
     }
 
@@ -556,6 +556,9 @@ class V1Stock(private val data: StockData) {
 
     /** The cached documents the screens read: a JSON text under "data". */
     private fun cachedData(key: String): Map<String, Any?> {
+        fun groups(list: List<StockData.Symbol>, name: (StockData.Symbol) -> String) = list.groupBy(name).entries.mapIndexed { i, (group, symbols) ->
+            group to mapOf("list" to symbols.map { it.symbol }, "position" to i)
+        }.toMap()
         val content: Any? = when (key) {
             // this year's and next year's holidays, each year's under "holiday" as {year, list}
             "tradingHoursHolidays" -> mapOf("holiday" to java.time.Year.now().value.let { listOf(it, it + 1) }.map { mapOf("year" to it, "list" to holidays(it)) })
@@ -574,12 +577,10 @@ class V1Stock(private val data: StockData) {
                     "gainers" to mapOf("list" to list.filter { data.changeInPercent(it) >= 0 }.map { it.symbol }, "position" to 0),
                     "losers" to mapOf("list" to list.filter { data.changeInPercent(it) < 0 }.map { it.symbol }, "position" to 1))
             })
-            else -> {
-                // a symbol group per kind the data set holds
-                data.symbols.groupBy { it.type.lowercase() }.entries.mapIndexed { i, (type, list) ->
-                    type to mapOf("list" to list.map { it.symbol }, "position" to i)
-                }.toMap()
-            }
+            // the futures by sector: the stock index futures, or the commodities
+            "stockFutures", "commoditieFutures" -> groups(data.symbols.filter { it.type == "FUTURE" && (it.sector == "Stock Index") == (key == "stockFutures") }) { it.sector }
+            // a symbol group per kind the data set holds (only its ETFs for the ETF lists)
+            else -> groups(data.symbols.filter { it.type == "ETF" || !key.contains("etf", ignoreCase = true) }) { it.type.lowercase() }
         }
         return mapOf("key" to key, "data" to Json.encode(content))
     }

@@ -131,21 +131,21 @@ class MarketJobsTest {
 
     @Test
     fun futuresAndCommoditiesListTheServersGroupsWithQuotes() {
-        val groups = server.data.symbols.groupBy { it.type.lowercase() }.keys.toTypedArray()
         open(HomeViewController.viewControllerById("stockFuture"))
-        h.waitForTexts(Language.stockFutures, *groups, "MSFT", "Microsoft Corporation", "BTC-USD")
+        var shown = h.waitForTexts(Language.stockFutures, "Stock Index", "ES=F", "E-Mini S&P 500 Futures")
+        assertFalse(shown.any { it in setOf("MSFT", "GC=F", "equity") })
         openNext("commodityFuture")
-        h.waitForTexts(Language.stockMenuCommodities, *groups, "MSFT", "Microsoft Corporation", "BTC-USD")
+        shown = h.waitForTexts(Language.stockMenuCommodities, "Metals", "GC=F", "Gold Futures", "Energy", "CL=F", "Crude Oil Futures")
+        assertFalse(shown.any { it in setOf("MSFT", "ES=F", "equity") })
     }
 
     // 24 ETFs
     @Test
     fun topEtfsListTheGroupsInServerOrderAndOpenOne() {
-        val vc = open(TopEtfGroupListViewController()) { tableItemList.isNotEmpty() }
-        assertEquals(listOf("equity", "etf", "index", "cryptocurrency", "currency"), vc.tableItemList.map { it.title })
-        vc.showStockQuoteGroupListViewController(vc.tableItemList[1])
-        h.waitFor { activity.fragmentManager!!.fragments.last() !== vc }
-        assertEquals(listOf("SPY"), symbols((activity.fragmentManager!!.fragments.last() as StockGroupListViewController).stockQuoteGroupList))
+        open(TopEtfGroupListViewController()) // reached only from popups and favourites
+        assertFalse(h.waitForTexts(Language.stockEtfTopRated, "etf").any { it in setOf("equity", "index", "cryptocurrency") })
+        h.tap("etf")
+        assertFalse(h.waitForTexts("SPY", "SPDR S&P 500 ETF Trust").any { it in setOf("MSFT", "^GSPC", "BTC-USD") })
     }
 
     // 25 crypto
@@ -162,9 +162,11 @@ class MarketJobsTest {
     @Test
     fun cpiChartsBothSeriesOfTheServer() {
         val vc = open(CpiViewController()) { stockQuoteList.isNotEmpty() }
-        assertEquals(listOf("CPI", "CPI YoY %"), vc.stockQuoteList.map { it.name })
+        val shown = h.waitForTexts("CPI YoY %", "CPI MoM %")
+        // an index rising 0.3% a month: its change over twelve months and over one, in percent
+        assertEquals("%.2f%%".format((Math.pow(1.003, 12.0) - 1) * 100), shown[shown.indexOf("CPI YoY %") + 1])
+        assertEquals("0.30%", shown[shown.indexOf("CPI MoM %") + 1])
         assertEquals(listOf(24, 24), vc.stockQuoteList.map { it.chartStockQuoteList.size })
-        assertEquals(300.0 * Math.pow(1.003, 35.0), vc.stockQuoteList[0].chartStockQuoteList.last().lastTrade, 0.01)
     }
 
     // 27 congress trading
