@@ -250,7 +250,8 @@ class ResearchJobsTest {
         pause()
         app.waitFor { scan.tableGroupList.any { it.tag == StockScanViewController.SectionType.Bullish.value } }
         val scanned = scan.stockQuoteListList.filter { it.isNotEmpty() }.map { it[0].symbol }.toSet()
-        assertEquals(setOf("AAPL", "MSFT", "SPY", "^GSPC"), scanned)
+        // the coin BTC.X has chart data (the data set's BTC-USD); the list's other symbols (GOOG, AMZN, ...) have none
+        assertEquals(setOf("AAPL", "MSFT", "SPY", "^GSPC", "BTC.X"), scanned)
         val groups = scan.tableGroupList.filter { it.tag != StockScanViewController.SectionType.Control.value }
             .flatMap { it.itemList }.flatMap { castListOrNull<StockQuoteGroup>(it.item)!! }
         val signalled = groups.flatMap { it.stockQuoteList }.map { it.symbol }.toSet()
