@@ -250,7 +250,7 @@ class ResearchJobsTest {
         pause()
         app.waitFor { scan.tableGroupList.any { it.tag == StockScanViewController.SectionType.Bullish.value } }
         val scanned = scan.stockQuoteListList.filter { it.isNotEmpty() }.map { it[0].symbol }.toSet()
-        assertEquals(setOf("AAPL", "MSFT", "SPY", "^GSPC"), scanned)
+        assertEquals(setOf("AAPL", "MSFT", "SPY", "^GSPC", "BTC.X"), scanned)
         val groups = scan.tableGroupList.filter { it.tag != StockScanViewController.SectionType.Control.value }
             .flatMap { it.itemList }.flatMap { castListOrNull<StockQuoteGroup>(it.item)!! }
         val signalled = groups.flatMap { it.stockQuoteList }.map { it.symbol }.toSet()
