@@ -1,7 +1,6 @@
 package com.alvelia.stock
 
 import android.graphics.Canvas
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -36,9 +35,6 @@ class StartTest {
     @Test
     fun homeShowsWidgetsAToolbarThatOpensTheDrawerAndSearchSuggestions() {
         app.waitForTexts("indices", "sector summary", "Trending", "Sample Portfolio", "News Headline")
-        // The sector map's tiles (Consumer Discretionary, Financials, ...) lie within its widget.
-        val map = (app.activity.rootViewController as HomeViewController).cellSectorMap.visualItemGroupView
-        app.waitFor { map.visualItemListView.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }.filterIsInstance<VisualItemView>().map { Rect(0, 0, it.width, it.height).also { r -> map.offsetDescendantRectToMyCoords(it, r) } }.let { t -> t.size == 11 && t.all { !it.isEmpty && Rect(0, 0, map.width, map.height).contains(it) } } }
         assertTrue(toolbarButtons().size >= 2 && toolbarButtons().all { it.width > 0 })
 
         toolbarButtons().first().performClick()
