@@ -198,6 +198,8 @@ class ResearchJobsTest {
             }
             assertTrue(drawn(shown<CellStockChart>().first { it.chartRange == range }).all { it in bars.minOf { bar -> bar.low }..bars.maxOf { bar -> bar.high } })
         }
+        // The 1d cell draws the last session's minute bars (a recycled cell first shows the drawing of another range).
+        app.waitFor { drawn(shown<CellStockChart>().first { it.chartRange == StockChartRangeType.OneDay }).let { it.size >= 300 && it.all { v -> v in bars.last().low..bars.last().high } } }
     }
 
     @Test
