@@ -29,8 +29,10 @@ object AiText {
     }
 
     fun answer(data: StockData, action: String, params: Map<*, *>): String {
-        val symbols = symbolsIn(data, params).ifEmpty { data.symbols.filter { it.type == "INDEX" || it.type == "ETF" } }
         val question = params["question"] as? String
+        // a question that names symbols ("And MSFT?") is about them, else about the params' symbols
+        val asked = Regex("(?<![A-Za-z])[A-Z^][A-Z0-9.=^-]*(?![a-z])").findAll(question.orEmpty()).mapNotNull { data.symbol(it.value.trimEnd('.')) }.distinct().toList()
+        val symbols = asked.ifEmpty { symbolsIn(data, params) }.ifEmpty { data.symbols.filter { it.type == "INDEX" || it.type == "ETF" } }
         val lines = symbols.map { describe(data, it) }.toMutableList()
         if (!question.isNullOrBlank()) lines.add(0, "On \"$question\":")
         if (action == "marketSummary") {

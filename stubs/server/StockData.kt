@@ -135,6 +135,24 @@ class StockData {
 
     fun exDividendDate(symbol: Symbol): Long = quarterDates(symbol, 10, 1)[0]
 
+    /**
+     * The analysts covering an equity [monthsBack] months ago, as strong buy, buy, hold, sell and strong sell counts,
+     * drawn from the symbol as its price series is; further back a few of its strong buys were holds. Other kinds have none.
+     */
+    fun analystRatings(symbol: Symbol, monthsBack: Int = 0): List<Int> {
+        if (symbol.type != "EQUITY") return listOf(0, 0, 0, 0, 0)
+        val seed = abs(symbol.symbol.hashCode())
+        val strongBuy = 4 + seed % 9
+        val drift = minOf(strongBuy, (monthsBack + seed % 3) / 3)
+        return listOf(strongBuy - drift, 6 + seed / 9 % 12, 3 + seed / 108 % 9 + drift, seed / 972 % 4, seed / 3888 % 2)
+    }
+
+    /** The mean rating of [ratings] (1 strong buy ... 5 strong sell) and its label. */
+    fun consensus(ratings: List<Int>): Pair<Double, String> {
+        val score = round(ratings.mapIndexed { i, n -> (i + 1) * n }.sum().toDouble() / maxOf(1, ratings.sum()))
+        return score to listOf("strong buy", "buy", "hold", "sell", "strong sell")[kotlin.math.ceil(score - 1.5).toInt().coerceIn(0, 4)]
+    }
+
     val news: List<News> by lazy {
         val list = mutableListOf<News>()
         val now = System.currentTimeMillis() / 1000
@@ -227,6 +245,9 @@ class StockData {
 
     /** Plain key/value documents clients store (user data, synced settings). */
     val documents = ConcurrentHashMap<String, Any?>()
+
+    /** The address the stand-in serves at (StockServer.start sets it), for the addresses of what it serves itself (avatars). */
+    var baseUrl = "http://127.0.0.1"
 
     /** Entitlements a test's own call grants, by user id; none by default (unpaid). */
     val entitlements = ConcurrentHashMap<String, Map<String, Any?>>()

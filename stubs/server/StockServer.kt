@@ -51,6 +51,7 @@ class StockServer(val data: StockData = StockData()) {
         server.start()
         http = server
         lastPort = this.port
+        data.baseUrl = baseUrl
         realtime.start(this.port + 1, this.port + 2)
         return this
     }
@@ -82,6 +83,14 @@ class StockServer(val data: StockData = StockData()) {
             )
             if (request.path == "/v1/aistream") {
                 feeds.aiStream(request, exchange)
+                return
+            }
+            // a user's avatar (V1User's user rows name it): a PNG image
+            if (request.path.startsWith("/avatar/")) {
+                val png = V1User.avatar(request.path.removePrefix("/avatar/").removeSuffix(".png"))
+                exchange.responseHeaders.set("Content-Type", "image/png")
+                exchange.sendResponseHeaders(200, png.size.toLong())
+                exchange.responseBody.use { it.write(png) }
                 return
             }
             val response = route(request)

@@ -32,13 +32,14 @@ class V1Research(private val data: StockData) {
         val s = data.symbol(asked) ?: if (asked.isEmpty()) data.symbols[0] else return V1Api.error("unknown symbol")
         val earnings = data.quarterDates(s, -70, 6).reversed()
         return linkedMapOf<String, Any?>("symbol" to s.symbol, "asOf" to data.day(data.last(s).time)) + when (action) {
+            // the symbol's analysts (StockData.analystRatings), the month's and each of the last six months'
             "analystTrend", "estimateTrend" -> mapOf(
-                "consensus" to mapOf("strongBuy" to 8, "buy" to 12, "hold" to 6, "sell" to 1, "strongSell" to 0, "label" to "buy"),
+                "consensus" to stock.ratingCounts(data.analystRatings(s)) + ("label" to data.consensus(data.analystRatings(s)).second),
                 "targets" to listOf("lastMonth" to 22, "lastQuarter" to 63, "lastYear" to 252).map { (window, days) ->
                     val bars = data.history(s).takeLast(days)
-                    mapOf("window" to window, "average" to data.round(bars.map { it.close }.average() * 1.1), "count" to days / 5)
+                    mapOf("window" to window, "average" to data.round(bars.map { it.close }.average() * 1.1), "count" to minOf(days / 5, data.analystRatings(s).sum()))
                 },
-                "months" to earnings.map { mapOf("date" to data.day(it), "strongBuy" to 6, "buy" to 11, "hold" to 8, "sell" to 2, "strongSell" to 0) })
+                "months" to (5 downTo 0).map { m -> mapOf("date" to data.day(monthAgo(m))) + stock.ratingCounts(data.analystRatings(s, m)) })
             "quarterlyEstimates", "earningsTrackRecord" -> mapOf("quarters" to earnings.mapIndexed { i, date ->
                 val estimate = data.round(s.eps / 4 * (1 + i * 0.02))
                 val reported = i < earnings.size - 1
@@ -46,7 +47,9 @@ class V1Research(private val data: StockData) {
                     "epsEstimate" to estimate, "epsLow" to data.round(estimate * 0.95), "epsHigh" to data.round(estimate * 1.05),
                     "epsActual" to if (reported) data.round(estimate * 1.03) else null,
                     "revenueEstimate" to s.revenue / 4, "revenueLow" to s.revenue / 4 * 0.97, "revenueHigh" to s.revenue / 4 * 1.03,
-                    "revenueActual" to if (reported) s.revenue / 4 * 1.01 else null, "analystsEps" to 20, "analystsRevenue" to 18)
+                    "revenueActual" to if (reported) s.revenue / 4 * 1.01 else null,
+                    // each of the symbol's analysts estimates EPS; those rating it a sell leave revenue out
+                    "analystsEps" to data.analystRatings(s).sum(), "analystsRevenue" to data.analystRatings(s).take(3).sum())
             })
             // the insiders' sales symbolDetail lists, summed by month and in all
             "insiderActivity" -> {
@@ -115,8 +118,90 @@ class V1Research(private val data: StockData) {
                 }
                 mapOf("from" to data.day(today - 7 * 86_400L), "to" to data.day(today + 21 * 86_400L), "updatedAt" to data.day(today), "days" to days)
             }
+            "fairValue" -> fairValue(s)
+            "companyTrends" -> companyTrends(s)
+            "companySnapshot" -> snapshot(s)
             else -> mapOf("items" to emptyList<Any?>())
         }
+    }
+
+    private val stock = V1Stock(data)
+
+    private fun Map<String, Any?>.n(key: String) = this[key] as Double
+
+    /** The P/E of each equity [filter] keeps that has earnings, at its last close. */
+    private fun pes(filter: (StockData.Symbol) -> Boolean) = data.symbols.filter { it.type == "EQUITY" && it.eps > 0 && filter(it) }.map { data.last(it).close / it.eps }
+
+    /**
+     * The discounted free cash flow per share: the last year's (financials rows) growing five years at its earnings growth,
+     * then 2.5% a year for ever, discounted at 9%, plus the cash less the debt (half the liabilities); and the P/E against its
+     * median over the series and the mean of the equities of its industry and of its sector.
+     */
+    private fun fairValue(s: StockData.Symbol): Map<String, Any?> {
+        val years = stock.financialRows(s)
+        val price = data.last(s).close
+        if (years.size < 2 || s.eps <= 0) return mapOf("price" to price)
+        val growth = years[0].n("netinc") / years[1].n("netinc") - 1
+        val flows = (1..5).map { t -> years[0].n("fcf") * Math.pow(1 + growth, t.toDouble()) / Math.pow(1.09, t.toDouble()) }
+        val terminal = flows.last() * 1.025 / (0.09 - 0.025)
+        val dcf = data.round((flows.sum() + terminal + years[0].n("cashneq") - years[0].n("liabilities") / 2) / s.shares)
+        val pe = data.history(s).map { it.close / s.eps }.sorted()
+        return mapOf("price" to price, "dcf" to dcf, "dcfUpside" to data.round((dcf / price - 1) * 100), "sector" to s.sector,
+            "industry" to s.industry, "exchange" to s.exchange, "pe" to mapOf("company" to data.round(price / s.eps), "companyMedian5y" to data.round(pe[pe.size / 2]),
+                "industry" to data.round(pes { it.industry == s.industry }.average()), "sector" to data.round(pes { it.sector == s.sector }.average()),
+                "asOf" to data.day(data.last(s).time)))
+    }
+
+    /**
+     * Employees each fiscal year, in step with its revenue (financials rows); owner earnings each quarter: operating cash
+     * flow less the maintenance part (three fifths) of capital expenditure.
+     */
+    private fun companyTrends(s: StockData.Symbol): Map<String, Any?> {
+        val years = stock.financialRows(s).reversed()
+        return mapOf("currency" to s.currency, "employees" to years.map {
+            mapOf("date" to it["calendardate"], "filingDate" to it["datekey"], "count" to Math.round(s.employees * it.n("revenue") / years.last().n("revenue")))
+        }, "ownerEarnings" to stock.financialRows(s, "MRQ").reversed().map {
+            val maintenance = -it.n("capex") * 0.6
+            val date = it["calendardate"] as String
+            mapOf("date" to date, "fiscalYear" to date.take(4).toInt(), "period" to "Q${(date.substring(5, 7).toInt() + 2) / 3}",
+                "ownerEarnings" to it.n("ncfo") - maintenance, "perShare" to data.round((it.n("ncfo") - maintenance) / s.shares),
+                "maintenanceCapex" to maintenance, "growthCapex" to -it.n("capex") - maintenance)
+        })
+    }
+
+    /**
+     * The scorecard of the financials rows: checks of value, health and profitability, the latest balance split as current
+     * (cash and a fifth of the rest of the assets; a third of the liabilities) and long term, debt, equity and cash, the
+     * figures by year, returns, the dividend and the cash bridge of the last year.
+     */
+    private fun snapshot(s: StockData.Symbol): Map<String, Any?> {
+        val years = stock.financialRows(s)
+        if (years.size < 2) return emptyMap()
+        val y = years[0]
+        val price = data.last(s).close
+        val debt = y.n("liabilities") / 2
+        fun check(id: String, title: String, pass: Boolean, detail: String) = mapOf("id" to id, "title" to title, "pass" to pass, "detail" to detail)
+        fun dimension(id: String, title: String, checks: List<Map<String, Any?>>) =
+            mapOf("id" to id, "title" to title, "checks" to checks, "total" to checks.size, "known" to checks.size, "passed" to checks.count { it["pass"] == true })
+        val pe = price / s.eps
+        val sectorPe = pes { it.sector == s.sector }.average()
+        val label = { r: Map<String, Any?> -> (r["calendardate"] as String).take(4) }
+        return mapOf("asOf" to y["calendardate"], "usd" to (s.currency == "USD"), "dimensions" to listOf(
+            dimension("value", "Value", listOf(check("pe", "P/E below its sector's", pe < sectorPe, "P/E %.1f against %.1f".format(pe, sectorPe)),
+                check("fcfYield", "Free cash flow yield above 4%", y.n("fcf") / data.marketCap(s) > 0.04, "%.1f%%".format(y.n("fcf") / data.marketCap(s) * 100)))),
+            dimension("health", "Financial Health", listOf(check("cash", "Cash covers the debt", y.n("cashneq") >= debt, "cash %.0fB, debt %.0fB".format(y.n("cashneq") / 1e9, debt / 1e9)),
+                check("leverage", "Debt below equity", debt < y.n("equity"), "debt to equity %.2f".format(debt / y.n("equity"))))),
+            dimension("profitability", "Profitability", listOf(check("growth", "Earnings grew", y.n("netinc") > years[1].n("netinc"), "net income %.0fB".format(y.n("netinc") / 1e9)),
+                check("margin", "Net margin above 10%", y.n("netmargin") > 0.1, "%.1f%%".format(y.n("netmargin") * 100))))),
+            "position" to mapOf("date" to y["calendardate"], "shortAssets" to y.n("cashneq") + (y.n("assets") - y.n("cashneq")) / 5,
+                "shortLiabilities" to y.n("liabilities") / 3, "longAssets" to (y.n("assets") - y.n("cashneq")) * 4 / 5, "longLiabilities" to y.n("liabilities") * 2 / 3),
+            "capital" to years.take(5).reversed().map { mapOf("date" to it["calendardate"], "label" to label(it), "debt" to it.n("liabilities") / 2, "equity" to it.n("equity"), "cash" to it.n("cashneq")) },
+            "years" to years.take(5).reversed().map { mapOf("date" to it["calendardate"], "label" to label(it), "revenue" to it.n("revenue"), "netIncome" to it.n("netinc"), "freeCashFlow" to it.n("fcf")) },
+            "returns" to mapOf("roe" to data.round(y.n("netinc") / y.n("equity") * 100), "roa" to data.round(y.n("netinc") / y.n("assets") * 100)),
+            "dividend" to mapOf("paid" to s.dividendPerShare * s.shares, "yield" to data.round(s.dividendPerShare / price * 100),
+                "payout" to data.round(s.dividendPerShare * s.shares / y.n("netinc") * 100), "cashPayout" to data.round(s.dividendPerShare * s.shares / y.n("fcf") * 100)),
+            "cashBridge" to mapOf("label" to label(y), "netIncome" to y.n("netinc"), "depreciation" to y.n("ncfo") - y.n("netinc"), "stockComp" to 0.0, "other" to 0.0,
+                "operatingCashFlow" to y.n("ncfo"), "capex" to y.n("capex"), "freeCashFlow" to y.n("fcf")))
     }
 
     /** The start of the month [months] back, in seconds. */
@@ -164,7 +249,8 @@ class V1Research(private val data: StockData) {
         val device = V1Api.string(params, "deviceUuid") ?: ""
         val today = System.currentTimeMillis() / 86_400_000
         val used = data.rows("aiUse", device).count { it.values["day"] == today }
-        val paid = data.entitlements.containsKey(user(params))
+        // a request without a user is a signed-out one
+        val paid = user(params)?.let { data.entitlements.containsKey(it) } == true
         val access = mapOf("paid" to paid, "freeAvailable" to (used < FREE_PER_DAY), "rewardToken" to "",
             "resetAt" to (today + 1) * 86_400_000)
         return when (action) {

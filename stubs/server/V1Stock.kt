@@ -96,6 +96,7 @@ class V1Stock(private val data: StockData) {
                     "history" to dividends(s).map { mapOf("exDate" to data.day(it["date"] as Long), "payDate" to data.day(it["date"] as Long + 14 * 86_400L), "amount" to it["amount"]) })
             }
             "stockForecast" -> symbolOf(params)?.let { forecast(it) } ?: V1Api.error("unknown symbol")
+            "financialHealth" -> symbolOf(params)?.let { health(it) } ?: V1Api.error("unknown symbol")
             "metricHistory" -> symbolOf(params)?.let { metricHistory(it, p(params, "metric") ?: "revenue", p(params, "period") ?: "annual") }
                 ?: V1Api.error("unknown symbol")
             "researchFeatures" -> mapOf("metricHistory" to true, "etfComparison" to true)
@@ -344,27 +345,34 @@ class V1Stock(private val data: StockData) {
     private fun detail(s: StockData.Symbol): Map<String, Any?> {
         val q = data.quoteDictionary(s)
         val price = data.last(s).close
+        val (score, key) = data.consensus(data.analystRatings(s))
+        // the last two fiscal years of the financials rows: free cash flow, cash, debt (half the liabilities) and earnings growth
+        val years = financialRows(s)
+        val growth = if (years.size > 1) data.round(years[0].n("netinc") / years[1].n("netinc") - 1) else null
         return mapOf(
             "symbol" to s.symbol, "stockQuote" to q,
             "profile" to "${s.name} is listed on ${s.exchange}" + (if (s.sector.isNotEmpty()) " in ${s.sector} (${s.industry})" else "") +
                 (if (s.employees > 0) "; ${s.employees} employees, led by ${s.ceo}." else "."),
             "splitList" to splits(s), "dividendList" to dividends(s), "earningList" to earnings(s),
             "keyStatistics" to mapOf("sharesOutstanding" to s.shares, "trailingEps" to s.eps, "forwardEps" to data.round(s.eps * 1.08),
-                "bookValue" to data.round(price / 6), "priceToBook" to 6.0, "enterpriseValue" to data.marketCap(s)),
+                "bookValue" to data.round(price / 6), "priceToBook" to 6.0, "enterpriseValue" to data.marketCap(s),
+                "pegRatio" to if (growth != null && s.eps > 0) data.round(price / s.eps / (growth * 100)) else null),
             "summaryDetail" to mapOf("previousClose" to q["previousClose"], "open" to q["open"], "dayLow" to q["dayLow"],
                 "dayHigh" to q["dayHigh"], "marketCap" to q["marketCap"], "trailingPE" to q["peRatio"],
                 "dividendRate" to s.dividendPerShare, "dividendYield" to if (price > 0) data.round(s.dividendPerShare / price) else 0.0,
                 "fiftyTwoWeekLow" to q["fiftyTwoWeekLow"], "fiftyTwoWeekHigh" to q["fiftyTwoWeekHigh"], "currency" to s.currency),
             "financialData" to mapOf("currentPrice" to price, "totalRevenue" to s.revenue, "netIncomeToCommon" to s.netIncome,
                 "profitMargins" to if (s.revenue > 0) data.round(s.netIncome / s.revenue) else 0.0,
-                "targetMeanPrice" to data.round(price * 1.1), "recommendationKey" to "buy", "financialCurrency" to s.currency),
+                "targetMeanPrice" to data.round(price * 1.1), "recommendationKey" to key, "recommendationMean" to score, "financialCurrency" to s.currency,
+                "freeCashflow" to years.firstOrNull()?.get("fcf"), "totalCash" to years.firstOrNull()?.get("cashneq"),
+                "totalDebt" to years.firstOrNull()?.let { it.n("liabilities") / 2 }, "earningsGrowth" to growth),
             "calendarEvents" to mapOf("earningsDateFrom" to data.nextEarningDate(s), "earningsDateTo" to data.nextEarningDate(s),
                 "earningsAverage" to data.round(s.eps / 4), "earningsLow" to data.round(s.eps / 4 * 0.95), "earningsHigh" to data.round(s.eps / 4 * 1.05),
                 "revenueAverage" to s.revenue / 4, "revenueLow" to s.revenue / 4 * 0.97, "revenueHigh" to s.revenue / 4 * 1.03,
                 "exDividendDate" to data.exDividendDate(s), "dividendDate" to data.exDividendDate(s) + 14 * 86_400L),
             "upgradeDowngradeList" to listOf(mapOf("firm" to "Stand-in Research", "toGrade" to "Buy", "fromGrade" to "Hold",
                 "action" to "up", "date" to data.quarterDates(s, -30, 1)[0])),
-            "recommendationTrendList" to listOf(mapOf("period" to "0m", "strongBuy" to 5, "buy" to 10, "hold" to 6, "sell" to 1, "strongSell" to 0)),
+            "recommendationTrendList" to (3 downTo 0).map { m -> ratingCounts(data.analystRatings(s, m)) + ("period" to if (m == 0) "0m" else "-${m}m") },
             "secFilingList" to secFilings(s), "fundOwnershipList" to holders(s, data.funds), "institutionOwnershipList" to holders(s, data.institutions),
             "majorDirectHolderList" to emptyList<Any?>(), "insiderHolderList" to insiderHolders(s),
             "insiderTransactionList" to insiderTrades(s).map { (i, t) ->
@@ -379,6 +387,38 @@ class V1Stock(private val data: StockData) {
         )
     }
 
+    /** The financials rows of [dimension] (MRY years, MRQ quarters), newest first, their figures as numbers. */
+    fun financialRows(s: StockData.Symbol, dimension: String = "MRY"): List<Map<String, Any?>> =
+        financials(s).filter { it["dimension"] == dimension }.map { row -> row.mapValues { (_, v) -> v.toString().toDoubleOrNull() ?: v } }
+
+    /**
+     * The latest year's health from its financials rows: the Altman Z-score (cash as working capital, equity as retained
+     * earnings, net income as EBIT), the Piotroski checks the rows can tell against the year before, and a rating of
+     * debt to equity (half the liabilities are debt), return on equity and on assets, each 1-5, graded A (5) to E (1).
+     */
+    private fun health(s: StockData.Symbol): Map<String, Any?> {
+        val (y, py) = financialRows(s).takeIf { it.size > 1 } ?: return mapOf("symbol" to s.symbol)
+        val assets = y.n("assets")
+        val z = 1.2 * y.n("cashneq") / assets + 1.4 * y.n("equity") / assets + 3.3 * y.n("netinc") / assets +
+            0.6 * data.marketCap(s) / y.n("liabilities") + y.n("revenue") / assets
+        fun roa(r: Map<String, Any?>) = r.n("netinc") / r.n("assets")
+        fun ratio(r: Map<String, Any?>, a: String, b: String) = r.n(a) / r.n(b)
+        val piotroski = listOf(y.n("netinc") > 0, y.n("ncfo") > 0, roa(y) > roa(py), y.n("ncfo") > y.n("netinc"),
+            ratio(y, "liabilities", "assets") < ratio(py, "liabilities", "assets"), ratio(y, "cashneq", "liabilities") > ratio(py, "cashneq", "liabilities"),
+            true, y.n("grossmargin") > py.n("grossmargin"), ratio(y, "revenue", "assets") > ratio(py, "revenue", "assets")).count { it }
+        val parts = listOf(Triple("debtToEquity", "Debt to Equity", 5 - y.n("liabilities") / 2 / y.n("equity") * 2),
+            Triple("roe", "Return on Equity", y.n("netinc") / y.n("equity") * 100 / 5), Triple("roa", "Return on Assets", roa(y) * 100 / 2))
+            .map { (id, title, score) -> mapOf("id" to id, "title" to title, "score" to Math.round(score).toInt().coerceIn(1, 5)) }
+        val score = Math.round(parts.sumOf { it["score"] as Int } / 3.0).toInt()
+        return mapOf("symbol" to s.symbol, "altmanZ" to data.round(z), "piotroski" to piotroski,
+            "rating" to mapOf("grade" to "EDCBA"[score - 1].toString(), "score" to score, "parts" to parts))
+    }
+
+    private fun Map<String, Any?>.n(key: String) = this[key] as Double
+
+    /** Rating counts under the keys the analyst lists read. */
+    fun ratingCounts(ratings: List<Int>): Map<String, Any?> = listOf("strongBuy", "buy", "hold", "sell", "strongSell").zip(ratings).toMap()
+
     private fun forecast(s: StockData.Symbol): Map<String, Any?> {
         val price = data.last(s).close
         val bars = data.history(s)
@@ -387,9 +427,9 @@ class V1Stock(private val data: StockData) {
         val spread = (year.max() - year.min()) / 2
         return mapOf("symbol" to s.symbol, "currency" to s.currency, "source" to "stand-in", "updatedAt" to bars.last().time,
             "priceTarget" to mapOf("low" to data.round(price - spread), "average" to data.round(price + spread / 4),
-                "median" to data.round(price + spread / 5), "high" to data.round(price + spread), "analystCount" to 12),
-            "consensus" to mapOf("score" to 2.0, "key" to "buy"),
-            "trend" to (0 until 4).map { mapOf("period" to data.day(data.quarterDates(s, -90, 4)[it]), "strongBuy" to 4 + it, "buy" to 8, "hold" to 5, "sell" to 1, "strongSell" to 0) },
+                "median" to data.round(price + spread / 5), "high" to data.round(price + spread), "analystCount" to data.analystRatings(s).sum()),
+            "consensus" to data.consensus(data.analystRatings(s)).let { (score, key) -> mapOf("score" to score, "key" to key) },
+            "trend" to (0 until 4).map { ratingCounts(data.analystRatings(s, it * 3)) + ("period" to data.day(data.quarterDates(s, -90, 4)[it])) },
             "actions" to listOf(mapOf("firm" to "Stand-in Research", "analyst" to "", "action" to "raise", "rating" to "Buy",
                 "priceTarget" to data.round(price + spread / 4), "priorPriceTarget" to data.round(price))))
     }
@@ -568,7 +608,9 @@ class V1Stock(private val data: StockData) {
             // this year's and next year's holidays, each year's under "holiday" as {year, list}
             "tradingHoursHolidays" -> mapOf("holiday" to java.time.Year.now().value.let { listOf(it, it + 1) }.map { mapOf("year" to it, "list" to holidays(it)) })
             "knowledgeCenter" -> mapOf("knowledgeList" to emptyList<Any?>())
-            "sentimentTrendingStock" -> mapOf("trending" to mapOf("list" to movers().map { it.symbol }, "position" to 0))
+            // the symbols users voted on, the most votes first
+            "sentimentTrendingStock" -> mapOf("trending" to mapOf("list" to data.allRows("sentiment").groupingBy { it.values["symbol"].toString() }.eachCount()
+                .entries.sortedByDescending { it.value }.map { it.key }, "position" to 0))
             "ipoIncoming" -> upcomingIpos()
             // the groups the Noteworthy list reads: {id, name, symbols}
             "noteworthy" -> listOf(

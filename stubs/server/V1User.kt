@@ -21,7 +21,7 @@ class V1User(private val data: StockData) {
                 val s = data.symbol(symbol) ?: return@sumOf 0.0
                 orders.sumOf { Trading.shares(it) } * data.last(s).close
             }
-        return mapOf("userId" to userId, "uid" to userId, "name" to (data.documents["name/$userId"] ?: userId),
+        return mapOf("userId" to userId, "uid" to userId, "name" to (data.documents["name/$userId"] ?: userId), "avatar" to "${data.baseUrl}/avatar/$userId.png",
             "displayName" to (data.documents["name/$userId"] ?: userId), "cash" to cash, "marketAmount" to holdings,
             "accountAmount" to cash + holdings, "profit" to cash + holdings - Trading.funds(data, userId).sumOf { Trading.number(it["amount"]) },
             "follower" to data.allRows("follow").count { it.values["followUserId"] == userId },
@@ -166,7 +166,9 @@ class V1User(private val data: StockData) {
                 })
             }
             "user/loadSentimentTrendingStockList" -> {
-                val counts = data.allRows("sentiment").groupingBy { it.values["symbol"].toString() }.eachCount()
+                // the symbols with the most votes of the asked sentiment
+                val sentiment = p(params, "sentiment")?.toDoubleOrNull()?.toInt()
+                val counts = data.allRows("sentiment").filter { sentiment == null || it.values["sentiment"] == sentiment }.groupingBy { it.values["symbol"].toString() }.eachCount()
                 mapOf("sentimentTrendingStockList" to counts.entries.sortedByDescending { it.value }.map { it.key },
                     "userStockSentimentList" to data.allRows("sentiment").map { LinkedHashMap(it.values).apply { put("userId", it.owner) } })
             }
@@ -245,6 +247,16 @@ class V1User(private val data: StockData) {
             }
             "ai/screenCriteria" -> mapOf("screenCriteria" to screenCriteria(p(params, "text") ?: ""))
             else -> null
+        }
+    }
+
+    companion object {
+        /** The avatar of [userId]: a disc in a colour of its own, as a 64x64 PNG. */
+        fun avatar(userId: String): ByteArray {
+            val image = java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_ARGB)
+            val colour = 0xFF000000.toInt() or (userId.hashCode() and 0x7F7F7F)
+            for (x in 0 until 64) for (y in 0 until 64) if ((x - 32) * (x - 32) + (y - 32) * (y - 32) < 1024) image.setRGB(x, y, colour)
+            return java.io.ByteArrayOutputStream().also { javax.imageio.ImageIO.write(image, "png", it) }.toByteArray()
         }
     }
 

@@ -59,7 +59,7 @@ class FundamentalsJobsTest {
     fun forecastScreenShowsTheServersPriceTargets() {
         val vc = open(StockForecastViewController().also { it.stockQuote = quote("AAPL") })
         waitFor { vc.pendingRequestCount == 0 && vc.stockForecast.analystCount > 0 }
-        assertEquals(12, vc.stockForecast.analystCount)
+        assertEquals(app.server!!.data.let { it.analystRatings(it.symbol("AAPL")!!).sum() }, vc.stockForecast.analystCount)
         assertTrue(vc.stockForecast.targetHigh > vc.stockForecast.targetLow)
         assertTrue(rows(vc) > 0)
     }

@@ -118,8 +118,9 @@ class MarketJobsTest {
         val caps = server.data.symbols.filter { it.type == "CRYPTOCURRENCY" }.associate { it.name to server.data.last(it).close * it.shares }
         val shown = h.waitForTexts(Language.coinStatsCap, Language.cryptoMarketCapStats, Language.cryptoTopCoinMarketCap, "Bitcoin")
         assertEquals("%.2f%%".format(caps["Bitcoin USD"]!! / caps.values.sum() * 100), shown[shown.indexOf("Bitcoin") + 1]) // the pie list's row: a coin, its cap share
+        server.data.add("sentiment", "u1", mapOf("symbol" to "XOM", "sentiment" to 1))
         openNext("trendingSentimentStocks")
-        h.waitForTexts(Language.stockSentimentTrendingStocks, "trending", *mostMoved().toTypedArray())
+        h.waitForTexts(Language.stockSentimentTrendingStocks, "trending", "XOM")
     }
 
     // 23 world markets, indices, futures, FX, treasuries

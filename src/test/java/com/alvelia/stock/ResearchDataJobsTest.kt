@@ -1,0 +1,96 @@
+package com.alvelia.stock
+
+import android.view.View
+import android.view.ViewGroup
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The stand-in's research answers as a stock's detail tabs show them: analysts, calculators, valuation, scorecard, sentiment, AI. */
+@RunWith(RobolectricTestRunner::class)
+class ResearchDataJobsTest {
+
+    private val app = AppHarness()
+    private val data get() = app.server!!.data
+
+    @After
+    fun stop() = app.stop()
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
+
+    private fun shown() = views(app.activity.window.decorView).filter { it.isShown && it.height > 0 }
+
+    /** Waits until the drawn cards (which tell their texts as content descriptions) tell each of [wanted]. */
+    private fun waitForCards(vararg wanted: String) = app.waitFor {
+        shown().mapNotNull { it.contentDescription?.toString() }.joinToString("\n").let { told -> wanted.all { told.contains(it) } }
+    }
+
+    private fun openDetail(symbol: String, tab: String) {
+        app.open(HomeViewController.viewControllerById("stockWatchlist") as BaseViewController)
+        app.tap(symbol)
+        app.tap(tab)
+    }
+
+    private fun back() {
+        val top = app.activity.rootViewController!!.parentFragmentManager.fragments.filterIsInstance<BaseViewController>().last { it.isVisible }
+        top.bottomToolbar.getChildAt(1).performClick()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+    }
+
+    @Test
+    fun analystsTabCountsEachSymbolsOwnAnalystsAndOpensTheCalculatorsPrefilled() {
+        openDetail("AAPL", "Analysts")
+        app.waitForTexts("${data.analystRatings(data.symbol("AAPL")!!).sum()} analysts", "Buy")
+        // the last fiscal year's free cash flow (in millions) and earnings growth (the P/E over the PEG ratio)
+        app.tap("Open in DCF Calculator")
+        app.waitForTexts("Free Cash Flow (M)", "96850.00", "Growth Years 1-5 (%)", "8.70", "Net Cash (M)", "Intrinsic Value / Share")
+        back()
+        app.tap("Open in Fair Value Calculator")
+        app.waitForTexts("Expected Growth (%)", "8.70", "Peter Lynch Fair Value")
+        openDetail("MSFT", "Analysts")
+        app.waitForTexts("${data.analystRatings(data.symbol("MSFT")!!).sum()} analysts")
+    }
+
+    @Test
+    fun anEntitledUserSeesValuationCardsAndTheScorecard() {
+        var done = false
+        User.signup("ann@example.com", "secret1", "Ann") { done = true }
+        app.waitFor { done }
+        done = false
+        User.signin("ann@example.com", "secret1") { done = true }
+        app.waitFor { done }
+        val uid = User.currentUser.userId
+        val payload = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString("{\"sub\":\"$uid\"}".toByteArray())
+        FirebaseAuth.getInstance().signInForTests(uid, idToken = "h.$payload.s")
+        data.entitlements[uid] = mapOf("level" to "plus")
+        openDetail("AAPL", "Financials")
+        app.tap("Valuation & Health")
+        app.waitForTexts("Fair Value", "Head Count & Owner Earnings", "Financial Health")
+        waitForCards("DCF value $", "AAPL trades at 31.9× earnings", "Employees 161,000", "Owner earnings $", "Altman Z-Score", "Piotroski F-Score")
+        back()
+        app.tap("Scorecard")
+        waitForCards("checks passed", "P/E below its sector's", "Debt, equity and cash by year", "Revenue $391B")
+    }
+
+    @Test
+    fun sentimentTrendingFollowsTheVotesAndItsVotersShowTheirNames() {
+        data.documents["name/u7"] = "Bea"
+        data.add("sentiment", "u7", mapOf("symbol" to "MSFT", "sentiment" to 1))
+        data.add("sentiment", "u8", mapOf("symbol" to "MSFT", "sentiment" to -1))
+        data.add("sentiment", "u8", mapOf("symbol" to "AAPL", "sentiment" to 1))
+        app.open(HomeViewController.viewControllerById("trendingSentimentStocks"))
+        val shown = app.waitForTexts("trending", "MSFT", "AAPL")
+        assert(shown.indexOf("MSFT") < shown.indexOf("AAPL"))
+        // the sentiment section is added to the detail's main tab as Customize Detail View saves it
+        val categories = StockDetailSectionCategory.sharedUserStockDetailSectionCategoryList
+        categories[0].sectionList.add(StockDetailSection.sharedStockDetailSection["StockSentiment"]!!.shallowClone())
+        StockDetailSectionCategory.saveUserStockDetailSectionCategoryList(categories)
+        openDetail("MSFT", "details")
+        app.waitForTexts("Bullish: 1", "Bea")
+    }
+}
