@@ -2,6 +2,8 @@ package com.alvelia.stock
 
 import android.app.ActivityManager
 import android.content.ActivityNotFoundException
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -523,6 +525,10 @@ class AppUtil {
             return null
         }
 
+        fun copyToClipboard(text: String) {
+            val clipboard = UiUtil.ctx.getSystemService(Context.CLIPBOARD_SERVICE) as? ClipboardManager
+            clipboard?.setPrimaryClip(ClipData.newPlainText(stringEmpty, text))
+        }
 
         fun shareCsvFile(filename: String, subject: String = stringEmpty, message: String = stringEmpty) {
             val file = File(filename)

@@ -232,6 +232,7 @@ class PortfolioExportUtil {
 
 
         fun copyToClipboard(portfolio: Portfolio) {
+            AppUtil.copyToClipboard(portfolioSummaryText(portfolio))
         }
 
         // portfolioSummaryText

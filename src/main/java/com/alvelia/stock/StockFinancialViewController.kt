@@ -1,9 +1,11 @@
 package com.alvelia.stock
 
 import android.content.Context
+import android.os.Environment
 import android.transition.TransitionManager
 import android.view.View
 import unnamed.setLayoutHeight
+import java.io.File
 
 /**
  * Shows one quote's income statement, balance sheet, cash flow and metrics for either the annual
@@ -324,6 +326,14 @@ class StockFinancialViewController : StockRectangleTableViewController() {
 
 
     fun exportToCsvFile() {
+        showLoadingView()
+        UiUtil.delay(100) {
+            val csvName = String.format("%s.csv", StockUtil.csvSafeFilename(stockQuote.symbol, "financials"))
+            val filePathName = File(UiUtil.ctx.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), csvName).absolutePath
+            exportCsvFile(filePathName)
+            AppUtil.shareCsvFile(filePathName)
+            hideLoadingView()
+        }
     }
 
     fun saveToDesktop() {
@@ -334,13 +344,17 @@ class StockFinancialViewController : StockRectangleTableViewController() {
     }
 
     fun exportTableData(tableData: List<List<String>>, filename: String) {
-        tableData.map { rowArray ->
+        val text = tableData.map { rowArray ->
             rowArray.map {
-                if (it.contains("", false) || it.contains(",", false) || it.contains("\n", false)) {
+                if (it.contains("\"", false) || it.contains(",", false) || it.contains("\n", false)) {
                     "\"%s\"".format(it.replace("\"", "\"\""))
                 } else it
             }.joinToString(separator = ",")
         }.joinToString(separator = "\n")
+        // With a UTF-8 byte order mark, as the other CSV exports write it.
+        try {
+            File(filename).writeText("\uFEFF" + text, Charsets.UTF_8)
+        } catch (_: Exception) { }
     }
 
     fun buildInteractiveChartDrawing(chartDataList: List<ChartData>): ChartDrawing {

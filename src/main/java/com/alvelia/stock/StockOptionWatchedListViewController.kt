@@ -113,6 +113,8 @@ class StockOptionWatchedListViewController: TableViewController() {
             StockOption.instanceAll.clear()
             StockOption.saveInstanceAll()
         }
+        // Every listed option was removed (all of them, or all of this symbol's).
+        stockOptionList.clear()
         buildReloadTable()
     }
     override fun viewDidLoad() {
@@ -130,8 +132,18 @@ class StockOptionWatchedListViewController: TableViewController() {
 
     // actions
     fun toggleStockOption(stockOption: StockOption) {}
-    fun deleteStockOptionsAlert() {}
-    fun copyToClipboard() {}
+    fun deleteStockOptionsAlert() {
+        showConfirmAlertMessage(Language.stockMessageRemoveAllSymbols) {
+            removeAllSymbols()
+        }
+    }
+    fun copyToClipboard() {
+        // One line per option as its row shows it: the stock, "<expiry> <Call|Put> @ <strike>", the last trade.
+        AppUtil.copyToClipboard(stockOptionList.joinToString("\n") {
+            "%s\t%s\t%.2f".format(it.stockSymbol, StockUtil.getStockOptionSummary(it), it.lastTrade)
+        })
+        showAnimatedMessage(Language.portfolioStocksCopiedToClipboard)
+    }
 
     fun addStockOption() {
         val controller = SymbolLookupViewController()

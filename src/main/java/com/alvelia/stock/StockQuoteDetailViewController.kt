@@ -3947,7 +3947,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
             val newsSymbol = if (stockQuote.isCrypto) stockQuote.cryptoSymbol else stockQuote.symbol
             StockQuoteNews.loadServerStockNewsList(newsSymbol) {
                 if (isAdded && view != null) {
-                    buildReloadTable()
+                    onStockNewsLoaded(it)
                 }
             }
         }
@@ -5029,6 +5029,16 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     }
 
     fun showChartViewController() {
+        val stockChartViewController = StockChartViewController()
+        stockChartViewController.stockQuote = stockQuote
+        stockChartViewController.chartRange = chartRange
+        stockChartViewController.stockQuoteSwitchList = stockQuoteSwitchList
+        if (UiUtil.isPhone && Setting.instance.chartPortrait) {
+            stockChartViewController.orientationPortrait = true
+            pushViewController(stockChartViewController)
+        } else {
+            presentViewController(stockChartViewController)
+        }
     }
 
     fun showAlertAddViewController() {

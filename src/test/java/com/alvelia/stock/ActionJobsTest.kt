@@ -1,0 +1,134 @@
+package com.alvelia.stock
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Environment
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/** Toolbar buttons and menu actions: the detail's chart and news, the financials' CSV, the watched options' and the portfolio's clipboard. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = ResearchJobsTest.PHONE)
+class ActionJobsTest {
+
+    private val app = AppHarness()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun top() = app.activity.rootViewController!!.parentFragmentManager.fragments
+        .filterIsInstance<BaseViewController>().last { it.isVisible }
+
+    /** Taps button [index] of the top screen's bottom toolbar (0 is back). */
+    private fun toolbar(index: Int) {
+        top().bottomToolbar.getChildAt(2 * index + 1).performClick()
+        app.idle()
+    }
+
+    /** Opens the top screen's action menu (the title bar's right button) and taps [action] in it. */
+    private fun menu(action: String) {
+        top().navigationBar.buttonRight.performClick()
+        app.idle()
+        click(textViews(ShadowDialog.getLatestDialog().window!!.decorView, action).first())
+    }
+
+    private fun click(view: View) {
+        var item = view
+        while (!item.isClickable) item = item.parent as View
+        item.performClick()
+        app.idle()
+    }
+
+    private fun textViews(view: View, text: String): List<TextView> = if (view is TextView && view.text.toString() == text) listOf(view)
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { textViews(g.getChildAt(it), text) } } ?: listOf()
+
+    private fun clipboard() = (app.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+
+    /** The watchlist's AAPL row opens its detail. */
+    private fun aaplDetail(): StockQuoteDetailViewController {
+        app.open(StockWatchlistStockListViewController())
+        app.tap("AAPL")
+        app.waitFor { top() is StockQuoteDetailViewController }
+        return top() as StockQuoteDetailViewController
+    }
+
+    @Test
+    fun detailChartButtonOpensTheQuotesChart() {
+        aaplDetail()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        toolbar(6) // back, option, alert, previous, next, refresh, chart
+        app.waitFor { top() is StockChartViewController }
+        assertEquals("AAPL", (top() as StockChartViewController).stockQuote.symbol)
+    }
+
+    @Test
+    fun detailNewsTabListsTheSymbolsArticles() {
+        aaplDetail()
+        app.tap("News")
+        val aapl = app.server!!.data.news.filter { it.symbol == "AAPL" }.map { it.title }
+        assertTrue(aapl.isNotEmpty())
+        app.waitForTexts(aapl.first())
+    }
+
+    @Test
+    fun financialsExportWritesTheStatementsToACsvFileAndSharesIt() {
+        aaplDetail()
+        app.tap("Financials")
+        app.waitForTexts("Scorecard")
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        // the tab's section header (below the tab of the same name)
+        click(textViews(app.activity.window.decorView, "Financials").last { it.isShown && it.height > 0 })
+        app.waitFor { top() is StockFinancialViewController }
+        app.waitForTexts("Total Revenue")
+        menu(Language.exportCSV)
+        val file = File(UiUtil.ctx.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "AAPL.csv")
+        app.waitFor { file.exists() }
+        val lines = file.readLines()
+        assertTrue(lines.any { it.startsWith("Total Revenue,") })
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app.activity).nextStartedActivity.action)
+    }
+
+    @Test
+    fun watchedOptionsCopyToTheClipboardAndAreRemovedAfterTheConfirmation() {
+        val list = app.open(HomeViewController.viewControllerById("stockOptions") as StockOptionWatchedListViewController)
+        app.waitForTexts("Jan 21 2022 Call @ 230")
+        menu(Language.stockMenuCopyToClipboard)
+        app.waitForTexts(Language.portfolioStocksCopiedToClipboard)
+        assertEquals(list.stockOptionList.size, clipboard().lines().size)
+        assertEquals("AAPL\tJan 21 2022 Call @ 230.00", clipboard().lines().first().substringBeforeLast("\t"))
+        menu(Language.stockActionRemoveAllOptions)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        app.idle()
+        assertTrue(StockOption.instanceAll.isEmpty())
+        assertTrue(app.texts().none { it.contains(" @ ") })
+    }
+
+    @Test
+    fun portfolioExportCopiesTheHoldingsToTheClipboard() {
+        app.open(HomeViewController.viewControllerById("stockPortfolio") as BaseViewController)
+        app.tap("Sample Portfolio")
+        app.waitFor { top() is PortfolioStockListViewController }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        menu(Language.portfolioExport)
+        app.tap(Language.stockMenuCopyToClipboard)
+        app.waitForTexts(Language.portfolioStocksCopiedToClipboard)
+        val lines = clipboard().lines()
+        assertEquals(listOf("Sample Portfolio", "symbol\tquantity\tmarketValue\tcost\tgain\tgain %"), lines.take(2))
+        assertTrue(lines.any { it.startsWith("AAPL\t40.00\t") })
+    }
+}
