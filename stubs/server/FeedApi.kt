@@ -30,7 +30,7 @@ class FeedApi(private val data: StockData) {
     fun lookup(text: String): List<StockData.Symbol> {
         val query = text.trim()
         if (query.isEmpty()) return emptyList()
-        return data.symbols.filter { it.symbol.startsWith(query, true) || it.name.contains(query, true) }
+        return (data.symbols + data.listed.values).filter { it.symbol.startsWith(query, true) || it.name.contains(query, true) }
     }
 
     fun yahooQuote(s: StockData.Symbol): Map<String, Any?> {

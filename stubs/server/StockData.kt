@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's back end: the small data set it holds (a few symbols with daily price
-// history, fundamentals, news, calendars, currencies) and what clients store in it (alerts, portfolios, user
-// data, orders, notes, ...).
+// history, fundamentals, news, calendars, currencies; every other symbol the app's own lists name, ListedSymbols,
+// with its price history) and what clients store in it (alerts, portfolios, user data, orders, notes, ...).
 package server
 
 import java.util.Calendar
@@ -16,7 +16,7 @@ class StockData {
         val symbol: String,
         val name: String,
         val exchange: String,
-        val type: String,          // EQUITY, ETF, INDEX, CRYPTOCURRENCY, CURRENCY, FUTURE
+        val type: String,          // EQUITY, ETF, INDEX, CRYPTOCURRENCY, CURRENCY, FUTURE, BOND (a Treasury)
         val sector: String,        // a future's: Stock Index or its commodity's group
         val industry: String,
         val currency: String,
@@ -64,7 +64,10 @@ class StockData {
         "CAD" to 1.36, "AUD" to 1.52, "CHF" to 0.9, "KRW" to 1352.0,
     )
 
-    fun symbol(symbol: String?): Symbol? = symbols.firstOrNull { it.symbol.equals(symbol, ignoreCase = true) }
+    /** The other symbols the app's own lists name (ListedSymbols), made when first asked; their series too. */
+    val listed: Map<String, Symbol> by lazy { ListedSymbols.of(this) }
+
+    fun symbol(symbol: String?): Symbol? = symbols.firstOrNull { it.symbol.equals(symbol, ignoreCase = true) } ?: listed[symbol?.uppercase()]
         // the app's form of a coin (BTC.X) for the one the data set holds as BTC-USD
         ?: symbol?.takeIf { it.endsWith(".X", ignoreCase = true) }?.let { symbol(it.dropLast(2) + "-USD") }
 

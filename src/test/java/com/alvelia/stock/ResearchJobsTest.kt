@@ -252,7 +252,8 @@ class ResearchJobsTest {
         pause()
         app.waitFor { scan.tableGroupList.any { it.tag == StockScanViewController.SectionType.Bullish.value } }
         val scanned = scan.stockQuoteListList.filter { it.isNotEmpty() }.map { it[0].symbol }.toSet()
-        assertEquals(setOf("AAPL", "MSFT", "SPY", "^GSPC", "BTC.X"), scanned)
+        // every symbol of the default Main Watchlist has chart data: the stand-in holds each one the app's lists name
+        assertEquals(StockWatchlist.instanceAll.first { it.name == "Main Watchlist" }.symbolList.toSet(), scanned)
         val groups = scan.tableGroupList.filter { it.tag != StockScanViewController.SectionType.Control.value }
             .flatMap { it.itemList }.flatMap { castListOrNull<StockQuoteGroup>(it.item)!! }
         val signalled = groups.flatMap { it.stockQuoteList }.map { it.symbol }.toSet()
@@ -277,7 +278,7 @@ class ResearchJobsTest {
 
     @Test
     fun comparisonChartsEachSymbolsChangeFromOneStartDate() {
-        val comparison = StockComparison().apply { title = "Tech"; symbolList = mutableListOf("AAPL", "XYZ", "MSFT") }
+        val comparison = StockComparison().apply { title = "Tech"; symbolList = mutableListOf("AAPL", "ZZZZ", "MSFT") }
         val detail = app.open(StockComparisonDetailViewController().apply { stockComparison = comparison })
         detail.showDataChartViewController(comparison, StockChartRangeType.OneYear)
         pause()

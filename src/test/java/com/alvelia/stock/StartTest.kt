@@ -87,7 +87,7 @@ class StartTest {
         val columns = (0 until row.childCount).map { row.getChildAt(it) }.sortedBy { it.left }
         assertTrue("columns overlap: ${columns.map { it.left to it.right }}", columns.zipWithNext().all { (a, b) -> a.right <= b.left })
         app.tap("Profits")
-        app.waitForTexts("Portfolio Profit", "Realized Gain", "1,404.40")
+        app.waitForTexts("Portfolio Profit", "Realized Gain", "4,752.40")
     }
 
     @Test

@@ -1,0 +1,86 @@
+package com.alvelia.stock
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Rows of the app's own lists (watchlist, world markets, forex, treasuries, S&P 500, home widgets) show each symbol's price. */
+@RunWith(RobolectricTestRunner::class)
+class MarketRowsTest {
+
+    private lateinit var app: AppHarness
+
+    @Before
+    fun start() { app = AppHarness() }
+
+    @After
+    fun stop() = app.stop()
+
+    private fun top() = app.activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.last { !it.isHidden }
+
+    /** Lets a screen's double-tap guard (2 s) pass. */
+    private fun pause() = ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+
+    private fun open(id: String) = pause().let { app.open(HomeViewController.viewControllerById(id)) }
+
+    /** Waits until each row, found by its label (an equity's symbol, else its name), shows its symbol's last close (as shown, to 2 places or more) [after] texts on. */
+    private fun showPrices(vararg symbols: String, after: Int = 2) {
+        val data = app.server!!.data
+        val rows = symbols.map { data.symbol(it)!! }.associate { s -> (if (s.type == "EQUITY" || s.type == "ETF") s.symbol else s.name) to data.last(s).close }
+        app.waitFor { app.texts().let { t -> rows.all { (label, close) -> t.indexOf(label).let { it >= 0 && Math.abs((t[it + after].replace(",", "").toDoubleOrNull() ?: 0.0) - close) < 0.006 } } } }
+    }
+
+    @Test
+    fun mainWatchlistShowsPricesAndAddsAFoundSymbol() {
+        open("stockWatchlist")
+        showPrices("^DJI", "^IXIC", "GOOG", "AMZN", "META", "NFLX", "TSLA", "NVDA", "AMD")
+        pause()
+        ((top() as StockWatchlistStockListViewController).bottomToolbar.let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) } }
+            .filterIsInstance<Button>()[2]).performClick() // the add button, after menu and edit
+        app.waitFor { top() is SymbolLookupViewController }
+        val lookup = top() as SymbolLookupViewController
+        fun search(text: String, found: Boolean) {
+            lookup.searchBar.searchView.setQuery(text, false)
+            app.waitFor { lookup.searchTableView.stockQuoteList.isNotEmpty() == found }
+        }
+        search("KO", true)
+        search("ZZZZ", false) // a symbol no list names is found nowhere
+        search("KO", true)
+        app.idle()
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
+        var row: View = views(lookup.searchTableView).filterIsInstance<TextView>().first { it.text.toString() == "KO" && it.isShown }
+        while (!row.isClickable) row = row.parent as View
+        row.performClick() // the found row, not the search field's text
+        app.waitFor { top() is StockWatchlistStockListViewController }
+        showPrices("KO", "GOOG")
+    }
+
+    @Test
+    fun worldMarketsForexAndTreasuriesShowPrices() {
+        open("globalMarket")
+        showPrices("^GDAXI", "^N225", "^FTSE", "^TNX")
+        open("stockCurrency")
+        showPrices("USDJPY=X", "GBPUSD=X", "EURJPY=X", "USDCHF=X")
+        open("usTreasury")
+        showPrices("US30Y=T", "US10Y=T", "US1M=T")
+    }
+
+    @Test
+    fun sp500ComponentsShowPrices() {
+        open("sp500Components")
+        showPrices("NVDA", "AVGO", "BRK.B", "KO")
+    }
+
+    @Test
+    fun homeWidgetsShowIndexFuturesAndHomeStocksPrices() {
+        showPrices("DOWJONES=F", "NASDAQ=F", "MU", "GLD", "SLV", after = 1)
+    }
+}
