@@ -25,6 +25,11 @@ class BacktestingSectionController : TableViewController() {
         buildBottomToolbar(toolbarItemList)
     }
 
+    override fun buildSectionList() {
+        super.buildSectionList()
+        addListSection(backtestingViewSectionList.upcast())
+    }
+
     override fun canEditRow(section: TableSection, row: Int): Boolean {
         return true
     }

@@ -166,7 +166,11 @@ class BacktestingViewController: TableViewController() {
         )
     }
 
-    fun reloadTableSections() {}
+    fun reloadTableSections() {
+        backtestingViewSectionList.replaceWith(BacktestingViewSection.userBacktestingViewSectionList())
+        buildReloadTable()
+        updateSingletonCells()
+    }
 
     fun summaryPortfolioChartClicked() {}
 

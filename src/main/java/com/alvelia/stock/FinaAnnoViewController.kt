@@ -69,6 +69,7 @@ open class FinaAnnoViewController : WebViewController() {
     }
 
     fun reloadData() {
+        webView.reload();
     }
 
     override fun shouldShowAd(): Boolean {

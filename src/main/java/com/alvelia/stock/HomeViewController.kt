@@ -976,6 +976,7 @@ class HomeViewController: TableViewController() {
                     InAppPurchaseViewController()
                 }
                 "stockNotes" -> StockNoteListViewController()
+                "quickSearch" -> SymbolLookupViewController()
                 "newsStream" -> ArticleGroupListViewController()
                 "symbolCategory" -> SymbolCategoryListViewController()
                 "symbolMapping" -> SymbolMappingListViewController()

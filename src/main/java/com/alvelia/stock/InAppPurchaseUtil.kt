@@ -360,21 +360,27 @@ class InAppPurchaseUtil {
                 // queryProductDetails is a suspend function, so it runs in a Main-scoped
                 // coroutine. Both callbacks run on Main.
                 CoroutineScope(Dispatchers.Main).launch {
-                    val productList = products.map { (productId, productType) ->
-                        QueryProductDetailsParams.Product.newBuilder()
-                            .setProductId(productId)
-                            .setProductType(productType)
+                    // One query takes products of one type only: each type is asked on its own and
+                    // the answers are joined; the first failure ends the load.
+                    val productDetailsList = mutableListOf<ProductDetails>()
+                    for (typeProducts in products.groupBy { it.second }.values) {
+                        val productList = typeProducts.map { (productId, productType) ->
+                            QueryProductDetailsParams.Product.newBuilder()
+                                .setProductId(productId)
+                                .setProductType(productType)
+                                .build()
+                        }
+                        val params = QueryProductDetailsParams.newBuilder()
+                            .setProductList(productList)
                             .build()
+                        val result = billingClient.queryProductDetails(params)
+                        if (result.billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
+                            failureBlock(result.billingResult.debugMessage)
+                            return@launch
+                        }
+                        productDetailsList += result.productDetailsList.orEmpty()
                     }
-                    val params = QueryProductDetailsParams.newBuilder()
-                        .setProductList(productList)
-                        .build()
-                    val result = billingClient.queryProductDetails(params)
-                    if (result.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                        completion(result.productDetailsList.orEmpty())
-                    } else {
-                        failureBlock(result.billingResult.debugMessage)
-                    }
+                    completion(productDetailsList)
                 }
             }
         }

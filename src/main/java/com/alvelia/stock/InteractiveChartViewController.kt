@@ -633,7 +633,28 @@ open class InteractiveChartViewController : AdViewController() {
         }
     }
 
+    /**
+     * The panel deletes and sets the line width itself; the shapes have no line type. A picked fill
+     * keeps the half alpha of the shapes' own fills, so the chart stays visible under it.
+     */
     fun shapePropertyViewAction(action: ShapePropertyAction) {
+        when (action) {
+            ShapePropertyAction.Text -> showTextFontEditorView()
+            ShapePropertyAction.StrokeColor -> selectShapeColor { shape, color -> shape.strokeColor = color }
+            ShapePropertyAction.FillColor -> selectShapeColor { shape, color -> shape.fillColor = color and 0x7FFFFFFF }
+            else -> {}
+        }
+    }
+
+    /** Opens the colour list; the picked colour goes into the selected shape through [setColor]. */
+    private fun selectShapeColor(setColor: (BaseShape, Int) -> Unit) {
+        val shape = shapeDrawingView.selectedShape ?: return
+        val controller = ColorSelectViewController()
+        controller.colorSelectedBlock = { color ->
+            setColor(shape, Color.parseColor(color))
+            shapeDrawingView.redrawContent()
+        }
+        pushViewController(controller)
     }
 
     fun createShapePropertyView() {

@@ -91,6 +91,8 @@ class MainActivity : AppCompatActivity() {
         AppUtil.initApp()
         RestoreCredentialManager.onAppLaunch()
         FinabaseV2Lane.ensureStarted()
+        // the app's settings, the API-lane flags among them, as the stock pages fetch them
+        BaseSetting.checkForUpdate()
         handleIntent(intent)
     }
 
