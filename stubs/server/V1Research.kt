@@ -73,7 +73,7 @@ class V1Research(private val data: StockData) {
                 mapOf("name" to i.name, "title" to i.relation, "chief" to (i.name == s.ceo), "since" to "2015-01-01",
                     "pay" to ceoPay(s, 0)["total"] as Double * if (i.name == s.ceo) 1.0 else 0.4)
             })
-            "ceoPay" -> mapOf("years" to (0 until 3).map { ceoPay(s, it) })
+            "ceoPay" -> mapOf("years" to (2 downTo 0).map { ceoPay(s, it) }) // oldest first, as the chart and its sentence read them
             // a call after each report date, its quarter the calendar quarter of the date
             "earningsTranscript" -> {
                 val year = V1Api.string(params, "year")?.toIntOrNull()

@@ -190,9 +190,10 @@ class V1User(private val data: StockData) {
                     val values = record.entries.associate { it.key.toString() to it.value }
                     val key = values["id"] ?: values["key"] ?: values["uuid"]
                     data.remove("sync/$table") { it.owner == owner && key != null && (it.values["id"] ?: it.values["key"] ?: it.values["uuid"]) == key }
-                    data.add("sync/$table", owner, values + ("syncTimestamp" to System.currentTimeMillis()))
+                    data.add("sync/$table", owner, values + ("syncTimestamp" to System.currentTimeMillis() / 1000))
                 }
-                mapOf("timestamp" to System.currentTimeMillis(), "count" to records.size)
+                // in seconds, as the app keeps its sync times (Util.timestamp)
+                mapOf("timestamp" to System.currentTimeMillis() / 1000, "count" to records.size)
             }
             "sync/appDownSync", "sync/userDownSync" -> {
                 val table = p(params, "tableName") ?: ""

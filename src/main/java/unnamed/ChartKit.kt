@@ -19,7 +19,11 @@ object ChartKit {
         if (date != null) dictionary[key] = date.time / 1000L
     }
 
-    /** The table's default item view: the cell a single-cell section holds, else an empty cell. */
-    fun defaultCell(section: Any?): View =
-        (section as? TableSection)?.let { it.item as? View ?: it.list.singleOrNull() as? View } ?: BaseTableViewCell()
+    /**
+     * The table's default item view: the cell a single-cell section holds; for a section of cells, each row's own
+     * (the first not yet shown); else an empty cell.
+     */
+    fun defaultCell(section: Any?): View = (section as? TableSection)?.let { s ->
+        s.item as? View ?: s.list.filterIsInstance<View>().let { cells -> cells.firstOrNull { it.parent == null } ?: cells.singleOrNull() }
+    } ?: BaseTableViewCell()
 }

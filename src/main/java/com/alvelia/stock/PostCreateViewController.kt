@@ -6,8 +6,8 @@ package com.alvelia.stock
 val CELL_MESSAGE_FONT_SIZE = 15.8
 
 /**
- * Writes a post about the stock quote for the symbol's discussion. The text is sent as HTML made
- * from its markdown ($SYMBOL and web links become links); once the server has it,
+ * Writes a post about the stock quote for the symbol's discussion. The text is sent as typed (the
+ * discussion's cells link its $SYMBOLs and web links); once the server has it,
  * articlePublishedBlock lets the opener reload its posts and the screen closes.
  */
 class PostCreateViewController : TableViewController() {
@@ -39,7 +39,7 @@ class PostCreateViewController : TableViewController() {
         if (content.isEmpty() || isPosting) return
         isPosting = true
         showAnimatedMessage(Language.stockPosting)
-        FinaUtil.createPost(stockQuote.symbol, FinaUtil.markdownToHtml(content)) { response ->
+        FinaUtil.createPost(stockQuote.symbol, content) { response ->
             isPosting = false
             if (response["result"] == "success") {
                 showAnimatedMessage(Language.stockPostSuccess)

@@ -333,13 +333,14 @@ class VirtualTradingViewController : PortfolioStockListViewController() {
         PortfolioUtil.loadPortfolioStockQuote(portfolio) { stockQuotes ->
             currentStockQuoteList = stockQuotes.toMutableList()         // currentStockQuoteList
             // call
-            PortfolioUtil.calculatePortfolioInBackground(portfolio, stockQuotes)
-            // call
             startRealTimeStockQuoteObserver()
-            // call
-            tableViewReloadData()
-            // call
-            portfolioListCalculated()
+            // The summary and rows are shown once the calculation in the background has ended, not before it.
+            PortfolioUtil.calculatePortfolioInBackground(portfolio, stockQuotes) {
+                // call
+                tableViewReloadData()
+                // call
+                portfolioListCalculated()
+            }
         }                                  // loadPortfolioStockQuote
     }
 

@@ -1,0 +1,156 @@
+package com.alvelia.stock
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
+
+/** Screens that showed a wrong or vanishing value (issue 28), read as the user sees them. */
+@RunWith(RobolectricTestRunner::class)
+class ScreenValuesJobsTest {
+
+    private val app = AppHarness()
+
+    @After
+    fun stop() {
+        if (User.isLogedIn) User.signout {}
+        app.stop()
+    }
+
+    /** Lets 2 s pass on the main looper: delayed loads run, and a screen takes a second push again. */
+    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    private fun top() = app.activity.rootViewController!!.parentFragmentManager.fragments.last { it.isAdded && !it.isHidden } as BaseViewController
+
+    /** [view] and the shown, drawn views under it. */
+    private fun walk(view: View): List<View> = if (!view.isShown || view.width == 0) listOf()
+        else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: listOf())
+
+    /** The shown, drawn views of the window of type [T]. */
+    private inline fun <reified T : View> shown(): List<T> = walk(app.activity.window.decorView).filterIsInstance<T>()
+
+    /** A new account of the stand-in, signed in. */
+    private fun signUp(email: String) {
+        var done = false
+        User.signup(email, "secret28", "Vee") { done = true }
+        app.waitFor { done && User.isLogedIn }
+        later()
+    }
+
+    /** The text shown after [label] (a statistics row shows its labels before their values). */
+    private fun after(texts: List<String>, label: String, offset: Int) = texts[texts.indexOf(label) + offset]
+
+    @Test
+    fun aiAnswerStaysOnItsTabWithTheFollowUpBelowIt() {
+        later()
+        app.tap("AAPL")
+        later()
+        app.tap("AI")
+        app.tap(Language.aiGenerateAnalysis)
+        app.waitForTexts("Apple Inc. (AAPL) last traded at")
+        // back on the tab, the section holds the answer and the follow-up cell
+        app.tap("News")
+        app.tap("AI")
+        app.waitForTexts("Apple Inc. (AAPL) last traded at", Language.aiAskFollowUp)
+    }
+
+    @Test
+    fun publishedPostReadsAsTyped() {
+        signUp("post28@example.com")
+        app.tap("AAPL")
+        later()
+        app.tap("Discussion")
+        app.waitFor { shown<FloatCircleImageView>().isNotEmpty() }
+        shown<FloatCircleImageView>().single().performClick()
+        app.waitFor { top() is PostCreateViewController }
+        shown<EditText>().single().setText("Adding \$AAPL on the dip")
+        // the toolbar's publish item (an icon) after the back item
+        top().bottomToolbar.getChildAt(3).performClick()
+        app.waitFor { top() is StockQuoteDetailViewController }
+        assertTrue(app.waitForTexts("Adding \$AAPL on the dip").none { it.contains("<a") })
+    }
+
+    @Test
+    fun virtualTradingSummaryAddsUpTheBoughtShares() {
+        signUp("vt28@example.com")
+        app.tap("AAPL")
+        for (quantity in listOf("1", "10")) {
+            later()
+            app.tap(Language.stockAddToVirtualTradingPosition)
+            app.waitFor { top() is TradingOrderAddViewController }
+            shown<EditText>().first { it.hint == Language.quantity }.setText(quantity)
+            app.tap(Language.submit)
+            app.waitFor { top() is VirtualTradingViewController }
+            // back to the stock, by the toolbar's back item
+            if (quantity == "1") top().bottomToolbar.getChildAt(1).performClick()
+        }
+        app.waitForTexts("11 @ ")
+        val price = app.server!!.data.last(app.server!!.data.symbol("AAPL")!!).close
+        app.waitFor { app.texts().let { after(it, "Mkt Val", 1) == Util.groupingNumberFormat(11 * price) } }
+        val texts = app.texts()
+        assertEquals(Util.groupingNumberFormat(100_000 - 11 * price), after(texts, "Cash", 1))
+        assertEquals("100,000.00", after(texts, "Portfolio", 1))
+    }
+
+    @Test
+    fun technicalAnalysisCountsTheSignalsTheDetailsGaugeCounts() {
+        later()
+        app.tap("MSFT")
+        fun gauges() = app.texts().let { t -> listOf("Overlays", "Indicators", "Candlesticks").map { t.subList(t.indexOf(it), t.indexOf(it) + 3) } }
+        app.waitForTexts("Overlays", "Candlesticks")
+        // the detail's gauges once its chart's signals are counted
+        app.waitFor { gauges().any { it[1] != "NEUTRAL" || it[2] != "0" } }
+        val gauges = gauges()
+        app.tap("Overlays")
+        app.waitFor { top() is TechnicalAnalysisViewController }
+        app.waitForTexts("SMA (5)", "Simple Moving Average")
+        val texts = app.texts()
+        for (gauge in gauges) assertEquals(gauge, texts.subList(texts.indexOf(gauge[0]), texts.indexOf(gauge[0]) + 3))
+    }
+
+    @Test
+    fun upcomingEventsFallOnTheDetailsDates() {
+        later()
+        app.tap("AAPL")
+        val detail = app.waitForTexts("Ex Div Date", "Earning Date")
+        later()
+        val (exDividend, earning) = app.texts().let { after(it, "Ex Div Date", 9) to after(it, "Earning Date", 9) }
+        app.open(HomeViewController.viewControllerById("upcomingEvents"))
+        val events = app.waitForTexts("Ex-dividend", "Expected earnings")
+        // a day's header, then the symbol, its name and the event
+        fun day(event: String) = events[events.indexOfFirst { it.startsWith(event) } - 3]
+        fun monthDay(text: String) = LocalDate.parse("2000/$text", DateTimeFormatter.ofPattern("yyyy/M/d"))
+            .format(DateTimeFormatter.ofPattern("MMM d", Locale.US))
+        assertTrue(detail.isNotEmpty())
+        assertTrue(day("Ex-dividend · 0.47%").endsWith(monthDay(exDividend)))
+        assertTrue(day("Expected earnings").endsWith(monthDay(earning)))
+    }
+
+    @Test
+    fun ceoPaySentenceNamesTheLatestYear() {
+        signUp("ceo28@example.com")
+        val uid = User.currentUser.userId
+        // the Firebase session of that user, its ID token a JWT naming it, entitled to the research
+        val payload = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString("{\"sub\":\"$uid\"}".toByteArray())
+        FirebaseAuth.getInstance().signInForTests(uid, idToken = "h.$payload.s")
+        app.server!!.data.entitlements[uid] = mapOf("level" to "plus")
+        app.tap("AAPL")
+        later()
+        app.tap("Ownership")
+        app.waitFor { shown<StockCeoPayCardView>().any { it.contentDescription != null } }
+        val latest = LocalDate.now().year - 1
+        assertTrue(shown<StockCeoPayCardView>().single().contentDescription.toString().contains("Tim Cook was paid \$14.7M in $latest"))
+    }
+}
