@@ -1,5 +1,6 @@
 package com.alvelia.stock
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
@@ -80,6 +82,20 @@ class ScreenValuesJobsTest {
         top().bottomToolbar.getChildAt(3).performClick()
         app.waitFor { top() is StockQuoteDetailViewController }
         assertTrue(app.waitForTexts("Adding \$AAPL on the dip").none { it.contains("<a") })
+    }
+
+    @Test
+    fun dataSyncShowsTodayAsTheLastSyncDate() {
+        signUp("sync28@example.com")
+        // a row of the user's own, kept by the app as the currency list keeps it
+        Currency.update(Currency().apply { Currency.applyImplicitFields(this); symbol = "XTS" })
+        DatabaseSync.updateLastLocalUpdate(Currency.tableName)
+        app.open(HomeViewController.viewControllerById("datasync"))
+        app.tap(Language.userForceSyncData)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        later()
+        val today = LocalDate.now().toString()
+        app.waitFor { after(app.texts(), Language.syncStatLastSyncDate, 1).startsWith(today) }
     }
 
     @Test
