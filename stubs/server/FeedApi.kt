@@ -23,6 +23,12 @@ class FeedApi(private val data: StockData) {
             path.contains("/finance/options/") -> json(options(path.substringAfterLast('/'), request.query["date"]?.toLongOrNull()))
             path.contains("/streams/") -> json(stockTwits(path.substringAfter("/streams/").removeSuffix(".json"), request.query["max"]?.toIntOrNull() ?: Int.MAX_VALUE))
             path.contains("getcrumb") -> StockServer.Response(200, "standin-crumb", "text/plain")
+            // an article's page, where its url points
+            path.startsWith("/news/") -> data.news.firstOrNull { it.id == path.removePrefix("/news/") }?.let { n ->
+                fun html(text: String) = text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;")
+                StockServer.Response(200, "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>${html(n.title)}</title></head><body><h1>${html(n.title)}</h1>" +
+                    "<p>${html(n.publisher)} · ${data.day(n.time)}</p><p>${html(n.summary)}</p></body></html>", "text/html; charset=utf-8")
+            } ?: StockServer.Response(404, Json.encode(mapOf("result" to "error", "error" to "not found: $path")))
             else -> StockServer.Response(404, Json.encode(mapOf("result" to "error", "error" to "not found: $path")))
         }
     }

@@ -32,8 +32,11 @@ class StockData {
 
     class Bar(val time: Long, val open: Double, val high: Double, val low: Double, val close: Double, val volume: Long)
 
-    class News(val id: String, val symbol: String, val title: String, val summary: String, val publisher: String, val time: Long) {
-        val url: String get() = "http://127.0.0.1/news/$id"
+    /** The stand-in's own address (StockServer.start sets it), where the article pages are served. */
+    var address: String = "http://127.0.0.1"
+
+    inner class News(val id: String, val symbol: String, val title: String, val summary: String, val publisher: String, val time: Long) {
+        val url: String get() = "$address/news/$id"
     }
 
     val symbols: List<Symbol> = listOf(
@@ -148,13 +151,27 @@ class StockData {
         list.sortedByDescending { it.time }
     }
 
-    /** An offering expected [daysAhead] days from today, priced between [priceLow] and [priceHigh]. */
-    class Ipo(val name: String, val symbol: String, val exchange: String, val daysAhead: Int, val priceLow: Double, val priceHigh: Double, val shares: Long)
+    /** An offering expected [daysAhead] days from today, priced between [priceLow] and [priceHigh], underwritten by [bookRunners]. */
+    class Ipo(val name: String, val symbol: String, val exchange: String, val daysAhead: Int, val priceLow: Double, val priceHigh: Double, val shares: Long,
+        val industry: String, val bookRunners: String)
 
     val ipos: List<Ipo> = listOf(
-        Ipo("Northwind Robotics Inc.", "NWRB", "NASDAQ", 3, 18.0, 21.0, 12_000_000),
-        Ipo("Bluefin Energy Corp.", "BFEC", "NYSE", 9, 24.0, 27.0, 20_000_000),
-        Ipo("Alder Health Group", "ALDH", "NASDAQ", -5, 14.0, 16.0, 8_000_000),
+        Ipo("Northwind Robotics Inc.", "NWRB", "NASDAQ", 3, 18.0, 21.0, 12_000_000, "Industrial Machinery", "Goldman Sachs, Morgan Stanley"),
+        Ipo("Bluefin Energy Corp.", "BFEC", "NYSE", 9, 24.0, 27.0, 20_000_000, "Oil & Gas", "J.P. Morgan, Citigroup"),
+        Ipo("Alder Health Group", "ALDH", "NASDAQ", -5, 14.0, 16.0, 8_000_000, "Health Care Providers", "BofA Securities"),
+    )
+
+    /** The facts the ETF lists group by, by symbol: category, fund family, leverage (1 none, 2 or 3 bull, -1 to -3 bear), rating (stars of 5). */
+    class EtfFacts(val category: String, val family: String, val leverage: Int, val rating: Int)
+
+    val etfFacts: Map<String, EtfFacts> = mapOf(
+        "SPY" to EtfFacts("Large Blend", "SPDR State Street Global Advisors", 1, 5),
+        "QQQ" to EtfFacts("Large Growth", "Invesco", 1, 5),
+        "TQQQ" to EtfFacts("Trading--Leveraged Equity", "ProShares", 3, 3),
+        "VXUS" to EtfFacts("Foreign Large Blend", "Vanguard", 1, 4),
+        "IWD" to EtfFacts("Large Value", "iShares", 1, 4),
+        "GLD" to EtfFacts("Commodities Focused", "SPDR State Street Global Advisors", 1, 4),
+        "SLV" to EtfFacts("Commodities Focused", "iShares", 1, 3),
     )
 
     /** An insider of [symbol] and the shares held directly. */

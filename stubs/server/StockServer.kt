@@ -51,6 +51,7 @@ class StockServer(val data: StockData = StockData()) {
         server.start()
         http = server
         lastPort = this.port
+        data.address = baseUrl
         realtime.start(this.port + 1, this.port + 2)
         return this
     }

@@ -96,12 +96,14 @@ class V1Research(private val data: StockData) {
                     "recent" to ipos.filter { it.first < 0 }.sortedByDescending { it.first }.map { it.second })
             }
             "yieldCurve" -> yieldCurve()
-            // CPI rising 0.3% a month and the 10-year yield of each month of the last two years
+            // the year-over-year change (percent, as the card reads it) of a CPI rising 0.3% a month, and the 10-year yield,
+            // of each month of the last two years
             "macroSeries" -> mapOf("series" to listOf("cpi" to "Consumer Price Index", "y10" to "10-Year Treasury Yield").map { (id, title) ->
+                fun cpi(month: Int) = 300.0 * Math.pow(1.003, month.toDouble())
                 val points = (0 until 24).map { i ->
-                    mapOf("date" to data.day(monthAgo(23 - i)), "value" to data.round(if (id == "cpi") 300.0 * Math.pow(1.003, i.toDouble()) else curve(23 - i)[9]))
+                    mapOf("date" to data.day(monthAgo(23 - i)), "value" to data.round(if (id == "cpi") (cpi(i + 12) / cpi(i) - 1) * 100 else curve(23 - i)[9]))
                 }
-                mapOf("id" to id, "title" to title, "unit" to if (id == "cpi") "index" else "%", "points" to points, "previous" to points[22])
+                mapOf("id" to id, "title" to title, "unit" to "%", "points" to points, "previous" to points[22])
             })
             // each monthly release of the data set in the weeks around today; released ones carry the actual value
             "economicCalendar" -> {

@@ -17,9 +17,12 @@ class V1Stock(private val data: StockData) {
 
     private fun equities() = data.symbols.filter { it.type == "EQUITY" }
 
-    /** The equities listed on an exchange code of the app's (NYSE, NYSE-NASDAQ, ...; US and the S&P lists hold every US listing). */
-    private fun listedOn(exchange: String?) =
-        equities().filter { exchange == "US" || exchange?.startsWith("SP") == true || exchange?.split('-')?.contains(it.exchange) == true }
+    /** Whether [s] is listed on an exchange code of the app's (NYSE, NYSE-NASDAQ, ...; US and the S&P lists hold every US listing, NYSE its Arca market too). */
+    private fun listed(s: StockData.Symbol, exchange: String?) =
+        exchange == "US" || exchange?.startsWith("SP") == true || exchange?.split('-')?.any { s.exchange.startsWith(it) } == true
+
+    /** The equities listed on an exchange code of the app's. */
+    private fun listedOn(exchange: String?) = equities().filter { listed(it, exchange) }
 
     private fun crypto() = data.symbols.filter { it.type == "CRYPTOCURRENCY" }
 
@@ -118,8 +121,10 @@ class V1Stock(private val data: StockData) {
             // ---- movers, trending, sectors, screens
             "topMovers" -> {
                 val field = "Return-" + when (p(params, "period")) { "w1" -> "1W"; "m1" -> "1M"; "m3" -> "3M"; "m6" -> "6M"; "ytd" -> "YTD"; "y1" -> "1Y"; "y2" -> "2Y"; else -> "1D" }
-                val sorted = equities().sortedBy { screenFieldValues(it)[field] }
-                val list = if (p(params, "direction") == "losers") sorted else sorted.reversed()
+                // gainers only the equities that rose over the period, losers only those that fell
+                val losers = p(params, "direction") == "losers"
+                val sorted = equities().map { it to screenFieldValues(it)[field]!! }.filter { if (losers) it.second < 0 else it.second > 0 }.sortedBy { it.second }.map { it.first }
+                val list = if (losers) sorted else sorted.reversed()
                 mapOf("universe" to "US", "symbolList" to list.take(p(params, "limit")?.toIntOrNull() ?: 50).map { it.symbol })
             }
             "trendingSymbolList", "premarketTrendingSymbolList", "afterHourTrendingSymbolList" -> mapOf("symbolList" to movers().map { it.symbol })
@@ -414,8 +419,9 @@ class V1Stock(private val data: StockData) {
 
     /**
      * Strikes 5% apart around the last price, a call and a put each, for the next three monthly expiries (StockOption keys),
-     * last price, bid/ask and volume as their quotes have them; open interest a thousandth of the stock's last volume and
-     * implied volatility the stock's annualised volatility (root mean square of the last year's daily log returns).
+     * last and previous price, bid/ask and volume as their quotes have them, the change from the previous price; open interest a
+     * thousandth of the stock's last volume and implied volatility the stock's annualised volatility (root mean square of the last
+     * year's daily log returns).
      */
     private fun optionChain(s: StockData.Symbol, params: Any?): Map<String, Any?> {
         val price = data.last(s).close
@@ -430,22 +436,27 @@ class V1Stock(private val data: StockData) {
             listOf(1, 2).map { type ->
                 val optionSymbol = "${s.symbol}${data.day(expireDate).replace("-", "").substring(2)}${if (type == 1) "C" else "P"}${(strike * 1000).toLong()}"
                 val quote = optionQuote(optionSymbol)!!
+                val (last, previous) = quote["c"] as Double to quote["p"] as Double
                 mapOf("optionSymbol" to optionSymbol, "stockSymbol" to s.symbol, "strikePrice" to strike, "expireDate" to expireDate,
                     "position" to i, "stockOptionType" to type, "bid" to quote["bp"], "ask" to quote["ap"], "close" to quote["c"],
+                    "previousClose" to previous, "change" to data.round(last - previous), "changeInPercent" to data.round((last / previous - 1) * 100),
                     "volume" to quote["v"], "openInterest" to data.last(s).volume / 1000, "impVol" to impVol)
             }
         }
         return mapOf("stckOptnList" to options, "xprDtList" to expiries.map { mapOf("date" to it, "expireDate" to it) })
     }
 
-    /** The quote of an option symbol of the chain (SYMBOL yyMMdd C|P strike*1000): intrinsic value plus 2% of the price, bid/ask 2% around it. */
+    /**
+     * The quote of an option symbol of the chain (SYMBOL yyMMdd C|P strike*1000): intrinsic value plus 2% of the price, bid/ask 2%
+     * around it; its previous price that value at the stock's previous close.
+     */
     private fun optionQuote(optionSymbol: String): Map<String, Any?>? {
         val m = Regex("^(.+?)(\\d{6})([CP])(\\d+)$").find(optionSymbol) ?: return null
         val s = data.symbol(m.groupValues[1]) ?: return null
-        val price = data.last(s).close
         val strike = m.groupValues[4].toLong() / 1000.0
-        val last = data.round(maxOf(0.0, if (m.groupValues[3] == "C") price - strike else strike - price) + price * 0.02)
-        return mapOf("s" to optionSymbol, "n" to optionSymbol, "r" to s.currency, "c" to last, "d" to data.last(s).time, "p" to last,
+        fun value(price: Double) = data.round(maxOf(0.0, if (m.groupValues[3] == "C") price - strike else strike - price) + price * 0.02)
+        val last = value(data.last(s).close)
+        return mapOf("s" to optionSymbol, "n" to optionSymbol, "r" to s.currency, "c" to last, "d" to data.last(s).time, "p" to value(data.previousClose(s)),
             "bp" to data.round(last * 0.98), "bs" to 10, "ap" to data.round(last * 1.02), "as" to 10, "v" to 100.0)
     }
 
@@ -508,17 +519,31 @@ class V1Stock(private val data: StockData) {
         return (if (scale == 1.0) t else t.dropLast(1)).toDoubleOrNull()?.times(scale)
     }
 
-    /** A StockScreen dictionary: criteriaList ["field:[min,max]", ...], sortBy "field.desc", limit. */
+    /** A chart signal of [s] on its last bar, 1 where it holds and 0 where not: OneYearMaxMin (the close is the year's high), SMA-N (the close crossed its N-day average upwards); null for another. */
+    private fun signal(s: StockData.Symbol, name: String): Double? {
+        val closes = data.history(s).map { it.close }
+        fun above(i: Int, days: Int) = closes[i] > closes.subList(i - days + 1, i + 1).average()
+        val holds = when {
+            name == "OneYearMaxMin" -> closes.last() >= closes.takeLast(252).max()
+            name.startsWith("SMA-") -> name.removePrefix("SMA-").toIntOrNull()?.let { above(closes.size - 1, it) && !above(closes.size - 2, it) } ?: return null
+            else -> return null
+        }
+        return if (holds) 1.0 else 0.0
+    }
+
+    /** A StockScreen dictionary: exchange, criteriaList ["field:[min,max]", "signal:1", ...], sortBy "field.desc", limit. */
     private fun screen(params: Any?): List<StockData.Symbol> {
         val map = V1Api.paramMap(params)
         val criteria = (map["criteriaList"] as? List<*> ?: emptyList<Any?>()).mapNotNull { item ->
+            Regex("^(.+?):1$").find(item.toString().trim())?.let { return@mapNotNull Triple(it.groupValues[1], 1.0, 1.0) }
             val m = Regex("^(.+?):\\[(.*?),(.*?)\\]$").find(item.toString().trim()) ?: return@mapNotNull null
             Triple(m.groupValues[1], bound(m.groupValues[2]), bound(m.groupValues[3]))
         }
-        var list = data.symbols.filter { it.type == "EQUITY" || it.type == "ETF" }.filter { s ->
+        val exchange = V1Api.string(map, "exchange")
+        var list = data.symbols.filter { (it.type == "EQUITY" || it.type == "ETF") && (exchange.isNullOrEmpty() || listed(it, exchange)) }.filter { s ->
             val values = screenFieldValues(s)
             criteria.all { (field, min, max) ->
-                val value = values[field] ?: return@all false
+                val value = values[field] ?: signal(s, field) ?: return@all false
                 (min == null || value >= min) && (max == null || value <= max)
             }
         }
@@ -555,7 +580,8 @@ class V1Stock(private val data: StockData) {
         val today = System.currentTimeMillis() / 1000 / day * day
         return data.ipos.filter { it.daysAhead >= 0 }.sortedBy { it.daysAhead }.map { ipo ->
             mapOf("symbol" to ipo.symbol, "name" to ipo.name, "exchange" to ipo.exchange, "expectedDate" to today + ipo.daysAhead * day,
-                "priceRange" to "%.2f-%.2f".format(ipo.priceLow, ipo.priceHigh), "shares" to ipo.shares, "amount" to (ipo.shares * ipo.priceHigh).toLong())
+                "priceRange" to "%.2f-%.2f".format(ipo.priceLow, ipo.priceHigh), "shares" to ipo.shares, "amount" to (ipo.shares * ipo.priceHigh).toLong(),
+                "industry" to ipo.industry, "bookRunners" to ipo.bookRunners)
         }
     }
 
@@ -584,8 +610,21 @@ class V1Stock(private val data: StockData) {
             })
             // the futures by sector: the stock index futures, or the commodities
             "stockFutures", "commoditieFutures" -> groups(data.symbols.filter { it.type == "FUTURE" && (it.sector == "Stock Index") == (key == "stockFutures") }) { it.sector }
-            // a symbol group per kind the data set holds (only its ETFs for the ETF lists)
-            else -> groups(data.symbols.filter { it.type == "ETF" || !key.contains("etf", ignoreCase = true) }) { it.type.lowercase() }
+            // the ETF lists: the data set's ETFs by category, by fund family, by leverage (the app's group keys), or the top rated (four stars and more) by rating
+            "etfCategorySymbols", "etfFundFamilySymbols", "etfLeverageSymbols", "topETFSymbols" -> {
+                val etfs = data.symbols.filter { it.type == "ETF" && it.symbol in data.etfFacts }
+                fun fact(s: StockData.Symbol) = data.etfFacts.getValue(s.symbol)
+                when (key) {
+                    "etfCategorySymbols" -> groups(etfs.sortedBy { fact(it).category }) { fact(it).category }
+                    "etfFundFamilySymbols" -> groups(etfs.sortedBy { fact(it).family }) { fact(it).family }
+                    "etfLeverageSymbols" -> groups(etfs.sortedBy { fact(it).leverage }) {
+                        mapOf(-3 to "bearThree", -2 to "bearTwo", -1 to "bearOne", 1 to "normal", 2 to "bullTwo", 3 to "bullThree").getValue(fact(it).leverage)
+                    }
+                    else -> groups(etfs.filter { fact(it).rating >= 4 }.sortedByDescending { fact(it).rating }) { "${fact(it).rating} Stars" }
+                }
+            }
+            // a symbol group per kind the data set holds
+            else -> groups(data.symbols) { it.type.lowercase() }
         }
         return mapOf("key" to key, "data" to Json.encode(content))
     }

@@ -104,11 +104,9 @@ class CellIpoUpcoming : BaseTableViewCell {
         labelName.fixWidth(180f)
         labelName.fixHeight(44f)
 
-        labelTopBottomViewExpectedDate.layoutParams.height = labelTopBottomViewPriceRange.layoutParams.height
-        labelTopBottomViewExpectedDate.layoutParams.height = labelTopBottomViewShares.layoutParams.height
-        labelTopBottomViewExpectedDate.layoutParams.height = labelTopBottomViewAmount.layoutParams.height
-        labelTopBottomViewExpectedDate.layoutParams.height = labelTopBottomViewExchange.layoutParams.height
-        labelTopBottomViewExpectedDate.layoutParams.height = labelTopBottomViewIndustry.layoutParams.height
+        // The three rows of pairs share the row's height alike.
+        arrayOf(labelTopBottomViewExpectedDate, labelTopBottomViewPriceRange, labelTopBottomViewShares, labelTopBottomViewAmount,
+            labelTopBottomViewExchange, labelTopBottomViewIndustry).forEach { it.fixHeight(27f) }
 
         labelTopBottomViewBookRunners.fixWidth(180f)
         labelTopBottomViewBookRunners.fixHeight(22f)

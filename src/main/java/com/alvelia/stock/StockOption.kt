@@ -215,6 +215,9 @@ class StockOption {
       instance.bid = Util.dictionaryDouble(dictionary, "bid")
       instance.ask = Util.dictionaryDouble(dictionary, "ask")
       instance.lastTrade = Util.dictionaryDouble(dictionary, "close")
+      // A chain's option carries its change from its own previous price; a stored one has none.
+      instance.change = Util.dictionaryDouble(dictionary, "change")
+      instance.changeInPercent = Util.dictionaryDouble(dictionary, "changeInPercent")
       instance.volume = Util.dictionaryDouble(dictionary, "volume")
       instance.openInterest = Util.dictionaryInt(dictionary, "openInterest")
       instance.impliedVolatility = Util.dictionaryDouble(dictionary, "impVol")

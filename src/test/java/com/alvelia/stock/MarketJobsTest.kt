@@ -97,8 +97,9 @@ class MarketJobsTest {
         vc.showPeriodMovers("today")
         h.waitFor { activity.fragmentManager!!.fragments.last() !== vc }
         val groups = (activity.fragmentManager!!.fragments.last() as StockGroupListViewController).stockQuoteGroupList
-        val byChange = server.data.symbols.filter { it.type == "EQUITY" }.sortedByDescending { server.data.changeInPercent(it) }.map { it.symbol }
-        assertEquals(listOf(byChange, byChange.reversed()), groups.map { g -> g.stockQuoteList.map { it.symbol } })
+        val byChange = server.data.symbols.filter { it.type == "EQUITY" }.sortedByDescending { server.data.changeInPercent(it) }
+        assertEquals(listOf(byChange.filter { server.data.changeInPercent(it) > 0 }, byChange.filter { server.data.changeInPercent(it) < 0 }.reversed())
+            .map { l -> l.take(50).map { it.symbol } }.filter { it.isNotEmpty() }, groups.map { g -> g.stockQuoteList.map { it.symbol } })
     }
 
     @Test
@@ -143,8 +144,8 @@ class MarketJobsTest {
     @Test
     fun topEtfsListTheGroupsInServerOrderAndOpenOne() {
         open(TopEtfGroupListViewController()) // reached only from popups and favourites
-        assertFalse(h.waitForTexts(Language.stockEtfTopRated, "etf").any { it in setOf("equity", "index", "cryptocurrency") })
-        h.tap("etf")
+        assertFalse(h.waitForTexts(Language.stockEtfTopRated, "5 Stars").any { it in setOf("equity", "index", "cryptocurrency") })
+        h.tap("5 Stars")
         assertFalse(h.waitForTexts("SPY", "SPDR S&P 500 ETF Trust").any { it in setOf("MSFT", "^GSPC", "BTC-USD") })
     }
 

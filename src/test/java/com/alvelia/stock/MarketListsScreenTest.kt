@@ -93,8 +93,9 @@ class MarketListsScreenTest {
     fun fundamentalExampleScreenShowsItsTotalMatches() {
         app.open(HomeViewController.viewControllerById("stockScreener"))
         app.tap("High Volume Stocks")
-        // every stock and ETF of the stand-in trades 1-1.4M a day
-        app.waitForTexts("Displaying 5 of 5 total", "AAPL")
+        // every NYSE stock and ETF of the stand-in (it trades 1-1.4M a day)
+        val nyse = app.server!!.data.let { d -> d.symbols.filter { it.type in setOf("EQUITY", "ETF") && it.exchange.startsWith("NYSE") }.sortedByDescending { d.marketCap(it) } }
+        app.waitForTexts("Displaying ${minOf(50, nyse.size)} of ${nyse.size} total", nyse.first().symbol)
     }
 
     @Test
