@@ -32,11 +32,9 @@ class StockData {
 
     class Bar(val time: Long, val open: Double, val high: Double, val low: Double, val close: Double, val volume: Long)
 
-    /** The stand-in's own address (StockServer.start sets it), where the article pages are served. */
-    var address: String = "http://127.0.0.1"
-
+    /** An article, its page served on the stand-in's own address. */
     inner class News(val id: String, val symbol: String, val title: String, val summary: String, val publisher: String, val time: Long) {
-        val url: String get() = "$address/news/$id"
+        val url: String get() = "$baseUrl/news/$id"
     }
 
     val symbols: List<Symbol> = listOf(
@@ -134,9 +132,28 @@ class StockData {
         return (0 until count).map { now + (offsetDays + shift) * day - it * 91 * day }
     }
 
-    fun nextEarningDate(symbol: Symbol): Long = quarterDates(symbol, 20, 1)[0]
+    /** Event times fall on their day in New York, where the app reads them: earnings at 21:00 UTC (after the close), the ex-date at 14:30 UTC (the open). */
+    fun nextEarningDate(symbol: Symbol): Long = quarterDates(symbol, 20, 1)[0] + 21 * 3600
 
-    fun exDividendDate(symbol: Symbol): Long = quarterDates(symbol, 10, 1)[0]
+    fun exDividendDate(symbol: Symbol): Long = quarterDates(symbol, 10, 1)[0] + 14 * 3600 + 1800
+
+    /**
+     * The analysts covering an equity [monthsBack] months ago, as strong buy, buy, hold, sell and strong sell counts,
+     * drawn from the symbol as its price series is; further back a few of its strong buys were holds. Other kinds have none.
+     */
+    fun analystRatings(symbol: Symbol, monthsBack: Int = 0): List<Int> {
+        if (symbol.type != "EQUITY") return listOf(0, 0, 0, 0, 0)
+        val seed = abs(symbol.symbol.hashCode())
+        val strongBuy = 4 + seed % 9
+        val drift = minOf(strongBuy, (monthsBack + seed % 3) / 3)
+        return listOf(strongBuy - drift, 6 + seed / 9 % 12, 3 + seed / 108 % 9 + drift, seed / 972 % 4, seed / 3888 % 2)
+    }
+
+    /** The mean rating of [ratings] (1 strong buy ... 5 strong sell) and its label. */
+    fun consensus(ratings: List<Int>): Pair<Double, String> {
+        val score = round(ratings.mapIndexed { i, n -> (i + 1) * n }.sum().toDouble() / maxOf(1, ratings.sum()))
+        return score to listOf("strong buy", "buy", "hold", "sell", "strong sell")[kotlin.math.ceil(score - 1.5).toInt().coerceIn(0, 4)]
+    }
 
     val news: List<News> by lazy {
         val list = mutableListOf<News>()
@@ -244,6 +261,9 @@ class StockData {
 
     /** Plain key/value documents clients store (user data, synced settings). */
     val documents = ConcurrentHashMap<String, Any?>()
+
+    /** The address the stand-in serves at (StockServer.start sets it), for the addresses of what it serves itself (avatars, article pages). */
+    var baseUrl = "http://127.0.0.1"
 
     /** Entitlements a test's own call grants, by user id; none by default (unpaid). */
     val entitlements = ConcurrentHashMap<String, Map<String, Any?>>()
