@@ -73,7 +73,7 @@ class V1Research(private val data: StockData) {
                 mapOf("name" to i.name, "title" to i.relation, "chief" to (i.name == s.ceo), "since" to "2015-01-01",
                     "pay" to ceoPay(s, 0)["total"] as Double * if (i.name == s.ceo) 1.0 else 0.4)
             })
-            "ceoPay" -> mapOf("years" to (0 until 3).map { ceoPay(s, it) })
+            "ceoPay" -> mapOf("years" to (2 downTo 0).map { ceoPay(s, it) }) // oldest first, as the chart and its sentence read them
             // a call after each report date, its quarter the calendar quarter of the date
             "earningsTranscript" -> {
                 val year = V1Api.string(params, "year")?.toIntOrNull()
@@ -99,12 +99,14 @@ class V1Research(private val data: StockData) {
                     "recent" to ipos.filter { it.first < 0 }.sortedByDescending { it.first }.map { it.second })
             }
             "yieldCurve" -> yieldCurve()
-            // CPI rising 0.3% a month and the 10-year yield of each month of the last two years
+            // the year-over-year change (percent, as the card reads it) of a CPI rising 0.3% a month, and the 10-year yield,
+            // of each month of the last two years
             "macroSeries" -> mapOf("series" to listOf("cpi" to "Consumer Price Index", "y10" to "10-Year Treasury Yield").map { (id, title) ->
+                fun cpi(month: Int) = 300.0 * Math.pow(1.003, month.toDouble())
                 val points = (0 until 24).map { i ->
-                    mapOf("date" to data.day(monthAgo(23 - i)), "value" to data.round(if (id == "cpi") 300.0 * Math.pow(1.003, i.toDouble()) else curve(23 - i)[9]))
+                    mapOf("date" to data.day(monthAgo(23 - i)), "value" to data.round(if (id == "cpi") (cpi(i + 12) / cpi(i) - 1) * 100 else curve(23 - i)[9]))
                 }
-                mapOf("id" to id, "title" to title, "unit" to if (id == "cpi") "index" else "%", "points" to points, "previous" to points[22])
+                mapOf("id" to id, "title" to title, "unit" to "%", "points" to points, "previous" to points[22])
             })
             // each monthly release of the data set in the weeks around today; released ones carry the actual value
             "economicCalendar" -> {
