@@ -61,7 +61,7 @@ internal object ListedSymbols {
             .filter { it.matches(Regex("""\^?[A-Z0-9][A-Z0-9.\-]*(=[A-Z])?""")) }.distinct()
     }
 
-    /** The named symbols [data] does not hold itself, by symbol in capitals (a coin, SOL.X, as SOL-USD), each with a base price of its kind. */
+    /** The named symbols [data] does not hold itself, by symbol (a coin, SOL.X, as SOL-USD), each with a base price of its kind. */
     fun of(data: StockData): Map<String, StockData.Symbol> = named.map { symbol ->
         val seed = abs(symbol.hashCode() % 97) / 97.0
         val sector = sectors[symbol]
@@ -83,5 +83,5 @@ internal object ListedSymbols {
             else -> of(symbol, symbol, if (symbol in funds) "NYSEArca" else if (symbol in nasdaq) "NASDAQ" else "NYSE",
                 if (symbol in funds) "ETF" else "EQUITY", 20 + 480 * seed, shares = 2e8 + 5e9 * seed)
         }
-    }.filter { s -> data.symbols.none { it.symbol.equals(s.symbol, ignoreCase = true) } }.associateBy { it.symbol.uppercase() }
+    }.filter { s -> data.symbols.none { it.symbol.equals(s.symbol, ignoreCase = true) } }.associateBy { it.symbol }
 }

@@ -68,7 +68,8 @@ class StockData {
     /** The other symbols the app's own lists name (ListedSymbols), made when first asked; their series too. */
     val listed: Map<String, Symbol> by lazy { ListedSymbols.of(this) }
 
-    fun symbol(symbol: String?): Symbol? = symbols.firstOrNull { it.symbol.equals(symbol, ignoreCase = true) } ?: listed[symbol?.uppercase()]
+    // a listed symbol as the app writes it, in capitals (a word such as "Low" is no symbol)
+    fun symbol(symbol: String?): Symbol? = symbols.firstOrNull { it.symbol.equals(symbol, ignoreCase = true) } ?: listed[symbol]
         // the app's form of a coin (BTC.X) for the one the data set holds as BTC-USD
         ?: symbol?.takeIf { it.endsWith(".X", ignoreCase = true) }?.let { symbol(it.dropLast(2) + "-USD") }
 

@@ -142,16 +142,22 @@ class ScreenValuesJobsTest {
         app.tap("AAPL")
         val detail = app.waitForTexts("Ex Div Date", "Earning Date")
         later()
-        val (exDividend, earning) = app.texts().let { after(it, "Ex Div Date", 9) to after(it, "Earning Date", 9) }
+        val exDividend = after(app.texts(), "Ex Div Date", 9)
         app.open(HomeViewController.viewControllerById("upcomingEvents"))
         val events = app.waitForTexts("Ex-dividend", "Expected earnings")
-        // a day's header, then the symbol, its name and the event
-        fun day(event: String) = events[events.indexOfFirst { it.startsWith(event) } - 3]
+        // a row (the symbol, its name and the event) under its day's header, the last header above it
+        fun day(row: Int) = events.subList(0, row).last { it.matches(Regex(".*[A-Z][a-z]{2} \\d{1,2}")) }
         fun monthDay(text: String) = LocalDate.parse("2000/$text", DateTimeFormatter.ofPattern("yyyy/M/d"))
             .format(DateTimeFormatter.ofPattern("MMM d", Locale.US))
         assertTrue(detail.isNotEmpty())
-        assertTrue(day("Ex-dividend · 0.47%").endsWith(monthDay(exDividend)))
-        assertTrue(day("Expected earnings").endsWith(monthDay(earning)))
+        assertTrue(day(events.indices.first { events[it] == "AAPL" && events[it + 2].startsWith("Ex-dividend · 0.47%") }).endsWith(monthDay(exDividend)))
+        // the first earnings row (the watchlist's other stocks report before AAPL) falls on its own detail's date
+        val first = events.indexOfFirst { it.startsWith("Expected earnings") }
+        later()
+        app.tap(events[first - 2])
+        app.waitForTexts("Earning Date")
+        later()
+        assertTrue(day(first).endsWith(monthDay(after(app.texts(), "Earning Date", 9))))
     }
 
     @Test
