@@ -654,7 +654,7 @@ class V1Stock(private val data: StockData) {
             "stockFutures", "commoditieFutures" -> groups(data.symbols.filter { it.type == "FUTURE" && (it.sector == "Stock Index") == (key == "stockFutures") }) { it.sector }
             // the ETF lists: the data set's ETFs by category, by fund family, by leverage (the app's group keys), or the top rated (four stars and more) by rating
             "etfCategorySymbols", "etfFundFamilySymbols", "etfLeverageSymbols", "topETFSymbols" -> {
-                val etfs = data.symbols.filter { it.type == "ETF" && it.symbol in data.etfFacts }
+                val etfs = data.etfFacts.keys.mapNotNull { data.symbol(it) }.filter { it.type == "ETF" }
                 fun fact(s: StockData.Symbol) = data.etfFacts.getValue(s.symbol)
                 when (key) {
                     "etfCategorySymbols" -> groups(etfs.sortedBy { fact(it).category }) { fact(it).category }

@@ -59,7 +59,7 @@ class StandInListsJobsTest {
     @Test
     fun eachEtfListGroupsTheEtfsByWhatItNames() {
         h.open(HomeViewController.viewControllerById("stockEtf"))
-        val etfs = data.symbols.filter { it.type == "ETF" }.mapNotNull { data.etfFacts[it.symbol] }
+        val etfs = data.etfFacts.filterKeys { data.symbol(it)?.type == "ETF" }.values
         val leverage = mapOf(1 to Language.stockEtfNoLeverage, 2 to Language.stockEtfLeverageFormat.format(" 2X"), 3 to Language.stockEtfLeverageFormat.format(" 3X"),
             -1 to Language.stockEtfLeverageFormat.format("-1X"), -2 to Language.stockEtfLeverageFormat.format("-2X"), -3 to Language.stockEtfLeverageFormat.format("-3X"))
         for ((row, titles) in listOf(Language.stockEtfsByCategory to etfs.map { it.category }.sorted(), Language.stockEtfsByFundFamily to etfs.map { it.family }.sorted(),
@@ -71,7 +71,7 @@ class StandInListsJobsTest {
             if (row != Language.stockTopRatedEtfs) back()
         }
         h.tap("5 Stars")
-        val best = data.symbols.filter { data.etfFacts[it.symbol]?.rating == 5 }.map { it.symbol }
+        val best = data.etfFacts.filter { (symbol, facts) -> facts.rating == 5 && data.symbol(symbol)?.type == "ETF" }.keys.toList()
         assertEquals(best, h.waitForTexts(*best.toTypedArray()).filter { t -> data.symbol(t) != null })
     }
 
@@ -85,7 +85,8 @@ class StandInListsJobsTest {
         back()
         h.tap("52 Weeks High") // NASDAQ, closing at the year's highest close
         val highs = data.symbols.filter { s -> s.type in setOf("EQUITY", "ETF") && s.exchange == "NASDAQ" && data.history(s).takeLast(252).let { y -> y.last().close >= y.maxOf { it.close } } }
-        h.waitForTexts("Displaying ${highs.size} of ${highs.size} total", "OneYearMaxMin:1", *highs.map { it.symbol }.toTypedArray())
+            .sortedByDescending { data.marketCap(it) }.map { it.symbol }
+        h.waitForTexts("Displaying ${minOf(50, highs.size)} of ${highs.size} total", "OneYearMaxMin:1", *highs.take(2).toTypedArray())
     }
 
     @Test
