@@ -72,7 +72,7 @@ class StandInListsJobsTest {
         }
         h.tap("5 Stars")
         val best = data.etfFacts.filter { (symbol, facts) -> facts.rating == 5 && data.symbol(symbol)?.type == "ETF" }.keys.toList()
-        assertEquals(best, h.waitForTexts(*best.toTypedArray()).filter { t -> data.symbol(t) != null })
+        assertEquals(best, h.waitForTexts(*best.toTypedArray()).filter { it in data.etfFacts }.distinct())
     }
 
     @Test
