@@ -97,7 +97,7 @@ class CellPortfolioPosition : BaseTableViewCell() {
 
         // Width is 0 before the first measure, so the bar could not be sized yet.
         if (width > 0) {
-            val total = with(UiUtil) { width.toPoint() }
+            val total = with(UiUtil) { this@CellPortfolioPosition.width.toPoint() }
             // For example, value 30 of max 120 across a width of 400 gives a bar of 100.
             val fV = value / max * total
             viewIndicator.updateWidth(fV)

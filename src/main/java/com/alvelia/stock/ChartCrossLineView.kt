@@ -31,8 +31,8 @@ public class ChartCrossLineView : LayoutView {
             // Each point gets a horizontal line across the full view width, a vertical line across
             // the full height, and a ball where they cross.
             for (p in pointList) {
-                val w: Float = with(UiUtil) { this.width.toPixelFloat() }
-                val h: Float = with(UiUtil) { this.height.toPixelFloat() }
+                val w: Float = with(UiUtil) { this@ChartCrossLineView.width.toPixelFloat() }
+                val h: Float = with(UiUtil) { this@ChartCrossLineView.height.toPixelFloat() }
                 val x: Float = with(UiUtil) { p.x.toPixelFloat() }
                 val y: Float = with(UiUtil) { p.y.toPixelFloat() }
                 val r: Float = with(UiUtil) { 2.0.toPixelFloat() } // ball radius

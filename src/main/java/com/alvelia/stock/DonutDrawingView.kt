@@ -26,7 +26,7 @@ class DonutDrawingView : LayoutView() {
 	}
 
 	fun drawCanvas(canvas: Canvas) {
-		val frame = CGSizeMake(with(UiUtil) { width.toPointDouble() }, with(UiUtil) { height.toPointDouble() })
+		val frame = CGSizeMake(with(UiUtil) { this@DonutDrawingView.width.toPointDouble() }, with(UiUtil) { this@DonutDrawingView.height.toPointDouble() })
 
 		var chartDataList = mutableListOf<PieChartItem>()
 		// When both values are zero, one full gray ring is drawn and the division below is

@@ -148,8 +148,8 @@ class EarningChartView : ConstraintLayout(UiUtil.ctx) {
         canvas.scale(UiUtil.screenDensity, UiUtil.screenDensity)
 
         chartDrawing.size = CGSizeMake(
-            with(UiUtil) { this.width.toPointDouble() },
-            with(UiUtil) { this.height.toPointDouble() })
+            with(UiUtil) { this@EarningChartView.width.toPointDouble() },
+            with(UiUtil) { this@EarningChartView.height.toPointDouble() })
         chartDrawing.context = canvas
         // On tablets wider than 500 px, the ratios are recomputed from the width on every draw,
         // overriding those from createChartDrawing. A width of 1000 gives line ratio 0.0013 and

@@ -71,6 +71,6 @@ open class ForecastDrawingView: View(UiUtil.ctx) {
     /**
      * Pixels are converted to points to match the scaled canvas.
      */
-    val viewWidth get() = with(UiUtil) { width.toPointDouble() }.toFloat() + 2f * contentOutset
-    val viewHeight get() = with(UiUtil) { height.toPointDouble() }.toFloat()
+    val viewWidth get() = with(UiUtil) { this@ForecastDrawingView.width.toPointDouble() }.toFloat() + 2f * contentOutset
+    val viewHeight get() = with(UiUtil) { this@ForecastDrawingView.height.toPointDouble() }.toFloat()
 }

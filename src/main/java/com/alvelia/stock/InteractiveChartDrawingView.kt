@@ -560,7 +560,7 @@ class InteractiveChartDrawingView : LayoutView() {
 
     override fun viewDidLoad() {
         super.viewDidLoad()
-        layoutWidth(with(UiUtil) { width.toPoint() }, dataChartContainerView)
+        layoutWidth(with(UiUtil) { this@InteractiveChartDrawingView.width.toPoint() }, dataChartContainerView)
         // A selectionEndIndex of 0 is treated as unset and defaults to the last item, or 0 when
         // there is no data.
         if (selectionEndIndex == 0) {

@@ -30,7 +30,7 @@ class PieChartView : LayoutView() {
         canvas.scale(UiUtil.screenDensity, UiUtil.screenDensity)
 
         chartDrawing.context = canvas
-        chartDrawing.size = CGSizeMake (with(UiUtil) { width.toPointDouble() }, with(UiUtil) { height.toPointDouble() })
+        chartDrawing.size = CGSizeMake (with(UiUtil) { this@PieChartView.width.toPointDouble() }, with(UiUtil) { this@PieChartView.height.toPointDouble() })
         chartDrawing.drawChart()
 
     }

@@ -73,7 +73,7 @@ class PortfolioChartView: ConstraintLayout(UiUtil.ctx) {
         // converted from pixels to match.
         canvas.scale(UiUtil.screenDensity, UiUtil.screenDensity)
         chartDrawing?.also {
-            it.size = CGSizeMake(with(UiUtil) { width.toPointDouble() }, with(UiUtil) { height.toPointDouble() })
+            it.size = CGSizeMake(with(UiUtil) { this@PortfolioChartView.width.toPointDouble() }, with(UiUtil) { this@PortfolioChartView.height.toPointDouble() })
             it.context = canvas
             // On tablets wider than 500, the ratios are recomputed from the width so lines and
             // fonts keep a fixed size. For example, width 1000 gives a line ratio of 0.0013 and a

@@ -77,7 +77,7 @@ class PortfolioPerfomanceChartView : ConstraintLayout(UiUtil.ctx) {
         // converted to points to match.
         canvas.scale(UiUtil.screenDensity, UiUtil.screenDensity)
         if (chartDrawing == null) return
-        chartDrawing!!.size = CGSizeMake(with(UiUtil) { width.toPointDouble() }, with(UiUtil) { height.toPointDouble() })
+        chartDrawing!!.size = CGSizeMake(with(UiUtil) { this@PortfolioPerfomanceChartView.width.toPointDouble() }, with(UiUtil) { this@PortfolioPerfomanceChartView.height.toPointDouble() })
         chartDrawing!!.context = canvas
         chartDrawing!!.drawChart()
     }

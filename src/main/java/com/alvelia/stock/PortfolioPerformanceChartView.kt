@@ -113,7 +113,7 @@ class PortfolioPerformanceChartView : ConstraintLayout(UiUtil.ctx) {
         // Nothing is drawn until loadChart has built a drawing.
         var drawing = chartDrawing ?: return
 
-        drawing.size = CGSizeMake(with(UiUtil) { width.toPointDouble() }, with(UiUtil) { height.toPointDouble() })
+        drawing.size = CGSizeMake(with(UiUtil) { this@PortfolioPerformanceChartView.width.toPointDouble() }, with(UiUtil) { this@PortfolioPerformanceChartView.height.toPointDouble() })
         drawing.context = canvas
         drawing.drawChart()
     }

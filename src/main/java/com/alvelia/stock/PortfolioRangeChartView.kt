@@ -91,7 +91,7 @@ class PortfolioRangeChartView : ConstraintLayout(UiUtil.ctx) {
         super.onDraw(canvas)
         // Scaled to density, so the drawing works in points, which matches the size given next.
         canvas.scale(UiUtil.screenDensity, UiUtil.screenDensity)
-        chartDrawing.size = CGSizeMake(with(UiUtil) { width.toPointDouble() }, with(UiUtil) { height.toPointDouble() })
+        chartDrawing.size = CGSizeMake(with(UiUtil) { this@PortfolioRangeChartView.width.toPointDouble() }, with(UiUtil) { this@PortfolioRangeChartView.height.toPointDouble() })
         chartDrawing.context = canvas
         chartDrawing.drawChart()
     }

@@ -48,8 +48,8 @@ class PremiumAppFeatureView : LayoutView {
         // converted below.
         canvas.scale(UiUtil.screenDensity,UiUtil.screenDensity)
         val size = CGSizeMake(
-            with(UiUtil) { width.toPointDouble() },
-            with(UiUtil) { height.toPointDouble() }
+            with(UiUtil) { this@PremiumAppFeatureView.width.toPointDouble() },
+            with(UiUtil) { this@PremiumAppFeatureView.height.toPointDouble() }
         )
         val layout = Layout()
         layout.pageSize = size

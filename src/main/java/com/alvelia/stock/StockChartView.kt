@@ -40,8 +40,8 @@ class StockChartView : ConstraintLayout(UiUtil.ctx) {
         // converted to points rather than used as pixels.
         canvas.scale(UiUtil.screenDensity, UiUtil.screenDensity);
 
-        val chartWidth : Double = with(UiUtil) { this.width.toPointDouble() }
-        val chartHeight : Double = with(UiUtil) { this.height.toPointDouble() }
+        val chartWidth : Double = with(UiUtil) { this@StockChartView.width.toPointDouble() }
+        val chartHeight : Double = with(UiUtil) { this@StockChartView.height.toPointDouble() }
 
         val chartSize = CGSizeMake(width = chartWidth, height = chartHeight)
 

@@ -100,7 +100,7 @@ class StockChipBarView : HorizontalScrollView(UiUtil.ctx) {
             }
             // Centres the chip vertically in points, e.g. a 44-point-tall view gives dy = (44 -
             // 32) / 2 = 6.
-            val dy = (with(UiUtil) { height.toPointDouble() }.toFloat() - HEIGHT) / 2
+            val dy = (with(UiUtil) { this@StockChipBarView.height.toPointDouble() }.toFloat() - HEIGHT) / 2
             // index must be within titleList, or this throws.
             return RectF(currentLeft, dy, currentLeft + chipWidth(titleList[index]), HEIGHT + dy)
         }

@@ -59,7 +59,7 @@ class StockComparisonChartView: ConstraintLayout(UiUtil.ctx) {
         // After scaling by density the chart draws in points, so its size is converted from pixels
         // to points to match.
         canvas.scale(UiUtil.screenDensity, UiUtil.screenDensity)
-        chartDrawing.size = CGSizeMake(with(UiUtil) { width.toPointDouble() }, with(UiUtil) { height.toPointDouble() })
+        chartDrawing.size = CGSizeMake(with(UiUtil) { this@StockComparisonChartView.width.toPointDouble() }, with(UiUtil) { this@StockComparisonChartView.height.toPointDouble() })
         chartDrawing.context = canvas
         
         if (UiUtil.isTablet && width > 500) {

@@ -228,7 +228,7 @@ class StockSentimentView : LayoutView() {
         // last one stopped.
         labelAnimation.alpha = 1f
         labelAnimation.translationX = 0f
-        val maxAnimationWidth = with(UiUtil) { (width / 2).toPoint() }
+        val maxAnimationWidth = with(UiUtil) { (this@StockSentimentView.width / 2).toPoint() }
         // A positive offset floats toward the bull side and a negative one toward the bear side,
         // by half the view width, while fading out over 800 ms.
         val xxxx = if (isBull) maxAnimationWidth else (maxAnimationWidth * -1)

@@ -32,8 +32,8 @@ class StockUnderlineTabView : View(UiUtil.ctx) {
         // Everything below is drawn in points: the canvas is scaled by screen density, and the
         // view's pixel width and height are converted to points.
         canvas.scale(UiUtil.screenDensity, UiUtil.screenDensity)
-        val widthPt = with(UiUtil) { width.toPointDouble() }.toFloat()
-        val heightPt = with(UiUtil) { height.toPointDouble() }.toFloat()
+        val widthPt = with(UiUtil) { this@StockUnderlineTabView.width.toPointDouble() }.toFloat()
+        val heightPt = with(UiUtil) { this@StockUnderlineTabView.height.toPointDouble() }.toFloat()
         val segmentWidth = widthPt / count
         val accent = StockModernControls.accentColor
 

@@ -550,8 +550,8 @@ var View.center: CGPoint
     set(newValue) {
         // The half size is converted to points before subtracting, keeping the setter in the same
         // units as the getter.
-        this.setMargin(1, (newValue.x - with(UiUtil) { (this.width / 2).toPoint() }).toInt())
-        this.setMargin(3, (newValue.y - with(UiUtil) { (this.height / 2).toPoint() }).toInt())
+        this.setMargin(1, (newValue.x - with(UiUtil) { (this@center.width / 2).toPoint() }).toInt())
+        this.setMargin(3, (newValue.y - with(UiUtil) { (this@center.height / 2).toPoint() }).toInt())
 
     }
 

@@ -67,7 +67,7 @@ class DateValueGrid : LayoutView() {
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas.scale(UiUtil.screenDensity, UiUtil.screenDensity)
-        val viewSize = CGSizeMake(with(UiUtil) { width.toPointDouble() }, with(UiUtil) { height.toPointDouble() })
+        val viewSize = CGSizeMake(with(UiUtil) { this@DateValueGrid.width.toPointDouble() }, with(UiUtil) { this@DateValueGrid.height.toPointDouble() })
         val valueMinimumExcludeNAN = -999999999999.0
         val valueMaximumExcludeNAN = 999999999999.0
         // The two sentinels mark days outside the range (not drawn) and days in the range with no

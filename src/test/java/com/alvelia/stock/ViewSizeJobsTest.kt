@@ -1,0 +1,71 @@
+package com.alvelia.stock
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.view.View
+import android.view.ViewGroup
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Maps, pies and charts are drawn for their own view's size, not the screen's. */
+@RunWith(RobolectricTestRunner::class)
+class ViewSizeJobsTest {
+    private val app = AppHarness()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
+
+    private inline fun <reified T : View> shown(): List<T> =
+        views(app.activity.window.decorView).filterIsInstance<T>().filter { it.isShown && it.width > 0 && it.height > 0 }
+
+    /** A drawing's size is its view's own size in points. */
+    private fun fits(size: CGSize, v: View) = v.width > 0 && Math.abs(size.width - v.width / UiUtil.screenDensity) < 1 && Math.abs(size.height - v.height / UiUtil.screenDensity) < 1
+
+    @Test
+    fun portfolioPieFitsItsViewAndTheHoldingsShowBelowTheMap() {
+        app.tap("Sample Portfolio")
+        app.waitForTexts("40 @ 34.00") // the AAPL holding's row, below the map
+        app.waitFor { shown<PieChartView>().let { p -> p.isNotEmpty() && p.all { it.draw(Canvas()); fits(it.chartDrawing.size, it) } } }
+    }
+
+    @Test
+    fun backtestingChartFillsItsWidth() {
+        val screen = app.open(BacktestingViewController())
+        app.waitFor {
+            screen.recyclerView.scrollBy(0, 200)
+            shown<CellBacktestingChart>().singleOrNull()?.stockChartView?.let { c ->
+                c.draw(Canvas()); c.width > 0.9 * app.activity.window.decorView.width && c.chartDrawingList.firstOrNull()?.size?.width == c.width / UiUtil.screenDensity.toDouble()
+            } == true
+        }
+    }
+
+    @Test
+    fun earningsTabChartDrawsABarPerQuarterUnderItsOwnLabels() {
+        app.waitForTexts("News Headline")
+        (app.activity.rootViewController as HomeViewController).searchBar.searchView.setQuery("AAPL", false)
+        app.tap("Apple Inc.")
+        app.tap("Earnings")
+        app.waitForTexts("Estimates & Results by Quarter")
+        val bars = mutableListOf<Float>()
+        val labels = mutableSetOf<Float>()
+        val canvas = object : Canvas(Bitmap.createBitmap(1080, 400, Bitmap.Config.ARGB_8888)) {
+            override fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: Paint) { if (paint.color == -1210057 || paint.color == StockUtil.stockUpColor) bars.add(left); super.drawRect(left, top, right, bottom, paint) }
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) { labels.add(x); super.drawText(text, x, y, paint) }
+        }
+        app.waitFor {
+            bars.clear(); labels.clear()
+            shown<CellStockEarningChart>().singleOrNull()?.earningValueChartView?.let { it.draw(canvas); fits(it.chartDrawing.size, it) } == true && bars.size >= 16
+        }
+        // The stand-in's 8 quarters: an estimate (orange) and a reported bar each, side by side (and the legend's two
+        // marks), under labels in 8 columns.
+        assertEquals(17, bars.toSet().size)
+        assertTrue(labels.size >= 8)
+    }
+}
