@@ -17,9 +17,12 @@ class V1Stock(private val data: StockData) {
 
     private fun equities() = data.symbols.filter { it.type == "EQUITY" }
 
-    /** The equities listed on an exchange code of the app's (NYSE, NYSE-NASDAQ, ...; US and the S&P lists hold every US listing). */
-    private fun listedOn(exchange: String?) =
-        equities().filter { exchange == "US" || exchange?.startsWith("SP") == true || exchange?.split('-')?.contains(it.exchange) == true }
+    /** Whether [s] is listed on an exchange code of the app's (NYSE, NYSE-NASDAQ, ...; US and the S&P lists hold every US listing, NYSE its Arca market too). */
+    private fun listed(s: StockData.Symbol, exchange: String?) =
+        exchange == "US" || exchange?.startsWith("SP") == true || exchange?.split('-')?.any { s.exchange.startsWith(it) } == true
+
+    /** The equities listed on an exchange code of the app's. */
+    private fun listedOn(exchange: String?) = equities().filter { listed(it, exchange) }
 
     private fun crypto() = data.symbols.filter { it.type == "CRYPTOCURRENCY" }
 
@@ -96,6 +99,7 @@ class V1Stock(private val data: StockData) {
                     "history" to dividends(s).map { mapOf("exDate" to data.day(it["date"] as Long), "payDate" to data.day(it["date"] as Long + 14 * 86_400L), "amount" to it["amount"]) })
             }
             "stockForecast" -> symbolOf(params)?.let { forecast(it) } ?: V1Api.error("unknown symbol")
+            "financialHealth" -> symbolOf(params)?.let { health(it) } ?: V1Api.error("unknown symbol")
             "metricHistory" -> symbolOf(params)?.let { metricHistory(it, p(params, "metric") ?: "revenue", p(params, "period") ?: "annual") }
                 ?: V1Api.error("unknown symbol")
             "researchFeatures" -> mapOf("metricHistory" to true, "etfComparison" to true)
@@ -118,8 +122,10 @@ class V1Stock(private val data: StockData) {
             // ---- movers, trending, sectors, screens
             "topMovers" -> {
                 val field = "Return-" + when (p(params, "period")) { "w1" -> "1W"; "m1" -> "1M"; "m3" -> "3M"; "m6" -> "6M"; "ytd" -> "YTD"; "y1" -> "1Y"; "y2" -> "2Y"; else -> "1D" }
-                val sorted = equities().sortedBy { screenFieldValues(it)[field] }
-                val list = if (p(params, "direction") == "losers") sorted else sorted.reversed()
+                // gainers only the equities that rose over the period, losers only those that fell
+                val losers = p(params, "direction") == "losers"
+                val sorted = equities().map { it to screenFieldValues(it)[field]!! }.filter { if (losers) it.second < 0 else it.second > 0 }.sortedBy { it.second }.map { it.first }
+                val list = if (losers) sorted else sorted.reversed()
                 mapOf("universe" to "US", "symbolList" to list.take(p(params, "limit")?.toIntOrNull() ?: 50).map { it.symbol })
             }
             "trendingSymbolList", "premarketTrendingSymbolList", "afterHourTrendingSymbolList" -> mapOf("symbolList" to movers().map { it.symbol })
@@ -344,27 +350,34 @@ class V1Stock(private val data: StockData) {
     private fun detail(s: StockData.Symbol): Map<String, Any?> {
         val q = data.quoteDictionary(s)
         val price = data.last(s).close
+        val (score, key) = data.consensus(data.analystRatings(s))
+        // the last two fiscal years of the financials rows: free cash flow, cash, debt (half the liabilities) and earnings growth
+        val years = financialRows(s)
+        val growth = if (years.size > 1) data.round(years[0].n("netinc") / years[1].n("netinc") - 1) else null
         return mapOf(
             "symbol" to s.symbol, "stockQuote" to q,
             "profile" to "${s.name} is listed on ${s.exchange}" + (if (s.sector.isNotEmpty()) " in ${s.sector} (${s.industry})" else "") +
                 (if (s.employees > 0) "; ${s.employees} employees, led by ${s.ceo}." else "."),
             "splitList" to splits(s), "dividendList" to dividends(s), "earningList" to earnings(s),
             "keyStatistics" to mapOf("sharesOutstanding" to s.shares, "trailingEps" to s.eps, "forwardEps" to data.round(s.eps * 1.08),
-                "bookValue" to data.round(price / 6), "priceToBook" to 6.0, "enterpriseValue" to data.marketCap(s)),
+                "bookValue" to data.round(price / 6), "priceToBook" to 6.0, "enterpriseValue" to data.marketCap(s),
+                "pegRatio" to if (growth != null && s.eps > 0) data.round(price / s.eps / (growth * 100)) else null),
             "summaryDetail" to mapOf("previousClose" to q["previousClose"], "open" to q["open"], "dayLow" to q["dayLow"],
                 "dayHigh" to q["dayHigh"], "marketCap" to q["marketCap"], "trailingPE" to q["peRatio"],
                 "dividendRate" to s.dividendPerShare, "dividendYield" to if (price > 0) data.round(s.dividendPerShare / price) else 0.0,
                 "fiftyTwoWeekLow" to q["fiftyTwoWeekLow"], "fiftyTwoWeekHigh" to q["fiftyTwoWeekHigh"], "currency" to s.currency),
             "financialData" to mapOf("currentPrice" to price, "totalRevenue" to s.revenue, "netIncomeToCommon" to s.netIncome,
                 "profitMargins" to if (s.revenue > 0) data.round(s.netIncome / s.revenue) else 0.0,
-                "targetMeanPrice" to data.round(price * 1.1), "recommendationKey" to "buy", "financialCurrency" to s.currency),
+                "targetMeanPrice" to data.round(price * 1.1), "recommendationKey" to key, "recommendationMean" to score, "financialCurrency" to s.currency,
+                "freeCashflow" to years.firstOrNull()?.get("fcf"), "totalCash" to years.firstOrNull()?.get("cashneq"),
+                "totalDebt" to years.firstOrNull()?.let { it.n("liabilities") / 2 }, "earningsGrowth" to growth),
             "calendarEvents" to mapOf("earningsDateFrom" to data.nextEarningDate(s), "earningsDateTo" to data.nextEarningDate(s),
                 "earningsAverage" to data.round(s.eps / 4), "earningsLow" to data.round(s.eps / 4 * 0.95), "earningsHigh" to data.round(s.eps / 4 * 1.05),
                 "revenueAverage" to s.revenue / 4, "revenueLow" to s.revenue / 4 * 0.97, "revenueHigh" to s.revenue / 4 * 1.03,
                 "exDividendDate" to data.exDividendDate(s), "dividendDate" to data.exDividendDate(s) + 14 * 86_400L),
             "upgradeDowngradeList" to listOf(mapOf("firm" to "Stand-in Research", "toGrade" to "Buy", "fromGrade" to "Hold",
                 "action" to "up", "date" to data.quarterDates(s, -30, 1)[0])),
-            "recommendationTrendList" to listOf(mapOf("period" to "0m", "strongBuy" to 5, "buy" to 10, "hold" to 6, "sell" to 1, "strongSell" to 0)),
+            "recommendationTrendList" to (3 downTo 0).map { m -> ratingCounts(data.analystRatings(s, m)) + ("period" to if (m == 0) "0m" else "-${m}m") },
             "secFilingList" to secFilings(s), "fundOwnershipList" to holders(s, data.funds), "institutionOwnershipList" to holders(s, data.institutions),
             "majorDirectHolderList" to emptyList<Any?>(), "insiderHolderList" to insiderHolders(s),
             "insiderTransactionList" to insiderTrades(s).map { (i, t) ->
@@ -379,6 +392,38 @@ class V1Stock(private val data: StockData) {
         )
     }
 
+    /** The financials rows of [dimension] (MRY years, MRQ quarters), newest first, their figures as numbers. */
+    fun financialRows(s: StockData.Symbol, dimension: String = "MRY"): List<Map<String, Any?>> =
+        financials(s).filter { it["dimension"] == dimension }.map { row -> row.mapValues { (_, v) -> v.toString().toDoubleOrNull() ?: v } }
+
+    /**
+     * The latest year's health from its financials rows: the Altman Z-score (cash as working capital, equity as retained
+     * earnings, net income as EBIT), the Piotroski checks the rows can tell against the year before, and a rating of
+     * debt to equity (half the liabilities are debt), return on equity and on assets, each 1-5, graded A (5) to E (1).
+     */
+    private fun health(s: StockData.Symbol): Map<String, Any?> {
+        val (y, py) = financialRows(s).takeIf { it.size > 1 } ?: return mapOf("symbol" to s.symbol)
+        val assets = y.n("assets")
+        val z = 1.2 * y.n("cashneq") / assets + 1.4 * y.n("equity") / assets + 3.3 * y.n("netinc") / assets +
+            0.6 * data.marketCap(s) / y.n("liabilities") + y.n("revenue") / assets
+        fun roa(r: Map<String, Any?>) = r.n("netinc") / r.n("assets")
+        fun ratio(r: Map<String, Any?>, a: String, b: String) = r.n(a) / r.n(b)
+        val piotroski = listOf(y.n("netinc") > 0, y.n("ncfo") > 0, roa(y) > roa(py), y.n("ncfo") > y.n("netinc"),
+            ratio(y, "liabilities", "assets") < ratio(py, "liabilities", "assets"), ratio(y, "cashneq", "liabilities") > ratio(py, "cashneq", "liabilities"),
+            true, y.n("grossmargin") > py.n("grossmargin"), ratio(y, "revenue", "assets") > ratio(py, "revenue", "assets")).count { it }
+        val parts = listOf(Triple("debtToEquity", "Debt to Equity", 5 - y.n("liabilities") / 2 / y.n("equity") * 2),
+            Triple("roe", "Return on Equity", y.n("netinc") / y.n("equity") * 100 / 5), Triple("roa", "Return on Assets", roa(y) * 100 / 2))
+            .map { (id, title, score) -> mapOf("id" to id, "title" to title, "score" to Math.round(score).toInt().coerceIn(1, 5)) }
+        val score = Math.round(parts.sumOf { it["score"] as Int } / 3.0).toInt()
+        return mapOf("symbol" to s.symbol, "altmanZ" to data.round(z), "piotroski" to piotroski,
+            "rating" to mapOf("grade" to "EDCBA"[score - 1].toString(), "score" to score, "parts" to parts))
+    }
+
+    private fun Map<String, Any?>.n(key: String) = this[key] as Double
+
+    /** Rating counts under the keys the analyst lists read. */
+    fun ratingCounts(ratings: List<Int>): Map<String, Any?> = listOf("strongBuy", "buy", "hold", "sell", "strongSell").zip(ratings).toMap()
+
     private fun forecast(s: StockData.Symbol): Map<String, Any?> {
         val price = data.last(s).close
         val bars = data.history(s)
@@ -387,9 +432,9 @@ class V1Stock(private val data: StockData) {
         val spread = (year.max() - year.min()) / 2
         return mapOf("symbol" to s.symbol, "currency" to s.currency, "source" to "stand-in", "updatedAt" to bars.last().time,
             "priceTarget" to mapOf("low" to data.round(price - spread), "average" to data.round(price + spread / 4),
-                "median" to data.round(price + spread / 5), "high" to data.round(price + spread), "analystCount" to 12),
-            "consensus" to mapOf("score" to 2.0, "key" to "buy"),
-            "trend" to (0 until 4).map { mapOf("period" to data.day(data.quarterDates(s, -90, 4)[it]), "strongBuy" to 4 + it, "buy" to 8, "hold" to 5, "sell" to 1, "strongSell" to 0) },
+                "median" to data.round(price + spread / 5), "high" to data.round(price + spread), "analystCount" to data.analystRatings(s).sum()),
+            "consensus" to data.consensus(data.analystRatings(s)).let { (score, key) -> mapOf("score" to score, "key" to key) },
+            "trend" to (0 until 4).map { ratingCounts(data.analystRatings(s, it * 3)) + ("period" to data.day(data.quarterDates(s, -90, 4)[it])) },
             "actions" to listOf(mapOf("firm" to "Stand-in Research", "analyst" to "", "action" to "raise", "rating" to "Buy",
                 "priceTarget" to data.round(price + spread / 4), "priorPriceTarget" to data.round(price))))
     }
@@ -414,8 +459,9 @@ class V1Stock(private val data: StockData) {
 
     /**
      * Strikes 5% apart around the last price, a call and a put each, for the next three monthly expiries (StockOption keys),
-     * last price, bid/ask and volume as their quotes have them; open interest a thousandth of the stock's last volume and
-     * implied volatility the stock's annualised volatility (root mean square of the last year's daily log returns).
+     * last and previous price, bid/ask and volume as their quotes have them, the change from the previous price; open interest a
+     * thousandth of the stock's last volume and implied volatility the stock's annualised volatility (root mean square of the last
+     * year's daily log returns).
      */
     private fun optionChain(s: StockData.Symbol, params: Any?): Map<String, Any?> {
         val price = data.last(s).close
@@ -430,22 +476,27 @@ class V1Stock(private val data: StockData) {
             listOf(1, 2).map { type ->
                 val optionSymbol = "${s.symbol}${data.day(expireDate).replace("-", "").substring(2)}${if (type == 1) "C" else "P"}${(strike * 1000).toLong()}"
                 val quote = optionQuote(optionSymbol)!!
+                val (last, previous) = quote["c"] as Double to quote["p"] as Double
                 mapOf("optionSymbol" to optionSymbol, "stockSymbol" to s.symbol, "strikePrice" to strike, "expireDate" to expireDate,
                     "position" to i, "stockOptionType" to type, "bid" to quote["bp"], "ask" to quote["ap"], "close" to quote["c"],
+                    "previousClose" to previous, "change" to data.round(last - previous), "changeInPercent" to data.round((last / previous - 1) * 100),
                     "volume" to quote["v"], "openInterest" to data.last(s).volume / 1000, "impVol" to impVol)
             }
         }
         return mapOf("stckOptnList" to options, "xprDtList" to expiries.map { mapOf("date" to it, "expireDate" to it) })
     }
 
-    /** The quote of an option symbol of the chain (SYMBOL yyMMdd C|P strike*1000): intrinsic value plus 2% of the price, bid/ask 2% around it. */
+    /**
+     * The quote of an option symbol of the chain (SYMBOL yyMMdd C|P strike*1000): intrinsic value plus 2% of the price, bid/ask 2%
+     * around it; its previous price that value at the stock's previous close.
+     */
     private fun optionQuote(optionSymbol: String): Map<String, Any?>? {
         val m = Regex("^(.+?)(\\d{6})([CP])(\\d+)$").find(optionSymbol) ?: return null
         val s = data.symbol(m.groupValues[1]) ?: return null
-        val price = data.last(s).close
         val strike = m.groupValues[4].toLong() / 1000.0
-        val last = data.round(maxOf(0.0, if (m.groupValues[3] == "C") price - strike else strike - price) + price * 0.02)
-        return mapOf("s" to optionSymbol, "n" to optionSymbol, "r" to s.currency, "c" to last, "d" to data.last(s).time, "p" to last,
+        fun value(price: Double) = data.round(maxOf(0.0, if (m.groupValues[3] == "C") price - strike else strike - price) + price * 0.02)
+        val last = value(data.last(s).close)
+        return mapOf("s" to optionSymbol, "n" to optionSymbol, "r" to s.currency, "c" to last, "d" to data.last(s).time, "p" to value(data.previousClose(s)),
             "bp" to data.round(last * 0.98), "bs" to 10, "ap" to data.round(last * 1.02), "as" to 10, "v" to 100.0)
     }
 
@@ -508,17 +559,31 @@ class V1Stock(private val data: StockData) {
         return (if (scale == 1.0) t else t.dropLast(1)).toDoubleOrNull()?.times(scale)
     }
 
-    /** A StockScreen dictionary: criteriaList ["field:[min,max]", ...], sortBy "field.desc", limit. */
+    /** A chart signal of [s] on its last bar, 1 where it holds and 0 where not: OneYearMaxMin (the close is the year's high), SMA-N (the close crossed its N-day average upwards); null for another. */
+    private fun signal(s: StockData.Symbol, name: String): Double? {
+        val closes = data.history(s).map { it.close }
+        fun above(i: Int, days: Int) = closes[i] > closes.subList(i - days + 1, i + 1).average()
+        val holds = when {
+            name == "OneYearMaxMin" -> closes.last() >= closes.takeLast(252).max()
+            name.startsWith("SMA-") -> name.removePrefix("SMA-").toIntOrNull()?.let { above(closes.size - 1, it) && !above(closes.size - 2, it) } ?: return null
+            else -> return null
+        }
+        return if (holds) 1.0 else 0.0
+    }
+
+    /** A StockScreen dictionary: exchange, criteriaList ["field:[min,max]", "signal:1", ...], sortBy "field.desc", limit. */
     private fun screen(params: Any?): List<StockData.Symbol> {
         val map = V1Api.paramMap(params)
         val criteria = (map["criteriaList"] as? List<*> ?: emptyList<Any?>()).mapNotNull { item ->
+            Regex("^(.+?):1$").find(item.toString().trim())?.let { return@mapNotNull Triple(it.groupValues[1], 1.0, 1.0) }
             val m = Regex("^(.+?):\\[(.*?),(.*?)\\]$").find(item.toString().trim()) ?: return@mapNotNull null
             Triple(m.groupValues[1], bound(m.groupValues[2]), bound(m.groupValues[3]))
         }
-        var list = data.symbols.filter { it.type == "EQUITY" || it.type == "ETF" }.filter { s ->
+        val exchange = V1Api.string(map, "exchange")
+        var list = data.symbols.filter { (it.type == "EQUITY" || it.type == "ETF") && (exchange.isNullOrEmpty() || listed(it, exchange)) }.filter { s ->
             val values = screenFieldValues(s)
             criteria.all { (field, min, max) ->
-                val value = values[field] ?: return@all false
+                val value = values[field] ?: signal(s, field) ?: return@all false
                 (min == null || value >= min) && (max == null || value <= max)
             }
         }
@@ -555,7 +620,8 @@ class V1Stock(private val data: StockData) {
         val today = System.currentTimeMillis() / 1000 / day * day
         return data.ipos.filter { it.daysAhead >= 0 }.sortedBy { it.daysAhead }.map { ipo ->
             mapOf("symbol" to ipo.symbol, "name" to ipo.name, "exchange" to ipo.exchange, "expectedDate" to today + ipo.daysAhead * day,
-                "priceRange" to "%.2f-%.2f".format(ipo.priceLow, ipo.priceHigh), "shares" to ipo.shares, "amount" to (ipo.shares * ipo.priceHigh).toLong())
+                "priceRange" to "%.2f-%.2f".format(ipo.priceLow, ipo.priceHigh), "shares" to ipo.shares, "amount" to (ipo.shares * ipo.priceHigh).toLong(),
+                "industry" to ipo.industry, "bookRunners" to ipo.bookRunners)
         }
     }
 
@@ -568,7 +634,9 @@ class V1Stock(private val data: StockData) {
             // this year's and next year's holidays, each year's under "holiday" as {year, list}
             "tradingHoursHolidays" -> mapOf("holiday" to java.time.Year.now().value.let { listOf(it, it + 1) }.map { mapOf("year" to it, "list" to holidays(it)) })
             "knowledgeCenter" -> mapOf("knowledgeList" to emptyList<Any?>())
-            "sentimentTrendingStock" -> mapOf("trending" to mapOf("list" to movers().map { it.symbol }, "position" to 0))
+            // the symbols users voted on, the most votes first
+            "sentimentTrendingStock" -> mapOf("trending" to mapOf("list" to data.allRows("sentiment").groupingBy { it.values["symbol"].toString() }.eachCount()
+                .entries.sortedByDescending { it.value }.map { it.key }, "position" to 0))
             "ipoIncoming" -> upcomingIpos()
             // the groups the Noteworthy list reads: {id, name, symbols}
             "noteworthy" -> listOf(
@@ -584,8 +652,21 @@ class V1Stock(private val data: StockData) {
             })
             // the futures by sector: the stock index futures, or the commodities
             "stockFutures", "commoditieFutures" -> groups(data.symbols.filter { it.type == "FUTURE" && (it.sector == "Stock Index") == (key == "stockFutures") }) { it.sector }
-            // a symbol group per kind the data set holds (only its ETFs for the ETF lists)
-            else -> groups(data.symbols.filter { it.type == "ETF" || !key.contains("etf", ignoreCase = true) }) { it.type.lowercase() }
+            // the ETF lists: the data set's ETFs by category, by fund family, by leverage (the app's group keys), or the top rated (four stars and more) by rating
+            "etfCategorySymbols", "etfFundFamilySymbols", "etfLeverageSymbols", "topETFSymbols" -> {
+                val etfs = data.etfFacts.keys.mapNotNull { data.symbol(it) }.filter { it.type == "ETF" }
+                fun fact(s: StockData.Symbol) = data.etfFacts.getValue(s.symbol)
+                when (key) {
+                    "etfCategorySymbols" -> groups(etfs.sortedBy { fact(it).category }) { fact(it).category }
+                    "etfFundFamilySymbols" -> groups(etfs.sortedBy { fact(it).family }) { fact(it).family }
+                    "etfLeverageSymbols" -> groups(etfs.sortedBy { fact(it).leverage }) {
+                        mapOf(-3 to "bearThree", -2 to "bearTwo", -1 to "bearOne", 1 to "normal", 2 to "bullTwo", 3 to "bullThree").getValue(fact(it).leverage)
+                    }
+                    else -> groups(etfs.filter { fact(it).rating >= 4 }.sortedByDescending { fact(it).rating }) { "${fact(it).rating} Stars" }
+                }
+            }
+            // a symbol group per kind the data set holds
+            else -> groups(data.symbols) { it.type.lowercase() }
         }
         return mapOf("key" to key, "data" to Json.encode(content))
     }
