@@ -129,6 +129,7 @@ class StandInListsJobsTest {
     fun optionChainRowsShowEachOptionsChangeFromItsPreviousPrice() {
         h.open(StockQuoteDetailViewController().apply { stockQuote = StockQuote.create("AAPL") })
         h.tap("Options")
+        h.waitFor { find(StockUnderlineTabView::class.java) != null }
         find(StockUnderlineTabView::class.java)!!.selectedBlock!!(0) // the Chains tab (drawn, so tapped through its block)
         // the deepest in-the-money call the chain shows (four strikes 5% apart below the price): its value now and at the previous close
         val aapl = data.symbol("AAPL")!!
