@@ -43,7 +43,7 @@ class CellStockChart : BaseTableViewCell() {
     fun calculateCellHeight() : Int {
         // The height is the medium config's flexible chart height for the cell width in points,
         // plus 25 for the label and spacing. For example, a 200-point chart gives 225.
-        return ChartConfig.mediumChartConfig(chartRange).flexibleChartHeight(with(UiUtil) { width.toPoint().toDouble() }).toInt() + 25
+        return ChartConfig.mediumChartConfig(chartRange).flexibleChartHeight(with(UiUtil) { this@CellStockChart.width.toPoint().toDouble() }).toInt() + 25
     }
 
     fun startLoadChartView() {

@@ -35,7 +35,7 @@ class CellStockTabChart(chartRange: StockChartRangeType, chartRangeList: List<St
 
         // Height follows the chart's height for the current width in points, plus 25, and is
         // reapplied on every layout pass.
-        LayoutParamsHelper.setHeight(this, (ChartConfig.mediumChartConfig(chartRange).flexibleChartHeight(with(UiUtil) { width.toPoint().toDouble() }).toInt() + 25).toFloat())
+        LayoutParamsHelper.setHeight(this, (ChartConfig.mediumChartConfig(chartRange).flexibleChartHeight(with(UiUtil) { this@CellStockTabChart.width.toPoint().toDouble() }).toInt() + 25).toFloat())
     }
     fun reloadWithStockQuote(newStockQuote: StockQuote) {
         startReloadWithStockQuote(newStockQuote)

@@ -31,7 +31,7 @@ open class ImageLineView : LayoutView() {
         for (imageView in imageViews) {
             // Cells are near-square. A 300-wide row with 3 per line gives a height of 100 minus
             // gap.
-            imageView.setHeight(with(UiUtil) { (this.width / countPerLine).toPoint() } - gap)
+            imageView.setHeight(with(UiUtil) { (this@ImageLineView.width / countPerLine).toPoint() } - gap)
         }
         // The row takes the first cell's height.
         val imageView = imageViews.firstOrNull() ?: UiUtil.view
