@@ -561,11 +561,28 @@ class V1Stock(private val data: StockData) {
 
     /** A chart signal of [s] on its last bar, 1 where it holds and 0 where not: OneYearMaxMin (the close is the year's high), SMA-N (the close crossed its N-day average upwards); null for another. */
     private fun signal(s: StockData.Symbol, name: String): Double? {
-        val closes = data.history(s).map { it.close }
+        val bars = data.history(s)
+        val closes = bars.map { it.close }
         fun above(i: Int, days: Int) = closes[i] > closes.subList(i - days + 1, i + 1).average()
+        fun ema(values: List<Double>, days: Int) = values.runningReduce { e, v -> e + (v - e) * 2 / (days + 1) }
+        // a line crossing up through another on the last bar
+        fun crossUp(line: List<Double>, other: List<Double>) = line.last() > other.last() && line[line.size - 2] <= other[other.size - 2]
+        val last = bars.last()
         val holds = when {
             name == "OneYearMaxMin" -> closes.last() >= closes.takeLast(252).max()
             name.startsWith("SMA-") -> name.removePrefix("SMA-").toIntOrNull()?.let { above(closes.size - 1, it) && !above(closes.size - 2, it) } ?: return null
+            name.startsWith("EMA-") -> name.removePrefix("EMA-").toIntOrNull()?.let { crossUp(closes, ema(closes, it)) } ?: return null
+            // MACD-slow-fast: the MACD line crossing up through its 9-day signal line
+            name.startsWith("MACD-") -> name.removePrefix("MACD-").split('-').mapNotNull { it.toIntOrNull() }.takeIf { it.size == 2 }?.let { (slow, fast) ->
+                val macd = ema(closes, fast).zip(ema(closes, slow)) { f, l -> f - l }
+                crossUp(macd, ema(macd, 9))
+            } ?: return null
+            name == "CDLDOJI" -> abs(last.close - last.open) <= 0.1 * (last.high - last.low)
+            // GapUpDown-0_1: the last open at least 10% above the previous close (below it for a negative gap)
+            name.startsWith("GapUpDown-") -> name.removePrefix("GapUpDown-").replace('_', '.').toDoubleOrNull()?.let { gap ->
+                val change = last.open / closes[closes.size - 2] - 1
+                if (gap >= 0) change >= gap else change <= gap
+            } ?: return null
             else -> return null
         }
         return if (holds) 1.0 else 0.0
