@@ -2,8 +2,10 @@ package com.alvelia.stock
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -85,12 +87,35 @@ class ResearchDataJobsTest {
         data.add("sentiment", "u8", mapOf("symbol" to "AAPL", "sentiment" to 1))
         app.open(HomeViewController.viewControllerById("trendingSentimentStocks"))
         val shown = app.waitForTexts("trending", "MSFT", "AAPL")
-        assert(shown.indexOf("MSFT") < shown.indexOf("AAPL"))
+        assertTrue(shown.indexOf("MSFT") < shown.indexOf("AAPL"))
         // the sentiment section is added to the detail's main tab as Customize Detail View saves it
         val categories = StockDetailSectionCategory.sharedUserStockDetailSectionCategoryList
         categories[0].sectionList.add(StockDetailSection.sharedStockDetailSection["StockSentiment"]!!.shallowClone())
         StockDetailSectionCategory.saveUserStockDetailSectionCategoryList(categories)
         openDetail("MSFT", "details")
         app.waitForTexts("Bullish: 1", "Bea")
+    }
+    @Test
+    fun aiAnalysisOfAUserWhoseTokenTheServerCannotReadAndAFollowUpOnAnotherSymbol() {
+        // signed in by email: the requests carry no ID token the stand-in can read
+        var done = false
+        User.signup("ann@example.com", "secret1", "Ann") { done = true }
+        app.waitFor { done }
+        done = false
+        User.signin("ann@example.com", "secret1") { done = true }
+        app.waitFor { done }
+        openDetail("AAPL", "AI")
+        app.tap("Generate Analysis")
+        app.waitFor { !StockAiRewardGate.busy }
+        // the gate let it through as a signed-out request (no "failed: NullPointerException"); the analysis is kept for the
+        // symbol (the detail's AI section, holding it and the follow-up cell, draws an empty cell: ChartKit.defaultCell)
+        assertTrue(app.texts().none { it.contains("failed") })
+        assertTrue(AiUtil.stockAiAnalysisCache[AiUtil.stockAiAnalysisCacheKey("AAPL")]!!.content.startsWith("Apple Inc. (AAPL) last traded"))
+        // the Ask AI screen, as a stat's "Ask AI" menu opens it
+        app.open(AiFollowUpViewController().apply { symbol = "AAPL"; seededQuestion = "How is AAPL doing?" })
+        app.waitFor { app.texts().any { it.contains("Apple Inc. (AAPL) last traded") } }
+        shown().filterIsInstance<EditText>().first().setText("And MSFT?")
+        app.tap("Ask a follow-up")
+        app.waitFor { app.texts().any { it.contains("Microsoft Corporation (MSFT) last traded") } }
     }
 }
