@@ -3,6 +3,8 @@ package com.alvelia.stock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -96,7 +98,7 @@ class ResearchDataJobsTest {
         app.waitForTexts("Bullish: 1", "Bea")
     }
     @Test
-    fun aiAnalysisOfAUserWhoseTokenTheServerCannotReadAndAFollowUpOnAnotherSymbol() {
+    fun aiTabOfAUserWhoseTokenTheServerCannotReadAnswersAndFollowsUpOnTheSymbolAsked() {
         // signed in by email: the requests carry no ID token the stand-in can read
         var done = false
         User.signup("ann@example.com", "secret1", "Ann") { done = true }
@@ -106,16 +108,13 @@ class ResearchDataJobsTest {
         app.waitFor { done }
         openDetail("AAPL", "AI")
         app.tap("Generate Analysis")
-        app.waitFor { !StockAiRewardGate.busy }
-        // the gate let it through as a signed-out request (no "failed: NullPointerException"); the analysis is kept for the
-        // symbol (the detail's AI section, holding it and the follow-up cell, draws an empty cell: ChartKit.defaultCell)
-        assertTrue(app.texts().none { it.contains("failed") })
-        assertTrue(AiUtil.stockAiAnalysisCache[AiUtil.stockAiAnalysisCacheKey("AAPL")]!!.content.startsWith("Apple Inc. (AAPL) last traded"))
-        // the Ask AI screen, as a stat's "Ask AI" menu opens it
-        app.open(AiFollowUpViewController().apply { symbol = "AAPL"; seededQuestion = "How is AAPL doing?" })
-        app.waitFor { app.texts().any { it.contains("Apple Inc. (AAPL) last traded") } }
+        // the gate lets it through as a signed-out request (it threw a NullPointerException on the missing user)
+        app.waitFor { app.texts().any { it.startsWith("Apple Inc. (AAPL) last traded") } }
+        // the follow-up cell below the answer
+        app.waitFor { shown().filterIsInstance<RecyclerView>().last().scrollBy(0, 300); shown().any { it is EditText } }
         shown().filterIsInstance<EditText>().first().setText("And MSFT?")
-        app.tap("Ask a follow-up")
+        // the cell's button, below its title of the same words
+        shown().filterIsInstance<TextView>().last { it.text.toString() == "Ask a follow-up" }.performClick()
         app.waitFor { app.texts().any { it.contains("Microsoft Corporation (MSFT) last traded") } }
     }
 }
