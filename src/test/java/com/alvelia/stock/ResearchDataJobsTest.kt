@@ -2,8 +2,12 @@ package com.alvelia.stock
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -85,12 +89,32 @@ class ResearchDataJobsTest {
         data.add("sentiment", "u8", mapOf("symbol" to "AAPL", "sentiment" to 1))
         app.open(HomeViewController.viewControllerById("trendingSentimentStocks"))
         val shown = app.waitForTexts("trending", "MSFT", "AAPL")
-        assert(shown.indexOf("MSFT") < shown.indexOf("AAPL"))
+        assertTrue(shown.indexOf("MSFT") < shown.indexOf("AAPL"))
         // the sentiment section is added to the detail's main tab as Customize Detail View saves it
         val categories = StockDetailSectionCategory.sharedUserStockDetailSectionCategoryList
         categories[0].sectionList.add(StockDetailSection.sharedStockDetailSection["StockSentiment"]!!.shallowClone())
         StockDetailSectionCategory.saveUserStockDetailSectionCategoryList(categories)
         openDetail("MSFT", "details")
         app.waitForTexts("Bullish: 1", "Bea")
+    }
+    @Test
+    fun aiTabOfAUserWhoseTokenTheServerCannotReadAnswersAndFollowsUpOnTheSymbolAsked() {
+        // signed in by email: the requests carry no ID token the stand-in can read
+        var done = false
+        User.signup("ann@example.com", "secret1", "Ann") { done = true }
+        app.waitFor { done }
+        done = false
+        User.signin("ann@example.com", "secret1") { done = true }
+        app.waitFor { done }
+        openDetail("AAPL", "AI")
+        app.tap("Generate Analysis")
+        // the gate lets it through as a signed-out request (it threw a NullPointerException on the missing user)
+        app.waitFor { app.texts().any { it.startsWith("Apple Inc. (AAPL) last traded") } }
+        // the follow-up cell below the answer
+        app.waitFor { shown().filterIsInstance<RecyclerView>().last().scrollBy(0, 300); shown().any { it is EditText } }
+        shown().filterIsInstance<EditText>().first().setText("And MSFT?")
+        // the cell's button, below its title of the same words
+        shown().filterIsInstance<TextView>().last { it.text.toString() == "Ask a follow-up" }.performClick()
+        app.waitFor { app.texts().any { it.contains("Microsoft Corporation (MSFT) last traded") } }
     }
 }
