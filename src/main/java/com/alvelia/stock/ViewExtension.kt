@@ -507,7 +507,7 @@ fun View.toBitmap(): Bitmap? {
 
 var View.bounds: CGRect
     get() {
-        return CGRectMake(0.0, 0.0, with(UiUtil) { this.width.toPoint() }.toDouble(), with(UiUtil) { this.height.toPoint() }.toDouble())
+        return CGRectMake(0.0, 0.0, with(UiUtil) { this@bounds.width.toPoint() }.toDouble(), with(UiUtil) { this@bounds.height.toPoint() }.toDouble())
     }
     set(value) {
         // Resets the left and top margins to 0 as well as setting the size.

@@ -50,6 +50,11 @@ class AppHarness(withBackend: Boolean = true, intent: Intent? = null) {
             View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 2340)
         shadowOf(Looper.getMainLooper()).idle()
+        // The window's own pass (at the emulated 320x470 display) runs when a view asked for a layout (a tile map
+        // rebuilt for its new size): lay it out at the phone's size again.
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 2340)
     }
 
     fun waitFor(seconds: Int = 10, condition: () -> Boolean) {

@@ -3,6 +3,7 @@ package com.alvelia.stock
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import org.junit.After
@@ -28,10 +29,22 @@ class ViewSizeJobsTest {
     /** A drawing's size is its view's own size in points. */
     private fun fits(size: CGSize, v: View) = v.width > 0 && Math.abs(size.width - v.width / UiUtil.screenDensity) < 1 && Math.abs(size.height - v.height / UiUtil.screenDensity) < 1
 
+    /** The map's [count] tiles, each drawn, lie within it. */
+    private fun tilesWithin(map: ViewGroup, count: Int) = views(map).filterIsInstance<VisualItemView>()
+        .map { Rect(0, 0, it.width, it.height).also { r -> map.offsetDescendantRectToMyCoords(it, r) } }
+        .let { t -> t.size == count && t.all { !it.isEmpty && Rect(0, 0, map.width, map.height).contains(it) } }
+
     @Test
-    fun portfolioPieFitsItsViewAndTheHoldingsShowBelowTheMap() {
+    fun homeSectorMapTilesLieWithinItsWidget() {
+        app.waitForTexts("sector summary", "Consumer Discretionary")
+        app.waitFor { tilesWithin((app.activity.rootViewController as HomeViewController).cellSectorMap.visualItemGroupView, 11) }
+    }
+
+    @Test
+    fun portfolioMapAndPieFitTheirViewsAndTheHoldingsShowBelowTheMap() {
         app.tap("Sample Portfolio")
         app.waitForTexts("40 @ 34.00") // the AAPL holding's row, below the map
+        app.waitFor { shown<CellVisualItemGroupView>().singleOrNull()?.let { tilesWithin(it.visualItemGroupView, 3) } == true }
         app.waitFor { shown<PieChartView>().let { p -> p.isNotEmpty() && p.all { it.draw(Canvas()); fits(it.chartDrawing.size, it) } } }
     }
 
