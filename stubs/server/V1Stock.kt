@@ -465,8 +465,7 @@ class V1Stock(private val data: StockData) {
      */
     private fun optionChain(s: StockData.Symbol, params: Any?): Map<String, Any?> {
         val price = data.last(s).close
-        val returns = data.history(s).takeLast(253).zipWithNext { a, b -> kotlin.math.ln(b.close / a.close) }
-        val impVol = data.round(kotlin.math.sqrt(returns.sumOf { it * it } / returns.size * 252))
+        val impVol = data.round(volatility(s))
         val expiries = (1..3).map { (System.currentTimeMillis() / 1000 / 86_400 + 30L * it) * 86_400 }
         val expireDate = p(params, "expireDate")?.toLongOrNull()?.takeIf { it > 0 } ?: expiries[0]
         val deltaCount = p(params, "deltaCount")?.toIntOrNull()?.takeIf { it > 0 } ?: 3
@@ -487,17 +486,31 @@ class V1Stock(private val data: StockData) {
     }
 
     /**
-     * The quote of an option symbol of the chain (SYMBOL yyMMdd C|P strike*1000): intrinsic value plus 2% of the price, bid/ask 2%
-     * around it; its previous price that value at the stock's previous close.
+     * The quote of an option symbol of the chain (SYMBOL yyMMdd C|P strike*1000): its Black-Scholes value (no interest) at the stock's
+     * yearly volatility and the days to its expiry, bid/ask 2% around it; its previous price that value at the stock's previous close.
      */
     private fun optionQuote(optionSymbol: String): Map<String, Any?>? {
         val m = Regex("^(.+?)(\\d{6})([CP])(\\d+)$").find(optionSymbol) ?: return null
         val s = data.symbol(m.groupValues[1]) ?: return null
         val strike = m.groupValues[4].toLong() / 1000.0
-        fun value(price: Double) = data.round(maxOf(0.0, if (m.groupValues[3] == "C") price - strike else strike - price) + price * 0.02)
+        val days = java.time.LocalDate.parse("20" + m.groupValues[2], java.time.format.DateTimeFormatter.BASIC_ISO_DATE).toEpochDay() - data.last(s).time / 86_400
+        val deviation = volatility(s) * kotlin.math.sqrt(maxOf(1L, days) / 365.0)
+        // the normal distribution's CDF (tanh approximation)
+        fun normal(x: Double) = 0.5 * (1 + kotlin.math.tanh(0.7978845608 * (x + 0.044715 * x * x * x)))
+        fun value(price: Double): Double {
+            val d1 = (kotlin.math.ln(price / strike) + deviation * deviation / 2) / deviation
+            val call = price * normal(d1) - strike * normal(d1 - deviation)
+            return data.round(maxOf(0.01, if (m.groupValues[3] == "C") call else call - price + strike))
+        }
         val last = value(data.last(s).close)
         return mapOf("s" to optionSymbol, "n" to optionSymbol, "r" to s.currency, "c" to last, "d" to data.last(s).time, "p" to value(data.previousClose(s)),
             "bp" to data.round(last * 0.98), "bs" to 10, "ap" to data.round(last * 1.02), "as" to 10, "v" to 100.0)
+    }
+
+    /** The symbol's yearly volatility from a year of daily closes. */
+    private fun volatility(s: StockData.Symbol): Double {
+        val returns = data.history(s).takeLast(253).zipWithNext { a, b -> kotlin.math.ln(b.close / a.close) }
+        return kotlin.math.sqrt(returns.sumOf { it * it } / returns.size * 252)
     }
 
     private fun newsArticle(n: StockData.News): Map<String, Any?> = mapOf(

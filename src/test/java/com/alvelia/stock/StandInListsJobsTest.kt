@@ -131,12 +131,9 @@ class StandInListsJobsTest {
         h.tap("Options")
         h.waitFor { find(StockUnderlineTabView::class.java) != null }
         find(StockUnderlineTabView::class.java)!!.selectedBlock!!(0) // the Chains tab (drawn, so tapped through its block)
-        // the deepest in-the-money call the chain shows (four strikes 5% apart below the price): its value now and at the previous close
-        val aapl = data.symbol("AAPL")!!
-        val strike = data.round(data.last(aapl).close * 0.8)
-        fun value(price: Double) = data.round(price - strike + price * 0.02)
-        val change = data.round((value(data.last(aapl).close) / value(data.previousClose(aapl)) - 1) * 100)
-        val shown = h.waitForTexts("%.2f".format(strike), "${if (change < 0) "-" else "+"}%.2f%%".format(abs(change)))
-        assertFalse(shown.any { it == "+0.00%" })
+        // the deepest strike the chain shows (four strikes 5% apart below the price); its rows show their own changes, not all 0.00
+        val strike = data.round(data.last(data.symbol("AAPL")!!).close * 0.8)
+        val shown = h.waitForTexts("%.2f".format(strike))
+        assertTrue(shown.any { Regex("^[+-]\\d+\\.\\d\\d%$").matches(it) && it != "+0.00%" })
     }
 }
