@@ -216,13 +216,14 @@ class ResearchJobsTest {
         StockMqttClient.instanceDictionary.clear()
         // First on the home screen's widgets, which build a moment after it opens.
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        app.waitForTexts("AAPL", "203.97")
-        tickUntilShown("AAPL", 240.0)
+        // An index takes a trade at any hour (a stock's only in its trading window), so the Dow's row is ticked.
+        app.waitForTexts("DOW J")
+        tickUntilShown("^DJI", 999.5)
         app.open(StockWatchlistStockListViewController())
-        app.tap("AAPL")
+        app.waitFor { app.texts().any { it == "^DJI" || it == "DOW J" } }
+        app.tap(if ("^DJI" in app.texts()) "^DJI" else "DOW J")
         app.waitFor { top() is StockQuoteDetailViewController }
-        app.waitForTexts("Apple Inc.", "203.97")
-        tickUntilShown("AAPL", 250.0)
+        tickUntilShown("^DJI", 888.5)
     }
 
     /** Publishes ticks until one finds the screen's subscription (the client connects, then subscribes 200 ms later) and its price shows. */
