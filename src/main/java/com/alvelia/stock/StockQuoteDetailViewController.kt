@@ -325,8 +325,12 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         // The item's open value is truncated to an Int and passed on as interactiveViewIndex.
         stockChartViewController.interactiveViewIndex = item.open.toInt()
         stockChartViewController.stockQuoteSwitchList = relatedStockQuoteList
-        // On phones with the portrait chart setting the chart is pushed. Everywhere else it is
-        // presented.
+        openStockChartViewController(stockChartViewController)
+    }
+
+    // On phones with the portrait chart setting the chart is pushed. Everywhere else it is
+    // presented.
+    private fun openStockChartViewController(stockChartViewController: StockChartViewController) {
         if (UiUtil.isPhone && Setting.instance.chartPortrait) {
             stockChartViewController.orientationPortrait = true
             pushViewController(stockChartViewController)
@@ -5033,12 +5037,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         stockChartViewController.stockQuote = stockQuote
         stockChartViewController.chartRange = chartRange
         stockChartViewController.stockQuoteSwitchList = stockQuoteSwitchList
-        if (UiUtil.isPhone && Setting.instance.chartPortrait) {
-            stockChartViewController.orientationPortrait = true
-            pushViewController(stockChartViewController)
-        } else {
-            presentViewController(stockChartViewController)
-        }
+        openStockChartViewController(stockChartViewController)
     }
 
     fun showAlertAddViewController() {
