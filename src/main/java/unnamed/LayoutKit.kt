@@ -33,17 +33,24 @@ object LayoutKit {
         return view
     }
 
+    /** The views that came with a container named first while it was in no view yet, by container. */
+    private val companions = java.util.WeakHashMap<View, List<java.lang.ref.WeakReference<View>>>()
+
     /**
      * receiver.addSubviews(a, b, ...): the views go into the receiver, except where the first is
-     * the receiver itself or a container already inside it: then the others go into that
-     * container (the form addSubviews(parent, views...), called inside a view).
+     * the receiver itself or a container already inside it (at any depth): then the others go
+     * into that container (the form addSubviews(parent, views...), called inside a view). A first
+     * container that is in no view yet may be either: the others go into the receiver beside it,
+     * and into it once it is added to a view itself (it was their parent).
      */
     fun addSubviewsOf(receiver: ViewGroup, views: Array<out View>) {
         val first = views.firstOrNull()
-        if (views.size >= 2 && first is ViewGroup && (first === receiver || first.parent === receiver)) {
+        if (views.size >= 2 && first is ViewGroup && (first === receiver || generateSequence(first.parent) { it.parent }.contains(receiver))) {
             addSubviews(first, views.copyOfRange(1, views.size))
         } else {
+            val unplaced = views.size >= 2 && first is ViewGroup && first.parent == null
             addSubviews(receiver, views)
+            if (unplaced) companions[first] = views.drop(1).map { java.lang.ref.WeakReference(it) }
         }
     }
 
@@ -118,6 +125,7 @@ object LayoutKit {
         ensureId(parent)
         for (view in views) {
             ensureId(view)
+            companions.remove(view)?.mapNotNull { it.get() }?.filter { it.parent === view.parent }?.let { addSubviews(view as ViewGroup, it.toTypedArray()) }
             if (view.parent === parent) continue
             (view.parent as? ViewGroup)?.removeView(view)
             parent.addView(view)
@@ -176,10 +184,30 @@ object LayoutKit {
     }
 
     /** view's right side margin points before target's left side. */
-    fun <T : View> before(view: T, target: View, margin: Number): T = connect(view, RIGHT, target, LEFT, margin)
+    fun <T : View> before(view: T, target: View, margin: Number): T = next(view, RIGHT, target, LEFT, margin)
 
     /** view's left side margin points after target's right side. */
-    fun <T : View> after(view: T, target: View, margin: Number): T = connect(view, LEFT, target, RIGHT, margin)
+    fun <T : View> after(view: T, target: View, margin: Number): T = next(view, LEFT, target, RIGHT, margin)
+
+    /**
+     * Ties side of view to targetSide of target, its sibling. Where that side of view was pinned to
+     * the parent and target's is free, target takes the pin: it now ends (or starts) the row.
+     */
+    private fun <T : View> next(view: T, side: Int, target: View, targetSide: Int, margin: Number): T {
+        if (target.parent === view.parent) constrain(view) { id ->
+            val l = getConstraint(id).layout
+            val t = getConstraint(target.id).layout
+            val pinned = if (side == LEFT) l.leftToLeft == ConstraintSet.PARENT_ID else l.rightToRight == ConstraintSet.PARENT_ID
+            if (pinned && isFree(t, side)) {
+                connect(target.id, side, ConstraintSet.PARENT_ID, side, if (side == LEFT) l.leftMargin else l.rightMargin)
+                stretchIfBound(this, target.id, side)
+            }
+        }
+        return connect(view, side, target, targetSide, margin)
+    }
+
+    private fun isFree(l: ConstraintSet.Layout, side: Int) = if (side == LEFT) l.leftToLeft == ConstraintSet.UNSET && l.leftToRight == ConstraintSet.UNSET
+        else l.rightToRight == ConstraintSet.UNSET && l.rightToLeft == ConstraintSet.UNSET
 
     /** view's bottom margin points above target's top. */
     fun <T : View> above(view: T, target: View, margin: Number): T = connect(view, BOTTOM, target, TOP, margin)
@@ -328,13 +356,17 @@ object LayoutKit {
         for (view in list.drop(1)) connect(view, side, first, side, 0)
     }
 
-    /** Equal widths for the views, which share the row they are chained in. */
+    /** Equal widths for the views, which share the row they are chained in (an end left free is pinned to the parent). */
     fun equalWidths(views: Any?) {
-        for (view in views(views)) {
+        val list = views(views)
+        for (view in list) {
             constrain(view) { id ->
                 constrainWidth(id, ConstraintSet.MATCH_CONSTRAINT)
                 setHorizontalWeight(id, 1f)
             }
+        }
+        for ((view, side) in listOfNotNull(list.firstOrNull()?.to(LEFT), list.lastOrNull()?.to(RIGHT))) {
+            constrain(view) { id -> if (isFree(getConstraint(id).layout, side)) connect(id, side, ConstraintSet.PARENT_ID, side, 0) }
         }
     }
 
@@ -394,11 +426,14 @@ object LayoutKit {
      * Stevia-style layout over margins (numbers) and views (a view, or a row of views as an array
      * or list, laid out together): a leading margin pins the first views to the parent's top (or
      * left), a trailing one the last views to the bottom (or right), and views in between are
-     * stacked, the margin between them or 0 apart. A single array or list argument that holds
-     * margins is the item list itself; one that holds only views is one row.
+     * stacked, the margin between them or 0 apart. Between a leading and a trailing margin the
+     * rows are tied both ways, so a row without a size of its own stretches between its
+     * neighbours. A single array or list argument that holds margins is the item list itself;
+     * one that holds only views is one row.
      */
     fun layout(vertical: Boolean, items: Array<out Any?>): List<View> {
         val list: List<Any?> = if (items.size == 1 && isItemList(items[0])) toList(items[0]) else items.toList()
+        val pinnedBothEnds = list.firstOrNull() is Number && list.lastOrNull() is Number
         val startSide = if (vertical) TOP else LEFT
         val endSide = if (vertical) BOTTOM else RIGHT
         var previous: List<View>? = null
@@ -420,6 +455,7 @@ object LayoutKit {
             } else {
                 val gap = margin ?: 0
                 row.forEach { connect(it, startSide, prev.first(), endSide, gap) }
+                if (pinnedBothEnds) connect(prev.first(), endSide, row.first(), startSide, 0)
             }
             all.addAll(row)
             previous = row
