@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -94,6 +95,13 @@ class MainActivity : AppCompatActivity() {
         // the app's settings, the API-lane flags among them, as the stock pages fetch them
         BaseSetting.checkForUpdate()
         handleIntent(intent)
+        // Back takes the top screen away as its own back button does: a screen presented in the full pane first,
+        // else one above a pane's first screen (the first back-stack entry places it); from the first it leaves the app.
+        onBackPressedDispatcher.addCallback(this) {
+            val manager = FullViewController.fragmentManager?.takeIf { it.backStackEntryCount > 0 }
+                ?: listOfNotNull(DetailViewController.fragmentManager, fragmentManager).firstOrNull { it.backStackEntryCount > 1 }
+            (manager?.fragments?.lastOrNull { it.isVisible } as? BaseViewController)?.popViewController() ?: finish()
+        }
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {

@@ -1,0 +1,92 @@
+package com.alvelia.stock
+
+import android.content.DialogInterface
+import android.provider.Settings
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** The system Back button: it takes the top screen away as the screen's own back does, and leaves the app from the first. */
+@RunWith(RobolectricTestRunner::class)
+class NavigationJobsTest {
+
+    private val app = AppHarness()
+
+    @After
+    fun stop() {
+        if (User.isLogedIn) User.signout {}
+        app.stop()
+    }
+
+    /** The screen on top of the home screen's stack. */
+    private fun top() = app.activity.rootViewController!!.parentFragmentManager.fragments.last { it.isAdded && !it.isHidden }
+
+    /** Presses the system Back key. */
+    private fun back() {
+        app.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        app.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        app.idle()
+    }
+
+    @Test
+    fun backFromAStockDetailReturnsHomeAndFromHomeLeavesTheApp() {
+        app.waitForTexts("News Headline")
+        (app.activity.rootViewController as HomeViewController).searchBar.searchView.setQuery("AAPL", false)
+        app.tap("Apple Inc.")
+        app.waitForTexts("Bid", "52 week range")
+
+        back()
+        app.waitFor { top() is HomeViewController }
+        val home = app.waitForTexts("indices", "sector summary", "News Headline")
+        assertFalse(home.toString(), home.contains("52 week range"))
+        assertFalse(app.activity.isFinishing)
+
+        back()
+        assertTrue(app.activity.isFinishing)
+    }
+
+    @Test
+    fun backFromAnEditedOrderAsksFirstAndCancelLeavesWithoutSaving() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        var signedUp: Any? = this
+        User.signup("back32@example.com", "secret32", "Trader") { signedUp = it }
+        app.waitFor { signedUp !== this }
+        assertNull(signedUp)
+        val order = StockOrder().apply {
+            userId = User.currentUserId; symbol = "AAPL"; quantity = 10.0; orderType = OrderType.SellShort
+            orderPriceType = OrderPriceType.Limit; limitPrice = 999.0; orderStatus = StockOrderStatus.Submitted
+        }
+        var saved = false
+        UserUtil.saveStockOrder(User.currentUser, order) { saved = true }
+        app.waitFor { saved }
+        app.open(HomeViewController.viewControllerById("virtualTrading"))
+        app.tap(order.orderTypeText)
+        app.waitFor { top() is TradingOrderAddViewController }
+        fun field(view: View): List<EditText> = (view as? EditText)?.let { listOf(it) }
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { field(g.getChildAt(it)) } } ?: listOf()
+        field(top().view!!).first { it.isShown && it.hint?.toString() == Language.quantity }.setText("25")
+
+        back()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(dialog.isShowing)
+        assertEquals(Language.changeNotSaved, shadowOf(dialog).title)
+        assertTrue(top() is TradingOrderAddViewController)
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        app.idle()
+        app.waitFor { top() is VirtualTradingViewController }
+        app.waitForTexts(order.orderTypeText)
+        assertEquals(10.0, (app.server!!.data.rows("order", User.currentUserId).single().values["quantity"] as Number).toDouble(), 1e-9)
+    }
+}
