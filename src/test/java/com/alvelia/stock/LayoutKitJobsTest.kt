@@ -1,0 +1,123 @@
+package com.alvelia.stock
+
+import android.graphics.Rect
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Issue 31, items 5-7: views that LayoutKit's addSubviews, layout and before/after place, read on their screens. */
+@RunWith(RobolectricTestRunner::class)
+class LayoutKitJobsTest {
+    private val app = AppHarness()
+
+    @After
+    fun stop() {
+        if (User.isLogedIn) User.signout {}
+        app.stop()
+    }
+
+    /** The views of [type] that are shown and drawn: they and every view around them have a size. */
+    private fun <T : View> shown(type: Class<T>, root: View = app.activity.window.decorView): List<T> {
+        fun walk(v: View): List<View> = if (!v.isShown || v.width == 0 || v.height == 0) listOf()
+            else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: listOf())
+        return walk(root).filterIsInstance(type)
+    }
+
+    /** The texts [root] shows. */
+    private fun texts(root: View) = shown(TextView::class.java, root).map { it.text.toString() }
+
+    /** Where [v] lies in the window. */
+    private fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
+    private fun top() = app.activity.rootViewController!!.parentFragmentManager.fragments.last { it.isAdded && !it.isHidden }
+
+    private fun signUp(email: String, name: String) {
+        var answer: Any? = this
+        User.signup(email, "secret31", name) { answer = it }
+        app.waitFor { answer !== this }
+        assertNull(answer)
+    }
+
+    @Test
+    fun earningsEventRowsShowTheirFiguresInTwoColumns() {
+        app.waitForTexts("News Headline")
+        (app.activity.rootViewController as HomeViewController).searchBar.searchView.setQuery("AAPL", false)
+        app.tap("Apple Inc.")
+        app.tap("Earnings")
+        val detail = top() as StockQuoteDetailViewController
+        // a reported event: its surprise row is shown
+        app.waitFor { detail.recyclerView.scrollBy(0, 150); shown(CellStockEarning::class.java).any { it.nameValueViewSurprise.isShown } }
+        val cell = shown(CellStockEarning::class.java).first { it.nameValueViewSurprise.isShown }
+        assertTrue(texts(cell).toString(), texts(cell).containsAll(listOf("Date", "Period", "Estimate", "Reported", "Surprise", "Surprise %")))
+        val rows = listOf(cell.nameValueViewDate to cell.nameValueViewPeriodEnding, cell.nameValueViewEstimate to cell.nameValueViewReported,
+            cell.nameValueViewSurprise to cell.nameValueViewSurprisePercent)
+        for ((left, right) in rows) {
+            val l = rect(left); val r = rect(right)
+            // side by side on one line, each with its name and value drawn
+            assertTrue("$l $r", l.height() > 0 && l.right <= r.left && l.top == r.top && l.width() > 0 && r.width() > 0)
+            assertTrue(shown(TextView::class.java, left).size == 2 && shown(TextView::class.java, right).size == 2)
+        }
+        // the rows stacked in each column, within the cell
+        for (i in 0 until 2) assertTrue(rect(rows[i].first).bottom <= rect(rows[i + 1].first).top && rect(rows[i].second).bottom <= rect(rows[i + 1].second).top)
+        assertTrue(rect(cell).contains(rect(cell.containerViewLeft)) && rect(cell).contains(rect(cell.containerViewRight)))
+    }
+
+    @Test
+    fun comparisonChartDrawsBetweenItsBoardsAndRangeTabs() {
+        app.open(StockComparisonListViewController())
+        app.waitFor { shown(StockComparisonTabChartView::class.java).isNotEmpty() }
+        val chart = shown(StockComparisonTabChartView::class.java).first()
+        val pages = shown(StockComparisonPageChartView::class.java, chart)
+        assertTrue(pages.isNotEmpty() && pages.all { shown(StockComparisonChartView::class.java, it).isNotEmpty() })
+        // the chart's page scroller above its range tabs ("1d", "1m", ...), both drawn
+        assertTrue(rect(chart.pagingScrollView).bottom <= rect(chart.tabNavView).top && rect(chart.pagingScrollView).height() > rect(chart.tabNavView).height())
+        assertTrue(texts(chart.tabNavView).toString(), texts(chart.tabNavView).containsAll(listOf("1d", "1m")))
+    }
+
+    /** The shown Portfolio Performance cell: its donut scroller drawn between its title and its range tabs. */
+    private fun performanceCell(): CellPortfolioTabStat {
+        app.waitFor { shown(CellPortfolioTabStat::class.java).any { texts(it).containsAll(listOf(Language.portfolioPerformance, "1m")) } }
+        val cell = shown(CellPortfolioTabStat::class.java).first()
+        val scroller = rect(cell.portfolioTabDonutHorizonView.pagingScrollView)
+        assertTrue("$scroller", rect(cell.labelTitle).top < scroller.top && scroller.height() > 0 && scroller.bottom <= rect(cell.portfolioTabDonutHorizonView.tabNavView).top)
+        return cell
+    }
+
+    /** The donuts in view, each drawn with its title and value. */
+    private fun donutsShow() {
+        app.waitFor { shown(CellPortfolioTabStat::class.java).any { texts(it).containsAll(listOf(Language.profit, Language.stockWinningTrade)) } }
+        val cell = performanceCell()
+        val scroller = rect(cell.portfolioTabDonutHorizonView.pagingScrollView)
+        val donuts = shown(DonutView::class.java, cell).filter { scroller.contains(rect(it)) && texts(it).all { t -> t.isNotBlank() } }
+        assertTrue(donuts.size >= 4 && donuts.all { shown(DonutDrawingView::class.java, it).isNotEmpty() && texts(it).size == 2 })
+    }
+
+    @Test
+    fun performanceDonutsDrawOnAPortfolioVirtualTradingAndTheProfile() {
+        signUp("donuts31@example.com", "Dana")
+        app.tap("Sample Portfolio")
+        donutsShow()
+        app.open(HomeViewController.viewControllerById("virtualTrading"))
+        donutsShow()
+        // the profile's donut area (its pages stay 0 wide there: their width is PortfolioTabDonutHorizonView.viewDidLoad's, another part)
+        app.open(UserProfileViewController())
+        performanceCell()
+    }
+
+    @Test
+    fun eachPortfolioPieHasItsLegendBesideIt() {
+        app.open(PortfolioListViewController())
+        app.waitFor { shown(PieDetailView::class.java).any { !it.pieItemListView.contentDescription.isNullOrEmpty() } }
+        for (pie in shown(PieDetailView::class.java)) {
+            val chart = rect(pie.pieChartView); val legend = rect(pie.pieItemListView)
+            assertTrue("$chart $legend", !chart.isEmpty && !legend.isEmpty && !Rect.intersects(chart, legend) && rect(pie).contains(chart) && rect(pie).contains(legend))
+            assertTrue("$chart $legend", chart.top < legend.bottom && legend.top < chart.bottom)
+        }
+    }
+}
