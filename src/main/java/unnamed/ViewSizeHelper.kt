@@ -10,7 +10,8 @@ object ViewSizeHelper {
 
     @JvmStatic fun <T : View> setHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
 
-    @JvmStatic fun <T> wrapContent(item: T): T { LayoutKit.views(item).forEach { LayoutKit.wrapContent(it) }; return item }
+    /** A row: its height wraps its content, its width is its parent's (the labels it holds split that width). */
+    @JvmStatic fun <T> wrapContent(item: T): T { LayoutKit.views(item).forEach { LayoutKit.wrapHeight(LayoutKit.fillHorizontally(it)) }; return item }
 
     @JvmStatic fun <T : View> applyWidth(view: T, value: Number): T = LayoutKit.fixWidth(view, value)
 
