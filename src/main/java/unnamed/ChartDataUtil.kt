@@ -4,9 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 
 object ChartDataUtil {
-    @JvmStatic fun <R> layoutThenPin(first: R, view: View, target: View, edge: Int, margin: Number): R { LayoutKit.pinEdge(target, edge, margin); return first }
+    @JvmStatic fun <R> layoutThenPin(first: R, view: View, target: View, edge: Int, margin: Number): R = unnamed.layoutAndPinEdge(first, view, target, edge, margin)
 
-    @JvmStatic fun <R> stackVerticallyThenSetRule(first: R, view: View, target: View, edge: Int, margin: Number): R { LayoutKit.pinEdge(target, edge, margin); return first }
+    @JvmStatic fun <R> stackVerticallyThenSetRule(first: R, view: View, target: View, edge: Int, margin: Number): R = unnamed.layoutAndPinEdge(first, view, target, edge, margin)
 
     /** A new, empty list for the chart data that the chart builds from stockQuote. */
     @JvmStatic fun initialChartDataList(stockQuote: Any?): MutableList<com.alvelia.stock.ChartData> = ArrayList()

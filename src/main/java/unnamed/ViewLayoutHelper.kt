@@ -94,9 +94,9 @@ object ViewLayoutHelper {
 
     @JvmStatic fun <T : View> updateWidth(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
-    @JvmStatic fun <R> edgeMarginAndBox(first: R, view: View, target: View, edge: Int, margin: Number): R { LayoutKit.pinEdge(target, edge, margin); return first }
+    @JvmStatic fun <R> edgeMarginAndBox(first: R, view: View, target: View, edge: Int, margin: Number): R = unnamed.layoutAndPinEdge(first, view, target, edge, margin)
 
-    @JvmStatic fun <R> layoutAndEdgeMargin(first: R, view: View, target: View, edge: Int, margin: Number): R { LayoutKit.pinEdge(target, edge, margin); return first }
+    @JvmStatic fun <R> layoutAndEdgeMargin(first: R, view: View, target: View, edge: Int, margin: Number): R = unnamed.layoutAndPinEdge(first, view, target, edge, margin)
 
     @JvmStatic fun <T : View> setMinWidth(view: T, value: Number): T = LayoutKit.fixWidth(view, value)
 
@@ -174,7 +174,7 @@ object ViewLayoutHelper {
 
     @JvmStatic fun <T : View> weight(value: Number, view: T): T = LayoutKit.widthPercent(view, value)
 
-    @JvmStatic fun <R> constrainEdge(first: R, view: View, target: View, edge: Int, margin: Number): R { LayoutKit.pinEdge(target, edge, margin); return first }
+    @JvmStatic fun <R> constrainEdge(first: R, view: View, target: View, edge: Int, margin: Number): R = unnamed.layoutAndPinEdge(first, view, target, edge, margin)
 
     @JvmStatic fun <T : View> alignBefore(view: T, target: View, margin: Number = 0): T = LayoutKit.before(view, target, margin)
 

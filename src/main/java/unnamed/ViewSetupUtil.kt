@@ -17,7 +17,7 @@ object ViewSetupUtil {
 
     @JvmStatic fun <T> wrapHeight(item: T): T { LayoutKit.views(item).forEach { LayoutKit.wrapHeight(it) }; return item }
 
-    @JvmStatic fun <R> pinEdgeWithValue(first: R, view: View, target: View, edge: Int, margin: Number): R { LayoutKit.pinEdge(target, edge, margin); return first }
+    @JvmStatic fun <R> pinEdgeWithValue(first: R, view: View, target: View, edge: Int, margin: Number): R = unnamed.layoutAndPinEdge(first, view, target, edge, margin)
 
     @JvmStatic fun <T> alignTop(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.TOP, margin); return item }
 

@@ -52,4 +52,17 @@ class LayoutFamilyJobsTest {
             if (i > 0) assertTrue(frame(row).top >= frame(rows[i - 1]).bottom)
         }
     }
+
+    @Test
+    fun cpiChartCellsShowTheirChartBelowTheirHeader() {
+        app.open(CpiViewController())
+        app.waitForTexts("CPI YoY %", "CPI MoM %")
+        app.waitFor { shown<CellChartView>().size == 2 }
+        shown<CellChartView>().forEach { cell ->
+            // the chart takes the cell's height below the name and value, instead of a 0-high box over them
+            assertTrue(whole(cell.labelName) && cell.labelValue.width > 0)
+            assertTrue(frame(cell.bottomContainerView).top >= frame(cell.topContainerView).bottom)
+            assertTrue(cell.chartDrawingView.height > cell.topContainerView.height)
+        }
+    }
 }
