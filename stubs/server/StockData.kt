@@ -55,6 +55,10 @@ class StockData {
     ).mapIndexed { i, (symbol, name) -> Symbol(symbol, "S&P 500 $name", "SNP", "INDEX", name, "", "USD", 250.0 + 150.0 * i, 0.0, 0.0, 0.0, 0.0, 0.0, 0, "") } + listOf(
         // the futures and commodities lists' futures
         Symbol("ES=F", "E-Mini S&P 500 Futures", "CME", "FUTURE", "Stock Index", "", "USD", 5250.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0, ""),
+        // the home screen's index futures
+        Symbol("DOWJONES=F", "Dow Jones Futures", "CBOT", "FUTURE", "Stock Index", "", "USD", 39500.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0, ""),
+        Symbol("NASDAQ=F", "Nasdaq 100 Futures", "CME", "FUTURE", "Stock Index", "", "USD", 18300.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0, ""),
+        Symbol("SP500=F", "S&P 500 Futures", "CME", "FUTURE", "Stock Index", "", "USD", 5240.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0, ""),
         Symbol("GC=F", "Gold Futures", "COMEX", "FUTURE", "Metals", "", "USD", 2350.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0, ""),
         Symbol("CL=F", "Crude Oil Futures", "NYMEX", "FUTURE", "Energy", "", "USD", 80.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0, ""),
     )
@@ -99,7 +103,7 @@ class StockData {
         days.reverse()
         var previous = symbol.basePrice * (0.8 + 0.1 * seed)
         days.mapIndexed { i, time ->
-            val close = symbol.basePrice * (0.8 + 0.1 * seed + 0.0005 * i + 0.06 * sin(i / 11.0 + seed * 6) + 0.02 * sin(i / 2.7))
+            val close = tenor(symbol)?.let { treasuryYields(time)[it] } ?: symbol.basePrice * (0.8 + 0.1 * seed + 0.0005 * i + 0.06 * sin(i / 11.0 + seed * 6) + 0.02 * sin(i / 2.7))
             val open = previous
             val high = maxOf(open, close) * (1 + 0.004 + 0.003 * abs(sin(i * 1.3)))
             val low = minOf(open, close) * (1 - 0.004 - 0.003 * abs(sin(i * 0.7)))
@@ -225,14 +229,32 @@ class StockData {
         CongressTrade("Ben Okafor", "senate", "XOM", "sale", 55, 1001.0, 15000.0),
     )
 
-    /** The Treasury yields (percent) of the tenors 1M 2M 3M 6M 1Y 2Y 3Y 5Y 7Y 10Y 20Y 30Y. */
+    /** The Treasury yields (percent) of the tenors 1M 2M 3M 6M 1Y 2Y 3Y 5Y 7Y 10Y 20Y 30Y today. */
     val treasuryYields: List<Double> = listOf(5.35, 5.37, 5.39, 5.30, 5.05, 4.62, 4.45, 4.31, 4.33, 4.36, 4.64, 4.52)
 
-    /** Monthly economic releases: event, day of the month, impact, the last value and its unit. */
-    class Release(val event: String, val dayOfMonth: Int, val impact: String, val value: Double, val unit: String)
+    val tenors = "1M 2M 3M 6M 1Y 2Y 3Y 5Y 7Y 10Y 20Y 30Y".split(' ')
+
+    /** The Treasury yields on the day of [time] (seconds): today's, swinging a quarter point over a year; each tenor's one series. */
+    fun treasuryYields(time: Long): List<Double> {
+        val daysBack = System.currentTimeMillis() / 86_400_000 - time / 86_400
+        return treasuryYields.map { round(it - 0.25 * sin(daysBack / 60.9)) }
+    }
+
+    /** The tenor (its index in [tenors]) whose yield a Treasury (US10Y=T) or a Treasury yield index (^TNX, "10 Year") quotes, or null. */
+    fun tenor(symbol: Symbol): Int? = (if (symbol.type == "BOND") symbol.symbol.removePrefix("US").removeSuffix("=T")
+        else Regex("(\\d+) Year").matchEntire(symbol.name)?.let { it.groupValues[1] + "Y" })?.let { tenors.indexOf(it) }?.takeIf { it >= 0 }
+
+    /** The consumer price index [monthsBack] months back, rising 0.3% a month. */
+    fun cpi(monthsBack: Int): Double = 300.0 * Math.pow(1.003, 36.0 - monthsBack)
+
+    /** The index's change in percent over the year to [monthsBack] months back. */
+    fun cpiYoY(monthsBack: Int): Double = round((cpi(monthsBack) / cpi(monthsBack + 12) - 1) * 100)
+
+    /** Monthly economic releases: event, day of the month, impact, the last value, its unit and the value before it. */
+    class Release(val event: String, val dayOfMonth: Int, val impact: String, val value: Double, val unit: String, val previous: Double = value * 0.97)
 
     val releases: List<Release> = listOf(
-        Release("Nonfarm Payrolls", 5, "high", 187.0, "K"), Release("CPI YoY", 12, "high", 3.2, "%"),
+        Release("Nonfarm Payrolls", 5, "high", 187.0, "K"), Release("CPI YoY", 12, "high", cpiYoY(0), "%", cpiYoY(1)),
         Release("Retail Sales MoM", 16, "medium", 0.4, "%"), Release("Consumer Confidence", 27, "low", 102.5, ""),
     )
 

@@ -18,7 +18,7 @@ class V1Api(private val data: StockData) {
             when (controller) {
                 "stock", "ai" -> research.answer(action, params) ?: if (controller == "stock") stock.answer(controller, action, params) else user.answer(controller, action, params)
                 "crypto" -> stock.answer(controller, action, params)
-                "user", "sync", "app", "app/baby", "ads", "subscription", "fina" -> user.answer(controller, action, params)
+                "user", "sync", "app", "app/baby", "ads", "subscription", "fina", "upload", "stats" -> user.answer(controller, action, params)
                 else -> null
             }
         } catch (e: Exception) {

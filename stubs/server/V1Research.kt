@@ -19,14 +19,18 @@ class V1Research(private val data: StockData) {
     /** The user of a request: its userId, or the one the Firebase ID token the app sends (a JWT) names. */
     private fun user(params: Any?): String? = V1Api.string(params, "userId") ?: V1Api.string(params, "uid") ?: V2Api.subject(V1Api.string(params, "idToken"))
 
+    /** The lock of [feature] for a request without an entitled user (sign in first, or upgrade); null for an entitled one. */
+    fun lock(feature: String, params: Any?): Map<String, Any?>? {
+        val userId = user(params)
+        if (userId != null && data.entitlements.containsKey(userId)) return null
+        return mapOf("symbol" to V1Api.string(params, "symbol"), "locked" to mapOf(
+            "feature" to feature, "requiredLevel" to "plus", "reason" to if (userId == null) "signin" else "upgrade", "freeRows" to 0))
+    }
+
     fun answer(action: String, params: Any?): Map<String, Any?>? {
         if (action in setOf("stockAnalysisAccess", "stockAnalysisReward", "stockAnalysisWithAccess")) return aiGate(action, params)
         if (action !in gatedActions) return null
-        val userId = user(params)
-        if (userId == null || !data.entitlements.containsKey(userId)) {
-            return mapOf("symbol" to V1Api.string(params, "symbol"), "locked" to mapOf(
-                "feature" to action, "requiredLevel" to "plus", "reason" to if (userId == null) "signin" else "upgrade", "freeRows" to 0))
-        }
+        lock(action, params)?.let { return it }
         // the market-wide actions name no symbol; a symbol not held has no data
         val asked = V1Api.string(params, "symbol").orEmpty()
         val s = data.symbol(asked) ?: if (asked.isEmpty()) data.symbols[0] else return V1Api.error("unknown symbol")
@@ -99,12 +103,12 @@ class V1Research(private val data: StockData) {
                     "recent" to ipos.filter { it.first < 0 }.sortedByDescending { it.first }.map { it.second })
             }
             "yieldCurve" -> yieldCurve()
-            // the year-over-year change (percent, as the card reads it) of a CPI rising 0.3% a month, and the 10-year yield,
-            // of each month of the last two years
+            // the year-over-year change (percent, as the card reads it) of the CPI (StockData.cpi), and the 10-year yield (its
+            // Treasury's series), of each month of the last two years; the yield's last on the Treasuries' last day
             "macroSeries" -> mapOf("series" to listOf("cpi" to "Consumer Price Index", "y10" to "10-Year Treasury Yield").map { (id, title) ->
-                fun cpi(month: Int) = 300.0 * Math.pow(1.003, month.toDouble())
                 val points = (0 until 24).map { i ->
-                    mapOf("date" to data.day(monthAgo(23 - i)), "value" to data.round(if (id == "cpi") (cpi(i + 12) / cpi(i) - 1) * 100 else curve(23 - i)[9]))
+                    val time = if (id == "y10" && i == 23) treasuryDays().last() else monthAgo(23 - i)
+                    mapOf("date" to data.day(time), "value" to if (id == "cpi") data.cpiYoY(23 - i) else data.treasuryYields(time)[9])
                 }
                 mapOf("id" to id, "title" to title, "unit" to "%", "points" to points, "previous" to points[22])
             })
@@ -114,7 +118,7 @@ class V1Research(private val data: StockData) {
                 val days = (-7..21).map { today + it * 86_400L }.mapNotNull { date ->
                     val events = data.releases.filter { it.dayOfMonth == data.day(date).substring(8).toInt() }.map { r ->
                         mapOf("time" to "08:30", "day" to data.day(date), "event" to r.event, "impact" to r.impact, "actual" to if (date <= today) r.value else null,
-                            "estimate" to data.round(r.value * 0.98), "previous" to data.round(r.value * 0.97), "unit" to r.unit)
+                            "estimate" to data.round(r.value * 0.98), "previous" to data.round(r.previous), "unit" to r.unit)
                     }
                     if (events.isEmpty()) null else mapOf("day" to data.day(date), "events" to events)
                 }
@@ -211,15 +215,20 @@ class V1Research(private val data: StockData) {
         add(java.util.Calendar.MONTH, -months); set(java.util.Calendar.DAY_OF_MONTH, 1)
     }.timeInMillis / 1000
 
-    /** The Treasury curve [months] back: the data set's yields, swinging a quarter point over a year. */
-    private fun curve(months: Int): List<Double> = data.treasuryYields.map { data.round(it - 0.25 * Math.sin(months / 2.0)) }
+    /** The days the Treasuries trade (a session a weekday), in seconds. */
+    private fun treasuryDays(): List<Long> = data.history(data.symbol("US10Y=T")!!).map { it.time }
 
+    /** The curve of the Treasuries' series (StockData.treasuryYields) on their last day, a month (21 sessions) and a year before, and the 10Y - 2Y spread of each day of the last 90. */
     private fun yieldCurve(): Map<String, Any?> {
-        fun point(months: Int) = mapOf("date" to data.day(monthAgo(months)), "rates" to curve(months))
-        val latest = curve(0)
-        return mapOf("latest" to point(0), "monthAgo" to point(1), "yearAgo" to point(12), "updatedAt" to data.day(monthAgo(0)),
+        val days = treasuryDays()
+        fun point(time: Long) = mapOf("date" to data.day(time), "rates" to data.treasuryYields(time))
+        val latest = data.treasuryYields(days.last())
+        return mapOf("latest" to point(days.last()), "monthAgo" to point(days[days.size - 22]), "yearAgo" to point(days[days.size - 253]), "updatedAt" to data.day(days.last()),
             "spread2s10s" to data.round(latest[9] - latest[5]), "spread3m10y" to data.round(latest[9] - latest[2]), "inverted" to (latest[9] < latest[2]),
-            "history" to (12 downTo 0).map { m -> mapOf("date" to data.day(monthAgo(m)), "y2" to curve(m)[5], "y10" to curve(m)[9], "spread" to data.round(curve(m)[9] - curve(m)[5])) })
+            "history" to days.filter { it > days.last() - 90 * 86_400L }.map { t ->
+                val c = data.treasuryYields(t)
+                mapOf("date" to data.day(t), "y2" to c[5], "y10" to c[9], "spread" to data.round(c[9] - c[5]))
+            })
     }
 
     /** The CEO's pay [yearsBack] years back: salary, a stock award of 0.01% of net income, a tenth less each year before. */

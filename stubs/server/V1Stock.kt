@@ -132,12 +132,14 @@ class V1Stock(private val data: StockData) {
             // stockSectorSymbolList: each sector's symbols (its reader only waits for the answer)
             "stockSectorSummaryList", "stockSectorSymbolList" -> mapOf("sectorSummaryList" to sectors())
             "stockScreen" -> mapOf("symbolList" to screen(params).map { it.symbol })
-            // the fundamental run also counts every match, past its limit (the result screen reads "total")
-            "fundamentalScreen" -> mapOf("symbolList" to screen(params).map { it.symbol }, "total" to screen(V1Api.paramMap(params) - "limit").size)
+            // the fundamental run, a plan's (a lock unless the user is entitled), also counts every match, past its limit (the result screen reads "total")
+            "fundamentalScreen" -> V1Research(data).lock("fundamentalScreener", params)
+                ?: mapOf("symbolList" to screen(params).map { it.symbol }, "total" to screen(V1Api.paramMap(params) - "limit").size)
             "stockScreenCount" -> mapOf("total" to screen(params).size)
             "stockScreenFields" -> mapOf("fieldMapping" to screenFields())
+            // the fields of the company's reported figures (earnings, dividends); those of its trading (price, volume, returns) are the classic screen's
             "fundamentalScreenFields" -> mapOf("groupList" to listOf(mapOf("key" to "general", "text" to "General",
-                "fieldList" to (screenFields()["general"] as Map<*, *>).filterKeys { it != "position" }.map { (key, value) ->
+                "fieldList" to (screenFields()["general"] as Map<*, *>).filterKeys { it in setOf("earningsPerShare", "peRatio", "dividendYield") }.map { (key, value) ->
                     mapOf("key" to key, "text" to key, "hint" to "", "unit" to "", "range" to (value as Map<*, *>)["range"])
                 })))
             // the exchange's gainers and losers ordered by move and by market cap, under the app's keys (Language.stockSortByPrice,
@@ -635,9 +637,9 @@ class V1Stock(private val data: StockData) {
         }))
     }
 
-    /** Monthly CPI changes for two years of an index rising 0.3% a month: yoy and mom in percent from the value twelve months and one month before. */
+    /** Monthly CPI changes for two years of the data set's index (StockData.cpi): yoy and mom in percent from the value twelve months and one month before. */
     private fun cpi(): List<Map<String, Any?>> {
-        val values = (0 until 36).map { 300.0 * Math.pow(1.003, it.toDouble()) }
+        val values = (0 until 36).map { data.cpi(35 - it) }
         return (12 until 36).map { i ->
             val month = System.currentTimeMillis() / 1000 - (35 - i) * 30 * 86_400L
             mapOf("date" to month, "yoy" to data.round((values[i] / values[i - 12] - 1) * 100), "mom" to data.round((values[i] / values[i - 1] - 1) * 100))

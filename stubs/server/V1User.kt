@@ -1,6 +1,6 @@
 // Part of the stand-in for the app's back end: the V1 controllers that keep what clients store or that
-// serve the app itself: user (email accounts, price alerts, virtual trading, follows, sentiment, notifications, photos, feedback), sync
-// (record lists per table), app (settings, plan table, tools, photos), ads, subscription (purchases are
+// serve the app itself: user (email accounts and profiles, price alerts, virtual trading, follows, sentiment, notifications, photos, feedback,
+// cloud settings, pulled through upload and stats), sync (record lists per table), app (settings, plan table, tools, photos), ads, subscription (purchases are
 // always refused: the stand-in verifies no receipt), fina (symbol posts) and ai (texts from the data set).
 package server
 
@@ -57,6 +57,13 @@ class V1User(private val data: StockData) {
                 val row = data.allRows("account").firstOrNull { it.values["email"] == email && it.values["password"] == p(params, "password") }
                     ?: return V1Api.error("wrong email or password")
                 mapOf("user" to account(row))
+            }
+            // the profile fields sent, kept with the account (its name is what sign-in and the user rows answer); the app reads the result only
+            "user/updateProfile" -> {
+                val profile = map(params) - "userId"
+                data.allRows("account").firstOrNull { it.owner == userId }?.values?.putAll(profile)
+                (profile["name"] as? String)?.let { data.documents["name/$userId"] = it }
+                emptyMap()
             }
             "user/resetPassword" -> {
                 val email = p(params, "email")?.trim()?.lowercase()
@@ -203,6 +210,21 @@ class V1User(private val data: StockData) {
                 mapOf("timestamp" to (rows.maxOfOrNull { it.values["syncTimestamp"] as Long } ?: since),
                     "recordList" to rows.map { it.values - "syncTimestamp" })
             }
+            // ---- cloud settings: the user's latest value of each key, with when it came (ms); a pull answers those newer than its timestamp
+            "user/userUpdateSettings" -> {
+                val settings = (map(params)["settingList"] as? List<*> ?: emptyList<Any?>()).mapNotNull { it as? Map<*, *> }
+                for (setting in settings) {
+                    data.remove("setting") { it.owner == userId && it.values["key"] == setting["key"] }
+                    data.add("setting", userId, mapOf("key" to setting["key"], "value" to setting["value"], "updated" to System.currentTimeMillis()))
+                }
+                emptyMap()
+            }
+            "upload/userUpdatedSettings", "stats/userUpdatedSettings" -> {
+                val since = p(params, "timestamp")?.toLongOrNull() ?: 0L
+                val rows = data.rows("setting", userId).filter { it.values["updated"] as Long > since }
+                mapOf("settingList" to rows.map { mapOf("key" to it.values["key"], "value" to it.values["value"]) },
+                    "timestamp" to (rows.maxOfOrNull { it.values["updated"] as Long } ?: since))
+            }
             // ---- the app itself
             // the server-side settings are those a test's own call stored under "setting/<key>", after the API lane rollout
             // (ApiLaneFlags' keys) when the app asks for it: every group on v2 for all, so the app's own decision picks the lane
@@ -285,11 +307,12 @@ class V1User(private val data: StockData) {
     /** The plan table: each feature's cell is included from the tier that first offers it, excluded below. */
     private fun planTable(): Map<String, Any?> {
         val tiers = listOf("free", "basic", "plus", "premium")
-        val features = listOf("realtimeData" to 3, "alerts" to 1, "backtesting" to 2, "adFree" to 1)
+        val features = listOf(Triple("realtimeData", "Real-time data", 3), Triple("alerts", "Price alerts", 1), Triple("backtesting", "Backtesting", 2),
+            Triple("adFree", "No ads", 1))
         return mapOf("planTable" to mapOf(
             "tiers" to tiers.map { mapOf("id" to it, "label" to it) },
-            "sections" to listOf(mapOf("id" to "features", "title" to "Features", "rows" to features.map { (feature, fromTier) ->
-                mapOf("id" to feature, "label" to feature, "cells" to tiers.withIndex().associate { (i, t) ->
+            "sections" to listOf(mapOf("id" to "features", "title" to "Features", "rows" to features.map { (feature, label, fromTier) ->
+                mapOf("id" to feature, "label" to label, "cells" to tiers.withIndex().associate { (i, t) ->
                     t to mapOf("kind" to if (i >= fromTier) "included" else "excluded")
                 })
             })),
