@@ -976,7 +976,16 @@ class HomeViewController: TableViewController() {
                     InAppPurchaseViewController()
                 }
                 "stockNotes" -> StockNoteListViewController()
-                "quickSearch" -> SymbolLookupViewController()
+                "quickSearch" -> SymbolLookupViewController().also { lookup ->
+                    // The lookup closes first (its own pop after the pick is then a no-op); once it has, the
+                    // screen below opens the picked symbol's detail, as the home search bar's rows do.
+                    lookup.stockQuoteSelected = { stockQuote ->
+                        lookup.popViewController()
+                        UiUtil.runInMainThread {
+                            AiUtil.visibleViewController()?.pushReplaceViewController(StockQuoteDetailViewController().also { it.stockQuote = stockQuote })
+                        }
+                    }
+                }
                 "newsStream" -> ArticleGroupListViewController()
                 "symbolCategory" -> SymbolCategoryListViewController()
                 "symbolMapping" -> SymbolMappingListViewController()
