@@ -891,6 +891,7 @@ class ChartConfigViewController : TableViewController() {
     fun chartAdded(chart: BaseChart) {
         chartConfig.addChart(chart)
         buildReloadTable()
+        updateSingletonCells()
         chartConfigChanged()
     }
 
