@@ -705,6 +705,7 @@ class StockScreenViewController : TableViewController() {
         stockScreen.exchange = selectedExchange.name
         saveStockScreen()
         reloadTable()
+        updateSingletonCells()
     }
 
     // MARK: - StockScreenSortBy
@@ -719,6 +720,7 @@ class StockScreenViewController : TableViewController() {
                 stockScreen.sortBy = value
                 opener.saveStockScreen()
                 opener.reloadTable()
+                opener.updateSingletonCells()
             }
         }
         pushViewController(viewController)
@@ -739,6 +741,7 @@ class StockScreenViewController : TableViewController() {
                 stockScreen.limit = TextUtil.intValue(value)
                 opener.saveStockScreen()
                 opener.reloadTable()
+                opener.updateSingletonCells()
             }
         }
         pushViewController(viewController)
