@@ -419,7 +419,7 @@ open class PortfolioStockListViewController : TableViewController() {
         // The profit of the selected stock is calculated before the push, and only when
         // portfolioCalculateProfit is set.
         if (Setting.instance.portfolioCalculateProfit) {
-            PortfolioUtil.calculatePortfolioStock(selectedPortfolioStock)
+            PortfolioUtil.calculatePortfolioStock(selectedPortfolioStock, null, Setting.instance.portfolioCalculateSplit, true)
         }
         pushViewController(stockTransactionListViewController)
     }
