@@ -1,0 +1,141 @@
+package com.alvelia.stock
+
+import android.view.View
+import android.view.ViewGroup
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** Editors and pickers: the screen editor's criteria and exchange, chart settings, Quick Search, a holding's transactions. */
+@RunWith(RobolectricTestRunner::class)
+class EditorJobsTest {
+
+    private val app = AppHarness()
+
+    @After
+    fun stop() = app.stop()
+
+    /** The screen on top of the stack. */
+    private fun top() = app.activity.rootViewController!!.parentFragmentManager.fragments
+        .filterIsInstance<BaseViewController>().last { it.isVisible }
+
+    /** Lets 2 s pass on the main looper's clock: delayed loads run, and a screen takes a second push again. */
+    private fun pause() = ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
+
+    /** The shown views of type [T] on the top screen. */
+    private inline fun <reified T : View> shown(): List<T> = views(top().view!!).filterIsInstance<T>().filter { it.isShown && it.height > 0 }
+
+    /** Opens the screen editor of the starter screen "High Volume Stocks" (volume:[500K,10M] on NYSE) from the drawer's Stock Screener. */
+    private fun editHighVolumeStocks() {
+        // the starter screens as a first start has them (the list is kept in memory from test to test)
+        StockScreen.instanceAll.replaceWith(StockScreen.defaultMainStockScreenList())
+        app.open(HomeViewController.viewControllerById("stockScreener"))
+        app.waitForTexts("High Volume Stocks")
+        shown<CellLabelImageButton>().first { it.label.text == "High Volume Stocks" }.imageButton.performClick()
+        app.waitFor { top() is StockScreenViewController }
+        app.waitForTexts("volume", "500K", "10M", "NYSE")
+        pause()
+    }
+
+    @Test
+    fun screenWithARangeCriterionOpensTakesATypedValueAndAPickedField() {
+        editHighVolumeStocks()
+        val field = shown<CellRangeTextField>().single().textFieldTo
+        // as a tap on the field and typing do
+        field.requestFocus()
+        field.setText("20M")
+        app.idle()
+        assertEquals(listOf("volume:[500K,20M]"), StockScreen.instanceAll.first { it.name == "High Volume Stocks" }.criteriaList)
+        app.tap(TextUtil.textPrefixAdd(Language.stockScreenCriteria))
+        app.tap("price")
+        app.waitFor { top() is StockScreenViewController }
+        // the picked field's row shows the range of the data set's prices, the typed value stays
+        app.waitForTexts("volume", "500K", "20M", "price")
+        assertEquals(2, shown<CellRangeTextField>().size)
+        assertTrue(StockScreen.instanceAll.first { it.name == "High Volume Stocks" }.criteriaList[1].startsWith("price:["))
+    }
+
+    @Test
+    fun generalRowsShowThePickedExchangeOrderAndLimit() {
+        editHighVolumeStocks()
+        fun valueOf(row: String) = app.waitForTexts(row).let { it[it.indexOf(row) + 1] }
+        app.tap(Language.stockExchange)
+        app.tap("NASDAQ")
+        app.waitFor { top() is StockScreenViewController }
+        assertEquals("NASDAQ", valueOf(Language.stockExchange))
+        pause()
+        app.tap(Language.orderBy)
+        app.tap("Price - Ascending")
+        app.waitFor { top() is StockScreenViewController }
+        assertEquals("Price - Ascending", valueOf(Language.orderBy))
+        pause()
+        app.tap(Language.stockScreenLimit)
+        app.tap("200")
+        app.waitFor { top() is StockScreenViewController }
+        assertEquals("200", valueOf(Language.stockScreenLimit))
+        val saved = StockScreen.instanceAll.first { it.name == "High Volume Stocks" }
+        assertEquals(listOf("NASDAQ", "lastTrade.asc", "200"), listOf(saved.exchange, saved.sortBy, saved.limit.toString()))
+    }
+
+    @Test
+    fun chartSettingsKeepTheGeneralRowsAfterAnIndicatorIsAdded() {
+        app.open(ChartConfigListViewController())
+        app.tap("Comparison with NASDAQ")
+        val general = mapOf("Line Type" to "Line", "Chart Scale" to "Linear", "Ordinate Axis" to "Price", "Comparison" to "^IXIC", "Time Frame" to "1 period")
+        // each General row's name and the value shown beside it
+        fun shownGeneral() = app.waitForTexts(*general.keys.toTypedArray()).let { t -> general.keys.associateWith { t[t.indexOf(it) + 1] } }
+        assertEquals(general, shownGeneral())
+        pause()
+        app.tap(TextUtil.textPrefixAdd(Language.stockChartIndicator))
+        app.tap("RSI")
+        app.waitFor { top() is ChartConfigViewController }
+        app.waitForTexts("RSI (14)")
+        assertEquals(general, shownGeneral())
+    }
+
+    @Test
+    fun quickSearchPickOpensTheSymbolsDetail() {
+        val home = app.activity.rootViewController!!
+        app.waitFor { home.bottomToolbar.childCount > 0 }
+        home.bottomToolbar.getChildAt(home.bottomToolbar.childCount - 1).performClick()
+        app.idle()
+        app.tap(Language.stockQuickSearch)
+        app.waitFor { top() is SymbolLookupViewController }
+        pause()
+        (top() as SymbolLookupViewController).searchBar.searchView.setQuery("micro", false)
+        app.tap("MSFT")
+        app.waitFor { top() is StockQuoteDetailViewController }
+        app.waitForTexts("MSFT", "Microsoft Corporation", "Overview")
+        // the lookup is closed: the detail lies over the home screen
+        val stack = home.parentFragmentManager.fragments.filterIsInstance<BaseViewController>()
+        assertEquals(listOf(HomeViewController::class.java, StockQuoteDetailViewController::class.java), stack.map { it.javaClass })
+    }
+
+    @Test
+    fun transactionListShowsTheProfitsItsHoldingRowShows() {
+        Setting.instance.portfolioCalculateProfit = true
+        app.tap("Sample Portfolio")
+        fun aapl() = shown<CellPortfolioStock>().firstOrNull { it.currentPortfolioStock?.symbol == "AAPL" }
+        pause()
+        app.waitFor { aapl() != null }
+        val row = aapl()!!
+        val ytd = row.portfolioStockDetailView.labelProfitYearToDate.text.toString()
+        val oneYear = row.portfolioStockDetailView.labelProfitYearOne.text.toString()
+        assertNotEquals("0.00", ytd)
+        assertNotEquals("0.00", oneYear)
+        row.performClick()
+        app.waitFor { top() is StockTransactionListViewController }
+        val texts = app.waitForTexts("AAPL", Language.profitYtd, Language.profit1yr)
+        assertEquals(ytd, texts[texts.indexOf(Language.profitYtd) + 2])
+        assertEquals(oneYear, texts[texts.indexOf(Language.profit1yr) + 2])
+    }
+}
