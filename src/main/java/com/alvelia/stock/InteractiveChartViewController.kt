@@ -568,6 +568,10 @@ open class InteractiveChartViewController : AdViewController() {
         shapeDrawingView.shapeSelectedBlock = { selectedShape ->
             shapeDrawingViewShapeSelected(selectedShape)
         }
+        shapeDrawingView.valueAtPoint = interactiveChartDrawingView::shapeValueAtPoint
+        shapeDrawingView.indexAtPoint = interactiveChartDrawingView::shapeIndexAtPoint
+        shapeDrawingView.dateAtPoint = interactiveChartDrawingView::shapeDateAtPoint
+        shapeDrawingView.rectAtPoint = interactiveChartDrawingView::rectValueAtPoint
     }
 
     fun shapeDrawingViewDrawingStateChanged(newDrawingState: ShapeDrawingState) {

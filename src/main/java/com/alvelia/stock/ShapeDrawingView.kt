@@ -44,12 +44,6 @@ class ShapeDrawingView : LayoutView() {
     var createdShape: BaseShape? = null
     var selectedShape: BaseShape? = null
 
-    var lastTranslation: CGPoint
-
-    init {
-        lastTranslation = CGPointZero
-    }
-
     var shapeSelectedBlock: ((BaseShape?) -> Unit)? = null
 
     var drawingStateChangedBlock: ((ShapeDrawingState) -> Unit)? = null
@@ -161,8 +155,8 @@ class ShapeDrawingView : LayoutView() {
                         if (selectedShape == null) {
                             return
                         }
-                        // Uses the negated per-event deltas. Creation below uses the translation
-                        // since the last ended pan instead.
+                        // Uses the negated per-event deltas. Creation below uses this pan's
+                        // translation instead.
                         val translation = CGPointMake(-panGestureRecognizer.deltaX.toDouble(), -panGestureRecognizer.deltaY.toDouble())
                         val shape = selectedShape
                         if (shape != null) {
@@ -188,10 +182,10 @@ class ShapeDrawingView : LayoutView() {
                         val shape = createdShape!!
                         Log.i(" ---------------- ",
                                 String.format("translation: %.2f %.2f", panGestureRecognizer.translationX, panGestureRecognizer.translationY))
-                        // Size is the current translation minus the one saved at the last Ended.
-                        // For example, (50, 30) minus (0, 0) gives a 50x30 rect from the start
-                        // point. Either value can be negative.
-                        val translation = CGPointMake(panGestureRecognizer.translationX - lastTranslation.x, panGestureRecognizer.translationY - lastTranslation.y)
+                        // Size is this pan's translation from where the touch went down. For
+                        // example, (50, 30) gives a 50x30 rect from the start point. Either value
+                        // can be negative.
+                        val translation = CGPointMake(panGestureRecognizer.translationX.toDouble(), panGestureRecognizer.translationY.toDouble())
                         shape.rect = CGRectMake(shape.rect.origin.x, shape.rect.origin.y, translation.x, translation.y)
 
                         if (shape.drawingMode == ShapeDrawingMode.ByPoint) {
@@ -210,8 +204,6 @@ class ShapeDrawingView : LayoutView() {
                     // Every drag ends in Normal rather than ShapeSelected, even though the shape
                     // stays selected.
                     drawingState = ShapeDrawingState.Normal
-                    // Saved here and subtracted from later creation sizes.
-                    lastTranslation = CGPointMake(panGestureRecognizer.translationX.toDouble(), panGestureRecognizer.translationY.toDouble())
                 }
                 else -> {
                 }

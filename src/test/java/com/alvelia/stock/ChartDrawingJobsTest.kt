@@ -1,0 +1,129 @@
+package com.alvelia.stock
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import kotlin.math.abs
+
+/**
+ * Chart drawing (issue 32, items 4 and 5). The shapes paint on the shape view's canvas: the tests draw the view
+ * into a canvas that keeps the strings it is given with their positions, and read those as the screen's texts.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ChartDrawingJobsTest {
+
+    private val app = AppHarness()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun top() = app.activity.rootViewController!!.parentFragmentManager.fragments
+        .filterIsInstance<BaseViewController>().last { it.isVisible }
+
+    private class Drawn(val text: String, val x: Float, val y: Float, val moved: Boolean)
+
+    /** The strings [view] draws, where it draws them (its pixels, or the canvas's units once scaled), and whether the canvas was moved first. */
+    private fun drawn(view: View): List<Drawn> {
+        val texts = ArrayList<Drawn>()
+        val canvas = object : Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)) {
+            var moved = false
+            override fun translate(dx: Float, dy: Float) {
+                moved = true
+                super.translate(dx, dy)
+            }
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
+                texts.add(Drawn(text, x, y, moved))
+            }
+        }
+        view.draw(canvas)
+        return texts
+    }
+
+    private fun screenY(view: View) = IntArray(2).also { view.getLocationOnScreen(it) }[1]
+
+    /** The watchlist's AAPL row, its detail's chart button, the draw button. */
+    private fun chart(): StockChartViewController {
+        app.open(StockWatchlistStockListViewController())
+        app.tap("AAPL")
+        app.waitFor { top() is StockQuoteDetailViewController }
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        top().bottomToolbar.getChildAt(2 * 6 + 1).performClick() // back, option, alert, previous, next, refresh, chart
+        app.idle()
+        app.waitFor { top() is StockChartViewController }
+        val chart = top() as StockChartViewController
+        app.waitFor { chart.mainChartItemList().isNotEmpty() }
+        app.waitForTexts("AAPL")
+        chart.buttonDraw.performClick()
+        app.idle()
+        return chart
+    }
+
+    /** Picks [type] in the drawing tools and drags a finger across the shape view, at fractions of its size. */
+    private fun draw(chart: StockChartViewController, type: ShapeType, from: Pair<Double, Double>, to: Pair<Double, Double>) {
+        chart.shapeDashboardView.shapeFloatingItemList.first { it.itemTypeId == type.value }.floatImageView.performClick()
+        app.idle()
+        val view = chart.shapeDrawingView
+        val (x0, y0) = (view.width * from.first).toFloat() to (view.height * from.second).toFloat()
+        val (x1, y1) = (view.width * to.first).toFloat() to (view.height * to.second).toFloat()
+        val down = SystemClock.uptimeMillis()
+        fun touch(action: Int, x: Float, y: Float) = view.dispatchTouchEvent(MotionEvent.obtain(down, down, action, x, y, 0))
+        touch(MotionEvent.ACTION_DOWN, x0, y0)
+        for (step in 1..4) touch(MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * step / 4, y0 + (y1 - y0) * step / 4)
+        touch(MotionEvent.ACTION_UP, x1, y1)
+        app.idle()
+    }
+
+    @Test
+    fun aHorizontalLineShowsThePriceWhereItWasDrawnAndAMeasureItsChangeAndBars() {
+        val chart = chart()
+        val shapes = chart.shapeDrawingView
+        draw(chart, ShapeType.Line, 0.2 to 0.25, 0.6 to 0.25)
+        // The main chart's price axis: the numbers it draws before it moves down to the next chart, in points.
+        val density = UiUtil.screenDensity
+        val axis = drawn(chart.interactiveChartDrawingView.gridChartDrawingView).filter { !it.moved }
+            .mapNotNull { d -> d.text.toDoubleOrNull()?.let { it to screenY(chart.interactiveChartDrawingView) + d.y * density } }
+        assertTrue("price axis: $axis", axis.size >= 2)
+        val (top, bottom) = axis.first() to axis.last()
+        val pricePerPixel = (bottom.first - top.first) / (bottom.second - top.second)
+        val lineY = screenY(shapes) + shapes.height * 0.25
+        val price = top.first + (lineY - top.second) * pricePerPixel
+        // Both ends of the line show the chart's price at its height (within 12 dp).
+        val labels = drawn(shapes).map { it.text }
+        assertEquals(labels.toString(), 2, labels.size)
+        labels.forEach { assertEquals("$labels on the axis $axis", price, it.toDouble(), abs(pricePerPixel * 12 * density)) }
+
+        draw(chart, ShapeType.Measure, 0.3 to 0.4, 0.7 to 0.3)
+        val texts = drawn(shapes).map { it.text }
+        // the two end values, then the change between them and the bars it spans
+        assertEquals(texts.toString(), 4, texts.size)
+        val (start, end) = texts[0].toDouble() to texts[1].toDouble()
+        assertEquals(texts.toString(), end - start, texts[2].substringBefore(" ").toDouble(), 0.011)
+        val items = chart.mainChartItemList().size
+        val bars = 0.4 * shapes.width / (chart.interactiveChartDrawingView.mainGridRect().size.width * density) * items
+        assertTrue("$texts for about $bars bars", (bars.toInt() - 1..bars.toInt() + 1).any { texts[3].startsWith(String.format(Language.chartMeasureFormatBars, it)) })
+    }
+
+    @Test
+    fun aSecondShapeTakesTheSizeOfItsOwnDrag() {
+        val chart = chart()
+        val shapes = chart.shapeDrawingView
+        draw(chart, ShapeType.Line, 0.2 to 0.25, 0.6 to 0.25)
+        draw(chart, ShapeType.Line, 0.25 to 0.4, 0.85 to 0.3)
+        // The selected (second) line labels its two ends with their prices: the labels lie as far apart as the drag.
+        val labels = drawn(shapes)
+        assertEquals(labels.map { it.text }.toString(), 2, labels.size)
+        assertEquals(0.6 * shapes.width, (labels[1].x - labels[0].x).toDouble(), 0.02 * shapes.width)
+        assertEquals(-0.1 * shapes.height, (labels[1].y - labels[0].y).toDouble(), 1.0)
+    }
+}
