@@ -18,9 +18,9 @@ object ViewLayoutHelper {
 
     @JvmStatic fun <T : View> setWidth(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
-    @JvmStatic fun <T : View> setWidthRatio(view: T, value: Number): T = LayoutKit.fixWidth(view, value)
+    @JvmStatic fun <T : View> setWidthRatio(view: T, value: Number): T = LayoutKit.widthPercent(view, value)
 
-    @JvmStatic fun <T : View> setWidthRatio(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
+    @JvmStatic fun <T : View> setWidthRatio(value: Number, view: T): T = LayoutKit.widthPercent(view, value)
 
     @JvmStatic fun <T : View> setHeight(view: T, value: Number): T = LayoutKit.fixHeight(view, value)
 
@@ -136,13 +136,13 @@ object ViewLayoutHelper {
 
     @JvmStatic fun <T : View> applyLayout(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
 
-    @JvmStatic fun <T : View> setWidthPercent(view: T, value: Number): T = LayoutKit.fixWidth(view, value)
+    @JvmStatic fun <T : View> setWidthPercent(view: T, value: Number): T = LayoutKit.widthPercent(view, value)
 
-    @JvmStatic fun <T : View> setWidthPercent(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
+    @JvmStatic fun <T : View> setWidthPercent(value: Number, view: T): T = LayoutKit.widthPercent(view, value)
 
-    @JvmStatic fun <T : View> setHeightPercent(view: T, value: Number): T = LayoutKit.fixHeight(view, value)
+    @JvmStatic fun <T : View> setHeightPercent(view: T, value: Number): T = LayoutKit.heightPercent(view, value)
 
-    @JvmStatic fun <T : View> setHeightPercent(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
+    @JvmStatic fun <T : View> setHeightPercent(value: Number, view: T): T = LayoutKit.heightPercent(view, value)
 
     @JvmStatic fun <T : View> placeLeftOf(view: T, target: View, margin: Number = 0): T = LayoutKit.before(view, target, margin)
 

@@ -20,9 +20,9 @@ object ViewSize {
 
     @JvmStatic fun <T : View> setFixedWidth(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
 
-    @JvmStatic fun <T : View> setWidthPercent(view: T, value: Number): T = LayoutKit.fixWidth(view, value)
+    @JvmStatic fun <T : View> setWidthPercent(view: T, value: Number): T = LayoutKit.widthPercent(view, value)
 
-    @JvmStatic fun <T : View> setWidthPercent(value: Number, view: T): T = LayoutKit.fixWidth(view, value)
+    @JvmStatic fun <T : View> setWidthPercent(value: Number, view: T): T = LayoutKit.widthPercent(view, value)
 
     @JvmStatic fun <T : View> width(view: T, value: Number): T = LayoutKit.fixWidth(view, value)
 

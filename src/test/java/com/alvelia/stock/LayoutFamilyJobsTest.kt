@@ -54,6 +54,25 @@ class LayoutFamilyJobsTest {
     }
 
     @Test
+    fun sentimentBarsSplitTheBarBetweenThem() {
+        // the sentiment section on the detail's main tab, as Customize Detail View saves it
+        val categories = StockDetailSectionCategory.sharedUserStockDetailSectionCategoryList
+        categories[0].sectionList.add(StockDetailSection.sharedStockDetailSection["StockSentiment"]!!.shallowClone())
+        StockDetailSectionCategory.saveUserStockDetailSectionCategoryList(categories)
+        app.open(HomeViewController.viewControllerById("stockWatchlist") as BaseViewController)
+        app.tap("MSFT")
+        app.waitForTexts(Language.stockTrendBearish, Language.stockTrendBullish, "details")
+        val view = shown<StockSentimentView>().single()
+        val bear = view.viewIndicatorBear
+        val bull = view.viewIndicatorBull
+        // no votes counted (the labels show the bare words): each bar takes half the bar, side by side
+        assertEquals(listOf(Language.stockTrendBearish, Language.stockTrendBullish), listOf(view.labelBear.text.toString(), view.labelBull.text.toString()))
+        assertTrue(bear.width > 0 && Math.abs(bull.width - bear.width) <= 2)
+        assertTrue(Math.abs(bear.width + bull.width - (bear.parent as View).width) <= 2)
+        assertTrue(frame(bull).left >= frame(bear).right - 1)
+    }
+
+    @Test
     fun cpiChartCellsShowTheirChartBelowTheirHeader() {
         app.open(CpiViewController())
         app.waitForTexts("CPI YoY %", "CPI MoM %")
