@@ -14,13 +14,15 @@ object ViewHeights {
 
     @JvmStatic fun <T> setWrapHeight(item: T): T { LayoutKit.views(item).forEach { LayoutKit.wrapHeight(it) }; return item }
 
-    @JvmStatic fun <T> setFixedHeight(item: T, margin: Number = 0): T { LayoutKit.views(item).forEach { LayoutKit.fillHorizontally(it, margin) }; return item }
+    /** The height stays as its caller sets it: nothing is pinned. */
+    @JvmStatic fun <T> setFixedHeight(item: T, margin: Number = 0): T { LayoutKit.views(item).forEach { LayoutKit.ensureId(it) }; return item }
 
     @JvmStatic fun <T> fillVertically(item: T, margin: Number = 0): T { LayoutKit.views(item).forEach { LayoutKit.fillVertically(it, margin) }; return item }
 
     @JvmStatic fun <T> fitContent(item: T): T { LayoutKit.views(item).forEach { LayoutKit.wrapContent(it) }; return item }
 
-    @JvmStatic fun <T> fixHeight(item: T, margin: Number = 0): T { LayoutKit.views(item).forEach { LayoutKit.fillHorizontally(it, margin) }; return item }
+    /** The parent's height: top and bottom to the parent's. */
+    @JvmStatic fun <T> fixHeight(item: T, margin: Number = 0): T { LayoutKit.views(item).forEach { LayoutKit.fillVertically(it, margin) }; return item }
 
     @JvmStatic fun <T> sizeToFit(item: T): T { LayoutKit.views(item).forEach { LayoutKit.wrapContent(it) }; return item }
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 
 object ViewSetup {
-    @JvmStatic fun <R> layoutAndPin(first: R, view: View, target: View, edge: Int, margin: Number): R { LayoutKit.pinEdge(target, edge, margin); return first }
+    @JvmStatic fun <R> layoutAndPin(first: R, view: View, target: View, edge: Int, margin: Number): R = unnamed.layoutAndPinEdge(first, view, target, edge, margin)
 
     /** Font size (sp), text alignment and gravity of a label. */
     @JvmStatic fun <T : android.widget.TextView> setFontAlignmentGravity(label: T, fontSize: Double, alignment: Int, gravity: Int): T = LayoutKit.styleLabel(label, fontSize, alignment, gravity)

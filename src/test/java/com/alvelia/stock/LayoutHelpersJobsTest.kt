@@ -1,0 +1,145 @@
+package com.alvelia.stock
+
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+
+/** Screens laid out by the layout helpers of issue 31 (items 1-4), read as drawn: views stacked or side by side, texts whole. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn
+class LayoutHelpersJobsTest {
+    private val app = AppHarness()
+
+    @After
+    fun stop() {
+        if (User.isLogedIn) User.signout {}
+        app.stop()
+    }
+
+    /** Lets 2 s pass on the main looper: delayed loads run, and a screen takes a second push again. */
+    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    private fun walk(view: View): List<View> = if (!view.isShown || view.width == 0) listOf()
+        else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: listOf())
+
+    private inline fun <reified T : View> shown(): List<T> = walk(app.activity.window.decorView).filterIsInstance<T>()
+
+    private fun rect(v: View): Rect { val p = IntArray(2); v.getLocationInWindow(p); return Rect(p[0], p[1], p[0] + v.width, p[1] + v.height) }
+
+    /** The label is drawn and its width holds its whole text on one line. */
+    private fun whole(label: TextView) = label.width > 0 && label.height > 0 &&
+        label.paint.measureText(label.text.toString()) <= label.width - label.totalPaddingLeft - label.totalPaddingRight + 1
+
+    /** The views lie left to right, one after the other, on one row. */
+    private fun sideBySide(vararg views: View) = views.map { rect(it) }.zipWithNext().all { (a, b) -> a.width() > 0 && a.right <= b.left && a.top == b.top }
+
+    private fun detail(tab: String) {
+        later()
+        app.tap("AAPL")
+        later()
+        app.tap(tab)
+    }
+
+    @Test
+    fun aiFollowUpCellStacksTitleConversationFieldAndButton() {
+        // signed in by email, as ResearchDataJobsTest's follow-up: the stand-in answers it
+        var done = false
+        User.signup("ann@example.com", "secret1", "Ann") { done = true }
+        app.waitFor { done }
+        done = false
+        User.signin("ann@example.com", "secret1") { done = true }
+        app.waitFor { done }
+        detail("AI")
+        app.tap(Language.aiGenerateAnalysis)
+        app.waitForTexts("Apple Inc. (AAPL) last traded at")
+        app.waitFor { shown<RecyclerView>().last().scrollBy(0, 300); shown<CellAiFollowUp>().isNotEmpty() }
+        val cell = shown<CellAiFollowUp>().single()
+        cell.editQuestion.setText("And MSFT?")
+        cell.buttonAsk.performClick()
+        app.waitFor { !cell.isStreaming && cell.labelConversation.text.contains("Microsoft Corporation (MSFT) last traded") }
+        val (title, conversation, field, button) = listOf(cell.labelTitle, cell.labelConversation, cell.editQuestion, cell.buttonAsk).map { rect(it) }
+        val drawn = "title $title ${whole(cell.labelTitle)}, conversation $conversation, field $field, button $button in ${rect(cell)}"
+        assertTrue(drawn, title.top < conversation.top && conversation.height() > 0 && conversation.bottom <= field.top && field.bottom <= button.top)
+        assertTrue(drawn, field.height() > 0 && button.height() > 0 && rect(cell).contains(button))
+    }
+
+    @Test
+    fun earningsSurpriseChartHasHeightBesideTheEstimatesChart() {
+        detail("Earnings")
+        app.waitForTexts("Estimates & Results by Quarter")
+        app.waitFor { shown<CellStockEarningChart>().isNotEmpty() }
+        val cell = shown<CellStockEarningChart>().single()
+        assertTrue(cell.earningPercentageChartView.height > 0 && sideBySide(cell.earningValueChartView, cell.earningPercentageChartView))
+    }
+
+    @Test
+    fun financialsRowsShowTheirNamesBesideTheirValues() {
+        detail("Financials")
+        app.waitForTexts("Scorecard")
+        later()
+        // the tab's section header (below the tab of the same name)
+        var header: View = shown<TextView>().last { it.text.toString() == "Financials" }
+        while (!header.isClickable) header = header.parent as View
+        header.performClick()
+        app.waitForTexts("Total Revenue")
+        val rows = shown<CellStockFinancialItem>()
+        assertTrue(rows.isNotEmpty() && rows.all { whole(it.labelName) && sideBySide(it.labelName, it.labelValue) })
+        assertTrue(rows.first { it.labelName.text == "Total Revenue" }.let { it.labelName.width > it.labelValue.width })
+    }
+
+    @Test
+    fun etfGroupsAndMoversShowTheirBottomLinesWhole() {
+        app.open(HomeViewController.viewControllerById("stockEtf"))
+        app.tap(Language.stockEtfsByCategory)
+        app.waitFor { shown<CellTopBottomLeftRight>().any { it.labelBottomLeft.text.endsWith(" stocks") } }
+        assertTrue(shown<CellTopBottomLeftRight>().all { whole(it.labelBottomLeft) && rect(it.labelBottomLeft).left == rect(it.labelTop).left })
+        app.open(HomeViewController.viewControllerById("marketMovers"))
+        app.waitFor { shown<CellTopBottomLeftRight>().any { it.labelBottomLeft.text == Language.marketMoverPeriodNote } }
+        assertTrue(shown<CellTopBottomLeftRight>().all { whole(it.labelBottomLeft) && whole(it.labelTop) })
+    }
+
+    @Test
+    fun forecastColumnsStandSideBySide() {
+        detail("Analysts")
+        app.waitFor { shown<CellForecastColumn>().any { it.labelTitle.text == Language.stockForecastRevenue } }
+        val rows = shown<CellForecastColumn>()
+        assertTrue(rows.all { sideBySide(it.labelTitle, it.labelAverage, it.labelHigh, it.labelLow) && whole(it.labelAverage) && whole(it.labelTitle) })
+    }
+
+    @Test
+    fun homeBoardTilesStackSymbolPriceAndChange() {
+        app.waitFor { shown<StockBoardCompactView>().any { it.labelPrice.text.isNotEmpty() } }
+        for (tile in shown<StockBoardCompactView>()) {
+            val (symbol, price, change) = listOf(tile.labelSymbol, tile.labelPrice, tile.labelChange).map { rect(it) }
+            assertTrue("$symbol $price $change in ${rect(tile)}", symbol.centerY() < price.top && price.centerY() < change.top && change.top < rect(tile).bottom)
+        }
+    }
+
+    private fun top() = app.activity.rootViewController!!.parentFragmentManager.fragments.last { it.isAdded && !it.isHidden } as BaseViewController
+
+    @Test
+    fun chartShapeMarkerIsASquareOnThePickedShape() {
+        detail("News")
+        top().bottomToolbar.getChildAt(2 * 6 + 1).performClick() // back, option, alert, previous, next, refresh, chart
+        app.waitFor { (top() as? StockChartViewController)?.mainChartItemList()?.isNotEmpty() == true }
+        val chart = top() as StockChartViewController
+        chart.buttonDraw.performClick()
+        app.idle()
+        val button = chart.shapeDashboardView.shapeFloatingItemList.first { it.itemTypeId == ShapeType.Rectangle.value }.floatImageView
+        button.performClick()
+        app.idle()
+        val marker = rect(chart.shapeDashboardView.shapeSelectionView)
+        assertTrue("marker $marker, button ${rect(button)}", marker.width() > 0 && marker.width() == marker.height() && Rect.intersects(marker, rect(button)))
+    }
+}
