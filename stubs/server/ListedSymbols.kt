@@ -5,7 +5,6 @@ package server
 
 import com.google.gson.Gson
 import java.io.File
-import kotlin.math.abs
 
 internal object ListedSymbols {
 
@@ -62,20 +61,19 @@ internal object ListedSymbols {
     }
 
     /** The named symbols [data] does not hold itself, by symbol (a coin, SOL.X, as SOL-USD), each with a base price of its kind. */
-    fun of(data: StockData): Map<String, StockData.Symbol> = named.map { symbol ->
-        val seed = abs(symbol.hashCode() % 97) / 97.0
+    fun of(data: StockData): Map<String, StockData.Symbol> = named.mapNotNull { symbol ->
+        // spread over [0, 1) by the symbol's hash times the golden ratio's 2^32 fraction, so that near hashes land apart
+        val seed = ((symbol.hashCode() * -1640531527).toLong() and 0xffffffffL) / 4294967296.0
         val sector = sectors[symbol]
         fun of(symbol: String, name: String, exchange: String, type: String, price: Double, currency: String = "USD", shares: Double = 0.0) =
             StockData.Symbol(symbol, name, exchange, type, sector?.first ?: "", sector?.second ?: "", currency, data.round(price), shares, 0.0, 0.0, 0.0, 0.0, 0, "")
-        val pair = symbol.removeSuffix("=X").chunked(3)
         when {
             symbol.endsWith(".X") -> symbol.dropLast(2).let { of("$it-USD", "$it USD", "CCC", "CRYPTOCURRENCY", 0.1 + 500 * seed * seed) }
             // an index; a Treasury yield index (^TNX: 10 Year) at the data set's yield of its tenor
             symbol.startsWith("^") || symbol in names -> of(symbol, names[symbol] ?: symbol, "INDEX", "INDEX",
                 Regex("(\\d+) Year").matchEntire(names[symbol] ?: "")?.let { data.treasuryYields.getOrNull(tenors.indexOf(it.groupValues[1] + "Y")) } ?: (1000 + 30000 * seed))
-            // a pair's price: units of its second currency per one of its first, from the data set's rates where it has both
-            symbol.endsWith("=X") -> of(symbol, pair.joinToString("/"), "CCY", "CURRENCY",
-                data.currencyRates[pair[0]]?.let { base -> data.currencyRates[pair.getOrNull(1)]?.div(base) } ?: (0.5 + 2 * seed), pair.getOrElse(1) { "USD" })
+            // a pair of two currencies the data set holds a rate for; none otherwise
+            symbol.endsWith("=X") -> data.pair(symbol)
             symbol.endsWith("=F") -> of(symbol, symbol.removeSuffix("=F") + " Futures", "CME", "FUTURE", 1000 + 40000 * seed)
             // a Treasury (US10Y=T) at the data set's yield of its tenor
             symbol.endsWith("=T") -> symbol.removePrefix("US").removeSuffix("=T").let { tenor ->

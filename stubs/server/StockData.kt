@@ -62,7 +62,9 @@ class StockData {
     /** Units of each currency per US dollar. */
     val currencyRates: Map<String, Double> = linkedMapOf(
         "USD" to 1.0, "EUR" to 0.925, "GBP" to 0.79, "JPY" to 151.2, "CNY" to 7.23, "HKD" to 7.82,
-        "CAD" to 1.36, "AUD" to 1.52, "CHF" to 0.9, "KRW" to 1352.0,
+        "CAD" to 1.36, "AUD" to 1.52, "CHF" to 0.9, "KRW" to 1352.0, "CNH" to 7.25, "INR" to 83.4, "NZD" to 1.66, "SGD" to 1.35,
+        "MXN" to 17.1, "ZAR" to 18.8, "TRY" to 32.2, "RUB" to 92.0, "PLN" to 4.0, "CZK" to 23.2, "HUF" to 362.0, "DKK" to 6.9,
+        "SEK" to 10.7, "NOK" to 10.8,
     )
 
     /** The other symbols the app's own lists name (ListedSymbols), made when first asked; their series too. */
@@ -71,7 +73,21 @@ class StockData {
     // a listed symbol as the app writes it, in capitals (a word such as "Low" is no symbol)
     fun symbol(symbol: String?): Symbol? = symbols.firstOrNull { it.symbol.equals(symbol, ignoreCase = true) } ?: listed[symbol]
         // the app's form of a coin (BTC.X) for the one the data set holds as BTC-USD
-        ?: symbol?.takeIf { it.endsWith(".X", ignoreCase = true) }?.let { symbol(it.dropLast(2) + "-USD") }
+        ?: symbol?.takeIf { it.endsWith(".X", ignoreCase = true) }?.let { symbol(it.dropLast(2) + "-USD") } ?: pair(symbol)
+
+    private val pairs = ConcurrentHashMap<String, Symbol>()
+
+    /** A currency pair XXXYYY=X of two currencies with a held rate, in units of YYY per XXX; none for another currency. */
+    fun pair(symbol: String?): Symbol? = Regex("([A-Z]{3})([A-Z]{3})=X").matchEntire(symbol ?: "")?.destructured
+        ?.takeIf { (a, b) -> a in currencyRates && b in currencyRates }?.let { (a, b) ->
+            pairs.getOrPut(symbol!!) { Symbol(symbol, "$a/$b", "CCY", "CURRENCY", "", "", b, round(currencyRates.getValue(b) / currencyRates.getValue(a)), 0.0, 0.0, 0.0, 0.0, 0.0, 0, "") }
+        }
+
+    /** Units of [currency] per dollar [back] bars before the last (0 or less): its held rate then, swinging a few percent over months. */
+    private fun dollar(currency: String, back: Int): Double {
+        val seed = abs(currency.hashCode() % 97) / 97.0 * 6
+        return currencyRates.getValue(currency) * (1 + 0.03 * (sin(back / 11.0 + seed) - sin(seed)) + 0.01 * (sin(back / 2.7 + seed) - sin(seed)))
+    }
 
     fun symbolsOf(list: Any?): List<Symbol> = when (list) {
         is String -> list.split(',', ' ', ';').mapNotNull { symbol(it.trim()) }
@@ -97,9 +113,13 @@ class StockData {
             calendar.add(Calendar.DAY_OF_MONTH, -1)
         }
         days.reverse()
-        var previous = symbol.basePrice * (0.8 + 0.1 * seed)
+        // a currency pair's: its second currency's units per dollar over its first's, so that cross rates agree and the last is the held rate
+        val pair = symbol.symbol.takeIf { symbol.type == "CURRENCY" }?.removeSuffix("=X")?.chunked(3)
+        fun close(i: Int) = pair?.let { (a, b) -> dollar(b, i + 1 - days.size) / dollar(a, i + 1 - days.size) }
+            ?: symbol.basePrice * (0.8 + 0.1 * seed + 0.0005 * i + 0.06 * sin(i / 11.0 + seed * 6) + 0.02 * sin(i / 2.7))
+        var previous = if (pair != null) close(-1) else symbol.basePrice * (0.8 + 0.1 * seed)
         days.mapIndexed { i, time ->
-            val close = symbol.basePrice * (0.8 + 0.1 * seed + 0.0005 * i + 0.06 * sin(i / 11.0 + seed * 6) + 0.02 * sin(i / 2.7))
+            val close = close(i)
             val open = previous
             val high = maxOf(open, close) * (1 + 0.004 + 0.003 * abs(sin(i * 1.3)))
             val low = minOf(open, close) * (1 - 0.004 - 0.003 * abs(sin(i * 0.7)))
@@ -120,6 +140,21 @@ class StockData {
     fun changeInPercent(symbol: Symbol): Double = Math.round((last(symbol).close / previousClose(symbol) - 1) * 10000) / 100.0
 
     fun marketCap(symbol: Symbol): Double = last(symbol).close * symbol.shares
+
+    /** The yearly growth of [symbol]'s business: its price's over the last year (252 bars). */
+    fun growth(symbol: Symbol): Double = history(symbol).let { it.last().close / it[it.size - 253].close - 1 }
+
+    /**
+     * The latest after-hours trade of an equity, fund or Treasury at [now] (seconds), its price and time: once its last bar's session
+     * (9:30-16:00) has closed, that close moved on by a tenth of the day's move, traded until 20:00; before, the bar before's. The kinds
+     * the app quotes at any hour (indices, currencies, futures, coins) have none.
+     */
+    fun afterHours(symbol: Symbol, now: Long = System.currentTimeMillis() / 1000): Pair<Double, Long>? {
+        if (symbol.type in setOf("INDEX", "CURRENCY", "FUTURE", "CRYPTOCURRENCY")) return null
+        val bars = history(symbol)
+        val bar = if (now >= bars.last().time + 23400) bars.last() else bars[bars.size - 2]
+        return round(bar.close + (bar.close - bar.open) / 10) to minOf(now, bar.time + 23400 + 4 * 3600)
+    }
 
     /** The market value of [symbol] at the close of its bar [i]. */
     fun cap(symbol: Symbol, i: Int): Double = history(symbol)[i].close * symbol.shares
@@ -278,6 +313,7 @@ fun StockData.quoteDictionary(symbol: StockData.Symbol): MutableMap<String, Any?
     val bars = history(symbol)
     val last = bars.last()
     val year = bars.takeLast(252)
+    val afterHours = afterHours(symbol)
     return linkedMapOf(
         "symbol" to symbol.symbol, "name" to symbol.name, "exchange" to symbol.exchange, "exchangeCode" to symbol.exchange,
         "currency" to symbol.currency, "country" to "US", "timezone" to "America/New_York", "gmtOffset" to -18000,
@@ -292,7 +328,9 @@ fun StockData.quoteDictionary(symbol: StockData.Symbol): MutableMap<String, Any?
         "marketCap" to marketCap(symbol).toLong(), "earningsPerShare" to symbol.eps,
         "peRatio" to if (symbol.eps > 0) round(last.close / symbol.eps) else 0.0,
         "dividendYield" to if (symbol.dividendPerShare > 0) round(symbol.dividendPerShare / last.close * 100) else 0.0,
-        "afterHourLastTrade" to 0.0, "afterHourChange" to 0.0, "afterHourChangeInPercent" to 0.0,
+        "afterHourLastTrade" to (afterHours?.first ?: 0.0), "afterHourLastTradeTime" to (afterHours?.second ?: 0L),
+        "afterHourChange" to (afterHours?.let { round(it.first - last.close) } ?: 0.0),
+        "afterHourChangeInPercent" to (afterHours?.let { Math.round((it.first / last.close - 1) * 10000) / 100.0 } ?: 0.0),
         "decimal" to if (last.close < 10) 4 else 2, "streamer" to "s1", "tradingEndOffset" to 23400,
         "sector" to symbol.sector, "industry" to symbol.industry,
     )
@@ -331,5 +369,5 @@ fun StockData.realtimeTick(symbol: StockData.Symbol): Map<String, Any?> {
         "s" to symbol.symbol, "c" to last.close, "d" to System.currentTimeMillis() / 1000, "ls" to 100,
         "v" to last.volume.toDouble(), "bp" to round(last.close * 0.9995), "bs" to 100,
         "ap" to round(last.close * 1.0005), "as" to 100, "q" to System.currentTimeMillis() / 1000,
-    )
+    ) + (afterHours(symbol)?.let { (price, time) -> mapOf("e" to price, "et" to time, "es" to 100) } ?: emptyMap())
 }

@@ -21,6 +21,8 @@ class V1Research(private val data: StockData) {
 
     fun answer(action: String, params: Any?): Map<String, Any?>? {
         if (action in setOf("stockAnalysisAccess", "stockAnalysisReward", "stockAnalysisWithAccess")) return aiGate(action, params)
+        // the Valuation screen's metric grids, not gated
+        if (action == "valuationHistory") return data.symbol(V1Api.string(params, "symbol"))?.let { valuation(it) } ?: V1Api.error("unknown symbol")
         if (action !in gatedActions) return null
         val userId = user(params)
         if (userId == null || !data.entitlements.containsKey(userId)) {
@@ -41,9 +43,9 @@ class V1Research(private val data: StockData) {
                 },
                 "months" to (5 downTo 0).map { m -> mapOf("date" to data.day(monthAgo(m))) + stock.ratingCounts(data.analystRatings(s, m)) })
             "quarterlyEstimates", "earningsTrackRecord" -> mapOf("quarters" to earnings.mapIndexed { i, date ->
-                val estimate = data.round(s.eps / 4 * (1 + i * 0.02))
+                val estimate = data.round(s.eps / 4 * Math.pow(1 + data.growth(s), i / 4.0))
                 val reported = i < earnings.size - 1
-                mapOf("date" to data.day(date), "status" to if (reported) "reported" else "estimate",
+                mapOf("date" to data.day(date), "status" to if (reported) "reported" else "upcoming",
                     "epsEstimate" to estimate, "epsLow" to data.round(estimate * 0.95), "epsHigh" to data.round(estimate * 1.05),
                     "epsActual" to if (reported) data.round(estimate * 1.03) else null,
                     "revenueEstimate" to s.revenue / 4, "revenueLow" to s.revenue / 4 * 0.97, "revenueHigh" to s.revenue / 4 * 1.03,
@@ -155,6 +157,43 @@ class V1Research(private val data: StockData) {
     }
 
     /**
+     * The last five fiscal years of the financials rows, oldest first, as the Valuation screen's metric groups: the price ratios at
+     * the close of each year's date (before the series, its first close less the growth since), health, dividends, profitability
+     * and growth on the year before. A percent is a fraction; a value that can't be had (a ratio to nothing) is null.
+     */
+    private fun valuation(s: StockData.Symbol): Map<String, Any?> {
+        val rows = stock.financialRows(s)
+        val bars = data.history(s)
+        val shown = (4 downTo 0).filter { it + 1 < rows.size }
+        fun price(r: Map<String, Any?>): Double {
+            val time = java.time.LocalDate.parse(r["calendardate"] as String).toEpochDay() * 86_400
+            return bars.lastOrNull { it.time <= time }?.close ?: (bars[0].close / Math.pow(1 + data.growth(s), (bars[0].time - time) / 31_557_600.0))
+        }
+        fun cap(r: Map<String, Any?>) = price(r) * s.shares
+        fun metric(id: String, title: String, percent: Boolean, value: (Map<String, Any?>, Map<String, Any?>) -> Double?): Map<String, Any?> {
+            val values = shown.map { i -> value(rows[i], rows[i + 1])?.takeIf { it.isFinite() }?.let { data.round(it) } }
+            val known = values.filterNotNull().sorted()
+            return mapOf("id" to id, "title" to title, "format" to if (percent) "percent" else "ratio", "values" to values,
+                "latest" to values.lastOrNull(), "median5y" to known.getOrNull(known.size / 2))
+        }
+        fun group(id: String, title: String, vararg metrics: Map<String, Any?>) = mapOf("id" to id, "title" to title, "metrics" to metrics.toList())
+        fun dividend(value: Double) = value.takeIf { s.dividendPerShare > 0 }
+        return mapOf("symbol" to s.symbol, "labels" to shown.map { (rows[it]["calendardate"] as String).take(4) }, "updatedAt" to data.day(bars.last().time), "groups" to listOf(
+            group("valuation", "Valuation", metric("pe", "P/E", false) { r, _ -> price(r) / r.n("eps") }, metric("ps", "P/S", false) { r, _ -> cap(r) / r.n("revenue") },
+                metric("pb", "P/B", false) { r, _ -> cap(r) / r.n("equity") }, metric("fcfYield", "FCF Yield", true) { r, _ -> r.n("fcf") / cap(r) }),
+            // current: cash and a fifth of the rest of the assets against a third of the liabilities (as the scorecard splits them); debt half the liabilities
+            group("health", "Financial Health", metric("currentRatio", "Current Ratio", false) { r, _ -> (r.n("cashneq") + (r.n("assets") - r.n("cashneq")) / 5) / (r.n("liabilities") / 3) },
+                metric("debtToEquity", "Debt to Equity", false) { r, _ -> r.n("liabilities") / 2 / r.n("equity") }),
+            group("dividends", "Dividends", metric("dividendYield", "Dividend Yield", true) { r, _ -> dividend(s.dividendPerShare / price(r)) },
+                metric("payoutRatio", "Payout Ratio", true) { r, _ -> dividend(s.dividendPerShare / r.n("eps")) }),
+            group("profitability", "Profitability", metric("grossMargin", "Gross Margin", true) { r, _ -> r.n("gp") / r.n("revenue") },
+                metric("netMargin", "Net Margin", true) { r, _ -> r.n("netinc") / r.n("revenue") }, metric("roe", "Return on Equity", true) { r, _ -> r.n("netinc") / r.n("equity") },
+                metric("roa", "Return on Assets", true) { r, _ -> r.n("netinc") / r.n("assets") }),
+            group("growth", "Growth", metric("revenueGrowth", "Revenue", true) { r, p -> r.n("revenue") / p.n("revenue") - 1 },
+                metric("epsGrowth", "EPS", true) { r, p -> r.n("eps") / p.n("eps") - 1 }, metric("fcfGrowth", "Free Cash Flow", true) { r, p -> r.n("fcf") / p.n("fcf") - 1 })))
+    }
+
+    /**
      * Employees each fiscal year, in step with its revenue (financials rows); owner earnings each quarter: operating cash
      * flow less the maintenance part (three fifths) of capital expenditure.
      */
@@ -227,7 +266,7 @@ class V1Research(private val data: StockData) {
         val stock = s.netIncome * 1e-4 * (1 - yearsBack * 0.1)
         return mapOf("year" to java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1 - yearsBack, "name" to s.ceo,
             "salary" to 1.5e6, "bonus" to 0.0, "stockAward" to stock, "optionAward" to 0.0, "incentive" to 3e6, "other" to 5e5,
-            "total" to 1.5e6 + stock + 3e6 + 5e5, "netIncome" to s.netIncome * (1 - yearsBack * 0.05))
+            "total" to 1.5e6 + stock + 3e6 + 5e5, "netIncome" to s.netIncome / Math.pow(1 + data.growth(s), yearsBack.toDouble()))
     }
 
     /** The congress trades of the data set (of [symbol] only, when given), newest first, with the members and symbols ranked by trades. */

@@ -229,7 +229,7 @@ class V1Stock(private val data: StockData) {
 
     /**
      * Sharadar-style rows (StockUtil.stockFinancialFromFinancials): eight quarters (dimension MRQ) and eight years (MRY),
-     * each falling 3% (8% a year) back in time, in the keys of assets/json/FinancialFields.json. Equity is the book
+     * each smaller back in time by the symbol's growth (StockData.growth), in the keys of assets/json/FinancialFields.json. Equity is the book
      * value (a sixth of the market value); assets twice it; cash a tenth of assets; operating cash flow 1.2 times net
      * income; capital expenditure 5% of revenue; gross profit 40% of revenue.
      */
@@ -251,8 +251,8 @@ class V1Stock(private val data: StockData) {
                 "grossmargin" to 0.4, "netmargin" to data.round(netinc / revenue), "roe" to data.round(netinc / part / equity),
                 "pe" to if (eps > 0) data.round(price / (eps / part)) else 0.0).mapValues { it.value.toString() }
         }
-        return data.quarterDates(s, -100, 8).mapIndexed { i, date -> row("MRQ", date, 0.25, 1 - i * 0.03) } +
-            data.quarterDates(s, -100, 32).filterIndexed { i, _ -> i % 4 == 0 }.mapIndexed { i, date -> row("MRY", date, 1.0, 1 - i * 0.08) }
+        return data.quarterDates(s, -100, 8).mapIndexed { i, date -> row("MRQ", date, 0.25, Math.pow(1 + data.growth(s), -i / 4.0)) } +
+            data.quarterDates(s, -100, 32).filterIndexed { i, _ -> i % 4 == 0 }.mapIndexed { i, date -> row("MRY", date, 1.0, Math.pow(1 + data.growth(s), -i.toDouble())) }
     }
 
     /**
@@ -359,7 +359,7 @@ class V1Stock(private val data: StockData) {
             "profile" to "${s.name} is listed on ${s.exchange}" + (if (s.sector.isNotEmpty()) " in ${s.sector} (${s.industry})" else "") +
                 (if (s.employees > 0) "; ${s.employees} employees, led by ${s.ceo}." else "."),
             "splitList" to splits(s), "dividendList" to dividends(s), "earningList" to earnings(s),
-            "keyStatistics" to mapOf("sharesOutstanding" to s.shares, "trailingEps" to s.eps, "forwardEps" to data.round(s.eps * 1.08),
+            "keyStatistics" to mapOf("sharesOutstanding" to s.shares, "trailingEps" to s.eps, "forwardEps" to data.round(s.eps * (1 + data.growth(s))),
                 "bookValue" to data.round(price / 6), "priceToBook" to 6.0, "enterpriseValue" to data.marketCap(s),
                 "pegRatio" to if (growth != null && s.eps > 0) data.round(price / s.eps / (growth * 100)) else null),
             "summaryDetail" to mapOf("previousClose" to q["previousClose"], "open" to q["open"], "dayLow" to q["dayLow"],
@@ -446,7 +446,7 @@ class V1Stock(private val data: StockData) {
         val total = if (metric == "free-cash-flow") s.netIncome * 1.2 - s.revenue * 0.05 else s.revenue
         // change and growth (percent) against the same period a year before (one year, four quarters back)
         val back = if (annual) 1 else 4
-        val values = (0 until years + back).map { (if (annual) total else total / 4) * (1 - it * 0.05) }
+        val values = (0 until years + back).map { (if (annual) total else total / 4) * Math.pow(1 + data.growth(s), -it / (if (annual) 1.0 else 4.0)) }
         val observations = (0 until years).map { i ->
             val end = data.quarterDates(s, -60, if (annual) years * 4 else years)[if (annual) i * 4 else i]
             val change = values[i] - values[i + back]

@@ -264,7 +264,7 @@ class FundamentalsJobsTest {
         open(StockFinancialStatementViewController().also { it.stockQuote = quote("AAPL") })
         app.waitForTexts("Revenue", "391.00B", "Net Income")
         open(StockMetricHistoryViewController().also { it.stockQuote = quote("MSFT") })
-        app.waitForTexts("5.26%")
+        app.waitForTexts("%.2f%%".format(java.util.Locale.US, app.server!!.data.growth(app.server!!.data.symbol("MSFT")!!) * 100))
         open(StockDividendViewController().also { it.stockQuote = quote("AAPL") })
         app.waitForTexts("%.2f%%".format(java.util.Locale.US, 0.96 / app.server!!.data.last(aapl).close * 100))
         open(StockEtfComparisonViewController().also { it.symbolList = listOf("SPY", "AAPL") })

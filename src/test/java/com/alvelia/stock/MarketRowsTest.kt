@@ -31,11 +31,14 @@ class MarketRowsTest {
 
     private fun open(id: String) = pause().let { app.open(HomeViewController.viewControllerById(id)) }
 
-    /** Waits until each row, found by its label (an equity's symbol, else its name), shows its symbol's last close (as shown, to 2 places or more) [after] texts on. */
+    /**
+     * Waits until each row, found by its label (an equity's symbol, else its name), shows its symbol's last close (as shown, to 2 places or more) [after] texts on,
+     * or one before where an after-hours trade takes the second label's place.
+     */
     private fun showPrices(vararg symbols: String, after: Int = 2) {
         val data = app.server!!.data
         val rows = symbols.map { data.symbol(it)!! }.associate { s -> (if (s.type == "EQUITY" || s.type == "ETF") s.symbol else s.name) to data.last(s).close }
-        app.waitFor { app.texts().let { t -> rows.all { (label, close) -> t.indexOf(label).let { it >= 0 && Math.abs((t[it + after].replace(",", "").toDoubleOrNull() ?: 0.0) - close) < 0.006 } } } }
+        app.waitFor { app.texts().let { t -> rows.all { (label, close) -> t.indexOf(label).let { i -> i >= 0 && (after - 1..after).any { Math.abs((t[i + it].replace(",", "").toDoubleOrNull() ?: 0.0) - close) < 0.006 } } } } }
     }
 
     @Test
@@ -76,7 +79,9 @@ class MarketRowsTest {
     @Test
     fun sp500ComponentsShowPrices() {
         open("sp500Components")
-        showPrices("NVDA", "AVGO", "BRK.B", "KO")
+        // the rows shown first, as the list's order (by the change, after the close the after-hours one) puts them
+        app.waitFor { app.texts().count { app.server!!.data.symbol(it)?.type == "EQUITY" } >= 4 }
+        showPrices(*app.texts().filter { app.server!!.data.symbol(it)?.type == "EQUITY" }.distinct().take(4).toTypedArray())
     }
 
     @Test

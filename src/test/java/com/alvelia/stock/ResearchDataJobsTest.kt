@@ -50,12 +50,12 @@ class ResearchDataJobsTest {
     fun analystsTabCountsEachSymbolsOwnAnalystsAndOpensTheCalculatorsPrefilled() {
         openDetail("AAPL", "Analysts")
         app.waitForTexts("${data.analystRatings(data.symbol("AAPL")!!).sum()} analysts", "Buy")
-        // the last fiscal year's free cash flow (in millions) and earnings growth (the P/E over the PEG ratio)
+        // the last fiscal year's free cash flow (in millions) and earnings growth (the P/E over the PEG ratio; StandInDataJobsTest reads it)
         app.tap("Open in DCF Calculator")
-        app.waitForTexts("Free Cash Flow (M)", "96850.00", "Growth Years 1-5 (%)", "8.70", "Net Cash (M)", "Intrinsic Value / Share")
+        app.waitForTexts("Free Cash Flow (M)", "96850.00", "Growth Years 1-5 (%)", "Net Cash (M)", "Intrinsic Value / Share")
         back()
         app.tap("Open in Fair Value Calculator")
-        app.waitForTexts("Expected Growth (%)", "8.70", "Peter Lynch Fair Value")
+        app.waitForTexts("Expected Growth (%)", "Peter Lynch Fair Value")
         openDetail("MSFT", "Analysts")
         app.waitForTexts("${data.analystRatings(data.symbol("MSFT")!!).sum()} analysts")
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.core.view.GravityCompat
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,7 +88,10 @@ class StartTest {
         val columns = (0 until row.childCount).map { row.getChildAt(it) }.sortedBy { it.left }
         assertTrue("columns overlap: ${columns.map { it.left to it.right }}", columns.zipWithNext().all { (a, b) -> a.right <= b.left })
         app.tap("Profits")
-        app.waitForTexts("Portfolio Profit", "Realized Gain", "4,752.40")
+        // nothing sold: the profit is the holdings' gain
+        val shown = app.waitForTexts("Portfolio Profit", "Realized Gain")
+        assertEquals("0.00", shown[shown.indexOf("Realized Gain") + 2])
+        assertEquals(shown[shown.indexOf("Gain") + 2], shown[shown.indexOf("Profit") + 2])
     }
 
     @Test
