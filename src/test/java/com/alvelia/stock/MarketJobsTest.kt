@@ -147,7 +147,8 @@ class MarketJobsTest {
         open(TopEtfGroupListViewController()) // reached only from popups and favourites
         assertFalse(h.waitForTexts(Language.stockEtfTopRated, "5 Stars").any { it in setOf("equity", "index", "cryptocurrency") })
         h.tap("5 Stars")
-        assertFalse(h.waitForTexts("SPY", "SPDR S&P 500 ETF Trust").any { it in setOf("MSFT", "^GSPC", "BTC-USD") })
+        // SPY's row at its price (beside its name, or outside the session its after-hours trade)
+        assertFalse(h.waitForTexts("SPY", "%.2f".format(h.server!!.data.last(h.server!!.data.symbol("SPY")!!).close)).any { it in setOf("MSFT", "^GSPC", "BTC-USD") })
     }
 
     // 25 crypto

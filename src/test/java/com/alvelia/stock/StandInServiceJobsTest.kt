@@ -170,11 +170,12 @@ class StandInServiceJobsTest {
         // the yield curve's 10-year and the 10-year card
         val tenYear = percent(shown.first { it.startsWith("${Language.economyYieldCurveTitle}, ") }, Language.economyYieldCurve10Year)!!
         assertEquals(tenYear, percent(shown.first { it.startsWith("10-Year Treasury Yield. ") }, "10-Year Treasury Yield.")!!, 0.005)
-        // the 10-year Treasury's row and the 10-year yield index's row (a row's label, then its price two texts on)
+        // the 10-year Treasury's row and the 10-year yield index's row (a row's label, then its price two texts on, or one where
+        // an after-hours trade takes the second label's place)
         for ((list, label) in listOf("usTreasury" to data.symbol("US10Y=T")!!.name, "globalMarket" to data.symbol("^TNX")!!.name)) {
             back()
             h.open(HomeViewController.viewControllerById(list))
-            h.waitFor { h.texts().let { t -> t.indexOf(label).let { it >= 0 && Math.abs((t[it + 2].toDoubleOrNull() ?: 0.0) - tenYear) < 0.006 } } }
+            h.waitFor { h.texts().let { t -> t.indexOf(label).let { i -> i >= 0 && (1..2).any { Math.abs((t[i + it].toDoubleOrNull() ?: 0.0) - tenYear) < 0.006 } } } }
         }
     }
 
