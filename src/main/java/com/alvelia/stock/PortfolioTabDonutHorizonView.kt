@@ -154,6 +154,7 @@ class PortfolioTabDonutHorizonView(
         super.viewDidLoad()
         portfolioDonutHorizonViewList.forEach { v ->
             v.layoutParams.width = this.width
+            v.requestLayout()
         }
         previousScrollX = currentPageIndex * this.width
         updatePagingScrollViewScrollX()
