@@ -124,7 +124,7 @@ class PortfolioProfitViewController : TableViewController() {
         }
 
         if (Setting.instance.portfolioCalculateProfit) {
-            PortfolioUtil.calculatePortfolioStock(portfolioStock)
+            PortfolioUtil.calculatePortfolioStock(portfolioStock, null, Setting.instance.portfolioCalculateSplit, true)
         }
 
         pushViewController(viewController)

@@ -194,7 +194,7 @@ class PortfolioRealizedStockListViewController: TableViewController() {
 
         // The profit is recalculated only when the setting is on, and before the screen is pushed.
         if (Setting.instance.portfolioCalculateProfit) {
-            PortfolioUtil.calculatePortfolioStock(selectedPortfolioStock)
+            PortfolioUtil.calculatePortfolioStock(selectedPortfolioStock, null, Setting.instance.portfolioCalculateSplit, true)
         }
 
         pushViewController(viewController)
