@@ -94,7 +94,7 @@ class SymbolLookupViewController : AdViewController() {
      */
     fun stockQuoteSelected(stockQuote: StockQuote) {
         stockQuoteSelected?.invoke(stockQuote)
-        popViewController()
+        if (!restrainPopViewController) popViewController()
     }
 
     override fun updateNavigationTitle() {
