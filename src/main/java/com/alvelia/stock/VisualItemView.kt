@@ -1,6 +1,6 @@
 package com.alvelia.stock
 
-import unnamed.prepareForLayout
+import unnamed.ObjectFactory
 import android.graphics.Paint
 import android.graphics.drawable.GradientDrawable
 import android.view.View
@@ -125,7 +125,7 @@ class VisualItemView : LayoutView() {
         if (fontSize < 1) {
             labelText.fontSize = fontSize * 1.8
             ViewLayoutHelper.setHeight(labelText, labelHeight * 1.8)
-            prepareForLayout(labelText)
+            ObjectFactory.prepareView(labelText)
             labelPercentage.hidden = true
             return
         }
