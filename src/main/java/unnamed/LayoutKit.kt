@@ -428,8 +428,9 @@ object LayoutKit {
      * left), a trailing one the last views to the bottom (or right), and views in between are
      * stacked, the margin between them or 0 apart. Between a leading and a trailing margin the
      * rows are tied both ways, so a row without a size of its own stretches between its
-     * neighbours. A single array or list argument that holds margins is the item list itself;
-     * one that holds only views is one row.
+     * neighbours (not in a parent that wraps its content: there its rows keep their own size).
+     * A single array or list argument that holds margins is the item list itself; one that holds
+     * only views is one row.
      */
     fun layout(vertical: Boolean, items: Array<out Any?>): List<View> {
         val list: List<Any?> = if (items.size == 1 && isItemList(items[0])) toList(items[0]) else items.toList()
@@ -455,7 +456,11 @@ object LayoutKit {
             } else {
                 val gap = margin ?: 0
                 row.forEach { connect(it, startSide, prev.first(), endSide, gap) }
-                if (pinnedBothEnds) connect(prev.first(), endSide, row.first(), startSide, 0)
+                if (pinnedBothEnds) constrain(prev.first()) { id ->
+                    connect(id, endSide, row.first().id, startSide, 0)
+                    val size = (prev.first().parent as View).layoutParams?.let { if (vertical) it.height else it.width }
+                    if (size != ViewGroup.LayoutParams.WRAP_CONTENT) stretchIfBound(this, id, endSide)
+                }
             }
             all.addAll(row)
             previous = row

@@ -70,7 +70,7 @@ class LayoutHelpersJobsTest {
         app.waitFor { !cell.isStreaming && cell.labelConversation.text.contains("Microsoft Corporation (MSFT) last traded") }
         val (title, conversation, field, button) = listOf(cell.labelTitle, cell.labelConversation, cell.editQuestion, cell.buttonAsk).map { rect(it) }
         val drawn = "title $title ${whole(cell.labelTitle)}, conversation $conversation, field $field, button $button in ${rect(cell)}"
-        assertTrue(drawn, title.top < conversation.top && conversation.height() > 0 && conversation.bottom <= field.top && field.bottom <= button.top)
+        assertTrue(drawn, whole(cell.labelTitle) && title.top < conversation.top && conversation.height() > 0 && conversation.bottom <= field.top && field.bottom <= button.top)
         assertTrue(drawn, field.height() > 0 && button.height() > 0 && rect(cell).contains(button))
     }
 
