@@ -105,7 +105,7 @@ class LayoutKitJobsTest {
         donutsShow()
         app.open(HomeViewController.viewControllerById("virtualTrading"))
         donutsShow()
-        // the profile's donut area (its pages stay 0 wide there: their width is PortfolioTabDonutHorizonView.viewDidLoad's, another part)
+        // the profile's donut area (its donuts themselves: DonutJobsTest)
         app.open(UserProfileViewController())
         performanceCell()
     }
