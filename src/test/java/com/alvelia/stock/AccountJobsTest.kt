@@ -127,8 +127,9 @@ class AccountJobsTest {
             orderStatus = StockOrderStatus.Submitted; orderPriceType = OrderPriceType.Market
         }
         await<Unit> { done -> UserUtil.saveStockOrder(User.currentUser, order) { done(Unit) } }
-        app.open(HomeViewController.viewControllerById("virtualTrading"))
-        app.waitFor { shown(CellPortfolioStock::class.java).isNotEmpty() }
+        val trading = app.open(HomeViewController.viewControllerById("virtualTrading")) as VirtualTradingViewController
+        // the holdings are below the summary: scrolled into view as a finger does
+        app.waitFor { trading.recyclerView.scrollBy(0, 200); shown(CellPortfolioStock::class.java).isNotEmpty() }
         shown(CellPortfolioStock::class.java).single().performClick()
         app.waitFor { top() is TradingTransactionListViewController }
         app.waitForTexts("MSFT", Language.stockNavTitleTransactions, "7 @ ")

@@ -14,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -23,7 +22,6 @@ import java.util.concurrent.TimeUnit
 
 /** Toolbar buttons and menu actions: the detail's chart and news, the financials' CSV, the watched options' and the portfolio's clipboard. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = ResearchJobsTest.PHONE)
 class ActionJobsTest {
 
     private val app = AppHarness()
@@ -87,12 +85,15 @@ class ActionJobsTest {
 
     @Test
     fun financialsExportWritesTheStatementsToACsvFileAndSharesIt() {
-        aaplDetail()
+        val detail = aaplDetail()
         app.tap("Financials")
-        app.waitForTexts("Scorecard")
+        val tab = textViews(app.activity.window.decorView, "Financials").last { it.isShown && it.height > 0 }
+        // the tab's sections, scrolled into view as a finger does: the scorecard, then the Financials section's header
+        fun header() = textViews(app.activity.window.decorView, "Financials").lastOrNull { it !== tab && it.isShown && it.height > 0 }
+        app.waitFor { detail.recyclerView.scrollBy(0, 200); app.texts().contains("Scorecard") }
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        // the tab's section header (below the tab of the same name)
-        click(textViews(app.activity.window.decorView, "Financials").last { it.isShown && it.height > 0 })
+        app.waitFor { detail.recyclerView.scrollBy(0, 200); header() != null }
+        click(header()!!)
         app.waitFor { top() is StockFinancialViewController }
         app.waitForTexts("Total Revenue")
         menu(Language.exportCSV)

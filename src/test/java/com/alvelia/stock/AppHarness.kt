@@ -40,21 +40,11 @@ class AppHarness(withBackend: Boolean = true, intent: Intent? = null) {
 
     /**
      * Lets 20 ms pass (on the looper's clock too, so delayed work such as a screen's viewDidLoad
-     * runs), runs what the main looper holds and lays the window out at a phone's size.
+     * runs) and runs what the main looper holds, the window's layout at the display's size among it.
      */
     fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(20)
-        val root = activity.window.decorView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2340)
-        shadowOf(Looper.getMainLooper()).idle()
-        // The window's own pass (at the emulated 320x470 display) runs when a view asked for a layout (a tile map
-        // rebuilt for its new size): lay it out at the phone's size again.
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 2340)
     }
 
     fun waitFor(seconds: Int = 10, condition: () -> Boolean) {
@@ -69,6 +59,16 @@ class AppHarness(withBackend: Boolean = true, intent: Intent? = null) {
     /** Waits until every text is shown (a shown text contains it) and gives the shown texts. */
     fun waitForTexts(vararg wanted: String): List<String> {
         waitFor { texts().let { shown -> wanted.all { w -> shown.any { it.contains(w) } } } }
+        return texts()
+    }
+
+    /** Scrolls the shown lists down a little, as a finger does. */
+    fun scroll() = shownViews().filter { it.canScrollVertically(1) }.forEach { it.scrollBy(0, 200) }
+
+    /** Scrolls the shown lists down until every text has been shown (a shown text contains it) and gives the shown texts. */
+    fun scrollTo(vararg wanted: String): List<String> {
+        val seen = wanted.toMutableSet()
+        waitFor { texts().let { shown -> seen.removeAll { w -> shown.any { it.contains(w) } } }; seen.isEmpty() || run { scroll(); false } }
         return texts()
     }
 

@@ -118,7 +118,8 @@ class ControlJobsTest {
     fun backtestingShowsASectionChangeAtOnce() {
         val screen = app.open(BacktestingViewController())
         app.waitFor { screen.backtestingResult.transactionList.isNotEmpty() }
-        app.waitForTexts(Language.stockBacktestingTradeTransactions)
+        // the transactions are below the results: scrolled into view as a finger does
+        app.waitFor { screen.recyclerView.scrollBy(0, 200); app.texts().contains(Language.stockBacktestingTradeTransactions) }
         pause()
         screen.showBacktestingSectionController()
         app.waitFor { top() is BacktestingSectionController }

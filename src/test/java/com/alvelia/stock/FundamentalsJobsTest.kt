@@ -183,6 +183,7 @@ class FundamentalsJobsTest {
         open(HomeViewController.viewControllerById("stockWatchlist") as BaseViewController)
         app.tap("AAPL")
         app.tap("Options")
+        app.scrollTo("Add Stock Option")
         app.tap("Add Stock Option")
         val vc = top() as StockOptionListViewController
         waitFor { vc.stockOptionPairList.isNotEmpty() }
@@ -211,6 +212,7 @@ class FundamentalsJobsTest {
         open(HomeViewController.viewControllerById("stockWatchlist") as BaseViewController)
         app.tap("AAPL")
         app.tap("Options")
+        app.scrollTo("Add Stock Option")
         app.tap("Add Stock Option")
         val vc = top() as StockOptionListViewController
         waitFor { vc.expireDateList.isNotEmpty() }
@@ -241,7 +243,7 @@ class FundamentalsJobsTest {
         open(HomeViewController.viewControllerById("stockWatchlist") as BaseViewController)
         app.tap("AAPL")
         app.tap("Ownership")
-        app.waitForTexts("Vanguard Group Inc.", "8.50%", "SPDR S&P 500 ETF Trust", "1.10%")
+        app.scrollTo("Vanguard Group Inc.", "8.50%", "SPDR S&P 500 ETF Trust", "1.10%")
         val detail = top() as StockQuoteDetailViewController
         // pushed as the detail screen's section headers push them (those sections are not on the tab shown here)
         open(InsiderTradingListViewController().also { it.stockQuote = detail.stockQuote })
@@ -268,7 +270,7 @@ class FundamentalsJobsTest {
         open(StockDividendViewController().also { it.stockQuote = quote("AAPL") })
         app.waitForTexts("%.2f%%".format(java.util.Locale.US, 0.96 / app.server!!.data.last(aapl).close * 100))
         open(StockEtfComparisonViewController().also { it.symbolList = listOf("SPY", "AAPL") })
-        app.waitForTexts("United States 100.00%", "AAPL ")
+        app.scrollTo("United States 100.00%", "AAPL ")
     }
 
     // 26, 27, 9: an entitled user, signed in by email, gets the gated research
@@ -289,7 +291,7 @@ class FundamentalsJobsTest {
         open(HomeViewController.viewControllerById("congressTrading") as BaseViewController)
         app.waitForTexts("CHAMBER", "Senate")
         open(HomeViewController.viewControllerById("economy") as BaseViewController)
-        app.waitForTexts("Show rates", "Medium + High")
+        app.scrollTo("Show rates", "Medium + High")
         // the leadership card draws its rows on a canvas, so no text view shows them
         val leadership = open(StockLeadershipViewController().also { it.stockQuote = quote("MSFT") })
         waitFor { !leadership.loading }

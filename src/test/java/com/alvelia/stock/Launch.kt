@@ -31,7 +31,7 @@ class Launch {
         repeat(50) { app.idle() }
         val root = app.activity.window.decorView
         printTexts(root, "")
-        val bitmap = Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888)
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/launch.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screenshot: " + File("target/launch.png").absolutePath)

@@ -35,7 +35,12 @@ class MarketRowsTest {
     private fun showPrices(vararg symbols: String, after: Int = 2) {
         val data = app.server!!.data
         val rows = symbols.map { data.symbol(it)!! }.associate { s -> (if (s.type == "EQUITY" || s.type == "ETF") s.symbol else s.name) to data.last(s).close }
-        app.waitFor { app.texts().let { t -> rows.all { (label, close) -> t.indexOf(label).let { it >= 0 && Math.abs((t[it + after].replace(",", "").toDoubleOrNull() ?: 0.0) - close) < 0.006 } } } }
+        // rows below the screen's end are scrolled into view as a finger does
+        val seen = mutableSetOf<String>()
+        app.waitFor {
+            app.texts().let { t -> rows.filter { (label, close) -> t.indexOf(label).let { it >= 0 && Math.abs((t[it + after].replace(",", "").toDoubleOrNull() ?: 0.0) - close) < 0.006 } }.forEach { seen.add(it.key) } }
+            seen.size == rows.size || run { app.scroll(); false }
+        }
     }
 
     @Test

@@ -71,7 +71,9 @@ class NavigationJobsTest {
         var saved = false
         UserUtil.saveStockOrder(User.currentUser, order) { saved = true }
         app.waitFor { saved }
-        app.open(HomeViewController.viewControllerById("virtualTrading"))
+        val trading = app.open(HomeViewController.viewControllerById("virtualTrading")) as VirtualTradingViewController
+        // the orders are below the summary: scrolled into view as a finger does
+        app.waitFor { trading.recyclerView.scrollBy(0, 200); app.texts().contains(order.orderTypeText) }
         app.tap(order.orderTypeText)
         app.waitFor { top() is TradingOrderAddViewController }
         fun field(view: View): List<EditText> = (view as? EditText)?.let { listOf(it) }

@@ -29,9 +29,16 @@ class ResearchDataJobsTest {
 
     private fun shown() = views(app.activity.window.decorView).filter { it.isShown && it.height > 0 }
 
-    /** Waits until the drawn cards (which tell their texts as content descriptions) tell each of [wanted]. */
-    private fun waitForCards(vararg wanted: String) = app.waitFor {
-        shown().mapNotNull { it.contentDescription?.toString() }.joinToString("\n").let { told -> wanted.all { told.contains(it) } }
+    /**
+     * Waits until the drawn cards (which tell their texts as content descriptions) and titles have told each of [wanted],
+     * scrolling down as a finger does.
+     */
+    private fun waitForCards(vararg wanted: String) {
+        val told = mutableSetOf<String>()
+        app.waitFor {
+            told += shown().mapNotNull { it.contentDescription?.toString() } + app.texts()
+            wanted.all { w -> told.any { it.contains(w) } } || run { app.scroll(); false }
+        }
     }
 
     private fun openDetail(symbol: String, tab: String) {
@@ -49,8 +56,9 @@ class ResearchDataJobsTest {
     @Test
     fun analystsTabCountsEachSymbolsOwnAnalystsAndOpensTheCalculatorsPrefilled() {
         openDetail("AAPL", "Analysts")
-        app.waitForTexts("${data.analystRatings(data.symbol("AAPL")!!).sum()} analysts", "Buy")
+        app.scrollTo("${data.analystRatings(data.symbol("AAPL")!!).sum()} analysts", "Buy")
         // the last fiscal year's free cash flow (in millions) and earnings growth (the P/E over the PEG ratio)
+        app.scrollTo("Open in DCF Calculator")
         app.tap("Open in DCF Calculator")
         app.waitForTexts("Free Cash Flow (M)", "96850.00", "Growth Years 1-5 (%)", "8.70", "Net Cash (M)", "Intrinsic Value / Share")
         back()
@@ -74,9 +82,10 @@ class ResearchDataJobsTest {
         data.entitlements[uid] = mapOf("level" to "plus")
         openDetail("AAPL", "Financials")
         app.tap("Valuation & Health")
-        app.waitForTexts("Fair Value", "Head Count & Owner Earnings", "Financial Health")
-        waitForCards("DCF value $", "AAPL trades at 31.9× earnings", "Employees 161,000", "Owner earnings $", "Altman Z-Score", "Piotroski F-Score")
+        app.waitForTexts("Fair Value", "Head Count & Owner Earnings")
+        waitForCards("Financial Health", "DCF value $", "AAPL trades at 31.9× earnings", "Employees 161,000", "Owner earnings $", "Altman Z-Score", "Piotroski F-Score")
         back()
+        app.scrollTo("Scorecard")
         app.tap("Scorecard")
         waitForCards("checks passed", "P/E below its sector's", "Debt, equity and cash by year", "Revenue $391B")
     }

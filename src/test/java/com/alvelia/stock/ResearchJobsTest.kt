@@ -14,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.ByteArrayOutputStream
@@ -28,14 +27,6 @@ class ResearchJobsTest {
 
     private val app = AppHarness()
 
-    companion object {
-        /**
-         * A display of the harness's 1080x2340 px: on Robolectric's default 320x470 one, the window's own layout passes
-         * and AppHarness.idle()'s flip its size, so the home screen rebuilds at each (back at its top, its footer out
-         * of reach) and the performance charts' rows are rebound over and over.
-         */
-        const val PHONE = "sw360dp-w1080dp-h2340dp"
-    }
     private val server get() = app.server!!
 
     @After
@@ -107,6 +98,7 @@ class ResearchJobsTest {
     @Test
     fun chartSettingsComparisonAndBackgroundColourGoIntoTheConfig() {
         app.open(ChartConfigListViewController())
+        app.scrollTo("Comparison with NASDAQ")
         app.tap("Comparison with NASDAQ")
         app.tap("Comparison")
         (top() as SymbolLookupViewController).searchBar.searchView.setQuery("micro", false)
@@ -152,17 +144,16 @@ class ResearchJobsTest {
         app.waitForTexts("Technology", "Chips")
         toolbar(0)
         app.waitFor { top() is StockComparisonStockQuoteListViewController }
-        app.waitForTexts("Technology", "Chips")
+        app.scrollTo("Technology", "Chips")
         toolbar(0)
         app.waitFor { top() is StockComparisonListViewController }
-        app.waitForTexts("Technology", "Chips")
+        app.scrollTo("Technology", "Chips")
         // The comparison charts' requests end before the stand-in stops: a later test's request
         // for the same chart would join a pending one.
         repeat(5) { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); repeat(20) { app.idle() } }
     }
 
     @Test
-    @Config(qualifiers = PHONE)
     fun leavingCustomizeHomeKeepsItsWidgetsOn() {
         val home = top() as HomeViewController
         // The home screen builds its widgets a moment after it opens.
@@ -171,13 +162,14 @@ class ResearchJobsTest {
         // The footer's Customize Home button ends the list.
         home.recyclerView.scrollToPosition(home.sectionedAdapter.itemCount - 1)
         app.tap("Customize Home")
-        app.waitForTexts("Home Widgets", "News Headline")
+        app.scrollTo("Home Widgets", "News Headline")
         toolbar(0)
+        // the home screen keeps its place at the list's end: scrolled back to the top as a finger does
+        home.recyclerView.scrollToPosition(0)
         app.waitForTexts("indices", "sector summary")
     }
 
     @Test
-    @Config(qualifiers = PHONE)
     fun performanceChartsDrawEachRangeFromTheSymbolsPrices() {
         app.open(StockWatchlistStockListViewController())
         app.tap("AAPL")

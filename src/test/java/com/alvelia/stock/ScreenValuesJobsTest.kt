@@ -171,7 +171,8 @@ class ScreenValuesJobsTest {
         app.tap("AAPL")
         later()
         app.tap("Ownership")
-        app.waitFor { shown<StockCeoPayCardView>().any { it.contentDescription != null } }
+        // the card is below the ownership lists: scrolled into view as a finger does
+        app.waitFor { (top() as TableViewController).recyclerView.scrollBy(0, 200); shown<StockCeoPayCardView>().any { it.contentDescription != null } }
         val latest = LocalDate.now().year - 1
         assertTrue(shown<StockCeoPayCardView>().single().contentDescription.toString().contains("Tim Cook was paid \$14.7M in $latest"))
     }

@@ -25,6 +25,9 @@ class StartTest {
         (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<Button>()
     }
 
+    /** Scrolls the top screen's list down, as a finger does, until [condition] holds. */
+    private fun scrollUntil(condition: () -> Boolean) = app.waitFor { (top() as TableViewController).recyclerView.scrollBy(0, 200); condition() }
+
     /** Types into the home screen's search bar once the home screen shows, and taps a suggestion. */
     private fun search(text: String, suggestion: String) {
         app.waitForTexts("News Headline")
@@ -52,7 +55,8 @@ class StartTest {
         search("AAPL", "Apple Inc.")
         app.waitForTexts("Bid", "Ask", "52 week range", "Overview", "Earnings")
         app.tap("Earnings")
-        app.waitForTexts("Estimates & Results by Quarter", "Dividend Overview")
+        scrollUntil { app.texts().any { it.contains("Estimates & Results by Quarter") } }
+        scrollUntil { app.texts().any { it.contains("Dividend Overview") } }
 
         assertTrue(toolbarButtons().size >= 2 && toolbarButtons().all { it.width > 0 })
         toolbarButtons().first().performClick()
@@ -68,7 +72,8 @@ class StartTest {
         fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
         fun drawn() = views(app.activity.window.decorView).filterIsInstance<CellStockFinancial>().filter { it.isShown && it.height > 0 }
             .flatMap { cell -> cell.stockFinancialView.statementList().flatMap { (header, rows) -> listOf(header.first) + rows.flatMap { it.toList() } } }
-        app.waitFor { drawn().containsAll(listOf("Income Statement", "Total Revenue", "97.75B", "Balance Sheet", "Total Assets", "1.03T", "Metrics", "Gross Margin", "40.00%")) }
+        val seen = mutableSetOf<String>()
+        scrollUntil { seen.addAll(drawn()); seen.containsAll(listOf("Income Statement", "Total Revenue", "97.75B", "Balance Sheet", "Total Assets", "1.03T", "Metrics", "Gross Margin", "40.00%")) }
     }
 
     @Test

@@ -134,7 +134,9 @@ class ToolJobsTest {
     @Test
     fun watchedPortfolioPickedInSettingsShowsAtOnceAndPersists() {
         val h = AppHarness()
-        val settings = h.open(HomeViewController.viewControllerById("settings"))
+        val settings = h.open(HomeViewController.viewControllerById("settings")) as TableViewController
+        // the row is below the general settings: scrolled into view as a finger does
+        h.waitFor { settings.recyclerView.scrollBy(0, 200); h.texts().contains(Language.stockSettingWatchedPortfolio) }
         h.tap(Language.stockSettingWatchedPortfolio)
         h.tap(Language.stockPortfolioSecond)
         h.waitFor { settings.isResumed }

@@ -65,7 +65,9 @@ class ViewSizeJobsTest {
         (app.activity.rootViewController as HomeViewController).searchBar.searchView.setQuery("AAPL", false)
         app.tap("Apple Inc.")
         app.tap("Earnings")
-        app.waitForTexts("Estimates & Results by Quarter")
+        // the chart is below the summary: scrolled into view as a finger does
+        val detail = app.activity.rootViewController!!.parentFragmentManager.fragments.last() as StockQuoteDetailViewController
+        app.waitFor { detail.recyclerView.scrollBy(0, 200); shown<CellStockEarningChart>().isNotEmpty() }
         val bars = mutableListOf<Float>()
         val labels = mutableSetOf<Float>()
         val canvas = object : Canvas(Bitmap.createBitmap(1080, 400, Bitmap.Config.ARGB_8888)) {
