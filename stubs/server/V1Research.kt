@@ -19,14 +19,20 @@ class V1Research(private val data: StockData) {
     /** The user of a request: its userId, or the one the Firebase ID token the app sends (a JWT) names. */
     private fun user(params: Any?): String? = V1Api.string(params, "userId") ?: V1Api.string(params, "uid") ?: V2Api.subject(V1Api.string(params, "idToken"))
 
+    /** The lock of [feature] for a request without an entitled user (sign in first, or upgrade); null for an entitled one. */
+    fun lock(feature: String, params: Any?): Map<String, Any?>? {
+        val userId = user(params)
+        if (userId != null && data.entitlements.containsKey(userId)) return null
+        return mapOf("symbol" to V1Api.string(params, "symbol"), "locked" to mapOf(
+            "feature" to feature, "requiredLevel" to "plus", "reason" to if (userId == null) "signin" else "upgrade", "freeRows" to 0))
+    }
+
     fun answer(action: String, params: Any?): Map<String, Any?>? {
         if (action in setOf("stockAnalysisAccess", "stockAnalysisReward", "stockAnalysisWithAccess")) return aiGate(action, params)
+        // the Valuation screen's metric grids, not gated
+        if (action == "valuationHistory") return data.symbol(V1Api.string(params, "symbol"))?.let { valuation(it) } ?: V1Api.error("unknown symbol")
         if (action !in gatedActions) return null
-        val userId = user(params)
-        if (userId == null || !data.entitlements.containsKey(userId)) {
-            return mapOf("symbol" to V1Api.string(params, "symbol"), "locked" to mapOf(
-                "feature" to action, "requiredLevel" to "plus", "reason" to if (userId == null) "signin" else "upgrade", "freeRows" to 0))
-        }
+        lock(action, params)?.let { return it }
         // the market-wide actions name no symbol; a symbol not held has no data
         val asked = V1Api.string(params, "symbol").orEmpty()
         val s = data.symbol(asked) ?: if (asked.isEmpty()) data.symbols[0] else return V1Api.error("unknown symbol")
@@ -41,9 +47,9 @@ class V1Research(private val data: StockData) {
                 },
                 "months" to (5 downTo 0).map { m -> mapOf("date" to data.day(monthAgo(m))) + stock.ratingCounts(data.analystRatings(s, m)) })
             "quarterlyEstimates", "earningsTrackRecord" -> mapOf("quarters" to earnings.mapIndexed { i, date ->
-                val estimate = data.round(s.eps / 4 * (1 + i * 0.02))
+                val estimate = data.round(s.eps / 4 * Math.pow(1 + data.growth(s), i / 4.0))
                 val reported = i < earnings.size - 1
-                mapOf("date" to data.day(date), "status" to if (reported) "reported" else "estimate",
+                mapOf("date" to data.day(date), "status" to if (reported) "reported" else "upcoming",
                     "epsEstimate" to estimate, "epsLow" to data.round(estimate * 0.95), "epsHigh" to data.round(estimate * 1.05),
                     "epsActual" to if (reported) data.round(estimate * 1.03) else null,
                     "revenueEstimate" to s.revenue / 4, "revenueLow" to s.revenue / 4 * 0.97, "revenueHigh" to s.revenue / 4 * 1.03,
@@ -99,12 +105,12 @@ class V1Research(private val data: StockData) {
                     "recent" to ipos.filter { it.first < 0 }.sortedByDescending { it.first }.map { it.second })
             }
             "yieldCurve" -> yieldCurve()
-            // the year-over-year change (percent, as the card reads it) of a CPI rising 0.3% a month, and the 10-year yield,
-            // of each month of the last two years
+            // the year-over-year change (percent, as the card reads it) of the CPI (StockData.cpi), and the 10-year yield (its
+            // Treasury's series), of each month of the last two years; the yield's last on the Treasuries' last day
             "macroSeries" -> mapOf("series" to listOf("cpi" to "Consumer Price Index", "y10" to "10-Year Treasury Yield").map { (id, title) ->
-                fun cpi(month: Int) = 300.0 * Math.pow(1.003, month.toDouble())
                 val points = (0 until 24).map { i ->
-                    mapOf("date" to data.day(monthAgo(23 - i)), "value" to data.round(if (id == "cpi") (cpi(i + 12) / cpi(i) - 1) * 100 else curve(23 - i)[9]))
+                    val time = if (id == "y10" && i == 23) treasuryDays().last() else monthAgo(23 - i)
+                    mapOf("date" to data.day(time), "value" to if (id == "cpi") data.cpiYoY(23 - i) else data.treasuryYields(time)[9])
                 }
                 mapOf("id" to id, "title" to title, "unit" to "%", "points" to points, "previous" to points[22])
             })
@@ -114,7 +120,7 @@ class V1Research(private val data: StockData) {
                 val days = (-7..21).map { today + it * 86_400L }.mapNotNull { date ->
                     val events = data.releases.filter { it.dayOfMonth == data.day(date).substring(8).toInt() }.map { r ->
                         mapOf("time" to "08:30", "day" to data.day(date), "event" to r.event, "impact" to r.impact, "actual" to if (date <= today) r.value else null,
-                            "estimate" to data.round(r.value * 0.98), "previous" to data.round(r.value * 0.97), "unit" to r.unit)
+                            "estimate" to data.round(r.value * 0.98), "previous" to data.round(r.previous), "unit" to r.unit)
                     }
                     if (events.isEmpty()) null else mapOf("day" to data.day(date), "events" to events)
                 }
@@ -152,6 +158,43 @@ class V1Research(private val data: StockData) {
             "industry" to s.industry, "exchange" to s.exchange, "pe" to mapOf("company" to data.round(price / s.eps), "companyMedian5y" to data.round(pe[pe.size / 2]),
                 "industry" to data.round(pes { it.industry == s.industry }.average()), "sector" to data.round(pes { it.sector == s.sector }.average()),
                 "asOf" to data.day(data.last(s).time)))
+    }
+
+    /**
+     * The last five fiscal years of the financials rows, oldest first, as the Valuation screen's metric groups: the price ratios at
+     * the close of each year's date (before the series, its first close less the growth since), health, dividends, profitability
+     * and growth on the year before. A percent is a fraction; a value that can't be had (a ratio to nothing) is null.
+     */
+    private fun valuation(s: StockData.Symbol): Map<String, Any?> {
+        val rows = stock.financialRows(s)
+        val bars = data.history(s)
+        val shown = (4 downTo 0).filter { it + 1 < rows.size }
+        fun price(r: Map<String, Any?>): Double {
+            val time = java.time.LocalDate.parse(r["calendardate"] as String).toEpochDay() * 86_400
+            return bars.lastOrNull { it.time <= time }?.close ?: (bars[0].close / Math.pow(1 + data.growth(s), (bars[0].time - time) / 31_557_600.0))
+        }
+        fun cap(r: Map<String, Any?>) = price(r) * s.shares
+        fun metric(id: String, title: String, percent: Boolean, value: (Map<String, Any?>, Map<String, Any?>) -> Double?): Map<String, Any?> {
+            val values = shown.map { i -> value(rows[i], rows[i + 1])?.takeIf { it.isFinite() }?.let { data.round(it) } }
+            val known = values.filterNotNull().sorted()
+            return mapOf("id" to id, "title" to title, "format" to if (percent) "percent" else "ratio", "values" to values,
+                "latest" to values.lastOrNull(), "median5y" to known.getOrNull(known.size / 2))
+        }
+        fun group(id: String, title: String, vararg metrics: Map<String, Any?>) = mapOf("id" to id, "title" to title, "metrics" to metrics.toList())
+        fun dividend(value: Double) = value.takeIf { s.dividendPerShare > 0 }
+        return mapOf("symbol" to s.symbol, "labels" to shown.map { (rows[it]["calendardate"] as String).take(4) }, "updatedAt" to data.day(bars.last().time), "groups" to listOf(
+            group("valuation", "Valuation", metric("pe", "P/E", false) { r, _ -> price(r) / r.n("eps") }, metric("ps", "P/S", false) { r, _ -> cap(r) / r.n("revenue") },
+                metric("pb", "P/B", false) { r, _ -> cap(r) / r.n("equity") }, metric("fcfYield", "FCF Yield", true) { r, _ -> r.n("fcf") / cap(r) }),
+            // current: cash and a fifth of the rest of the assets against a third of the liabilities (as the scorecard splits them); debt half the liabilities
+            group("health", "Financial Health", metric("currentRatio", "Current Ratio", false) { r, _ -> (r.n("cashneq") + (r.n("assets") - r.n("cashneq")) / 5) / (r.n("liabilities") / 3) },
+                metric("debtToEquity", "Debt to Equity", false) { r, _ -> r.n("liabilities") / 2 / r.n("equity") }),
+            group("dividends", "Dividends", metric("dividendYield", "Dividend Yield", true) { r, _ -> dividend(s.dividendPerShare / price(r)) },
+                metric("payoutRatio", "Payout Ratio", true) { r, _ -> dividend(s.dividendPerShare / r.n("eps")) }),
+            group("profitability", "Profitability", metric("grossMargin", "Gross Margin", true) { r, _ -> r.n("gp") / r.n("revenue") },
+                metric("netMargin", "Net Margin", true) { r, _ -> r.n("netinc") / r.n("revenue") }, metric("roe", "Return on Equity", true) { r, _ -> r.n("netinc") / r.n("equity") },
+                metric("roa", "Return on Assets", true) { r, _ -> r.n("netinc") / r.n("assets") }),
+            group("growth", "Growth", metric("revenueGrowth", "Revenue", true) { r, p -> r.n("revenue") / p.n("revenue") - 1 },
+                metric("epsGrowth", "EPS", true) { r, p -> r.n("eps") / p.n("eps") - 1 }, metric("fcfGrowth", "Free Cash Flow", true) { r, p -> r.n("fcf") / p.n("fcf") - 1 })))
     }
 
     /**
@@ -211,15 +254,20 @@ class V1Research(private val data: StockData) {
         add(java.util.Calendar.MONTH, -months); set(java.util.Calendar.DAY_OF_MONTH, 1)
     }.timeInMillis / 1000
 
-    /** The Treasury curve [months] back: the data set's yields, swinging a quarter point over a year. */
-    private fun curve(months: Int): List<Double> = data.treasuryYields.map { data.round(it - 0.25 * Math.sin(months / 2.0)) }
+    /** The days the Treasuries trade (a session a weekday), in seconds. */
+    private fun treasuryDays(): List<Long> = data.history(data.symbol("US10Y=T")!!).map { it.time }
 
+    /** The curve of the Treasuries' series (StockData.treasuryYields) on their last day, a month (21 sessions) and a year before, and the 10Y - 2Y spread of each day of the last 90. */
     private fun yieldCurve(): Map<String, Any?> {
-        fun point(months: Int) = mapOf("date" to data.day(monthAgo(months)), "rates" to curve(months))
-        val latest = curve(0)
-        return mapOf("latest" to point(0), "monthAgo" to point(1), "yearAgo" to point(12), "updatedAt" to data.day(monthAgo(0)),
+        val days = treasuryDays()
+        fun point(time: Long) = mapOf("date" to data.day(time), "rates" to data.treasuryYields(time))
+        val latest = data.treasuryYields(days.last())
+        return mapOf("latest" to point(days.last()), "monthAgo" to point(days[days.size - 22]), "yearAgo" to point(days[days.size - 253]), "updatedAt" to data.day(days.last()),
             "spread2s10s" to data.round(latest[9] - latest[5]), "spread3m10y" to data.round(latest[9] - latest[2]), "inverted" to (latest[9] < latest[2]),
-            "history" to (12 downTo 0).map { m -> mapOf("date" to data.day(monthAgo(m)), "y2" to curve(m)[5], "y10" to curve(m)[9], "spread" to data.round(curve(m)[9] - curve(m)[5])) })
+            "history" to days.filter { it > days.last() - 90 * 86_400L }.map { t ->
+                val c = data.treasuryYields(t)
+                mapOf("date" to data.day(t), "y2" to c[5], "y10" to c[9], "spread" to data.round(c[9] - c[5]))
+            })
     }
 
     /** The CEO's pay [yearsBack] years back: salary, a stock award of 0.01% of net income, a tenth less each year before. */
@@ -227,7 +275,7 @@ class V1Research(private val data: StockData) {
         val stock = s.netIncome * 1e-4 * (1 - yearsBack * 0.1)
         return mapOf("year" to java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1 - yearsBack, "name" to s.ceo,
             "salary" to 1.5e6, "bonus" to 0.0, "stockAward" to stock, "optionAward" to 0.0, "incentive" to 3e6, "other" to 5e5,
-            "total" to 1.5e6 + stock + 3e6 + 5e5, "netIncome" to s.netIncome * (1 - yearsBack * 0.05))
+            "total" to 1.5e6 + stock + 3e6 + 5e5, "netIncome" to s.netIncome / Math.pow(1 + data.growth(s), yearsBack.toDouble()))
     }
 
     /** The congress trades of the data set (of [symbol] only, when given), newest first, with the members and symbols ranked by trades. */
