@@ -108,6 +108,7 @@ class AccountJobsTest {
         await<Unit> { done -> UserUtil.saveStockOrder(User.currentUser, order) { done(Unit) } }
         val id = server.data.rows("order", User.currentUserId).single().id
         app.open(HomeViewController.viewControllerById("virtualTrading"))
+        app.scrollTo(order.orderTypeText)
         app.tap(order.orderTypeText)
         app.waitFor { top() is TradingOrderAddViewController }
         type(Language.quantity, "25")

@@ -56,6 +56,7 @@ class EditorJobsTest {
         app.idle()
         assertEquals(listOf("volume:[500K,20M]"), StockScreen.instanceAll.first { it.name == "High Volume Stocks" }.criteriaList)
         app.tap(TextUtil.textPrefixAdd(Language.stockScreenCriteria))
+        app.scrollTo("price")
         app.tap("price")
         app.waitFor { top() is StockScreenViewController }
         // the picked field's row shows the range of the data set's prices, the typed value stays
@@ -89,6 +90,7 @@ class EditorJobsTest {
     @Test
     fun chartSettingsKeepTheGeneralRowsAfterAnIndicatorIsAdded() {
         app.open(ChartConfigListViewController())
+        app.scrollTo("Comparison with NASDAQ")
         app.tap("Comparison with NASDAQ")
         val general = mapOf("Line Type" to "Line", "Chart Scale" to "Linear", "Ordinate Axis" to "Price", "Comparison" to "^IXIC", "Time Frame" to "1 period")
         // each General row's name and the value shown beside it

@@ -6,6 +6,7 @@ import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -108,12 +109,13 @@ class FollowupJobsTest {
         app.waitFor { top() is StockOptionListViewController }
         val list = top() as StockOptionListViewController
         app.waitFor { list.stockOptionPairList.isNotEmpty() }
-        val call = list.stockOptionPairList.first().stockOptionCall.optionSymbol
-        app.waitForTexts("MSFT - Option Chains", call)
+        // a call of the list among the rows shown (the chain opens at the strikes near the price)
+        val calls = list.stockOptionPairList.map { it.stockOptionCall.optionSymbol }
+        app.waitFor { app.texts().let { t -> t.contains("MSFT - Option Chains") && calls.any { it in t } } }
         // it stays shown
         pause()
         app.idle()
         assertEquals(list, top())
-        assertEquals("MSFT", call.take(4))
+        assertTrue(calls.all { it.startsWith("MSFT") })
     }
 }

@@ -60,10 +60,11 @@ class ResearchDataJobsTest {
         // the last fiscal year's free cash flow (in millions) and earnings growth (the P/E over the PEG ratio; StandInDataJobsTest reads it)
         app.scrollTo("Open in DCF Calculator")
         app.tap("Open in DCF Calculator")
-        app.waitForTexts("Free Cash Flow (M)", "96850.00", "Growth Years 1-5 (%)", "Net Cash (M)", "Intrinsic Value / Share")
+        app.scrollTo("Free Cash Flow (M)", "96850.00", "Growth Years 1-5 (%)", "Net Cash (M)", "Intrinsic Value / Share")
         back()
+        app.scrollTo("Open in Fair Value Calculator")
         app.tap("Open in Fair Value Calculator")
-        app.waitForTexts("Expected Growth (%)", "Peter Lynch Fair Value")
+        app.scrollTo("Expected Growth (%)", "Peter Lynch Fair Value")
         openDetail("MSFT", "Analysts")
         app.waitForTexts("${data.analystRatings(data.symbol("MSFT")!!).sum()} analysts")
     }

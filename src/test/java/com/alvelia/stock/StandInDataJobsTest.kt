@@ -130,8 +130,8 @@ class StandInDataJobsTest {
     fun valuationScreenShowsItsMetricGridsAndATappedMetricOpensItsYears() {
         openDetail("AAPL", "Financials")
         app.tap("Valuation & Health")
-        app.waitForTexts(Language.fundGroupValuation, Language.stockDividends, Language.stockFinancialGroupProfitability, Language.fundGrowthYoY)
         app.waitFor { told().any { it.startsWith("P/E ") } }
+        app.scrollTo(Language.fundGroupValuation, Language.stockDividends, Language.stockFinancialGroupProfitability, Language.fundGrowthYoY)
         val pe = told().first { it.startsWith("P/E ") }.split(", ")[0].removePrefix("P/E ")
         // a tap on the first tile (P/E), in the grid's points
         val grid = shown().filterIsInstance<MetricGridView>().first()
@@ -153,6 +153,7 @@ class StandInDataJobsTest {
     fun theComingQuarterReadsAsAnEstimate() {
         signInEntitled()
         openDetail("AAPL", "Earnings")
+        app.scrollTo(Language.quarterlyEstimatesTitle)
         app.tap(Language.quarterlyEstimatesTitle)
         val upcoming = ", ${Language.quarterlyEstimatesUpcoming}, "
         app.waitFor { told().any { it.contains(upcoming) } }
@@ -167,8 +168,9 @@ class StandInDataJobsTest {
     fun eachStocksGrowthFollowsItsOwnData() {
         val growth = listOf("AAPL", "MSFT").map { symbol ->
             openDetail(symbol, "Analysts")
+            app.scrollTo("Open in DCF Calculator")
             app.tap("Open in DCF Calculator")
-            val shown = app.waitForTexts("Growth Years 1-5 (%)")
+            val shown = app.scrollTo("Growth Years 1-5 (%)")
             val percent = shown[shown.indexOf("Growth Years 1-5 (%)") + 1].toDouble()
             // the last year's growth of its net income, the price's over the year
             assertEquals(symbol, data.growth(data.symbol(symbol)!!) * 100, percent, 0.2)

@@ -175,7 +175,8 @@ class StandInServiceJobsTest {
         for ((list, label) in listOf("usTreasury" to data.symbol("US10Y=T")!!.name, "globalMarket" to data.symbol("^TNX")!!.name)) {
             back()
             h.open(HomeViewController.viewControllerById(list))
-            h.waitFor { h.texts().let { t -> t.indexOf(label).let { i -> i >= 0 && (1..2).any { Math.abs((t[i + it].toDoubleOrNull() ?: 0.0) - tenYear) < 0.006 } } } }
+            // the row is scrolled into view as a finger does
+            h.waitFor { h.texts().let { t -> t.indexOf(label).let { i -> i >= 0 && (1..2).any { Math.abs((t[i + it].toDoubleOrNull() ?: 0.0) - tenYear) < 0.006 } } } || run { h.scroll(); false } }
         }
     }
 
