@@ -97,10 +97,13 @@ class EditorJobsTest {
         fun shownGeneral() = app.waitForTexts(*general.keys.toTypedArray()).let { t -> general.keys.associateWith { t[t.indexOf(it) + 1] } }
         assertEquals(general, shownGeneral())
         pause()
+        app.scrollTo(TextUtil.textPrefixAdd(Language.stockChartIndicator))
         app.tap(TextUtil.textPrefixAdd(Language.stockChartIndicator))
         app.tap("RSI")
         app.waitFor { top() is ChartConfigViewController }
-        app.waitForTexts("RSI (14)")
+        app.scrollTo("RSI (14)")
+        // the General rows at the list's top, scrolled back to as a finger does
+        (top() as TableViewController).recyclerView.scrollToPosition(0)
         assertEquals(general, shownGeneral())
     }
 

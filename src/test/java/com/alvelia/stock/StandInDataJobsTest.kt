@@ -130,7 +130,7 @@ class StandInDataJobsTest {
     fun valuationScreenShowsItsMetricGridsAndATappedMetricOpensItsYears() {
         openDetail("AAPL", "Financials")
         app.tap("Valuation & Health")
-        app.waitFor { told().any { it.startsWith("P/E ") } }
+        app.waitFor { told().any { it.startsWith("P/E ") } || run { app.scroll(); false } }
         app.scrollTo(Language.fundGroupValuation, Language.stockDividends, Language.stockFinancialGroupProfitability, Language.fundGrowthYoY)
         val pe = told().first { it.startsWith("P/E ") }.split(", ")[0].removePrefix("P/E ")
         // a tap on the first tile (P/E), in the grid's points
