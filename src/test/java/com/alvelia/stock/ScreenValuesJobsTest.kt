@@ -112,12 +112,12 @@ class ScreenValuesJobsTest {
             // back to the stock, by the toolbar's back item
             if (quantity == "1") top().bottomToolbar.getChildAt(1).performClick()
         }
-        app.waitForTexts("11 @ ")
         val price = app.server!!.data.last(app.server!!.data.symbol("AAPL")!!).close
         app.waitFor { app.texts().let { after(it, "Mkt Val", 1) == Util.groupingNumberFormat(11 * price) } }
         val texts = app.texts()
         assertEquals(Util.groupingNumberFormat(100_000 - 11 * price), after(texts, "Cash", 1))
         assertEquals("100,000.00", after(texts, "Portfolio", 1))
+        app.scrollTo("11 @ ")
     }
 
     @Test

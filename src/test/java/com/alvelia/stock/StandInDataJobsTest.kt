@@ -77,19 +77,17 @@ class StandInDataJobsTest {
             detail.stockQuote.lastRealtimeMergeTime > 0
         }
         repeat(10) { app.idle() }
-        val header = shown().filterIsInstance<StockQuoteHeaderView>().first()
-        val price = header.labelPrice.text.toString().toDouble()
+        val price = detail.stockQuote.lastTrade
         val texts = app.texts()
-        assertTrue(texts.contains(header.labelPrice.text.toString()))
+        assertTrue(texts.toString(), texts.contains("%.2f".format(price)) && texts.contains("Apple Inc."))
         // no after-hours change of minus the price ("0.00 -203.97 (100.00%)")
         assertFalse(texts.toString(), texts.any { it.contains("%.2f (100.00%%)".format(price)) })
-        // outside New York's session the row shows a trade near the close (a tenth of the day's move on), within it the name
-        if (header.extendedTradeContainerView.isShown) {
-            val afterHours = header.labelExtendedLastTrade.text.toString().toDouble()
-            assertTrue(texts.containsAll(listOf(header.labelExtendedLastTrade.text.toString(), header.labelExtendedChange.text.toString())))
+        // outside New York's session the header's extended row shows a trade near the close (a tenth of the day's move on):
+        // its price, its change and its size @ time
+        val extended = texts.indices.filter { it > 1 && Regex("\\d+ @ \\d{1,2}:\\d\\d [AP]M").matches(texts[it]) }
+        extended.forEach { i ->
+            val afterHours = texts[i - 2].toDouble()
             assertTrue("$afterHours against $price", afterHours > 0 && abs(afterHours / price - 1) < 0.01)
-        } else {
-            assertTrue(texts.contains("Apple Inc."))
         }
     }
 
