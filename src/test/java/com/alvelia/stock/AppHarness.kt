@@ -93,14 +93,18 @@ class AppHarness(withBackend: Boolean = true, intent: Intent? = null) {
         return viewController
     }
 
-    private fun shownViews(): List<View> {
+    /** The screen on top of the stack. */
+    fun top() = activity.rootViewController!!.parentFragmentManager.fragments.filterIsInstance<BaseViewController>().last { it.isVisible }
+
+    /** The views under [root] that are shown and drawn: they and every view around them have a size. */
+    fun shownViews(root: View = activity.window.decorView): List<View> {
         val views = ArrayList<View>()
         fun walk(view: View) {
             if (!view.isShown || view.width == 0 || view.height == 0) return
             views.add(view)
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        walk(activity.window.decorView)
+        walk(root)
         return views
     }
 }

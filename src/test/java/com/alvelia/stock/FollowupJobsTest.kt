@@ -22,9 +22,7 @@ class FollowupJobsTest {
     @After
     fun stop() = app.stop()
 
-    /** The screen on top of the stack. */
-    private fun top() = app.activity.rootViewController!!.parentFragmentManager.fragments
-        .filterIsInstance<BaseViewController>().last { it.isVisible }
+    private fun top() = app.top()
 
     /** Lets 2 s pass on the main looper's clock: delayed loads run, and a screen takes a second push again. */
     private fun pause() = ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)

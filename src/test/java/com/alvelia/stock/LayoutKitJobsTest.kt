@@ -24,9 +24,7 @@ class LayoutKitJobsTest {
 
     /** The views of [type] that are shown and drawn: they and every view around them have a size. */
     private fun <T : View> shown(type: Class<T>, root: View = app.activity.window.decorView): List<T> {
-        fun walk(v: View): List<View> = if (!v.isShown || v.width == 0 || v.height == 0) listOf()
-            else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: listOf())
-        return walk(root).filterIsInstance(type)
+        return app.shownViews(root).filterIsInstance(type)
     }
 
     /** The texts [root] shows. */
