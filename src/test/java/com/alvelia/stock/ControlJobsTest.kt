@@ -189,12 +189,12 @@ class ControlJobsTest {
         Setting.instance.gateUniversalSubscriptionPlan = false
         app.open(HomeViewController.viewControllerById("inapp"))
         app.waitForTexts(Language.stockInAppPurchase, "loading ...")
-        // the served billing client, with no store to talk to, answers after its 30 s timeout
-        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS)
-        app.waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
+        // the served billing client, with no store to talk to, gives up reconnecting within seconds on the real clock,
+        // long before its 30 s timeout on the looper's clock (which is not run ahead of it)
+        app.waitFor(20) { ShadowAlertDialog.getLatestAlertDialog() != null }
         val dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog())
         assertEquals(Language.unableToLoadPurchases, dialog.title.toString())
-        assertEquals("Timeout communicating with service.", dialog.message.toString())
+        assertEquals("Service connection is disconnected.", dialog.message.toString())
         assertFalse(app.texts().contains("loading ..."))
         assertFalse(InApp.isPremiumApp)
     }

@@ -77,8 +77,9 @@ class LayoutHelpersJobsTest {
     @Test
     fun earningsSurpriseChartHasHeightBesideTheEstimatesChart() {
         detail("Earnings")
-        app.waitForTexts("Estimates & Results by Quarter")
-        app.waitFor { shown<CellStockEarningChart>().isNotEmpty() }
+        // below the screen's end: scrolled into view as a finger does
+        app.scrollTo("Estimates & Results by Quarter")
+        app.waitFor { shown<CellStockEarningChart>().isNotEmpty() || run { app.scroll(); false } }
         val cell = shown<CellStockEarningChart>().single()
         assertTrue(cell.earningPercentageChartView.height > 0 && sideBySide(cell.earningValueChartView, cell.earningPercentageChartView))
     }
@@ -86,10 +87,13 @@ class LayoutHelpersJobsTest {
     @Test
     fun financialsRowsShowTheirNamesBesideTheirValues() {
         detail("Financials")
-        app.waitForTexts("Scorecard")
+        val tab = shown<TextView>().last { it.text.toString() == "Financials" }
+        app.scrollTo("Scorecard")
         later()
-        // the tab's section header (below the tab of the same name)
-        var header: View = shown<TextView>().last { it.text.toString() == "Financials" }
+        // the tab's section header (below the tab of the same name), scrolled into view as a finger does
+        fun header() = shown<TextView>().lastOrNull { it !== tab && it.text.toString() == "Financials" }
+        app.waitFor { header() != null || run { app.scroll(); false } }
+        var header: View = header()!!
         while (!header.isClickable) header = header.parent as View
         header.performClick()
         app.waitForTexts("Total Revenue")
@@ -112,7 +116,7 @@ class LayoutHelpersJobsTest {
     @Test
     fun forecastColumnsStandSideBySide() {
         detail("Analysts")
-        app.waitFor { shown<CellForecastColumn>().any { it.labelTitle.text == Language.stockForecastRevenue } }
+        app.waitFor { shown<CellForecastColumn>().any { it.labelTitle.text == Language.stockForecastRevenue } || run { app.scroll(); false } }
         val rows = shown<CellForecastColumn>()
         assertTrue(rows.all { sideBySide(it.labelTitle, it.labelAverage, it.labelHigh, it.labelLow) && whole(it.labelAverage) && whole(it.labelTitle) })
     }

@@ -80,7 +80,8 @@ class LayoutKitJobsTest {
 
     /** The shown Portfolio Performance cell: its donut scroller drawn between its title and its range tabs. */
     private fun performanceCell(): CellPortfolioTabStat {
-        app.waitFor { shown(CellPortfolioTabStat::class.java).any { texts(it).containsAll(listOf(Language.portfolioPerformance, "1m")) } }
+        // below the screen's end on some screens: scrolled into view as a finger does
+        app.waitFor { shown(CellPortfolioTabStat::class.java).any { texts(it).containsAll(listOf(Language.portfolioPerformance, "1m")) } || run { app.scroll(); false } }
         val cell = shown(CellPortfolioTabStat::class.java).first()
         val scroller = rect(cell.portfolioTabDonutHorizonView.pagingScrollView)
         assertTrue("$scroller", rect(cell.labelTitle).top < scroller.top && scroller.height() > 0 && scroller.bottom <= rect(cell.portfolioTabDonutHorizonView.tabNavView).top)
@@ -89,7 +90,7 @@ class LayoutKitJobsTest {
 
     /** The donuts in view, each drawn with its title and value. */
     private fun donutsShow() {
-        app.waitFor { shown(CellPortfolioTabStat::class.java).any { texts(it).containsAll(listOf(Language.profit, Language.stockWinningTrade)) } }
+        app.waitFor { shown(CellPortfolioTabStat::class.java).any { texts(it).containsAll(listOf(Language.profit, Language.stockWinningTrade)) } || run { app.scroll(); false } }
         val cell = performanceCell()
         val scroller = rect(cell.portfolioTabDonutHorizonView.pagingScrollView)
         val donuts = shown(DonutView::class.java, cell).filter { scroller.contains(rect(it)) && texts(it).all { t -> t.isNotBlank() } }
