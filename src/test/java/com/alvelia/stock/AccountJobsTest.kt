@@ -60,20 +60,8 @@ class AccountJobsTest {
         return answer as T
     }
 
-    /** A new account of the stand-in, signed in by the test's own call. */
-    private fun signUp(email: String, name: String) = assertNull(await<Error?> { User.signup(email, PASSWORD, name, it) })
-
     /** The shown, drawn views of the window that are [type]. */
-    private fun <T : View> shown(type: Class<T>): List<T> {
-        val views = ArrayList<T>()
-        fun walk(view: View) {
-            if (!view.isShown || view.width == 0) return
-            if (type.isInstance(view)) views.add(type.cast(view))
-            (view as? ViewGroup)?.let { group -> (0 until group.childCount).forEach { walk(group.getChildAt(it)) } }
-        }
-        walk(app.activity.window.decorView)
-        return views
-    }
+    private fun <T : View> shown(type: Class<T>): List<T> = app.shownViews().filterIsInstance(type)
 
     /** Types [text] into the shown field whose hint is [hint]. */
     private fun type(hint: String, text: String) = shown(EditText::class.java).first { it.hint?.toString() == hint }.setText(text)
@@ -83,9 +71,6 @@ class AccountJobsTest {
         shown(TextView::class.java).first { it.isClickable && it.text.toString() == text }.performClick()
         app.idle()
     }
-
-    /** The screen on top of the home screen's stack. */
-    private fun top() = app.activity.rootViewController!!.parentFragmentManager.fragments.last { it.isAdded && !it.isHidden }
 
     @Test
     fun pushedAlertIsListedInNotificationHistory() {
@@ -100,7 +85,7 @@ class AccountJobsTest {
 
     @Test
     fun anEditedVirtualOrderKeepsItsIdWithTheNewQuantity() {
-        signUp("order17@example.com", "Trader")
+        app.signUp("order17@example.com", "Trader", PASSWORD)
         val order = StockOrder().apply {
             userId = User.currentUserId; symbol = "AAPL"; quantity = 10.0; orderType = OrderType.SellShort
             orderPriceType = OrderPriceType.Limit; limitPrice = 999.0; orderStatus = StockOrderStatus.Submitted
@@ -110,10 +95,10 @@ class AccountJobsTest {
         app.open(HomeViewController.viewControllerById("virtualTrading"))
         app.scrollTo(order.orderTypeText)
         app.tap(order.orderTypeText)
-        app.waitFor { top() is TradingOrderAddViewController }
+        app.waitFor { app.top() is TradingOrderAddViewController }
         type(Language.quantity, "25")
         app.tap(Language.update)
-        app.waitFor { top() is VirtualTradingViewController }
+        app.waitFor { app.top() is VirtualTradingViewController }
         val stored = server.data.rows("order", User.currentUserId).single()
         assertEquals(id, stored.id)
         assertEquals(25.0, (stored.values["quantity"] as Number).toDouble(), 1e-9)
@@ -122,7 +107,7 @@ class AccountJobsTest {
 
     @Test
     fun tappingAVirtualHoldingOpensItsTradingTransactions() {
-        signUp("hold17@example.com", "Trader")
+        app.signUp("hold17@example.com", "Trader", PASSWORD)
         val order = StockOrder().apply {
             userId = User.currentUserId; symbol = "MSFT"; quantity = 7.0
             orderStatus = StockOrderStatus.Submitted; orderPriceType = OrderPriceType.Market
@@ -132,29 +117,29 @@ class AccountJobsTest {
         // the holdings are below the summary: scrolled into view as a finger does
         app.waitFor { trading.recyclerView.scrollBy(0, 200); shown(CellPortfolioStock::class.java).isNotEmpty() }
         shown(CellPortfolioStock::class.java).single().performClick()
-        app.waitFor { top() is TradingTransactionListViewController }
+        app.waitFor { app.top() is TradingTransactionListViewController }
         app.waitForTexts("MSFT", Language.stockNavTitleTransactions, "7 @ ")
     }
 
     @Test
     fun editProfileSavesANameThatTheProfileShows() {
-        signUp("profile17@example.com", "Ann")
+        app.signUp("profile17@example.com", "Ann", PASSWORD)
         app.open(UserProfileViewController())
         app.tap(Language.userEditProfile)
-        app.waitFor { top() is UserProfileEditViewController }
+        app.waitFor { app.top() is UserProfileEditViewController }
         type(Language.name, "Ann Lee")
         // the editor's save action (its toolbar item)
-        (top() as UserProfileEditViewController).saveButtonClicked()
-        app.waitFor { top() is UserTradeProfileViewController }
+        (app.top() as UserProfileEditViewController).saveButtonClicked()
+        app.waitFor { app.top() is UserTradeProfileViewController }
         app.waitForTexts("Ann Lee")
     }
 
     @Test
     fun signInRefusesATextThatIsNoEmailAndTellsTheScreenThatAskedForIt() {
-        signUp("signin17@example.com", "Sam")
+        app.signUp("signin17@example.com", "Sam", PASSWORD)
         User.signout {}
         val virtualTrading = app.open(HomeViewController.viewControllerById("virtualTrading")) as VirtualTradingViewController
-        app.waitFor { top() is UserSigninViewController }
+        app.waitFor { app.top() is UserSigninViewController }
         type(Language.email, "not-an-email")
         type(Language.password, PASSWORD)
         press(Language.authSignIn)
@@ -164,14 +149,14 @@ class AccountJobsTest {
         press(Language.authSignIn)
         // The sign-in screen returns to the home screen; Virtual Trading, which asked for it, was told and
         // lets the trader trade (a change of user alone leaves it read-only).
-        app.waitFor { top() is HomeViewController }
+        app.waitFor { app.top() is HomeViewController }
         assertEquals("Sam", virtualTrading.user?.name)
         assertFalse(virtualTrading.isReadOnly)
     }
 
     @Test
     fun theSyncedCurrencyRowGoesWithSignOutAndIsBackAfterSignIn() {
-        signUp("sync17@example.com", "Sync")
+        app.signUp("sync17@example.com", "Sync", PASSWORD)
         val currency = Currency().apply { Currency.applyImplicitFields(this); symbol = "XTS" }
         Currency.update(currency)
         DatabaseSync.updateLastLocalUpdate(Currency.tableName)
@@ -355,7 +340,7 @@ class AccountJobsTest {
 
     @Test
     fun alertRulesListARuleThatASignedInUserAdds() {
-        signUp("rules18@example.com", "Rae")
+        app.signUp("rules18@example.com", "Rae", PASSWORD)
         val userId = User.currentUser.userId
         User.signout {}
         // The V2 lane's session needs a Firebase ID token (its JWT sub is the user); only a test's call signs Firebase in.
@@ -370,7 +355,7 @@ class AccountJobsTest {
         alerts.showAlertRuleListViewController()
         app.waitForTexts(Language.alertRuleEmpty)
         app.tap(Language.alertRuleAdd)
-        app.waitFor { top() is AlertRuleAddViewController }
+        app.waitFor { app.top() is AlertRuleAddViewController }
         fun dialog() = ShadowAlertDialog.getLatestAlertDialog()
         fun choose(item: String) = shadowOf(dialog()).run { clickOnItem(items.indexOfFirst { it.toString() == item }) }.also { app.idle() }
         fun field(view: View): EditText? = view as? EditText
@@ -388,8 +373,8 @@ class AccountJobsTest {
         choose("${Language.price} ${Language.alertRuleAbove}")
         enter("200")
         // the editor's save action (its toolbar item)
-        (top() as AlertRuleAddViewController).saveRule()
-        app.waitFor { top() is AlertRuleListViewController }
+        (app.top() as AlertRuleAddViewController).saveRule()
+        app.waitFor { app.top() is AlertRuleListViewController }
         val shown = app.waitForTexts("Price above 200")
         assertEquals("AAPL", shown[shown.indexOfFirst { it.contains("Price above 200") } - 1])
     }

@@ -29,18 +29,15 @@ class ActionJobsTest {
     @After
     fun stop() = app.stop()
 
-    private fun top() = app.activity.rootViewController!!.parentFragmentManager.fragments
-        .filterIsInstance<BaseViewController>().last { it.isVisible }
-
     /** Taps button [index] of the top screen's bottom toolbar (0 is back). */
     private fun toolbar(index: Int) {
-        top().bottomToolbar.getChildAt(2 * index + 1).performClick()
+        app.top().bottomToolbar.getChildAt(2 * index + 1).performClick()
         app.idle()
     }
 
     /** Opens the top screen's action menu (the title bar's right button) and taps [action] in it. */
     private fun menu(action: String) {
-        top().navigationBar.buttonRight.performClick()
+        app.top().navigationBar.buttonRight.performClick()
         app.idle()
         click(textViews(ShadowDialog.getLatestDialog().window!!.decorView, action).first())
     }
@@ -61,8 +58,8 @@ class ActionJobsTest {
     private fun aaplDetail(): StockQuoteDetailViewController {
         app.open(StockWatchlistStockListViewController())
         app.tap("AAPL")
-        app.waitFor { top() is StockQuoteDetailViewController }
-        return top() as StockQuoteDetailViewController
+        app.waitFor { app.top() is StockQuoteDetailViewController }
+        return app.top() as StockQuoteDetailViewController
     }
 
     @Test
@@ -70,8 +67,8 @@ class ActionJobsTest {
         aaplDetail()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         toolbar(6) // back, option, alert, previous, next, refresh, chart
-        app.waitFor { top() is StockChartViewController }
-        assertEquals("AAPL", (top() as StockChartViewController).stockQuote.symbol)
+        app.waitFor { app.top() is StockChartViewController }
+        assertEquals("AAPL", (app.top() as StockChartViewController).stockQuote.symbol)
     }
 
     @Test
@@ -94,7 +91,7 @@ class ActionJobsTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         app.waitFor { detail.recyclerView.scrollBy(0, 200); header() != null }
         click(header()!!)
-        app.waitFor { top() is StockFinancialViewController }
+        app.waitFor { app.top() is StockFinancialViewController }
         app.waitForTexts("Total Revenue")
         menu(Language.exportCSV)
         val file = File(UiUtil.ctx.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "AAPL.csv")
@@ -123,7 +120,7 @@ class ActionJobsTest {
     fun portfolioExportCopiesTheHoldingsToTheClipboard() {
         app.open(HomeViewController.viewControllerById("stockPortfolio") as BaseViewController)
         app.tap("Sample Portfolio")
-        app.waitFor { top() is PortfolioStockListViewController }
+        app.waitFor { app.top() is PortfolioStockListViewController }
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         menu(Language.portfolioExport)
         app.tap(Language.stockMenuCopyToClipboard)

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.startup.InitializationProvider
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -82,6 +83,14 @@ class AppHarness(withBackend: Boolean = true, intent: Intent? = null) {
         while (!view.isClickable && view.parent is View) view = view.parent as View
         view.performClick()
         idle()
+    }
+
+    /** Signs a new account of the stand-in up (which signs it in) by the test's own call: it answers with no error. */
+    fun signUp(email: String, name: String, password: String = "secret1") {
+        var answer: Any? = this
+        User.signup(email, password, name) { answer = it }
+        waitFor { answer !== this }
+        assertNull(answer)
     }
 
     /** Opens a screen from the drawer, as a menu row does. */

@@ -28,9 +28,6 @@ class ChartDrawingJobsTest {
     @After
     fun stop() = app.stop()
 
-    private fun top() = app.activity.rootViewController!!.parentFragmentManager.fragments
-        .filterIsInstance<BaseViewController>().last { it.isVisible }
-
     private class Drawn(val text: String, val x: Float, val y: Float, val moved: Boolean)
 
     /** The strings [view] draws, where it draws them (its pixels, or the canvas's units once scaled), and whether the canvas was moved first. */
@@ -56,12 +53,12 @@ class ChartDrawingJobsTest {
     private fun chart(): StockChartViewController {
         app.open(StockWatchlistStockListViewController())
         app.tap("AAPL")
-        app.waitFor { top() is StockQuoteDetailViewController }
+        app.waitFor { app.top() is StockQuoteDetailViewController }
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        top().bottomToolbar.getChildAt(2 * 6 + 1).performClick() // back, option, alert, previous, next, refresh, chart
+        app.top().bottomToolbar.getChildAt(2 * 6 + 1).performClick() // back, option, alert, previous, next, refresh, chart
         app.idle()
-        app.waitFor { top() is StockChartViewController }
-        val chart = top() as StockChartViewController
+        app.waitFor { app.top() is StockChartViewController }
+        val chart = app.top() as StockChartViewController
         app.waitFor { chart.mainChartItemList().isNotEmpty() }
         app.waitForTexts("AAPL")
         chart.buttonDraw.performClick()

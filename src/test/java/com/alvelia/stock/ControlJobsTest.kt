@@ -40,13 +40,9 @@ class ControlJobsTest {
         app.stop()
     }
 
-    /** The screen on top of the stack. */
-    private fun top() = app.activity.rootViewController!!.parentFragmentManager.fragments
-        .filterIsInstance<BaseViewController>().last { it.isVisible }
-
     /** Taps button [index] of the top screen's bottom toolbar (0 is back, or the drawer on the root screen). */
     private fun toolbar(index: Int) {
-        top().bottomToolbar.getChildAt(2 * index + 1).performClick()
+        app.top().bottomToolbar.getChildAt(2 * index + 1).performClick()
         app.idle()
     }
 
@@ -82,10 +78,10 @@ class ControlJobsTest {
         }
         // the colour list opens; its first swatch is #26c6da
         fun pickFirstColour() {
-            app.waitFor { top() is ColorSelectViewController }
-            app.waitFor { views(top().view!!).any { it is CellFloatColorRow && it.isShown } }
-            views(top().view!!).filterIsInstance<CellFloatColorRow>().first().itemViewList[0].performClick()
-            app.waitFor { top() === chart }
+            app.waitFor { app.top() is ColorSelectViewController }
+            app.waitFor { app.shownViews(app.top().view!!).any { it is CellFloatColorRow } }
+            app.shownViews(app.top().view!!).filterIsInstance<CellFloatColorRow>().first().itemViewList[0].performClick()
+            app.waitFor { app.top() === chart }
         }
         panel(ShapePropertyAction.StrokeColor)
         pickFirstColour()
@@ -122,12 +118,12 @@ class ControlJobsTest {
         app.waitFor { screen.recyclerView.scrollBy(0, 200); app.texts().contains(Language.stockBacktestingTradeTransactions) }
         pause()
         screen.showBacktestingSectionController()
-        app.waitFor { top() is BacktestingSectionController }
-        val row = views(top().view!!).filterIsInstance<CellLabelSwitch>()
+        app.waitFor { app.top() is BacktestingSectionController }
+        val row = app.shownViews(app.top().view!!).filterIsInstance<CellLabelSwitch>()
             .first { it.label.text == Language.stockBacktestingTradeTransactions }
         row.switchField.performClick()
         toolbar(0)
-        app.waitFor { top() === screen }
+        app.waitFor { app.top() === screen }
         app.waitFor { app.texts().none { it == Language.stockBacktestingTradeTransactions } }
         assertTrue(app.texts().contains(Language.stockBacktestingResultTitle))
     }
@@ -139,7 +135,7 @@ class ControlJobsTest {
         home.bottomToolbar.getChildAt(home.bottomToolbar.childCount - 1).performClick()
         app.idle()
         app.tap(Language.stockQuickSearch)
-        app.waitFor { top() is SymbolLookupViewController }
+        app.waitFor { app.top() is SymbolLookupViewController }
         app.waitForTexts(Language.stockStockLookup)
     }
 
@@ -166,15 +162,13 @@ class ControlJobsTest {
 
     @Test
     fun alertRulesAreUsableAtOnceForASignedInUser() {
-        var answered = false
-        User.signup("rules25@example.com", "secret25", "Ray") { answered = true }
-        app.waitFor { answered }
+        app.signUp("rules25@example.com", "Ray", "secret25")
         val userId = User.currentUser.userId
         User.signout {}
         // The V2 lane's session needs a Firebase ID token (its JWT sub is the user); only a test's call signs Firebase in.
         val sub = Base64.getUrlEncoder().withoutPadding().encodeToString("{\"sub\":\"$userId\"}".toByteArray())
         FirebaseAuth.getInstance().signInForTests(userId, "rules25@example.com", "h.$sub.s")
-        answered = false
+        var answered = false
         User.signin("rules25@example.com", "secret25") { answered = true }
         app.waitFor { answered && User.isLogedIn }
         // no stock page opened: the start fetched the lane flags

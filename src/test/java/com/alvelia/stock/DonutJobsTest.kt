@@ -3,11 +3,9 @@ package com.alvelia.stock
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.GravityCompat
 import org.junit.After
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,10 +39,7 @@ class DonutJobsTest {
 
     @Test
     fun profileDonutsShowTheirTitlesAndValuesWithinTheScroller() {
-        var answer: Any? = this
-        User.signup("donut6@example.com", "secret31", "Dana") { answer = it }
-        app.waitFor { answer !== this }
-        assertNull(answer)
+        app.signUp("donut6@example.com", "Dana", "secret31")
         // the drawer's user panel opens the signed-in user's profile
         app.activity.showDrawer()
         app.waitFor { app.activity.window.decorView.draw(Canvas()); app.activity.drawerLayout!!.isDrawerOpen(GravityCompat.START) }

@@ -1,7 +1,6 @@
 package com.alvelia.stock
 
 import android.view.View
-import android.view.ViewGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -21,16 +20,11 @@ class EditorJobsTest {
     @After
     fun stop() = app.stop()
 
-    private fun top() = app.top()
-
     /** Lets 2 s pass on the main looper's clock: delayed loads run, and a screen takes a second push again. */
     private fun pause() = ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
-
     /** The shown views of type [T] on the top screen. */
-    private inline fun <reified T : View> shown(): List<T> = views(top().view!!).filterIsInstance<T>().filter { it.isShown && it.height > 0 }
+    private inline fun <reified T : View> shown(): List<T> = app.shownViews(app.top().view!!).filterIsInstance<T>()
 
     /** Opens the screen editor of the starter screen "High Volume Stocks" (volume:[500K,10M] on NYSE) from the drawer's Stock Screener. */
     private fun editHighVolumeStocks() {
@@ -39,7 +33,7 @@ class EditorJobsTest {
         app.open(HomeViewController.viewControllerById("stockScreener"))
         app.waitForTexts("High Volume Stocks")
         shown<CellLabelImageButton>().first { it.label.text == "High Volume Stocks" }.imageButton.performClick()
-        app.waitFor { top() is StockScreenViewController }
+        app.waitFor { app.top() is StockScreenViewController }
         app.waitForTexts("volume", "500K", "10M", "NYSE")
         pause()
     }
@@ -56,7 +50,7 @@ class EditorJobsTest {
         app.tap(TextUtil.textPrefixAdd(Language.stockScreenCriteria))
         app.scrollTo("price")
         app.tap("price")
-        app.waitFor { top() is StockScreenViewController }
+        app.waitFor { app.top() is StockScreenViewController }
         // the picked field's row shows the range of the data set's prices, the typed value stays
         app.waitForTexts("volume", "500K", "20M", "price")
         assertEquals(2, shown<CellRangeTextField>().size)
@@ -69,17 +63,17 @@ class EditorJobsTest {
         fun valueOf(row: String) = app.waitForTexts(row).let { it[it.indexOf(row) + 1] }
         app.tap(Language.stockExchange)
         app.tap("NASDAQ")
-        app.waitFor { top() is StockScreenViewController }
+        app.waitFor { app.top() is StockScreenViewController }
         assertEquals("NASDAQ", valueOf(Language.stockExchange))
         pause()
         app.tap(Language.orderBy)
         app.tap("Price - Ascending")
-        app.waitFor { top() is StockScreenViewController }
+        app.waitFor { app.top() is StockScreenViewController }
         assertEquals("Price - Ascending", valueOf(Language.orderBy))
         pause()
         app.tap(Language.stockScreenLimit)
         app.tap("200")
-        app.waitFor { top() is StockScreenViewController }
+        app.waitFor { app.top() is StockScreenViewController }
         assertEquals("200", valueOf(Language.stockScreenLimit))
         val saved = StockScreen.instanceAll.first { it.name == "High Volume Stocks" }
         assertEquals(listOf("NASDAQ", "lastTrade.asc", "200"), listOf(saved.exchange, saved.sortBy, saved.limit.toString()))
@@ -98,10 +92,10 @@ class EditorJobsTest {
         app.scrollTo(TextUtil.textPrefixAdd(Language.stockChartIndicator))
         app.tap(TextUtil.textPrefixAdd(Language.stockChartIndicator))
         app.tap("RSI")
-        app.waitFor { top() is ChartConfigViewController }
+        app.waitFor { app.top() is ChartConfigViewController }
         app.scrollTo("RSI (14)")
         // the General rows at the list's top, scrolled back to as a finger does
-        (top() as TableViewController).recyclerView.scrollToPosition(0)
+        (app.top() as TableViewController).recyclerView.scrollToPosition(0)
         assertEquals(general, shownGeneral())
     }
 
@@ -112,11 +106,11 @@ class EditorJobsTest {
         home.bottomToolbar.getChildAt(home.bottomToolbar.childCount - 1).performClick()
         app.idle()
         app.tap(Language.stockQuickSearch)
-        app.waitFor { top() is SymbolLookupViewController }
+        app.waitFor { app.top() is SymbolLookupViewController }
         pause()
-        (top() as SymbolLookupViewController).searchBar.searchView.setQuery("micro", false)
+        (app.top() as SymbolLookupViewController).searchBar.searchView.setQuery("micro", false)
         app.tap("MSFT")
-        app.waitFor { top() is StockQuoteDetailViewController }
+        app.waitFor { app.top() is StockQuoteDetailViewController }
         app.waitForTexts("MSFT", "Microsoft Corporation", "Overview")
         // the lookup is closed: the detail lies over the home screen
         val stack = home.parentFragmentManager.fragments.filterIsInstance<BaseViewController>()
@@ -136,7 +130,7 @@ class EditorJobsTest {
         assertNotEquals("0.00", ytd)
         assertNotEquals("0.00", oneYear)
         row.performClick()
-        app.waitFor { top() is StockTransactionListViewController }
+        app.waitFor { app.top() is StockTransactionListViewController }
         val texts = app.waitForTexts("AAPL", Language.profitYtd, Language.profit1yr)
         assertEquals(ytd, texts[texts.indexOf(Language.profitYtd) + 2])
         assertEquals(oneYear, texts[texts.indexOf(Language.profit1yr) + 2])

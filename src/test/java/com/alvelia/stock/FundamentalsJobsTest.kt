@@ -48,8 +48,6 @@ class FundamentalsJobsTest {
         return stockQuote
     }
 
-    private fun top() = app.activity.rootViewController!!.parentFragmentManager.fragments.last()
-
     private fun rows(vc: TableViewController) = vc.sectionList.sumOf { it.list.size }
 
     private inline fun <reified T> items(vc: TableViewController) = vc.sectionList.flatMap { it.list }.filterIsInstance<T>()
@@ -185,7 +183,7 @@ class FundamentalsJobsTest {
         app.tap("Options")
         app.scrollTo("Add Stock Option")
         app.tap("Add Stock Option")
-        val vc = top() as StockOptionListViewController
+        val vc = app.top() as StockOptionListViewController
         waitFor { vc.stockOptionPairList.isNotEmpty() }
         assertEquals(11, vc.stockOptionPairList.size)
         val pair = vc.stockOptionPairList[5]
@@ -214,7 +212,7 @@ class FundamentalsJobsTest {
         app.tap("Options")
         app.scrollTo("Add Stock Option")
         app.tap("Add Stock Option")
-        val vc = top() as StockOptionListViewController
+        val vc = app.top() as StockOptionListViewController
         waitFor { vc.expireDateList.isNotEmpty() }
         // the title bar's calendar button (an icon) opens the expiries; the user picks the second
         vc.changeExpireDate()
@@ -244,7 +242,7 @@ class FundamentalsJobsTest {
         app.tap("AAPL")
         app.tap("Ownership")
         app.scrollTo("Vanguard Group Inc.", "8.50%", "SPDR S&P 500 ETF Trust", "1.10%")
-        val detail = top() as StockQuoteDetailViewController
+        val detail = app.top() as StockQuoteDetailViewController
         // pushed as the detail screen's section headers push them (those sections are not on the tab shown here)
         open(InsiderTradingListViewController().also { it.stockQuote = detail.stockQuote })
         app.waitForTexts("Tim Cook", "Luca Maestri", "S-Sale")
@@ -255,7 +253,7 @@ class FundamentalsJobsTest {
         // a filing without links opens the list of the filings' links (the stand-in's filings all link to EDGAR)
         detail.stockQuote.secFilingList[0].also { it.url = ""; it.edgarUrl = "" }
         app.tap("Apple Inc. Current report: results of operations")
-        waitFor { top() is SecFilingUrlListViewController }
+        waitFor { app.top() is SecFilingUrlListViewController }
         app.waitForTexts("Apple Inc. Annual report", "Apple Inc. Quarterly report")
     }
 
@@ -276,10 +274,8 @@ class FundamentalsJobsTest {
     // 26, 27, 9: an entitled user, signed in by email, gets the gated research
     @Test
     fun entitledUserGetsCongressEconomyAndLeadershipUnlocked() {
+        app.signUp("ann@example.com", "Ann")
         var done = false
-        User.signup("ann@example.com", "secret1", "Ann") { done = true }
-        waitFor { done }
-        done = false
         User.signin("ann@example.com", "secret1") { done = true }
         waitFor { done }
         val uid = User.currentUser.userId

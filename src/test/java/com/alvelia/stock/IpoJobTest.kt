@@ -1,7 +1,5 @@
 package com.alvelia.stock
 
-import android.view.View
-import android.view.ViewGroup
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -40,14 +38,5 @@ class IpoJobTest {
         app.waitFor { described().any { it.contains("Sign in to see IPO Calendar") } }
     }
 
-    private fun described(): List<String> {
-        val out = ArrayList<String>()
-        fun walk(view: View) {
-            if (!view.isShown || view.width == 0) return
-            view.contentDescription?.let { out.add(it.toString()) }
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(app.activity.window.decorView)
-        return out
-    }
+    private fun described(): List<String> = app.shownViews().mapNotNull { it.contentDescription?.toString() }
 }

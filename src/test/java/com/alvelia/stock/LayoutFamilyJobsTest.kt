@@ -21,8 +21,7 @@ class LayoutFamilyJobsTest {
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
 
-    private inline fun <reified T : View> shown(): List<T> =
-        views(app.activity.window.decorView).filterIsInstance<T>().filter { it.isShown && it.width > 0 && it.height > 0 }
+    private inline fun <reified T : View> shown(): List<T> = app.shownViews().filterIsInstance<T>()
 
     /** The label shows its whole text on one line. */
     private fun whole(label: TextView) = label.width > 0 && label.layout != null && label.layout.lineCount == 1 &&

@@ -3,7 +3,6 @@ package com.alvelia.stock
 import android.graphics.Rect
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
@@ -30,10 +29,7 @@ class LayoutHelpersJobsTest {
     /** Lets 2 s pass on the main looper: delayed loads run, and a screen takes a second push again. */
     private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
-    private fun walk(view: View): List<View> = if (!view.isShown || view.width == 0) listOf()
-        else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: listOf())
-
-    private inline fun <reified T : View> shown(): List<T> = walk(app.activity.window.decorView).filterIsInstance<T>()
+    private inline fun <reified T : View> shown(): List<T> = app.shownViews().filterIsInstance<T>()
 
     private fun rect(v: View): Rect { val p = IntArray(2); v.getLocationInWindow(p); return Rect(p[0], p[1], p[0] + v.width, p[1] + v.height) }
 
@@ -54,10 +50,8 @@ class LayoutHelpersJobsTest {
     @Test
     fun aiFollowUpCellStacksTitleConversationFieldAndButton() {
         // signed in by email, as ResearchDataJobsTest's follow-up: the stand-in answers it
+        app.signUp("ann@example.com", "Ann")
         var done = false
-        User.signup("ann@example.com", "secret1", "Ann") { done = true }
-        app.waitFor { done }
-        done = false
         User.signin("ann@example.com", "secret1") { done = true }
         app.waitFor { done }
         detail("AI")
@@ -130,14 +124,12 @@ class LayoutHelpersJobsTest {
         }
     }
 
-    private fun top() = app.activity.rootViewController!!.parentFragmentManager.fragments.last { it.isAdded && !it.isHidden } as BaseViewController
-
     @Test
     fun chartShapeMarkerIsASquareOnThePickedShape() {
         detail("News")
-        top().bottomToolbar.getChildAt(2 * 6 + 1).performClick() // back, option, alert, previous, next, refresh, chart
-        app.waitFor { (top() as? StockChartViewController)?.mainChartItemList()?.isNotEmpty() == true }
-        val chart = top() as StockChartViewController
+        app.top().bottomToolbar.getChildAt(2 * 6 + 1).performClick() // back, option, alert, previous, next, refresh, chart
+        app.waitFor { (app.top() as? StockChartViewController)?.mainChartItemList()?.isNotEmpty() == true }
+        val chart = app.top() as StockChartViewController
         chart.buttonDraw.performClick()
         app.idle()
         val button = chart.shapeDashboardView.shapeFloatingItemList.first { it.itemTypeId == ShapeType.Rectangle.value }.floatImageView

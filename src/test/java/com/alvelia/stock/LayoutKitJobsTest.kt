@@ -2,10 +2,8 @@ package com.alvelia.stock
 
 import android.graphics.Rect
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.After
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,22 +31,13 @@ class LayoutKitJobsTest {
     /** Where [v] lies in the window. */
     private fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
-    private fun top() = app.activity.rootViewController!!.parentFragmentManager.fragments.last { it.isAdded && !it.isHidden }
-
-    private fun signUp(email: String, name: String) {
-        var answer: Any? = this
-        User.signup(email, "secret31", name) { answer = it }
-        app.waitFor { answer !== this }
-        assertNull(answer)
-    }
-
     @Test
     fun earningsEventRowsShowTheirFiguresInTwoColumns() {
         app.waitForTexts("News Headline")
         (app.activity.rootViewController as HomeViewController).searchBar.searchView.setQuery("AAPL", false)
         app.tap("Apple Inc.")
         app.tap("Earnings")
-        val detail = top() as StockQuoteDetailViewController
+        val detail = app.top() as StockQuoteDetailViewController
         // a reported event: its surprise row is shown
         app.waitFor { detail.recyclerView.scrollBy(0, 150); shown(CellStockEarning::class.java).any { it.nameValueViewSurprise.isShown } }
         val cell = shown(CellStockEarning::class.java).first { it.nameValueViewSurprise.isShown }
@@ -99,7 +88,7 @@ class LayoutKitJobsTest {
 
     @Test
     fun performanceDonutsDrawOnAPortfolioVirtualTradingAndTheProfile() {
-        signUp("donuts31@example.com", "Dana")
+        app.signUp("donuts31@example.com", "Dana", "secret31")
         app.tap("Sample Portfolio")
         donutsShow()
         app.open(HomeViewController.viewControllerById("virtualTrading"))

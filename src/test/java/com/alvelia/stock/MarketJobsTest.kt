@@ -21,7 +21,6 @@ class MarketJobsTest {
 
     private lateinit var h: AppHarness
     private val server get() = h.server!!
-    private val activity get() = h.activity
 
     @Before
     fun start() { h = AppHarness() }
@@ -38,8 +37,6 @@ class MarketJobsTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         open(HomeViewController.viewControllerById(identifier))
     }
-
-    private fun top() = activity.fragmentManager!!.fragments.last() as BaseViewController
 
     private fun symbols(groups: List<StockQuoteGroup>) = groups.flatMap { g -> g.stockQuoteList.map { it.symbol } }
 
@@ -95,8 +92,8 @@ class MarketJobsTest {
         val vc = open(MarketMoverViewController()) { sectionList.isNotEmpty() && tableGroupList.isNotEmpty() }
         assertEquals("popular", vc.tableGroupList.single().title)
         vc.showPeriodMovers("today")
-        h.waitFor { activity.fragmentManager!!.fragments.last() !== vc }
-        val groups = (activity.fragmentManager!!.fragments.last() as StockGroupListViewController).stockQuoteGroupList
+        h.waitFor { h.top() !== vc }
+        val groups = (h.top() as StockGroupListViewController).stockQuoteGroupList
         val byChange = server.data.symbols.filter { it.type == "EQUITY" }.sortedByDescending { server.data.changeInPercent(it) }
         assertEquals(listOf(byChange.filter { server.data.changeInPercent(it) > 0 }, byChange.filter { server.data.changeInPercent(it) < 0 }.reversed())
             .map { l -> l.take(50).map { it.symbol } }.filter { it.isNotEmpty() }, groups.map { g -> g.stockQuoteList.map { it.symbol } })
@@ -156,7 +153,7 @@ class MarketJobsTest {
     fun cryptoListShowsTheTopCoinsAndOpensCryptoResearch() {
         open(HomeViewController.viewControllerById("bitcoin"))
         h.waitForTexts(Language.stockMenuTopCryptos, "BTC-USD", "ETH-USD")
-        top().navigationBar.buttonRight.performClick() // the list's right button (an icon)
+        h.top().navigationBar.buttonRight.performClick() // the list's right button (an icon)
         val coins = server.data.symbols.filter { it.type == "CRYPTOCURRENCY" }.map { "${it.symbol.substringBefore('-')} · ${it.name.removeSuffix(" USD")}" }
         h.waitForTexts(Language.cryptoResearch, Language.cryptosResearchHistory, Language.cryptoExchange, *coins.toTypedArray())
     }
@@ -202,8 +199,8 @@ class MarketJobsTest {
             sortBy = "marketCapitalization.desc"
             limit = 50
         })
-        h.waitFor { (activity.fragmentManager!!.fragments.last() as? StockScreenResultViewController)?.totalMatches != null }
-        val result = activity.fragmentManager!!.fragments.last() as StockScreenResultViewController
+        h.waitFor { (h.top() as? StockScreenResultViewController)?.totalMatches != null }
+        val result = h.top() as StockScreenResultViewController
         val expected = server.data.symbols.filter { server.data.marketCap(it) >= 1e12 && it.type in setOf("EQUITY", "ETF") }
             .sortedByDescending { server.data.marketCap(it) }.map { it.symbol }
         assertEquals(expected, symbols(result.stockQuoteGroupList))
@@ -218,7 +215,7 @@ class MarketJobsTest {
         h.tap("40 @ 34.00") // the AAPL holding's cost
         h.waitForTexts(Language.stockNavTitleTransactions)
         fun menu(action: String) {
-            top().showPopupMenuView() // the bottom toolbar's menu (an icon)
+            h.top().showPopupMenuView() // the bottom toolbar's menu (an icon)
             h.idle()
             var item: View = textView(ShadowDialog.getLatestDialog().window!!.decorView, action)!!
             while (!item.isClickable) item = item.parent as View
@@ -227,7 +224,7 @@ class MarketJobsTest {
         menu(Language.stockDividends)
         val dividend = "%.3f".format(server.data.symbol("AAPL")!!.dividendPerShare / 4)
         assertTrue(h.waitForTexts("AAPL", Language.stockDividends, Language.stockLabelDividend).count { it == dividend } > 4)
-        top().popViewController()
+        h.top().popViewController()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS) // past the screen's double-push guard
         menu(Language.stockSplits)
         h.waitForTexts("AAPL", Language.stockSplits, "4 : 1") // the stand-in's 4-for-1 split

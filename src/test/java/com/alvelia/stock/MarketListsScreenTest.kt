@@ -1,8 +1,6 @@
 package com.alvelia.stock
 
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,16 +31,7 @@ class MarketListsScreenTest {
     private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** The name and value of each shown bar row (drawn on its canvas, so read from its description). */
-    private fun bars(): List<String> {
-        val bars = ArrayList<String>()
-        fun walk(view: View) {
-            if (!view.isShown || view.width == 0) return
-            if (view is NameValueBarView) bars.add(view.contentDescription.toString())
-            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
-        }
-        walk(app.activity.window.decorView)
-        return bars
-    }
+    private fun bars(): List<String> = app.shownViews().filterIsInstance<NameValueBarView>().map { it.contentDescription.toString() }
 
     @Test
     fun sectorsShowBreadthAndPerformanceRows() {

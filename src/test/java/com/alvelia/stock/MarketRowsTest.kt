@@ -1,7 +1,6 @@
 package com.alvelia.stock
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import org.junit.After
@@ -23,8 +22,6 @@ class MarketRowsTest {
 
     @After
     fun stop() = app.stop()
-
-    private fun top() = app.activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.last { !it.isHidden }
 
     /** Lets a screen's double-tap guard (2 s) pass. */
     private fun pause() = ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
@@ -51,10 +48,10 @@ class MarketRowsTest {
         open("stockWatchlist")
         showPrices("^DJI", "^IXIC", "GOOG", "AMZN", "META", "NFLX", "TSLA", "NVDA", "AMD")
         pause()
-        ((top() as StockWatchlistStockListViewController).bottomToolbar.let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) } }
+        ((app.top() as StockWatchlistStockListViewController).bottomToolbar.let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) } }
             .filterIsInstance<Button>()[2]).performClick() // the add button, after menu and edit
-        app.waitFor { top() is SymbolLookupViewController }
-        val lookup = top() as SymbolLookupViewController
+        app.waitFor { app.top() is SymbolLookupViewController }
+        val lookup = app.top() as SymbolLookupViewController
         fun search(text: String, found: Boolean) {
             lookup.searchBar.searchView.setQuery(text, false)
             app.waitFor { lookup.searchTableView.stockQuoteList.isNotEmpty() == found }
@@ -63,11 +60,10 @@ class MarketRowsTest {
         search("ZZZZ", false) // a symbol no list names is found nowhere
         search("KO", true)
         app.idle()
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
-        var row: View = views(lookup.searchTableView).filterIsInstance<TextView>().first { it.text.toString() == "KO" && it.isShown }
+        var row: View = app.shownViews(lookup.searchTableView).filterIsInstance<TextView>().first { it.text.toString() == "KO" }
         while (!row.isClickable) row = row.parent as View
         row.performClick() // the found row, not the search field's text
-        app.waitFor { top() is StockWatchlistStockListViewController }
+        app.waitFor { app.top() is StockWatchlistStockListViewController }
         showPrices("KO", "GOOG")
     }
 

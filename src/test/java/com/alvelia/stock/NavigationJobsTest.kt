@@ -9,7 +9,6 @@ import android.widget.EditText
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,9 +29,6 @@ class NavigationJobsTest {
         app.stop()
     }
 
-    /** The screen on top of the home screen's stack. */
-    private fun top() = app.activity.rootViewController!!.parentFragmentManager.fragments.last { it.isAdded && !it.isHidden }
-
     /** Presses the system Back key. */
     private fun back() {
         app.activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
@@ -48,7 +44,7 @@ class NavigationJobsTest {
         app.waitForTexts("Bid", "52 week range")
 
         back()
-        app.waitFor { top() is HomeViewController }
+        app.waitFor { app.top() is HomeViewController }
         val home = app.waitForTexts("indices", "sector summary", "News Headline")
         assertFalse(home.toString(), home.contains("52 week range"))
         assertFalse(app.activity.isFinishing)
@@ -60,10 +56,7 @@ class NavigationJobsTest {
     @Test
     fun backFromAnEditedOrderAsksFirstAndCancelLeavesWithoutSaving() {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        var signedUp: Any? = this
-        User.signup("back32@example.com", "secret32", "Trader") { signedUp = it }
-        app.waitFor { signedUp !== this }
-        assertNull(signedUp)
+        app.signUp("back32@example.com", "Trader", "secret32")
         val order = StockOrder().apply {
             userId = User.currentUserId; symbol = "AAPL"; quantity = 10.0; orderType = OrderType.SellShort
             orderPriceType = OrderPriceType.Limit; limitPrice = 999.0; orderStatus = StockOrderStatus.Submitted
@@ -75,19 +68,19 @@ class NavigationJobsTest {
         // the orders are below the summary: scrolled into view as a finger does
         app.waitFor { trading.recyclerView.scrollBy(0, 200); app.texts().contains(order.orderTypeText) }
         app.tap(order.orderTypeText)
-        app.waitFor { top() is TradingOrderAddViewController }
+        app.waitFor { app.top() is TradingOrderAddViewController }
         fun field(view: View): List<EditText> = (view as? EditText)?.let { listOf(it) }
             ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { field(g.getChildAt(it)) } } ?: listOf()
-        field(top().view!!).first { it.isShown && it.hint?.toString() == Language.quantity }.setText("25")
+        field(app.top().view!!).first { it.isShown && it.hint?.toString() == Language.quantity }.setText("25")
 
         back()
         val dialog = ShadowAlertDialog.getLatestAlertDialog()
         assertTrue(dialog.isShowing)
         assertEquals(Language.changeNotSaved, shadowOf(dialog).title)
-        assertTrue(top() is TradingOrderAddViewController)
+        assertTrue(app.top() is TradingOrderAddViewController)
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         app.idle()
-        app.waitFor { top() is VirtualTradingViewController }
+        app.waitFor { app.top() is VirtualTradingViewController }
         app.waitForTexts(order.orderTypeText)
         assertEquals(10.0, (app.server!!.data.rows("order", User.currentUserId).single().values["quantity"] as Number).toDouble(), 1e-9)
     }

@@ -55,8 +55,6 @@ class PortfolioJobsTest {
         return portfolio
     }
 
-    private fun top() = home.parentFragmentManager.fragments.last()
-
     @Test
     fun watchlistNewListIsStoredAndOpensWithItsSymbols() {
         val list = open(StockWatchlistListViewController())
@@ -67,7 +65,7 @@ class PortfolioJobsTest {
 
         list.showStockGroupListViewController(created)
         settle()
-        val stocks = top() as StockWatchlistStockListViewController
+        val stocks = app.top() as StockWatchlistStockListViewController
         assertEquals(listOf("AAPL", "MSFT"), stocks.availableStockQuoteList.map { it.symbol })
     }
 
@@ -118,7 +116,7 @@ class PortfolioJobsTest {
 
         holdings.showStockTransactionAddViewController()
         settle()
-        val add = top() as StockTransactionAddViewController
+        val add = app.top() as StockTransactionAddViewController
         add.symbol = "JPM"
         add.textFieldSymbol.txt = "JPM"
         add.textFieldQuantity.txt = "5"
@@ -130,9 +128,9 @@ class PortfolioJobsTest {
 
         holdings.showCashTransactionListViewController()
         settle()
-        (top() as CashTransactionListViewController).showCashTransactionAddViewController()
+        (app.top() as CashTransactionListViewController).showCashTransactionAddViewController()
         settle()
-        val cash = top() as CashTransactionAddViewController
+        val cash = app.top() as CashTransactionAddViewController
         cash.textFieldAmount.txt = "2500"
         cash.saveButtonClicked()
         assertEquals(12_500.0, PortfolioUtil.calculatePortfolioCash(portfolio), 1e-9)
@@ -143,7 +141,7 @@ class PortfolioJobsTest {
         val list = open(CurrencyListViewController())
         list.showCurrencyEditViewController()
         settle()
-        val editor = top() as CurrencyEditViewController
+        val editor = app.top() as CurrencyEditViewController
         editor.showCurrencySelectViewController()
         settle()
         app.waitForTexts("USD - US Dollar", "EUR - Euro", "INR - Indian Rupee")
@@ -185,7 +183,7 @@ class PortfolioJobsTest {
         val list = open(PortfolioListViewController())
         list.showPortfolioWashSaleViewController()
         settle()
-        val washSale = top() as PortfolioWashSaleViewController
+        val washSale = app.top() as PortfolioWashSaleViewController
         app.waitFor { !washSale.loading }
         assertEquals(false, washSale.failed)
         assertEquals(Language.washSaleNone, washSale.messageText)
@@ -216,9 +214,9 @@ class PortfolioJobsTest {
         app.waitFor { portfolio.cost > 0 }
         list.showPortfolioStockListViewController(portfolio)
         settle()
-        (top() as PortfolioStockListViewController).showPortfolioExportViewController()
+        (app.top() as PortfolioStockListViewController).showPortfolioExportViewController()
         settle()
-        val export = top() as PortfolioExportViewController
+        val export = app.top() as PortfolioExportViewController
         val csvRow = export.viewForItemInSection(export.sectionList[1]) as CellTopBottom
         csvRow.cellSelectedBlock!!.invoke()
         settle()

@@ -1,7 +1,6 @@
 package com.alvelia.stock
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -24,11 +23,6 @@ class ResearchDataJobsTest {
     @After
     fun stop() = app.stop()
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
-
-    private fun shown() = views(app.activity.window.decorView).filter { it.isShown && it.height > 0 }
-
     /**
      * Waits until the drawn cards (which tell their texts as content descriptions) and titles have told each of [wanted],
      * scrolling down as a finger does.
@@ -36,7 +30,7 @@ class ResearchDataJobsTest {
     private fun waitForCards(vararg wanted: String) {
         val told = mutableSetOf<String>()
         app.waitFor {
-            told += shown().mapNotNull { it.contentDescription?.toString() } + app.texts()
+            told += app.shownViews().mapNotNull { it.contentDescription?.toString() } + app.texts()
             wanted.all { w -> told.any { it.contains(w) } } || run { app.scroll(); false }
         }
     }
@@ -48,8 +42,7 @@ class ResearchDataJobsTest {
     }
 
     private fun back() {
-        val top = app.activity.rootViewController!!.parentFragmentManager.fragments.filterIsInstance<BaseViewController>().last { it.isVisible }
-        top.bottomToolbar.getChildAt(1).performClick()
+        app.top().bottomToolbar.getChildAt(1).performClick()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
     }
 
@@ -71,10 +64,8 @@ class ResearchDataJobsTest {
 
     @Test
     fun anEntitledUserSeesValuationCardsAndTheScorecard() {
+        app.signUp("ann@example.com", "Ann")
         var done = false
-        User.signup("ann@example.com", "secret1", "Ann") { done = true }
-        app.waitFor { done }
-        done = false
         User.signin("ann@example.com", "secret1") { done = true }
         app.waitFor { done }
         val uid = User.currentUser.userId
@@ -110,10 +101,8 @@ class ResearchDataJobsTest {
     @Test
     fun aiTabOfAUserWhoseTokenTheServerCannotReadAnswersAndFollowsUpOnTheSymbolAsked() {
         // signed in by email: the requests carry no ID token the stand-in can read
+        app.signUp("ann@example.com", "Ann")
         var done = false
-        User.signup("ann@example.com", "secret1", "Ann") { done = true }
-        app.waitFor { done }
-        done = false
         User.signin("ann@example.com", "secret1") { done = true }
         app.waitFor { done }
         openDetail("AAPL", "AI")
@@ -121,10 +110,10 @@ class ResearchDataJobsTest {
         // the gate lets it through as a signed-out request (it threw a NullPointerException on the missing user)
         app.waitFor { app.texts().any { it.startsWith("Apple Inc. (AAPL) last traded") } }
         // the follow-up cell below the answer
-        app.waitFor { shown().filterIsInstance<RecyclerView>().last().scrollBy(0, 300); shown().any { it is EditText } }
-        shown().filterIsInstance<EditText>().first().setText("And MSFT?")
+        app.waitFor { app.shownViews().filterIsInstance<RecyclerView>().last().scrollBy(0, 300); app.shownViews().any { it is EditText } }
+        app.shownViews().filterIsInstance<EditText>().first().setText("And MSFT?")
         // the cell's button, below its title of the same words
-        shown().filterIsInstance<TextView>().last { it.text.toString() == "Ask a follow-up" }.performClick()
+        app.shownViews().filterIsInstance<TextView>().last { it.text.toString() == "Ask a follow-up" }.performClick()
         app.waitFor { app.texts().any { it.contains("Microsoft Corporation (MSFT) last traded") } }
     }
 }

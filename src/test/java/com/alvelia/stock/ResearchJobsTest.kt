@@ -2,7 +2,6 @@ package com.alvelia.stock
 
 import android.content.DialogInterface
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.MqttMessage
@@ -32,25 +31,17 @@ class ResearchJobsTest {
     @After
     fun stop() = app.stop()
 
-    /** The screen on top of the stack. */
-    private fun top() = app.activity.rootViewController!!.parentFragmentManager.fragments
-        .filterIsInstance<BaseViewController>().last { it.isVisible }
-
     /** Taps button [index] of the top screen's bottom toolbar (0 is back, or the drawer on the root screen). */
     private fun toolbar(index: Int) {
-        top().bottomToolbar.getChildAt(2 * index + 1).performClick()
+        app.top().bottomToolbar.getChildAt(2 * index + 1).performClick()
         app.idle()
     }
 
     /** Lets 2 s pass on the main looper's clock: delayed loads run, and a screen takes a second push again. */
     private fun pause() = ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
 
-    /** [view] and all views under it. */
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
-
     /** The shown views of type [T] on the top screen. */
-    private inline fun <reified T : View> shown(): List<T> = views(top().view!!).filterIsInstance<T>().filter { it.isShown && it.height > 0 }
+    private inline fun <reified T : View> shown(): List<T> = app.shownViews(app.top().view!!).filterIsInstance<T>()
 
     @Test
     fun symbolSearchListsMatchingQuotes() {
@@ -101,15 +92,15 @@ class ResearchJobsTest {
         app.scrollTo("Comparison with NASDAQ")
         app.tap("Comparison with NASDAQ")
         app.tap("Comparison")
-        (top() as SymbolLookupViewController).searchBar.searchView.setQuery("micro", false)
+        (app.top() as SymbolLookupViewController).searchBar.searchView.setQuery("micro", false)
         app.tap("MSFT")
         // A comparison stock needs the percentage axis.
         app.waitForTexts("^IXIC,MSFT", "Percentage")
         pause()
         app.tap("Background Color")
         shown<FloatColor>().first().performClick()
-        app.waitFor { top() is ChartConfigViewController }
-        assertEquals(Color.parseColor("#26c6da"), (top() as ChartConfigViewController).cellChartBackgroundColor.color)
+        app.waitFor { app.top() is ChartConfigViewController }
+        assertEquals(Color.parseColor("#26c6da"), (app.top() as ChartConfigViewController).cellChartBackgroundColor.color)
         assertEquals(listOf("^IXIC", "MSFT"), ChartConfig.loadAll().first { it.name == "Comparison with NASDAQ" }.comparisonList.map { it.symbol })
     }
 
@@ -139,14 +130,14 @@ class ResearchJobsTest {
         // The group list opens its own prompt for a new group.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val prompt = ShadowAlertDialog.getLatestAlertDialog()
-        views(prompt.window!!.decorView).filterIsInstance<EditText>().first().setText("Chips")
+        app.shownViews(prompt.window!!.decorView).filterIsInstance<EditText>().first().setText("Chips")
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.waitForTexts("Technology", "Chips")
         toolbar(0)
-        app.waitFor { top() is StockComparisonStockQuoteListViewController }
+        app.waitFor { app.top() is StockComparisonStockQuoteListViewController }
         app.scrollTo("Technology", "Chips")
         toolbar(0)
-        app.waitFor { top() is StockComparisonListViewController }
+        app.waitFor { app.top() is StockComparisonListViewController }
         app.scrollTo("Technology", "Chips")
         // The comparison charts' requests end before the stand-in stops: a later test's request
         // for the same chart would join a pending one.
@@ -155,7 +146,7 @@ class ResearchJobsTest {
 
     @Test
     fun leavingCustomizeHomeKeepsItsWidgetsOn() {
-        val home = top() as HomeViewController
+        val home = app.top() as HomeViewController
         // The home screen builds its widgets a moment after it opens.
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         app.waitForTexts("indices", "sector summary")
@@ -173,10 +164,10 @@ class ResearchJobsTest {
     fun performanceChartsDrawEachRangeFromTheSymbolsPrices() {
         app.open(StockWatchlistStockListViewController())
         app.tap("AAPL")
-        app.waitFor { top() is StockQuoteDetailViewController && shown<CellStockPerformance>().isNotEmpty() }
+        app.waitFor { app.top() is StockQuoteDetailViewController && shown<CellStockPerformance>().isNotEmpty() }
         shown<CellStockPerformance>().first().performClick()
-        app.waitFor { top() is StockPerformanceViewController }
-        val perf = top() as StockPerformanceViewController
+        app.waitFor { app.top() is StockPerformanceViewController }
+        val perf = app.top() as StockPerformanceViewController
         pause()
         val bars = server.data.history(server.data.symbol("AAPL")!!)
         fun drawn(cell: CellStockChart) = cell.stockChartView.chartDrawingList.firstOrNull()?.chartDataList?.firstOrNull()?.chartItemList?.map { it.value } ?: listOf()
@@ -214,7 +205,7 @@ class ResearchJobsTest {
         app.open(StockWatchlistStockListViewController())
         app.waitFor { app.texts().any { it == "^DJI" || it == "DOW J" } }
         app.tap(if ("^DJI" in app.texts()) "^DJI" else "DOW J")
-        app.waitFor { top() is StockQuoteDetailViewController }
+        app.waitFor { app.top() is StockQuoteDetailViewController }
         tickUntilShown("^DJI", 888.5)
     }
 

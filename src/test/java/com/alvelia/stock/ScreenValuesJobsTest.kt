@@ -3,7 +3,6 @@ package com.alvelia.stock
 import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
@@ -34,20 +33,12 @@ class ScreenValuesJobsTest {
     /** Lets 2 s pass on the main looper: delayed loads run, and a screen takes a second push again. */
     private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
-    private fun top() = app.activity.rootViewController!!.parentFragmentManager.fragments.last { it.isAdded && !it.isHidden } as BaseViewController
-
-    /** [view] and the shown, drawn views under it. */
-    private fun walk(view: View): List<View> = if (!view.isShown || view.width == 0) listOf()
-        else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: listOf())
-
     /** The shown, drawn views of the window of type [T]. */
-    private inline fun <reified T : View> shown(): List<T> = walk(app.activity.window.decorView).filterIsInstance<T>()
+    private inline fun <reified T : View> shown(): List<T> = app.shownViews().filterIsInstance<T>()
 
     /** A new account of the stand-in, signed in. */
     private fun signUp(email: String) {
-        var done = false
-        User.signup(email, "secret28", "Vee") { done = true }
-        app.waitFor { done && User.isLogedIn }
+        app.signUp(email, "Vee", "secret28")
         later()
     }
 
@@ -76,11 +67,11 @@ class ScreenValuesJobsTest {
         app.tap("Discussion")
         app.waitFor { shown<FloatCircleImageView>().isNotEmpty() }
         shown<FloatCircleImageView>().single().performClick()
-        app.waitFor { top() is PostCreateViewController }
+        app.waitFor { app.top() is PostCreateViewController }
         shown<EditText>().single().setText("Adding \$AAPL on the dip")
         // the toolbar's publish item (an icon) after the back item
-        top().bottomToolbar.getChildAt(3).performClick()
-        app.waitFor { top() is StockQuoteDetailViewController }
+        app.top().bottomToolbar.getChildAt(3).performClick()
+        app.waitFor { app.top() is StockQuoteDetailViewController }
         assertTrue(app.waitForTexts("Adding \$AAPL on the dip").none { it.contains("<a") })
     }
 
@@ -105,12 +96,12 @@ class ScreenValuesJobsTest {
         for (quantity in listOf("1", "10")) {
             later()
             app.tap(Language.stockAddToVirtualTradingPosition)
-            app.waitFor { top() is TradingOrderAddViewController }
+            app.waitFor { app.top() is TradingOrderAddViewController }
             shown<EditText>().first { it.hint == Language.quantity }.setText(quantity)
             app.tap(Language.submit)
-            app.waitFor { top() is VirtualTradingViewController }
+            app.waitFor { app.top() is VirtualTradingViewController }
             // back to the stock, by the toolbar's back item
-            if (quantity == "1") top().bottomToolbar.getChildAt(1).performClick()
+            if (quantity == "1") app.top().bottomToolbar.getChildAt(1).performClick()
         }
         val price = app.server!!.data.last(app.server!!.data.symbol("AAPL")!!).close
         app.waitFor { app.texts().let { after(it, "Mkt Val", 1) == Util.groupingNumberFormat(11 * price) } }
@@ -130,7 +121,7 @@ class ScreenValuesJobsTest {
         app.waitFor { gauges().any { it[1] != "NEUTRAL" || it[2] != "0" } }
         val gauges = gauges()
         app.tap("Overlays")
-        app.waitFor { top() is TechnicalAnalysisViewController }
+        app.waitFor { app.top() is TechnicalAnalysisViewController }
         app.waitForTexts("SMA (5)", "Simple Moving Average")
         val texts = app.texts()
         for (gauge in gauges) assertEquals(gauge, texts.subList(texts.indexOf(gauge[0]), texts.indexOf(gauge[0]) + 3))
@@ -172,7 +163,7 @@ class ScreenValuesJobsTest {
         later()
         app.tap("Ownership")
         // the card is below the ownership lists: scrolled into view as a finger does
-        app.waitFor { (top() as TableViewController).recyclerView.scrollBy(0, 200); shown<StockCeoPayCardView>().any { it.contentDescription != null } }
+        app.waitFor { (app.top() as TableViewController).recyclerView.scrollBy(0, 200); shown<StockCeoPayCardView>().any { it.contentDescription != null } }
         val latest = LocalDate.now().year - 1
         assertTrue(shown<StockCeoPayCardView>().single().contentDescription.toString().contains("Tim Cook was paid \$14.7M in $latest"))
     }

@@ -2,8 +2,6 @@ package com.alvelia.stock
 
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
@@ -28,33 +26,24 @@ class StandInDataJobsTest {
     @After
     fun stop() = app.stop()
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
-
-    private fun shown() = views(app.activity.window.decorView).filter { it.isShown && it.height > 0 }
-
-    private fun told() = shown().mapNotNull { it.contentDescription?.toString() }
-
-    private fun top() = app.activity.rootViewController!!.parentFragmentManager.fragments.filterIsInstance<BaseViewController>().last { it.isVisible }
+    private fun told() = app.shownViews().mapNotNull { it.contentDescription?.toString() }
 
     private fun openDetail(symbol: String, tab: String? = null) {
         app.open(HomeViewController.viewControllerById("stockWatchlist") as BaseViewController)
         app.tap(symbol)
-        app.waitFor { top() is StockQuoteDetailViewController }
+        app.waitFor { app.top() is StockQuoteDetailViewController }
         tab?.let { app.tap(it) }
     }
 
     private fun back() {
-        top().bottomToolbar.getChildAt(1).performClick()
+        app.top().bottomToolbar.getChildAt(1).performClick()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
     }
 
     /** Signs a user up and in, entitled to the research as a test's own call grants it. */
     private fun signInEntitled() {
+        app.signUp("bo@example.com", "Bo")
         var done = false
-        User.signup("bo@example.com", "secret1", "Bo") { done = true }
-        app.waitFor { done }
-        done = false
         User.signin("bo@example.com", "secret1") { done = true }
         app.waitFor { done }
         val uid = User.currentUser.userId
@@ -68,7 +57,7 @@ class StandInDataJobsTest {
         // a client of an earlier test in this JVM still points at that test's stand-in
         StockMqttClient.instanceDictionary.clear()
         openDetail("AAPL")
-        val detail = top() as StockQuoteDetailViewController
+        val detail = app.top() as StockQuoteDetailViewController
         // the stand-in's tick (as each new subscriber gets one) merged into the shown quote
         app.waitFor(20) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
@@ -116,7 +105,7 @@ class StandInDataJobsTest {
             val texts = app.texts()
             texts.indices.filter { i -> i >= 3 && texts[i].matches(Regex("^-?\\d+\\.\\d\\d%$")) && texts[i - 1].matches(number) && texts[i - 2].matches(number) }
                 .forEach { i -> quotes[(i - 3 downTo maxOf(0, i - 4)).map { texts[it] }.first { it.matches(Regex("^[A-Z][A-Z.]*$")) }] = texts[i - 2] to texts[i] }
-            shown().filterIsInstance<RecyclerView>().maxBy { it.height }.scrollBy(0, 1500)
+            app.shownViews().filterIsInstance<RecyclerView>().maxBy { it.height }.scrollBy(0, 1500)
             app.idle()
         }
         assertTrue(quotes.toString(), quotes.size >= 40)
@@ -132,13 +121,13 @@ class StandInDataJobsTest {
         app.scrollTo(Language.fundGroupValuation, Language.stockDividends, Language.stockFinancialGroupProfitability, Language.fundGrowthYoY)
         val pe = told().first { it.startsWith("P/E ") }.split(", ")[0].removePrefix("P/E ")
         // a tap on the first tile (P/E), in the grid's points
-        val grid = shown().filterIsInstance<MetricGridView>().first()
+        val grid = app.shownViews().filterIsInstance<MetricGridView>().first()
         val density = app.activity.resources.displayMetrics.density
         val at = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             grid.dispatchTouchEvent(MotionEvent.obtain(at, at, action, 60 * density, 50 * density, 0))
         }
-        app.waitFor { top() is StockMetricYearsViewController }
+        app.waitFor { app.top() is StockMetricYearsViewController }
         val years = app.waitForTexts("P/E", pe)
         // the newest value first, then four years before it
         val labels = years.filter { it.matches(Regex("^20\\d\\d$")) }

@@ -28,11 +28,9 @@ class StandInListsJobsTest {
     @After
     fun stop() = h.stop()
 
-    private fun top() = h.activity.fragmentManager!!.fragments.last() as BaseViewController
-
     /** Back to the screen before, past the double-push guard. */
     private fun back() {
-        top().popViewController()
+        h.top().popViewController()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         h.idle()
     }
@@ -47,11 +45,11 @@ class StandInListsJobsTest {
     fun moversOfAPeriodListOnlyRisersAsGainersAndFallersAsLosers() {
         h.open(HomeViewController.viewControllerById("marketMovers"))
         h.tap(Language.chartRangeOneMonth)
-        h.waitFor { top() is StockGroupListViewController && (top() as StockGroupListViewController).stockQuoteGroupList.isNotEmpty() }
+        h.waitFor { h.top() is StockGroupListViewController && (h.top() as StockGroupListViewController).stockQuoteGroupList.isNotEmpty() }
         val month = data.symbols.filter { it.type == "EQUITY" }.associate { s -> data.history(s).let { s.symbol to data.round((it.last().close / it[it.size - 22].close - 1) * 100) } }
         val gainers = month.filterValues { it > 0 }.entries.sortedByDescending { it.value }.map { it.key }
         val losers = month.filterValues { it < 0 }.entries.sortedBy { it.value }.map { it.key }
-        val groups = (top() as StockGroupListViewController).stockQuoteGroupList.associate { g -> g.groupName to g.stockQuoteList.map { it.symbol } }
+        val groups = (h.top() as StockGroupListViewController).stockQuoteGroupList.associate { g -> g.groupName to g.stockQuoteList.map { it.symbol } }
         assertEquals(mapOf(Language.stockTrendGainers to gainers.take(50), Language.stockTrendLosers to losers.take(50)).filterValues { it.isNotEmpty() }, groups)
         h.waitForTexts(*groups.keys.toTypedArray(), groups.values.first().first())
     }
@@ -91,9 +89,7 @@ class StandInListsJobsTest {
 
     @Test
     fun economyCpiCardShowsTheYearOverYearPercentOfTheCpiScreen() {
-        var done = false
-        User.signup("cpi@example.com", "secret1", "Cy") { done = true }
-        h.waitFor { done }
+        h.signUp("cpi@example.com", "Cy")
         val uid = User.currentUser.userId
         val payload = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString("{\"sub\":\"$uid\"}".toByteArray())
         FirebaseAuth.getInstance().signInForTests(uid, idToken = "h.$payload.s")
@@ -118,8 +114,8 @@ class StandInListsJobsTest {
         h.waitFor { h.texts().any { t -> data.news.any { it.title == t } } }
         val article = h.texts().firstNotNullOf { t -> data.news.firstOrNull { it.title == t } }
         h.tap(article.title) // the home screen's headline news
-        h.waitFor { top() is WebViewController }
-        val url = (top() as WebViewController).url
+        h.waitFor { h.top() is WebViewController }
+        val url = (h.top() as WebViewController).url
         assertTrue(url, url.startsWith("${h.server!!.baseUrl}/news/${article.id}"))
         val page = java.net.URL(url).readText()
         assertTrue(page, page.contains(article.title.replace("&", "&amp;")) && page.contains(article.summary))

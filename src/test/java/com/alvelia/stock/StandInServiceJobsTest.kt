@@ -2,8 +2,6 @@ package com.alvelia.stock
 
 import android.app.AlertDialog
 import android.content.DialogInterface
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -39,24 +37,19 @@ class StandInServiceJobsTest {
         h.stop()
     }
 
-    private fun top() = h.activity.fragmentManager!!.fragments.last() as BaseViewController
-
     /** Back to the screen before, past the double-push guard. */
     private fun back() {
-        top().popViewController()
+        h.top().popViewController()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         h.idle()
     }
 
-    private fun views(view: View = h.activity.window.decorView): List<View> = if (!view.isShown || view.width == 0) emptyList()
-        else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
     /** What the shown views tell a screen reader (the cards drawn on a canvas show their figures so). */
-    private fun described(): List<String> = views().mapNotNull { it.contentDescription?.toString() }
+    private fun described(): List<String> = h.shownViews().mapNotNull { it.contentDescription?.toString() }
 
     /** The descriptions of a list's rows, scrolled through from top to end as a user does. */
     private fun scrolledDescriptions(): List<String> {
-        val list = views().filterIsInstance<RecyclerView>().maxByOrNull { it.height }!!
+        val list = h.shownViews().filterIsInstance<RecyclerView>().maxByOrNull { it.height }!!
         val seen = LinkedHashSet(described())
         do {
             val offset = list.computeVerticalScrollOffset()
@@ -75,7 +68,7 @@ class StandInServiceJobsTest {
 
     /** A new email account, signed in, with the Firebase session (its ID token naming it) the gated requests send. */
     private fun signUp(email: String, name: String): String {
-        await { done -> User.signup(email, PASSWORD, name) { done() } }
+        h.signUp(email, name, PASSWORD)
         val uid = User.currentUser.userId
         val payload = Base64.getUrlEncoder().withoutPadding().encodeToString("{\"sub\":\"$uid\"}".toByteArray())
         FirebaseAuth.getInstance().signInForTests(uid, idToken = "h.$payload.s")
@@ -102,7 +95,7 @@ class StandInServiceJobsTest {
         val uid = signUp("screen33@example.com", "Sue")
         runLowPeScreen()
         val title = Language.dataLockTitleUnlock.format(Language.dataLockNameFundamentalScreener)
-        h.waitFor { top() is StockFundamentalScreenLockViewController && described().any { it.startsWith(title) } }
+        h.waitFor { h.top() is StockFundamentalScreenLockViewController && described().any { it.startsWith(title) } }
         h.waitForTexts("Low P/E")
         data.entitlements[uid] = mapOf("level" to "plus")
         back()
@@ -110,16 +103,16 @@ class StandInServiceJobsTest {
         val matches = data.symbols.filter { it.type in setOf("EQUITY", "ETF") && it.exchange.matches(Regex("NYSE.*|NASDAQ")) && it.eps > 0 &&
             data.round(data.last(it).close / it.eps) in 1.0..30.0 }.sortedByDescending { data.marketCap(it) }.map { it.symbol }
         h.waitForTexts("Displaying ${minOf(50, matches.size)} of ${matches.size} total", *matches.toTypedArray())
-        assertTrue(top() is StockScreenResultViewController)
+        assertTrue(h.top() is StockScreenResultViewController)
     }
 
     @Test
     fun planComparisonRowsNameTheirFeatures() {
         signUp("plans33@example.com", "Pat")
         runLowPeScreen()
-        h.waitFor { (top() as? StockFundamentalScreenLockViewController)?.lockCard?.isShown == true }
-        (top() as StockFundamentalScreenLockViewController).lockCard!!.performClick() // its "See the plan" action
-        h.waitFor { top() is SubscriptionViewController }
+        h.waitFor { (h.top() as? StockFundamentalScreenLockViewController)?.lockCard?.isShown == true }
+        (h.top() as StockFundamentalScreenLockViewController).lockCard!!.performClick() // its "See the plan" action
+        h.waitFor { h.top() is SubscriptionViewController }
         val shown = h.waitForTexts(Language.plansCompare, "Real-time data", "Price alerts", "Backtesting")
         assertFalse(shown.any { it in setOf("realtimeData", "alerts", "backtesting") })
     }
@@ -129,9 +122,9 @@ class StandInServiceJobsTest {
         signUp("name33@example.com", "Ann")
         h.open(UserProfileViewController())
         h.tap(Language.userEditProfile)
-        h.waitFor { top() is UserProfileEditViewController }
-        views().filterIsInstance<EditText>().first { it.hint?.toString() == Language.name }.setText("Ann Lee")
-        (top() as UserProfileEditViewController).saveButtonClicked() // the editor's save item
+        h.waitFor { h.top() is UserProfileEditViewController }
+        h.shownViews().filterIsInstance<EditText>().first { it.hint?.toString() == Language.name }.setText("Ann Lee")
+        (h.top() as UserProfileEditViewController).saveButtonClicked() // the editor's save item
         h.waitForTexts("Ann Lee")
         signOutAndIn("name33@example.com")
         h.open(UserProfileViewController())
@@ -143,10 +136,10 @@ class StandInServiceJobsTest {
         BaseSetting.cloudPushStubbedForTests = true
         signUp("lists33@example.com", "Lin")
         h.open(HomeViewController.viewControllerById("stockWatchlistList"))
-        top().bottomToolbar.let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) } }.filterIsInstance<Button>()[2].performClick() // add, after menu and edit
+        h.top().bottomToolbar.let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) } }.filterIsInstance<Button>()[2].performClick() // add, after menu and edit
         h.idle()
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        (views(dialog.window!!.decorView).filterIsInstance<EditText>().single()).setText("Chip makers")
+        (h.shownViews(dialog.window!!.decorView).filterIsInstance<EditText>().single()).setText("Chip makers")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         h.waitForTexts("Chip makers")
         h.waitFor { data.rows("setting", User.currentUserId).any { it.values["value"].toString().contains("Chip makers") } } // pushed

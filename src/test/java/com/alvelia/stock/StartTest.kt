@@ -20,14 +20,12 @@ class StartTest {
     @After
     fun stop() = app.stop()
 
-    private fun top() = app.activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.last { !it.isHidden }
-
-    private fun toolbarButtons() = (top() as BaseViewController).bottomToolbar.let { bar ->
+    private fun toolbarButtons() = (app.top() as BaseViewController).bottomToolbar.let { bar ->
         (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<Button>()
     }
 
     /** Scrolls the top screen's list down, as a finger does, until [condition] holds. */
-    private fun scrollUntil(condition: () -> Boolean) = app.waitFor { (top() as TableViewController).recyclerView.scrollBy(0, 200); condition() }
+    private fun scrollUntil(condition: () -> Boolean) = app.waitFor { (app.top() as TableViewController).recyclerView.scrollBy(0, 200); condition() }
 
     /** Types into the home screen's search bar once the home screen shows, and taps a suggestion. */
     private fun search(text: String, suggestion: String) {
@@ -48,7 +46,7 @@ class StartTest {
         app.activity.hideDrawer()
 
         search("AA", "Apple Inc.")
-        app.waitFor { top() is StockQuoteDetailViewController }
+        app.waitFor { app.top() is StockQuoteDetailViewController }
     }
 
     @Test
@@ -61,7 +59,7 @@ class StartTest {
 
         assertTrue(toolbarButtons().size >= 2 && toolbarButtons().all { it.width > 0 })
         toolbarButtons().first().performClick()
-        app.waitFor { top() is HomeViewController }
+        app.waitFor { app.top() is HomeViewController }
     }
 
     @Test
@@ -70,8 +68,7 @@ class StartTest {
         app.tap("AAPL")
         app.tap("Financials")
         // The statements are drawn on the cells' canvas: read the headers and rows each shown, drawn cell draws.
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
-        fun drawn() = views(app.activity.window.decorView).filterIsInstance<CellStockFinancial>().filter { it.isShown && it.height > 0 }
+        fun drawn() = app.shownViews().filterIsInstance<CellStockFinancial>()
             .flatMap { cell -> cell.stockFinancialView.statementList().flatMap { (header, rows) -> listOf(header.first) + rows.flatMap { it.toList() } } }
         val seen = mutableSetOf<String>()
         scrollUntil { seen.addAll(drawn()); seen.containsAll(listOf("Income Statement", "Total Revenue", "97.75B", "Balance Sheet", "Total Assets", "1.03T", "Metrics", "Gross Margin", "40.00%")) }

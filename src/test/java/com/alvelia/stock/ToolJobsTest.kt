@@ -115,8 +115,8 @@ class ToolJobsTest {
         val h = AppHarness()
         val tools = h.open(HomeViewController.viewControllerById("tools")) as ToolListViewController
         ToolListViewController.showTool(ToolCatalog.current.toolBySlug("bond-calculator"), tools)
-        h.waitFor { h.activity.fragmentManager!!.fragments.last() is ToolWebViewController }
-        val web = h.activity.fragmentManager!!.fragments.last() as ToolWebViewController
+        h.waitFor { h.top() is ToolWebViewController }
+        val web = h.top() as ToolWebViewController
         assertEquals("https://stockhub.example/tools/bond-calculator?noheader=true&isForFree=true", shadowOf(web.webView).lastLoadedUrl)
         h.stop()
     }
@@ -241,8 +241,8 @@ class ToolJobsTest {
         val h = AppHarness(intent = intent)
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         // the portfolio list opens and goes on into the named portfolio
-        h.waitFor { h.activity.fragmentManager!!.fragments.last() is PortfolioStockListViewController }
-        assertEquals("Sample Portfolio", (h.activity.fragmentManager!!.fragments.last() as PortfolioStockListViewController).portfolio.name)
+        h.waitFor { h.top() is PortfolioStockListViewController }
+        assertEquals("Sample Portfolio", (h.top() as PortfolioStockListViewController).portfolio.name)
         h.stop()
     }
 

@@ -23,8 +23,7 @@ class ViewSizeJobsTest {
 
     private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
 
-    private inline fun <reified T : View> shown(): List<T> =
-        views(app.activity.window.decorView).filterIsInstance<T>().filter { it.isShown && it.width > 0 && it.height > 0 }
+    private inline fun <reified T : View> shown(): List<T> = app.shownViews().filterIsInstance<T>()
 
     /** A drawing's size is its view's own size in points. */
     private fun fits(size: CGSize, v: View) = v.width > 0 && Math.abs(size.width - v.width / UiUtil.screenDensity) < 1 && Math.abs(size.height - v.height / UiUtil.screenDensity) < 1
@@ -66,7 +65,7 @@ class ViewSizeJobsTest {
         app.tap("Apple Inc.")
         app.tap("Earnings")
         // the chart is below the summary: scrolled into view as a finger does
-        val detail = app.activity.rootViewController!!.parentFragmentManager.fragments.last() as StockQuoteDetailViewController
+        val detail = app.top() as StockQuoteDetailViewController
         app.waitFor { detail.recyclerView.scrollBy(0, 200); shown<CellStockEarningChart>().isNotEmpty() }
         val bars = mutableListOf<Float>()
         val labels = mutableSetOf<Float>()
