@@ -93,9 +93,10 @@ class StartTest {
         val columns = (0 until row.childCount).map { row.getChildAt(it) }.sortedBy { it.left }
         assertTrue("columns overlap: ${columns.map { it.left to it.right }}", columns.zipWithNext().all { (a, b) -> a.right <= b.left })
         app.tap("Profits")
-        // nothing sold: the profit is the holdings' gain
-        val shown = app.waitForTexts("Portfolio Profit", "Realized Gain")
-        assertEquals("0.00", shown[shown.indexOf("Realized Gain") + 2])
+        // nothing sold: the profit is the holdings' gain (the figures show once the loaded history is calculated)
+        app.waitForTexts("Portfolio Profit", "Realized Gain")
+        app.waitFor { app.texts().let { t -> t.indexOf("Realized Gain").let { i -> i >= 0 && t.getOrNull(i + 2) == "0.00" } } }
+        val shown = app.texts()
         assertEquals(shown[shown.indexOf("Gain") + 2], shown[shown.indexOf("Profit") + 2])
     }
 
