@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 
@@ -426,9 +427,11 @@ object LayoutKit {
      * Stevia-style layout over margins (numbers) and views (a view, or a row of views as an array
      * or list, laid out together): a leading margin pins the first views to the parent's top (or
      * left), a trailing one the last views to the bottom (or right), and views in between are
-     * stacked, the margin between them or 0 apart. Between a leading and a trailing margin the
-     * rows are tied both ways, so a row without a size of its own stretches between its
-     * neighbours (not in a parent that wraps its content: there its rows keep their own size).
+     * stacked, the margin between them or 0 apart, each row under the whole row before it (those
+     * of its views that are not in this row too). Between a leading and a trailing margin the
+     * rows are tied both ways, to the first view of the row before, so a row without a size of
+     * its own stretches between its neighbours (not in a parent that wraps its content: there
+     * its rows keep their own size).
      * A single array or list argument that holds margins is the item list itself; one that holds
      * only views is one row.
      */
@@ -455,7 +458,14 @@ object LayoutKit {
                 if (top != null) row.forEach { pinEdge(it, startSide, top) }
             } else {
                 val gap = margin ?: 0
-                row.forEach { connect(it, startSide, prev.first(), endSide, gap) }
+                val under = prev - row.toSet()
+                val parent = prev.first().parent as? ConstraintLayout
+                val anchor = if (under.size < 2 || pinnedBothEnds || parent == null) prev.first() else Barrier(parent.context).also {
+                    it.type = if (vertical) Barrier.BOTTOM else Barrier.RIGHT
+                    it.referencedIds = under.map { v -> ensureId(v).id }.toIntArray()
+                    addSubviews(parent, arrayOf(it))
+                }
+                row.forEach { connect(it, startSide, anchor, endSide, gap) }
                 if (pinnedBothEnds) constrain(prev.first()) { id ->
                     connect(id, endSide, row.first().id, startSide, 0)
                     val size = (prev.first().parent as View).layoutParams?.let { if (vertical) it.height else it.width }

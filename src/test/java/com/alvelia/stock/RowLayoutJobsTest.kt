@@ -1,0 +1,68 @@
+package com.alvelia.stock
+
+import android.graphics.Rect
+import android.view.View
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Issue 31, A and B: an adaptive cell's separator under its whole row; the option chain's call/put pair rows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-420dpi")
+class RowLayoutJobsTest {
+    private val app = AppHarness()
+
+    @After
+    fun stop() = app.stop()
+
+    /** Where [v] lies in the window. */
+    private fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
+    private fun <T : View> shown(type: Class<T>, root: View = app.activity.window.decorView) = app.shownViews(root).filterIsInstance(type)
+
+    @Test
+    fun cryptoResearchRowsDrawTheirSeparatorUnderAllTheirTexts() {
+        app.open(HomeViewController.viewControllerById("bitcoin"))
+        app.waitForTexts("BTC-USD")
+        app.top().navigationBar.buttonRight.performClick() // the list's right button (an icon)
+        app.waitForTexts(Language.cryptoResearch, "BTC · Bitcoin", "ETH · Ethereum")
+        val cells = shown(CellTitleLabelAdaptiveView::class.java)
+        assertTrue(cells.size >= 3)
+        for (cell in cells) {
+            val texts = shown(TextView::class.java, cell.contentView).filter { it.text.isNotBlank() && it !== cell.accessory }
+            val separator = rect(cell.separatorBottom)
+            // the title and its value, each whole within the row, both above the row's separator (not under the short left view)
+            assertTrue(texts.map { it.text }.toString(), texts.size == 2 && rect(texts[0]).bottom <= rect(texts[1]).top)
+            assertTrue("$separator ${texts.map { rect(it) }}", texts.all { rect(it).bottom <= separator.top && rect(cell).contains(rect(it)) })
+            assertTrue(rect(cell.leftActionView).bottom < rect(texts[1]).bottom && separator.width() == rect(cell).width())
+        }
+    }
+
+    @Test
+    fun optionChainShowsTheCallAndPutSidesOfEachStrike() {
+        app.open(HomeViewController.viewControllerById("stockWatchlist") as BaseViewController)
+        app.tap("AAPL")
+        app.tap("Options")
+        val detail = app.top() as StockQuoteDetailViewController
+        app.waitFor { detail.recyclerView.scrollBy(0, 300); Language.stockAddStockOption in app.texts() }
+        app.tap(Language.stockAddStockOption)
+        val chain = app.top() as StockOptionListViewController
+        app.waitFor { chain.stockOptionPairList.isNotEmpty() && shown(CellStockOptionPair::class.java).size >= 3 }
+        for (cell in shown(CellStockOptionPair::class.java)) {
+            val pair = cell.stockOptionPair
+            val left = rect(cell.viewBackgroundLeft)
+            val right = rect(cell.viewBackgroundRight)
+            // the call side and the put side, side by side over the row's height, the strike between them
+            assertTrue("$left $right", left.height() > 0 && left.top == right.top && left.bottom == right.bottom && left.right < right.left)
+            assertTrue(rect(cell).contains(left) && rect(cell).contains(right) && rect(cell.labelStrikePrice).centerX() in left.right..right.left)
+            val texts = listOf(cell.labelStrikePrice, cell.labelLeftPrice, cell.labelRightPrice, cell.labelLeftBidAsk, cell.labelRightBidAsk)
+            assertTrue(texts.all { it.isShown && it.height > 0 && it.text.isNotBlank() && rect(cell).contains(rect(it)) })
+            assertTrue(rect(cell.labelLeftBidAsk).right <= rect(cell.labelRightBidAsk).left)
+            assertTrue("%.2f".format(pair.strikePrice) == cell.labelStrikePrice.text.toString() && pair.stockOptionPut.optionSymbol == cell.labelSymbolRight.text.toString())
+        }
+    }
+}
