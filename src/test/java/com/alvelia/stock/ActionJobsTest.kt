@@ -87,9 +87,10 @@ class ActionJobsTest {
     fun financialsExportWritesTheStatementsToACsvFileAndSharesIt() {
         val detail = aaplDetail()
         app.tap("Financials")
-        val tab = textViews(app.activity.window.decorView, "Financials").last { it.isShown && it.height > 0 }
         // the tab's sections, scrolled into view as a finger does: the scorecard, then the Financials section's header
-        fun header() = textViews(app.activity.window.decorView, "Financials").lastOrNull { it !== tab && it.isShown && it.height > 0 }
+        // (not the tab of the same name, in the tab bar or its pinned copy)
+        fun inTabBar(v: View): Boolean = v is SectionTabView || (v.parent as? View)?.let { inTabBar(it) } == true
+        fun header() = textViews(app.activity.window.decorView, "Financials").lastOrNull { !inTabBar(it) && it.isShown && it.height > 0 }
         app.waitFor { detail.recyclerView.scrollBy(0, 200); app.texts().contains("Scorecard") }
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         app.waitFor { detail.recyclerView.scrollBy(0, 200); header() != null }

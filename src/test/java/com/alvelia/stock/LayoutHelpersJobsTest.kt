@@ -87,11 +87,11 @@ class LayoutHelpersJobsTest {
     @Test
     fun financialsRowsShowTheirNamesBesideTheirValues() {
         detail("Financials")
-        val tab = shown<TextView>().last { it.text.toString() == "Financials" }
         app.scrollTo("Scorecard")
         later()
-        // the tab's section header (below the tab of the same name), scrolled into view as a finger does
-        fun header() = shown<TextView>().lastOrNull { it !== tab && it.text.toString() == "Financials" }
+        // the tab's section header (not the tab of the same name, in the tab bar or its pinned copy), scrolled into view as a finger does
+        fun inTabBar(v: View): Boolean = v is SectionTabView || (v.parent as? View)?.let { inTabBar(it) } == true
+        fun header() = shown<TextView>().lastOrNull { it.text.toString() == "Financials" && !inTabBar(it) }
         app.waitFor { header() != null || run { app.scroll(); false } }
         var header: View = header()!!
         while (!header.isClickable) header = header.parent as View
