@@ -29,7 +29,7 @@ class PieChartDetailView : LayoutView() {
         labelLoading.constrainToParent(2, 0)
         applyLayout(labelLoading)
 
-        // chart on top, item list below it
+        // chart, item list beside it
         pieChartView.constrainToParent(1, 0)
         pieChartView.constrainBefore(pieItemListView, 4)
         pieItemListView.constrainAfter(pieChartView, 4)

@@ -274,6 +274,7 @@ class PortfolioTabChartView(
             // Each page is as wide as this view, so page n starts at width * n. E.g. at 400 wide,
             // page 2 starts at 800.
             it.layoutParams.width = width
+            it.requestLayout()
         }
 
         previousScrollX = width * currentPageIndex

@@ -155,6 +155,7 @@ class StockComparisonTabChartView(var chartRange: StockChartRangeType, chartRang
     fun updatePageLayout() {
         for (item in stockComparisonPageChartViewList) {
             item.layoutParams.width = width
+            item.requestLayout()
         }
         // Baseline for the drag offset measured when the finger is released.
         previousScrollX = width * currentPageIndex

@@ -95,6 +95,7 @@ class StockTabChartView(chartRange: StockChartRangeType, chartRangeList: List<St
         startDelayTask(::reloadChartIfNeeded, StockUtil.highPriorityRefreshInterval * 1_000)
         for (stockPageChartView in stockPageChartViewList) {
             stockPageChartView.layoutParams.width = width
+            stockPageChartView.requestLayout()
         }
         // This starts the drag baseline at the initial page, so the first swipe is measured from
         // where the view is shown.

@@ -211,6 +211,7 @@ class TabChartView
             // Pages get this view's width, so page N starts at width * N, which matches the
             // smoothScrollTo targets.
             pageView.layoutParams.width = width
+            pageView.requestLayout()
             previousScrollX = width * currentPageIndex
         }
         reloadChart()
@@ -241,6 +242,7 @@ class TabChartView
         startDelayTask(::reloadChartIfNeeded, StockUtil.highPriorityRefreshInterval * 1000, catchUpOnForeground = false)
         for (pageView in pageChartViewList) {
             pageView.layoutParams.width = width // チャートのViewの幅を設定
+            pageView.requestLayout()
         }
         previousScrollX = width * currentPageIndex
 

@@ -1,0 +1,135 @@
+package com.alvelia.stock
+
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.view.View
+import android.widget.HorizontalScrollView
+import android.widget.TextView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import kotlin.math.abs
+
+/** Issue 31 (review): helpers that kept or dropped the sizes and ties their callers set, and the chart pages' widths, read on their screens. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp-420dpi")
+class PinHelpersJobsTest {
+    private val app = AppHarness()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun <T : View> shown(type: Class<T>, root: View = app.activity.window.decorView) = app.shownViews(root).filterIsInstance(type)
+
+    private fun texts(root: View) = shown(TextView::class.java, root).map { it.text.toString() }
+
+    private fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+
+    /** The label shows its whole text on one line. */
+    private fun whole(label: TextView) = label.layout != null && label.layout.lineCount == 1 &&
+        label.paint.measureText(label.text.toString()) <= label.width - label.totalPaddingLeft - label.totalPaddingRight + 1
+
+    @Test
+    fun strategyConditionArrowKeepsItsTwelvePointSizeAfterItsOperand() {
+        app.open(HomeViewController.viewControllerById("strategies") as BaseViewController)
+        app.tap("Example Indicator")
+        app.tap("if SPY")
+        app.waitForTexts("SPY: Price", "SPY: SMA (50)")
+        val cells = shown(CellStrategyConditionOperand::class.java)
+        assertEquals(listOf("SPY: Price", "SPY: SMA (50)"), cells.map { it.label.text.toString() })
+        val size = 12 * app.activity.resources.displayMetrics.density
+        for (cell in cells) {
+            val label = rect(cell.label); val arrow = rect(cell.viewArrow)
+            // the arrow at the 12 pt its cell gives it (its icon is 24 pt), after the operand's name, in the row
+            assertTrue("$arrow", abs(arrow.width() - size) <= 1 && abs(arrow.height() - size) <= 1 && arrow.width() < cell.viewArrow.drawable.intrinsicWidth)
+            assertTrue("$label $arrow", label.width() > 0 && label.right <= arrow.left && rect(cell.topContainerView).contains(arrow))
+        }
+    }
+
+    @Test
+    fun backtestingResultsShowTheirPercentAfterItsSign() {
+        app.open(HomeViewController.viewControllerById("backtestingStrategies") as BaseViewController)
+        app.waitForTexts("Sample Backtesting", "Simple Moving Average")
+        app.waitFor { shown(PercentageView::class.java).size >= 2 }
+        for (view in shown(PercentageView::class.java)) {
+            val sign = rect(view.imageViewSign); val label = rect(view.labelPercentage)
+            assertTrue(view.labelPercentage.text.toString(), view.labelPercentage.text.matches(Regex("\\d+\\.\\d\\d%")) && whole(view.labelPercentage))
+            // the percent runs from its sign to the view's right side, not over the sign
+            assertTrue("$sign $label", sign.width() > 0 && sign.right <= label.left && label.right == rect(view).right && rect(view).contains(sign))
+        }
+    }
+
+    /** CellPieChartDetailView, PieChartDetailView's one cell, is on no screen: it is shown here in the running app's window. */
+    @Test
+    fun pieChartDetailShowsItsLegendBesideThePie() {
+        val cell = CellPieChartDetailView()
+        app.activity.addContentView(cell, cell.layoutParams)
+        cell.pieChartItemList = listOf(PieChartItem().apply { text = "AAPL"; value = 600.0; percentage = 60.0; color = Color.black },
+            PieChartItem().apply { text = "MSFT"; value = 400.0; percentage = 40.0; color = Color.gray })
+        cell.updateView()
+        app.waitFor { shown(PieItemListView::class.java, cell).isNotEmpty() }
+        val view = cell.pieChartDetailView
+        val pie = rect(view.pieChartView); val legend = rect(view.pieItemListView)
+        assertEquals("AAPL 60.0%, MSFT 40.0%", view.pieItemListView.contentDescription)
+        // the legend after the pie, on the same line, both within the view
+        assertTrue("$pie $legend", !pie.isEmpty && !legend.isEmpty && pie.right <= legend.left && rect(view).contains(pie) && rect(view).contains(legend))
+        assertTrue("$pie $legend", pie.top < legend.bottom && legend.top < pie.bottom)
+    }
+
+    /** Waits until a tab chart's pages lie side by side, each as wide as its scroller, then taps the range tab [range] and waits until the scroller shows [page]. */
+    private fun pickRange(tabs: TabNavView, range: String, scroller: HorizontalScrollView, pages: List<View>, page: View) {
+        app.waitFor { pages.all { it.height > 0 && abs(it.width - scroller.width) <= 2 } && pages.zipWithNext().all { (a, b) -> a.right == b.left } }
+        var tab: View = shown(TextView::class.java, tabs).first { it.text == range }
+        while (!tab.isClickable) tab = tab.parent as View
+        tab.performClick()
+        // the scroller moves as the window draws its frames, until the page fills it
+        app.waitFor { app.activity.window.decorView.draw(Canvas()); Rect(rect(scroller)).let { it.intersect(rect(page)) && it.width() >= 0.98 * scroller.width } }
+    }
+
+    @Test
+    fun stockDetailChartShowsThePickedRangesPage() {
+        app.waitForTexts("News Headline")
+        (app.activity.rootViewController as HomeViewController).searchBar.searchView.setQuery("AAPL", false)
+        app.tap("Apple Inc.")
+        app.waitFor { shown(StockTabChartView::class.java).isNotEmpty() }
+        val chart = shown(StockTabChartView::class.java).first()
+        val page = chart.stockPageChartViewList[1]
+        pickRange(chart.tabNavView, "5d", chart.pagingScrollView, chart.stockPageChartViewList, page)
+        app.waitFor { page.chartLoaded && shown(StockChartView::class.java, page).isNotEmpty() }
+    }
+
+    @Test
+    fun comparisonChartShowsThePickedRangesPage() {
+        app.open(StockComparisonListViewController())
+        app.waitForTexts("Indices", "S&P 500")
+        app.waitFor { shown(StockComparisonTabChartView::class.java).isNotEmpty() }
+        val chart = shown(StockComparisonTabChartView::class.java).first()
+        val page = chart.stockComparisonPageChartViewList[2]
+        pickRange(chart.tabNavView, "1m", chart.pagingScrollView, chart.stockComparisonPageChartViewList, page)
+        app.waitFor { page.chartLoaded && shown(StockComparisonChartView::class.java, page).isNotEmpty() }
+    }
+
+    @Test
+    fun tradingStrategyChartShowsThePickedRangesPage() {
+        app.open(HomeViewController.viewControllerById("strategies") as BaseViewController)
+        app.tap("Example Indicator")
+        app.waitFor { shown(PortfolioTabChartView::class.java).isNotEmpty() }
+        val chart = shown(PortfolioTabChartView::class.java).first()
+        val page = chart.portfolioPageChartViewList[1]
+        pickRange(chart.tabNavView, "3m", chart.pagingScrollView, chart.portfolioPageChartViewList, page)
+    }
+
+    @Test
+    fun coinCapChartShowsThePickedRangesPage() {
+        app.open(HomeViewController.viewControllerById("cryptoStatsCap") as BaseViewController)
+        app.waitForTexts("Total Market Cap", "Bitcoin")
+        app.waitFor { shown(TabChartView::class.java).isNotEmpty() }
+        val chart = shown(TabChartView::class.java).first()
+        val page = chart.pageChartViewList[2]
+        pickRange(chart.tabNavView, "1m", chart.pagingScrollView, chart.pageChartViewList, page)
+    }
+}
