@@ -11,12 +11,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import kotlin.math.abs
 
 /** Issue 31 (review): helpers that kept or dropped the sizes and ties their callers set, and the chart pages' widths, read on their screens. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-420dpi")
 class PinHelpersJobsTest {
     private val app = AppHarness()
 

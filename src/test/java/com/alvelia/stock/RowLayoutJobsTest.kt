@@ -8,11 +8,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** Issue 31, A and B: an adaptive cell's separator under its whole row; the option chain's call/put pair rows. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w411dp-h891dp-420dpi")
 class RowLayoutJobsTest {
     private val app = AppHarness()
 
