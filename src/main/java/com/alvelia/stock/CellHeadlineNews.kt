@@ -53,6 +53,7 @@ class CellHeadlineNews: BaseTableViewCell() {
 
         // imageViewContainer
         imageViewContainer.fillVertically()
+        applyWidth(30, imageViewContainer)
         // The whole container is the tap target, not just the small icon inside it.
         imageViewContainer.setOnClickListener({
             moreButtonClickedBlock?.invoke()
