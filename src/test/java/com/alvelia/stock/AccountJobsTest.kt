@@ -108,6 +108,7 @@ class AccountJobsTest {
         await<Unit> { done -> UserUtil.saveStockOrder(User.currentUser, order) { done(Unit) } }
         val id = server.data.rows("order", User.currentUserId).single().id
         app.open(HomeViewController.viewControllerById("virtualTrading"))
+        app.scrollTo(order.orderTypeText)
         app.tap(order.orderTypeText)
         app.waitFor { top() is TradingOrderAddViewController }
         type(Language.quantity, "25")
@@ -127,8 +128,9 @@ class AccountJobsTest {
             orderStatus = StockOrderStatus.Submitted; orderPriceType = OrderPriceType.Market
         }
         await<Unit> { done -> UserUtil.saveStockOrder(User.currentUser, order) { done(Unit) } }
-        app.open(HomeViewController.viewControllerById("virtualTrading"))
-        app.waitFor { shown(CellPortfolioStock::class.java).isNotEmpty() }
+        val trading = app.open(HomeViewController.viewControllerById("virtualTrading")) as VirtualTradingViewController
+        // the holdings are below the summary: scrolled into view as a finger does
+        app.waitFor { trading.recyclerView.scrollBy(0, 200); shown(CellPortfolioStock::class.java).isNotEmpty() }
         shown(CellPortfolioStock::class.java).single().performClick()
         app.waitFor { top() is TradingTransactionListViewController }
         app.waitForTexts("MSFT", Language.stockNavTitleTransactions, "7 @ ")

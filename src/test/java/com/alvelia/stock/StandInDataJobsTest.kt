@@ -77,19 +77,17 @@ class StandInDataJobsTest {
             detail.stockQuote.lastRealtimeMergeTime > 0
         }
         repeat(10) { app.idle() }
-        val header = shown().filterIsInstance<StockQuoteHeaderView>().first()
-        val price = header.labelPrice.text.toString().toDouble()
+        val price = detail.stockQuote.lastTrade
         val texts = app.texts()
-        assertTrue(texts.contains(header.labelPrice.text.toString()))
+        assertTrue(texts.toString(), texts.contains("%.2f".format(price)) && texts.contains("Apple Inc."))
         // no after-hours change of minus the price ("0.00 -203.97 (100.00%)")
         assertFalse(texts.toString(), texts.any { it.contains("%.2f (100.00%%)".format(price)) })
-        // outside New York's session the row shows a trade near the close (a tenth of the day's move on), within it the name
-        if (header.extendedTradeContainerView.isShown) {
-            val afterHours = header.labelExtendedLastTrade.text.toString().toDouble()
-            assertTrue(texts.containsAll(listOf(header.labelExtendedLastTrade.text.toString(), header.labelExtendedChange.text.toString())))
+        // outside New York's session the header's extended row shows a trade near the close (a tenth of the day's move on):
+        // its price, its change and its size @ time
+        val extended = texts.indices.filter { it > 1 && Regex("\\d+ @ \\d{1,2}:\\d\\d [AP]M").matches(texts[it]) }
+        extended.forEach { i ->
+            val afterHours = texts[i - 2].toDouble()
             assertTrue("$afterHours against $price", afterHours > 0 && abs(afterHours / price - 1) < 0.01)
-        } else {
-            assertTrue(texts.contains("Apple Inc."))
         }
     }
 
@@ -130,8 +128,8 @@ class StandInDataJobsTest {
     fun valuationScreenShowsItsMetricGridsAndATappedMetricOpensItsYears() {
         openDetail("AAPL", "Financials")
         app.tap("Valuation & Health")
-        app.waitForTexts(Language.fundGroupValuation, Language.stockDividends, Language.stockFinancialGroupProfitability, Language.fundGrowthYoY)
-        app.waitFor { told().any { it.startsWith("P/E ") } }
+        app.waitFor { told().any { it.startsWith("P/E ") } || run { app.scroll(); false } }
+        app.scrollTo(Language.fundGroupValuation, Language.stockDividends, Language.stockFinancialGroupProfitability, Language.fundGrowthYoY)
         val pe = told().first { it.startsWith("P/E ") }.split(", ")[0].removePrefix("P/E ")
         // a tap on the first tile (P/E), in the grid's points
         val grid = shown().filterIsInstance<MetricGridView>().first()
@@ -153,6 +151,7 @@ class StandInDataJobsTest {
     fun theComingQuarterReadsAsAnEstimate() {
         signInEntitled()
         openDetail("AAPL", "Earnings")
+        app.scrollTo(Language.quarterlyEstimatesTitle)
         app.tap(Language.quarterlyEstimatesTitle)
         val upcoming = ", ${Language.quarterlyEstimatesUpcoming}, "
         app.waitFor { told().any { it.contains(upcoming) } }
@@ -167,8 +166,9 @@ class StandInDataJobsTest {
     fun eachStocksGrowthFollowsItsOwnData() {
         val growth = listOf("AAPL", "MSFT").map { symbol ->
             openDetail(symbol, "Analysts")
+            app.scrollTo("Open in DCF Calculator")
             app.tap("Open in DCF Calculator")
-            val shown = app.waitForTexts("Growth Years 1-5 (%)")
+            val shown = app.scrollTo("Growth Years 1-5 (%)")
             val percent = shown[shown.indexOf("Growth Years 1-5 (%)") + 1].toDouble()
             // the last year's growth of its net income, the price's over the year
             assertEquals(symbol, data.growth(data.symbol(symbol)!!) * 100, percent, 0.2)
