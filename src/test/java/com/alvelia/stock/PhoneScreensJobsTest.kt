@@ -8,13 +8,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** Issue 31's "done when" at a phone's display: the home widgets side by side or stacked as their calls say, with whole texts. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
-@Config(qualifiers = "w411dp-h891dp-420dpi")
 class PhoneScreensJobsTest {
     private val app = AppHarness()
 
