@@ -2,6 +2,7 @@ package com.alvelia.stock
 
 import android.content.Intent
 import android.os.Looper
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -104,6 +105,9 @@ class AppHarness(withBackend: Boolean = true, intent: Intent? = null) {
 
     /** The screen on top of the stack. */
     fun top() = activity.rootViewController!!.parentFragmentManager.fragments.filterIsInstance<BaseViewController>().last { it.isVisible }
+
+    /** Where [v] lies in the window. */
+    fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     /** The views under [root] that are shown and drawn: they and every view around them have a size. */
     fun shownViews(root: View = activity.window.decorView): List<View> {

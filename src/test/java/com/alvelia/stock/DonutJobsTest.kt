@@ -1,7 +1,6 @@
 package com.alvelia.stock
 
 import android.graphics.Canvas
-import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.GravityCompat
@@ -29,12 +28,11 @@ class DonutJobsTest {
 
     private fun texts(root: View) = shown(TextView::class.java, root).map { it.text.toString() }
 
-    private fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     /** The donuts drawn within the performance cell's scroller, each with its title and value. */
     private fun donutsInView(cell: CellPortfolioTabStat): List<DonutView> {
-        val scroller = rect(cell.portfolioTabDonutHorizonView.pagingScrollView)
-        return shown(DonutView::class.java, cell).filter { scroller.contains(rect(it)) && texts(it).size == 2 && texts(it).all { t -> t.isNotBlank() } }
+        val scroller = app.rect(cell.portfolioTabDonutHorizonView.pagingScrollView)
+        return shown(DonutView::class.java, cell).filter { scroller.contains(app.rect(it)) && texts(it).size == 2 && texts(it).all { t -> t.isNotBlank() } }
     }
 
     @Test
@@ -50,10 +48,10 @@ class DonutJobsTest {
         val shownTexts = donutsInView(cell).flatMap { texts(it) }
         assertTrue(shownTexts.toString(), shownTexts.containsAll(listOf(Language.profit, Language.profitPercent, Language.stockWinningTrade, "0.00%")))
         // the first page is drawn with a width, within the scroller, its donuts side by side
-        val scroller = rect(cell.portfolioTabDonutHorizonView.pagingScrollView)
-        val page = rect(cell.portfolioTabDonutHorizonView.portfolioDonutHorizonViewList.first())
+        val scroller = app.rect(cell.portfolioTabDonutHorizonView.pagingScrollView)
+        val page = app.rect(cell.portfolioTabDonutHorizonView.portfolioDonutHorizonViewList.first())
         assertTrue("$scroller $page", page.width() > 0 && scroller.contains(page))
-        val donuts = donutsInView(cell).take(4).map { rect(it) }
+        val donuts = donutsInView(cell).take(4).map { app.rect(it) }
         assertTrue("$donuts", (0 until 3).all { donuts[it].right <= donuts[it + 1].left && donuts[it].top == donuts[it + 1].top })
     }
 }

@@ -31,14 +31,13 @@ class LayoutHelpersJobsTest {
 
     private inline fun <reified T : View> shown(): List<T> = app.shownViews().filterIsInstance<T>()
 
-    private fun rect(v: View): Rect { val p = IntArray(2); v.getLocationInWindow(p); return Rect(p[0], p[1], p[0] + v.width, p[1] + v.height) }
 
     /** The label is drawn and its width holds its whole text on one line. */
     private fun whole(label: TextView) = label.width > 0 && label.height > 0 &&
         label.paint.measureText(label.text.toString()) <= label.width - label.totalPaddingLeft - label.totalPaddingRight + 1
 
     /** The views lie left to right, one after the other, on one row. */
-    private fun sideBySide(vararg views: View) = views.map { rect(it) }.zipWithNext().all { (a, b) -> a.width() > 0 && a.right <= b.left && a.top == b.top }
+    private fun sideBySide(vararg views: View) = views.map { app.rect(it) }.zipWithNext().all { (a, b) -> a.width() > 0 && a.right <= b.left && a.top == b.top }
 
     private fun detail(tab: String) {
         later()
@@ -62,10 +61,10 @@ class LayoutHelpersJobsTest {
         cell.editQuestion.setText("And MSFT?")
         cell.buttonAsk.performClick()
         app.waitFor { !cell.isStreaming && cell.labelConversation.text.contains("Microsoft Corporation (MSFT) last traded") }
-        val (title, conversation, field, button) = listOf(cell.labelTitle, cell.labelConversation, cell.editQuestion, cell.buttonAsk).map { rect(it) }
-        val drawn = "title $title ${whole(cell.labelTitle)}, conversation $conversation, field $field, button $button in ${rect(cell)}"
+        val (title, conversation, field, button) = listOf(cell.labelTitle, cell.labelConversation, cell.editQuestion, cell.buttonAsk).map { app.rect(it) }
+        val drawn = "title $title ${whole(cell.labelTitle)}, conversation $conversation, field $field, button $button in ${app.rect(cell)}"
         assertTrue(drawn, whole(cell.labelTitle) && title.top < conversation.top && conversation.height() > 0 && conversation.bottom <= field.top && field.bottom <= button.top)
-        assertTrue(drawn, field.height() > 0 && button.height() > 0 && rect(cell).contains(button))
+        assertTrue(drawn, field.height() > 0 && button.height() > 0 && app.rect(cell).contains(button))
     }
 
     @Test
@@ -101,7 +100,7 @@ class LayoutHelpersJobsTest {
         app.open(HomeViewController.viewControllerById("stockEtf"))
         app.tap(Language.stockEtfsByCategory)
         app.waitFor { shown<CellTopBottomLeftRight>().any { it.labelBottomLeft.text.endsWith(" stocks") } }
-        assertTrue(shown<CellTopBottomLeftRight>().all { whole(it.labelBottomLeft) && rect(it.labelBottomLeft).left == rect(it.labelTop).left })
+        assertTrue(shown<CellTopBottomLeftRight>().all { whole(it.labelBottomLeft) && app.rect(it.labelBottomLeft).left == app.rect(it.labelTop).left })
         app.open(HomeViewController.viewControllerById("marketMovers"))
         app.waitFor { shown<CellTopBottomLeftRight>().any { it.labelBottomLeft.text == Language.marketMoverPeriodNote } }
         assertTrue(shown<CellTopBottomLeftRight>().all { whole(it.labelBottomLeft) && whole(it.labelTop) })
@@ -119,8 +118,8 @@ class LayoutHelpersJobsTest {
     fun homeBoardTilesStackSymbolPriceAndChange() {
         app.waitFor { shown<StockBoardCompactView>().any { it.labelPrice.text.isNotEmpty() } }
         for (tile in shown<StockBoardCompactView>()) {
-            val (symbol, price, change) = listOf(tile.labelSymbol, tile.labelPrice, tile.labelChange).map { rect(it) }
-            assertTrue("$symbol $price $change in ${rect(tile)}", symbol.centerY() < price.top && price.centerY() < change.top && change.top < rect(tile).bottom)
+            val (symbol, price, change) = listOf(tile.labelSymbol, tile.labelPrice, tile.labelChange).map { app.rect(it) }
+            assertTrue("$symbol $price $change in ${app.rect(tile)}", symbol.centerY() < price.top && price.centerY() < change.top && change.top < app.rect(tile).bottom)
         }
     }
 
@@ -135,7 +134,7 @@ class LayoutHelpersJobsTest {
         val button = chart.shapeDashboardView.shapeFloatingItemList.first { it.itemTypeId == ShapeType.Rectangle.value }.floatImageView
         button.performClick()
         app.idle()
-        val marker = rect(chart.shapeDashboardView.shapeSelectionView)
-        assertTrue("marker $marker, button ${rect(button)}", marker.width() > 0 && marker.width() == marker.height() && Rect.intersects(marker, rect(button)))
+        val marker = app.rect(chart.shapeDashboardView.shapeSelectionView)
+        assertTrue("marker $marker, button ${app.rect(button)}", marker.width() > 0 && marker.width() == marker.height() && Rect.intersects(marker, app.rect(button)))
     }
 }

@@ -28,8 +28,6 @@ class LayoutKitJobsTest {
     /** The texts [root] shows. */
     private fun texts(root: View) = shown(TextView::class.java, root).map { it.text.toString() }
 
-    /** Where [v] lies in the window. */
-    private fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     @Test
     fun earningsEventRowsShowTheirFiguresInTwoColumns() {
@@ -45,14 +43,14 @@ class LayoutKitJobsTest {
         val rows = listOf(cell.nameValueViewDate to cell.nameValueViewPeriodEnding, cell.nameValueViewEstimate to cell.nameValueViewReported,
             cell.nameValueViewSurprise to cell.nameValueViewSurprisePercent)
         for ((left, right) in rows) {
-            val l = rect(left); val r = rect(right)
+            val l = app.rect(left); val r = app.rect(right)
             // side by side on one line, each with its name and value drawn
             assertTrue("$l $r", l.height() > 0 && l.right <= r.left && l.top == r.top && l.width() > 0 && r.width() > 0)
             assertTrue(shown(TextView::class.java, left).size == 2 && shown(TextView::class.java, right).size == 2)
         }
         // the rows stacked in each column, within the cell
-        for (i in 0 until 2) assertTrue(rect(rows[i].first).bottom <= rect(rows[i + 1].first).top && rect(rows[i].second).bottom <= rect(rows[i + 1].second).top)
-        assertTrue(rect(cell).contains(rect(cell.containerViewLeft)) && rect(cell).contains(rect(cell.containerViewRight)))
+        for (i in 0 until 2) assertTrue(app.rect(rows[i].first).bottom <= app.rect(rows[i + 1].first).top && app.rect(rows[i].second).bottom <= app.rect(rows[i + 1].second).top)
+        assertTrue(app.rect(cell).contains(app.rect(cell.containerViewLeft)) && app.rect(cell).contains(app.rect(cell.containerViewRight)))
     }
 
     @Test
@@ -63,7 +61,7 @@ class LayoutKitJobsTest {
         val pages = shown(StockComparisonPageChartView::class.java, chart)
         assertTrue(pages.isNotEmpty() && pages.all { shown(StockComparisonChartView::class.java, it).isNotEmpty() })
         // the chart's page scroller above its range tabs ("1d", "1m", ...), both drawn
-        assertTrue(rect(chart.pagingScrollView).bottom <= rect(chart.tabNavView).top && rect(chart.pagingScrollView).height() > rect(chart.tabNavView).height())
+        assertTrue(app.rect(chart.pagingScrollView).bottom <= app.rect(chart.tabNavView).top && app.rect(chart.pagingScrollView).height() > app.rect(chart.tabNavView).height())
         assertTrue(texts(chart.tabNavView).toString(), texts(chart.tabNavView).containsAll(listOf("1d", "1m")))
     }
 
@@ -72,8 +70,8 @@ class LayoutKitJobsTest {
         // below the screen's end on some screens: scrolled into view as a finger does
         app.waitFor { shown(CellPortfolioTabStat::class.java).any { texts(it).containsAll(listOf(Language.portfolioPerformance, "1m")) } || run { app.scroll(); false } }
         val cell = shown(CellPortfolioTabStat::class.java).first()
-        val scroller = rect(cell.portfolioTabDonutHorizonView.pagingScrollView)
-        assertTrue("$scroller", rect(cell.labelTitle).top < scroller.top && scroller.height() > 0 && scroller.bottom <= rect(cell.portfolioTabDonutHorizonView.tabNavView).top)
+        val scroller = app.rect(cell.portfolioTabDonutHorizonView.pagingScrollView)
+        assertTrue("$scroller", app.rect(cell.labelTitle).top < scroller.top && scroller.height() > 0 && scroller.bottom <= app.rect(cell.portfolioTabDonutHorizonView.tabNavView).top)
         return cell
     }
 
@@ -81,8 +79,8 @@ class LayoutKitJobsTest {
     private fun donutsShow() {
         app.waitFor { shown(CellPortfolioTabStat::class.java).any { texts(it).containsAll(listOf(Language.profit, Language.stockWinningTrade)) } || run { app.scroll(); false } }
         val cell = performanceCell()
-        val scroller = rect(cell.portfolioTabDonutHorizonView.pagingScrollView)
-        val donuts = shown(DonutView::class.java, cell).filter { scroller.contains(rect(it)) && texts(it).all { t -> t.isNotBlank() } }
+        val scroller = app.rect(cell.portfolioTabDonutHorizonView.pagingScrollView)
+        val donuts = shown(DonutView::class.java, cell).filter { scroller.contains(app.rect(it)) && texts(it).all { t -> t.isNotBlank() } }
         assertTrue(donuts.size >= 4 && donuts.all { shown(DonutDrawingView::class.java, it).isNotEmpty() && texts(it).size == 2 })
     }
 
@@ -103,8 +101,8 @@ class LayoutKitJobsTest {
         app.open(PortfolioListViewController())
         app.waitFor { shown(PieDetailView::class.java).any { !it.pieItemListView.contentDescription.isNullOrEmpty() } }
         for (pie in shown(PieDetailView::class.java)) {
-            val chart = rect(pie.pieChartView); val legend = rect(pie.pieItemListView)
-            assertTrue("$chart $legend", !chart.isEmpty && !legend.isEmpty && !Rect.intersects(chart, legend) && rect(pie).contains(chart) && rect(pie).contains(legend))
+            val chart = app.rect(pie.pieChartView); val legend = app.rect(pie.pieItemListView)
+            assertTrue("$chart $legend", !chart.isEmpty && !legend.isEmpty && !Rect.intersects(chart, legend) && app.rect(pie).contains(chart) && app.rect(pie).contains(legend))
             assertTrue("$chart $legend", chart.top < legend.bottom && legend.top < chart.bottom)
         }
     }

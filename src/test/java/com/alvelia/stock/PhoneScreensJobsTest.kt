@@ -1,6 +1,5 @@
 package com.alvelia.stock
 
-import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import org.junit.After
@@ -19,8 +18,6 @@ class PhoneScreensJobsTest {
     @After
     fun stop() = app.stop()
 
-    /** Where [v] lies in the window. */
-    private fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     /** The label shows its whole text: every character on the lines it draws, none ellipsized, the lines within its width and down to their baselines within its height. */
     private fun whole(label: TextView): Boolean {
@@ -41,11 +38,11 @@ class PhoneScreensJobsTest {
         val shown = app.texts()
         assertTrue(shown.toString(), shown.contains("Sample Portfolio") && (left + right).all { it.text.isNotBlank() && shown.contains(it.text.toString()) })
         // the columns lie side by side within the widget, the separator between them
-        val w = rect(widget); val l = rect(widget.leftContainer); val r = rect(widget.rightContainer); val s = rect(widget.viewSeparator)
+        val w = app.rect(widget); val l = app.rect(widget.leftContainer); val r = app.rect(widget.rightContainer); val s = app.rect(widget.viewSeparator)
         assertTrue("$w $l $s $r", l.width() > 0 && r.width() > 0 && l.right <= s.left && s.right <= r.left && l.top == r.top && w.contains(l) && w.contains(r))
         // each column stacks its name or value over its gain over its percent, within the column, whole
         for ((column, labels) in listOf(l to left, r to right)) {
-            val rects = labels.map { rect(it) }
+            val rects = labels.map { app.rect(it) }
             assertTrue("$column $rects", rects.all { it.left >= column.left && it.right <= column.right } && rects.zipWithNext().all { (a, b) -> a.top < b.top })
             assertTrue(labels.map { it.text }.toString(), labels.all { whole(it) })
         }
@@ -59,7 +56,7 @@ class PhoneScreensJobsTest {
         val shown = app.texts()
         assertTrue(shown.toString(), shown.contains("News Headline") && shown.contains(title.text.toString()))
         // the title takes the row up to the "more" button at its end, which lies beside it within the cell: its line is drawn wider than half the cell
-        val c = rect(cell); val t = rect(title); val more = rect(cell.imageViewContainer); val icon = rect(cell.imageView)
+        val c = app.rect(cell); val t = app.rect(title); val more = app.rect(cell.imageViewContainer); val icon = app.rect(cell.imageView)
         assertTrue("$c $t $more $icon", t.right <= more.left && more.contains(icon) && c.contains(more) && t.width() > c.width() * 3 / 4)
         assertTrue("${title.layout?.getLineWidth(0)} ${c.width()}", title.layout.getLineWidth(0) > c.width() / 2 && title.layout.getEllipsisCount(0) == 0)
     }

@@ -25,7 +25,6 @@ class PinHelpersJobsTest {
 
     private fun texts(root: View) = shown(TextView::class.java, root).map { it.text.toString() }
 
-    private fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     /** The label shows its whole text on one line. */
     private fun whole(label: TextView) = label.layout != null && label.layout.lineCount == 1 &&
@@ -41,10 +40,10 @@ class PinHelpersJobsTest {
         assertEquals(listOf("SPY: Price", "SPY: SMA (50)"), cells.map { it.label.text.toString() })
         val size = 12 * app.activity.resources.displayMetrics.density
         for (cell in cells) {
-            val label = rect(cell.label); val arrow = rect(cell.viewArrow)
+            val label = app.rect(cell.label); val arrow = app.rect(cell.viewArrow)
             // the arrow at the 12 pt its cell gives it (its icon is 24 pt), after the operand's name, in the row
             assertTrue("$arrow", abs(arrow.width() - size) <= 1 && abs(arrow.height() - size) <= 1 && arrow.width() < cell.viewArrow.drawable.intrinsicWidth)
-            assertTrue("$label $arrow", label.width() > 0 && label.right <= arrow.left && rect(cell.topContainerView).contains(arrow))
+            assertTrue("$label $arrow", label.width() > 0 && label.right <= arrow.left && app.rect(cell.topContainerView).contains(arrow))
         }
     }
 
@@ -54,10 +53,10 @@ class PinHelpersJobsTest {
         app.waitForTexts("Sample Backtesting", "Simple Moving Average")
         app.waitFor { shown(PercentageView::class.java).size >= 2 }
         for (view in shown(PercentageView::class.java)) {
-            val sign = rect(view.imageViewSign); val label = rect(view.labelPercentage)
+            val sign = app.rect(view.imageViewSign); val label = app.rect(view.labelPercentage)
             assertTrue(view.labelPercentage.text.toString(), view.labelPercentage.text.matches(Regex("\\d+\\.\\d\\d%")) && whole(view.labelPercentage))
             // the percent runs from its sign to the view's right side, not over the sign
-            assertTrue("$sign $label", sign.width() > 0 && sign.right <= label.left && label.right == rect(view).right && rect(view).contains(sign))
+            assertTrue("$sign $label", sign.width() > 0 && sign.right <= label.left && label.right == app.rect(view).right && app.rect(view).contains(sign))
         }
     }
 
@@ -71,10 +70,10 @@ class PinHelpersJobsTest {
         cell.updateView()
         app.waitFor { shown(PieItemListView::class.java, cell).isNotEmpty() }
         val view = cell.pieChartDetailView
-        val pie = rect(view.pieChartView); val legend = rect(view.pieItemListView)
+        val pie = app.rect(view.pieChartView); val legend = app.rect(view.pieItemListView)
         assertEquals("AAPL 60.0%, MSFT 40.0%", view.pieItemListView.contentDescription)
         // the legend after the pie, on the same line, both within the view
-        assertTrue("$pie $legend", !pie.isEmpty && !legend.isEmpty && pie.right <= legend.left && rect(view).contains(pie) && rect(view).contains(legend))
+        assertTrue("$pie $legend", !pie.isEmpty && !legend.isEmpty && pie.right <= legend.left && app.rect(view).contains(pie) && app.rect(view).contains(legend))
         assertTrue("$pie $legend", pie.top < legend.bottom && legend.top < pie.bottom)
     }
 
@@ -85,7 +84,7 @@ class PinHelpersJobsTest {
         while (!tab.isClickable) tab = tab.parent as View
         tab.performClick()
         // the scroller moves as the window draws its frames, until the page fills it
-        app.waitFor { app.activity.window.decorView.draw(Canvas()); Rect(rect(scroller)).let { it.intersect(rect(page)) && it.width() >= 0.98 * scroller.width } }
+        app.waitFor { app.activity.window.decorView.draw(Canvas()); Rect(app.rect(scroller)).let { it.intersect(app.rect(page)) && it.width() >= 0.98 * scroller.width } }
     }
 
     @Test

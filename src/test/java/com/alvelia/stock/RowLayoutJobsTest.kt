@@ -1,6 +1,5 @@
 package com.alvelia.stock
 
-import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import org.junit.After
@@ -17,8 +16,6 @@ class RowLayoutJobsTest {
     @After
     fun stop() = app.stop()
 
-    /** Where [v] lies in the window. */
-    private fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
 
     private fun <T : View> shown(type: Class<T>, root: View = app.activity.window.decorView) = app.shownViews(root).filterIsInstance(type)
 
@@ -32,11 +29,11 @@ class RowLayoutJobsTest {
         assertTrue(cells.size >= 3)
         for (cell in cells) {
             val texts = shown(TextView::class.java, cell.contentView).filter { it.text.isNotBlank() && it !== cell.accessory }
-            val separator = rect(cell.separatorBottom)
+            val separator = app.rect(cell.separatorBottom)
             // the title and its value, each whole within the row, both above the row's separator (not under the short left view)
-            assertTrue(texts.map { it.text }.toString(), texts.size == 2 && rect(texts[0]).bottom <= rect(texts[1]).top)
-            assertTrue("$separator ${texts.map { rect(it) }}", texts.all { rect(it).bottom <= separator.top && rect(cell).contains(rect(it)) })
-            assertTrue(rect(cell.leftActionView).bottom < rect(texts[1]).bottom && separator.width() == rect(cell).width())
+            assertTrue(texts.map { it.text }.toString(), texts.size == 2 && app.rect(texts[0]).bottom <= app.rect(texts[1]).top)
+            assertTrue("$separator ${texts.map { app.rect(it) }}", texts.all { app.rect(it).bottom <= separator.top && app.rect(cell).contains(app.rect(it)) })
+            assertTrue(app.rect(cell.leftActionView).bottom < app.rect(texts[1]).bottom && separator.width() == app.rect(cell).width())
         }
     }
 
@@ -52,14 +49,14 @@ class RowLayoutJobsTest {
         app.waitFor { chain.stockOptionPairList.isNotEmpty() && shown(CellStockOptionPair::class.java).size >= 3 }
         for (cell in shown(CellStockOptionPair::class.java)) {
             val pair = cell.stockOptionPair
-            val left = rect(cell.viewBackgroundLeft)
-            val right = rect(cell.viewBackgroundRight)
+            val left = app.rect(cell.viewBackgroundLeft)
+            val right = app.rect(cell.viewBackgroundRight)
             // the call side and the put side, side by side over the row's height, the strike between them
             assertTrue("$left $right", left.height() > 0 && left.top == right.top && left.bottom == right.bottom && left.right < right.left)
-            assertTrue(rect(cell).contains(left) && rect(cell).contains(right) && rect(cell.labelStrikePrice).centerX() in left.right..right.left)
+            assertTrue(app.rect(cell).contains(left) && app.rect(cell).contains(right) && app.rect(cell.labelStrikePrice).centerX() in left.right..right.left)
             val texts = listOf(cell.labelStrikePrice, cell.labelLeftPrice, cell.labelRightPrice, cell.labelLeftBidAsk, cell.labelRightBidAsk)
-            assertTrue(texts.all { it.isShown && it.height > 0 && it.text.isNotBlank() && rect(cell).contains(rect(it)) })
-            assertTrue(rect(cell.labelLeftBidAsk).right <= rect(cell.labelRightBidAsk).left)
+            assertTrue(texts.all { it.isShown && it.height > 0 && it.text.isNotBlank() && app.rect(cell).contains(app.rect(it)) })
+            assertTrue(app.rect(cell.labelLeftBidAsk).right <= app.rect(cell.labelRightBidAsk).left)
             assertTrue("%.2f".format(pair.strikePrice) == cell.labelStrikePrice.text.toString() && pair.stockOptionPut.optionSymbol == cell.labelSymbolRight.text.toString())
         }
     }
