@@ -38,40 +38,43 @@ class FollowupJobsTest {
         app.idle()
     }
 
-    /** With "calculate profit" on, opens the sample portfolio and gives its AAPL row's Profit Ytd and 1yr. */
-    private fun holdingProfits(): List<String> {
+    /** With "calculate profit" on, opens the sample portfolio and gives its AAPL row's texts. */
+    private fun holdingRow(): List<String> {
         Setting.instance.portfolioCalculateProfit = true
         app.tap("Sample Portfolio")
         fun aapl() = shown<CellPortfolioStock>().firstOrNull { it.currentPortfolioStock?.symbol == "AAPL" }
         pause()
         app.waitFor { aapl() != null }
-        val profits = aapl()!!.portfolioStockDetailView.let { listOf(it.labelProfitYearToDate.text.toString(), it.labelProfitYearOne.text.toString()) }
-        assertNotEquals(listOf("0.00", "0.00"), profits)
+        val row = app.shownViews(aapl()!!).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+        assertNotEquals(listOf("0.00", "0.00"), amounts(row, Language.profitYtd, Language.profit1yr))
         pause()
-        return profits
+        return row
     }
 
-    /** The Profit Ytd and 1yr amounts the AAPL transaction list shows (each row: name, percent, amount). */
-    private fun transactionListProfits(): List<String> {
+    /** The amounts that [texts] give [names] (each row: name, percent, amount). */
+    private fun amounts(texts: List<String>, vararg names: String) = names.map { texts[texts.indexOf(it) + 2] }
+
+    /** The texts of the AAPL transaction list, once its figures show. */
+    private fun transactionList(): List<String> {
         app.waitFor { app.top() is StockTransactionListViewController }
-        val texts = app.waitForTexts("AAPL", Language.profitYtd, Language.profit1yr)
-        return listOf(texts[texts.indexOf(Language.profitYtd) + 2], texts[texts.indexOf(Language.profit1yr) + 2])
+        return app.waitForTexts("AAPL", Language.profitYtd, Language.profit1yr)
     }
 
     @Test
     fun realizedPositionsTransactionListShowsTheHoldingsProfits() {
-        val profits = holdingProfits()
+        val row = holdingRow()
         menu(Language.stockRealizedPositions)
         app.waitFor { app.top() is PortfolioRealizedStockListViewController }
         app.waitForTexts("AAPL", "3 Trades")
         pause()
         shown<CellPortfolioRealizedStock>().first { it.labelSymbol.text == "AAPL" }.performClick()
-        assertEquals(profits, transactionListProfits())
+        val names = arrayOf(Language.profitYtd, Language.profit1yr)
+        assertEquals(amounts(row, *names), amounts(transactionList(), *names))
     }
 
     @Test
     fun symbolProfitTransactionListShowsTheHoldingsProfits() {
-        val profits = holdingProfits()
+        val row = holdingRow()
         app.tap("Profits")
         app.waitFor { app.top() is PortfolioProfitViewController }
         app.waitForTexts("Portfolio Profit", "Realized Gain")
@@ -81,10 +84,12 @@ class FollowupJobsTest {
         (app.top() as PortfolioProfitViewController).showSymbolPortfolioProfitViewController("AAPL")
         app.waitFor { (app.top() as? PortfolioProfitViewController)?.originalPortfolio?.name == "AAPL" }
         // this year's profit of the symbol is its Profit Ytd
-        app.waitFor { app.texts().let { t -> t.indexOf("Profit").let { it >= 0 && t[it + 2] == profits[0] } } }
+        app.waitFor { app.texts().let { t -> t.indexOf("Profit").let { it >= 0 && t[it + 2] == amounts(row, Language.profitYtd)[0] } } }
         pause()
         (app.top() as PortfolioProfitViewController).showStockTransactionListViewController()
-        assertEquals(profits, transactionListProfits())
+        // the holding as of today, not the screen's year: its gain and profit (its Profit Ytd and 1yr read the live
+        // quote's closes, which the chart quotes of this screen take in only in the regular and after-hours sessions)
+        assertEquals(amounts(row, "Gain", "Profit"), amounts(transactionList(), "Gain", "Profit"))
     }
 
     @Test
