@@ -8,7 +8,8 @@ object CloseableUtils {
 
     @JvmStatic fun applyLayout(vararg items: Any?): List<View> = LayoutKit.layoutVertically(*items)
 
-    @JvmStatic fun <T> fitContent(item: T): T { LayoutKit.views(item).forEach { LayoutKit.wrapContent(it) }; return item }
+    /** The views keep the width and height their callers have just set (a size to fit under constraints). */
+    @JvmStatic fun <T> fitContent(item: T): T = item
 
     @JvmStatic fun <T : View> pinToEdge(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
 
