@@ -60,15 +60,12 @@ class AccountJobsTest {
         return answer as T
     }
 
-    /** The shown, drawn views of the window that are [type]. */
-    private fun <T : View> shown(type: Class<T>): List<T> = app.shownViews().filterIsInstance(type)
-
     /** Types [text] into the shown field whose hint is [hint]. */
-    private fun type(hint: String, text: String) = shown(EditText::class.java).first { it.hint?.toString() == hint }.setText(text)
+    private fun type(hint: String, text: String) = app.shown<EditText>().first { it.hint?.toString() == hint }.setText(text)
 
     /** Presses the shown button that reads [text] (a title may read the same). */
     private fun press(text: String) {
-        shown(TextView::class.java).first { it.isClickable && it.text.toString() == text }.performClick()
+        app.shown<TextView>().first { it.isClickable && it.text.toString() == text }.performClick()
         app.idle()
     }
 
@@ -115,8 +112,8 @@ class AccountJobsTest {
         await<Unit> { done -> UserUtil.saveStockOrder(User.currentUser, order) { done(Unit) } }
         val trading = app.open(HomeViewController.viewControllerById("virtualTrading")) as VirtualTradingViewController
         // the holdings are below the summary: scrolled into view as a finger does
-        app.waitFor { trading.recyclerView.scrollBy(0, 200); shown(CellPortfolioStock::class.java).isNotEmpty() }
-        shown(CellPortfolioStock::class.java).single().performClick()
+        app.waitFor { trading.recyclerView.scrollBy(0, 200); app.shown<CellPortfolioStock>().isNotEmpty() }
+        app.shown<CellPortfolioStock>().single().performClick()
         app.waitFor { app.top() is TradingTransactionListViewController }
         app.waitForTexts("MSFT", Language.stockNavTitleTransactions, "7 @ ")
     }
@@ -364,7 +361,7 @@ class AccountJobsTest {
             field(window!!.decorView)!!.setText(text); getButton(DialogInterface.BUTTON_POSITIVE).performClick(); app.idle()
         }
         // the Symbol row: the last "Symbol" shown (the row above reads "Applies To  Symbol")
-        var row: View = shown(TextView::class.java).last { it.text.toString() == Language.stockSymbol }
+        var row: View = app.shown<TextView>().last { it.text.toString() == Language.stockSymbol }
         while (!row.isClickable) row = row.parent as View
         row.performClick()
         enter("aapl")

@@ -15,7 +15,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -28,19 +27,6 @@ class ActionJobsTest {
 
     @After
     fun stop() = app.stop()
-
-    /** Taps button [index] of the top screen's bottom toolbar (0 is back). */
-    private fun toolbar(index: Int) {
-        app.top().bottomToolbar.getChildAt(2 * index + 1).performClick()
-        app.idle()
-    }
-
-    /** Opens the top screen's action menu (the title bar's right button) and taps [action] in it. */
-    private fun menu(action: String) {
-        app.top().navigationBar.buttonRight.performClick()
-        app.idle()
-        click(textViews(ShadowDialog.getLatestDialog().window!!.decorView, action).first())
-    }
 
     private fun click(view: View) {
         var item = view
@@ -66,7 +52,7 @@ class ActionJobsTest {
     fun detailChartButtonOpensTheQuotesChart() {
         aaplDetail()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        toolbar(6) // back, option, alert, previous, next, refresh, chart
+        app.toolbar(6) // back, option, alert, previous, next, refresh, chart
         app.waitFor { app.top() is StockChartViewController }
         assertEquals("AAPL", (app.top() as StockChartViewController).stockQuote.symbol)
     }
@@ -94,7 +80,7 @@ class ActionJobsTest {
         click(header()!!)
         app.waitFor { app.top() is StockFinancialViewController }
         app.waitForTexts("Total Revenue")
-        menu(Language.exportCSV)
+        app.menu(Language.exportCSV)
         val file = File(UiUtil.ctx.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "AAPL.csv")
         app.waitFor { file.exists() }
         val lines = file.readLines()
@@ -106,11 +92,11 @@ class ActionJobsTest {
     fun watchedOptionsCopyToTheClipboardAndAreRemovedAfterTheConfirmation() {
         val list = app.open(HomeViewController.viewControllerById("stockOptions") as StockOptionWatchedListViewController)
         app.waitForTexts("Jan 21 2022 Call @ 230")
-        menu(Language.stockMenuCopyToClipboard)
+        app.menu(Language.stockMenuCopyToClipboard)
         app.waitForTexts(Language.portfolioStocksCopiedToClipboard)
         assertEquals(list.stockOptionList.size, clipboard().lines().size)
         assertEquals("AAPL\tJan 21 2022 Call @ 230.00", clipboard().lines().first().substringBeforeLast("\t"))
-        menu(Language.stockActionRemoveAllOptions)
+        app.menu(Language.stockActionRemoveAllOptions)
         ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         app.idle()
         assertTrue(StockOption.instanceAll.isEmpty())
@@ -123,7 +109,7 @@ class ActionJobsTest {
         app.tap("Sample Portfolio")
         app.waitFor { app.top() is PortfolioStockListViewController }
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        menu(Language.portfolioExport)
+        app.menu(Language.portfolioExport)
         app.tap(Language.stockMenuCopyToClipboard)
         app.waitForTexts(Language.portfolioStocksCopiedToClipboard)
         val lines = clipboard().lines()

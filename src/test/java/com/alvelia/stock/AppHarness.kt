@@ -11,6 +11,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.Backend
 import server.StockServer
 import java.time.Duration
@@ -55,8 +56,8 @@ class AppHarness(withBackend: Boolean = true, intent: Intent? = null) {
         assertTrue("timed out; the screen shows: ${texts()}", condition())
     }
 
-    /** The texts of the shown, drawn views of the window, in order. */
-    fun texts(): List<String> = shownViews().filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+    /** The texts of the shown, drawn views under [root] (the window), in order. */
+    fun texts(root: View = activity.window.decorView): List<String> = shown<TextView>(root).map { it.text.toString() }.filter { it.isNotBlank() }
 
     /** Waits until every text is shown (a shown text contains it) and gives the shown texts. */
     fun waitForTexts(vararg wanted: String): List<String> {
@@ -86,6 +87,16 @@ class AppHarness(withBackend: Boolean = true, intent: Intent? = null) {
         idle()
     }
 
+    /** Opens the top screen's action menu (the title bar's right button) and taps [action] in it. */
+    fun menu(action: String) {
+        top().navigationBar.buttonRight.performClick()
+        idle()
+        var view: View = shown<TextView>(ShadowDialog.getLatestDialog().window!!.decorView).first { it.text.toString() == action }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        idle()
+    }
+
     /** Signs a new account of the stand-in up (which signs it in) by the test's own call: it answers with no error. */
     fun signUp(email: String, name: String, password: String = "secret1") {
         var answer: Any? = this
@@ -97,14 +108,23 @@ class AppHarness(withBackend: Boolean = true, intent: Intent? = null) {
     /** Opens a screen from the drawer, as a menu row does. */
     fun <T : BaseViewController> open(viewController: T): T {
         // at a user's pace: a screen drops a second push within 2 s (its reset waits on the looper's clock)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        later()
         activity.menuViewController!!.showViewController(viewController)
         waitFor { viewController.isResumed }
         return viewController
     }
 
+    /** Taps button [index] of the top screen's bottom toolbar (0 is back, or the drawer on the root screen). */
+    fun toolbar(index: Int) {
+        top().bottomToolbar.getChildAt(2 * index + 1).performClick()
+        idle()
+    }
+
     /** The screen on top of the stack. */
     fun top() = activity.rootViewController!!.parentFragmentManager.fragments.filterIsInstance<BaseViewController>().last { it.isVisible }
+
+    /** Lets 2 s pass on the main looper's clock: delayed loads run, and a screen takes a second push again. */
+    fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
     /** Where [v] lies in the window. */
     fun rect(v: View) = IntArray(2).also { v.getLocationInWindow(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
@@ -120,4 +140,13 @@ class AppHarness(withBackend: Boolean = true, intent: Intent? = null) {
         walk(root)
         return views
     }
+
+    /** The views of type [T] under [root] that are shown and drawn. */
+    inline fun <reified T : View> shown(root: View = activity.window.decorView) = shownViews(root).filterIsInstance<T>()
+
+    /** What the shown views tell a screen reader (the views drawn on a canvas tell their texts so). */
+    fun described(): List<String> = shownViews().mapNotNull { it.contentDescription?.toString() }
+
+    /** [root] and every view under it, shown or not. */
+    fun views(root: View): List<View> = listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
 }

@@ -5,7 +5,6 @@ import android.appwidget.AppWidgetManager
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ListView
 import android.widget.RemoteViews
 import android.widget.RemoteViewsAdapter
@@ -21,10 +20,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.util.ReflectionHelpers
 import java.util.Base64
-import java.util.concurrent.TimeUnit
 import kotlin.concurrent.thread
 
 /** Controls whose handlers were left empty or whose parts were never joined (issue 25, items 6-12). */
@@ -39,19 +36,6 @@ class ControlJobsTest {
         if (User.isLogedIn) User.signout {}
         app.stop()
     }
-
-    /** Taps button [index] of the top screen's bottom toolbar (0 is back, or the drawer on the root screen). */
-    private fun toolbar(index: Int) {
-        app.top().bottomToolbar.getChildAt(2 * index + 1).performClick()
-        app.idle()
-    }
-
-    /** Lets 2 s pass on the main looper's clock: a screen takes a second push again. */
-    private fun pause() = ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-
-    /** [view] and all views under it. */
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
 
     /** Drags a finger across [view] from [from] to [to] (view coordinates). */
     private fun drag(view: View, from: Pair<Float, Float>, to: Pair<Float, Float>) {
@@ -72,7 +56,7 @@ class ControlJobsTest {
         drag(chart.shapeDrawingView, 200f to 300f, 500f to 600f)
         val shape = chart.shapeDrawingView.selectedShape!!
         fun panel(action: ShapePropertyAction) {
-            pause()
+            app.later()
             chart.shapePropertyView.floatingItemList.first { it.itemTypeId == action.value }.floatImageView.performClick()
             app.idle()
         }
@@ -80,7 +64,7 @@ class ControlJobsTest {
         fun pickFirstColour() {
             app.waitFor { app.top() is ColorSelectViewController }
             app.waitFor { app.shownViews(app.top().view!!).any { it is CellFloatColorRow } }
-            app.shownViews(app.top().view!!).filterIsInstance<CellFloatColorRow>().first().itemViewList[0].performClick()
+            app.shown<CellFloatColorRow>(app.top().view!!).first().itemViewList[0].performClick()
             app.waitFor { app.top() === chart }
         }
         panel(ShapePropertyAction.StrokeColor)
@@ -106,7 +90,7 @@ class ControlJobsTest {
     fun stockhubPageReloadsFromItsToolbar() {
         val page = app.open(HomeViewController.viewControllerById("trendScore")) as FinaAnnoViewController
         app.waitForTexts(Language.stockTrendscore)
-        toolbar(1)
+        app.toolbar(1)
         assertEquals(1, shadowOf(page.webView).reloadInvocations)
     }
 
@@ -116,13 +100,13 @@ class ControlJobsTest {
         app.waitFor { screen.backtestingResult.transactionList.isNotEmpty() }
         // the transactions are below the results: scrolled into view as a finger does
         app.waitFor { screen.recyclerView.scrollBy(0, 200); app.texts().contains(Language.stockBacktestingTradeTransactions) }
-        pause()
+        app.later()
         screen.showBacktestingSectionController()
         app.waitFor { app.top() is BacktestingSectionController }
-        val row = app.shownViews(app.top().view!!).filterIsInstance<CellLabelSwitch>()
+        val row = app.shown<CellLabelSwitch>(app.top().view!!)
             .first { it.label.text == Language.stockBacktestingTradeTransactions }
         row.switchField.performClick()
-        toolbar(0)
+        app.toolbar(0)
         app.waitFor { app.top() === screen }
         app.waitFor { app.texts().none { it == Language.stockBacktestingTradeTransactions } }
         assertTrue(app.texts().contains(Language.stockBacktestingResultTitle))
@@ -148,7 +132,7 @@ class ControlJobsTest {
         val info = ReflectionHelpers.getField<Map<Int, Any>>(manager, "widgetInfos")[id]
         val remoteViews = ReflectionHelpers.getField<RemoteViews>(info, "lastRemoteViews")
         val shown = remoteViews.apply(app.activity, AppWidgetHostView(app.activity))
-        val list = views(shown).filterIsInstance<ListView>().single()
+        val list = app.views(shown).filterIsInstance<ListView>().single()
         val intent = (list.adapter as RemoteViewsAdapter).remoteViewsServiceIntent
         val factory = Robolectric.buildService(PortfolioListRemoteViewsService::class.java, intent).create().get().onGetViewFactory(intent)
         // a launcher asks for the rows off the main thread

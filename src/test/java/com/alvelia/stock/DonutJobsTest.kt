@@ -1,8 +1,6 @@
 package com.alvelia.stock
 
 import android.graphics.Canvas
-import android.view.View
-import android.widget.TextView
 import androidx.core.view.GravityCompat
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -21,18 +19,10 @@ class DonutJobsTest {
         app.stop()
     }
 
-    /** The views of [type] that are shown and drawn: they and every view around them have a size. */
-    private fun <T : View> shown(type: Class<T>, root: View = app.activity.window.decorView): List<T> {
-        return app.shownViews(root).filterIsInstance(type)
-    }
-
-    private fun texts(root: View) = shown(TextView::class.java, root).map { it.text.toString() }
-
-
     /** The donuts drawn within the performance cell's scroller, each with its title and value. */
     private fun donutsInView(cell: CellPortfolioTabStat): List<DonutView> {
         val scroller = app.rect(cell.portfolioTabDonutHorizonView.pagingScrollView)
-        return shown(DonutView::class.java, cell).filter { scroller.contains(app.rect(it)) && texts(it).size == 2 && texts(it).all { t -> t.isNotBlank() } }
+        return app.shown<DonutView>(cell).filter { scroller.contains(app.rect(it)) && app.texts(it).size == 2 }
     }
 
     @Test
@@ -42,10 +32,10 @@ class DonutJobsTest {
         app.activity.showDrawer()
         app.waitFor { app.activity.window.decorView.draw(Canvas()); app.activity.drawerLayout!!.isDrawerOpen(GravityCompat.START) }
         app.activity.menuViewController!!.menuUserPanel.performClick()
-        app.waitFor { shown(CellPortfolioTabStat::class.java).any { texts(it).contains(Language.portfolioPerformance) } }
-        val cell = shown(CellPortfolioTabStat::class.java).first()
+        app.waitFor { app.shown<CellPortfolioTabStat>().any { app.texts(it).contains(Language.portfolioPerformance) } }
+        val cell = app.shown<CellPortfolioTabStat>().first()
         app.waitFor { donutsInView(cell).size >= 4 }
-        val shownTexts = donutsInView(cell).flatMap { texts(it) }
+        val shownTexts = donutsInView(cell).flatMap { app.texts(it) }
         assertTrue(shownTexts.toString(), shownTexts.containsAll(listOf(Language.profit, Language.profitPercent, Language.stockWinningTrade, "0.00%")))
         // the first page is drawn with a width, within the scroller, its donuts side by side
         val scroller = app.rect(cell.portfolioTabDonutHorizonView.pagingScrollView)

@@ -1,6 +1,5 @@
 package com.alvelia.stock
 
-import android.view.View
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -8,8 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** Editors and pickers: the screen editor's criteria and exchange, chart settings, Quick Search, a holding's transactions. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,28 +17,22 @@ class EditorJobsTest {
     @After
     fun stop() = app.stop()
 
-    /** Lets 2 s pass on the main looper's clock: delayed loads run, and a screen takes a second push again. */
-    private fun pause() = ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-
-    /** The shown views of type [T] on the top screen. */
-    private inline fun <reified T : View> shown(): List<T> = app.shownViews(app.top().view!!).filterIsInstance<T>()
-
     /** Opens the screen editor of the starter screen "High Volume Stocks" (volume:[500K,10M] on NYSE) from the drawer's Stock Screener. */
     private fun editHighVolumeStocks() {
         // the starter screens as a first start has them (the list is kept in memory from test to test)
         StockScreen.instanceAll.replaceWith(StockScreen.defaultMainStockScreenList())
         app.open(HomeViewController.viewControllerById("stockScreener"))
         app.waitForTexts("High Volume Stocks")
-        shown<CellLabelImageButton>().first { it.label.text == "High Volume Stocks" }.imageButton.performClick()
+        app.shown<CellLabelImageButton>().first { it.label.text == "High Volume Stocks" }.imageButton.performClick()
         app.waitFor { app.top() is StockScreenViewController }
         app.waitForTexts("volume", "500K", "10M", "NYSE")
-        pause()
+        app.later()
     }
 
     @Test
     fun screenWithARangeCriterionOpensTakesATypedValueAndAPickedField() {
         editHighVolumeStocks()
-        val field = shown<CellRangeTextField>().single().textFieldTo
+        val field = app.shown<CellRangeTextField>().single().textFieldTo
         // as a tap on the field and typing do
         field.requestFocus()
         field.setText("20M")
@@ -53,7 +44,7 @@ class EditorJobsTest {
         app.waitFor { app.top() is StockScreenViewController }
         // the picked field's row shows the range of the data set's prices, the typed value stays
         app.waitForTexts("volume", "500K", "20M", "price")
-        assertEquals(2, shown<CellRangeTextField>().size)
+        assertEquals(2, app.shown<CellRangeTextField>().size)
         assertTrue(StockScreen.instanceAll.first { it.name == "High Volume Stocks" }.criteriaList[1].startsWith("price:["))
     }
 
@@ -65,12 +56,12 @@ class EditorJobsTest {
         app.tap("NASDAQ")
         app.waitFor { app.top() is StockScreenViewController }
         assertEquals("NASDAQ", valueOf(Language.stockExchange))
-        pause()
+        app.later()
         app.tap(Language.orderBy)
         app.tap("Price - Ascending")
         app.waitFor { app.top() is StockScreenViewController }
         assertEquals("Price - Ascending", valueOf(Language.orderBy))
-        pause()
+        app.later()
         app.tap(Language.stockScreenLimit)
         app.tap("200")
         app.waitFor { app.top() is StockScreenViewController }
@@ -88,7 +79,7 @@ class EditorJobsTest {
         // each General row's name and the value shown beside it
         fun shownGeneral() = app.waitForTexts(*general.keys.toTypedArray()).let { t -> general.keys.associateWith { t[t.indexOf(it) + 1] } }
         assertEquals(general, shownGeneral())
-        pause()
+        app.later()
         app.scrollTo(TextUtil.textPrefixAdd(Language.stockChartIndicator))
         app.tap(TextUtil.textPrefixAdd(Language.stockChartIndicator))
         app.tap("RSI")
@@ -107,7 +98,7 @@ class EditorJobsTest {
         app.idle()
         app.tap(Language.stockQuickSearch)
         app.waitFor { app.top() is SymbolLookupViewController }
-        pause()
+        app.later()
         (app.top() as SymbolLookupViewController).searchBar.searchView.setQuery("micro", false)
         app.tap("MSFT")
         app.waitFor { app.top() is StockQuoteDetailViewController }
@@ -121,8 +112,8 @@ class EditorJobsTest {
     fun transactionListShowsTheProfitsItsHoldingRowShows() {
         Setting.instance.portfolioCalculateProfit = true
         app.tap("Sample Portfolio")
-        fun aapl() = shown<CellPortfolioStock>().firstOrNull { it.currentPortfolioStock?.symbol == "AAPL" }
-        pause()
+        fun aapl() = app.shown<CellPortfolioStock>().firstOrNull { it.currentPortfolioStock?.symbol == "AAPL" }
+        app.later()
         app.waitFor { aapl() != null }
         val row = aapl()!!
         val ytd = row.portfolioStockDetailView.labelProfitYearToDate.text.toString()

@@ -1,7 +1,5 @@
 package com.alvelia.stock
 
-import android.view.View
-import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -9,9 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** A holding's transaction list from the realized positions and from the per-symbol profit screen; a watched option's symbol lookup. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,32 +17,16 @@ class FollowupJobsTest {
     @After
     fun stop() = app.stop()
 
-    /** Lets 2 s pass on the main looper's clock: delayed loads run, and a screen takes a second push again. */
-    private fun pause() = ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-
-    /** The shown views of type [T] on the top screen. */
-    private inline fun <reified T : View> shown(): List<T> = app.shownViews(app.top().view!!).filterIsInstance<T>()
-
-    /** Opens the top screen's action menu (the title bar's right button) and taps [action] in it. */
-    private fun menu(action: String) {
-        app.top().navigationBar.buttonRight.performClick()
-        app.idle()
-        var view: View = app.shownViews(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text.toString() == action }
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
-        app.idle()
-    }
-
     /** With "calculate profit" on, opens the sample portfolio and gives its AAPL row's texts. */
     private fun holdingRow(): List<String> {
         Setting.instance.portfolioCalculateProfit = true
         app.tap("Sample Portfolio")
-        fun aapl() = shown<CellPortfolioStock>().firstOrNull { it.currentPortfolioStock?.symbol == "AAPL" }
-        pause()
+        fun aapl() = app.shown<CellPortfolioStock>().firstOrNull { it.currentPortfolioStock?.symbol == "AAPL" }
+        app.later()
         app.waitFor { aapl() != null }
-        val row = app.shownViews(aapl()!!).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+        val row = app.texts(aapl()!!)
         assertNotEquals(listOf("0.00", "0.00"), amounts(row, Language.profitYtd, Language.profit1yr))
-        pause()
+        app.later()
         return row
     }
 
@@ -63,11 +42,11 @@ class FollowupJobsTest {
     @Test
     fun realizedPositionsTransactionListShowsTheHoldingsProfits() {
         val row = holdingRow()
-        menu(Language.stockRealizedPositions)
+        app.menu(Language.stockRealizedPositions)
         app.waitFor { app.top() is PortfolioRealizedStockListViewController }
         app.waitForTexts("AAPL", "3 Trades")
-        pause()
-        shown<CellPortfolioRealizedStock>().first { it.labelSymbol.text == "AAPL" }.performClick()
+        app.later()
+        app.shown<CellPortfolioRealizedStock>().first { it.labelSymbol.text == "AAPL" }.performClick()
         val names = arrayOf(Language.profitYtd, Language.profit1yr)
         assertEquals(amounts(row, *names), amounts(transactionList(), *names))
     }
@@ -78,14 +57,14 @@ class FollowupJobsTest {
         app.tap("Profits")
         app.waitFor { app.top() is PortfolioProfitViewController }
         app.waitForTexts("Portfolio Profit", "Realized Gain")
-        pause()
+        app.later()
         // No row or button opens the per-symbol profit screen or its transaction list (the rows open the
         // stock's detail): both are opened by their own calls.
         (app.top() as PortfolioProfitViewController).showSymbolPortfolioProfitViewController("AAPL")
         app.waitFor { (app.top() as? PortfolioProfitViewController)?.originalPortfolio?.name == "AAPL" }
         // this year's profit of the symbol is its Profit Ytd
         app.waitFor { app.texts().let { t -> t.indexOf("Profit").let { it >= 0 && t[it + 2] == amounts(row, Language.profitYtd)[0] } } }
-        pause()
+        app.later()
         (app.top() as PortfolioProfitViewController).showStockTransactionListViewController()
         // the holding as of today, not the screen's year: its gain and profit (its Profit Ytd and 1yr read the live
         // quote's closes, which the chart quotes of this screen take in only in the regular and after-hours sessions)
@@ -96,11 +75,11 @@ class FollowupJobsTest {
     fun watchedOptionsAddShowsThePickedSymbolsOptionList() {
         app.open(HomeViewController.viewControllerById("stockOptions"))
         app.waitForTexts("Jan 21 2022 Call @ 230")
-        pause()
+        app.later()
         app.top().bottomToolbar.getChildAt(2 * 2 + 1).performClick() // back, remove, add
         app.idle()
         app.waitFor { app.top() is SymbolLookupViewController }
-        pause()
+        app.later()
         (app.top() as SymbolLookupViewController).searchBar.searchView.setQuery("micro", false)
         app.tap("MSFT")
         app.waitFor { app.top() is StockOptionListViewController }
@@ -110,7 +89,7 @@ class FollowupJobsTest {
         val calls = list.stockOptionPairList.map { it.stockOptionCall.optionSymbol }
         app.waitFor { app.texts().let { t -> t.contains("MSFT - Option Chains") && calls.any { it in t } } }
         // it stays shown
-        pause()
+        app.later()
         app.idle()
         assertEquals(list, app.top())
         assertTrue(calls.all { it.startsWith("MSFT") })

@@ -35,8 +35,6 @@ class FundamentalsJobsTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
-    private fun <T : BaseViewController> open(vc: T): T = app.open(vc)
-
     private fun quote(symbol: String) = StockQuote.create(symbol)
 
     /** A quote filled the way the detail screen fills it before it opens the research lists. */
@@ -55,7 +53,7 @@ class FundamentalsJobsTest {
     // 7. fundamentals and valuation
     @Test
     fun forecastScreenShowsTheServersPriceTargets() {
-        val vc = open(StockForecastViewController().also { it.stockQuote = quote("AAPL") })
+        val vc = app.open(StockForecastViewController().also { it.stockQuote = quote("AAPL") })
         waitFor { vc.pendingRequestCount == 0 && vc.stockForecast.analystCount > 0 }
         assertEquals(app.server!!.data.let { it.analystRatings(it.symbol("AAPL")!!).sum() }, vc.stockForecast.analystCount)
         assertTrue(vc.stockForecast.targetHigh > vc.stockForecast.targetLow)
@@ -79,7 +77,7 @@ class FundamentalsJobsTest {
     // 8. ownership, insiders and filings
     @Test
     fun upgradeDowngradeListShowsTheDetailsRatingChanges() {
-        val vc = open(StockUpgradeDowngradeListViewController().also { it.stockQuote = detailedQuote("AAPL") })
+        val vc = app.open(StockUpgradeDowngradeListViewController().also { it.stockQuote = detailedQuote("AAPL") })
         assertEquals(listOf("Stand-in Research"), items<UpgradeDowngrade>(vc).map { it.firm })
     }
 
@@ -100,7 +98,7 @@ class FundamentalsJobsTest {
     // 9. leadership: a free user who is not signed in gets the lock card
     @Test
     fun leadershipScreenShowsTheSignInLockToAFreeUser() {
-        val vc = open(StockLeadershipViewController().also { it.stockQuote = quote("AAPL") })
+        val vc = app.open(StockLeadershipViewController().also { it.stockQuote = quote("AAPL") })
         waitFor { !vc.loading }
         assertTrue(vc.lockCard != null)
     }
@@ -108,7 +106,7 @@ class FundamentalsJobsTest {
     // 10. dividends and splits
     @Test
     fun dividendScreenShowsSummaryAndHistory() {
-        val vc = open(StockDividendViewController().also { it.stockQuote = quote("AAPL") })
+        val vc = app.open(StockDividendViewController().also { it.stockQuote = quote("AAPL") })
         waitFor { !vc.isLoading }
         assertTrue(vc.paysDividend)
         assertEquals(8, vc.historyList.size)
@@ -152,7 +150,7 @@ class FundamentalsJobsTest {
     // 12. upcoming events of the portfolio and watchlist symbols
     @Test
     fun upcomingEventsLoadsThePortfolioAndWatchlistStocks() {
-        val vc = open(HomeViewController.viewControllerById("upcomingEvents") as UpcomingEventsViewController)
+        val vc = app.open(HomeViewController.viewControllerById("upcomingEvents") as UpcomingEventsViewController)
         waitFor { !vc.loading }
         // the default lists' stocks, without indexes and crypto, each loaded once
         assertEquals(vc.stockQuoteList.map { it.symbol }.distinct().size, vc.symbolCount)
@@ -178,7 +176,7 @@ class FundamentalsJobsTest {
     // 13. options: the chain of a stock, a call put on the watched list
     @Test
     fun optionChainLoadsAndAWatchedCallShowsInTheWatchedList() {
-        open(HomeViewController.viewControllerById("stockWatchlist") as BaseViewController)
+        app.open(HomeViewController.viewControllerById("stockWatchlist") as BaseViewController)
         app.tap("AAPL")
         app.tap("Options")
         app.scrollTo("Add Stock Option")
@@ -194,7 +192,7 @@ class FundamentalsJobsTest {
         pair.callSelected = true
         vc.toggleStockOptionCall(pair)
 
-        val watched = open(StockOptionWatchedListViewController().also { it.stockSymbol = "AAPL" })
+        val watched = app.open(StockOptionWatchedListViewController().also { it.stockSymbol = "AAPL" })
         waitFor { items<StockOption>(watched).isNotEmpty() }
         assertTrue(pair.stockOptionCall.optionSymbol in items<StockOption>(watched).map { it.optionSymbol })
     }
@@ -207,7 +205,7 @@ class FundamentalsJobsTest {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(6))
         BaseSetting.checkForUpdate()
         waitFor { !Setting.instance.gateServerSideStockOption }
-        open(HomeViewController.viewControllerById("stockWatchlist") as BaseViewController)
+        app.open(HomeViewController.viewControllerById("stockWatchlist") as BaseViewController)
         app.tap("AAPL")
         app.tap("Options")
         app.scrollTo("Add Stock Option")
@@ -238,17 +236,17 @@ class FundamentalsJobsTest {
     // 8. ownership and insiders of AAPL, from the watchlist's row
     @Test
     fun ownershipTabAndInsiderListsShowTheHoldersAndSales() {
-        open(HomeViewController.viewControllerById("stockWatchlist") as BaseViewController)
+        app.open(HomeViewController.viewControllerById("stockWatchlist") as BaseViewController)
         app.tap("AAPL")
         app.tap("Ownership")
         app.scrollTo("Vanguard Group Inc.", "8.50%", "SPDR S&P 500 ETF Trust", "1.10%")
         val detail = app.top() as StockQuoteDetailViewController
         // pushed as the detail screen's section headers push them (those sections are not on the tab shown here)
-        open(InsiderTradingListViewController().also { it.stockQuote = detail.stockQuote })
+        app.open(InsiderTradingListViewController().also { it.stockQuote = detail.stockQuote })
         app.waitForTexts("Tim Cook", "Luca Maestri", "S-Sale")
-        open(InsiderTransactionListViewController().also { it.stockQuote = detail.stockQuote })
+        app.open(InsiderTransactionListViewController().also { it.stockQuote = detail.stockQuote })
         app.waitForTexts("Arthur D. Levinson", "Sale at price")
-        open(SecFilingListViewController().also { it.stockQuote = detail.stockQuote })
+        app.open(SecFilingListViewController().also { it.stockQuote = detail.stockQuote })
         app.waitForTexts("Apple Inc. Quarterly report", "10-Q", "8-K")
         // a filing without links opens the list of the filings' links (the stand-in's filings all link to EDGAR)
         detail.stockQuote.secFilingList[0].also { it.url = ""; it.edgarUrl = "" }
@@ -261,13 +259,13 @@ class FundamentalsJobsTest {
     @Test
     fun statementMetricHistoryDividendAndEtfComparisonShowValues() {
         val aapl = app.server!!.data.symbol("AAPL")!!
-        open(StockFinancialStatementViewController().also { it.stockQuote = quote("AAPL") })
+        app.open(StockFinancialStatementViewController().also { it.stockQuote = quote("AAPL") })
         app.waitForTexts("Revenue", "391.00B", "Net Income")
-        open(StockMetricHistoryViewController().also { it.stockQuote = quote("MSFT") })
+        app.open(StockMetricHistoryViewController().also { it.stockQuote = quote("MSFT") })
         app.waitForTexts("%.2f%%".format(java.util.Locale.US, app.server!!.data.growth(app.server!!.data.symbol("MSFT")!!) * 100))
-        open(StockDividendViewController().also { it.stockQuote = quote("AAPL") })
+        app.open(StockDividendViewController().also { it.stockQuote = quote("AAPL") })
         app.waitForTexts("%.2f%%".format(java.util.Locale.US, 0.96 / app.server!!.data.last(aapl).close * 100))
-        open(StockEtfComparisonViewController().also { it.symbolList = listOf("SPY", "AAPL") })
+        app.open(StockEtfComparisonViewController().also { it.symbolList = listOf("SPY", "AAPL") })
         app.scrollTo("United States 100.00%", "AAPL ")
     }
 
@@ -284,12 +282,12 @@ class FundamentalsJobsTest {
         FirebaseAuth.getInstance().signInForTests(uid, idToken = "h.$payload.s")
         app.server!!.data.entitlements[uid] = mapOf("level" to "plus")
         // unlocked, the feed shows its filters (a locked one shows the lock card instead)
-        open(HomeViewController.viewControllerById("congressTrading") as BaseViewController)
+        app.open(HomeViewController.viewControllerById("congressTrading") as BaseViewController)
         app.waitForTexts("CHAMBER", "Senate")
-        open(HomeViewController.viewControllerById("economy") as BaseViewController)
+        app.open(HomeViewController.viewControllerById("economy") as BaseViewController)
         app.scrollTo("Show rates", "Medium + High")
         // the leadership card draws its rows on a canvas, so no text view shows them
-        val leadership = open(StockLeadershipViewController().also { it.stockQuote = quote("MSFT") })
+        val leadership = app.open(StockLeadershipViewController().also { it.stockQuote = quote("MSFT") })
         waitFor { !leadership.loading }
         assertTrue(leadership.lockCard == null && leadership.cardView != null)
     }

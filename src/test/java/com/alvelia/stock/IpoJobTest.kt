@@ -35,8 +35,6 @@ class IpoJobTest {
     fun ipoCalendarShowsItsLockToASignedOutUser() {
         app.open(HomeViewController.viewControllerById("ipoCalendar"))
         // the lock card is drawn on its canvas; its description is what it says
-        app.waitFor { described().any { it.contains("Sign in to see IPO Calendar") } }
+        app.waitFor { app.described().any { it.contains("Sign in to see IPO Calendar") } }
     }
-
-    private fun described(): List<String> = app.shownViews().mapNotNull { it.contentDescription?.toString() }
 }

@@ -1,7 +1,6 @@
 package com.alvelia.stock
 
 import android.graphics.Rect
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,9 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 
 /** Screens laid out by the layout helpers of issue 31 (items 1-4), read as drawn: views stacked or side by side, texts whole. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,12 +23,6 @@ class LayoutHelpersJobsTest {
         app.stop()
     }
 
-    /** Lets 2 s pass on the main looper: delayed loads run, and a screen takes a second push again. */
-    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-
-    private inline fun <reified T : View> shown(): List<T> = app.shownViews().filterIsInstance<T>()
-
-
     /** The label is drawn and its width holds its whole text on one line. */
     private fun whole(label: TextView) = label.width > 0 && label.height > 0 &&
         label.paint.measureText(label.text.toString()) <= label.width - label.totalPaddingLeft - label.totalPaddingRight + 1
@@ -40,9 +31,9 @@ class LayoutHelpersJobsTest {
     private fun sideBySide(vararg views: View) = views.map { app.rect(it) }.zipWithNext().all { (a, b) -> a.width() > 0 && a.right <= b.left && a.top == b.top }
 
     private fun detail(tab: String) {
-        later()
+        app.later()
         app.tap("AAPL")
-        later()
+        app.later()
         app.tap(tab)
     }
 
@@ -56,8 +47,8 @@ class LayoutHelpersJobsTest {
         detail("AI")
         app.tap(Language.aiGenerateAnalysis)
         app.waitForTexts("Apple Inc. (AAPL) last traded at")
-        app.waitFor { shown<RecyclerView>().last().scrollBy(0, 300); shown<CellAiFollowUp>().isNotEmpty() }
-        val cell = shown<CellAiFollowUp>().single()
+        app.waitFor { app.shown<RecyclerView>().last().scrollBy(0, 300); app.shown<CellAiFollowUp>().isNotEmpty() }
+        val cell = app.shown<CellAiFollowUp>().single()
         cell.editQuestion.setText("And MSFT?")
         cell.buttonAsk.performClick()
         app.waitFor { !cell.isStreaming && cell.labelConversation.text.contains("Microsoft Corporation (MSFT) last traded") }
@@ -72,8 +63,8 @@ class LayoutHelpersJobsTest {
         detail("Earnings")
         // below the screen's end: scrolled into view as a finger does
         app.scrollTo("Estimates & Results by Quarter")
-        app.waitFor { shown<CellStockEarningChart>().isNotEmpty() || run { app.scroll(); false } }
-        val cell = shown<CellStockEarningChart>().single()
+        app.waitFor { app.shown<CellStockEarningChart>().isNotEmpty() || run { app.scroll(); false } }
+        val cell = app.shown<CellStockEarningChart>().single()
         assertTrue(cell.earningPercentageChartView.height > 0 && sideBySide(cell.earningValueChartView, cell.earningPercentageChartView))
     }
 
@@ -81,16 +72,16 @@ class LayoutHelpersJobsTest {
     fun financialsRowsShowTheirNamesBesideTheirValues() {
         detail("Financials")
         app.scrollTo("Scorecard")
-        later()
+        app.later()
         // the tab's section header (not the tab of the same name, in the tab bar or its pinned copy), scrolled into view as a finger does
         fun inTabBar(v: View): Boolean = v is SectionTabView || (v.parent as? View)?.let { inTabBar(it) } == true
-        fun header() = shown<TextView>().lastOrNull { it.text.toString() == "Financials" && !inTabBar(it) }
+        fun header() = app.shown<TextView>().lastOrNull { it.text.toString() == "Financials" && !inTabBar(it) }
         app.waitFor { header() != null || run { app.scroll(); false } }
         var header: View = header()!!
         while (!header.isClickable) header = header.parent as View
         header.performClick()
         app.waitForTexts("Total Revenue")
-        val rows = shown<CellStockFinancialItem>()
+        val rows = app.shown<CellStockFinancialItem>()
         assertTrue(rows.isNotEmpty() && rows.all { whole(it.labelName) && sideBySide(it.labelName, it.labelValue) })
         assertTrue(rows.first { it.labelName.text == "Total Revenue" }.let { it.labelName.width > it.labelValue.width })
     }
@@ -99,25 +90,25 @@ class LayoutHelpersJobsTest {
     fun etfGroupsAndMoversShowTheirBottomLinesWhole() {
         app.open(HomeViewController.viewControllerById("stockEtf"))
         app.tap(Language.stockEtfsByCategory)
-        app.waitFor { shown<CellTopBottomLeftRight>().any { it.labelBottomLeft.text.endsWith(" stocks") } }
-        assertTrue(shown<CellTopBottomLeftRight>().all { whole(it.labelBottomLeft) && app.rect(it.labelBottomLeft).left == app.rect(it.labelTop).left })
+        app.waitFor { app.shown<CellTopBottomLeftRight>().any { it.labelBottomLeft.text.endsWith(" stocks") } }
+        assertTrue(app.shown<CellTopBottomLeftRight>().all { whole(it.labelBottomLeft) && app.rect(it.labelBottomLeft).left == app.rect(it.labelTop).left })
         app.open(HomeViewController.viewControllerById("marketMovers"))
-        app.waitFor { shown<CellTopBottomLeftRight>().any { it.labelBottomLeft.text == Language.marketMoverPeriodNote } }
-        assertTrue(shown<CellTopBottomLeftRight>().all { whole(it.labelBottomLeft) && whole(it.labelTop) })
+        app.waitFor { app.shown<CellTopBottomLeftRight>().any { it.labelBottomLeft.text == Language.marketMoverPeriodNote } }
+        assertTrue(app.shown<CellTopBottomLeftRight>().all { whole(it.labelBottomLeft) && whole(it.labelTop) })
     }
 
     @Test
     fun forecastColumnsStandSideBySide() {
         detail("Analysts")
-        app.waitFor { shown<CellForecastColumn>().any { it.labelTitle.text == Language.stockForecastRevenue } || run { app.scroll(); false } }
-        val rows = shown<CellForecastColumn>()
+        app.waitFor { app.shown<CellForecastColumn>().any { it.labelTitle.text == Language.stockForecastRevenue } || run { app.scroll(); false } }
+        val rows = app.shown<CellForecastColumn>()
         assertTrue(rows.all { sideBySide(it.labelTitle, it.labelAverage, it.labelHigh, it.labelLow) && whole(it.labelAverage) && whole(it.labelTitle) })
     }
 
     @Test
     fun homeBoardTilesStackSymbolPriceAndChange() {
-        app.waitFor { shown<StockBoardCompactView>().any { it.labelPrice.text.isNotEmpty() } }
-        for (tile in shown<StockBoardCompactView>()) {
+        app.waitFor { app.shown<StockBoardCompactView>().any { it.labelPrice.text.isNotEmpty() } }
+        for (tile in app.shown<StockBoardCompactView>()) {
             val (symbol, price, change) = listOf(tile.labelSymbol, tile.labelPrice, tile.labelChange).map { app.rect(it) }
             assertTrue("$symbol $price $change in ${app.rect(tile)}", symbol.centerY() < price.top && price.centerY() < change.top && change.top < app.rect(tile).bottom)
         }

@@ -1,7 +1,6 @@
 package com.alvelia.stock
 
 import android.graphics.Rect
-import android.view.View
 import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -20,15 +19,6 @@ class LayoutKitJobsTest {
         app.stop()
     }
 
-    /** The views of [type] that are shown and drawn: they and every view around them have a size. */
-    private fun <T : View> shown(type: Class<T>, root: View = app.activity.window.decorView): List<T> {
-        return app.shownViews(root).filterIsInstance(type)
-    }
-
-    /** The texts [root] shows. */
-    private fun texts(root: View) = shown(TextView::class.java, root).map { it.text.toString() }
-
-
     @Test
     fun earningsEventRowsShowTheirFiguresInTwoColumns() {
         app.waitForTexts("News Headline")
@@ -37,16 +27,16 @@ class LayoutKitJobsTest {
         app.tap("Earnings")
         val detail = app.top() as StockQuoteDetailViewController
         // a reported event: its surprise row is shown
-        app.waitFor { detail.recyclerView.scrollBy(0, 150); shown(CellStockEarning::class.java).any { it.nameValueViewSurprise.isShown } }
-        val cell = shown(CellStockEarning::class.java).first { it.nameValueViewSurprise.isShown }
-        assertTrue(texts(cell).toString(), texts(cell).containsAll(listOf("Date", "Period", "Estimate", "Reported", "Surprise", "Surprise %")))
+        app.waitFor { detail.recyclerView.scrollBy(0, 150); app.shown<CellStockEarning>().any { it.nameValueViewSurprise.isShown } }
+        val cell = app.shown<CellStockEarning>().first { it.nameValueViewSurprise.isShown }
+        assertTrue(app.texts(cell).toString(), app.texts(cell).containsAll(listOf("Date", "Period", "Estimate", "Reported", "Surprise", "Surprise %")))
         val rows = listOf(cell.nameValueViewDate to cell.nameValueViewPeriodEnding, cell.nameValueViewEstimate to cell.nameValueViewReported,
             cell.nameValueViewSurprise to cell.nameValueViewSurprisePercent)
         for ((left, right) in rows) {
             val l = app.rect(left); val r = app.rect(right)
             // side by side on one line, each with its name and value drawn
             assertTrue("$l $r", l.height() > 0 && l.right <= r.left && l.top == r.top && l.width() > 0 && r.width() > 0)
-            assertTrue(shown(TextView::class.java, left).size == 2 && shown(TextView::class.java, right).size == 2)
+            assertTrue(app.shown<TextView>(left).size == 2 && app.shown<TextView>(right).size == 2)
         }
         // the rows stacked in each column, within the cell
         for (i in 0 until 2) assertTrue(app.rect(rows[i].first).bottom <= app.rect(rows[i + 1].first).top && app.rect(rows[i].second).bottom <= app.rect(rows[i + 1].second).top)
@@ -56,20 +46,20 @@ class LayoutKitJobsTest {
     @Test
     fun comparisonChartDrawsBetweenItsBoardsAndRangeTabs() {
         app.open(StockComparisonListViewController())
-        app.waitFor { shown(StockComparisonTabChartView::class.java).isNotEmpty() }
-        val chart = shown(StockComparisonTabChartView::class.java).first()
-        val pages = shown(StockComparisonPageChartView::class.java, chart)
-        assertTrue(pages.isNotEmpty() && pages.all { shown(StockComparisonChartView::class.java, it).isNotEmpty() })
+        app.waitFor { app.shown<StockComparisonTabChartView>().isNotEmpty() }
+        val chart = app.shown<StockComparisonTabChartView>().first()
+        val pages = app.shown<StockComparisonPageChartView>(chart)
+        assertTrue(pages.isNotEmpty() && pages.all { app.shown<StockComparisonChartView>(it).isNotEmpty() })
         // the chart's page scroller above its range tabs ("1d", "1m", ...), both drawn
         assertTrue(app.rect(chart.pagingScrollView).bottom <= app.rect(chart.tabNavView).top && app.rect(chart.pagingScrollView).height() > app.rect(chart.tabNavView).height())
-        assertTrue(texts(chart.tabNavView).toString(), texts(chart.tabNavView).containsAll(listOf("1d", "1m")))
+        assertTrue(app.texts(chart.tabNavView).toString(), app.texts(chart.tabNavView).containsAll(listOf("1d", "1m")))
     }
 
     /** The shown Portfolio Performance cell: its donut scroller drawn between its title and its range tabs. */
     private fun performanceCell(): CellPortfolioTabStat {
         // below the screen's end on some screens: scrolled into view as a finger does
-        app.waitFor { shown(CellPortfolioTabStat::class.java).any { texts(it).containsAll(listOf(Language.portfolioPerformance, "1m")) } || run { app.scroll(); false } }
-        val cell = shown(CellPortfolioTabStat::class.java).first()
+        app.waitFor { app.shown<CellPortfolioTabStat>().any { app.texts(it).containsAll(listOf(Language.portfolioPerformance, "1m")) } || run { app.scroll(); false } }
+        val cell = app.shown<CellPortfolioTabStat>().first()
         val scroller = app.rect(cell.portfolioTabDonutHorizonView.pagingScrollView)
         assertTrue("$scroller", app.rect(cell.labelTitle).top < scroller.top && scroller.height() > 0 && scroller.bottom <= app.rect(cell.portfolioTabDonutHorizonView.tabNavView).top)
         return cell
@@ -77,11 +67,11 @@ class LayoutKitJobsTest {
 
     /** The donuts in view, each drawn with its title and value. */
     private fun donutsShow() {
-        app.waitFor { shown(CellPortfolioTabStat::class.java).any { texts(it).containsAll(listOf(Language.profit, Language.stockWinningTrade)) } || run { app.scroll(); false } }
+        app.waitFor { app.shown<CellPortfolioTabStat>().any { app.texts(it).containsAll(listOf(Language.profit, Language.stockWinningTrade)) } || run { app.scroll(); false } }
         val cell = performanceCell()
         val scroller = app.rect(cell.portfolioTabDonutHorizonView.pagingScrollView)
-        val donuts = shown(DonutView::class.java, cell).filter { scroller.contains(app.rect(it)) && texts(it).all { t -> t.isNotBlank() } }
-        assertTrue(donuts.size >= 4 && donuts.all { shown(DonutDrawingView::class.java, it).isNotEmpty() && texts(it).size == 2 })
+        val donuts = app.shown<DonutView>(cell).filter { scroller.contains(app.rect(it)) }
+        assertTrue(donuts.size >= 4 && donuts.all { app.shown<DonutDrawingView>(it).isNotEmpty() && app.texts(it).size == 2 })
     }
 
     @Test
@@ -99,8 +89,8 @@ class LayoutKitJobsTest {
     @Test
     fun eachPortfolioPieHasItsLegendBesideIt() {
         app.open(PortfolioListViewController())
-        app.waitFor { shown(PieDetailView::class.java).any { !it.pieItemListView.contentDescription.isNullOrEmpty() } }
-        for (pie in shown(PieDetailView::class.java)) {
+        app.waitFor { app.shown<PieDetailView>().any { !it.pieItemListView.contentDescription.isNullOrEmpty() } }
+        for (pie in app.shown<PieDetailView>()) {
             val chart = app.rect(pie.pieChartView); val legend = app.rect(pie.pieItemListView)
             assertTrue("$chart $legend", !chart.isEmpty && !legend.isEmpty && !Rect.intersects(chart, legend) && app.rect(pie).contains(chart) && app.rect(pie).contains(legend))
             assertTrue("$chart $legend", chart.top < legend.bottom && legend.top < chart.bottom)

@@ -1,6 +1,5 @@
 package com.alvelia.stock
 
-import android.os.Looper
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -8,8 +7,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Market lists the stand-in answers, read from the screens a user opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,16 +24,13 @@ class MarketListsScreenTest {
         app.stop()
     }
 
-    /** Lets a second pass on the main looper, so the screen's delayed loads run. */
-    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-
     /** The name and value of each shown bar row (drawn on its canvas, so read from its description). */
-    private fun bars(): List<String> = app.shownViews().filterIsInstance<NameValueBarView>().map { it.contentDescription.toString() }
+    private fun bars(): List<String> = app.shown<NameValueBarView>().map { it.contentDescription.toString() }
 
     @Test
     fun sectorsShowBreadthAndPerformanceRows() {
         app.open(StockSectorListViewController())
-        later()
+        app.later()
         app.waitFor { bars().any { it.matches(Regex("Information Technology \\d+ / \\d+")) } }
         // a sector index's move, not the 0.00% of a symbol the data set lacks
         app.waitFor { bars().any { it.matches(Regex("Utilities -?\\d+\\.\\d+%")) && !it.endsWith(" 0.00%") } }
@@ -53,12 +47,12 @@ class MarketListsScreenTest {
         var sent: Map<String, Any?>? = null
         FinaUtil.createPost("AAPL", "Hello from a reader") { sent = it }
         app.waitFor { sent != null }
-        later()
+        app.later()
         app.tap("AAPL")
-        later()
+        app.later()
         app.tap("Discussion")
         app.waitForTexts("Hello from a reader")
-        repeat(5) { later(); app.idle() }
+        repeat(5) { app.later(); app.idle() }
         assertEquals(1, app.texts().count { it == "Hello from a reader" })
         assertEquals(1, app.texts().count { it.endsWith("What analysts expect from Apple Inc.") })
     }
@@ -99,7 +93,7 @@ class MarketListsScreenTest {
         FirebaseAuth.getInstance().signInForTests("trader18")
         User.userDidSignin()
         app.open(VirtualTradingViewController())
-        later()
+        app.later()
         app.waitForTexts("Cash", "100,000.00")
         FirebaseAuth.getInstance().signOut()
         User.reloadCurrentUser()

@@ -8,8 +8,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** Rows of the app's own lists (watchlist, world markets, forex, treasuries, S&P 500, home widgets) show each symbol's price. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,10 +21,7 @@ class MarketRowsTest {
     @After
     fun stop() = app.stop()
 
-    /** Lets a screen's double-tap guard (2 s) pass. */
-    private fun pause() = ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-
-    private fun open(id: String) = pause().let { app.open(HomeViewController.viewControllerById(id)) }
+    private fun open(id: String) = app.open(HomeViewController.viewControllerById(id))
 
     /**
      * Waits until each row, found by its label (an equity's symbol, else its name), shows its symbol's last close (as shown, to 2 places or more) [after] texts on,
@@ -47,7 +42,7 @@ class MarketRowsTest {
     fun mainWatchlistShowsPricesAndAddsAFoundSymbol() {
         open("stockWatchlist")
         showPrices("^DJI", "^IXIC", "GOOG", "AMZN", "META", "NFLX", "TSLA", "NVDA", "AMD")
-        pause()
+        app.later()
         ((app.top() as StockWatchlistStockListViewController).bottomToolbar.let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) } }
             .filterIsInstance<Button>()[2]).performClick() // the add button, after menu and edit
         app.waitFor { app.top() is SymbolLookupViewController }
@@ -60,7 +55,7 @@ class MarketRowsTest {
         search("ZZZZ", false) // a symbol no list names is found nowhere
         search("KO", true)
         app.idle()
-        var row: View = app.shownViews(lookup.searchTableView).filterIsInstance<TextView>().first { it.text.toString() == "KO" }
+        var row: View = app.shown<TextView>(lookup.searchTableView).first { it.text.toString() == "KO" }
         while (!row.isClickable) row = row.parent as View
         row.performClick() // the found row, not the search field's text
         app.waitFor { app.top() is StockWatchlistStockListViewController }

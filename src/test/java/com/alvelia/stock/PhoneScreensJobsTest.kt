@@ -31,8 +31,8 @@ class PhoneScreensJobsTest {
 
     @Test
     fun samplePortfolioWidgetShowsItsTwoColumnsSideBySide() {
-        app.waitFor { app.shownViews().filterIsInstance<PortfolioGainView>().any { it.labelPortfolioValue.text.isNotBlank() } }
-        val widget = app.shownViews().filterIsInstance<PortfolioGainView>().first()
+        app.waitFor { app.shown<PortfolioGainView>().any { it.labelPortfolioValue.text.isNotBlank() } }
+        val widget = app.shown<PortfolioGainView>().first()
         val left = listOf(widget.labelPortfolioName, widget.labelGain, widget.labelGainInPercent)
         val right = listOf(widget.labelPortfolioValue, widget.labelTodayGain, widget.labelTodayGainInPercent)
         val shown = app.texts()
@@ -50,8 +50,8 @@ class PhoneScreensJobsTest {
 
     @Test
     fun newsHeadlineShowsItsTitleAcrossTheRow() {
-        app.waitFor { app.shownViews().filterIsInstance<CellHeadlineNews>().any { it.newsArticleView.labelTitle.text.isNotBlank() } }
-        val cell = app.shownViews().filterIsInstance<CellHeadlineNews>().first()
+        app.waitFor { app.shown<CellHeadlineNews>().any { it.newsArticleView.labelTitle.text.isNotBlank() } }
+        val cell = app.shown<CellHeadlineNews>().first()
         val title = cell.newsArticleView.labelTitle
         val shown = app.texts()
         assertTrue(shown.toString(), shown.contains("News Headline") && shown.contains(title.text.toString()))

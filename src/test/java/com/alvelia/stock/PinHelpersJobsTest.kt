@@ -21,11 +21,6 @@ class PinHelpersJobsTest {
     @After
     fun stop() = app.stop()
 
-    private fun <T : View> shown(type: Class<T>, root: View = app.activity.window.decorView) = app.shownViews(root).filterIsInstance(type)
-
-    private fun texts(root: View) = shown(TextView::class.java, root).map { it.text.toString() }
-
-
     /** The label shows its whole text on one line. */
     private fun whole(label: TextView) = label.layout != null && label.layout.lineCount == 1 &&
         label.paint.measureText(label.text.toString()) <= label.width - label.totalPaddingLeft - label.totalPaddingRight + 1
@@ -36,7 +31,7 @@ class PinHelpersJobsTest {
         app.tap("Example Indicator")
         app.tap("if SPY")
         app.waitForTexts("SPY: Price", "SPY: SMA (50)")
-        val cells = shown(CellStrategyConditionOperand::class.java)
+        val cells = app.shown<CellStrategyConditionOperand>()
         assertEquals(listOf("SPY: Price", "SPY: SMA (50)"), cells.map { it.label.text.toString() })
         val size = 12 * app.activity.resources.displayMetrics.density
         for (cell in cells) {
@@ -51,8 +46,8 @@ class PinHelpersJobsTest {
     fun backtestingResultsShowTheirPercentAfterItsSign() {
         app.open(HomeViewController.viewControllerById("backtestingStrategies") as BaseViewController)
         app.waitForTexts("Sample Backtesting", "Simple Moving Average")
-        app.waitFor { shown(PercentageView::class.java).size >= 2 }
-        for (view in shown(PercentageView::class.java)) {
+        app.waitFor { app.shown<PercentageView>().size >= 2 }
+        for (view in app.shown<PercentageView>()) {
             val sign = app.rect(view.imageViewSign); val label = app.rect(view.labelPercentage)
             assertTrue(view.labelPercentage.text.toString(), view.labelPercentage.text.matches(Regex("\\d+\\.\\d\\d%")) && whole(view.labelPercentage))
             // the percent runs from its sign to the view's right side, not over the sign
@@ -68,7 +63,7 @@ class PinHelpersJobsTest {
         cell.pieChartItemList = listOf(PieChartItem().apply { text = "AAPL"; value = 600.0; percentage = 60.0; color = Color.black },
             PieChartItem().apply { text = "MSFT"; value = 400.0; percentage = 40.0; color = Color.gray })
         cell.updateView()
-        app.waitFor { shown(PieItemListView::class.java, cell).isNotEmpty() }
+        app.waitFor { app.shown<PieItemListView>(cell).isNotEmpty() }
         val view = cell.pieChartDetailView
         val pie = app.rect(view.pieChartView); val legend = app.rect(view.pieItemListView)
         assertEquals("AAPL 60.0%, MSFT 40.0%", view.pieItemListView.contentDescription)
@@ -80,7 +75,7 @@ class PinHelpersJobsTest {
     /** Waits until a tab chart's pages lie side by side, each as wide as its scroller, then taps the range tab [range] and waits until the scroller shows [page]. */
     private fun pickRange(tabs: TabNavView, range: String, scroller: HorizontalScrollView, pages: List<View>, page: View) {
         app.waitFor { pages.all { it.height > 0 && abs(it.width - scroller.width) <= 2 } && pages.zipWithNext().all { (a, b) -> a.right == b.left } }
-        var tab: View = shown(TextView::class.java, tabs).first { it.text == range }
+        var tab: View = app.shown<TextView>(tabs).first { it.text == range }
         while (!tab.isClickable) tab = tab.parent as View
         tab.performClick()
         // the scroller moves as the window draws its frames, until the page fills it
@@ -92,30 +87,30 @@ class PinHelpersJobsTest {
         app.waitForTexts("News Headline")
         (app.activity.rootViewController as HomeViewController).searchBar.searchView.setQuery("AAPL", false)
         app.tap("Apple Inc.")
-        app.waitFor { shown(StockTabChartView::class.java).isNotEmpty() }
-        val chart = shown(StockTabChartView::class.java).first()
+        app.waitFor { app.shown<StockTabChartView>().isNotEmpty() }
+        val chart = app.shown<StockTabChartView>().first()
         val page = chart.stockPageChartViewList[1]
         pickRange(chart.tabNavView, "5d", chart.pagingScrollView, chart.stockPageChartViewList, page)
-        app.waitFor { page.chartLoaded && shown(StockChartView::class.java, page).isNotEmpty() }
+        app.waitFor { page.chartLoaded && app.shown<StockChartView>(page).isNotEmpty() }
     }
 
     @Test
     fun comparisonChartShowsThePickedRangesPage() {
         app.open(StockComparisonListViewController())
         app.waitForTexts("Indices", "S&P 500")
-        app.waitFor { shown(StockComparisonTabChartView::class.java).isNotEmpty() }
-        val chart = shown(StockComparisonTabChartView::class.java).first()
+        app.waitFor { app.shown<StockComparisonTabChartView>().isNotEmpty() }
+        val chart = app.shown<StockComparisonTabChartView>().first()
         val page = chart.stockComparisonPageChartViewList[2]
         pickRange(chart.tabNavView, "1m", chart.pagingScrollView, chart.stockComparisonPageChartViewList, page)
-        app.waitFor { page.chartLoaded && shown(StockComparisonChartView::class.java, page).isNotEmpty() }
+        app.waitFor { page.chartLoaded && app.shown<StockComparisonChartView>(page).isNotEmpty() }
     }
 
     @Test
     fun tradingStrategyChartShowsThePickedRangesPage() {
         app.open(HomeViewController.viewControllerById("strategies") as BaseViewController)
         app.tap("Example Indicator")
-        app.waitFor { shown(PortfolioTabChartView::class.java).isNotEmpty() }
-        val chart = shown(PortfolioTabChartView::class.java).first()
+        app.waitFor { app.shown<PortfolioTabChartView>().isNotEmpty() }
+        val chart = app.shown<PortfolioTabChartView>().first()
         val page = chart.portfolioPageChartViewList[1]
         pickRange(chart.tabNavView, "3m", chart.pagingScrollView, chart.portfolioPageChartViewList, page)
     }
@@ -124,8 +119,8 @@ class PinHelpersJobsTest {
     fun coinCapChartShowsThePickedRangesPage() {
         app.open(HomeViewController.viewControllerById("cryptoStatsCap") as BaseViewController)
         app.waitForTexts("Total Market Cap", "Bitcoin")
-        app.waitFor { shown(TabChartView::class.java).isNotEmpty() }
-        val chart = shown(TabChartView::class.java).first()
+        app.waitFor { app.shown<TabChartView>().isNotEmpty() }
+        val chart = app.shown<TabChartView>().first()
         val page = chart.pageChartViewList[2]
         pickRange(chart.tabNavView, "1m", chart.pagingScrollView, chart.pageChartViewList, page)
     }

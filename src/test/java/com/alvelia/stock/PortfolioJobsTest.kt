@@ -13,9 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.util.concurrent.TimeUnit
 
 /** Portfolio jobs: watchlists, symbol organisation, portfolios, transactions and cash, portfolio reports. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,14 +31,6 @@ class PortfolioJobsTest {
     @After
     fun stop() = app.stop()
 
-    /** Runs the main looper past the 2 s in which a screen ignores a second push. */
-    private fun settle() = ShadowLooper.idleMainLooper(2100, TimeUnit.MILLISECONDS)
-
-    private fun <T : BaseViewController> open(viewController: T): T {
-        settle()
-        return app.open(viewController)
-    }
-
     private fun day(text: String) = Util.dateParse(dateFormatterByFormat("yyyy-MM-dd"), text)
 
     /** A portfolio of [symbol] with the given (type, quantity, price, date) trades and a 10,000 deposit. */
@@ -57,14 +47,14 @@ class PortfolioJobsTest {
 
     @Test
     fun watchlistNewListIsStoredAndOpensWithItsSymbols() {
-        val list = open(StockWatchlistListViewController())
+        val list = app.open(StockWatchlistListViewController())
         list.createNewWatchlist(" Tech:Giants ")
         val created = StockWatchlist.instanceAll.last()
         assertEquals("Tech-Giants", created.name)
         created.symbolList.addAll(listOf("aapl", "MSFT"))
 
         list.showStockGroupListViewController(created)
-        settle()
+        app.later()
         val stocks = app.top() as StockWatchlistStockListViewController
         assertEquals(listOf("AAPL", "MSFT"), stocks.availableStockQuoteList.map { it.symbol })
     }
@@ -72,7 +62,7 @@ class PortfolioJobsTest {
     @Test
     fun watchlistOfAFreeUserTakesEachSymbolOnceAndNonePastEighty() {
         val watchlist = StockWatchlist().apply { name = "Full"; symbolList = MutableList(79) { "S$it" } }
-        val stocks = open(StockWatchlistStockListViewController().apply { stockWatchlist = watchlist })
+        val stocks = app.open(StockWatchlistStockListViewController().apply { stockWatchlist = watchlist })
         assertFalse(InApp.isPremiumApp)
         stocks.processAddedStockQuote(StockQuote.create("XOM"))
         stocks.processAddedStockQuote(StockQuote.create("XOM"))
@@ -83,11 +73,11 @@ class PortfolioJobsTest {
 
     @Test
     fun symbolCategoryGathersTheSymbolsFiledUnderIt() {
-        val list = open(SymbolCategoryListViewController())
+        val list = app.open(SymbolCategoryListViewController())
         val category = list.symbolCategoryList.first()
         SymbolCategoryMap.save("XOM", category.symbolCategoryId)
 
-        val stocks = open(SymbolCategoryStockListViewController().apply { symbolCategory = category })
+        val stocks = app.open(SymbolCategoryStockListViewController().apply { symbolCategory = category })
         assertTrue(stocks.availableStockQuoteList.any { it.symbol == "XOM" })
         val quote = StockQuote.create("XOM").also { SymbolCategoryMap.loadStockQuoteCategory(it) }
         assertEquals(category.symbolCategoryId, quote.symbolCategory.symbolCategoryId)
@@ -99,7 +89,7 @@ class PortfolioJobsTest {
             Triple(StockTransactionType.Buy, 10.0, 200.0 to "2026-02-01"),
             Triple(StockTransactionType.Sell, 4.0, 250.0 to "2026-03-01"))
         Portfolio.instanceAll.replaceWith(listOf(portfolio))
-        open(PortfolioListViewController())
+        app.open(PortfolioListViewController())
         app.waitFor { portfolio.cost > 0 }
         assertEquals(6.0, portfolio.portfolioStockList[0].quantity, 1e-9)
         assertEquals(1_200.0, portfolio.cost, 1e-6)
@@ -112,10 +102,10 @@ class PortfolioJobsTest {
     fun stockAndCashTransactionsAreAddedThroughTheirForms() {
         val portfolio = portfolio("MSFT", Triple(StockTransactionType.Buy, 10.0, 200.0 to "2024-02-01"))
         Portfolio.instanceAll.replaceWith(listOf(portfolio))
-        val holdings = open(PortfolioStockListViewController().apply { this.portfolio = portfolio })
+        val holdings = app.open(PortfolioStockListViewController().apply { this.portfolio = portfolio })
 
         holdings.showStockTransactionAddViewController()
-        settle()
+        app.later()
         val add = app.top() as StockTransactionAddViewController
         add.symbol = "JPM"
         add.textFieldSymbol.txt = "JPM"
@@ -127,9 +117,9 @@ class PortfolioJobsTest {
         assertEquals(5.0 * 150.0, jpm.quantity * jpm.tradePrice, 1e-9)
 
         holdings.showCashTransactionListViewController()
-        settle()
+        app.later()
         (app.top() as CashTransactionListViewController).showCashTransactionAddViewController()
-        settle()
+        app.later()
         val cash = app.top() as CashTransactionAddViewController
         cash.textFieldAmount.txt = "2500"
         cash.saveButtonClicked()
@@ -138,12 +128,12 @@ class PortfolioJobsTest {
 
     @Test
     fun currencyPickerNamesEachCurrencyAndTheEditorRefusesOneInUse() {
-        val list = open(CurrencyListViewController())
+        val list = app.open(CurrencyListViewController())
         list.showCurrencyEditViewController()
-        settle()
+        app.later()
         val editor = app.top() as CurrencyEditViewController
         editor.showCurrencySelectViewController()
-        settle()
+        app.later()
         app.waitForTexts("USD - US Dollar", "EUR - Euro", "INR - Indian Rupee")
         app.tap("INR - Indian Rupee")
         editor.textFieldSymbol.txt = "Rs"
@@ -180,9 +170,9 @@ class PortfolioJobsTest {
         Portfolio.instanceAll.replaceWith(listOf(portfolio("MSFT",
             Triple(StockTransactionType.Buy, 10.0, 200.0 to "2024-02-01"),
             Triple(StockTransactionType.Sell, 10.0, 150.0 to "2024-03-01"))))
-        val list = open(PortfolioListViewController())
+        val list = app.open(PortfolioListViewController())
         list.showPortfolioWashSaleViewController()
-        settle()
+        app.later()
         val washSale = app.top() as PortfolioWashSaleViewController
         app.waitFor { !washSale.loading }
         assertEquals(false, washSale.failed)
@@ -210,16 +200,16 @@ class PortfolioJobsTest {
     fun portfolioExportWritesTheHoldingsToTheSharedCsvFile() {
         val portfolio = portfolio("MSFT", Triple(StockTransactionType.Buy, 10.0, 200.0 to "2026-02-01"))
         Portfolio.instanceAll.replaceWith(listOf(portfolio))
-        val list = open(PortfolioListViewController())
+        val list = app.open(PortfolioListViewController())
         app.waitFor { portfolio.cost > 0 }
         list.showPortfolioStockListViewController(portfolio)
-        settle()
+        app.later()
         (app.top() as PortfolioStockListViewController).showPortfolioExportViewController()
-        settle()
+        app.later()
         val export = app.top() as PortfolioExportViewController
         val csvRow = export.viewForItemInSection(export.sectionList[1]) as CellTopBottom
         csvRow.cellSelectedBlock!!.invoke()
-        settle()
+        app.later()
 
         val file = File(UiUtil.ctx.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "portfolio.csv")
         assertEquals(listOf("Test", "symbol,quantity,marketValue,cost,gain,gain %"), file.readLines().take(2).map { it.removePrefix("\uFEFF") })

@@ -30,7 +30,7 @@ class ResearchDataJobsTest {
     private fun waitForCards(vararg wanted: String) {
         val told = mutableSetOf<String>()
         app.waitFor {
-            told += app.shownViews().mapNotNull { it.contentDescription?.toString() } + app.texts()
+            told += app.described() + app.texts()
             wanted.all { w -> told.any { it.contains(w) } } || run { app.scroll(); false }
         }
     }
@@ -110,10 +110,10 @@ class ResearchDataJobsTest {
         // the gate lets it through as a signed-out request (it threw a NullPointerException on the missing user)
         app.waitFor { app.texts().any { it.startsWith("Apple Inc. (AAPL) last traded") } }
         // the follow-up cell below the answer
-        app.waitFor { app.shownViews().filterIsInstance<RecyclerView>().last().scrollBy(0, 300); app.shownViews().any { it is EditText } }
-        app.shownViews().filterIsInstance<EditText>().first().setText("And MSFT?")
+        app.waitFor { app.shown<RecyclerView>().last().scrollBy(0, 300); app.shownViews().any { it is EditText } }
+        app.shown<EditText>().first().setText("And MSFT?")
         // the cell's button, below its title of the same words
-        app.shownViews().filterIsInstance<TextView>().last { it.text.toString() == "Ask a follow-up" }.performClick()
+        app.shown<TextView>().last { it.text.toString() == "Ask a follow-up" }.performClick()
         app.waitFor { app.texts().any { it.contains("Microsoft Corporation (MSFT) last traded") } }
     }
 }

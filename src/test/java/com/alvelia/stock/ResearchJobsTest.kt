@@ -1,7 +1,6 @@
 package com.alvelia.stock
 
 import android.content.DialogInterface
-import android.view.View
 import android.widget.EditText
 import org.eclipse.paho.client.mqttv3.MqttClient
 import org.eclipse.paho.client.mqttv3.MqttMessage
@@ -31,18 +30,6 @@ class ResearchJobsTest {
     @After
     fun stop() = app.stop()
 
-    /** Taps button [index] of the top screen's bottom toolbar (0 is back, or the drawer on the root screen). */
-    private fun toolbar(index: Int) {
-        app.top().bottomToolbar.getChildAt(2 * index + 1).performClick()
-        app.idle()
-    }
-
-    /** Lets 2 s pass on the main looper's clock: delayed loads run, and a screen takes a second push again. */
-    private fun pause() = ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-
-    /** The shown views of type [T] on the top screen. */
-    private inline fun <reified T : View> shown(): List<T> = app.shownViews(app.top().view!!).filterIsInstance<T>()
-
     @Test
     fun symbolSearchListsMatchingQuotes() {
         val lookup = app.open(SymbolLookupViewController())
@@ -65,7 +52,7 @@ class ResearchJobsTest {
             stockQuote = StockQuote.create("AAPL")
             chartRange = StockChartRangeType.OneYear
         })
-        pause()
+        app.later()
         app.waitFor { chart.mainChartItemList().isNotEmpty() }
         val closes = server.data.history(server.data.symbol("AAPL")!!).map { it.close }
         val year = chart.interactiveChartDrawingView.originalInteractiveChartList[0].chartDrawing.chartDataList[0].chartItemList
@@ -96,9 +83,9 @@ class ResearchJobsTest {
         app.tap("MSFT")
         // A comparison stock needs the percentage axis.
         app.waitForTexts("^IXIC,MSFT", "Percentage")
-        pause()
+        app.later()
         app.tap("Background Color")
-        shown<FloatColor>().first().performClick()
+        app.shown<FloatColor>().first().performClick()
         app.waitFor { app.top() is ChartConfigViewController }
         assertEquals(Color.parseColor("#26c6da"), (app.top() as ChartConfigViewController).cellChartBackgroundColor.color)
         assertEquals(listOf("^IXIC", "MSFT"), ChartConfig.loadAll().first { it.name == "Comparison with NASDAQ" }.comparisonList.map { it.symbol })
@@ -108,14 +95,14 @@ class ResearchJobsTest {
     fun stockListModesAreListedAndOneTurnedOffStaysOff() {
         app.open(StockWatchlistStockListViewController())
         app.waitForTexts("Main Watchlist", "AAPL")
-        toolbar(4)
+        app.toolbar(4)
         app.tap("Edit")
         app.waitForTexts("Summary Chart", "Heat Map", "Quote Line")
-        fun switch(name: String) = shown<CellLabelSwitch>().first { it.label.text == name }.switchField
+        fun switch(name: String) = app.shown<CellLabelSwitch>().first { it.label.text == name }.switchField
         switch("Heat Map").performClick()
-        toolbar(0)
-        pause()
-        toolbar(4)
+        app.toolbar(0)
+        app.later()
+        app.toolbar(4)
         app.tap("Edit")
         app.waitForTexts("Summary Chart", "Heat Map", "Quote Line")
         assertFalse(switch("Heat Map").isChecked)
@@ -125,18 +112,18 @@ class ResearchJobsTest {
     @Test
     fun aNewComparisonGroupShowsOnTheComparisonScreens() {
         app.open(StockComparisonListViewController())
-        toolbar(2)
-        toolbar(2)
+        app.toolbar(2)
+        app.toolbar(2)
         // The group list opens its own prompt for a new group.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val prompt = ShadowAlertDialog.getLatestAlertDialog()
-        app.shownViews(prompt.window!!.decorView).filterIsInstance<EditText>().first().setText("Chips")
+        app.shown<EditText>(prompt.window!!.decorView).first().setText("Chips")
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         app.waitForTexts("Technology", "Chips")
-        toolbar(0)
+        app.toolbar(0)
         app.waitFor { app.top() is StockComparisonStockQuoteListViewController }
         app.scrollTo("Technology", "Chips")
-        toolbar(0)
+        app.toolbar(0)
         app.waitFor { app.top() is StockComparisonListViewController }
         app.scrollTo("Technology", "Chips")
         // The comparison charts' requests end before the stand-in stops: a later test's request
@@ -154,7 +141,7 @@ class ResearchJobsTest {
         home.recyclerView.scrollToPosition(home.sectionedAdapter.itemCount - 1)
         app.tap("Customize Home")
         app.scrollTo("Home Widgets", "News Headline")
-        toolbar(0)
+        app.toolbar(0)
         // the home screen keeps its place at the list's end: scrolled back to the top as a finger does
         home.recyclerView.scrollToPosition(0)
         app.waitForTexts("indices", "sector summary")
@@ -164,11 +151,11 @@ class ResearchJobsTest {
     fun performanceChartsDrawEachRangeFromTheSymbolsPrices() {
         app.open(StockWatchlistStockListViewController())
         app.tap("AAPL")
-        app.waitFor { app.top() is StockQuoteDetailViewController && shown<CellStockPerformance>().isNotEmpty() }
-        shown<CellStockPerformance>().first().performClick()
+        app.waitFor { app.top() is StockQuoteDetailViewController && app.shown<CellStockPerformance>().isNotEmpty() }
+        app.shown<CellStockPerformance>().first().performClick()
         app.waitFor { app.top() is StockPerformanceViewController }
         val perf = app.top() as StockPerformanceViewController
-        pause()
+        app.later()
         val bars = server.data.history(server.data.symbol("AAPL")!!)
         fun drawn(cell: CellStockChart) = cell.stockChartView.chartDrawingList.firstOrNull()?.chartDataList?.firstOrNull()?.chartItemList?.map { it.value } ?: listOf()
         // Scrolling down, each range draws its own bars (1d from the last day's minute bars): no chart left empty, no
@@ -177,12 +164,12 @@ class ResearchJobsTest {
                 StockChartRangeType.ThreeMonth, StockChartRangeType.OneMonth, StockChartRangeType.FiveDay, StockChartRangeType.OneDay)) {
             app.waitFor {
                 perf.recyclerView.scrollBy(0, 50)
-                shown<CellStockChart>().any { it.chartRange == range && drawn(it).isNotEmpty() }
+                app.shown<CellStockChart>().any { it.chartRange == range && drawn(it).isNotEmpty() }
             }
-            assertTrue(drawn(shown<CellStockChart>().first { it.chartRange == range }).all { it in bars.minOf { bar -> bar.low }..bars.maxOf { bar -> bar.high } })
+            assertTrue(drawn(app.shown<CellStockChart>().first { it.chartRange == range }).all { it in bars.minOf { bar -> bar.low }..bars.maxOf { bar -> bar.high } })
         }
         // The 1d cell draws the last session's minute bars (a recycled cell first shows the drawing of another range).
-        app.waitFor { drawn(shown<CellStockChart>().first { it.chartRange == StockChartRangeType.OneDay }).let { it.size >= 300 && it.all { v -> v in bars.last().low..bars.last().high } } }
+        app.waitFor { drawn(app.shown<CellStockChart>().first { it.chartRange == StockChartRangeType.OneDay }).let { it.size >= 300 && it.all { v -> v in bars.last().low..bars.last().high } } }
     }
 
     @Test
@@ -233,7 +220,7 @@ class ResearchJobsTest {
     @Test
     fun technicalScanOfTheWatchlistFindsSignalsOnlyInSymbolsWithChartData() {
         val scan = app.open(StockScanUserViewController())
-        pause()
+        app.later()
         app.waitFor { scan.tableGroupList.any { it.tag == StockScanViewController.SectionType.Bullish.value } }
         val scanned = scan.stockQuoteListList.filter { it.isNotEmpty() }.map { it[0].symbol }.toSet()
         // every symbol of the default Main Watchlist has chart data: the stand-in holds each one the app's lists name
@@ -265,7 +252,7 @@ class ResearchJobsTest {
         val comparison = StockComparison().apply { title = "Tech"; symbolList = mutableListOf("AAPL", "ZZZZ", "MSFT") }
         val detail = app.open(StockComparisonDetailViewController().apply { stockComparison = comparison })
         detail.showDataChartViewController(comparison, StockChartRangeType.OneYear)
-        pause()
+        app.later()
         val chart = detail.parentFragmentManager.fragments.last() as DataChartViewController
         app.waitFor { chart.chartDataList.size == 2 }
         // The symbol without chart data is left out; each line is the change in percent since the common first date.

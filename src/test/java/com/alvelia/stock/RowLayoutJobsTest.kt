@@ -1,6 +1,5 @@
 package com.alvelia.stock
 
-import android.view.View
 import android.widget.TextView
 import org.junit.After
 import org.junit.Assert.assertTrue
@@ -16,19 +15,16 @@ class RowLayoutJobsTest {
     @After
     fun stop() = app.stop()
 
-
-    private fun <T : View> shown(type: Class<T>, root: View = app.activity.window.decorView) = app.shownViews(root).filterIsInstance(type)
-
     @Test
     fun cryptoResearchRowsDrawTheirSeparatorUnderAllTheirTexts() {
         app.open(HomeViewController.viewControllerById("bitcoin"))
         app.waitForTexts("BTC-USD")
         app.top().navigationBar.buttonRight.performClick() // the list's right button (an icon)
         app.waitForTexts(Language.cryptoResearch, "BTC · Bitcoin", "ETH · Ethereum")
-        val cells = shown(CellTitleLabelAdaptiveView::class.java)
+        val cells = app.shown<CellTitleLabelAdaptiveView>()
         assertTrue(cells.size >= 3)
         for (cell in cells) {
-            val texts = shown(TextView::class.java, cell.contentView).filter { it.text.isNotBlank() && it !== cell.accessory }
+            val texts = app.shown<TextView>(cell.contentView).filter { it.text.isNotBlank() && it !== cell.accessory }
             val separator = app.rect(cell.separatorBottom)
             // the title and its value, each whole within the row, both above the row's separator (not under the short left view)
             assertTrue(texts.map { it.text }.toString(), texts.size == 2 && app.rect(texts[0]).bottom <= app.rect(texts[1]).top)
@@ -46,8 +42,8 @@ class RowLayoutJobsTest {
         app.waitFor { detail.recyclerView.scrollBy(0, 300); Language.stockAddStockOption in app.texts() }
         app.tap(Language.stockAddStockOption)
         val chain = app.top() as StockOptionListViewController
-        app.waitFor { chain.stockOptionPairList.isNotEmpty() && shown(CellStockOptionPair::class.java).size >= 3 }
-        for (cell in shown(CellStockOptionPair::class.java)) {
+        app.waitFor { chain.stockOptionPairList.isNotEmpty() && app.shown<CellStockOptionPair>().size >= 3 }
+        for (cell in app.shown<CellStockOptionPair>()) {
             val pair = cell.stockOptionPair
             val left = app.rect(cell.viewBackgroundLeft)
             val right = app.rect(cell.viewBackgroundRight)

@@ -1,8 +1,6 @@
 package com.alvelia.stock
 
 import android.content.DialogInterface
-import android.os.Looper
-import android.view.View
 import android.widget.EditText
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
@@ -11,9 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import java.time.Duration
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -30,16 +26,10 @@ class ScreenValuesJobsTest {
         app.stop()
     }
 
-    /** Lets 2 s pass on the main looper: delayed loads run, and a screen takes a second push again. */
-    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-
-    /** The shown, drawn views of the window of type [T]. */
-    private inline fun <reified T : View> shown(): List<T> = app.shownViews().filterIsInstance<T>()
-
     /** A new account of the stand-in, signed in. */
     private fun signUp(email: String) {
         app.signUp(email, "Vee", "secret28")
-        later()
+        app.later()
     }
 
     /** The text shown after [label] (a statistics row shows its labels before their values). */
@@ -47,9 +37,9 @@ class ScreenValuesJobsTest {
 
     @Test
     fun aiAnswerStaysOnItsTabWithTheFollowUpBelowIt() {
-        later()
+        app.later()
         app.tap("AAPL")
-        later()
+        app.later()
         app.tap("AI")
         app.tap(Language.aiGenerateAnalysis)
         app.waitForTexts("Apple Inc. (AAPL) last traded at")
@@ -63,12 +53,12 @@ class ScreenValuesJobsTest {
     fun publishedPostReadsAsTyped() {
         signUp("post28@example.com")
         app.tap("AAPL")
-        later()
+        app.later()
         app.tap("Discussion")
-        app.waitFor { shown<FloatCircleImageView>().isNotEmpty() }
-        shown<FloatCircleImageView>().single().performClick()
+        app.waitFor { app.shown<FloatCircleImageView>().isNotEmpty() }
+        app.shown<FloatCircleImageView>().single().performClick()
         app.waitFor { app.top() is PostCreateViewController }
-        shown<EditText>().single().setText("Adding \$AAPL on the dip")
+        app.shown<EditText>().single().setText("Adding \$AAPL on the dip")
         // the toolbar's publish item (an icon) after the back item
         app.top().bottomToolbar.getChildAt(3).performClick()
         app.waitFor { app.top() is StockQuoteDetailViewController }
@@ -84,7 +74,7 @@ class ScreenValuesJobsTest {
         app.open(HomeViewController.viewControllerById("datasync"))
         app.tap(Language.userForceSyncData)
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        later()
+        app.later()
         val today = LocalDate.now().toString()
         app.waitFor { after(app.texts(), Language.syncStatLastSyncDate, 1).startsWith(today) }
     }
@@ -94,10 +84,10 @@ class ScreenValuesJobsTest {
         signUp("vt28@example.com")
         app.tap("AAPL")
         for (quantity in listOf("1", "10")) {
-            later()
+            app.later()
             app.tap(Language.stockAddToVirtualTradingPosition)
             app.waitFor { app.top() is TradingOrderAddViewController }
-            shown<EditText>().first { it.hint == Language.quantity }.setText(quantity)
+            app.shown<EditText>().first { it.hint == Language.quantity }.setText(quantity)
             app.tap(Language.submit)
             app.waitFor { app.top() is VirtualTradingViewController }
             // back to the stock, by the toolbar's back item
@@ -113,7 +103,7 @@ class ScreenValuesJobsTest {
 
     @Test
     fun technicalAnalysisCountsTheSignalsTheDetailsGaugeCounts() {
-        later()
+        app.later()
         app.tap("MSFT")
         fun gauges() = app.texts().let { t -> listOf("Overlays", "Indicators", "Candlesticks").map { t.subList(t.indexOf(it), t.indexOf(it) + 3) } }
         app.waitForTexts("Overlays", "Candlesticks")
@@ -129,10 +119,10 @@ class ScreenValuesJobsTest {
 
     @Test
     fun upcomingEventsFallOnTheDetailsDates() {
-        later()
+        app.later()
         app.tap("AAPL")
         val detail = app.waitForTexts("Ex Div Date", "Earning Date")
-        later()
+        app.later()
         val exDividend = after(app.texts(), "Ex Div Date", 9)
         app.open(HomeViewController.viewControllerById("upcomingEvents"))
         val events = app.waitForTexts("Ex-dividend", "Expected earnings")
@@ -144,10 +134,10 @@ class ScreenValuesJobsTest {
         assertTrue(day(events.indices.first { events[it] == "AAPL" && events[it + 2].startsWith("Ex-dividend · 0.47%") }).endsWith(monthDay(exDividend)))
         // the first earnings row (the watchlist's other stocks report before AAPL) falls on its own detail's date
         val first = events.indexOfFirst { it.startsWith("Expected earnings") }
-        later()
+        app.later()
         app.tap(events[first - 2])
         app.waitForTexts("Earning Date")
-        later()
+        app.later()
         assertTrue(day(first).endsWith(monthDay(after(app.texts(), "Earning Date", 9))))
     }
 
@@ -160,11 +150,11 @@ class ScreenValuesJobsTest {
         FirebaseAuth.getInstance().signInForTests(uid, idToken = "h.$payload.s")
         app.server!!.data.entitlements[uid] = mapOf("level" to "plus")
         app.tap("AAPL")
-        later()
+        app.later()
         app.tap("Ownership")
         // the card is below the ownership lists: scrolled into view as a finger does
-        app.waitFor { (app.top() as TableViewController).recyclerView.scrollBy(0, 200); shown<StockCeoPayCardView>().any { it.contentDescription != null } }
+        app.waitFor { (app.top() as TableViewController).recyclerView.scrollBy(0, 200); app.shown<StockCeoPayCardView>().any { it.contentDescription != null } }
         val latest = LocalDate.now().year - 1
-        assertTrue(shown<StockCeoPayCardView>().single().contentDescription.toString().contains("Tim Cook was paid \$14.7M in $latest"))
+        assertTrue(app.shown<StockCeoPayCardView>().single().contentDescription.toString().contains("Tim Cook was paid \$14.7M in $latest"))
     }
 }

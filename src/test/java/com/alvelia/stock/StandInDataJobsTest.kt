@@ -26,8 +26,6 @@ class StandInDataJobsTest {
     @After
     fun stop() = app.stop()
 
-    private fun told() = app.shownViews().mapNotNull { it.contentDescription?.toString() }
-
     private fun openDetail(symbol: String, tab: String? = null) {
         app.open(HomeViewController.viewControllerById("stockWatchlist") as BaseViewController)
         app.tap(symbol)
@@ -105,7 +103,7 @@ class StandInDataJobsTest {
             val texts = app.texts()
             texts.indices.filter { i -> i >= 3 && texts[i].matches(Regex("^-?\\d+\\.\\d\\d%$")) && texts[i - 1].matches(number) && texts[i - 2].matches(number) }
                 .forEach { i -> quotes[(i - 3 downTo maxOf(0, i - 4)).map { texts[it] }.first { it.matches(Regex("^[A-Z][A-Z.]*$")) }] = texts[i - 2] to texts[i] }
-            app.shownViews().filterIsInstance<RecyclerView>().maxBy { it.height }.scrollBy(0, 1500)
+            app.shown<RecyclerView>().maxBy { it.height }.scrollBy(0, 1500)
             app.idle()
         }
         assertTrue(quotes.toString(), quotes.size >= 40)
@@ -117,11 +115,11 @@ class StandInDataJobsTest {
     fun valuationScreenShowsItsMetricGridsAndATappedMetricOpensItsYears() {
         openDetail("AAPL", "Financials")
         app.tap("Valuation & Health")
-        app.waitFor { told().any { it.startsWith("P/E ") } || run { app.scroll(); false } }
+        app.waitFor { app.described().any { it.startsWith("P/E ") } || run { app.scroll(); false } }
         app.scrollTo(Language.fundGroupValuation, Language.stockDividends, Language.stockFinancialGroupProfitability, Language.fundGrowthYoY)
-        val pe = told().first { it.startsWith("P/E ") }.split(", ")[0].removePrefix("P/E ")
+        val pe = app.described().first { it.startsWith("P/E ") }.split(", ")[0].removePrefix("P/E ")
         // a tap on the first tile (P/E), in the grid's points
-        val grid = app.shownViews().filterIsInstance<MetricGridView>().first()
+        val grid = app.shown<MetricGridView>().first()
         val density = app.activity.resources.displayMetrics.density
         val at = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
@@ -143,9 +141,9 @@ class StandInDataJobsTest {
         app.scrollTo(Language.quarterlyEstimatesTitle)
         app.tap(Language.quarterlyEstimatesTitle)
         val upcoming = ", ${Language.quarterlyEstimatesUpcoming}, "
-        app.waitFor { told().any { it.contains(upcoming) } }
+        app.waitFor { app.described().any { it.contains(upcoming) } }
         // each quarter's row tells its month, whether it is to come, the estimate and what was reported
-        val rows = told().filter { it.startsWith(Language.quarterlyEstimatesQuarterEnded.substringBefore("%")) }
+        val rows = app.described().filter { it.startsWith(Language.quarterlyEstimatesQuarterEnded.substringBefore("%")) }
         val coming = rows.single { it.contains(upcoming) }
         assertTrue(coming, coming.contains("Estimate $") && !coming.contains(Language.stockLabelReported))
         assertTrue(rows.toString(), rows.size > 1 && (rows - coming).all { it.contains("${Language.stockLabelReported} $") })

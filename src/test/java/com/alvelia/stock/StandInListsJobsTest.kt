@@ -38,9 +38,6 @@ class StandInListsJobsTest {
     private fun <T : View> find(type: Class<T>, view: View = h.activity.window.decorView): T? = if (type.isInstance(view) && view.isShown) type.cast(view)
         else (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(type, g.getChildAt(it)) } }
 
-    private fun described(view: View = h.activity.window.decorView): List<String> = if (!view.isShown || view.width == 0) emptyList()
-        else listOfNotNull(view.contentDescription?.toString()) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { described(g.getChildAt(it)) } } ?: emptyList())
-
     @Test
     fun moversOfAPeriodListOnlyRisersAsGainersAndFallersAsLosers() {
         h.open(HomeViewController.viewControllerById("marketMovers"))
@@ -97,7 +94,7 @@ class StandInListsJobsTest {
         h.open(HomeViewController.viewControllerById("economy"))
         // the CPI screen's year-over-year change (an index rising 0.3% a month), to one decimal
         val yoy = "%.1f%%".format((Math.pow(1.003, 12.0) - 1) * 100)
-        h.waitFor { described().any { it.startsWith("${Language.economyMacroCpiTitle}. $yoy, ") } }
+        h.waitFor { h.described().any { it.startsWith("${Language.economyMacroCpiTitle}. $yoy, ") } }
         FirebaseAuth.getInstance().signOut()
     }
 

@@ -44,18 +44,15 @@ class StandInServiceJobsTest {
         h.idle()
     }
 
-    /** What the shown views tell a screen reader (the cards drawn on a canvas show their figures so). */
-    private fun described(): List<String> = h.shownViews().mapNotNull { it.contentDescription?.toString() }
-
     /** The descriptions of a list's rows, scrolled through from top to end as a user does. */
     private fun scrolledDescriptions(): List<String> {
-        val list = h.shownViews().filterIsInstance<RecyclerView>().maxByOrNull { it.height }!!
-        val seen = LinkedHashSet(described())
+        val list = h.shown<RecyclerView>().maxByOrNull { it.height }!!
+        val seen = LinkedHashSet(h.described())
         do {
             val offset = list.computeVerticalScrollOffset()
             list.scrollBy(0, 600)
             h.idle()
-            seen.addAll(described())
+            seen.addAll(h.described())
         } while (list.computeVerticalScrollOffset() != offset)
         return seen.toList()
     }
@@ -95,7 +92,7 @@ class StandInServiceJobsTest {
         val uid = signUp("screen33@example.com", "Sue")
         runLowPeScreen()
         val title = Language.dataLockTitleUnlock.format(Language.dataLockNameFundamentalScreener)
-        h.waitFor { h.top() is StockFundamentalScreenLockViewController && described().any { it.startsWith(title) } }
+        h.waitFor { h.top() is StockFundamentalScreenLockViewController && h.described().any { it.startsWith(title) } }
         h.waitForTexts("Low P/E")
         data.entitlements[uid] = mapOf("level" to "plus")
         back()
@@ -123,7 +120,7 @@ class StandInServiceJobsTest {
         h.open(UserProfileViewController())
         h.tap(Language.userEditProfile)
         h.waitFor { h.top() is UserProfileEditViewController }
-        h.shownViews().filterIsInstance<EditText>().first { it.hint?.toString() == Language.name }.setText("Ann Lee")
+        h.shown<EditText>().first { it.hint?.toString() == Language.name }.setText("Ann Lee")
         (h.top() as UserProfileEditViewController).saveButtonClicked() // the editor's save item
         h.waitForTexts("Ann Lee")
         signOutAndIn("name33@example.com")
@@ -139,7 +136,7 @@ class StandInServiceJobsTest {
         h.top().bottomToolbar.let { bar -> (0 until bar.childCount).map { bar.getChildAt(it) } }.filterIsInstance<Button>()[2].performClick() // add, after menu and edit
         h.idle()
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        (h.shownViews(dialog.window!!.decorView).filterIsInstance<EditText>().single()).setText("Chip makers")
+        (h.shown<EditText>(dialog.window!!.decorView).single()).setText("Chip makers")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         h.waitForTexts("Chip makers")
         h.waitFor { data.rows("setting", User.currentUserId).any { it.values["value"].toString().contains("Chip makers") } } // pushed
@@ -152,7 +149,7 @@ class StandInServiceJobsTest {
     fun economyReadsTheCpiAndTenYearYieldOfItsCardsAndTheTreasuryQuotes() {
         data.entitlements[signUp("econ33@example.com", "Eve")] = mapOf("level" to "plus") // the economy screen is a plan's
         h.open(HomeViewController.viewControllerById("economy"))
-        h.waitFor { described().any { it.startsWith("${Language.economyYieldCurveTitle}, ") } }
+        h.waitFor { h.described().any { it.startsWith("${Language.economyYieldCurveTitle}, ") } }
         val shown = scrolledDescriptions()
         fun percent(text: String, after: String) = Regex(Regex.escape(after) + " ?([0-9.]+)%").find(text)?.groupValues?.get(1)?.toDouble()
         // the CPI card's year-over-year change and the calendar's CPI release (its actual once out, and the one before)

@@ -68,7 +68,7 @@ class StartTest {
         app.tap("AAPL")
         app.tap("Financials")
         // The statements are drawn on the cells' canvas: read the headers and rows each shown, drawn cell draws.
-        fun drawn() = app.shownViews().filterIsInstance<CellStockFinancial>()
+        fun drawn() = app.shown<CellStockFinancial>()
             .flatMap { cell -> cell.stockFinancialView.statementList().flatMap { (header, rows) -> listOf(header.first) + rows.flatMap { it.toList() } } }
         val seen = mutableSetOf<String>()
         scrollUntil { seen.addAll(drawn()); seen.containsAll(listOf("Income Statement", "Total Revenue", "97.75B", "Balance Sheet", "Total Assets", "1.03T", "Metrics", "Gross Margin", "40.00%")) }

@@ -21,15 +21,11 @@ class ViewSizeJobsTest {
     @After
     fun stop() = app.stop()
 
-    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: listOf())
-
-    private inline fun <reified T : View> shown(): List<T> = app.shownViews().filterIsInstance<T>()
-
     /** A drawing's size is its view's own size in points. */
     private fun fits(size: CGSize, v: View) = v.width > 0 && Math.abs(size.width - v.width / UiUtil.screenDensity) < 1 && Math.abs(size.height - v.height / UiUtil.screenDensity) < 1
 
     /** The map's [count] tiles, each drawn, lie within it. */
-    private fun tilesWithin(map: ViewGroup, count: Int) = views(map).filterIsInstance<VisualItemView>()
+    private fun tilesWithin(map: ViewGroup, count: Int) = app.views(map).filterIsInstance<VisualItemView>()
         .map { Rect(0, 0, it.width, it.height).also { r -> map.offsetDescendantRectToMyCoords(it, r) } }
         .let { t -> t.size == count && t.all { !it.isEmpty && Rect(0, 0, map.width, map.height).contains(it) } }
 
@@ -43,8 +39,8 @@ class ViewSizeJobsTest {
     fun portfolioMapAndPieFitTheirViewsAndTheHoldingsShowBelowTheMap() {
         app.tap("Sample Portfolio")
         app.waitForTexts("40 @ 34.00") // the AAPL holding's row, below the map
-        app.waitFor { shown<CellVisualItemGroupView>().singleOrNull()?.let { tilesWithin(it.visualItemGroupView, 3) } == true }
-        app.waitFor { shown<PieChartView>().let { p -> p.isNotEmpty() && p.all { it.draw(Canvas()); fits(it.chartDrawing.size, it) } } }
+        app.waitFor { app.shown<CellVisualItemGroupView>().singleOrNull()?.let { tilesWithin(it.visualItemGroupView, 3) } == true }
+        app.waitFor { app.shown<PieChartView>().let { p -> p.isNotEmpty() && p.all { it.draw(Canvas()); fits(it.chartDrawing.size, it) } } }
     }
 
     @Test
@@ -52,7 +48,7 @@ class ViewSizeJobsTest {
         val screen = app.open(BacktestingViewController())
         app.waitFor {
             screen.recyclerView.scrollBy(0, 200)
-            shown<CellBacktestingChart>().singleOrNull()?.stockChartView?.let { c ->
+            app.shown<CellBacktestingChart>().singleOrNull()?.stockChartView?.let { c ->
                 c.draw(Canvas()); c.width > 0.9 * app.activity.window.decorView.width && c.chartDrawingList.firstOrNull()?.size?.width == c.width / UiUtil.screenDensity.toDouble()
             } == true
         }
@@ -66,7 +62,7 @@ class ViewSizeJobsTest {
         app.tap("Earnings")
         // the chart is below the summary: scrolled into view as a finger does
         val detail = app.top() as StockQuoteDetailViewController
-        app.waitFor { detail.recyclerView.scrollBy(0, 200); shown<CellStockEarningChart>().isNotEmpty() }
+        app.waitFor { detail.recyclerView.scrollBy(0, 200); app.shown<CellStockEarningChart>().isNotEmpty() }
         val bars = mutableListOf<Float>()
         val labels = mutableSetOf<Float>()
         val canvas = object : Canvas(Bitmap.createBitmap(1080, 400, Bitmap.Config.ARGB_8888)) {
@@ -75,7 +71,7 @@ class ViewSizeJobsTest {
         }
         app.waitFor {
             bars.clear(); labels.clear()
-            shown<CellStockEarningChart>().singleOrNull()?.earningValueChartView?.let { it.draw(canvas); fits(it.chartDrawing.size, it) } == true && bars.size >= 16
+            app.shown<CellStockEarningChart>().singleOrNull()?.earningValueChartView?.let { it.draw(canvas); fits(it.chartDrawing.size, it) } == true && bars.size >= 16
         }
         // The stand-in's 8 quarters: an estimate (orange) and a reported bar each, side by side (and the legend's two
         // marks), under labels in 8 columns.
