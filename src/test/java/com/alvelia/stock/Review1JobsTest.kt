@@ -1,6 +1,5 @@
 package com.alvelia.stock
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import org.junit.After
@@ -8,9 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 
 /** Rows laid out by the side-by-side and size helpers of review slice 1 (issue 31), read as drawn. */
 @RunWith(RobolectricTestRunner::class)
@@ -20,11 +17,6 @@ class Review1JobsTest {
 
     @After
     fun stop() = app.stop()
-
-    /** Lets 2 s pass on the main looper: delayed loads run. */
-    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-
-    private inline fun <reified T : View> shown(): List<T> = app.shownViews().filterIsInstance<T>()
 
     /** The label is drawn and its width holds its whole text on one line. */
     private fun whole(label: TextView) = label.width > 0 && label.height > 0 &&
@@ -43,11 +35,11 @@ class Review1JobsTest {
         StockScreen.instanceAll.replaceWith(StockScreen.defaultMainStockScreenList())
         app.open(HomeViewController.viewControllerById("stockScreener"))
         app.waitForTexts("High Volume Stocks")
-        shown<CellLabelImageButton>().first { it.label.text == "High Volume Stocks" }.imageButton.performClick()
+        app.shown<CellLabelImageButton>().first { it.label.text == "High Volume Stocks" }.imageButton.performClick()
         app.waitFor { app.top() is StockScreenViewController }
         app.waitForTexts("volume", "500K", "10M")
-        later()
-        val cell = shown<CellRangeTextField>().single()
+        app.later()
+        val cell = app.shown<CellRangeTextField>().single()
         val row = drawn(cell.label, cell.textFieldFrom, cell.textFieldTo) + " in ${app.rect(cell)}"
         assertTrue(row, whole(cell.label) && sideBySide(cell.label, cell.textFieldFrom, cell.textFieldTo))
         // the two fields are the same size, whatever they hold
@@ -56,14 +48,14 @@ class Review1JobsTest {
 
     @Test
     fun technicalAnalysisRowsKeepTheirValueAndSignalColumns() {
-        later()
+        app.later()
         app.tap("MSFT")
         app.waitForTexts("Overlays", "Candlesticks")
         app.tap("Overlays")
         app.waitFor { app.top() is TechnicalAnalysisViewController }
         app.waitForTexts("SMA (5)", "Simple Moving Average")
-        later()
-        val rows = shown<CellBuySell>().filter { it.labelValue.text.isNotEmpty() }
+        app.later()
+        val rows = app.shown<CellBuySell>().filter { it.labelValue.text.isNotEmpty() }
         val drawn = rows.joinToString("; ") { drawn(it.labelTitleParams, it.labelValue, it.labelAction) }
         fun apart(a: View, b: View) = app.rect(a).let { r -> r.width() > 0 && r.right <= app.rect(b).left }
         assertTrue(drawn, rows.size > 1 && rows.all { apart(it.labelTitleParams, it.labelValue) && apart(it.labelValue, it.labelAction) && whole(it.labelValue) && whole(it.labelAction) })
@@ -74,14 +66,14 @@ class Review1JobsTest {
 
     @Test
     fun actionsPopupShowsItsItemsInTwoColumns() {
-        later()
+        app.later()
         app.tap("AAPL")
         app.waitForTexts("Overview")
-        later()
+        app.later()
         // the toolbar's last button: the actions
         app.top().bottomToolbar.let { it.getChildAt(it.childCount - 1) }.performClick()
-        app.waitFor { shown<BottomPopupRowView>().any { it.itemViewRight.label.text.isNotEmpty() } }
-        val rows = shown<BottomPopupRowView>().filter { it.itemViewRight.label.text.isNotEmpty() }
+        app.waitFor { app.shown<BottomPopupRowView>().any { it.itemViewRight.label.text.isNotEmpty() } }
+        val rows = app.shown<BottomPopupRowView>().filter { it.itemViewRight.label.text.isNotEmpty() }
         val drawn = rows.joinToString("; ") { "${app.rect(it.itemViewLeft)} ${drawn(it.itemViewLeft.label)} | ${app.rect(it.itemViewRight)} ${drawn(it.itemViewRight.label)}" }
         assertTrue(drawn, rows.all { sideBySide(it.itemViewLeft, it.itemViewRight) && it.itemViewLeft.width == it.itemViewRight.width && whole(it.itemViewLeft.label) && whole(it.itemViewRight.label) })
         assertTrue(drawn, rows.all { app.rect(it.itemViewLeft.label).right <= app.rect(it.itemViewRight).left })
