@@ -183,9 +183,8 @@ class MarketJobsTest {
     fun tradingHoursListTheExtendedSessionsOfToday() {
         val vc = open(TradingHourViewController()) { sectionList.size > 2 }
         val extended = vc.sectionList.first { it.list.firstOrNull() == Language.stockTradingHoursPreMarket }.list
-        val overnight = StockMarketSessionUtil.hasOvernightSession(Util.getNow())
-        assertEquals(listOf(Language.stockTradingHoursPreMarket, Language.stockTradingHoursAfterHours) +
-            (if (overnight) listOf(Language.stockTradingHoursOvernight) else emptyList()), extended)
+        // the overnight session runs since 2026-12-06, so every day from now on has it
+        assertEquals(listOf(Language.stockTradingHoursPreMarket, Language.stockTradingHoursAfterHours, Language.stockTradingHoursOvernight), extended)
     }
 
     // 30 screener

@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
-import kotlin.math.abs
 
 /** The stand-in's quotes and research figures as a stock's screens show them: after-hours trades, currency pairs, distinct quotes, valuation, estimates, growth. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,13 +68,10 @@ class StandInDataJobsTest {
         assertTrue(texts.toString(), texts.contains("%.2f".format(price)) && texts.contains("Apple Inc."))
         // no after-hours change of minus the price ("0.00 -203.97 (100.00%)")
         assertFalse(texts.toString(), texts.any { it.contains("%.2f (100.00%%)".format(price)) })
-        // outside New York's session the header's extended row shows a trade near the close (a tenth of the day's move on):
-        // its price, its change and its size @ time
-        val extended = texts.indices.filter { it > 1 && Regex("\\d+ @ \\d{1,2}:\\d\\d [AP]M").matches(texts[it]) }
-        extended.forEach { i ->
-            val afterHours = texts[i - 2].toDouble()
-            assertTrue("$afterHours against $price", afterHours > 0 && abs(afterHours / price - 1) < 0.01)
-        }
+        // outside New York's regular session (the quote's trading window) the header's extended row shows the stand-in's
+        // after-hours trade of that moment (a tenth of the day's move on from a close); in the session it shows none
+        val afterHours = "%.2f".format(data.afterHours(data.symbol("AAPL")!!)!!.first)
+        assertEquals(texts.toString(), !StockUtil.isInDailyTradingWindow(detail.stockQuote), afterHours in texts)
     }
 
     @Test
