@@ -24,7 +24,7 @@ object ViewChainHelper {
 
     @JvmStatic fun chain(items: Any?): Array<View> = LayoutKit.chainAll(*LayoutKit.views(items).toTypedArray()).toTypedArray()
 
-    @JvmStatic fun <T : View> attachRight(view: T, target: View, margin: Number = 0): T = LayoutKit.after(view, target, margin)
+    @JvmStatic fun <T : View> attachRight(view: T, target: View, margin: Number = 0): T = LayoutKit.before(view, target, margin)
 
-    @JvmStatic fun <T : View> attachLeft(view: T, target: View, margin: Number = 0): T = LayoutKit.before(view, target, margin)
+    @JvmStatic fun <T : View> attachLeft(view: T, target: View, margin: Number = 0): T = LayoutKit.after(view, target, margin)
 }

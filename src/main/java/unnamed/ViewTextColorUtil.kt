@@ -20,7 +20,7 @@ object ViewTextColorUtil {
 
     @JvmStatic fun <T : View> applyTextColor(color: Int, view: T): T = LayoutKit.textColor(view, color)
 
-    @JvmStatic fun <T : View> applyColor(view: T, color: Int): T = LayoutKit.textColor(view, color)
+    @JvmStatic fun <T : View> applyColor(view: T, color: Int): T = LayoutKit.backgroundColor(view, color)
 
-    @JvmStatic fun <T : View> applyColor(color: Int, view: T): T = LayoutKit.textColor(view, color)
+    @JvmStatic fun <T : View> applyColor(color: Int, view: T): T = LayoutKit.backgroundColor(view, color)
 }
