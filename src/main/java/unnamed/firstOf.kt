@@ -2,4 +2,5 @@ package unnamed
 
 import android.view.View
 
-fun firstOf(items: Any?): View = LayoutKit.first(items)
+/** The view a row of items ends with, which its callers chain the next view after. */
+fun firstOf(items: Any?): View = LayoutKit.last(items)

@@ -2,13 +2,7 @@ package unnamed
 
 import android.view.View
 
-/** The view's margin on all four sides in its parent, in points (read: the left one). */
+/** The view's height in points: its callers size the cell's 1-point separator and 12-point accessory with it. */
 var View.layoutMargin: Number
-    get() = LayoutKit.sizeOf(this, "left")
-    set(value) {
-        LayoutKit.constrain(this) { id ->
-            for (side in intArrayOf(LayoutKit.LEFT, LayoutKit.RIGHT, LayoutKit.TOP, LayoutKit.BOTTOM)) {
-                setMargin(id, side, LayoutKit.dp(value))
-            }
-        }
-    }
+    get() = LayoutKit.sizeOf(this, "h")
+    set(value) { LayoutKit.fixHeight(this, value) }
