@@ -55,4 +55,21 @@ class Review2JobsTest {
         assertEquals(ModernCard.pageColor, color(lookup.contentView))
         assertEquals(ModernCard.pageColor, color(lookup.searchBar))
     }
+
+    @Test
+    fun noteCalculatorRowShowsExpressionResultDeleteAndInsertSideBySide() {
+        app.open(StockWatchlistStockListViewController())
+        app.tap("AAPL")
+        app.waitFor { app.top() is StockQuoteDetailViewController }
+        app.menu(Language.notes)
+        app.waitFor { app.top() is StockNoteViewController }
+        app.tap(Language.calculator)
+        val calc = app.shown<NoteCalculatorView>().first()
+        listOf(calc.calculatorKeyboardView.label7, calc.calculatorKeyboardView.labelAdd, calc.calculatorKeyboardView.label2).forEach { it.performClick() }
+        app.waitForTexts("7+2", "= 9", "\u232B", Language.noteCalculatorInsert)
+        // expression, result, delete and insert left to right inside the top row, each on it
+        val row = app.rect(calc.topRowView)
+        val labels = listOf(calc.labelExpression, calc.labelResult, calc.labelDelete, calc.labelInsert).map { app.rect(it) }
+        assertTrue("$row $labels", labels.all { !it.isEmpty && row.contains(it) } && labels.zipWithNext().all { (a, b) -> a.right <= b.left })
+    }
 }
