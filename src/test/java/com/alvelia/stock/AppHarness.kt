@@ -144,6 +144,10 @@ class AppHarness(withBackend: Boolean = true, intent: Intent? = null) {
     /** The views of type [T] under [root] that are shown and drawn. */
     inline fun <reified T : View> shown(root: View = activity.window.decorView) = shownViews(root).filterIsInstance<T>()
 
+    /** [label] is drawn and its width holds its whole text on one line (with GraphicsMode NATIVE, as drawn). */
+    fun whole(label: TextView) = label.width > 0 && label.height > 0 &&
+        label.paint.measureText(label.text.toString()) <= label.width - label.totalPaddingLeft - label.totalPaddingRight + 1
+
     /** What the shown views tell a screen reader (the views drawn on a canvas tell their texts so). */
     fun described(): List<String> = shownViews().mapNotNull { it.contentDescription?.toString() }
 

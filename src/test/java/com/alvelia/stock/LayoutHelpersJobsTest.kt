@@ -23,10 +23,6 @@ class LayoutHelpersJobsTest {
         app.stop()
     }
 
-    /** The label is drawn and its width holds its whole text on one line. */
-    private fun whole(label: TextView) = label.width > 0 && label.height > 0 &&
-        label.paint.measureText(label.text.toString()) <= label.width - label.totalPaddingLeft - label.totalPaddingRight + 1
-
     /** The views lie left to right, one after the other, on one row. */
     private fun sideBySide(vararg views: View) = views.map { app.rect(it) }.zipWithNext().all { (a, b) -> a.width() > 0 && a.right <= b.left && a.top == b.top }
 
@@ -53,8 +49,8 @@ class LayoutHelpersJobsTest {
         cell.buttonAsk.performClick()
         app.waitFor { !cell.isStreaming && cell.labelConversation.text.contains("Microsoft Corporation (MSFT) last traded") }
         val (title, conversation, field, button) = listOf(cell.labelTitle, cell.labelConversation, cell.editQuestion, cell.buttonAsk).map { app.rect(it) }
-        val drawn = "title $title ${whole(cell.labelTitle)}, conversation $conversation, field $field, button $button in ${app.rect(cell)}"
-        assertTrue(drawn, whole(cell.labelTitle) && title.top < conversation.top && conversation.height() > 0 && conversation.bottom <= field.top && field.bottom <= button.top)
+        val drawn = "title $title ${app.whole(cell.labelTitle)}, conversation $conversation, field $field, button $button in ${app.rect(cell)}"
+        assertTrue(drawn, app.whole(cell.labelTitle) && title.top < conversation.top && conversation.height() > 0 && conversation.bottom <= field.top && field.bottom <= button.top)
         assertTrue(drawn, field.height() > 0 && button.height() > 0 && app.rect(cell).contains(button))
     }
 
@@ -82,7 +78,7 @@ class LayoutHelpersJobsTest {
         header.performClick()
         app.waitForTexts("Total Revenue")
         val rows = app.shown<CellStockFinancialItem>()
-        assertTrue(rows.isNotEmpty() && rows.all { whole(it.labelName) && sideBySide(it.labelName, it.labelValue) })
+        assertTrue(rows.isNotEmpty() && rows.all { app.whole(it.labelName) && sideBySide(it.labelName, it.labelValue) })
         assertTrue(rows.first { it.labelName.text == "Total Revenue" }.let { it.labelName.width > it.labelValue.width })
     }
 
@@ -91,10 +87,10 @@ class LayoutHelpersJobsTest {
         app.open(HomeViewController.viewControllerById("stockEtf"))
         app.tap(Language.stockEtfsByCategory)
         app.waitFor { app.shown<CellTopBottomLeftRight>().any { it.labelBottomLeft.text.endsWith(" stocks") } }
-        assertTrue(app.shown<CellTopBottomLeftRight>().all { whole(it.labelBottomLeft) && app.rect(it.labelBottomLeft).left == app.rect(it.labelTop).left })
+        assertTrue(app.shown<CellTopBottomLeftRight>().all { app.whole(it.labelBottomLeft) && app.rect(it.labelBottomLeft).left == app.rect(it.labelTop).left })
         app.open(HomeViewController.viewControllerById("marketMovers"))
         app.waitFor { app.shown<CellTopBottomLeftRight>().any { it.labelBottomLeft.text == Language.marketMoverPeriodNote } }
-        assertTrue(app.shown<CellTopBottomLeftRight>().all { whole(it.labelBottomLeft) && whole(it.labelTop) })
+        assertTrue(app.shown<CellTopBottomLeftRight>().all { app.whole(it.labelBottomLeft) && app.whole(it.labelTop) })
     }
 
     @Test
@@ -102,7 +98,7 @@ class LayoutHelpersJobsTest {
         detail("Analysts")
         app.waitFor { app.shown<CellForecastColumn>().any { it.labelTitle.text == Language.stockForecastRevenue } || run { app.scroll(); false } }
         val rows = app.shown<CellForecastColumn>()
-        assertTrue(rows.all { sideBySide(it.labelTitle, it.labelAverage, it.labelHigh, it.labelLow) && whole(it.labelAverage) && whole(it.labelTitle) })
+        assertTrue(rows.all { sideBySide(it.labelTitle, it.labelAverage, it.labelHigh, it.labelLow) && app.whole(it.labelAverage) && app.whole(it.labelTitle) })
     }
 
     @Test

@@ -18,10 +18,6 @@ class Review1JobsTest {
     @After
     fun stop() = app.stop()
 
-    /** The label is drawn and its width holds its whole text on one line. */
-    private fun whole(label: TextView) = label.width > 0 && label.height > 0 &&
-        label.paint.measureText(label.text.toString()) <= label.width - label.totalPaddingLeft - label.totalPaddingRight + 1
-
     /** The views lie left to right, one after the other, on one row, inside the row's parent. */
     private fun sideBySide(vararg views: View) = views.map { app.rect(it) }.let { r ->
         r.zipWithNext().all { (a, b) -> a.width() > 0 && a.right <= b.left && a.top == b.top } && app.rect(views[0].parent as View).contains(r.last())
@@ -41,7 +37,7 @@ class Review1JobsTest {
         app.later()
         val cell = app.shown<CellRangeTextField>().single()
         val row = drawn(cell.label, cell.textFieldFrom, cell.textFieldTo) + " in ${app.rect(cell)}"
-        assertTrue(row, whole(cell.label) && sideBySide(cell.label, cell.textFieldFrom, cell.textFieldTo))
+        assertTrue(row, app.whole(cell.label) && sideBySide(cell.label, cell.textFieldFrom, cell.textFieldTo))
         // the two fields are the same size, whatever they hold
         assertTrue(row, cell.textFieldFrom.width == cell.textFieldTo.width && cell.textFieldFrom.height == cell.textFieldTo.height)
     }
@@ -58,7 +54,7 @@ class Review1JobsTest {
         val rows = app.shown<CellBuySell>().filter { it.labelValue.text.isNotEmpty() }
         val drawn = rows.joinToString("; ") { drawn(it.labelTitleParams, it.labelValue, it.labelAction) }
         fun apart(a: View, b: View) = app.rect(a).let { r -> r.width() > 0 && r.right <= app.rect(b).left }
-        assertTrue(drawn, rows.size > 1 && rows.all { apart(it.labelTitleParams, it.labelValue) && apart(it.labelValue, it.labelAction) && whole(it.labelValue) && whole(it.labelAction) })
+        assertTrue(drawn, rows.size > 1 && rows.all { apart(it.labelTitleParams, it.labelValue) && apart(it.labelValue, it.labelAction) && app.whole(it.labelValue) && app.whole(it.labelAction) })
         // values and signals keep their columns, wider than their texts, in every row: the title takes what is left
         fun roomy(label: TextView) = label.width > label.paint.measureText(label.text.toString()) + label.totalPaddingLeft + label.totalPaddingRight + 1
         assertTrue(drawn, rows.all { roomy(it.labelValue) && roomy(it.labelAction) } && rows.map { app.rect(it.labelValue).left to app.rect(it.labelAction).left }.distinct().size == 1)
@@ -75,7 +71,7 @@ class Review1JobsTest {
         app.waitFor { app.shown<BottomPopupRowView>().any { it.itemViewRight.label.text.isNotEmpty() } }
         val rows = app.shown<BottomPopupRowView>().filter { it.itemViewRight.label.text.isNotEmpty() }
         val drawn = rows.joinToString("; ") { "${app.rect(it.itemViewLeft)} ${drawn(it.itemViewLeft.label)} | ${app.rect(it.itemViewRight)} ${drawn(it.itemViewRight.label)}" }
-        assertTrue(drawn, rows.all { sideBySide(it.itemViewLeft, it.itemViewRight) && it.itemViewLeft.width == it.itemViewRight.width && whole(it.itemViewLeft.label) && whole(it.itemViewRight.label) })
+        assertTrue(drawn, rows.all { sideBySide(it.itemViewLeft, it.itemViewRight) && it.itemViewLeft.width == it.itemViewRight.width && app.whole(it.itemViewLeft.label) && app.whole(it.itemViewRight.label) })
         assertTrue(drawn, rows.all { app.rect(it.itemViewLeft.label).right <= app.rect(it.itemViewRight).left })
     }
 }
