@@ -466,7 +466,7 @@ object LayoutKit {
                     addSubviews(parent, arrayOf(it))
                 }
                 row.forEach { connect(it, startSide, anchor, endSide, gap) }
-                if (pinnedBothEnds) constrain(prev.first()) { id ->
+                if (pinnedBothEnds && prev.first() !is TextView) constrain(prev.first()) { id ->
                     connect(id, endSide, row.first().id, startSide, 0)
                     val size = (prev.first().parent as View).layoutParams?.let { if (vertical) it.height else it.width }
                     if (size != ViewGroup.LayoutParams.WRAP_CONTENT) stretchIfBound(this, id, endSide)

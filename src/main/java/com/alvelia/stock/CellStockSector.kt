@@ -4,6 +4,7 @@ import kotlin.math.abs
 import unnamed.addSubviews
 import unnamed.alignToParent
 import unnamed.fillVertically
+import unnamed.pinRightToLeft
 
 /**
  * A sector's breadth row: its name, a bar of how far its rising stocks went up against how far its
@@ -18,7 +19,7 @@ class CellStockSector : BaseTableViewCell() {
         accessoryViewType = AccessoryViewType.Disclosure
         addSubviews(contentView, nameValueBarView)
         nameValueBarView.alignToParent(1, 0)
-        nameValueBarView.alignToParent(2, 0)
+        nameValueBarView.pinRightToLeft(accessory, 0)
         nameValueBarView.fillVertically()
     }
 

@@ -90,7 +90,7 @@ object ModernCard {
     fun applyPosition(view: View, row: Int, rowCount: Int, hasTitle: Boolean) {
         val isFirst = row == 0
         val isLast = row >= rowCount - 1
-        (view.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
+        (view.layoutParams?.let { it as? ViewGroup.MarginLayoutParams ?: ViewGroup.MarginLayoutParams(it) })?.let { params ->
             val margin = px(horizontalMargin).toInt()
             if (params.leftMargin != margin || params.rightMargin != margin) {
                 params.leftMargin = margin
