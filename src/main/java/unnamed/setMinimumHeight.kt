@@ -3,9 +3,9 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun <T : View> setMinimumHeight(view: T, value: Number): T = LayoutKit.fixHeight(view, value)
+fun <T : View> setMinimumHeight(view: T, value: Number): T = LayoutKit.minHeight(view, value)
 
-fun <T : View> setMinimumHeight(value: Number, view: T): T = LayoutKit.fixHeight(view, value)
+fun <T : View> setMinimumHeight(value: Number, view: T): T = LayoutKit.minHeight(view, value)
 
 @JvmName("setMinimumHeightExt")
-infix fun <T : View> T.setMinimumHeight(value: Number): T = LayoutKit.fixHeight(this, value)
+infix fun <T : View> T.setMinimumHeight(value: Number): T = LayoutKit.minHeight(this, value)

@@ -385,7 +385,7 @@ class StockComparisonDetailViewController : TableViewController() {
     override fun viewForItemInSection(section: TableSection): View {
         return when (SectionType.fromInt(section.typeId)) {
             SectionType.Comparison -> cellStockComparison.apply {
-                layoutParams { width = matchParent; height = StockComparisonBoardChartView.height }
+                layoutParams { width = matchParent; height = with(UiUtil) { StockComparisonBoardChartView.height.toPixelInt() } }
             }
             // The ETF section's view is its last list item when that item is a View. Otherwise an
             // empty View is used.

@@ -75,11 +75,8 @@ fun <T : View> T.matchHeight(): T = LayoutKit.wrapHeight(LayoutKit.fillVerticall
 var View.layoutParamsWidth: Int
     get() = layoutParams.width
     set(value) { layoutParams.width = value }
-/** A label's font size in points and its padding in points, vertical and horizontal. */
-fun <T : TextView> T.style(fontSize: Double, vertical: Number, horizontal: Number): T = apply {
-    LayoutKit.fontSize(this, fontSize)
-    setPadding(LayoutKit.dp(horizontal), LayoutKit.dp(vertical), LayoutKit.dp(horizontal), LayoutKit.dp(vertical))
-}
+/** A label's font size in points, text alignment and gravity, as styleLabel's callers hand them ((14.0, 4, 16): centred text, centred vertically). */
+fun <T : TextView> T.style(fontSize: Double, vertical: Int, horizontal: Int): T = LayoutKit.styleLabel(this, fontSize, vertical, horizontal)
 
 /** previous and next side by side, margin points apart (tied both ways, as a chain). */
 fun chain(previous: View, next: View, margin: Number): List<View> = LayoutKit.chain(previous, next, margin)
