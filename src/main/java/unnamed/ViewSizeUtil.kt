@@ -4,7 +4,8 @@ import android.view.View
 import android.view.ViewGroup
 
 object ViewSizeUtil {
-    @JvmStatic fun <T> setWrapContent(item: T): T { LayoutKit.views(item).forEach { LayoutKit.wrapContent(it) }; return item }
+    /** The views' heights wrap their content; their widths stay as the chain or a fixed width gives them. */
+    @JvmStatic fun <T> setWrapContent(item: T): T { LayoutKit.views(item).forEach { LayoutKit.wrapHeight(it) }; return item }
 
     @JvmStatic fun <T : View> setHeight(view: T, value: Number): T = LayoutKit.fixHeight(view, value)
 

@@ -6,8 +6,8 @@ import android.view.View
 import kotlin.math.abs
 
 /**
- * The bar behind a sector row: from the middle, the down move to the left in the down colour and
- * the up move to the right in the up colour, each scaled to the largest of its side in the list.
+ * The bar behind a sector row: across its width, the down move from the left in the down colour
+ * and the up move from the right in the up colour, each as its share of the two maxima together.
  */
 class UpDownBarView : View(UiUtil.ctx) {
     var down = 0.0
@@ -26,12 +26,11 @@ class UpDownBarView : View(UiUtil.ctx) {
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val half = width / 2f
-        val downShare = if (maxDown != 0.0) (abs(down) / abs(maxDown)).coerceIn(0.0, 1.0) else 0.0
-        val upShare = if (maxUp != 0.0) (abs(up) / abs(maxUp)).coerceIn(0.0, 1.0) else 0.0
+        val total = abs(maxDown) + abs(maxUp)
+        if (total == 0.0) return
         paint.color = StockUtil.stockDownColor
-        canvas.drawRect((half - half * downShare).toFloat(), 0f, half, height.toFloat(), paint)
+        canvas.drawRect(0f, 0f, (width * abs(down) / total).toFloat(), height.toFloat(), paint)
         paint.color = StockUtil.stockUpColor
-        canvas.drawRect(half, 0f, (half + half * upShare).toFloat(), height.toFloat(), paint)
+        canvas.drawRect((width - width * abs(up) / total).toFloat(), 0f, width.toFloat(), height.toFloat(), paint)
     }
 }
