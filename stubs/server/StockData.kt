@@ -28,6 +28,7 @@ class StockData {
         val netIncome: Double,
         val employees: Int,
         val ceo: String,
+        val index: String = "",    // the index a stock index future follows
     )
 
     class Bar(val time: Long, val open: Double, val high: Double, val low: Double, val close: Double, val volume: Long)
@@ -54,11 +55,11 @@ class StockData {
         "^SP500-60" to "Real Estate", "^SP500-50" to "Communication Services", "^SP500-55" to "Utilities",
     ).mapIndexed { i, (symbol, name) -> Symbol(symbol, "S&P 500 $name", "SNP", "INDEX", name, "", "USD", 250.0 + 150.0 * i, 0.0, 0.0, 0.0, 0.0, 0.0, 0, "") } + listOf(
         // the futures and commodities lists' futures
-        Symbol("ES=F", "E-Mini S&P 500 Futures", "CME", "FUTURE", "Stock Index", "", "USD", 5250.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0, ""),
+        Symbol("ES=F", "E-Mini S&P 500 Futures", "CME", "FUTURE", "Stock Index", "", "USD", 5250.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0, "", "^GSPC"),
         // the home screen's index futures
-        Symbol("DOWJONES=F", "Dow Jones Futures", "CBOT", "FUTURE", "Stock Index", "", "USD", 39500.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0, ""),
-        Symbol("NASDAQ=F", "Nasdaq 100 Futures", "CME", "FUTURE", "Stock Index", "", "USD", 18300.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0, ""),
-        Symbol("SP500=F", "S&P 500 Futures", "CME", "FUTURE", "Stock Index", "", "USD", 5240.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0, ""),
+        Symbol("DOWJONES=F", "Dow Jones Futures", "CBOT", "FUTURE", "Stock Index", "", "USD", 39500.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0, "", "^DJI"),
+        Symbol("NASDAQ=F", "Nasdaq 100 Futures", "CME", "FUTURE", "Stock Index", "", "USD", 18300.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0, "", "^IXIC"),
+        Symbol("SP500=F", "S&P 500 Futures", "CME", "FUTURE", "Stock Index", "", "USD", 5240.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0, "", "^GSPC"),
         Symbol("GC=F", "Gold Futures", "COMEX", "FUTURE", "Metals", "", "USD", 2350.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0, ""),
         Symbol("CL=F", "Crude Oil Futures", "NYMEX", "FUTURE", "Energy", "", "USD", 80.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0, ""),
     )
@@ -89,7 +90,7 @@ class StockData {
 
     /** Units of [currency] per dollar [back] bars before the last (0 or less): its held rate then, swinging a few percent over months. */
     private fun dollar(currency: String, back: Int): Double {
-        val seed = abs(currency.hashCode() % 97) / 97.0 * 6
+        val seed = seed(currency) * 6
         return currencyRates.getValue(currency) * (1 + 0.03 * (sin(back / 11.0 + seed) - sin(seed)) + 0.01 * (sin(back / 2.7 + seed) - sin(seed)))
     }
 
@@ -99,29 +100,36 @@ class StockData {
         else -> emptyList()
     }
 
-    // ---- price history: one bar per weekday for the last 400 weekdays, drawn from each symbol's base price
+    /** A number in [0, 1) of its own for each text: its hash mixed as SplitMix64 does, so that near hashes land far apart. */
+    private fun seed(text: String): Double {
+        var z = text.hashCode() * -7046029254386353131L
+        z = (z xor (z ushr 30)) * -4658895280553007687L
+        z = (z xor (z ushr 27)) * -7723592293110705685L
+        return ((z xor (z ushr 31)) ushr 11) / 9007199254740992.0
+    }
+
+    // ---- price history: one bar per session (a weekday that is no NYSE holiday; every day for a coin) for the last 400, drawn from
+    // each symbol's base price; today's once its session opens at 9:30 New York time, the previous session's the last before
 
     private val historyCache = ConcurrentHashMap<String, List<Bar>>()
 
-    fun history(symbol: Symbol): List<Bar> = historyCache.getOrPut(symbol.symbol) {
-        val seed = abs(symbol.symbol.hashCode() % 97) / 97.0
-        val days = mutableListOf<Long>()
-        val calendar = Calendar.getInstance(TimeZone.getTimeZone("America/New_York"))
-        calendar.set(Calendar.HOUR_OF_DAY, 9); calendar.set(Calendar.MINUTE, 30)
-        calendar.set(Calendar.SECOND, 0); calendar.set(Calendar.MILLISECOND, 0)
-        while (days.size < 400) {
-            val dow = calendar.get(Calendar.DAY_OF_WEEK)
-            if (symbol.type == "CRYPTOCURRENCY" || (dow != Calendar.SATURDAY && dow != Calendar.SUNDAY)) {
-                days.add(calendar.timeInMillis / 1000)
-            }
-            calendar.add(Calendar.DAY_OF_MONTH, -1)
-        }
-        days.reverse()
-        // a currency pair's: its second currency's units per dollar over its first's, so that cross rates agree and the last is the held rate
+    fun history(symbol: Symbol): List<Bar> = bars(symbol).let { if (it.last().time > System.currentTimeMillis() / 1000) it.subList(0, 400) else it.subList(1, 401) }
+
+    /** The sessions' bars up to today's (if today has one), 401 of them. */
+    private fun bars(symbol: Symbol): List<Bar> = historyCache.getOrPut(symbol.symbol) {
+        val seed = seed(symbol.symbol)
+        val zone = java.time.ZoneId.of("America/New_York")
+        val days = generateSequence(java.time.LocalDate.now(zone)) { it.minusDays(1) }.filter { symbol.type == "CRYPTOCURRENCY" || tradingDay(0, it) == it }
+            .take(401).map { it.atTime(9, 30).atZone(zone).toEpochSecond() }.toList().reversed()
+        val shown = days.count { it <= System.currentTimeMillis() / 1000 }
+        // a currency pair's: its second currency's units per dollar over its first's, so that cross rates agree and the last shown is the held rate;
+        // a stock index future's: its index's, a little above
         val pair = symbol.symbol.takeIf { symbol.type == "CURRENCY" }?.removeSuffix("=X")?.chunked(3)
-        fun close(i: Int) = pair?.let { (a, b) -> dollar(b, i + 1 - days.size) / dollar(a, i + 1 - days.size) } ?: tenor(symbol)?.let { treasuryYields(days[i])[it] }
-            ?: symbol.basePrice * (0.8 + 0.1 * seed + 0.0005 * i + 0.06 * sin(i / 11.0 + seed * 6) + 0.02 * sin(i / 2.7))
-        var previous = if (pair != null) close(-1) else symbol.basePrice * (0.8 + 0.1 * seed)
+        val index = this.symbol(symbol.index)
+        fun close(i: Int) = pair?.let { (a, b) -> dollar(b, i + 1 - shown) / dollar(a, i + 1 - shown) } ?: tenor(symbol)?.let { treasuryYields(days[i])[it] }
+            ?: index?.let { bars(it)[maxOf(i, 0)].close * 1.002 }
+            ?: symbol.basePrice * (0.8 + 0.1 * seed + 0.0005 * i + 0.06 * sin(i / 11.0 + seed * 6) + 0.02 * sin(i / (2.2 + seed) + seed * 40))
+        var previous = if (pair != null || index != null) close(-1) else symbol.basePrice * (0.8 + 0.1 * seed)
         days.mapIndexed { i, time ->
             val close = close(i)
             val open = previous
@@ -220,6 +228,38 @@ class StockData {
         Ipo("Bluefin Energy Corp.", "BFEC", "NYSE", 9, 24.0, 27.0, 20_000_000, "Oil & Gas", "J.P. Morgan, Citigroup"),
         Ipo("Alder Health Group", "ALDH", "NASDAQ", -5, 14.0, 16.0, 8_000_000, "Health Care Providers", "BofA Securities"),
     )
+
+    /** The NYSE holidays of [year]; one on a Saturday is kept on the Friday before, on a Sunday the Monday after. */
+    fun holidays(year: Int): List<Pair<String, java.time.LocalDate>> {
+        fun nth(month: Int, n: Int, day: java.time.DayOfWeek) = java.time.LocalDate.of(year, month, 1).with(java.time.temporal.TemporalAdjusters.dayOfWeekInMonth(n, day))
+        fun fixed(month: Int, day: Int) = java.time.LocalDate.of(year, month, day).let {
+            when (it.dayOfWeek) { java.time.DayOfWeek.SATURDAY -> it.minusDays(1); java.time.DayOfWeek.SUNDAY -> it.plusDays(1); else -> it }
+        }
+        // Easter Sunday (the anonymous Gregorian computus); Good Friday is two days before it
+        val a = year % 19; val b = year / 100; val c = year % 100
+        val h = (19 * a + b - b / 4 - (b - (b + 8) / 25 + 1) / 3 + 15) % 30
+        val l = (32 + 2 * (b % 4) + 2 * (c / 4) - h - c % 4) % 7
+        val m = (a + 11 * h + 22 * l) / 451
+        val easter = java.time.LocalDate.of(year, (h + l - 7 * m + 114) / 31, (h + l - 7 * m + 114) % 31 + 1)
+        return listOf("New Year's Day" to fixed(1, 1), "Martin Luther King Jr. Day" to nth(1, 3, java.time.DayOfWeek.MONDAY),
+            "Washington's Birthday" to nth(2, 3, java.time.DayOfWeek.MONDAY), "Good Friday" to easter.minusDays(2),
+            "Memorial Day" to java.time.LocalDate.of(year, 5, 31).with(java.time.temporal.TemporalAdjusters.previousOrSame(java.time.DayOfWeek.MONDAY)),
+            "Juneteenth" to fixed(6, 19), "Independence Day" to fixed(7, 4), "Labor Day" to nth(9, 1, java.time.DayOfWeek.MONDAY),
+            "Thanksgiving Day" to nth(11, 4, java.time.DayOfWeek.THURSDAY), "Christmas Day" to fixed(12, 25),
+        )
+    }
+
+    /** The day [days] trading days (weekdays that are no NYSE holiday) after [from], before it if negative; for 0, [from] or the next that trades. */
+    fun tradingDay(days: Int, from: java.time.LocalDate = java.time.LocalDate.now(java.time.ZoneId.of("America/New_York"))): java.time.LocalDate {
+        fun trades(date: java.time.LocalDate) = date.dayOfWeek.value < 6 && holidays(date.year).none { it.second == date }
+        var date = from
+        var left = abs(days)
+        while (left > 0 || !trades(date)) {
+            date = date.plusDays(if (days < 0) -1 else 1)
+            if (trades(date)) left--
+        }
+        return date
+    }
 
     /** The facts the ETF lists group by, by symbol: category, fund family, leverage (1 none, 2 or 3 bull, -1 to -3 bear), rating (stars of 5). */
     class EtfFacts(val category: String, val family: String, val leverage: Int, val rating: Int)
@@ -388,7 +428,8 @@ fun StockData.snapshotDictionary(symbol: StockData.Symbol): Map<String, Any?> {
 fun StockData.realtimeTick(symbol: StockData.Symbol): Map<String, Any?> {
     val last = last(symbol)
     return linkedMapOf(
-        "s" to symbol.symbol, "c" to last.close, "d" to System.currentTimeMillis() / 1000, "ls" to 100,
+        // the last trade's time, as the quote's: its session's close once that has passed
+        "s" to symbol.symbol, "c" to last.close, "d" to minOf(last.time + 23400, System.currentTimeMillis() / 1000), "ls" to 100,
         "v" to last.volume.toDouble(), "bp" to round(last.close * 0.9995), "bs" to 100,
         "ap" to round(last.close * 1.0005), "as" to 100, "q" to System.currentTimeMillis() / 1000,
     ) + (afterHours(symbol)?.let { (price, time) -> mapOf("e" to price, "et" to time, "es" to 100) } ?: emptyMap())

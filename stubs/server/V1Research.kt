@@ -254,15 +254,16 @@ class V1Research(private val data: StockData) {
         add(java.util.Calendar.MONTH, -months); set(java.util.Calendar.DAY_OF_MONTH, 1)
     }.timeInMillis / 1000
 
-    /** The days the Treasuries trade (a session a weekday), in seconds. */
+    /** The days the Treasuries trade (a session a weekday that is no holiday), in seconds. */
     private fun treasuryDays(): List<Long> = data.history(data.symbol("US10Y=T")!!).map { it.time }
 
-    /** The curve of the Treasuries' series (StockData.treasuryYields) on their last day, a month (21 sessions) and a year before, and the 10Y - 2Y spread of each day of the last 90. */
+    /** The curve of the Treasuries' series (StockData.treasuryYields) on their last day, a month (21 sessions) before and on the last a year before, and the 10Y - 2Y spread of each day of the last 90. */
     private fun yieldCurve(): Map<String, Any?> {
         val days = treasuryDays()
         fun point(time: Long) = mapOf("date" to data.day(time), "rates" to data.treasuryYields(time))
         val latest = data.treasuryYields(days.last())
-        return mapOf("latest" to point(days.last()), "monthAgo" to point(days[days.size - 22]), "yearAgo" to point(days[days.size - 253]), "updatedAt" to data.day(days.last()),
+        val yearAgo = java.time.Instant.ofEpochSecond(days.last()).atZone(java.time.ZoneId.of("America/New_York")).minusYears(1).toEpochSecond()
+        return mapOf("latest" to point(days.last()), "monthAgo" to point(days[days.size - 22]), "yearAgo" to point(days.last { it <= yearAgo }), "updatedAt" to data.day(days.last()),
             "spread2s10s" to data.round(latest[9] - latest[5]), "spread3m10y" to data.round(latest[9] - latest[2]), "inverted" to (latest[9] < latest[2]),
             "history" to days.filter { it > days.last() - 90 * 86_400L }.map { t ->
                 val c = data.treasuryYields(t)

@@ -171,26 +171,6 @@ class V1Stock(private val data: StockData) {
         }
     }
 
-    /** The NYSE holidays of [year] as {text, dateText}; one on a Saturday is kept on the Friday before, on a Sunday the Monday after. */
-    private fun holidays(year: Int): List<Map<String, Any?>> {
-        fun nth(month: Int, n: Int, day: java.time.DayOfWeek) = java.time.LocalDate.of(year, month, 1).with(java.time.temporal.TemporalAdjusters.dayOfWeekInMonth(n, day))
-        fun fixed(month: Int, day: Int) = java.time.LocalDate.of(year, month, day).let {
-            when (it.dayOfWeek) { java.time.DayOfWeek.SATURDAY -> it.minusDays(1); java.time.DayOfWeek.SUNDAY -> it.plusDays(1); else -> it }
-        }
-        // Easter Sunday (the anonymous Gregorian computus); Good Friday is two days before it
-        val a = year % 19; val b = year / 100; val c = year % 100
-        val h = (19 * a + b - b / 4 - (b - (b + 8) / 25 + 1) / 3 + 15) % 30
-        val l = (32 + 2 * (b % 4) + 2 * (c / 4) - h - c % 4) % 7
-        val m = (a + 11 * h + 22 * l) / 451
-        val easter = java.time.LocalDate.of(year, (h + l - 7 * m + 114) / 31, (h + l - 7 * m + 114) % 31 + 1)
-        return listOf("New Year's Day" to fixed(1, 1), "Martin Luther King Jr. Day" to nth(1, 3, java.time.DayOfWeek.MONDAY),
-            "Washington's Birthday" to nth(2, 3, java.time.DayOfWeek.MONDAY), "Good Friday" to easter.minusDays(2),
-            "Memorial Day" to java.time.LocalDate.of(year, 5, 31).with(java.time.temporal.TemporalAdjusters.previousOrSame(java.time.DayOfWeek.MONDAY)),
-            "Juneteenth" to fixed(6, 19), "Independence Day" to fixed(7, 4), "Labor Day" to nth(9, 1, java.time.DayOfWeek.MONDAY),
-            "Thanksgiving Day" to nth(11, 4, java.time.DayOfWeek.THURSDAY), "Christmas Day" to fixed(12, 25),
-        ).map { (text, date) -> mapOf("text" to text, "dateText" to date.toString()) }
-    }
-
     private fun tradingWindows(): List<Map<String, Any?>> {
         // US regular session today 9:30-16:00 New York time
         val zone = java.time.ZoneId.of("America/New_York")
@@ -664,7 +644,7 @@ class V1Stock(private val data: StockData) {
         }.toMap()
         val content: Any? = when (key) {
             // this year's and next year's holidays, each year's under "holiday" as {year, list}
-            "tradingHoursHolidays" -> mapOf("holiday" to java.time.Year.now().value.let { listOf(it, it + 1) }.map { mapOf("year" to it, "list" to holidays(it)) })
+            "tradingHoursHolidays" -> mapOf("holiday" to java.time.Year.now().value.let { listOf(it, it + 1) }.map { mapOf("year" to it, "list" to data.holidays(it).map { (text, date) -> mapOf("text" to text, "dateText" to date.toString()) }) })
             "knowledgeCenter" -> mapOf("knowledgeList" to emptyList<Any?>())
             // the symbols users voted on, the most votes first
             "sentimentTrendingStock" -> mapOf("trending" to mapOf("list" to data.allRows("sentiment").groupingBy { it.values["symbol"].toString() }.eachCount()
