@@ -211,7 +211,7 @@ class StockData {
         list.sortedByDescending { it.time }
     }
 
-    /** An offering expected [daysAhead] days from today, priced between [priceLow] and [priceHigh], underwritten by [bookRunners]. */
+    /** An offering expected [daysAhead] trading days from today (listed that many before, if negative), priced between [priceLow] and [priceHigh], underwritten by [bookRunners]. */
     class Ipo(val name: String, val symbol: String, val exchange: String, val daysAhead: Int, val priceLow: Double, val priceHigh: Double, val shares: Long,
         val industry: String, val bookRunners: String)
 
@@ -220,6 +220,38 @@ class StockData {
         Ipo("Bluefin Energy Corp.", "BFEC", "NYSE", 9, 24.0, 27.0, 20_000_000, "Oil & Gas", "J.P. Morgan, Citigroup"),
         Ipo("Alder Health Group", "ALDH", "NASDAQ", -5, 14.0, 16.0, 8_000_000, "Health Care Providers", "BofA Securities"),
     )
+
+    /** The NYSE holidays of [year]; one on a Saturday is kept on the Friday before, on a Sunday the Monday after. */
+    fun holidays(year: Int): List<Pair<String, java.time.LocalDate>> {
+        fun nth(month: Int, n: Int, day: java.time.DayOfWeek) = java.time.LocalDate.of(year, month, 1).with(java.time.temporal.TemporalAdjusters.dayOfWeekInMonth(n, day))
+        fun fixed(month: Int, day: Int) = java.time.LocalDate.of(year, month, day).let {
+            when (it.dayOfWeek) { java.time.DayOfWeek.SATURDAY -> it.minusDays(1); java.time.DayOfWeek.SUNDAY -> it.plusDays(1); else -> it }
+        }
+        // Easter Sunday (the anonymous Gregorian computus); Good Friday is two days before it
+        val a = year % 19; val b = year / 100; val c = year % 100
+        val h = (19 * a + b - b / 4 - (b - (b + 8) / 25 + 1) / 3 + 15) % 30
+        val l = (32 + 2 * (b % 4) + 2 * (c / 4) - h - c % 4) % 7
+        val m = (a + 11 * h + 22 * l) / 451
+        val easter = java.time.LocalDate.of(year, (h + l - 7 * m + 114) / 31, (h + l - 7 * m + 114) % 31 + 1)
+        return listOf("New Year's Day" to fixed(1, 1), "Martin Luther King Jr. Day" to nth(1, 3, java.time.DayOfWeek.MONDAY),
+            "Washington's Birthday" to nth(2, 3, java.time.DayOfWeek.MONDAY), "Good Friday" to easter.minusDays(2),
+            "Memorial Day" to java.time.LocalDate.of(year, 5, 31).with(java.time.temporal.TemporalAdjusters.previousOrSame(java.time.DayOfWeek.MONDAY)),
+            "Juneteenth" to fixed(6, 19), "Independence Day" to fixed(7, 4), "Labor Day" to nth(9, 1, java.time.DayOfWeek.MONDAY),
+            "Thanksgiving Day" to nth(11, 4, java.time.DayOfWeek.THURSDAY), "Christmas Day" to fixed(12, 25),
+        )
+    }
+
+    /** The day [days] trading days (weekdays that are no NYSE holiday) after [from], before it if negative; for 0, [from] or the next that trades. */
+    fun tradingDay(days: Int, from: java.time.LocalDate = java.time.LocalDate.now(java.time.ZoneId.of("America/New_York"))): java.time.LocalDate {
+        fun trades(date: java.time.LocalDate) = date.dayOfWeek.value < 6 && holidays(date.year).none { it.second == date }
+        var date = from
+        var left = abs(days)
+        while (left > 0 || !trades(date)) {
+            date = date.plusDays(if (days < 0) -1 else 1)
+            if (trades(date)) left--
+        }
+        return date
+    }
 
     /** The facts the ETF lists group by, by symbol: category, fund family, leverage (1 none, 2 or 3 bull, -1 to -3 bear), rating (stars of 5). */
     class EtfFacts(val category: String, val family: String, val leverage: Int, val rating: Int)

@@ -46,17 +46,26 @@ class V1Research(private val data: StockData) {
                     mapOf("window" to window, "average" to data.round(bars.map { it.close }.average() * 1.1), "count" to minOf(days / 5, data.analystRatings(s).sum()))
                 },
                 "months" to (5 downTo 0).map { m -> mapOf("date" to data.day(monthAgo(m))) + stock.ratingCounts(data.analystRatings(s, m)) })
-            "quarterlyEstimates", "earningsTrackRecord" -> mapOf("quarters" to earnings.mapIndexed { i, date ->
-                val estimate = data.round(s.eps / 4 * Math.pow(1 + data.growth(s), i / 4.0))
-                val reported = i < earnings.size - 1
-                mapOf("date" to data.day(date), "status" to if (reported) "reported" else "upcoming",
-                    "epsEstimate" to estimate, "epsLow" to data.round(estimate * 0.95), "epsHigh" to data.round(estimate * 1.05),
-                    "epsActual" to if (reported) data.round(estimate * 1.03) else null,
-                    "revenueEstimate" to s.revenue / 4, "revenueLow" to s.revenue / 4 * 0.97, "revenueHigh" to s.revenue / 4 * 1.03,
-                    "revenueActual" to if (reported) s.revenue / 4 * 1.01 else null,
-                    // each of the symbol's analysts estimates EPS; those rating it a sell leave revenue out
-                    "analystsEps" to data.analystRatings(s).sum(), "analystsRevenue" to data.analystRatings(s).take(3).sum())
-            })
+            // the Earnings tab's last five quarters (by period end, their revenue the financials rows'), oldest first, and the one
+            // to come at the estimate of the symbol's calendar events
+            "quarterlyEstimates", "earningsTrackRecord" -> {
+                val reports = stock.earnings(s)
+                val quarters = stock.financialRows(s, "MRQ")
+                mapOf("quarters" to (4 downTo -1).map { i ->
+                    val report = reports.getOrNull(i)
+                    val estimate = report?.get("estimate") as Double? ?: data.round(s.eps / 4)
+                    val revenue = quarters.getOrNull(i)?.n("revenue")
+                    val revenueEstimate = revenue?.div(1.01) ?: (s.revenue / 4)
+                    mapOf("date" to data.day(report?.get("periodEnding") as Long? ?: (reports[0]["periodEnding"] as Long + 91 * 86_400L)),
+                        "status" to if (report != null) "reported" else "upcoming",
+                        "epsEstimate" to estimate, "epsLow" to data.round(estimate * 0.95), "epsHigh" to data.round(estimate * 1.05),
+                        "epsActual" to report?.get("reported"),
+                        "revenueEstimate" to revenueEstimate, "revenueLow" to revenueEstimate * 0.97, "revenueHigh" to revenueEstimate * 1.03,
+                        "revenueActual" to revenue,
+                        // each of the symbol's analysts estimates EPS; those rating it a sell leave revenue out
+                        "analystsEps" to data.analystRatings(s).sum(), "analystsRevenue" to data.analystRatings(s).take(3).sum())
+                })
+            }
             // the insiders' sales symbolDetail lists, summed by month and in all
             "insiderActivity" -> {
                 val trades = V1Stock(data).insiderTrades(s).map { (i, t) ->
@@ -96,7 +105,7 @@ class V1Research(private val data: StockData) {
             "ipoCalendar" -> {
                 val today = System.currentTimeMillis() / 1000 / 86_400 * 86_400
                 val ipos = data.ipos.map { ipo ->
-                    ipo.daysAhead to mapOf("symbol" to ipo.symbol, "company" to ipo.name, "date" to data.day(today + ipo.daysAhead * 86_400L), "exchange" to ipo.exchange,
+                    ipo.daysAhead to mapOf("symbol" to ipo.symbol, "company" to ipo.name, "date" to data.tradingDay(ipo.daysAhead).toString(), "exchange" to ipo.exchange,
                         "status" to if (ipo.daysAhead >= 0) "expected" else "priced", "shares" to ipo.shares, "priceLow" to ipo.priceLow,
                         "priceHigh" to ipo.priceHigh, "dealSize" to ipo.shares * ipo.priceHigh)
                 }
@@ -114,17 +123,21 @@ class V1Research(private val data: StockData) {
                 }
                 mapOf("id" to id, "title" to title, "unit" to "%", "points" to points, "previous" to points[22])
             })
-            // each monthly release of the data set in the weeks around today; released ones carry the actual value
+            // each monthly release of the data set in the weeks around today, on the business day (a trading day) of its day of
+            // the month or the next, at 8:30 New York time; one released by now carries the actual value
             "economicCalendar" -> {
-                val today = System.currentTimeMillis() / 1000 / 86_400 * 86_400
-                val days = (-7..21).map { today + it * 86_400L }.mapNotNull { date ->
-                    val events = data.releases.filter { it.dayOfMonth == data.day(date).substring(8).toInt() }.map { r ->
-                        mapOf("time" to "08:30", "day" to data.day(date), "event" to r.event, "impact" to r.impact, "actual" to if (date <= today) r.value else null,
+                val zone = java.time.ZoneId.of("America/New_York")
+                val today = java.time.LocalDate.now(zone)
+                val days = (-7L..21L).map { today.plusDays(it) }.mapNotNull { date ->
+                    val events = data.releases.filter { r -> (0L..1L).any { data.tradingDay(0, date.minusMonths(it).withDayOfMonth(r.dayOfMonth)) == date } }.map { r ->
+                        val time = date.atTime(8, 30).atZone(zone).toInstant()
+                        mapOf("time" to time.toString(), "day" to date.toString(), "event" to r.event, "impact" to r.impact,
+                            "actual" to if (time.epochSecond <= System.currentTimeMillis() / 1000) r.value else null,
                             "estimate" to data.round(r.value * 0.98), "previous" to data.round(r.previous), "unit" to r.unit)
                     }
-                    if (events.isEmpty()) null else mapOf("day" to data.day(date), "events" to events)
+                    if (events.isEmpty()) null else mapOf("day" to date.toString(), "events" to events)
                 }
-                mapOf("from" to data.day(today - 7 * 86_400L), "to" to data.day(today + 21 * 86_400L), "updatedAt" to data.day(today), "days" to days)
+                mapOf("from" to today.minusDays(7).toString(), "to" to today.plusDays(21).toString(), "updatedAt" to today.toString(), "days" to days)
             }
             "fairValue" -> fairValue(s)
             "companyTrends" -> companyTrends(s)
@@ -270,10 +283,10 @@ class V1Research(private val data: StockData) {
             })
     }
 
-    /** The CEO's pay [yearsBack] years back: salary, a stock award of 0.01% of net income, a tenth less each year before. */
+    /** The CEO's pay in the fiscal year [yearsBack] years back (a year of the financials rows, its date's year, and its net income): salary, a stock award of 0.01% of net income, a tenth less each year before. */
     private fun ceoPay(s: StockData.Symbol, yearsBack: Int): Map<String, Any?> {
         val stock = s.netIncome * 1e-4 * (1 - yearsBack * 0.1)
-        return mapOf("year" to java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 1 - yearsBack, "name" to s.ceo,
+        return mapOf("year" to data.day(data.quarterDates(s, -100, 1 + 4 * yearsBack).last()).take(4).toInt(), "name" to s.ceo,
             "salary" to 1.5e6, "bonus" to 0.0, "stockAward" to stock, "optionAward" to 0.0, "incentive" to 3e6, "other" to 5e5,
             "total" to 1.5e6 + stock + 3e6 + 5e5, "netIncome" to s.netIncome / Math.pow(1 + data.growth(s), yearsBack.toDouble()))
     }

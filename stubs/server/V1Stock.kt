@@ -138,10 +138,16 @@ class V1Stock(private val data: StockData) {
             "stockScreenCount" -> mapOf("total" to screen(params).size)
             "stockScreenFields" -> mapOf("fieldMapping" to screenFields())
             // the fields of the company's reported figures (earnings, dividends); those of its trading (price, volume, returns) are the classic screen's
-            "fundamentalScreenFields" -> mapOf("groupList" to listOf(mapOf("key" to "general", "text" to "General",
-                "fieldList" to (screenFields()["general"] as Map<*, *>).filterKeys { it in setOf("earningsPerShare", "peRatio", "dividendYield") }.map { (key, value) ->
+            // and the formula screen's: the same fields, and a formula for each keeping the equities above its median
+            "fundamentalScreenFields" -> (screenFields()["general"] as Map<*, *>).filterKeys { it in setOf("earningsPerShare", "peRatio", "dividendYield") }.let { fields ->
+                mapOf("groupList" to listOf(mapOf("key" to "general", "text" to "General", "fieldList" to fields.map { (key, value) ->
                     mapOf("key" to key, "text" to key, "hint" to "", "unit" to "", "range" to (value as Map<*, *>)["range"])
-                })))
+                })), "formula" to mapOf("fieldList" to fields.keys.map { mapOf("name" to it, "text" to "", "unit" to "") },
+                    "exampleList" to fields.keys.map { key ->
+                        val median = equities().mapNotNull { screenFieldValues(it)[key] }.sorted().let { it[it.size / 2] }
+                        mapOf("text" to "$key above the median", "formula" to "$key > ${data.round(median)}")
+                    }))
+            }
             // the exchange's gainers and losers ordered by move and by market cap, under the app's keys (Language.stockSortByPrice,
             // stockSortByMarketCap), and the crossings of the 20-day average by day (stockTrendList)
             "stockScan" -> {
@@ -169,26 +175,6 @@ class V1Stock(private val data: StockData) {
             "washSaleCheck" -> WashSale.check(params)
             else -> null
         }
-    }
-
-    /** The NYSE holidays of [year] as {text, dateText}; one on a Saturday is kept on the Friday before, on a Sunday the Monday after. */
-    private fun holidays(year: Int): List<Map<String, Any?>> {
-        fun nth(month: Int, n: Int, day: java.time.DayOfWeek) = java.time.LocalDate.of(year, month, 1).with(java.time.temporal.TemporalAdjusters.dayOfWeekInMonth(n, day))
-        fun fixed(month: Int, day: Int) = java.time.LocalDate.of(year, month, day).let {
-            when (it.dayOfWeek) { java.time.DayOfWeek.SATURDAY -> it.minusDays(1); java.time.DayOfWeek.SUNDAY -> it.plusDays(1); else -> it }
-        }
-        // Easter Sunday (the anonymous Gregorian computus); Good Friday is two days before it
-        val a = year % 19; val b = year / 100; val c = year % 100
-        val h = (19 * a + b - b / 4 - (b - (b + 8) / 25 + 1) / 3 + 15) % 30
-        val l = (32 + 2 * (b % 4) + 2 * (c / 4) - h - c % 4) % 7
-        val m = (a + 11 * h + 22 * l) / 451
-        val easter = java.time.LocalDate.of(year, (h + l - 7 * m + 114) / 31, (h + l - 7 * m + 114) % 31 + 1)
-        return listOf("New Year's Day" to fixed(1, 1), "Martin Luther King Jr. Day" to nth(1, 3, java.time.DayOfWeek.MONDAY),
-            "Washington's Birthday" to nth(2, 3, java.time.DayOfWeek.MONDAY), "Good Friday" to easter.minusDays(2),
-            "Memorial Day" to java.time.LocalDate.of(year, 5, 31).with(java.time.temporal.TemporalAdjusters.previousOrSame(java.time.DayOfWeek.MONDAY)),
-            "Juneteenth" to fixed(6, 19), "Independence Day" to fixed(7, 4), "Labor Day" to nth(9, 1, java.time.DayOfWeek.MONDAY),
-            "Thanksgiving Day" to nth(11, 4, java.time.DayOfWeek.THURSDAY), "Christmas Day" to fixed(12, 25),
-        ).map { (text, date) -> mapOf("text" to text, "dateText" to date.toString()) }
     }
 
     private fun tradingWindows(): List<Map<String, Any?>> {
@@ -220,14 +206,16 @@ class V1Stock(private val data: StockData) {
         return mapOf("data" to if (response.status == 200) response.body else "")
     }
 
-    private fun earnings(s: StockData.Symbol): List<Map<String, Any?>> =
+    /** The last eight reports, newest first: each its quarter's EPS in the financials rows (the quarter ending 30 days before), against an estimate a few percent off. */
+    fun earnings(s: StockData.Symbol): List<Map<String, Any?>> = financialRows(s, "MRQ").let { quarters ->
         data.quarterDates(s, -70, 8).mapIndexed { i, date ->
-            val estimate = data.round(s.eps / 4 * (1 - i * 0.02))
-            val reported = data.round(estimate * (1 + 0.03 * kotlin.math.sin(i + s.eps)))
+            val reported = quarters.getOrNull(i)?.n("eps") ?: 0.0
+            val estimate = data.round(reported / (1 + 0.03 * kotlin.math.sin(i + s.eps)))
             mapOf("symbol" to s.symbol, "date" to date, "periodEnding" to date - 30 * 86_400L, "estimate" to estimate,
                 "reported" to reported, "surprise" to data.round(reported - estimate),
                 "surprisePercent" to if (estimate != 0.0) data.round((reported / estimate - 1) * 100) else 0.0)
         }
+    }
 
     /**
      * Sharadar-style rows (StockUtil.stockFinancialFromFinancials): eight quarters (dimension MRQ) and eight years (MRY),
@@ -648,10 +636,8 @@ class V1Stock(private val data: StockData) {
 
     /** The offerings still ahead, soonest first: the JSON list the IPO list decodes, the amount at the top of the range. */
     private fun upcomingIpos(): List<Map<String, Any?>> {
-        val day = 86_400L
-        val today = System.currentTimeMillis() / 1000 / day * day
         return data.ipos.filter { it.daysAhead >= 0 }.sortedBy { it.daysAhead }.map { ipo ->
-            mapOf("symbol" to ipo.symbol, "name" to ipo.name, "exchange" to ipo.exchange, "expectedDate" to today + ipo.daysAhead * day,
+            mapOf("symbol" to ipo.symbol, "name" to ipo.name, "exchange" to ipo.exchange, "expectedDate" to data.tradingDay(ipo.daysAhead).toEpochDay() * 86_400L,
                 "priceRange" to "%.2f-%.2f".format(ipo.priceLow, ipo.priceHigh), "shares" to ipo.shares, "amount" to (ipo.shares * ipo.priceHigh).toLong(),
                 "industry" to ipo.industry, "bookRunners" to ipo.bookRunners)
         }
@@ -664,7 +650,7 @@ class V1Stock(private val data: StockData) {
         }.toMap()
         val content: Any? = when (key) {
             // this year's and next year's holidays, each year's under "holiday" as {year, list}
-            "tradingHoursHolidays" -> mapOf("holiday" to java.time.Year.now().value.let { listOf(it, it + 1) }.map { mapOf("year" to it, "list" to holidays(it)) })
+            "tradingHoursHolidays" -> mapOf("holiday" to java.time.Year.now().value.let { listOf(it, it + 1) }.map { mapOf("year" to it, "list" to data.holidays(it).map { (text, date) -> mapOf("text" to text, "dateText" to date.toString()) }) })
             "knowledgeCenter" -> mapOf("knowledgeList" to emptyList<Any?>())
             // the symbols users voted on, the most votes first
             "sentimentTrendingStock" -> mapOf("trending" to mapOf("list" to data.allRows("sentiment").groupingBy { it.values["symbol"].toString() }.eachCount()

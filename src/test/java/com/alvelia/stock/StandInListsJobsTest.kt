@@ -102,7 +102,7 @@ class StandInListsJobsTest {
     fun upcomingIpoRowsShowIndustryBookRunnersAndDate() {
         h.open(HomeViewController.viewControllerById("stockIpos"))
         val ipo = data.ipos.filter { it.daysAhead >= 0 }.minByOrNull { it.daysAhead }!!
-        val date = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date((System.currentTimeMillis() / 86_400_000 + ipo.daysAhead) * 86_400_000))
+        val date = data.tradingDay(ipo.daysAhead).toString()
         h.waitForTexts(ipo.symbol, ipo.industry, Language.stockIndustry, ipo.bookRunners, Language.stockIpoBookRunners, date, Language.date)
     }
 
