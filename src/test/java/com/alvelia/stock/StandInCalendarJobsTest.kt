@@ -115,7 +115,7 @@ class StandInCalendarJobsTest {
         back()
         val statement = openStatements()
         val columns = statement.filter { it.matches(Regex("\\d{4}-\\d\\d")) }
-        val eps = statement.subList(statement.indexOf("EPS") + 1, statement.indexOf("EPS") + 1 + columns.size)
+        val eps = values(statement, "EPS")
         assertTrue(statement.toString(), columns.size > 1)
         columns.forEachIndexed { i, period -> assertEquals(period, earnings.getValue(period).second, eps[i]) }
     }
@@ -132,11 +132,14 @@ class StandInCalendarJobsTest {
         while (!v.isClickable) v = v.parent as android.view.View
         v.performClick()
         app.waitFor { app.top() is StockFinancialViewController }
-        // its Annual tab (drawn on a canvas), as a tap on it selects it
-        if (annual) (app.top() as StockFinancialViewController).annualQuarterlyChanged(0, 1)
+        // its Annual or Quarterly tab (drawn on a canvas), as a tap on it selects it
+        (app.top() as StockFinancialViewController).annualQuarterlyChanged(if (annual) 0 else 1, -1)
         app.menu(Language.stockStatementOpen)
         return app.waitForTexts("Net Income", "EPS")
     }
+
+    /** The values of a statement's row [label], newest first (its year-over-year change left out). */
+    private fun values(statement: List<String>, label: String) = statement.drop(statement.indexOf(label) + 1).filter { !it.endsWith("YoY") }.take(3)
 
     @Test
     fun formulaScreenListsTheFieldsAndExamples() {
@@ -166,7 +169,7 @@ class StandInCalendarJobsTest {
         val statement = openStatements(annual = true)
         val latest = statement.first { it.matches(Regex("\\d{4}")) }
         assertEquals(figure.headline, latest, year)
-        val netIncome = statement[statement.indexOf("Net Income") + 1]
+        val netIncome = values(statement, "Net Income")[0]
         assertEquals("$income / $netIncome", netIncome.removeSuffix("B").toDouble(), income.removePrefix("$").removeSuffix("B").toDouble(), 0.5)
     }
 }
