@@ -64,9 +64,10 @@ object LayoutParamsHelper {
 
     @JvmStatic fun <T : View> setAnchor(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
 
-    @JvmStatic fun <T> setSpacing(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
+    /** Ends a row: its last view margin points before the parent's right side (CurrencySelectView's arrow). */
+    @JvmStatic fun <T> setSpacing(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
 
-    @JvmStatic fun <T> setSpacing(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
+    @JvmStatic fun <T> setSpacing(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, margin); return item }
 
     @JvmStatic fun <T> pinToParentLeft(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
 

@@ -16,11 +16,11 @@ object ViewConstraintHelper {
 
     @JvmStatic fun chain(items: Any?): Array<View> = LayoutKit.chainAll(*LayoutKit.views(items).toTypedArray()).toTypedArray()
 
-    @JvmStatic fun <T> reset(item: T): T { LayoutKit.views(item).forEach { LayoutKit.ensureId(it) }; return item }
+    /** Starts a row: its first view is pinned to the parent's left side. */
+    @JvmStatic fun <T> reset(item: T): T { LayoutKit.pinSide(item, LayoutKit.LEFT, 0); return item }
 
     @JvmStatic fun applyChain(previous: Any?, next: Any?): Array<View> = LayoutKit.chain(previous, next).toTypedArray()
 
-    @JvmStatic fun applyChain(items: Any?): Array<View> = LayoutKit.chainAll(*LayoutKit.views(items).toTypedArray()).toTypedArray()
-
-    @JvmStatic fun <T> applyChain(item: T): T { LayoutKit.pinEdge(LayoutKit.last(item), LayoutKit.RIGHT, 0); return item }
+    /** Ends a chained row: its last view is pinned to the parent's right side. */
+    @JvmStatic fun <T> applyChain(item: T): T { LayoutKit.pinSide(item, LayoutKit.RIGHT, 0); return item }
 }

@@ -71,16 +71,16 @@ class StockBoardView : LayoutView() {
         layoutEndToStart(stockQuoteOhlcView, labelSymbol, 0)
         layoutStartToEnd(labelSymbol, stockQuoteOhlcView, 0)
         val symbolViews = arrayOf<View>(stockQuoteOhlcView, labelSymbol)
-        layoutEndToStart(symbolViews.first(), stockQuoteCandlestickView, 0)
-        layoutStartToEnd(stockQuoteCandlestickView, symbolViews.first(), 0)
+        layoutEndToStart(symbolViews.last(), stockQuoteCandlestickView, 0)
+        layoutStartToEnd(stockQuoteCandlestickView, symbolViews.last(), 0)
         layoutViews(joinViews(stockQuoteCandlestickView, symbolViews))
 
         // price row: chart views chained to the price label
         layoutEndToStart(stockQuoteOhlcView, labelPrice, 0)
         layoutStartToEnd(labelPrice, stockQuoteOhlcView, 0)
         val priceViews = arrayOf<View>(stockQuoteOhlcView, labelPrice)
-        layoutEndToStart(priceViews.first(), stockQuoteCandlestickView, 0)
-        layoutStartToEnd(stockQuoteCandlestickView, priceViews.first(), 0)
+        layoutEndToStart(priceViews.last(), stockQuoteCandlestickView, 0)
+        layoutStartToEnd(stockQuoteCandlestickView, priceViews.last(), 0)
         layoutViews(joinViews(stockQuoteCandlestickView, priceViews))
 
         layoutViews(1, labelSymbol)
