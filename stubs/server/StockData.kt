@@ -219,7 +219,7 @@ class StockData {
         list.sortedByDescending { it.time }
     }
 
-    /** An offering expected [daysAhead] days from today, priced between [priceLow] and [priceHigh], underwritten by [bookRunners]. */
+    /** An offering expected [daysAhead] trading days from today (listed that many before, if negative), priced between [priceLow] and [priceHigh], underwritten by [bookRunners]. */
     class Ipo(val name: String, val symbol: String, val exchange: String, val daysAhead: Int, val priceLow: Double, val priceHigh: Double, val shares: Long,
         val industry: String, val bookRunners: String)
 

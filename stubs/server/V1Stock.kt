@@ -138,10 +138,16 @@ class V1Stock(private val data: StockData) {
             "stockScreenCount" -> mapOf("total" to screen(params).size)
             "stockScreenFields" -> mapOf("fieldMapping" to screenFields())
             // the fields of the company's reported figures (earnings, dividends); those of its trading (price, volume, returns) are the classic screen's
-            "fundamentalScreenFields" -> mapOf("groupList" to listOf(mapOf("key" to "general", "text" to "General",
-                "fieldList" to (screenFields()["general"] as Map<*, *>).filterKeys { it in setOf("earningsPerShare", "peRatio", "dividendYield") }.map { (key, value) ->
+            // and the formula screen's: the same fields, and a formula for each keeping the equities above its median
+            "fundamentalScreenFields" -> (screenFields()["general"] as Map<*, *>).filterKeys { it in setOf("earningsPerShare", "peRatio", "dividendYield") }.let { fields ->
+                mapOf("groupList" to listOf(mapOf("key" to "general", "text" to "General", "fieldList" to fields.map { (key, value) ->
                     mapOf("key" to key, "text" to key, "hint" to "", "unit" to "", "range" to (value as Map<*, *>)["range"])
-                })))
+                })), "formula" to mapOf("fieldList" to fields.keys.map { mapOf("name" to it, "text" to "", "unit" to "") },
+                    "exampleList" to fields.keys.map { key ->
+                        val median = equities().mapNotNull { screenFieldValues(it)[key] }.sorted().let { it[it.size / 2] }
+                        mapOf("text" to "$key above the median", "formula" to "$key > ${data.round(median)}")
+                    }))
+            }
             // the exchange's gainers and losers ordered by move and by market cap, under the app's keys (Language.stockSortByPrice,
             // stockSortByMarketCap), and the crossings of the 20-day average by day (stockTrendList)
             "stockScan" -> {
@@ -200,14 +206,16 @@ class V1Stock(private val data: StockData) {
         return mapOf("data" to if (response.status == 200) response.body else "")
     }
 
-    private fun earnings(s: StockData.Symbol): List<Map<String, Any?>> =
+    /** The last eight reports, newest first: each its quarter's EPS in the financials rows (the quarter ending 30 days before), against an estimate a few percent off. */
+    fun earnings(s: StockData.Symbol): List<Map<String, Any?>> = financialRows(s, "MRQ").let { quarters ->
         data.quarterDates(s, -70, 8).mapIndexed { i, date ->
-            val estimate = data.round(s.eps / 4 * (1 - i * 0.02))
-            val reported = data.round(estimate * (1 + 0.03 * kotlin.math.sin(i + s.eps)))
+            val reported = quarters.getOrNull(i)?.n("eps") ?: 0.0
+            val estimate = data.round(reported / (1 + 0.03 * kotlin.math.sin(i + s.eps)))
             mapOf("symbol" to s.symbol, "date" to date, "periodEnding" to date - 30 * 86_400L, "estimate" to estimate,
                 "reported" to reported, "surprise" to data.round(reported - estimate),
                 "surprisePercent" to if (estimate != 0.0) data.round((reported / estimate - 1) * 100) else 0.0)
         }
+    }
 
     /**
      * Sharadar-style rows (StockUtil.stockFinancialFromFinancials): eight quarters (dimension MRQ) and eight years (MRY),
@@ -628,10 +636,8 @@ class V1Stock(private val data: StockData) {
 
     /** The offerings still ahead, soonest first: the JSON list the IPO list decodes, the amount at the top of the range. */
     private fun upcomingIpos(): List<Map<String, Any?>> {
-        val day = 86_400L
-        val today = System.currentTimeMillis() / 1000 / day * day
         return data.ipos.filter { it.daysAhead >= 0 }.sortedBy { it.daysAhead }.map { ipo ->
-            mapOf("symbol" to ipo.symbol, "name" to ipo.name, "exchange" to ipo.exchange, "expectedDate" to today + ipo.daysAhead * day,
+            mapOf("symbol" to ipo.symbol, "name" to ipo.name, "exchange" to ipo.exchange, "expectedDate" to data.tradingDay(ipo.daysAhead).toEpochDay() * 86_400L,
                 "priceRange" to "%.2f-%.2f".format(ipo.priceLow, ipo.priceHigh), "shares" to ipo.shares, "amount" to (ipo.shares * ipo.priceHigh).toLong(),
                 "industry" to ipo.industry, "bookRunners" to ipo.bookRunners)
         }
