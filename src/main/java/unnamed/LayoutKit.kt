@@ -529,7 +529,9 @@ object LayoutKit {
         return view
     }
 
+    /** The view draws (a group that draws in onDraw too), clipped to its bounds. */
     fun <T : View> clipToBounds(view: T): T {
+        view.setWillNotDraw(false)
         view.clipToOutline = true
         (view as? ViewGroup)?.clipChildren = true
         return view

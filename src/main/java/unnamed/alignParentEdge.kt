@@ -8,4 +8,5 @@ fun <T : View> alignParentEdge(view: T, edge: Int, margin: Number = 0): T = Layo
 @JvmName("alignParentEdgeExt")
 fun <T : View> T.alignParentEdge(edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(this, edge, margin)
 
-fun alignParentEdge(edge: Edge, vararg views: Any?) = LayoutKit.align(edge.side, views)
+/** Pins that side of each of the views to the parent's. */
+fun alignParentEdge(edge: Edge, vararg views: Any?) = LayoutKit.views(views).forEach { LayoutKit.pinEdge(it, edge.side, 0) }
