@@ -24,8 +24,8 @@ class BoardRowsJobsTest {
         for (cell in app.shown<CellBacktestingStockResult>()) {
             val price = app.rect(cell.labelPrice)
             val change = app.rect(cell.labelChange)
-            // on one line, the price left of the change, each whole, then the summary
-            assertTrue("$price $change", price.top == change.top && price.right <= change.left && change.right <= app.rect(cell.labelBacktestingSummary).left)
+            // on one line (the price in the space under the name, the change at the bottom), the price left of the change, each whole, then the summary
+            assertTrue("$price $change", price.top < change.bottom && change.top < price.bottom && price.right <= change.left && change.right <= app.rect(cell.labelBacktestingSummary).left)
             assertTrue(listOf(cell.labelSymbol, cell.labelPrice, cell.labelChange, cell.labelBacktestingSummary).all { app.whole(it) })
         }
     }
