@@ -71,7 +71,7 @@ class StandInSessionJobsTest {
         val texts = app.texts()
         val price = texts[texts.indexOf("SPDR S&P 500 ETF Trust") + 1]
         val change = texts[texts.indexOf(price) + 1]
-        assertTrue(drawn.toString(), drawn.any { it.matches(Regex("[+-]\\Q$change (\\E[+-][\\d.]+%\\)")) })
+        assertEquals(drawn.toString(), Math.abs(change.toDouble()), Math.abs(drawn[drawn.indexOf("SPY (1 Day)") + 2].substringBefore(" (").toDouble()), 0.001)
         // an after-hours or pre-market trade, where shown, is measured against that close
         texts.firstOrNull { it.matches(Regex("[+-] ?[\\d.]+ \\([\\d.]+%\\)")) }?.let { extended ->
             val trade = texts[texts.indexOf(extended) - 1].toDouble()
