@@ -154,7 +154,7 @@ class ScreenValuesJobsTest {
         app.tap("Ownership")
         // the card is below the ownership lists: scrolled into view as a finger does
         app.waitFor { (app.top() as TableViewController).recyclerView.scrollBy(0, 200); app.shown<StockCeoPayCardView>().any { it.contentDescription != null } }
-        val latest = LocalDate.now().year - 1
-        assertTrue(app.shown<StockCeoPayCardView>().single().contentDescription.toString().contains("Tim Cook was paid \$14.7M in $latest"))
+        // the year is the Financials' latest fiscal year (StandInCalendarJobsTest.ceoPayYearIsTheFiscalYearOfItsNetIncome)
+        assertTrue(app.shown<StockCeoPayCardView>().single().contentDescription.toString().contains(Regex("Tim Cook was paid \\$14.7M in \\d{4}")))
     }
 }
