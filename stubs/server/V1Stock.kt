@@ -132,14 +132,18 @@ class V1Stock(private val data: StockData) {
             // stockSectorSymbolList: each sector's symbols (its reader only waits for the answer)
             "stockSectorSummaryList", "stockSectorSymbolList" -> mapOf("sectorSummaryList" to sectors())
             "stockScreen" -> mapOf("symbolList" to screen(params).map { it.symbol })
-            // the fundamental run, a plan's (a lock unless the user is entitled), also counts every match, past its limit (the result screen reads "total")
-            "fundamentalScreen" -> V1Research(data).lock("fundamentalScreener", params)
-                ?: mapOf("symbolList" to screen(params).map { it.symbol }, "total" to screen(V1Api.paramMap(params) - "limit").size)
+            // the fundamental run, a plan's (a lock unless the user is entitled), also counts every match, past its limit (the result screen reads "total");
+            // a formula keeps the matches it holds for ("applied"), one that does not read is "invalid" with the parser's message
+            "fundamentalScreen" -> V1Research(data).lock("fundamentalScreener", params) ?: formula(p(params, "formula")).let { (holds, error) ->
+                if (error != null) mapOf("symbolList" to emptyList<String>(), "formula" to mapOf("status" to "invalid", "error" to error))
+                else mapOf("symbolList" to screen(params, holds).map { it.symbol }, "total" to screen(V1Api.paramMap(params) - "limit", holds).size)
+                    .plus(if (p(params, "formula").isNullOrEmpty()) emptyMap() else mapOf("formula" to mapOf("status" to "applied")))
+            }
             "stockScreenCount" -> mapOf("total" to screen(params).size)
             "stockScreenFields" -> mapOf("fieldMapping" to screenFields())
             // the fields of the company's reported figures (earnings, dividends); those of its trading (price, volume, returns) are the classic screen's
             // and the formula screen's: the same fields, and a formula for each keeping the equities above its median
-            "fundamentalScreenFields" -> (screenFields()["general"] as Map<*, *>).filterKeys { it in setOf("earningsPerShare", "peRatio", "dividendYield") }.let { fields ->
+            "fundamentalScreenFields" -> (screenFields()["general"] as Map<*, *>).filterKeys { it in formulaFields }.let { fields ->
                 mapOf("groupList" to listOf(mapOf("key" to "general", "text" to "General", "fieldList" to fields.map { (key, value) ->
                     mapOf("key" to key, "text" to key, "hint" to "", "unit" to "", "range" to (value as Map<*, *>)["range"])
                 })), "formula" to mapOf("fieldList" to fields.keys.map { mapOf("name" to it, "text" to "", "unit" to "") },
@@ -591,8 +595,31 @@ class V1Stock(private val data: StockData) {
         return if (holds) 1.0 else 0.0
     }
 
-    /** A StockScreen dictionary: exchange, criteriaList ["field:[min,max]", "signal:1", ...], sortBy "field.desc", limit. */
-    private fun screen(params: Any?): List<StockData.Symbol> {
+    private val formulaFields = setOf("earningsPerShare", "peRatio", "dividendYield")
+
+    /** A screen's formula over [formulaFields] (exp4j's arithmetic, > < >= <= = giving 1 or 0, & and | for and and or) as a test of a symbol
+     * (a symbol lacking a field it names fails), or the parser's message; no formula holds for all. */
+    private fun formula(text: String?): Pair<(StockData.Symbol) -> Boolean, String?> {
+        if (text.isNullOrEmpty()) return Pair({ _ -> true }, null)
+        fun op(symbol: String, precedence: Int, test: (Double, Double) -> Boolean) = object : net.objecthunter.exp4j.operator.Operator(symbol, 2, true, precedence) {
+            override fun apply(vararg args: Double) = if (test(args[0], args[1])) 1.0 else 0.0
+        }
+        val expression = try {
+            net.objecthunter.exp4j.ExpressionBuilder(text).variables(formulaFields).operator(op("|", 100) { a, b -> a != 0.0 || b != 0.0 },
+                op("&", 200) { a, b -> a != 0.0 && b != 0.0 }, op("=", 300) { a, b -> a == b }, op(">", 300) { a, b -> a > b },
+                op("<", 300) { a, b -> a < b }, op(">=", 300) { a, b -> a >= b }, op("<=", 300) { a, b -> a <= b }).build()
+        } catch (e: IllegalArgumentException) {
+            return Pair({ _ -> false }, e.message)
+        }
+        expression.validate(false).errors?.firstOrNull()?.let { return Pair({ _ -> false }, it) }
+        return Pair({ s ->
+            val values = screenFieldValues(s).filterKeys { it in expression.variableNames }
+            values.size == expression.variableNames.size && expression.setVariables(values).evaluate() != 0.0
+        }, null)
+    }
+
+    /** A StockScreen dictionary: exchange, criteriaList ["field:[min,max]", "signal:1", ...], sortBy "field.desc", limit; the symbols [holds] for. */
+    private fun screen(params: Any?, holds: (StockData.Symbol) -> Boolean = { true }): List<StockData.Symbol> {
         val map = V1Api.paramMap(params)
         val criteria = (map["criteriaList"] as? List<*> ?: emptyList<Any?>()).mapNotNull { item ->
             Regex("^(.+?):1$").find(item.toString().trim())?.let { return@mapNotNull Triple(it.groupValues[1], 1.0, 1.0) }
@@ -605,7 +632,7 @@ class V1Stock(private val data: StockData) {
             criteria.all { (field, min, max) ->
                 val value = values[field] ?: signal(s, field) ?: return@all false
                 (min == null || value >= min) && (max == null || value <= max)
-            }
+            } && holds(s)
         }
         val sortBy = map["sortBy"]?.toString() ?: ""
         if (sortBy.isNotEmpty()) {

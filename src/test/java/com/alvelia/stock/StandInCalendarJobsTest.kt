@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import server.quoteDictionary
 import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
@@ -154,6 +155,31 @@ class StandInCalendarJobsTest {
         val example = shown.first { it.startsWith("peRatio ") && it.contains(": peRatio > ") }
         app.tap(example)
         assertEquals(example.substringAfter(": "), (app.top() as StockScreenFormulaViewController).textField!!.txt)
+    }
+
+    @Test
+    fun savedFormulaKeepsTheStocksItHoldsForAndAMistakeShowsTheParsersMessage() {
+        signInEntitled()
+        app.open(HomeViewController.viewControllerById("stockScreener") as BaseViewController)
+        app.toolbar(2)
+        app.later()
+        app.tap(Language.stockScreenFormula)
+        app.waitForTexts(Language.stockScreenFormulaFields)
+        // a name that is no field: the editor shows the server's message and keeps the text
+        (app.top() as StockScreenFormulaViewController).textField!!.setText("pe > 20")
+        app.top().navigationBar.buttonRight.performClick() // its confirm item
+        assertTrue(app.waitForTexts("'pe'").toString(), Language.stockScreenFormulaNotChecked !in app.texts())
+        // a P/E between AAPL's and MSFT's keeps the one above it; the formula is saved and the run lists its matches
+        val pe = listOf("AAPL", "MSFT").associateWith { data.quoteDictionary(data.symbol(it)!!)["peRatio"] as Double }
+        val (low, high) = pe.keys.sortedBy { pe[it] }
+        (app.top() as StockScreenFormulaViewController).textField!!.setText("peRatio > %.2f & dividendYield >= 0".format(Locale.US, pe.values.average()))
+        app.top().navigationBar.buttonRight.performClick()
+        app.waitFor { app.top() is StockScreenViewController }
+        app.later()
+        app.tap(Language.stockScreenRun)
+        app.waitFor { app.top() is StockGroupListViewController }
+        val shown = app.waitForTexts(high)
+        assertTrue(shown.toString(), low !in shown)
     }
 
     @Test
