@@ -75,7 +75,10 @@ class ResearchDataJobsTest {
         openDetail("AAPL", "Financials")
         app.tap("Valuation & Health")
         app.waitForTexts("Fair Value", "Head Count & Owner Earnings")
-        waitForCards("Financial Health", "DCF value $", "AAPL trades at 31.9× earnings", "Employees 161,000", "Owner earnings $", "Altman Z-Score", "Piotroski F-Score")
+        // the P/E at the last close (the Statistics row's P/E), as the card rounds it
+        val aapl = data.symbol("AAPL")!!
+        val pe = StockResearchFormat.multipleText(data.round(data.last(aapl).close / aapl.eps))
+        waitForCards("Financial Health", "DCF value $", "AAPL trades at $pe earnings", "Employees 161,000", "Owner earnings $", "Altman Z-Score", "Piotroski F-Score")
         back()
         app.scrollTo("Scorecard")
         app.tap("Scorecard")
