@@ -20,8 +20,11 @@ fun <T : View> T.fillParentAttr(sides: BoxSide, leftRight: Number = 0): T {
     return this
 }
 
-/** Stacks the views from the parent's top, one under the other, each pinned to the parent on side. */
+/**
+ * Stacks the views from the parent's top, one under the other, each pinned to the parent on side and across its width, as
+ * the other detail views pin their rows: a row of chained labels has no width of its own (its labels share the row's).
+ */
 fun stack(side: BoxSide, vararg views: View): List<View> {
-    views.forEach { view -> side.edges.forEach { LayoutKit.pinEdge(view, it, 0) } }
+    views.forEach { view -> (side.edges + LeftRight.edges).forEach { LayoutKit.pinEdge(view, it, 0) } }
     return LayoutKit.layoutVertically(0, *views)
 }
