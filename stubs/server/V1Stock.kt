@@ -597,9 +597,9 @@ class V1Stock(private val data: StockData) {
 
     private val formulaFields = setOf("earningsPerShare", "peRatio", "dividendYield")
 
-    /** A screen's formula over [formulaFields] (exp4j's arithmetic, > < >= <= = giving 1 or 0, & and | for and and or) as a test of a symbol
-     * (a symbol lacking a field it names fails), or the parser's message; no formula holds for all. */
-    private fun formula(text: String?): Pair<(StockData.Symbol) -> Boolean, String?> {
+    /** A screen's formula over [formulaFields] (exp4j's arithmetic, > < >= <= = giving 1 or 0, & and | for and and or) as a test of a symbol's
+     * screen field values (a symbol lacking a field it names fails), or the parser's message; no formula holds for all. */
+    private fun formula(text: String?): Pair<(Map<String, Double>) -> Boolean, String?> {
         if (text.isNullOrEmpty()) return Pair({ _ -> true }, null)
         fun op(symbol: String, precedence: Int, test: (Double, Double) -> Boolean) = object : net.objecthunter.exp4j.operator.Operator(symbol, 2, true, precedence) {
             override fun apply(vararg args: Double) = if (test(args[0], args[1])) 1.0 else 0.0
@@ -612,14 +612,14 @@ class V1Stock(private val data: StockData) {
             return Pair({ _ -> false }, e.message)
         }
         expression.validate(false).errors?.firstOrNull()?.let { return Pair({ _ -> false }, it) }
-        return Pair({ s ->
-            val values = screenFieldValues(s).filterKeys { it in expression.variableNames }
+        return Pair({ fieldValues ->
+            val values = fieldValues.filterKeys { it in expression.variableNames }
             values.size == expression.variableNames.size && expression.setVariables(values).evaluate() != 0.0
         }, null)
     }
 
-    /** A StockScreen dictionary: exchange, criteriaList ["field:[min,max]", "signal:1", ...], sortBy "field.desc", limit; the symbols [holds] for. */
-    private fun screen(params: Any?, holds: (StockData.Symbol) -> Boolean = { true }): List<StockData.Symbol> {
+    /** A StockScreen dictionary: exchange, criteriaList ["field:[min,max]", "signal:1", ...], sortBy "field.desc", limit; the symbols whose field values [holds] for. */
+    private fun screen(params: Any?, holds: (Map<String, Double>) -> Boolean = { true }): List<StockData.Symbol> {
         val map = V1Api.paramMap(params)
         val criteria = (map["criteriaList"] as? List<*> ?: emptyList<Any?>()).mapNotNull { item ->
             Regex("^(.+?):1$").find(item.toString().trim())?.let { return@mapNotNull Triple(it.groupValues[1], 1.0, 1.0) }
@@ -632,7 +632,7 @@ class V1Stock(private val data: StockData) {
             criteria.all { (field, min, max) ->
                 val value = values[field] ?: signal(s, field) ?: return@all false
                 (min == null || value >= min) && (max == null || value <= max)
-            } && holds(s)
+            } && holds(values)
         }
         val sortBy = map["sortBy"]?.toString() ?: ""
         if (sortBy.isNotEmpty()) {
