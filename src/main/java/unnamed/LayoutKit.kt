@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.constraintlayout.core.widgets.Optimizer
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
@@ -464,6 +465,10 @@ object LayoutKit {
                     it.type = if (vertical) Barrier.BOTTOM else Barrier.RIGHT
                     it.referencedIds = under.map { v -> ensureId(v).id }.toIntArray()
                     addSubviews(parent, arrayOf(it))
+                    // ConstraintLayout 2.1.4 resolves a barrier directly in its first pass only, from a view whose
+                    // width follows its constraints measured at the parent's width, and keeps that place after the
+                    // view is measured again at its own width (a text one line taller): the solver places it.
+                    parent.optimizationLevel = parent.optimizationLevel and Optimizer.OPTIMIZATION_DIRECT.inv()
                 }
                 row.forEach { connect(it, startSide, anchor, endSide, gap) }
                 if (pinnedBothEnds && prev.first() !is TextView) constrain(prev.first()) { id ->

@@ -55,6 +55,24 @@ class LayoutHelpersJobsTest {
     }
 
     @Test
+    fun discussionRowsDrawTheirSeparatorUnderTheirMessage() {
+        app.open(HomeViewController.viewControllerById("discussion"))
+        app.waitFor { app.shown<CellStockTwit>().size >= 3 }
+        val messages = HashSet<String>()
+        repeat(4) {
+            app.later()
+            for (cell in app.shown<CellStockTwit>()) {
+                // a message that wraps one more line at the row's width than at the list's still lies above its separator
+                val (content, separator) = listOf(cell.contentView, cell.separatorBottom).map { app.rect(it) }
+                assertTrue("${cell.labelMessage.text}: content $content, separator $separator in ${app.rect(cell)}", content.bottom <= separator.top && separator.top < app.rect(cell).bottom)
+                messages.add(cell.labelMessage.text.toString())
+            }
+            app.shown<RecyclerView>().last().scrollBy(0, 1200)
+        }
+        assertTrue(messages.toString(), messages.size >= 12)
+    }
+
+    @Test
     fun earningsSurpriseChartHasHeightBesideTheEstimatesChart() {
         detail("Earnings")
         // below the screen's end: scrolled into view as a finger does
