@@ -274,8 +274,9 @@ object LayoutKit {
         return view
     }
 
+    /** No fixed width: the view is as wide as its content, or stretches between its two sides where both are bound. */
     fun <T : View> wrapWidth(view: T): T {
-        constrain(view) { id -> constrainWidth(id, ConstraintSet.WRAP_CONTENT) }
+        constrain(view) { id -> constrainWidth(id, ConstraintSet.WRAP_CONTENT); stretchIfBound(this, id, LEFT) }
         return view
     }
 

@@ -56,9 +56,9 @@ fun <T : View> constrainStartToEnd(view: T, target: View, margin: Number): T = L
 fun <T : View> attachNext(view: T, next: View, margin: Number): T = LayoutKit.before(view, next, margin)
 fun <T : View> attachPrevious(view: T, previous: View, margin: Number): T = LayoutKit.after(view, previous, margin)
 
-/** view's [edge] side to the same side of its parent; a row's first view (Top) also takes its left side, its last (Bottom) its right. */
-fun <T : View> T.layoutId1(edge: ParentLayout): T = LayoutKit.pinEdge(LayoutKit.pinEdge(this, edge.constraintSide, 0),
-    if (edge == ParentLayout.Top || edge == ParentLayout.Start) LayoutKit.LEFT else LayoutKit.RIGHT, 0)
+/** A row's first view (Top, Start) to its parent's left side, its last (Bottom, End) to its right: the row's views keep one vertical placement. */
+fun <T : View> T.layoutId1(edge: ParentLayout): T =
+    LayoutKit.pinEdge(this, if (edge == ParentLayout.Top || edge == ParentLayout.Start) LayoutKit.LEFT else LayoutKit.RIGHT, 0)
 /** view's [container] side to [sibling]'s [target] side, margin points apart. */
 fun <T : View> T.layoutId2(sibling: View, margin: Number, container: ParentLayout, target: TargetLayout): T =
     LayoutKit.connect(this, container.constraintSide, sibling, if (target == TargetLayout.Start) LayoutKit.LEFT else LayoutKit.RIGHT, margin)
