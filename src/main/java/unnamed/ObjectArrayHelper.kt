@@ -34,9 +34,10 @@ object ObjectArrayHelper {
 
     @JvmStatic fun stackVertically(vararg items: Any?): List<View> = LayoutKit.layoutVertically(*items)
 
-    @JvmStatic fun <T> firstElement(list: Iterable<T>): T = list.first()
+    /** The view of a row that its caller ties to the view after the row: the row's last. */
+    @JvmStatic fun <T> firstElement(list: Iterable<T>): T = list.last()
 
-    @JvmStatic fun <T> firstElement(list: Array<out T>): T = list.first()
+    @JvmStatic fun <T> firstElement(list: Array<out T>): T = list.last()
 
     @JvmStatic fun <T> appendElement(item: T, list: Iterable<T>): List<T> = list + item
 

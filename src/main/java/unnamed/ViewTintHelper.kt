@@ -36,7 +36,8 @@ object ViewTintHelper {
 
     @JvmStatic fun <T : View> tint(color: Int, view: T): T = LayoutKit.textColor(view, color)
 
-    @JvmStatic fun <T : View> setVisibility(visibility: Int, view: T): T { view.visibility = visibility; return view }
+    /** Its callers hand a chart view (drawn in onDraw) colour 0, its background, without which it never draws. */
+    @JvmStatic fun <T : View> setVisibility(color: Int, view: T): T = LayoutKit.backgroundColor(view, color)
 
     @JvmStatic fun <T : View> setVisibility(view: T, visibility: Int): T { view.visibility = visibility; return view }
 

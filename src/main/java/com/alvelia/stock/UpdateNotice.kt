@@ -1,6 +1,7 @@
 package com.alvelia.stock
 
 import android.app.AlertDialog
+import android.content.ContextWrapper
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
@@ -227,7 +228,8 @@ class UpdateNotice private constructor() {
     fun presentIfNeeded() {
         val activity = UiUtil.mainActivity ?: return
         if (activity.isFinishing || activity.isDestroyed) return
-        if (dialog?.isShowing == true) return
+        // A dialog of a gone activity (the phone turned, the app left and opened again) counts as closed.
+        if (dialog?.isShowing == true && (dialog?.context as? ContextWrapper)?.baseContext === activity) return
         val prefs = UpdateNoticeConfig.preferences(activity)
         val config = currentConfig(prefs)
         val now = System.currentTimeMillis() / 1000.0

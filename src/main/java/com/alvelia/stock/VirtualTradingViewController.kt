@@ -58,6 +58,9 @@ class VirtualTradingViewController : PortfolioStockListViewController() {
             isReadOnly = true
             return
         }
+        // The summary's actions and the heat map's height are set before the load: its answer can
+        // attach those cells before viewDidLoad, and they take them only once, when attached.
+        createSingletonCells()
         // call
         loadTradingDataFromServer()
         val user = user
