@@ -161,9 +161,21 @@ object LayoutKit {
         }
     }
 
+    /** The axes (TOP, LEFT) each view is centred on in its parent: a later pin on that axis replaces the centring. */
+    private val centred = java.util.WeakHashMap<View, MutableSet<Int>>()
+
+    /** A placement replaces the one before it: a pin on an axis the view was centred on drops the centring's other tie. */
+    private fun uncentre(set: ConstraintSet, view: View, side: Int) {
+        val vertical = side == TOP || side == BOTTOM
+        if (!vertical && !isHorizontal(side) || centred[view]?.remove(if (vertical) TOP else LEFT) != true) return
+        set.clear(view.id, when (side) { TOP -> BOTTOM; BOTTOM -> TOP; LEFT, ConstraintSet.START -> RIGHT; else -> LEFT })
+        if (vertical) set.setTranslationY(view.id, 0f) else set.setTranslationX(view.id, 0f)
+    }
+
     /** Pins one side of the view to the same side of its parent, margin in points. */
     fun <T : View> pinEdge(view: T, edge: Int, margin: Number): T {
         constrain(view) { id ->
+            uncentre(this, view, edge)
             connect(id, edge, ConstraintSet.PARENT_ID, edge, dp(margin))
             stretchIfBound(this, id, edge)
         }
@@ -174,6 +186,7 @@ object LayoutKit {
     fun <T : View> connect(view: T, side: Int, target: View, targetSide: Int, margin: Number): T {
         ensureId(target)
         constrain(view) { id ->
+            uncentre(this, view, side)
             connect(id, side, target.id, targetSide, dp(margin))
             stretchIfBound(this, id, side)
         }
@@ -318,6 +331,7 @@ object LayoutKit {
             connect(id, BOTTOM, ConstraintSet.PARENT_ID, BOTTOM, 0)
             setVerticalBias(id, 0.5f)
             setTranslationY(id, dp(offset).toFloat())
+            centred.getOrPut(view) { HashSet() }.add(TOP)
         }
         return view
     }
@@ -328,6 +342,7 @@ object LayoutKit {
             connect(id, RIGHT, ConstraintSet.PARENT_ID, RIGHT, 0)
             setHorizontalBias(id, 0.5f)
             setTranslationX(id, dp(offset).toFloat())
+            centred.getOrPut(view) { HashSet() }.add(LEFT)
         }
         return view
     }

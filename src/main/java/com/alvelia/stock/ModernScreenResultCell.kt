@@ -15,6 +15,8 @@ class ModernScreenResultCell : BaseTableViewCell() {
     init {
         cellHeight = 52
         accessoryViewType = AccessoryViewType.None
+        // The card draws its rows' separators itself, none under the last (ModernCard.applyPosition).
+        separatorBottom.hidden = true
         ModernCard.startSeparatorAfter(tile)
         tile.id = View.generateViewId()
         label.id = View.generateViewId()

@@ -18,6 +18,8 @@ class ModernSymbolResultCell : BaseTableViewCell() {
     init {
         cellHeight = 56
         accessoryViewType = AccessoryViewType.None
+        // The card draws its rows' separators itself, none under the last (ModernCard.applyPosition).
+        separatorBottom.hidden = true
         val topRow = LinearLayout(UiUtil.ctx)
         topRow.orientation = LinearLayout.HORIZONTAL
         topRow.gravity = Gravity.CENTER_VERTICAL
