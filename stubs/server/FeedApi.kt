@@ -154,17 +154,17 @@ class FeedApi(private val data: StockData) {
     }
 
     /**
-     * The session of a daily [day] (9:30 to 16:00) in bars of [minutes]: a path from its open to its close that swings
-     * once up and once down, within its high and low, and the day's volume spread evenly.
+     * The session of a daily [day] (9:30 to 16:00) in bars of [minutes]: its path (StockData.path) and the day's volume spread
+     * evenly; a session still running to the bar of now, that one closing at the price now.
      */
     fun intraday(day: StockData.Bar, minutes: Int): List<StockData.Bar> {
+        val whole = day.whole ?: day
         val count = (390 + minutes - 1) / minutes
-        val swing = minOf(day.high - maxOf(day.open, day.close), minOf(day.open, day.close) - day.low)
-        fun price(t: Double) = data.round(day.open + (day.close - day.open) * t + swing * Math.sin(2 * Math.PI * t))
-        return (0 until count).map { i ->
-            val open = price(i.toDouble() / count)
-            val close = price((i + 1.0) / count)
-            StockData.Bar(day.time + i * minutes * 60L, open, maxOf(open, close), minOf(open, close), close, day.volume / count)
+        val t = if (day.whole != null) (System.currentTimeMillis() / 1000 - day.time) / 23400.0 else 1.0
+        return (0 until count).filter { it.toDouble() / count <= t }.map { i ->
+            val open = data.path(whole, i.toDouble() / count)
+            val close = data.path(whole, minOf((i + 1.0) / count, t))
+            StockData.Bar(day.time + i * minutes * 60L, open, maxOf(open, close), minOf(open, close), close, whole.volume / count)
         }
     }
 

@@ -31,7 +31,8 @@ class StockData {
         val index: String = "",    // the index a stock index future follows
     )
 
-    class Bar(val time: Long, val open: Double, val high: Double, val low: Double, val close: Double, val volume: Long)
+    /** A session's bar; [whole] is the whole session's while it runs (this one its part so far). */
+    class Bar(val time: Long, val open: Double, val high: Double, val low: Double, val close: Double, val volume: Long, val whole: Bar? = null)
 
     /** An article, its page served on the stand-in's own address. */
     inner class News(val id: String, val symbol: String, val title: String, val summary: String, val publisher: String, val time: Long) {
@@ -76,7 +77,7 @@ class StockData {
     val listed: Map<String, Symbol> by lazy { ListedSymbols.of(this) }
 
     // a listed symbol as the app writes it, in capitals (a word such as "Low" is no symbol)
-    fun symbol(symbol: String?): Symbol? = symbols.firstOrNull { it.symbol.equals(symbol, ignoreCase = true) } ?: listed[symbol]
+    fun symbol(symbol: String?): Symbol? = symbols.firstOrNull { it.symbol.equals(symbol, ignoreCase = true) } ?: listed[symbol] ?: listedIpos[symbol]
         // the app's form of a coin (BTC.X) for the one the data set holds as BTC-USD
         ?: symbol?.takeIf { it.endsWith(".X", ignoreCase = true) }?.let { symbol(it.dropLast(2) + "-USD") } ?: pair(symbol)
 
@@ -85,7 +86,7 @@ class StockData {
     /** A currency pair XXXYYY=X of two currencies with a held rate, in units of YYY per XXX; none for another currency. */
     fun pair(symbol: String?): Symbol? = Regex("([A-Z]{3})([A-Z]{3})=X").matchEntire(symbol ?: "")?.destructured
         ?.takeIf { (a, b) -> a in currencyRates && b in currencyRates }?.let { (a, b) ->
-            pairs.getOrPut(symbol!!) { Symbol(symbol, "$a/$b", "CCY", "CURRENCY", "", "", b, round(currencyRates.getValue(b) / currencyRates.getValue(a)), 0.0, 0.0, 0.0, 0.0, 0.0, 0, "") }
+            pairs.getOrPut(symbol!!) { Symbol(symbol, "$a/$b", "CCY", "CURRENCY", "", "", b, figures(currencyRates.getValue(b) / currencyRates.getValue(a)), 0.0, 0.0, 0.0, 0.0, 0.0, 0, "") }
         }
 
     /** Units of [currency] per dollar [back] bars before the last (0 or less): its held rate then, swinging a few percent over months. */
@@ -108,19 +109,46 @@ class StockData {
         return ((z xor (z ushr 31)) ushr 11) / 9007199254740992.0
     }
 
-    // ---- price history: one bar per session (a weekday that is no NYSE holiday; every day for a coin) for the last 400, drawn from
-    // each symbol's base price; today's once its session opens at 9:30 New York time, the previous session's the last before
+    // ---- price history: one bar per session (a weekday that is no NYSE holiday; every day for a coin) for the last 400 (a listed IPO's
+    // from its listing day), drawn from each symbol's base price; today's once its session opens at 9:30 New York time, ending at now
+    // until 16:00 (a currency pair's last is its held rate at any hour), the previous session's the last before
 
     private val historyCache = ConcurrentHashMap<String, List<Bar>>()
 
-    fun history(symbol: Symbol): List<Bar> = bars(symbol).let { if (it.last().time > System.currentTimeMillis() / 1000) it.subList(0, 400) else it.subList(1, 401) }
+    fun history(symbol: Symbol): List<Bar> {
+        val now = System.currentTimeMillis() / 1000
+        return bars(symbol).let { if (it.last().time > now) it.dropLast(1) else it.takeLast(400) }
+            .let { if (now < it.last().time + 23400 && symbol.type != "CURRENCY") it.dropLast(1) + soFar(it.last(), now) else it }
+    }
 
-    /** The sessions' bars up to today's (if today has one), 401 of them. */
+    /** The price of the session [day] at [t] (0 its open, 1 its close): a path from its open to its close that swings once up and once down, within its high and low. */
+    fun path(day: Bar, t: Double): Double {
+        val swing = minOf(day.high - maxOf(day.open, day.close), minOf(day.open, day.close) - day.low)
+        return round(day.open + (day.close - day.open) * t + swing * sin(2 * Math.PI * t))
+    }
+
+    /** The running session [day] at [now]: its close the path's price now, its high and low the path's minute by minute so far, the volume so far. */
+    private fun soFar(day: Bar, now: Long): Bar {
+        val t = (now - day.time) / 23400.0
+        val prices = (0..(t * 390).toInt()).map { path(day, it / 390.0) } + path(day, t)
+        return Bar(day.time, day.open, prices.max(), prices.min(), prices.last(), (day.volume * t).toLong(), day)
+    }
+
+    /** The offerings priced by today, each a symbol from its listing day, its first open in the middle of its offer range. */
+    private val listedIpos: Map<String, Symbol> by lazy {
+        ipos.filter { it.daysAhead < 0 }.associate { ipo ->
+            ipo.symbol to Symbol(ipo.symbol, ipo.name, ipo.exchange, "EQUITY", "", ipo.industry, "USD",
+                (ipo.priceLow + ipo.priceHigh) / 2 / (0.8 + 0.1 * seed(ipo.symbol)), ipo.shares.toDouble(), 0.0, 0.0, 0.0, 0.0, 0, "")
+        }
+    }
+
+    /** The sessions' bars up to today's (if today has one), 401 of them (a listed IPO's from its listing day). */
     private fun bars(symbol: Symbol): List<Bar> = historyCache.getOrPut(symbol.symbol) {
         val seed = seed(symbol.symbol)
         val zone = java.time.ZoneId.of("America/New_York")
+        val listing = ipos.firstOrNull { it.symbol == symbol.symbol && it.daysAhead < 0 }?.let { tradingDay(it.daysAhead) }
         val days = generateSequence(java.time.LocalDate.now(zone)) { it.minusDays(1) }.filter { symbol.type == "CRYPTOCURRENCY" || tradingDay(0, it) == it }
-            .take(401).map { it.atTime(9, 30).atZone(zone).toEpochSecond() }.toList().reversed()
+            .take(401).takeWhile { listing == null || it >= listing }.map { it.atTime(9, 30).atZone(zone).toEpochSecond() }.toList().reversed()
         val shown = days.count { it <= System.currentTimeMillis() / 1000 }
         // a currency pair's: its second currency's units per dollar over its first's, so that cross rates agree and the last shown is the held rate;
         // a stock index future's: its index's, a little above
@@ -137,11 +165,15 @@ class StockData {
             val low = minOf(open, close) * (1 - 0.004 - 0.003 * abs(sin(i * 0.7)))
             val volume = (1_000_000 + 400_000 * abs(sin(i * 0.9 + seed))).toLong()
             previous = close
-            Bar(time, round(open), round(high), round(low), round(close), volume)
+            if (pair != null) Bar(time, figures(open), figures(high), figures(low), figures(close), volume)
+            else Bar(time, round(open), round(high), round(low), round(close), volume)
         }
     }
 
     fun round(value: Double): Double = if (value < 10) Math.round(value * 10000) / 10000.0 else Math.round(value * 100) / 100.0
+
+    /** [value] to six significant figures, as a currency pair's rate is quoted. */
+    fun figures(value: Double): Double = java.math.BigDecimal(value).round(java.math.MathContext(6)).toDouble()
 
     fun last(symbol: Symbol): Bar = history(symbol).last()
 
@@ -154,7 +186,7 @@ class StockData {
     fun marketCap(symbol: Symbol): Double = last(symbol).close * symbol.shares
 
     /** The yearly growth of [symbol]'s business: its price's over the last year (252 bars). */
-    fun growth(symbol: Symbol): Double = history(symbol).let { it.last().close / it[it.size - 253].close - 1 }
+    fun growth(symbol: Symbol): Double = history(symbol).let { it.last().close / it[maxOf(0, it.size - 253)].close - 1 }
 
     /**
      * The latest after-hours trade of an equity, fund or Treasury at [now] (seconds), its price and time: once its last bar's session

@@ -80,6 +80,31 @@ class StandInSessionJobsTest {
     }
 
     @Test
+    fun aStocksDayChartAndQuoteEndAtNowWhileTheSessionRunsAndHoldTheWholeSessionOutsideIt() {
+        app.open(HomeViewController.viewControllerById("stockWatchlist"))
+        app.tap("SPY")
+        app.waitFor { app.top() is StockQuoteDetailViewController && drawn().any { it == "SPY (1 Day)" } }
+        val now = ZonedDateTime.now(ZoneId.of("America/New_York"))
+        val bars = app.shown<StockChartView>().first { it.chartDrawingList.isNotEmpty() }.chartDrawingList[0].chartDataList.first { it.chartItemList.any { i -> i.high > 0 } }.chartItemList
+        val times = bars.map { ZonedDateTime.ofInstant(it.date.toInstant(), now.zone) }
+        val texts = app.texts()
+        val price = texts[texts.indexOf("SPDR S&P 500 ETF Trust") + 1].replace(",", "").toDouble()
+        val (low, high) = texts.indexOf("day range").let { i -> texts[i - 2].replace(",", "").toDouble() to texts[i - 1].replace(",", "").toDouble() }
+        if (lastSession() == now.toLocalDate() && now.toLocalTime() < LocalTime.of(16, 0)) {
+            // in the session the day's minute bars run to now, and the quote's last, high and low are theirs so far
+            assertTrue(times.last().toString(), !times.last().isAfter(now) && times.last().isAfter(now.minusMinutes(2)))
+            assertEquals(texts.toString(), bars.last().close, price, 0.015)
+            assertEquals(texts.toString(), bars.maxOf { it.high }, high, 0.015)
+            assertEquals(texts.toString(), bars.minOf { it.low }, low, 0.015)
+        } else {
+            // before the open and after the close, the last session's 390 minute bars from 9:30 to 15:59, closing at the quote's last
+            assertEquals(390, bars.size)
+            assertEquals(listOf(lastSession().atTime(9, 30), lastSession().atTime(15, 59)), listOf(times.first(), times.last()).map { it.toLocalDateTime() })
+            assertEquals(texts.toString(), bars.last().close, price, 0.005)
+        }
+    }
+
+    @Test
     fun theYieldCurveComparesTheLastSessionWithTheLastOneAYearBefore() {
         app.signUp("session39@example.com", "Sy")
         val uid = User.currentUser.userId
