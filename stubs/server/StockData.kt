@@ -183,10 +183,12 @@ class StockData {
         return (0 until count).map { now + (offsetDays + shift) * day - it * 91 * day }
     }
 
-    /** Event times fall on their day in New York, where the app reads them: earnings at 21:00 UTC (after the close), the ex-date at 14:30 UTC (the open). */
-    fun nextEarningDate(symbol: Symbol): Long = quarterDates(symbol, 20, 1)[0] + 21 * 3600
+    /** Event times fall on a trading day in New York, where the app reads them: earnings at 21:00 UTC (after the close), the ex-date at 14:30 UTC (the open). */
+    fun nextEarningDate(symbol: Symbol): Long = onTradingDay(quarterDates(symbol, 20, 1)[0]) + 21 * 3600
 
-    fun exDividendDate(symbol: Symbol): Long = quarterDates(symbol, 10, 1)[0] + 14 * 3600 + 1800
+    fun exDividendDate(symbol: Symbol): Long = onTradingDay(quarterDates(symbol, 10, 1)[0]) + 14 * 3600 + 1800
+
+    private fun onTradingDay(day: Long): Long = tradingDay(0, java.time.LocalDate.ofEpochDay(day / 86_400)).toEpochDay() * 86_400
 
     /**
      * The analysts covering an equity [monthsBack] months ago, as strong buy, buy, hold, sell and strong sell counts,

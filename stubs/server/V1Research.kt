@@ -156,7 +156,7 @@ class V1Research(private val data: StockData) {
     /**
      * The discounted free cash flow per share: the last year's (financials rows) growing five years at its earnings growth,
      * then 2.5% a year for ever, discounted at 9%, plus the cash less the debt (half the liabilities); and the P/E against its
-     * median over the series and the mean of the equities of its industry and of its sector.
+     * median over its last five fiscal years and the mean of the equities of its industry and of its sector.
      */
     private fun fairValue(s: StockData.Symbol): Map<String, Any?> {
         val years = stock.financialRows(s)
@@ -166,9 +166,10 @@ class V1Research(private val data: StockData) {
         val flows = (1..5).map { t -> years[0].n("fcf") * Math.pow(1 + growth, t.toDouble()) / Math.pow(1.09, t.toDouble()) }
         val terminal = flows.last() * 1.025 / (0.09 - 0.025)
         val dcf = data.round((flows.sum() + terminal + years[0].n("cashneq") - years[0].n("liabilities") / 2) / s.shares)
-        val pe = data.history(s).map { it.close / s.eps }.sorted()
+        // the median of the P/E years the valuation history shows
+        val pe = (valuation(s)["groups"] as List<*>).let { ((it[0] as Map<*, *>)["metrics"] as List<*>)[0] as Map<*, *> }["median5y"]
         return mapOf("price" to price, "dcf" to dcf, "dcfUpside" to data.round((dcf / price - 1) * 100), "sector" to s.sector,
-            "industry" to s.industry, "exchange" to s.exchange, "pe" to mapOf("company" to data.round(price / s.eps), "companyMedian5y" to data.round(pe[pe.size / 2]),
+            "industry" to s.industry, "exchange" to s.exchange, "pe" to mapOf("company" to data.round(price / s.eps), "companyMedian5y" to pe,
                 "industry" to data.round(pes { it.industry == s.industry }.average()), "sector" to data.round(pes { it.sector == s.sector }.average()),
                 "asOf" to data.day(data.last(s).time)))
     }

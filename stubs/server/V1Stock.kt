@@ -214,9 +214,9 @@ class V1Stock(private val data: StockData) {
     fun earnings(s: StockData.Symbol): List<Map<String, Any?>> = financialRows(s, "MRQ").let { quarters ->
         data.quarterDates(s, -70, 8).mapIndexed { i, date ->
             val reported = quarters.getOrNull(i)?.n("eps") ?: 0.0
-            val estimate = data.round(reported / (1 + 0.03 * kotlin.math.sin(i + s.eps)))
+            val estimate = Math.round(reported / (1 + 0.03 * kotlin.math.sin(i + s.eps)) * 100) / 100.0
             mapOf("symbol" to s.symbol, "date" to date, "periodEnding" to date - 30 * 86_400L, "estimate" to estimate,
-                "reported" to reported, "surprise" to data.round(reported - estimate),
+                "reported" to reported, "surprise" to Math.round((reported - estimate) * 100) / 100.0,
                 "surprisePercent" to if (estimate != 0.0) data.round((reported / estimate - 1) * 100) else 0.0)
         }
     }
@@ -370,7 +370,7 @@ class V1Stock(private val data: StockData) {
                 "revenueAverage" to s.revenue / 4, "revenueLow" to s.revenue / 4 * 0.97, "revenueHigh" to s.revenue / 4 * 1.03,
                 "exDividendDate" to data.exDividendDate(s), "dividendDate" to data.exDividendDate(s) + 14 * 86_400L),
             "upgradeDowngradeList" to listOf(mapOf("firm" to "Stand-in Research", "toGrade" to "Buy", "fromGrade" to "Hold",
-                "action" to "up", "date" to data.quarterDates(s, -30, 1)[0])),
+                "action" to "up", "date" to data.quarterDates(s, -60, 1)[0])),
             "recommendationTrendList" to (3 downTo 0).map { m -> ratingCounts(data.analystRatings(s, m)) + ("period" to if (m == 0) "0m" else "-${m}m") },
             "secFilingList" to secFilings(s), "fundOwnershipList" to holders(s, data.funds), "institutionOwnershipList" to holders(s, data.institutions),
             "majorDirectHolderList" to emptyList<Any?>(), "insiderHolderList" to insiderHolders(s),
@@ -442,7 +442,7 @@ class V1Stock(private val data: StockData) {
         val back = if (annual) 1 else 4
         val values = (0 until years + back).map { (if (annual) total else total / 4) * Math.pow(1 + data.growth(s), -it / (if (annual) 1.0 else 4.0)) }
         val observations = (0 until years).map { i ->
-            val end = data.quarterDates(s, -60, if (annual) years * 4 else years)[if (annual) i * 4 else i]
+            val end = data.quarterDates(s, -100, if (annual) years * 4 else years)[if (annual) i * 4 else i]
             val change = values[i] - values[i + back]
             mapOf("end" to data.day(end), "value" to values[i], "label" to data.day(end), "change" to change, "growth" to data.round(change / values[i + back] * 100))
         }.reversed()
@@ -460,7 +460,10 @@ class V1Stock(private val data: StockData) {
     private fun optionChain(s: StockData.Symbol, params: Any?): Map<String, Any?> {
         val price = data.last(s).close
         val impVol = data.round(volatility(s))
-        val expiries = (1..3).map { (System.currentTimeMillis() / 1000 / 86_400 + 30L * it) * 86_400 }
+        // the third Friday of each of the next months (the Thursday before, if it is a holiday)
+        val today = java.time.LocalDate.now(java.time.ZoneId.of("America/New_York"))
+        val expiries = (0L..3L).map { data.tradingDay(-1, today.plusMonths(it).with(java.time.temporal.TemporalAdjusters.dayOfWeekInMonth(3, java.time.DayOfWeek.FRIDAY)).plusDays(1)) }
+            .filter { it.isAfter(today) }.take(3).map { it.toEpochDay() * 86_400 }
         val expireDate = p(params, "expireDate")?.toLongOrNull()?.takeIf { it > 0 } ?: expiries[0]
         val deltaCount = p(params, "deltaCount")?.toIntOrNull()?.takeIf { it > 0 } ?: 3
         val options = (-deltaCount..deltaCount).flatMapIndexed { i, step ->
