@@ -58,7 +58,7 @@ class FeedApi(private val data: StockData) {
     fun options(symbolName: String, date: Long?): Map<String, Any?> {
         val s = data.symbol(symbolName) ?: return mapOf("optionChain" to mapOf("result" to emptyList<Any?>(), "error" to null))
         val price = data.last(s).close
-        val expiries = (1..3).map { (System.currentTimeMillis() / 1000 / 86_400 + 30L * it) * 86_400 }
+        val expiries = data.expiries()
         val expiration = date ?: expiries[0]
         val strikes = (-3..3).map { data.round(price * (1 + it * 0.05)) }
         fun contract(strike: Double, call: Boolean) = mapOf(

@@ -220,7 +220,14 @@ class StockData {
 
     fun exDividendDate(symbol: Symbol): Long = onTradingDay(quarterDates(symbol, 10, 1)[0]) + 14 * 3600 + 1800
 
-    private fun onTradingDay(day: Long): Long = tradingDay(0, java.time.LocalDate.ofEpochDay(day / 86_400)).toEpochDay() * 86_400
+    fun onTradingDay(day: Long): Long = tradingDay(0, java.time.LocalDate.ofEpochDay(day / 86_400)).toEpochDay() * 86_400
+
+    /** The next three monthly option expiries (seconds): the third Friday of each coming month, the Thursday before if it is a holiday. */
+    fun expiries(): List<Long> {
+        val today = java.time.LocalDate.now(java.time.ZoneId.of("America/New_York"))
+        return (0L..3L).map { tradingDay(-1, today.plusMonths(it).with(java.time.temporal.TemporalAdjusters.dayOfWeekInMonth(3, java.time.DayOfWeek.FRIDAY)).plusDays(1)) }
+            .filter { it.isAfter(today) }.take(3).map { it.toEpochDay() * 86_400 }
+    }
 
     /**
      * The analysts covering an equity [monthsBack] months ago, as strong buy, buy, hold, sell and strong sell counts,

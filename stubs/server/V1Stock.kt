@@ -67,7 +67,7 @@ class V1Stock(private val data: StockData) {
             "stockEarnings" -> {
                 val exchange = p(params, "exchange") ?: "US"
                 val listed = listedOn(exchange)
-                val calendar = mapOf(exchange to listed.flatMap { s -> data.quarterDates(s, 20, 2).map { it to s.symbol } }
+                val calendar = mapOf(exchange to listed.flatMap { s -> data.quarterDates(s, 20, 2).map { data.onTradingDay(it) to s.symbol } }
                     .sortedBy { it.first }.groupBy({ it.first.toString() }, { it.second }))
                 calendar + ("data" to Json.encode(calendar))
             }
@@ -460,10 +460,7 @@ class V1Stock(private val data: StockData) {
     private fun optionChain(s: StockData.Symbol, params: Any?): Map<String, Any?> {
         val price = data.last(s).close
         val impVol = data.round(volatility(s))
-        // the third Friday of each of the next months (the Thursday before, if it is a holiday)
-        val today = java.time.LocalDate.now(java.time.ZoneId.of("America/New_York"))
-        val expiries = (0L..3L).map { data.tradingDay(-1, today.plusMonths(it).with(java.time.temporal.TemporalAdjusters.dayOfWeekInMonth(3, java.time.DayOfWeek.FRIDAY)).plusDays(1)) }
-            .filter { it.isAfter(today) }.take(3).map { it.toEpochDay() * 86_400 }
+        val expiries = data.expiries()
         val expireDate = p(params, "expireDate")?.toLongOrNull()?.takeIf { it > 0 } ?: expiries[0]
         val deltaCount = p(params, "deltaCount")?.toIntOrNull()?.takeIf { it > 0 } ?: 3
         val options = (-deltaCount..deltaCount).flatMapIndexed { i, step ->

@@ -203,10 +203,10 @@ open class StockTransaction {
 
         fun latestTransactionList(
             stockTransactionList: List<StockTransaction>
-        ): StockTransaction {
-            // Throws on an empty list. The sort is stable, so among equal dates the first one in
+        ): StockTransaction? {
+            // None for an empty list. The sort is stable, so among equal dates the first one in
             // the list wins.
-            return stockTransactionList.sortedByDescending { it.transactionDate }.first()
+            return stockTransactionList.sortedByDescending { it.transactionDate }.firstOrNull()
         }
 
         fun listSummaryText(

@@ -74,6 +74,17 @@ class PortfolioPartsJobsTest {
         assertEquals((50 * UiUtil.screenDensity).roundToInt(), app.shown<CellVisualItemGroupView>().single().height)
     }
 
+    @Test
+    fun anEmptyVirtualTradingAccountOpensItsTransactions() {
+        app.signUp("empty43@example.com", "Empty")
+        app.open(HomeViewController.viewControllerById("virtualTrading"))
+        app.waitForTexts(Language.stockTransactionCount)
+        app.later()
+        tapIn(app.shown<CellPortfolioCurrencyDetailChartPie>().single(), Language.stockTransactionCount)
+        app.later()
+        assertTrue(app.texts().toString(), app.top() is PortfolioTransactionListViewController && app.texts().contains("Aggregate By"))
+    }
+
     /** The colours [view] draws in rects and paths, drawn as the window draws it (a child that will not draw is skipped). */
     private fun drawnColours(view: View): Set<Int> {
         val colours = HashSet<Int>()
