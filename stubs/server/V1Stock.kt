@@ -129,8 +129,9 @@ class V1Stock(private val data: StockData) {
                 mapOf("universe" to "US", "symbolList" to list.take(p(params, "limit")?.toIntOrNull() ?: 50).map { it.symbol })
             }
             "trendingSymbolList", "premarketTrendingSymbolList", "afterHourTrendingSymbolList" -> mapOf("symbolList" to movers().map { it.symbol })
-            // stockSectorSymbolList: each sector's symbols (its reader only waits for the answer)
-            "stockSectorSummaryList", "stockSectorSymbolList" -> mapOf("sectorSummaryList" to sectors())
+            "stockSectorSummaryList" -> mapOf("sectorSummaryList" to sectors())
+            // each sector's symbols, a row of sectorSymbol and symbol per symbol
+            "stockSectorSymbolList" -> mapOf("sectorSymbolList" to sectors().flatMap { s -> (s["symbolList"] as List<*>).map { mapOf("sectorSymbol" to s["sectorSymbol"], "symbol" to it) } })
             "stockScreen" -> mapOf("symbolList" to screen(params).map { it.symbol })
             // the fundamental run, a plan's (a lock unless the user is entitled), also counts every match, past its limit (the result screen reads "total");
             // a formula keeps the matches it holds for ("applied"), one that does not read is "invalid" with the parser's message

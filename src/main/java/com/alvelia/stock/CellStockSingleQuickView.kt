@@ -1,7 +1,6 @@
 package com.alvelia.stock
 
 import unnamed.add
-import unnamed.layoutVertically
 import unnamed.pinEdge
 
 /**
@@ -25,7 +24,10 @@ class CellStockSingleQuickView : BaseTableViewCell() {
         contentView.add(stockSingleQuickView)
         stockSingleQuickView.pinEdge(1, 0)
         stockSingleQuickView.pinEdge(2, 0)
-        layoutVertically(0, stockSingleQuickView, 0)
+        // the first row at the cell's top: the view is as tall as all its rows and scrolls them up one at a time
+        stockSingleQuickView.pinEdge(3, 0)
+        // The main watchlist's non-index quotes, as the watchlist carousel lists them.
+        stockSingleQuickView.stockQuoteList.replaceWith(StockWatchlist.mainStockWatchlistNonIndexStockQuoteList(10))
     }
 
     fun free() {

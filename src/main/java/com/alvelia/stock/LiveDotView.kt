@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.view.View
+import unnamed.dp
 
 /**
  * The small dot beside the market session label, in the session's colour. While pulses is set it
@@ -42,7 +43,8 @@ class LiveDotView : View(UiUtil.ctx) {
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val radius = minOf(width, height) / 2f
+        // A small dot centred in the view, whose larger box is the tap target.
+        val radius = minOf(width / 2f, height / 2f, 4f.dp)
         canvas.drawCircle(width / 2f, height / 2f, radius, paint)
     }
 }

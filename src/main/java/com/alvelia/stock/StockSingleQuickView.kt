@@ -7,6 +7,7 @@ import unnamed.addSubviews
 import unnamed.connectBottomToTopOf
 import unnamed.connectTopToBottomOf
 import unnamed.contentHeight
+import unnamed.pinEdge
 import unnamed.pinToParent
 import unnamed.resetLayoutHeight
 
@@ -96,6 +97,8 @@ class StockSingleQuickView : LayoutView() {
         for (view in stockSingleQuickItemViewList) {
 
             view.resetLayoutHeight()
+            // Every row spans the view's width.
+            view.pinEdge(1, 0).pinEdge(2, 0)
             // Every row takes the first row's height.
             view.layoutParams.height = firstView.layoutParams.height
         }

@@ -3212,6 +3212,10 @@ class StockUtil {
                     CacheManager.appCacheOneDay,
                     SqliteCacheManager.appCacheOneDay,
                     {
+                        // The rows are grouped by sector into the dictionary sectorSymbolDictionary() gives.
+                        CoroutineScope(Dispatchers.Main).launch(Dispatchers.Main) {
+                            stockSectorSymbolDictionaryProcessingBlock({ dictionary -> dataSectorSymbolDictionary = dictionary }, it)
+                        }
                         // Sort first, then renumber positions 0 to n-1 so they follow the sorted
                         // order. This runs even when the response is null.
                         Util.sortListAsc(AppInfo.instance.instantlyStockSectorList)
