@@ -114,6 +114,25 @@ class AppHarness(withBackend: Boolean = true, intent: Intent? = null) {
         return viewController
     }
 
+    /** Opens [symbol]'s detail from the watchlist, as a row's tap does, and its [tab] if given. */
+    fun openDetail(symbol: String, tab: String? = null) {
+        open(HomeViewController.viewControllerById("stockWatchlist") as BaseViewController)
+        tap(symbol)
+        waitFor { top() is StockQuoteDetailViewController }
+        tab?.let { tap(it) }
+    }
+
+    /** Opens Quick Search from the home toolbar's last button, as a user does. */
+    fun quickSearch(): SymbolLookupViewController {
+        val home = activity.rootViewController!!
+        waitFor { home.bottomToolbar.childCount > 0 }
+        home.bottomToolbar.getChildAt(home.bottomToolbar.childCount - 1).performClick()
+        idle()
+        tap(Language.stockQuickSearch)
+        waitFor { top() is SymbolLookupViewController }
+        return top() as SymbolLookupViewController
+    }
+
     /** Taps button [index] of the top screen's bottom toolbar (0 is back, or the drawer on the root screen). */
     fun toolbar(index: Int) {
         top().bottomToolbar.getChildAt(2 * index + 1).performClick()

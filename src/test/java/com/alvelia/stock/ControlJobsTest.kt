@@ -114,12 +114,7 @@ class ControlJobsTest {
 
     @Test
     fun quickSearchActionOpensTheSymbolSearch() {
-        val home = app.activity.rootViewController!!
-        app.waitFor { home.bottomToolbar.childCount > 0 }
-        home.bottomToolbar.getChildAt(home.bottomToolbar.childCount - 1).performClick()
-        app.idle()
-        app.tap(Language.stockQuickSearch)
-        app.waitFor { app.top() is SymbolLookupViewController }
+        app.quickSearch()
         app.waitForTexts(Language.stockStockLookup)
     }
 

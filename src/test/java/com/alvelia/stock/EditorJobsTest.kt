@@ -92,12 +92,7 @@ class EditorJobsTest {
 
     @Test
     fun quickSearchPickOpensTheSymbolsDetail() {
-        val home = app.activity.rootViewController!!
-        app.waitFor { home.bottomToolbar.childCount > 0 }
-        home.bottomToolbar.getChildAt(home.bottomToolbar.childCount - 1).performClick()
-        app.idle()
-        app.tap(Language.stockQuickSearch)
-        app.waitFor { app.top() is SymbolLookupViewController }
+        app.quickSearch()
         app.later()
         (app.top() as SymbolLookupViewController).searchBar.searchView.setQuery("micro", false)
         app.tap("MSFT")

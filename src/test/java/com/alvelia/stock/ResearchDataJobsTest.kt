@@ -35,12 +35,6 @@ class ResearchDataJobsTest {
         }
     }
 
-    private fun openDetail(symbol: String, tab: String) {
-        app.open(HomeViewController.viewControllerById("stockWatchlist") as BaseViewController)
-        app.tap(symbol)
-        app.tap(tab)
-    }
-
     private fun back() {
         app.top().bottomToolbar.getChildAt(1).performClick()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
@@ -48,7 +42,7 @@ class ResearchDataJobsTest {
 
     @Test
     fun analystsTabCountsEachSymbolsOwnAnalystsAndOpensTheCalculatorsPrefilled() {
-        openDetail("AAPL", "Analysts")
+        app.openDetail("AAPL", "Analysts")
         app.scrollTo("${data.analystRatings(data.symbol("AAPL")!!).sum()} analysts", "Buy")
         // the last fiscal year's free cash flow (in millions) and earnings growth (the P/E over the PEG ratio; StandInDataJobsTest reads it)
         app.scrollTo("Open in DCF Calculator")
@@ -58,7 +52,7 @@ class ResearchDataJobsTest {
         app.scrollTo("Open in Fair Value Calculator")
         app.tap("Open in Fair Value Calculator")
         app.scrollTo("Expected Growth (%)", "Peter Lynch Fair Value")
-        openDetail("MSFT", "Analysts")
+        app.openDetail("MSFT", "Analysts")
         app.waitForTexts("${data.analystRatings(data.symbol("MSFT")!!).sum()} analysts")
     }
 
@@ -72,7 +66,7 @@ class ResearchDataJobsTest {
         val payload = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString("{\"sub\":\"$uid\"}".toByteArray())
         FirebaseAuth.getInstance().signInForTests(uid, idToken = "h.$payload.s")
         data.entitlements[uid] = mapOf("level" to "plus")
-        openDetail("AAPL", "Financials")
+        app.openDetail("AAPL", "Financials")
         app.tap("Valuation & Health")
         app.waitForTexts("Fair Value", "Head Count & Owner Earnings")
         // the P/E at the last close (the Statistics row's P/E), as the card rounds it
@@ -98,7 +92,7 @@ class ResearchDataJobsTest {
         val categories = StockDetailSectionCategory.sharedUserStockDetailSectionCategoryList
         categories[0].sectionList.add(StockDetailSection.sharedStockDetailSection["StockSentiment"]!!.shallowClone())
         StockDetailSectionCategory.saveUserStockDetailSectionCategoryList(categories)
-        openDetail("MSFT", "details")
+        app.openDetail("MSFT", "details")
         app.waitForTexts("Bullish: 1", "Bea")
     }
     @Test
@@ -108,7 +102,7 @@ class ResearchDataJobsTest {
         var done = false
         User.signin("ann@example.com", "secret1") { done = true }
         app.waitFor { done }
-        openDetail("AAPL", "AI")
+        app.openDetail("AAPL", "AI")
         app.tap("Generate Analysis")
         // the gate lets it through as a signed-out request (it threw a NullPointerException on the missing user)
         app.waitFor { app.texts().any { it.startsWith("Apple Inc. (AAPL) last traded") } }

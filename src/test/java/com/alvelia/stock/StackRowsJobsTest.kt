@@ -36,12 +36,7 @@ class StackRowsJobsTest {
 
     @Test
     fun quickSearchRowsSitInsideTheCard() {
-        val home = app.activity.rootViewController!!
-        app.waitFor { home.bottomToolbar.childCount > 0 }
-        home.bottomToolbar.getChildAt(home.bottomToolbar.childCount - 1).performClick()
-        app.idle()
-        app.tap(Language.stockQuickSearch)
-        app.waitFor { app.top() is SymbolLookupViewController }
+        app.quickSearch()
         app.later()
         val lookup = app.top() as SymbolLookupViewController
         lookup.searchBar.searchView.setQuery("JP", false)

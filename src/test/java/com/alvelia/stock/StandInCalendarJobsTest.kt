@@ -28,13 +28,6 @@ class StandInCalendarJobsTest {
     @After
     fun stop() = app.stop()
 
-    private fun openDetail(symbol: String, tab: String) {
-        app.open(HomeViewController.viewControllerById("stockWatchlist") as BaseViewController)
-        app.tap(symbol)
-        app.waitFor { app.top() is StockQuoteDetailViewController }
-        app.tap(tab)
-    }
-
     private fun back() {
         app.top().popViewController()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
@@ -96,7 +89,7 @@ class StandInCalendarJobsTest {
     @Test
     fun quarterlyEstimatesReadAsTheEarningsTabsQuarters() {
         signInEntitled()
-        openDetail("AAPL", "Earnings")
+        app.openDetail("AAPL", "Earnings")
         val earnings = LinkedHashMap<String, Pair<String, String>>()
         app.waitFor { app.shown<CellStockEarning>().forEach { earnings[it.labelPeriodEnding.text.toString()] = it.labelEstimate.text.toString() to it.labelReported.text.toString() }
             earnings.size >= 5 || run { app.scroll(); false } }
@@ -185,7 +178,7 @@ class StandInCalendarJobsTest {
     @Test
     fun ceoPayYearIsTheFiscalYearOfItsNetIncome() {
         signInEntitled()
-        openDetail("AAPL", "Ownership")
+        app.openDetail("AAPL", "Ownership")
         app.waitFor { app.shown<StockCeoPayCardView>().isNotEmpty() || run { app.scroll(); false } }
         // "Tim Cook was paid $14.7M in 2026, ..." over the net income columns of the same years ("$97B")
         val figure = app.shown<StockCeoPayCardView>().first().figure!!

@@ -25,13 +25,6 @@ class StandInDataJobsTest {
     @After
     fun stop() = app.stop()
 
-    private fun openDetail(symbol: String, tab: String? = null) {
-        app.open(HomeViewController.viewControllerById("stockWatchlist") as BaseViewController)
-        app.tap(symbol)
-        app.waitFor { app.top() is StockQuoteDetailViewController }
-        tab?.let { app.tap(it) }
-    }
-
     private fun back() {
         app.top().bottomToolbar.getChildAt(1).performClick()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
@@ -53,7 +46,7 @@ class StandInDataJobsTest {
     fun aStocksHeaderShowsAnAfterHoursTradeNearItsCloseNeverMinusItsPrice() {
         // a client of an earlier test in this JVM still points at that test's stand-in
         StockMqttClient.instanceDictionary.clear()
-        openDetail("AAPL")
+        app.openDetail("AAPL")
         val detail = app.top() as StockQuoteDetailViewController
         // the stand-in's tick (as each new subscriber gets one) merged into the shown quote
         app.waitFor(20) {
@@ -109,7 +102,7 @@ class StandInDataJobsTest {
 
     @Test
     fun valuationScreenShowsItsMetricGridsAndATappedMetricOpensItsYears() {
-        openDetail("AAPL", "Financials")
+        app.openDetail("AAPL", "Financials")
         app.tap("Valuation & Health")
         app.waitFor { app.described().any { it.startsWith("P/E ") } || run { app.scroll(); false } }
         app.scrollTo(Language.fundGroupValuation, Language.stockDividends, Language.stockFinancialGroupProfitability, Language.fundGrowthYoY)
@@ -133,7 +126,7 @@ class StandInDataJobsTest {
     @Test
     fun theComingQuarterReadsAsAnEstimate() {
         signInEntitled()
-        openDetail("AAPL", "Earnings")
+        app.openDetail("AAPL", "Earnings")
         app.scrollTo(Language.quarterlyEstimatesTitle)
         app.tap(Language.quarterlyEstimatesTitle)
         val upcoming = ", ${Language.quarterlyEstimatesUpcoming}, "
@@ -148,7 +141,7 @@ class StandInDataJobsTest {
     @Test
     fun eachStocksGrowthFollowsItsOwnData() {
         val growth = listOf("AAPL", "MSFT").map { symbol ->
-            openDetail(symbol, "Analysts")
+            app.openDetail(symbol, "Analysts")
             app.scrollTo("Open in DCF Calculator")
             app.tap("Open in DCF Calculator")
             val shown = app.scrollTo("Growth Years 1-5 (%)")

@@ -21,13 +21,6 @@ class StandInDatesJobsTest {
     @After
     fun stop() = app.stop()
 
-    private fun openDetail(symbol: String, tab: String) {
-        app.open(HomeViewController.viewControllerById("stockWatchlist") as BaseViewController)
-        app.tap(symbol)
-        app.waitFor { app.top() is StockQuoteDetailViewController }
-        app.tap(tab)
-    }
-
     private fun signInEntitled() {
         app.signUp("dates@example.com", "Dee")
         val uid = User.currentUser.userId
@@ -87,7 +80,7 @@ class StandInDatesJobsTest {
     @Test
     fun upgradesAndDowngradesAreDatedOnOrBeforeToday() {
         signInEntitled()
-        openDetail("MSFT", "Analysts")
+        app.openDetail("MSFT", "Analysts")
         app.scrollTo("Upgrades & Downgrades")
         app.tap("Upgrades & Downgrades")
         val dates = app.waitForTexts("Stand-in Research").filter { it.matches(Regex("\\d{4}-\\d\\d-\\d\\d")) }.map { LocalDate.parse(it) }
@@ -98,7 +91,7 @@ class StandInDatesJobsTest {
     @Test
     fun metricHistoryPeriodsEndWhereTheStatementsDo() {
         signInEntitled()
-        openDetail("AAPL", "Financials")
+        app.openDetail("AAPL", "Financials")
         // the Financials screen, from the header of the detail's Financials section, its statement in quarters
         app.later()
         val detail = app.top() as StockQuoteDetailViewController
@@ -126,7 +119,7 @@ class StandInDatesJobsTest {
     @Test
     fun fairValueMedianIsTheMedianOfThePeYears() {
         signInEntitled()
-        openDetail("AAPL", "Financials")
+        app.openDetail("AAPL", "Financials")
         app.tap("Valuation & Health")
         app.waitForTexts("Fair Value")
         // the P/E meter's 5-year median row, as the card draws it
@@ -144,7 +137,7 @@ class StandInDatesJobsTest {
 
     @Test
     fun earningsSurprisesReadInCentsAsReportedLessEstimate() {
-        openDetail("AAPL", "Earnings")
+        app.openDetail("AAPL", "Earnings")
         val rows = LinkedHashMap<String, Triple<String, String, String>>()
         app.waitFor { app.shown<CellStockEarning>().forEach { rows[it.labelPeriodEnding.text.toString()] =
             Triple(it.labelEstimate.text.toString(), it.labelReported.text.toString(), it.labelSurprise.text.toString()) }
