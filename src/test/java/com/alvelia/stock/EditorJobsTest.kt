@@ -99,7 +99,7 @@ class EditorJobsTest {
         app.waitFor { app.top() is StockQuoteDetailViewController }
         app.waitForTexts("MSFT", "Microsoft Corporation", "Overview")
         // the lookup is closed: the detail lies over the home screen
-        val stack = home.parentFragmentManager.fragments.filterIsInstance<BaseViewController>()
+        val stack = app.activity.rootViewController!!.parentFragmentManager.fragments.filterIsInstance<BaseViewController>()
         assertEquals(listOf(HomeViewController::class.java, StockQuoteDetailViewController::class.java), stack.map { it.javaClass })
     }
 
