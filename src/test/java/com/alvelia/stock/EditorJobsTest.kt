@@ -92,19 +92,14 @@ class EditorJobsTest {
 
     @Test
     fun quickSearchPickOpensTheSymbolsDetail() {
-        val home = app.activity.rootViewController!!
-        app.waitFor { home.bottomToolbar.childCount > 0 }
-        home.bottomToolbar.getChildAt(home.bottomToolbar.childCount - 1).performClick()
-        app.idle()
-        app.tap(Language.stockQuickSearch)
-        app.waitFor { app.top() is SymbolLookupViewController }
+        app.quickSearch()
         app.later()
         (app.top() as SymbolLookupViewController).searchBar.searchView.setQuery("micro", false)
         app.tap("MSFT")
         app.waitFor { app.top() is StockQuoteDetailViewController }
         app.waitForTexts("MSFT", "Microsoft Corporation", "Overview")
         // the lookup is closed: the detail lies over the home screen
-        val stack = home.parentFragmentManager.fragments.filterIsInstance<BaseViewController>()
+        val stack = app.activity.rootViewController!!.parentFragmentManager.fragments.filterIsInstance<BaseViewController>()
         assertEquals(listOf(HomeViewController::class.java, StockQuoteDetailViewController::class.java), stack.map { it.javaClass })
     }
 
