@@ -215,6 +215,9 @@ class StockData {
         return (0 until count).map { now + (offsetDays + shift) * day - it * 91 * day }
     }
 
+    /** The last [count] quarterly report dates (seconds), newest first, each on a trading day. */
+    fun reportDates(symbol: Symbol, count: Int): List<Long> = quarterDates(symbol, -70, count).map(::onTradingDay)
+
     /** Event times fall on a trading day in New York, where the app reads them: earnings at 21:00 UTC (after the close), the ex-date at 14:30 UTC (the open). */
     fun nextEarningDate(symbol: Symbol): Long = onTradingDay(quarterDates(symbol, 20, 1)[0]) + 21 * 3600
 

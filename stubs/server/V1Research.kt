@@ -36,7 +36,7 @@ class V1Research(private val data: StockData) {
         // the market-wide actions name no symbol; a symbol not held has no data
         val asked = V1Api.string(params, "symbol").orEmpty()
         val s = data.symbol(asked) ?: if (asked.isEmpty()) data.symbols[0] else return V1Api.error("unknown symbol")
-        val earnings = data.quarterDates(s, -70, 6).reversed()
+        val earnings = data.reportDates(s, 6).reversed()
         return linkedMapOf<String, Any?>("symbol" to s.symbol, "asOf" to data.day(data.last(s).time)) + when (action) {
             // the symbol's analysts (StockData.analystRatings), the month's and each of the last six months'
             "analystTrend", "estimateTrend" -> mapOf(

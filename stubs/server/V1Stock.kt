@@ -211,12 +211,12 @@ class V1Stock(private val data: StockData) {
         return mapOf("data" to if (response.status == 200) response.body else "")
     }
 
-    /** The last eight reports, newest first: each its quarter's EPS in the financials rows (the quarter ending 30 days before), against an estimate a few percent off. */
+    /** The last eight reports, newest first: each its quarter's EPS in the financials rows (the quarter ending about 30 days before), against an estimate a few percent off. */
     fun earnings(s: StockData.Symbol): List<Map<String, Any?>> = financialRows(s, "MRQ").let { quarters ->
-        data.quarterDates(s, -70, 8).mapIndexed { i, date ->
+        data.reportDates(s, 8).zip(data.quarterDates(s, -100, 8)).mapIndexed { i, (date, periodEnding) ->
             val reported = quarters.getOrNull(i)?.n("eps") ?: 0.0
             val estimate = Math.round(reported / (1 + 0.03 * kotlin.math.sin(i + s.eps)) * 100) / 100.0
-            mapOf("symbol" to s.symbol, "date" to date, "periodEnding" to date - 30 * 86_400L, "estimate" to estimate,
+            mapOf("symbol" to s.symbol, "date" to date, "periodEnding" to periodEnding, "estimate" to estimate,
                 "reported" to reported, "surprise" to Math.round((reported - estimate) * 100) / 100.0,
                 "surprisePercent" to if (estimate != 0.0) data.round((reported / estimate - 1) * 100) else 0.0)
         }
@@ -303,12 +303,12 @@ class V1Stock(private val data: StockData) {
 
     private fun dividends(s: StockData.Symbol): List<Map<String, Any?>> =
         if (s.dividendPerShare <= 0) emptyList()
-        else data.quarterDates(s, -80, 8).map { mapOf("symbol" to s.symbol, "date" to it, "amount" to data.round(s.dividendPerShare / 4), "note" to "") }
+        else data.quarterDates(s, -80, 8).map { mapOf("symbol" to s.symbol, "date" to data.onTradingDay(it), "amount" to data.round(s.dividendPerShare / 4), "note" to "") }
 
     /** A 10-Q at each of the last four report dates, a 10-K every fourth, an 8-K with each (SecFiling keys). */
     private fun secFilings(s: StockData.Symbol): List<Map<String, Any?>> =
         if (s.type != "EQUITY") emptyList()
-        else data.quarterDates(s, -70, 4).flatMapIndexed { i, date ->
+        else data.reportDates(s, 4).flatMapIndexed { i, date ->
             val url = "https://www.sec.gov/cgi-bin/browse-edgar?action=getcompany&CIK=${s.symbol}"
             listOf("8-K" to "Current report: results of operations", (if (i == 3) "10-K" else "10-Q") to if (i == 3) "Annual report" else "Quarterly report")
                 .map { (type, title) -> mapOf("date" to date, "type" to type, "title" to "${s.name} $title", "url" to "$url&type=$type", "edgarUrl" to url) }
@@ -325,7 +325,7 @@ class V1Stock(private val data: StockData) {
     /** Each insider's sale of 2% of the holding on the last two quarterly dates at that day's close (InsiderTrading keys). */
     fun insiderTrades(s: StockData.Symbol): List<Pair<StockData.Insider, Map<String, Any?>>> =
         data.insiders.filter { it.symbol == s.symbol }.flatMap { i ->
-            data.quarterDates(s, -70, 2).map { date ->
+            data.reportDates(s, 2).map { date ->
                 val price = (data.history(s).lastOrNull { it.time <= date } ?: data.history(s).first()).close
                 val shares = (i.shares * 0.02).toLong().toDouble()
                 i to mapOf("symbol" to s.symbol, "reportingName" to i.name, "typeOfOwner" to i.relation, "securitiesOwned" to i.shares,

@@ -53,6 +53,18 @@ class StandInDatesJobsTest {
     }
 
     @Test
+    fun pastReportsFallOnTradingDays() {
+        // four stocks that report on four different weekdays: whatever today is, one of the stand-in's quarters starts on a weekend
+        for (symbol in listOf("GOOG", "AAPL", "META", "AMZN")) {
+            app.openDetail(symbol, "Earnings")
+            // the 8-K and 10-Q filed on each report date
+            val texts = app.scrollTo("Sec Filings", "10-Q")
+            val dates = texts.drop(texts.indexOf("Sec Filings")).filter { it.matches(Regex("\\d{4}-\\d\\d-\\d\\d")) }.map { LocalDate.parse(it) }
+            assertTrue("$symbol $dates", dates.isNotEmpty() && dates.all { trades(it) })
+        }
+    }
+
+    @Test
     fun optionExpiriesAreTheNextThirdFridays() {
         app.open(HomeViewController.viewControllerById("stockOptions"))
         app.waitForTexts("Jan 21 2022 Call @ 230")
