@@ -108,7 +108,7 @@ class FeedApi(private val data: StockData) {
                 "change7d" to data.round((bars.last().close / bars[bars.size - 8].close - 1) * 100), "marketCap" to data.cap(c, bars.size - 1),
                 "volume" to bars.last().volume * bars.last().close, "circulatingSupply" to c.shares, "detailSymbols" to listOf(c.symbol, c.symbol.substringBefore('-') + ".X"))
         })
-        fun chart(days: Int) = fresh + ("points" to (400 - days until 400).filter { data.history(coins[0])[it].time <= now }.map { i ->
+        fun chart(days: Int) = fresh + ("points" to data.history(coins[0]).size.let { n -> n - days until n }.filter { data.history(coins[0])[it].time <= now }.map { i ->
             val total = coins.sumOf { data.cap(it, i) }
             mapOf("time" to data.history(coins[0])[i].time, "marketCap" to total,
                 "bitcoinDominance" to data.round(data.cap(coins[0], i) / total * 100), "ethereumDominance" to data.round(data.cap(coins[1], i) / total * 100))
@@ -116,10 +116,10 @@ class FeedApi(private val data: StockData) {
         return fresh + mapOf("intraday" to chart(1), "daily" to chart(366))
     }
 
-    /** Days a chart range covers (1d, 5d, 1mo, 3mo, 6mo, ytd, 1y, 2y, 5y, max). */
+    /** Days a chart range covers (1d, 5d, 1mo, 3mo, 6mo, ytd, 1y, 2y, 5y, max: the whole history). */
     fun rangeDays(range: String?): Int = when (range) {
-        "1d" -> 1; "5d" -> 5; "1mo" -> 22; "3mo" -> 66; "6mo" -> 130; "ytd" -> java.time.LocalDate.now().dayOfYear * 5 / 7; "1y" -> 252; "2y" -> 400
-        else -> 400
+        "1d" -> 1; "5d" -> 5; "1mo" -> 22; "3mo" -> 66; "6mo" -> 130; "ytd" -> java.time.LocalDate.now().dayOfYear * 5 / 7; "1y" -> 252; "2y" -> 504
+        "5y" -> 1260; else -> Int.MAX_VALUE
     }
 
     fun chart(symbolName: String, query: Map<String, String>): Map<String, Any?> {
@@ -155,15 +155,16 @@ class FeedApi(private val data: StockData) {
 
     /**
      * The session of a daily [day] (9:30 to 16:00) in bars of [minutes]: its path (StockData.path) and the day's volume spread
-     * evenly; a session still running to the bar of now, that one closing at the price now.
+     * evenly; a session still running to the bar of now, that one closing at the price now (a currency pair's path runs whole by now).
      */
     fun intraday(day: StockData.Bar, minutes: Int): List<StockData.Bar> {
         val whole = day.whole ?: day
         val count = (390 + minutes - 1) / minutes
         val t = if (day.whole != null) (System.currentTimeMillis() / 1000 - day.time) / 23400.0 else 1.0
+        val span = if (whole.pair) maxOf(t, 1e-6) else 1.0
         return (0 until count).filter { it.toDouble() / count <= t }.map { i ->
-            val open = data.path(whole, i.toDouble() / count)
-            val close = data.path(whole, minOf((i + 1.0) / count, t))
+            val open = data.path(whole, i.toDouble() / count / span)
+            val close = data.path(whole, minOf((i + 1.0) / count, t) / span)
             StockData.Bar(day.time + i * minutes * 60L, open, maxOf(open, close), minOf(open, close), close, whole.volume / count)
         }
     }

@@ -8,6 +8,7 @@ import java.util.TimeZone
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.abs
+import kotlin.math.cos
 import kotlin.math.sin
 
 class StockData {
@@ -31,8 +32,8 @@ class StockData {
         val index: String = "",    // the index a stock index future follows
     )
 
-    /** A session's bar; [whole] is the whole session's while it runs (this one its part so far). */
-    class Bar(val time: Long, val open: Double, val high: Double, val low: Double, val close: Double, val volume: Long, val whole: Bar? = null)
+    /** A session's bar; [whole] is the whole session's while it runs (this one its part so far); [pair] a currency pair's. */
+    class Bar(val time: Long, val open: Double, val high: Double, val low: Double, val close: Double, val volume: Long, val whole: Bar? = null, val pair: Boolean = false)
 
     /** An article, its page served on the stand-in's own address. */
     inner class News(val id: String, val symbol: String, val title: String, val summary: String, val publisher: String, val time: Long) {
@@ -109,28 +110,40 @@ class StockData {
         return ((z xor (z ushr 31)) ushr 11) / 9007199254740992.0
     }
 
-    // ---- price history: one bar per session (a weekday that is no NYSE holiday; every day for a coin) for the last 400 (a listed IPO's
-    // from its listing day), drawn from each symbol's base price; today's once its session opens at 9:30 New York time, ending at now
-    // until 16:00 (a currency pair's last is its held rate at any hour), the previous session's the last before
+    // ---- price history: one bar per session (a weekday that is no NYSE holiday; every day for a coin) for the last six years (a listed
+    // IPO's from its listing day), drawn from each symbol's base price; today's once its session opens at 9:30 New York time, ending at
+    // now until 16:00 (a currency pair's last is its held rate at any hour), the previous session's the last before
 
     private val historyCache = ConcurrentHashMap<String, List<Bar>>()
 
     fun history(symbol: Symbol): List<Bar> {
         val now = System.currentTimeMillis() / 1000
-        return bars(symbol).let { if (it.last().time > now) it.dropLast(1) else it.takeLast(400) }
-            .let { if (now < it.last().time + 23400 && symbol.type != "CURRENCY") it.dropLast(1) + soFar(it.last(), now) else it }
+        return bars(symbol).let { if (it.last().time > now) it.dropLast(1) else it }
+            .let { if (now < it.last().time + 23400) it.dropLast(1) + soFar(it.last(), now) else it }
     }
 
-    /** The price of the session [day] at [t] (0 its open, 1 its close): a path from its open to its close that swings once up and once down, within its high and low. */
+    /**
+     * The price of the session [day] at [t] (0 its open, 1 its close): a path from its open to its close that reaches its low at 11:30
+     * and its high at 14:00 (on a falling day its high first), easing between them; a currency pair's to six significant figures.
+     */
     fun path(day: Bar, t: Double): Double {
-        val swing = minOf(day.high - maxOf(day.open, day.close), minOf(day.open, day.close) - day.low)
-        return round(day.open + (day.close - day.open) * t + swing * sin(2 * Math.PI * t))
+        val falls = day.close < day.open
+        val points = listOf(0.0 to day.open, 4 / 13.0 to if (falls) day.high else day.low, 9 / 13.0 to if (falls) day.low else day.high, 1.0 to day.close)
+        val k = points.indexOfLast { it.first <= t }.coerceIn(0, 2)
+        val (t0, p0) = points[k]
+        val (t1, p1) = points[k + 1]
+        val price = p0 + (p1 - p0) * (1 - cos(Math.PI * ((t - t0) / (t1 - t0)).coerceIn(0.0, 1.0))) / 2
+        return if (day.pair) figures(price) else round(price)
     }
 
-    /** The running session [day] at [now]: its close the path's price now, its high and low the path's minute by minute so far, the volume so far. */
+    /**
+     * The running session [day] at [now]: its close the path's price now, its high and low the path's minute by minute so far, the volume
+     * so far; a currency pair's runs its whole path by now, to its held rate.
+     */
     private fun soFar(day: Bar, now: Long): Bar {
         val t = (now - day.time) / 23400.0
-        val prices = (0..(t * 390).toInt()).map { path(day, it / 390.0) } + path(day, t)
+        val span = if (day.pair) maxOf(t, 1e-6) else 1.0
+        val prices = (0..(t * 390).toInt()).map { path(day, it / 390.0 / span) } + path(day, t / span)
         return Bar(day.time, day.open, prices.max(), prices.min(), prices.last(), (day.volume * t).toLong(), day)
     }
 
@@ -142,30 +155,39 @@ class StockData {
         }
     }
 
-    /** The sessions' bars up to today's (if today has one), 401 of them (a listed IPO's from its listing day). */
+    /** The sessions' times (9:30 New York) of the last six years up to today's, oldest first (a coin's every day's): made once for stocks and once for coins. */
+    private val sessionTimes = ConcurrentHashMap<Boolean, List<Long>>()
+
+    /** The sessions' bars up to today's (if today has one), a listed IPO's from its listing day; the last 401 (i from 0) before them the older ones, rising slower. */
     private fun bars(symbol: Symbol): List<Bar> = historyCache.getOrPut(symbol.symbol) {
         val seed = seed(symbol.symbol)
         val zone = java.time.ZoneId.of("America/New_York")
-        val listing = ipos.firstOrNull { it.symbol == symbol.symbol && it.daysAhead < 0 }?.let { tradingDay(it.daysAhead) }
-        val days = generateSequence(java.time.LocalDate.now(zone)) { it.minusDays(1) }.filter { symbol.type == "CRYPTOCURRENCY" || tradingDay(0, it) == it }
-            .take(401).takeWhile { listing == null || it >= listing }.map { it.atTime(9, 30).atZone(zone).toEpochSecond() }.toList().reversed()
+        val coin = symbol.type == "CRYPTOCURRENCY"
+        val listing = ipos.firstOrNull { it.symbol == symbol.symbol && it.daysAhead < 0 }?.let { tradingDay(it.daysAhead).atTime(9, 30).atZone(zone).toEpochSecond() }
+        val days = sessionTimes.getOrPut(coin) {
+            val today = java.time.LocalDate.now(zone)
+            generateSequence(today) { it.minusDays(1) }.filter { coin || tradingDay(0, it) == it }
+                .takeWhile { it > today.minusYears(6) }.map { it.atTime(9, 30).atZone(zone).toEpochSecond() }.toList().reversed()
+        }.filter { listing == null || it >= listing }
+        val back = maxOf(0, days.size - 401)
         val shown = days.count { it <= System.currentTimeMillis() / 1000 }
         // a currency pair's: its second currency's units per dollar over its first's, so that cross rates agree and the last shown is the held rate;
         // a stock index future's: its index's, a little above
         val pair = symbol.symbol.takeIf { symbol.type == "CURRENCY" }?.removeSuffix("=X")?.chunked(3)
         val index = this.symbol(symbol.index)
-        fun close(i: Int) = pair?.let { (a, b) -> dollar(b, i + 1 - shown) / dollar(a, i + 1 - shown) } ?: tenor(symbol)?.let { treasuryYields(days[i])[it] }
-            ?: index?.let { bars(it)[maxOf(i, 0)].close * 1.002 }
-            ?: symbol.basePrice * (0.8 + 0.1 * seed + 0.0005 * i + 0.06 * sin(i / 11.0 + seed * 6) + 0.02 * sin(i / (2.2 + seed) + seed * 40))
-        var previous = if (pair != null || index != null) close(-1) else symbol.basePrice * (0.8 + 0.1 * seed)
-        days.mapIndexed { i, time ->
+        fun close(i: Int) = pair?.let { (a, b) -> dollar(b, i + back + 1 - shown) / dollar(a, i + back + 1 - shown) } ?: tenor(symbol)?.let { treasuryYields(days[maxOf(i + back, 0)])[it] }
+            ?: index?.let { bars(it)[maxOf(i + back, 0)].close * 1.002 }
+            ?: symbol.basePrice * (0.8 + 0.1 * seed + 0.0005 * i - 0.0003 * minOf(i, 0) + 0.06 * sin(i / 11.0 + seed * 6) + 0.02 * sin(i / (2.2 + seed) + seed * 40))
+        var previous = if (pair != null || index != null || back > 0) close(-1 - back) else symbol.basePrice * (0.8 + 0.1 * seed)
+        days.mapIndexed { n, time ->
+            val i = n - back
             val close = close(i)
             val open = previous
             val high = maxOf(open, close) * (1 + 0.004 + 0.003 * abs(sin(i * 1.3)))
             val low = minOf(open, close) * (1 - 0.004 - 0.003 * abs(sin(i * 0.7)))
             val volume = (1_000_000 + 400_000 * abs(sin(i * 0.9 + seed))).toLong()
             previous = close
-            if (pair != null) Bar(time, figures(open), figures(high), figures(low), figures(close), volume)
+            if (pair != null) Bar(time, figures(open), figures(high), figures(low), figures(close), volume, pair = true)
             else Bar(time, round(open), round(high), round(low), round(close), volume)
         }
     }
@@ -174,6 +196,9 @@ class StockData {
 
     /** [value] to six significant figures, as a currency pair's rate is quoted. */
     fun figures(value: Double): Double = java.math.BigDecimal(value).round(java.math.MathContext(6)).toDouble()
+
+    /** A price of [symbol] as its bars hold it: a currency pair's to six significant figures, another's rounded. */
+    fun price(symbol: Symbol, value: Double): Double = if (symbol.type == "CURRENCY") figures(value) else round(value)
 
     fun last(symbol: Symbol): Bar = history(symbol).last()
 
@@ -429,7 +454,7 @@ fun StockData.quoteDictionary(symbol: StockData.Symbol): MutableMap<String, Any?
         "change" to change(symbol), "changeInPercent" to changeInPercent(symbol),
         "open" to last.open, "previousClose" to previousClose(symbol), "dayLow" to last.low, "dayHigh" to last.high,
         "volume" to last.volume.toDouble(), "averageDailyVolume" to bars.takeLast(60).map { it.volume }.average(),
-        "bid" to round(last.close * 0.9995), "ask" to round(last.close * 1.0005), "bidSize" to 100, "askSize" to 100,
+        "bid" to price(symbol, last.close * 0.9995), "ask" to price(symbol, last.close * 1.0005), "bidSize" to 100, "askSize" to 100,
         "fiftyTwoWeekHigh" to year.maxOf { it.high }, "fiftyTwoWeekLow" to year.minOf { it.low },
         "marketCap" to marketCap(symbol).toLong(), "earningsPerShare" to symbol.eps,
         "peRatio" to if (symbol.eps > 0) round(last.close / symbol.eps) else 0.0,
@@ -474,7 +499,7 @@ fun StockData.realtimeTick(symbol: StockData.Symbol): Map<String, Any?> {
     return linkedMapOf(
         // the last trade's time, as the quote's: its session's close once that has passed
         "s" to symbol.symbol, "c" to last.close, "d" to minOf(last.time + 23400, System.currentTimeMillis() / 1000), "ls" to 100,
-        "v" to last.volume.toDouble(), "bp" to round(last.close * 0.9995), "bs" to 100,
-        "ap" to round(last.close * 1.0005), "as" to 100, "q" to System.currentTimeMillis() / 1000,
+        "v" to last.volume.toDouble(), "bp" to price(symbol, last.close * 0.9995), "bs" to 100,
+        "ap" to price(symbol, last.close * 1.0005), "as" to 100, "q" to System.currentTimeMillis() / 1000,
     ) + (afterHours(symbol)?.let { (price, time) -> mapOf("e" to price, "et" to time, "es" to 100) } ?: emptyMap())
 }
