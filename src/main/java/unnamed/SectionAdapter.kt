@@ -2,6 +2,7 @@ package unnamed
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.alvelia.stock.TableSection
 
 /**
  * A RecyclerView adapter over a list of sections. Adapter positions run through the sections in
@@ -67,12 +68,13 @@ open class SectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             section.hasFooter() && row == section.sectionItemsTotal - 1 -> FOOTER
             else -> ITEM
         }
-        return index * KINDS + kind
+        // The section's typeId (high bits) tells apart the cells of sections that take turns at one index.
+        return (((section as? TableSection)?.typeId ?: 0) shl 16) or (index * KINDS + kind)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val section = sections[viewType / KINDS]
-        return when (viewType % KINDS) {
+        val section = sections[(viewType and 0xFFFF) / KINDS]
+        return when ((viewType and 0xFFFF) % KINDS) {
             HEADER -> section.getHeaderViewHolder(section.getHeaderView(parent))
             FOOTER -> section.getFooterViewHolder(section.getFooterView(parent))
             else -> section.getItemViewHolder(section.getItemView(parent))
@@ -81,7 +83,7 @@ open class SectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val section = getSectionForPosition(position)
-        when (getItemViewType(position) % KINDS) {
+        when ((getItemViewType(position) and 0xFFFF) % KINDS) {
             HEADER -> section.onBindHeaderViewHolder(holder)
             FOOTER -> section.onBindFooterViewHolder(holder)
             else -> section.onBindItemViewHolder(holder, getPositionInSection(position))

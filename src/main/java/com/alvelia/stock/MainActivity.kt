@@ -106,6 +106,8 @@ class MainActivity : AppCompatActivity() {
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
+        // A kept update notice shows at once in a new activity (a turn, a reopen), before the settings are fetched again.
+        if (hasFocus) UpdateNotice.instance.presentIfNeeded()
         // An announcement that came while the window had no focus is shown now.
         if (hasFocus && AnnouncementPrompt.instance.awaitingFocus) AnnouncementPrompt.instance.presentIfNeeded()
     }
