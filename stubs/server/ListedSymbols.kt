@@ -37,6 +37,9 @@ internal object ListedSymbols {
     /** The Nasdaq-100 list (StockMapping's bundledSp100SymbolList): its members list on NASDAQ, other stocks on NYSE. */
     private val nasdaq by lazy { code("StockMapping.kt", """bundledSp100SymbolList[^=\n]*=\s*listOf\(([^)]*)\)""").toSet() }
 
+    /** The S&P 500 list (StockMapping's bundledSpComponentStockSymbolList): the members an SP500 screen lists. */
+    val sp500 by lazy { code("StockMapping.kt", """bundledSpComponentStockSymbolList[^=\n]*=\s*listOf\(([^)]*)\)""").toSet() }
+
     /** The sector and sub-industry of the S&P 500 members sp500_fmp.json places. */
     private val sectors by lazy {
         (asset("sp500_fmp") as? List<*> ?: emptyList<Any?>()).filterIsInstance<Map<*, *>>()
@@ -65,9 +68,12 @@ internal object ListedSymbols {
         // spread over [0, 1) by the symbol's hash times the golden ratio's 2^32 fraction, so that near hashes land apart
         val seed = ((symbol.hashCode() * -1640531527).toLong() and 0xffffffffL) / 4294967296.0
         val sector = sectors[symbol]
-        fun of(symbol: String, name: String, exchange: String, type: String, price: Double, currency: String = "USD", shares: Double = 0.0) =
-            StockData.Symbol(symbol, name, exchange, type, sector?.first ?: "", sector?.second ?: "", currency, data.round(price), shares, 0.0, 0.0, 0.0, 0.0, 0, "")
+        fun of(symbol: String, name: String, exchange: String, type: String, price: Double, currency: String = "USD", shares: Double = 0.0, index: String = "") =
+            StockData.Symbol(symbol, name, exchange, type, sector?.first ?: "", sector?.second ?: "", currency, data.round(price), shares, 0.0, 0.0, 0.0, 0.0, 0, "", index)
         when {
+            // Bitcoin in US dollars on an exchange (BTC-USDBITFINEX.X), following BTC-USD's series a little above
+            symbol.matches(Regex("BTC-USD(?!T)[A-Z]+\\.X")) -> symbol.removePrefix("BTC-USD").removeSuffix(".X").let { exchange ->
+                of(symbol, "Bitcoin USD (${exchange.lowercase().replaceFirstChar { it.uppercase() }})", exchange, "CRYPTOCURRENCY", data.symbol("BTC-USD")!!.basePrice, index = "BTC-USD") }
             symbol.endsWith(".X") -> symbol.dropLast(2).let { of("$it-USD", "$it USD", "CCC", "CRYPTOCURRENCY", 0.1 + 500 * seed * seed) }
             // an index; a Treasury yield index (^TNX: 10 Year) at the data set's yield of its tenor
             symbol.startsWith("^") || symbol in names -> of(symbol, names[symbol] ?: symbol, "INDEX", "INDEX",

@@ -17,9 +17,10 @@ class V1Stock(private val data: StockData) {
 
     private fun equities() = data.symbols.filter { it.type == "EQUITY" }
 
-    /** Whether [s] is listed on an exchange code of the app's (NYSE, NYSE-NASDAQ, ...; US and the S&P lists hold every US listing, NYSE its Arca market too). */
+    /** Whether [s] is listed on an exchange code of the app's (NYSE, NYSE-NASDAQ, ...; US holds every US listing, NYSE its Arca market too; an S&P index its
+     *  members, SP500 the equities of the app's S&P 500 list, the others none, as the app names no list of theirs). */
     private fun listed(s: StockData.Symbol, exchange: String?) =
-        exchange == "US" || exchange?.startsWith("SP") == true || exchange?.split('-')?.any { s.exchange.startsWith(it) } == true
+        exchange == "US" || exchange == "SP500" && s.type == "EQUITY" && s.symbol in ListedSymbols.sp500 || exchange?.split('-')?.any { s.exchange.startsWith(it) } == true
 
     /** The equities listed on an exchange code of the app's. */
     private fun listedOn(exchange: String?) = equities().filter { listed(it, exchange) }
@@ -63,11 +64,11 @@ class V1Stock(private val data: StockData) {
             // ---- fundamentals
             "symbolDetail" -> symbolOf(params)?.let { detail(it) } ?: V1Api.error("unknown symbol")
             // the earnings calendar: {exchange: {timestamp: [symbols]}}, at the top (the earnings cells read the answer
-            // itself) and as JSON text under "data"; each equity at its last and its next report date
+            // itself) and as JSON text under "data"; each equity at its next report date and its last one
             "stockEarnings" -> {
                 val exchange = p(params, "exchange") ?: "US"
                 val listed = listedOn(exchange)
-                val calendar = mapOf(exchange to listed.flatMap { s -> data.quarterDates(s, 20, 2).map { data.onTradingDay(it) to s.symbol } }
+                val calendar = mapOf(exchange to listed.flatMap { s -> (listOf(data.nextEarningDate(s)) + data.reportDates(s, 1)).map { it to s.symbol } }
                     .sortedBy { it.first }.groupBy({ it.first.toString() }, { it.second }))
                 calendar + ("data" to Json.encode(calendar))
             }
@@ -91,12 +92,12 @@ class V1Stock(private val data: StockData) {
             "stockDividendDetail" -> {
                 val s = symbolOf(params) ?: return V1Api.error("unknown symbol")
                 val price = data.last(s).close
-                // percents and yyyy-MM-dd days, as StockDividendViewController reads them; each history row paid 14 days after its ex-date
+                // percents and yyyy-MM-dd days, as StockDividendViewController reads them; each history row paid on the first trading day 14 days after its ex-date
                 mapOf("summary" to mapOf("symbol" to s.symbol, "annual" to s.dividendPerShare,
                     "yield" to if (price > 0) data.round(s.dividendPerShare / price * 100) else 0.0,
                     "payoutRatio" to if (s.eps > 0) data.round(s.dividendPerShare / s.eps * 100) else 0.0,
-                    "exDividendDate" to data.day(data.exDividendDate(s)), "payDate" to data.day(data.exDividendDate(s) + 14 * 86_400L), "frequency" to 4),
-                    "history" to dividends(s).map { mapOf("exDate" to data.day(it["date"] as Long), "payDate" to data.day(it["date"] as Long + 14 * 86_400L), "amount" to it["amount"]) })
+                    "exDividendDate" to data.day(data.exDividendDate(s)), "payDate" to data.day(data.onTradingDay(data.exDividendDate(s) + 14 * 86_400L)), "frequency" to 4),
+                    "history" to dividends(s).map { mapOf("exDate" to data.day(it["date"] as Long), "payDate" to data.day(data.onTradingDay(it["date"] as Long + 14 * 86_400L)), "amount" to it["amount"]) })
             }
             "stockForecast" -> symbolOf(params)?.let { forecast(it) } ?: V1Api.error("unknown symbol")
             "financialHealth" -> symbolOf(params)?.let { health(it) } ?: V1Api.error("unknown symbol")
@@ -369,7 +370,7 @@ class V1Stock(private val data: StockData) {
             "calendarEvents" to mapOf("earningsDateFrom" to data.nextEarningDate(s), "earningsDateTo" to data.nextEarningDate(s),
                 "earningsAverage" to data.round(s.eps / 4), "earningsLow" to data.round(s.eps / 4 * 0.95), "earningsHigh" to data.round(s.eps / 4 * 1.05),
                 "revenueAverage" to s.revenue / 4, "revenueLow" to s.revenue / 4 * 0.97, "revenueHigh" to s.revenue / 4 * 1.03,
-                "exDividendDate" to data.exDividendDate(s), "dividendDate" to data.exDividendDate(s) + 14 * 86_400L),
+                "exDividendDate" to data.exDividendDate(s), "dividendDate" to data.onTradingDay(data.exDividendDate(s) + 14 * 86_400L) + 14 * 3600 + 1800),
             "upgradeDowngradeList" to listOf(mapOf("firm" to "Stand-in Research", "toGrade" to "Buy", "fromGrade" to "Hold",
                 "action" to "up", "date" to data.quarterDates(s, -60, 1)[0])),
             "recommendationTrendList" to (3 downTo 0).map { m -> ratingCounts(data.analystRatings(s, m)) + ("period" to if (m == 0) "0m" else "-${m}m") },
