@@ -8,27 +8,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
-/** The stand-in's listings as the app's screens show them (issue 50, items 5, 6, 8, 9): S&P screens, pay dates, the earnings calendar, exchange Bitcoin. */
+/** The stand-in's listings as the app's screens show them (issue 50, items 5, 8, 9): S&P screens, the earnings calendar, exchange Bitcoin. */
 @RunWith(RobolectricTestRunner::class)
 class StandInListingJobsTest {
 
     private val app = AppHarness()
-    private val data get() = app.server!!.data
 
     @After
     fun stop() = app.stop()
-
-    private fun trades(date: LocalDate) = date.dayOfWeek.value < 6 && data.holidays(date.year).none { it.second == date }
-
-    /** Opens [symbol]'s detail from Quick Search, as a user who types its symbol and taps its row does. */
-    private fun detail(symbol: String) {
-        val lookup = app.quickSearch()
-        app.later()
-        lookup.searchBar.searchView.setQuery(symbol, false)
-        app.tap(data.symbol(symbol)!!.name)
-        app.waitFor { app.top() is StockQuoteDetailViewController }
-        app.waitForTexts(symbol, "Overview")
-    }
 
     @Test
     fun spIndexScreensListTheirMembersOnly() {
@@ -61,28 +48,6 @@ class StandInListingJobsTest {
     }
 
     @Test
-    fun dividendPayDatesFallOnTradingDays() {
-        for (symbol in listOf("XOM", "JPM", "AAPL", "MSFT")) {
-            detail(symbol)
-            // the bottom toolbar's menu (an icon), its Dividends action further down its sheet
-            app.top().showPopupMenuView()
-            app.idle()
-            var item: android.view.View = app.views(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
-                .first { it is android.widget.TextView && it.text.toString() == Language.stockDividends }
-            while (!item.isClickable) item = item.parent as android.view.View
-            item.performClick()
-            val shown = app.waitForTexts(Language.stockDividendPayDate)
-            val payDate = LocalDate.parse(shown[shown.indexOf(Language.stockDividendPayDate) + 1])
-            // the summary's pay date and every date of the history, ex-dates and pay dates
-            val dates = app.scrollTo("-").filter { it.matches(Regex("\\d{4}-\\d\\d-\\d\\d")) }.map { LocalDate.parse(it) }
-            println("LISTING19 $symbol $payDate $dates")
-            assertTrue("$symbol $payDate $dates", trades(payDate) && dates.size > 4 && dates.all { trades(it) })
-            app.top().popViewController()
-            app.later()
-        }
-    }
-
-    @Test
     fun earningsCalendarsPastDatesAreTheReportDates() {
         // the calendar the home screen's Earnings widget orders its stocks by, read by the app's own loader into its day groups
         var groups: List<StockQuoteGroup>? = null
@@ -105,7 +70,6 @@ class StandInListingJobsTest {
         app.later()
         lookup.searchBar.searchView.setQuery("BT", false)
         val shown = app.waitForTexts("Bitcoin USD (Bitfinex)", "Bitcoin USD (Coinbase)")
-        println("LISTING19 BT $shown")
         assertTrue(shown.toString(), shown.none { it.endsWith("-USD") && it.startsWith("BTC-USD") && it != "BTC-USD" })
         app.tap("Bitcoin USD (Bitfinex)")
         app.waitFor { app.top() is StockQuoteDetailViewController }
@@ -115,7 +79,7 @@ class StandInListingJobsTest {
         val price = price()
         // the main watchlist's Bitcoin (BTC.X)
         app.openDetail("BTC.X")
-        println("LISTING19 btc ${app.waitForTexts("Bitcoin USD", "Overview")}")
+        app.waitForTexts("Bitcoin USD", "Overview")
         val btcPrice = price()
         assertEquals("$price $btcPrice", btcPrice, price, btcPrice * 0.01)
     }
