@@ -3,15 +3,21 @@ package com.alvelia.stock
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.time.ZoneId
 import java.time.ZonedDateTime
 
-/** The stand-in's price series as a detail shows them at any New York hour: the chart ranges' spans (issue 50, item 4). */
+/** The stand-in's price series as a detail shows them at any New York hour: the day's range, a pair's figures, the chart ranges' spans, a portfolio's profits of last year (issue 50, items 1-4). */
 @RunWith(RobolectricTestRunner::class)
 class StandInSeriesJobsTest {
 
@@ -34,10 +40,63 @@ class StandInSeriesJobsTest {
     /** The bars the detail's chart of [range] has loaded. */
     private fun bars(range: StockChartRangeType = StockChartRangeType.OneDay) = app.shown<StockChartView>().first { it.chartRange == range && it.chartDrawingList.isNotEmpty() }.chartDrawingList[0].chartDataList.first { it.chartItemList.any { i -> i.high > 0 } }.chartItemList
 
+    /** A shown price as a number (a bid's or ask's before its size). */
+    private fun number(text: String) = text.substringBefore(" ×").replace(",", "").toDouble()
+
+    /** Taps the detail's 1d tab (a detail opens on the range last chosen) and waits for its minute bars. */
+    private fun showDay() {
+        app.tap("1d")
+        app.waitFor { runCatching { bars().isNotEmpty() }.getOrDefault(false) }
+    }
+
+    private fun openPair(pair: String) {
+        app.open(HomeViewController.viewControllerById("stockCurrency") as BaseViewController)
+        app.tap(pair)
+        app.waitFor { app.top() is StockQuoteDetailViewController }
+        showDay()
+    }
+
+    @Test
+    fun aDetailsDayRangeIsItsDayChartsLowAndHigh() {
+        app.openDetail("MSFT")
+        showDay()
+        val texts = app.texts()
+        val (low, high) = texts.indexOf("day range").let { i -> number(texts[i - 2]) to number(texts[i - 1]) }
+        // the minute path reaches the day's low and high (so far, in the session)
+        assertEquals(texts.toString(), bars().minOf { it.low }, low, 0.015)
+        assertEquals(texts.toString(), bars().maxOf { it.high }, high, 0.015)
+    }
+
+    @Test
+    fun aCurrencyPairsBidAskAndMinuteBarsKeepItsFigures() {
+        openPair("EUR/JPY")
+        val texts = app.texts()
+        val rate = number(texts[texts.indexOf("EUR/JPY") + 1])
+        val (bid, ask) = number(texts[texts.indexOf("Bid") - 1]) to number(texts[texts.indexOf("Ask") - 1])
+        // six significant figures, as the rate: half a unit of its last figure (163.459: 0.0005) either side of a 0.05% spread
+        val unit = Math.pow(10.0, Math.floor(Math.log10(rate)) - 5)
+        assertEquals(texts.toString(), rate * 0.9995, bid, unit / 2)
+        assertEquals(texts.toString(), rate * 1.0005, ask, unit / 2)
+        // the first minute opens at the day's open, to its figures
+        val open = number(texts[texts.indexOf("Open") + texts.drop(texts.indexOf("Open")).indexOfFirst { it.matches(Regex("[\\d.]+")) }])
+        assertEquals(texts.toString(), open, bars().first().open, 0.0)
+    }
+
+    @Test
+    fun aCurrencyPairsDayChartEndsAtNowAndAtItsRate() {
+        openPair("USD/JPY")
+        val texts = app.texts()
+        val now = ZonedDateTime.now(ZoneId.of("America/New_York"))
+        val last = ZonedDateTime.ofInstant(bars().last().date.toInstant(), now.zone)
+        // no bar after now (in the session the chart ends at now), its last the rate shown
+        assertTrue("$last $now", !last.isAfter(now.plusSeconds(1)))
+        assertEquals(texts.toString(), number(texts[texts.indexOf("USD/JPY") + 1]), bars().last().close, 0.0)
+    }
+
     @Test
     fun theTwoYearFiveYearAndMaxChartsSpanTheirYears() {
         app.openDetail("MSFT")
-        app.waitFor { drawn().any { it == "MSFT (1 Day)" } }
+        showDay()
         val today = ZonedDateTime.now(ZoneId.of("America/New_York")).toLocalDate()
         for ((tab, range, years) in listOf(Triple("2y", StockChartRangeType.TwoYear, 2L), Triple("5y", StockChartRangeType.FiveYear, 5L), Triple("Max", StockChartRangeType.Max, 5L))) {
             app.tap(tab)
@@ -46,5 +105,24 @@ class StandInSeriesJobsTest {
             // from two (five) years back, a few days either way; Max from five years back or earlier
             assertTrue("$tab from $first", !first.isAfter(today.minusYears(years).plusDays(7)) && (tab == "Max" || first.isAfter(today.minusYears(years).minusDays(14))))
         }
+    }
+
+    @Test
+    fun theSamplePortfoliosProfitsOfLastYearCountNoTransaction() {
+        app.tap("Sample Portfolio")
+        app.tap("Profits")
+        app.waitFor { app.top() is PortfolioProfitViewController }
+        app.tap("This Year")
+        // the date type's drop-down: Yearly, then a year back with its arrow
+        val popup = { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow }
+        app.waitFor { popup()?.isShowing == true && app.texts(popup()!!.contentView).contains("Yearly") }
+        var row: View = app.shown<TextView>(popup()!!.contentView).first { it.text.toString() == "Yearly" }
+        while (row.parent !is ListView) row = row.parent as View
+        (row.parent as ListView).let { it.performItemClick(row, it.getPositionForView(row), it.getItemIdAtPosition(it.getPositionForView(row))) }
+        app.idle()
+        app.tap("<")
+        // its trades are all of 2020-2022: last year, priced from the 2y chart, has none and realized nothing
+        val lastYear = ZonedDateTime.now(ZoneId.of("America/New_York")).year - 1
+        app.waitFor { app.texts().let { t -> "01/01/$lastYear" in t && t.getOrNull(t.indexOf("Transactions") + 1) == "0" && t.getOrNull(t.indexOf("Realized Gain") + 2) == "0.00" } }
     }
 }
