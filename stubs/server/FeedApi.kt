@@ -116,16 +116,16 @@ class FeedApi(private val data: StockData) {
         return fresh + mapOf("intraday" to chart(1), "daily" to chart(366))
     }
 
-    /** Days a chart range covers (1d, 5d, 1mo, 3mo, 6mo, ytd, 1y, 2y, 5y, max: the whole history). */
-    fun rangeDays(range: String?): Int = when (range) {
+    /** Sessions a chart range covers (1d, 5d, 1mo, 3mo, 6mo, ytd, 1y, 2y, 5y, max: the whole history); a coin's, a session every day, in days past 5d. */
+    fun rangeDays(range: String?, symbol: StockData.Symbol? = null): Int = when (range) {
         "1d" -> 1; "5d" -> 5; "1mo" -> 22; "3mo" -> 66; "6mo" -> 130; "ytd" -> java.time.LocalDate.now().dayOfYear * 5 / 7; "1y" -> 252; "2y" -> 504
         "5y" -> 1260; else -> Int.MAX_VALUE
-    }
+    }.let { if (symbol?.type == "CRYPTOCURRENCY" && range != "5d" && it < Int.MAX_VALUE) it * 365 / 252 else it }
 
     fun chart(symbolName: String, query: Map<String, String>): Map<String, Any?> {
         val symbol = data.symbol(java.net.URLDecoder.decode(symbolName, "UTF-8"))
             ?: return mapOf("chart" to mapOf("result" to null, "error" to mapOf("code" to "Not Found", "description" to "No data found, symbol may be delisted")))
-        val days = data.history(symbol).takeLast(rangeDays(query["range"]))
+        val days = data.history(symbol).takeLast(rangeDays(query["range"], symbol))
         // an intraday interval (1m, 5m, 1h, ...) splits each day's session into bars of that length
         val interval = query["interval"] ?: "1d"
         val minutes = when (interval.last()) {

@@ -56,7 +56,7 @@ class V1Stock(private val data: StockData) {
                     "8" -> "2y"; "9" -> "5y"; "10" -> "max"; else -> "1y"
                 }
                 // one day in minute bars and five days in five-minute bars, as the chart endpoint's 1d and 5d
-                val bars = data.history(s).takeLast(feeds.rangeDays(range)).let { days -> mapOf("1d" to 1, "5d" to 5)[range]?.let { m -> days.flatMap { feeds.intraday(it, m) } } ?: days }
+                val bars = data.history(s).takeLast(feeds.rangeDays(range, s)).let { days -> mapOf("1d" to 1, "5d" to 5)[range]?.let { m -> days.flatMap { feeds.intraday(it, m) } } ?: days }
                 val minute = java.text.SimpleDateFormat("yyyyMMddHHmm", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("America/New_York") }
                 mapOf("text" to if (s.type == "CRYPTOCURRENCY") Json.encode(bars.map { listOf(it.time, it.open, it.high, it.low, it.close, it.volume) })
                     else bars.joinToString("\n") { "${minute.format(java.util.Date(it.time * 1000))},${it.open},${it.high},${it.low},${it.close},${it.volume}" })
