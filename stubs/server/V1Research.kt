@@ -47,11 +47,11 @@ class V1Research(private val data: StockData) {
                 },
                 "months" to (5 downTo 0).map { m -> mapOf("date" to data.day(monthAgo(m))) + stock.ratingCounts(data.analystRatings(s, m)) })
             // the Earnings tab's last five quarters (by period end, their revenue the financials rows'), oldest first, and the one
-            // to come at the estimate of the symbol's calendar events
+            // to come at the estimate of the symbol's calendar events; none for a symbol without earnings in the data set (no EPS)
             "quarterlyEstimates", "earningsTrackRecord" -> {
                 val reports = stock.earnings(s)
                 val quarters = stock.financialRows(s, "MRQ")
-                mapOf("quarters" to (4 downTo -1).map { i ->
+                mapOf("quarters" to if (s.eps == 0.0) emptyList() else (4 downTo -1).map { i ->
                     val report = reports.getOrNull(i)
                     val estimate = report?.get("estimate") as Double? ?: data.round(s.eps / 4)
                     val revenue = quarters.getOrNull(i)?.n("revenue")
@@ -88,7 +88,8 @@ class V1Research(private val data: StockData) {
                 mapOf("name" to i.name, "title" to i.relation, "chief" to (i.name == s.ceo), "since" to "2015-01-01",
                     "pay" to ceoPay(s, 0)["total"] as Double * if (i.name == s.ceo) 1.0 else 0.4)
             })
-            "ceoPay" -> mapOf("years" to (2 downTo 0).map { ceoPay(s, it) }) // oldest first, as the chart and its sentence read them
+            // oldest first, as the chart and its sentence read them; none for a symbol without a CEO in the data set
+            "ceoPay" -> mapOf("years" to if (s.ceo.isEmpty()) emptyList() else (2 downTo 0).map { ceoPay(s, it) })
             // a call after each report date, its quarter the calendar quarter of the date
             "earningsTranscript" -> {
                 val year = V1Api.string(params, "year")?.toIntOrNull()
