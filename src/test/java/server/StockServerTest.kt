@@ -136,7 +136,8 @@ class StockServerTest {
         StockChartUtil.loadServerStockChart(stock, StockChartRangeType.OneMonth) { done++ }
         await { done.takeIf { it == 2 } }
         for (q in listOf(coin, stock)) {
-            assertEquals(server.data.history(server.data.symbol(q.symbol)!!).takeLast(22)[0].close, q.chartStockQuoteList[0].lastTrade, 1e-9)
+            val symbol = server.data.symbol(q.symbol)!!
+            assertEquals(server.data.history(symbol).takeLast(server.feeds.rangeDays("1mo", symbol))[0].close, q.chartStockQuoteList[0].lastTrade, 1e-9)
         }
     }
 

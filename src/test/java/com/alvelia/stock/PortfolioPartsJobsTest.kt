@@ -147,15 +147,15 @@ class PortfolioPartsJobsTest {
         ShadowSystemClock.advanceBy(Duration.ofDays(1))
         var controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         app.waitFor { noticeOn(controller.get())?.contains(Language.updateNoticeTitle) == true }
-        // the phone is turned
-        ShadowSystemClock.advanceBy(Duration.ofDays(1))
+        // the phone is turned: the new activity shows it at once (the settings are fetched again only after 5 minutes)
         controller.recreate()
-        app.waitFor { noticeOn(controller.get())?.contains(Language.updateNoticeTitle) == true }
-        // left and opened again
-        ShadowSystemClock.advanceBy(Duration.ofDays(1))
+        app.idle()
+        assertEquals(listOf(Language.updateNoticeTitle, Language.updateNoticeMessage, Language.update), noticeOn(controller.get()))
+        // left and opened again: its window takes focus as the system gives it
         controller.pause().stop().destroy()
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        app.waitFor { noticeOn(controller.get())?.contains(Language.updateNoticeTitle) == true }
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup().windowFocusChanged(true)
+        app.idle()
+        assertEquals(listOf(Language.updateNoticeTitle, Language.updateNoticeMessage, Language.update), noticeOn(controller.get()))
         assertSame(controller.get(), UiUtil.mainActivity)
     }
 }
