@@ -65,6 +65,27 @@ class StandInDatesJobsTest {
     }
 
     @Test
+    fun dividendPayDatesFallOnTradingDays() {
+        // the payers' coming and past pay dates, two weeks after each ex-date: XOM's fell on Presidents' Day (2025-02-17, 2027-02-15)
+        for (symbol in listOf("AAPL", "MSFT", "JPM", "XOM", "SPY")) {
+            app.quickSearch()
+            app.later()
+            (app.top() as SymbolLookupViewController).searchBar.searchView.setQuery(symbol.lowercase(), false)
+            app.tap(symbol)
+            app.waitFor { app.top() is StockQuoteDetailViewController }
+            app.tap("Earnings")
+            app.scrollTo(Language.stockDividendOverview)
+            app.tap(Language.stockDividendOverview)
+            app.waitFor { app.top() is StockDividendViewController }
+            val texts = app.waitForTexts("Pay Date")
+            println("DIVIDENDS $symbol $texts")
+            val dates = texts.filter { it.matches(Regex("\\d{4}-\\d\\d-\\d\\d")) }.map { LocalDate.parse(it) }
+            assertTrue("$symbol $dates", dates.size > 2 && dates.all { trades(it) })
+            while (app.top() !== app.activity.rootViewController) { app.top().popViewController(); app.later() }
+        }
+    }
+
+    @Test
     fun optionExpiriesAreTheNextThirdFridays() {
         app.open(HomeViewController.viewControllerById("stockOptions"))
         app.waitForTexts("Jan 21 2022 Call @ 230")
