@@ -97,6 +97,7 @@ class StandInDatesJobsTest {
         app.tap("MSFT")
         app.waitFor { app.top() is StockOptionListViewController }
         app.waitForTexts("MSFT - Option Chains")
+        app.waitFor { (app.top() as StockOptionListViewController).expireDateList.isNotEmpty() } // the chain's answer
         app.later()
         app.toolbar(2) // back, sort, expiry dates, refresh
         app.waitFor { app.top() is KeyValueSelectViewController }

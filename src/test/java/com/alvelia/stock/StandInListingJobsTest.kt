@@ -20,6 +20,8 @@ class StandInListingJobsTest {
     @Test
     fun spIndexScreensListTheirMembersOnly() {
         StockScreen.instanceAll.replaceWith(StockScreen.defaultMainStockScreenList())
+        // the exchange alone: early in a session no stock has traded the volume range's 500K yet
+        StockScreen.instanceAll.first { it.name == "High Volume Stocks" }.criteriaList.clear()
         app.open(HomeViewController.viewControllerById("stockScreener"))
         app.waitForTexts("High Volume Stocks")
         app.shown<CellLabelImageButton>().first { it.label.text == "High Volume Stocks" }.imageButton.performClick()
