@@ -108,11 +108,11 @@ class FeedApi(private val data: StockData) {
                 "change7d" to data.round((bars.last().close / bars[bars.size - 8].close - 1) * 100), "marketCap" to data.cap(c, bars.size - 1),
                 "volume" to bars.last().volume * bars.last().close, "circulatingSupply" to c.shares, "detailSymbols" to listOf(c.symbol, c.symbol.substringBefore('-') + ".X"))
         })
-        fun chart(days: Int) = fresh + ("points" to data.history(coins[0]).size.let { n -> n - days until n }.filter { data.history(coins[0])[it].time <= now }.map { i ->
+        fun chart(days: Int) = fresh + ("points" to data.history(coins[0]).let { bars -> (bars.size - days until bars.size).filter { bars[it].time <= now }.map { i ->
             val total = coins.sumOf { data.cap(it, i) }
-            mapOf("time" to data.history(coins[0])[i].time, "marketCap" to total,
+            mapOf("time" to bars[i].time, "marketCap" to total,
                 "bitcoinDominance" to data.round(data.cap(coins[0], i) / total * 100), "ethereumDominance" to data.round(data.cap(coins[1], i) / total * 100))
-        })
+        } })
         return fresh + mapOf("intraday" to chart(1), "daily" to chart(366))
     }
 

@@ -730,7 +730,7 @@ class V1Stock(private val data: StockData) {
                 val days = if (action == "marketcapDominanceLatest") 1 else when (p(params, "chartRange")) {
                     "1" -> 2; "2" -> 7; "3" -> 30; "4" -> 91; "5" -> 182; "6" -> java.time.LocalDate.now().dayOfYear; "7" -> 365; else -> 400
                 }
-                fun points(value: (Int) -> Double) = data.history(coins[0]).size.let { n -> n - days until n }.map { i -> listOf(data.history(coins[0])[i].time * 1000, value(i)) }
+                fun points(value: (Int) -> Double) = data.history(coins[0]).let { bars -> (bars.size - days until bars.size).map { i -> listOf(bars[i].time * 1000, value(i)) } }
                 mapOf("text" to Json.encode(if (action == "marketcapTotal") mapOf("market_cap_by_available_supply" to points { i -> coins.sumOf { data.cap(it, i) } })
                     else coins.associate { c -> c.name.removeSuffix(" USD").lowercase() to points { i -> data.round(data.cap(c, i) / coins.sumOf { data.cap(it, i) } * 100) } }))
             }
