@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.startup.InitializationProvider
+import com.google.firebase.auth.FirebaseAuth
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -103,6 +104,15 @@ class AppHarness(withBackend: Boolean = true, intent: Intent? = null) {
         User.signup(email, password, name) { answer = it }
         waitFor { answer !== this }
         assertNull(answer)
+    }
+
+    /** Signs a new account up, and in to Firebase with its id token, entitled to the research ("plus") by the test's own call. */
+    fun signInEntitled(email: String, name: String) {
+        signUp(email, name)
+        val uid = User.currentUser.userId
+        val payload = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString("{\"sub\":\"$uid\"}".toByteArray())
+        FirebaseAuth.getInstance().signInForTests(uid, idToken = "h.$payload.s")
+        server!!.data.entitlements[uid] = mapOf("level" to "plus")
     }
 
     /** Opens a screen from the drawer, as a menu row does. */

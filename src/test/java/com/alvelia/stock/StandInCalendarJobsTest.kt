@@ -1,6 +1,5 @@
 package com.alvelia.stock
 
-import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,14 +33,7 @@ class StandInCalendarJobsTest {
         app.idle()
     }
 
-    /** Signs a user up and in, entitled to the research as a test's own call grants it. */
-    private fun signInEntitled() {
-        app.signUp("cal@example.com", "Cal")
-        val uid = User.currentUser.userId
-        val payload = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString("{\"sub\":\"$uid\"}".toByteArray())
-        FirebaseAuth.getInstance().signInForTests(uid, idToken = "h.$payload.s")
-        data.entitlements[uid] = mapOf("level" to "plus")
-    }
+    private fun signInEntitled() = app.signInEntitled("cal@example.com", "Cal")
 
     private fun trades(date: LocalDate) = date.dayOfWeek.value < 6 && data.holidays(date.year).none { it.second == date }
 

@@ -1,6 +1,5 @@
 package com.alvelia.stock
 
-import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,13 +20,7 @@ class StandInDatesJobsTest {
     @After
     fun stop() = app.stop()
 
-    private fun signInEntitled() {
-        app.signUp("dates@example.com", "Dee")
-        val uid = User.currentUser.userId
-        val payload = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString("{\"sub\":\"$uid\"}".toByteArray())
-        FirebaseAuth.getInstance().signInForTests(uid, idToken = "h.$payload.s")
-        data.entitlements[uid] = mapOf("level" to "plus")
-    }
+    private fun signInEntitled() = app.signInEntitled("dates@example.com", "Dee")
 
     private val newYork = java.time.ZoneId.of("America/New_York")
 

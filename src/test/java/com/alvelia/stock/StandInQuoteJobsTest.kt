@@ -34,14 +34,7 @@ class StandInQuoteJobsTest {
         return texts
     }
 
-    /** Signs a user up and in, entitled to the research as a test's own call grants it. */
-    private fun signInEntitled() {
-        app.signUp("quote45@example.com", "Qu")
-        val uid = User.currentUser.userId
-        val payload = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString("{\"sub\":\"$uid\"}".toByteArray())
-        FirebaseAuth.getInstance().signInForTests(uid, idToken = "h.$payload.s")
-        data.entitlements[uid] = mapOf("level" to "plus")
-    }
+    private fun signInEntitled() = app.signInEntitled("quote45@example.com", "Qu")
 
     @Test
     fun aPricedIpoOpensItsQuoteAndChartFromTheCalendar() {

@@ -1,6 +1,5 @@
 package com.alvelia.stock
 
-import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,14 +15,7 @@ class StandInResearchJobsTest {
     @After
     fun stop() = app.stop()
 
-    /** Signs a user up and in, entitled to the research as a test's own call grants it. */
-    private fun signInEntitled() {
-        app.signUp("research@example.com", "Res")
-        val uid = User.currentUser.userId
-        val payload = java.util.Base64.getUrlEncoder().withoutPadding().encodeToString("{\"sub\":\"$uid\"}".toByteArray())
-        FirebaseAuth.getInstance().signInForTests(uid, idToken = "h.$payload.s")
-        app.server!!.data.entitlements[uid] = mapOf("level" to "plus")
-    }
+    private fun signInEntitled() = app.signInEntitled("research@example.com", "Res")
 
     /** Opens the research screen of [type] as its row in the detail does (a detail holds no row for a card without data). */
     private fun research(type: StockDetailSectionType) {
