@@ -54,7 +54,8 @@ class PageDrawJobsTest {
     @Test
     fun backtestingReturnChartDrawsItsLines() {
         val screen = app.open(BacktestingViewController())
-        app.waitFor {
+        // the backtest runs first, then the return chart loads its quotes and builds its lines in the background
+        app.waitFor(30) {
             screen.recyclerView.scrollBy(0, 200)
             app.shown<PortfolioPageChartView>().any { it.portfolioChartView.chartDrawing != null && lineColours(it).isNotEmpty() }
         }
