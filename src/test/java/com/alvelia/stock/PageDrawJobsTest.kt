@@ -54,11 +54,10 @@ class PageDrawJobsTest {
     @Test
     fun backtestingReturnChartDrawsItsLines() {
         val screen = app.open(BacktestingViewController())
+        // scrolled to the return chart and no further, as a finger stops at it
+        app.waitFor { app.shown<PortfolioPageChartView>().isNotEmpty() || run { screen.recyclerView.scrollBy(0, 200); false } }
         // the backtest runs first, then the return chart loads its quotes and builds its lines in the background
-        app.waitFor(30) {
-            screen.recyclerView.scrollBy(0, 200)
-            app.shown<PortfolioPageChartView>().any { it.portfolioChartView.chartDrawing != null && lineColours(it).isNotEmpty() }
-        }
+        app.waitFor(30) { app.shown<PortfolioPageChartView>().any { it.portfolioChartView.chartDrawing != null && lineColours(it).isNotEmpty() } }
     }
 
     @Test

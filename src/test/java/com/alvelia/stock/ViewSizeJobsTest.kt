@@ -48,9 +48,9 @@ class ViewSizeJobsTest {
         val screen = app.open(BacktestingViewController())
         app.waitFor { screen.recyclerView.scrollBy(0, 200); app.shown<CellBacktestingChart>().singleOrNull()?.stockChartView?.chartDrawingList?.isNotEmpty() == true }
         // the drawings are finished on doAsync's one thread: drawn once the tasks before this one have run
-        var built = false
-        doAsync { built = true }
-        app.waitFor { built }
+        val built = java.util.concurrent.atomic.AtomicBoolean()
+        doAsync { built.set(true) }
+        app.waitFor { built.get() }
         val c = app.shown<CellBacktestingChart>().single().stockChartView
         c.draw(Canvas())
         assertTrue(c.width > 0.9 * app.activity.window.decorView.width && c.chartDrawingList.firstOrNull()?.size?.width == c.width / UiUtil.screenDensity.toDouble())
