@@ -228,13 +228,14 @@ class UpdateNotice private constructor() {
     fun presentIfNeeded() {
         val activity = UiUtil.mainActivity ?: return
         if (activity.isFinishing || activity.isDestroyed) return
-        // A dialog of a gone activity (the phone turned, the app left and opened again) counts as closed.
-        if (dialog?.isShowing == true && (dialog?.context as? ContextWrapper)?.baseContext === activity) return
         val prefs = UpdateNoticeConfig.preferences(activity)
         val config = currentConfig(prefs)
         val now = System.currentTimeMillis() / 1000.0
         val decision = evaluateUpdateNotice(config, parseLaneVersion(AppUtil.getAppVersion()), now, dismissedAt(prefs), TimeZone.getDefault())
-        if (decision.level == UpdateNoticeLevel.OFF) return
+        // A notice that the settings have withdrawn closes.
+        if (decision.level == UpdateNoticeLevel.OFF) { dialog?.dismiss(); return }
+        // A dialog of a gone activity (the phone turned, the app left and opened again) counts as closed.
+        if (dialog?.isShowing == true && (dialog?.context as? ContextWrapper)?.baseContext === activity) return
         Log.i(" ---------------- ", "[UpdateNotice] $decision · ${config.summary()}")
         val languageCode = currentLanguageCode
         val hard = decision.level == UpdateNoticeLevel.HARD

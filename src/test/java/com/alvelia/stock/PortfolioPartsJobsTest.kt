@@ -140,7 +140,7 @@ class PortfolioPartsJobsTest {
     }
 
     @Test
-    fun hardUpdateNoticeShowsAgainAfterATurnAndAfterReopening() {
+    fun hardUpdateNoticeShowsAgainAfterATurnAndAfterReopeningAndClosesWhenWithdrawn() {
         app.server!!.data.documents["setting/updateNoticeLevel"] = "hard"
         app.server.data.documents["setting/updateNoticeMaxVersion"] = "999999"
         // the app is left and opened again (a new activity); the app asks for its settings at most every 5 minutes
@@ -157,5 +157,10 @@ class PortfolioPartsJobsTest {
         app.idle()
         assertEquals(listOf(Language.updateNoticeTitle, Language.updateNoticeMessage, Language.update), noticeOn(controller.get()))
         assertSame(controller.get(), UiUtil.mainActivity)
+        // the back end withdraws it: the settings' next answer closes the notice shown
+        app.server.data.documents["setting/updateNoticeLevel"] = "off"
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(6))
+        BaseSetting.checkForUpdate()
+        app.waitFor { noticeOn(controller.get()) == null }
     }
 }

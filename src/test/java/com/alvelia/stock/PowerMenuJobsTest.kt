@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
-/** Issue 49 item 1: the power menus (powermenu's drop-downs) open and their items apply. */
+/** Issue 49 item 1: the power menus (powermenu's drop-downs) open and their items apply; issue 53 item 1: a condition's edit is saved. */
 @RunWith(RobolectricTestRunner::class)
 class PowerMenuJobsTest {
     private val app = AppHarness()
@@ -60,7 +60,7 @@ class PowerMenuJobsTest {
     }
 
     @Test
-    fun strategyConditionSeriesMenuPicksMacdsSignal() {
+    fun strategyConditionSeriesMenuPicksMacdsSignalAndSaveKeepsIt() {
         app.open(HomeViewController.viewControllerById("strategies") as BaseViewController)
         app.tap("Example Indicator")
         app.tap("if SPY")
@@ -76,5 +76,9 @@ class PowerMenuJobsTest {
         tapMenu("Signal")
         // the operand now reads its chosen series
         app.waitForTexts("SPY: MACD (26, 12): Signal")
+        // Save keeps the change: the strategy's row reads it
+        app.tap("Save")
+        app.waitFor { app.top() is TradingStrategyViewController }
+        app.waitForTexts("if SPY: Price > SPY: MACD (26, 12): Signal")
     }
 }
