@@ -158,6 +158,9 @@ class StockChartViewController : InteractiveChartViewController() {
         val itemCount = mainChartItemList().size
         val minCount = chartZoomMinCount()
         if (itemCount > minCount) {
+            // The indices first: the strip shows, and isZoomed holds, by the stored selection.
+            chartZoomView.selectionStartIndex = itemCount - minCount
+            chartZoomView.selectionEndIndex = itemCount - 1
             chartZoomView.updateSelectionView(itemCount - minCount, itemCount - 1)
             chartZoomViewSelectionChanged(itemCount - minCount, itemCount - 1)
         }

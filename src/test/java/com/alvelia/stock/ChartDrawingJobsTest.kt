@@ -13,6 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
@@ -122,5 +125,38 @@ class ChartDrawingJobsTest {
         assertEquals(labels.map { it.text }.toString(), 2, labels.size)
         assertEquals(0.6 * shapes.width, (labels[1].x - labels[0].x).toDouble(), 0.02 * shapes.width)
         assertEquals(-0.1 * shapes.height, (labels[1].y - labels[0].y).toDouble(), 1.0)
+    }
+
+    @Test
+    fun fiveYearChartOpensZoomedToItsLastBarsAndTheZoomButtonWidensItAndBack() {
+        app.openDetail("MSFT")
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        app.toolbar(6) // back, option, alert, previous, next, refresh, chart
+        app.waitFor { app.top() is StockChartViewController }
+        val chart = app.top() as StockChartViewController
+        app.tap("5y")
+        val strip = chart.chartZoomView
+        // The main chart's drawn dates ("Jul 1 - Dec 16" in this year, else "2021-12-13 - 2026-12-16"): the first one.
+        fun from(): LocalDate {
+            val text = drawn(chart.interactiveChartDrawingView.gridChartDrawingView).map { it.text }.first { " - " in it }.substringBefore(" - ")
+            return if (text.first().isDigit()) LocalDate.parse(text, DateTimeFormatter.ofPattern("y-M-d"))
+            else LocalDate.parse("$text ${LocalDate.now().year}", DateTimeFormatter.ofPattern("MMM d y", Locale.US))
+        }
+        app.waitFor { drawn(chart.interactiveChartDrawingView.gridChartDrawingView).any { it.text.contains("5 Years") } }
+        // Opened on its last bars, with the strip shown and its selection at the strip's right end.
+        val zoomed = from()
+        assertTrue("from $zoomed", zoomed.isAfter(LocalDate.now().minusYears(3)))
+        assertTrue("strip alpha ${strip.alpha}", strip.isShown && strip.alpha == 1f)
+        val (stripRect, selection) = app.rect(strip) to app.rect(strip.selectionView)
+        assertTrue("$selection in $stripRect", selection.width() < stripRect.width() / 2 && abs(selection.right - stripRect.right) < 10)
+        // The zoom button shows the whole five years, and the strip hides; pressed again, the last bars as before.
+        chart.buttonZoom.performClick()
+        app.idle()
+        assertTrue("from ${from()}", from().isBefore(LocalDate.now().minusYears(4)))
+        assertEquals(0f, strip.alpha)
+        chart.buttonZoom.performClick()
+        app.idle()
+        assertEquals(zoomed, from())
+        assertEquals(1f, strip.alpha)
     }
 }
