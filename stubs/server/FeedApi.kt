@@ -131,7 +131,7 @@ class FeedApi(private val data: StockData) {
         val minutes = when (interval.last()) {
             'm' -> interval.dropLast(1).toIntOrNull(); 'h' -> interval.dropLast(1).toIntOrNull()?.times(60); else -> null
         }
-        val bars = if (minutes != null) days.flatMap { intraday(it, minutes) } else days
+        val bars = if (minutes != null) days.flatMap { intraday(it, minutes) } else joined(days, interval)
         val q = data.quoteDictionary(symbol)
         return mapOf("chart" to mapOf("error" to null, "result" to listOf(mapOf(
             "meta" to mapOf(
@@ -152,6 +152,11 @@ class FeedApi(private val data: StockData) {
             ),
         ))))
     }
+
+    /** The sessions [days] in a bar a week (1wk, at its Monday, the day the app's 5y and Max trimming keys a week by) or a month (1mo, at its first): first open, highest high, lowest low, last close, summed volume; other intervals a bar a session. */
+    fun joined(days: List<StockData.Bar>, interval: String?): List<StockData.Bar> = if (interval != "1wk" && interval != "1mo") days else days.groupBy {
+        java.time.Instant.ofEpochSecond(it.time).atZone(java.time.ZoneId.of("America/New_York")).let { t -> if (interval == "1wk") t.minusDays(t.dayOfWeek.value - 1L) else t.withDayOfMonth(1) }.toEpochSecond()
+    }.map { (t, d) -> StockData.Bar(t, d.first().open, d.maxOf { it.high }, d.minOf { it.low }, d.last().close, d.sumOf { it.volume }) }
 
     /**
      * The session of a daily [day] (9:30 to 16:00) in bars of [minutes]: its path (StockData.path) and the day's volume spread

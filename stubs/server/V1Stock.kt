@@ -55,8 +55,8 @@ class V1Stock(private val data: StockData) {
                     "1" -> "1d"; "2" -> "5d"; "3" -> "1mo"; "4" -> "3mo"; "5" -> "6mo"; "6" -> "ytd"; "7" -> "1y"
                     "8" -> "2y"; "9" -> "5y"; "10" -> "max"; else -> "1y"
                 }
-                // one day in minute bars and five days in five-minute bars, as the chart endpoint's 1d and 5d
-                val bars = data.history(s).takeLast(feeds.rangeDays(range, s)).let { days -> mapOf("1d" to 1, "5d" to 5)[range]?.let { m -> days.flatMap { feeds.intraday(it, m) } } ?: days }
+                // one day in minute bars, five days in five-minute bars, 5y in weeks and max in months, as the chart endpoint's 1d, 5d, 1wk and 1mo
+                val bars = data.history(s).takeLast(feeds.rangeDays(range, s)).let { days -> mapOf("1d" to 1, "5d" to 5)[range]?.let { m -> days.flatMap { feeds.intraday(it, m) } } ?: feeds.joined(days, mapOf("5y" to "1wk", "max" to "1mo")[range]) }
                 val minute = java.text.SimpleDateFormat("yyyyMMddHHmm", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("America/New_York") }
                 mapOf("text" to if (s.type == "CRYPTOCURRENCY") Json.encode(bars.map { listOf(it.time, it.open, it.high, it.low, it.close, it.volume) })
                     else bars.joinToString("\n") { "${minute.format(java.util.Date(it.time * 1000))},${it.open},${it.high},${it.low},${it.close},${it.volume}" })

@@ -86,10 +86,31 @@ class StandInSeriesJobsTest {
         for (symbol in listOf("MSFT", "BTC.X")) for ((tab, range, years) in listOf(Triple("2y", StockChartRangeType.TwoYear, 2L), Triple("5y", StockChartRangeType.FiveYear, 5L), Triple("Max", StockChartRangeType.Max, 5L))) {
             if (tab == "2y") app.openDetail(symbol).also { showDay() }
             app.tap(tab)
-            app.waitFor { runCatching { bars(range).size > 300 }.getOrDefault(false) }
+            app.waitFor { runCatching { bars(range).size > 50 }.getOrDefault(false) }
             val first = bars(range).first().date.toInstant().atZone(ZoneId.of("America/New_York")).toLocalDate()
             // from two (five) years back, a few days either way; Max from five years back or earlier
             assertTrue("$symbol $tab from $first", !first.isAfter(today.minusYears(years).plusDays(7)) && (tab == "Max" || first.isAfter(today.minusYears(years).minusDays(14))))
+        }
+    }
+
+    @Test
+    fun theFiveYearAndMaxChartsAreWeeklyAndMonthlyToTheLastClose() {
+        val zone = ZoneId.of("America/New_York")
+        app.openDetail("MSFT")
+        showDay()
+        val session = bars().last().date.toInstant().atZone(zone).toLocalDate()
+        for ((tab, range) in listOf("5y" to StockChartRangeType.FiveYear, "Max" to StockChartRangeType.Max)) {
+            app.tap(tab)
+            app.waitFor { runCatching { bars(range).size > 50 }.getOrDefault(false) }
+            val texts = app.texts()
+            val days = bars(range).map { it.date.toInstant().atZone(zone).toLocalDate() }
+            // a bar a week (at its Monday) or a month (at its first), the last the last session's with the price shown
+            val step = { d: java.time.LocalDate -> if (tab == "5y") d.plusWeeks(1) else d.plusMonths(1) }
+            assertTrue("$tab $days", days.zipWithNext().all { (a, b) -> step(a) == b })
+            // (in a month's first days past its first Monday, the app's trimming drops Max's month and adds the close to the month before)
+            val last = if (tab == "5y") session.minusDays(session.dayOfWeek.value - 1L) else session.withDayOfMonth(1)
+            assertTrue("$tab $days", days.last() == last || tab == "Max" && days.last() == last.minusMonths(1) && session.dayOfMonth < 7)
+            assertEquals(texts.toString(), number(texts[texts.indexOf("Microsoft Corporation") + 1]), bars(range).last().close, 0.0)
         }
     }
 
