@@ -91,7 +91,7 @@ class FeedApi(private val data: StockData) {
 
     /** The held news of a stream: symbol/SYMBOL's own (none for a symbol not held), every symbol's in the others (trending, ...). */
     fun streamNews(name: String): List<StockData.News> =
-        data.news.filter { !name.startsWith("symbol/") || it.symbol.equals(name.removePrefix("symbol/"), true) }
+        data.news.filter { !name.startsWith("symbol/") || it.symbol == data.symbol(name.removePrefix("symbol/"))?.symbol }
 
     /**
      * Crypto research (/v2/market/crypto/overview and /research) in the app's schema 1, fresh for a minute: the held

@@ -79,8 +79,8 @@ class StockData {
 
     // a listed symbol as the app writes it, in capitals (a word such as "Low" is no symbol)
     fun symbol(symbol: String?): Symbol? = symbols.firstOrNull { it.symbol.equals(symbol, ignoreCase = true) } ?: listed[symbol] ?: listedIpos[symbol]
-        // the app's form of a coin (BTC.X) for the one the data set holds as BTC-USD
-        ?: symbol?.takeIf { it.endsWith(".X", ignoreCase = true) }?.let { symbol(it.dropLast(2) + "-USD") } ?: pair(symbol)
+        // the app's form of a coin (BTC.X, and BTC.X.X, its news and stream name) for the one the data set holds as BTC-USD
+        ?: symbol?.takeIf { it.endsWith(".X", ignoreCase = true) }?.let { symbol(it.substringBefore('.') + "-USD") } ?: pair(symbol)
 
     private val pairs = ConcurrentHashMap<String, Symbol>()
 

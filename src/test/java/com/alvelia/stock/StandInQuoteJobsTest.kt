@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The stand-in's quotes as the screens show them: a listed IPO's detail, currency conversions to the cent (issue 45, items 2, 3). */
+/** The stand-in's quotes as the screens show them: a listed IPO's detail, currency conversions to the cent (issue 45, items 2, 3); a coin's detail (issue 54, item 2). */
 @RunWith(RobolectricTestRunner::class)
 class StandInQuoteJobsTest {
 
@@ -76,5 +76,18 @@ class StandInQuoteJobsTest {
         }
         // 40,000 JPY at 151.2 a dollar, 500,000 JPY at 0.9 CHF a dollar
         app.waitForTexts("%,.2f".format(40000 / 151.2), "%,.2f".format(500000 * 0.9 / 151.2))
+    }
+
+    @Test
+    fun aCoinOpenedFromTheCryptoListIsQuotedAsACoin() {
+        app.open(HomeViewController.viewControllerById("bitcoin"))
+        app.tap("Bitcoin USD")
+        app.waitFor { app.top() is StockQuoteDetailViewController && app.texts().let { t -> t.indexOf("BTC.X").let { it >= 0 && t.getOrNull(it + 1)?.toDoubleOrNull() != null } } }
+        val texts = app.texts()
+        // under its coin symbol: its price, and its day change (unsigned, beside its arrow) from the previous close; no extended-hours line
+        val price = texts[texts.indexOf("BTC.X") + 1].toDouble()
+        val previousClose = data.previousClose(data.symbol("BTC-USD")!!)
+        assertTrue(texts.toString(), Math.abs(texts[texts.indexOf("BTC.X") + 2].toDouble() - Math.abs(price - previousClose)) < 0.015)
+        assertTrue(texts.toString(), texts[texts.indexOf("BTC.X") + 3].matches(Regex("\\d+\\.\\d\\d%")) && texts.none { it.endsWith("(100.00%)") })
     }
 }
