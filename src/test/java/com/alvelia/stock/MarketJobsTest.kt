@@ -152,7 +152,7 @@ class MarketJobsTest {
     @Test
     fun cryptoListShowsTheTopCoinsAndOpensCryptoResearch() {
         open(HomeViewController.viewControllerById("bitcoin"))
-        h.waitForTexts(Language.stockMenuTopCryptos, "BTC-USD", "ETH-USD")
+        h.waitForTexts(Language.stockMenuTopCryptos, "BTC.X", "ETH.X")
         h.top().navigationBar.buttonRight.performClick() // the list's right button (an icon)
         val coins = server.data.symbols.filter { it.type == "CRYPTOCURRENCY" }.map { "${it.symbol.substringBefore('-')} · ${it.name.removeSuffix(" USD")}" }
         h.waitForTexts(Language.cryptoResearch, Language.cryptosResearchHistory, Language.cryptoExchange, *coins.toTypedArray())

@@ -18,7 +18,7 @@ class RowLayoutJobsTest {
     @Test
     fun cryptoResearchRowsDrawTheirSeparatorUnderAllTheirTexts() {
         app.open(HomeViewController.viewControllerById("bitcoin"))
-        app.waitForTexts("BTC-USD")
+        app.waitForTexts("BTC.X")
         app.top().navigationBar.buttonRight.performClick() // the list's right button (an icon)
         app.waitForTexts(Language.cryptoResearch, "BTC · Bitcoin", "ETH · Ethereum")
         val cells = app.shown<CellTitleLabelAdaptiveView>()
