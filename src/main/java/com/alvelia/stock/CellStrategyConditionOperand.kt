@@ -18,6 +18,7 @@ import unnamed.pinStartToEndOf
 import unnamed.pinStartToSuperview
 import unnamed.pinTopToBottomOf
 import unnamed.pinTopToSuperview
+import unnamed.widthToParent
 import unnamed.textColor
 
 class CellStrategyConditionOperand : BaseTableViewCell() {
@@ -88,6 +89,7 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
 
             chartParamViewList.forEach { chartParamView ->
                 constrainHeight(lineHeight, chartParamView)
+                chartParamView.widthToParent()
                 chartParamView.clipsToBounds()
                 chartParamView.imageDecrease.setOnClickListener { buttonDecreaseClicked(chartParamView) }
                 chartParamView.imageIncrease.setOnClickListener { buttonIncreaseClicked(chartParamView) }

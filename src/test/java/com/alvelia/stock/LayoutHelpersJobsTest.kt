@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Screens laid out by the layout helpers of issue 31 (items 1-4), read as drawn: views stacked or side by side, texts whole. */
+/** Screens laid out by the layout helpers of issue 31 (items 1-4), and a strategy condition's parameter rows (issue 53 item 2), read as drawn: views stacked or side by side, texts whole. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn
 class LayoutHelpersJobsTest {
@@ -141,5 +141,26 @@ class LayoutHelpersJobsTest {
         app.idle()
         val marker = app.rect(chart.shapeDashboardView.shapeSelectionView)
         assertTrue("marker $marker, button ${app.rect(button)}", marker.width() > 0 && marker.width() == marker.height() && Rect.intersects(marker, app.rect(button)))
+    }
+
+    @Test
+    fun strategyConditionMacdRowsShowTheirNamesBesideTheirValues() {
+        app.open(HomeViewController.viewControllerById("strategies") as BaseViewController)
+        app.tap("Example Indicator")
+        app.tap("if SPY")
+        // the right operand becomes MACD, whose three parameters show in rows
+        app.tap("SPY: SMA (50)")
+        app.tap("SMA (50)")
+        app.waitFor { app.top() is ChartSelectViewController }
+        app.scrollTo("MACD")
+        app.tap("MACD")
+        app.waitForTexts("SPY: MACD (26, 12)", "Fast Period", "Slow Period", "Signal Period")
+        val rows = app.shown<ChartParamView>()
+        assertTrue(rows.map { it.label.text }.containsAll(listOf("Fast Period", "Slow Period", "Signal Period")))
+        // each name whole, before its buttons and value on its row
+        for (row in rows) {
+            val rects = listOf(row.label, row.imageDecrease, row.textField, row.imageIncrease).map { app.rect(it) }
+            assertTrue("${row.label.text} $rects", app.whole(row.label) && rects.zipWithNext().all { (a, b) -> a.right <= b.left } && rects.all { it.top >= rects[0].top && it.bottom <= rects[0].bottom })
+        }
     }
 }
