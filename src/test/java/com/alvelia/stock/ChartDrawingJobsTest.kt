@@ -149,6 +149,8 @@ class ChartDrawingJobsTest {
         assertTrue("strip alpha ${strip.alpha}", strip.isShown && strip.alpha == 1f)
         val (stripRect, selection) = app.rect(strip) to app.rect(strip.selectionView)
         assertTrue("$selection in $stripRect", selection.width() < stripRect.width() / 2 && abs(selection.right - stripRect.right) < 10)
+        // a band the height of the strip's chart
+        assertEquals(app.rect(strip.containerView).height(), selection.height())
         // The zoom button shows the whole five years, and the strip hides; pressed again, the last bars as before.
         chart.buttonZoom.performClick()
         app.idle()
