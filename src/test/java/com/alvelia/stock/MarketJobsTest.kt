@@ -94,8 +94,9 @@ class MarketJobsTest {
         vc.showPeriodMovers("today")
         h.waitFor { h.top() !== vc }
         val groups = (h.top() as StockGroupListViewController).stockQuoteGroupList
-        val byChange = server.data.symbols.filter { it.type == "EQUITY" }.sortedByDescending { server.data.changeInPercent(it) }
-        assertEquals(listOf(byChange.filter { server.data.changeInPercent(it) > 0 }, byChange.filter { server.data.changeInPercent(it) < 0 }.reversed())
+        // rising ones from the largest change, falling ones from the largest fall (equal changes in the order the back end sorts them)
+        val byChange = server.data.symbols.filter { it.type == "EQUITY" }.sortedBy { server.data.changeInPercent(it) }
+        assertEquals(listOf(byChange.filter { server.data.changeInPercent(it) > 0 }.reversed(), byChange.filter { server.data.changeInPercent(it) < 0 })
             .map { l -> l.take(50).map { it.symbol } }.filter { it.isNotEmpty() }, groups.map { g -> g.stockQuoteList.map { it.symbol } })
     }
 
