@@ -54,11 +54,14 @@ class ResearchJobsTest {
         })
         app.later()
         app.waitFor { chart.mainChartItemList().isNotEmpty() }
-        val closes = server.data.history(server.data.symbol("AAPL")!!).map { it.close }
+        val bars = server.data.history(server.data.symbol("AAPL")!!)
+        val closes = bars.map { it.close }
         val year = chart.interactiveChartDrawingView.originalInteractiveChartList[0].chartDrawing.chartDataList[0].chartItemList
         assertTrue(year.size in 250..262)
-        assertEquals(closes.takeLast(year.size), year.map { it.value })
-        assertEquals(closes.takeLast(chart.chartZoomMinCount()), chart.mainChartItemList().map { it.value })
+        // a running session's last bar follows the live price, which moves after the chart's load: the finished ones match, it lies in its range so far
+        assertEquals(closes.takeLast(year.size).dropLast(1), year.map { it.value }.dropLast(1))
+        assertTrue(year.last().value in bars.last().low..bars.last().high)
+        assertEquals(closes.takeLast(chart.chartZoomMinCount()).dropLast(1), chart.mainChartItemList().map { it.value }.dropLast(1))
     }
 
     @Test
@@ -168,8 +171,12 @@ class ResearchJobsTest {
             }
             assertTrue(drawn(app.shown<CellStockChart>().first { it.chartRange == range }).all { it in bars.minOf { bar -> bar.low }..bars.maxOf { bar -> bar.high } })
         }
-        // The 1d cell draws the last session's minute bars (a recycled cell first shows the drawing of another range).
-        app.waitFor { drawn(app.shown<CellStockChart>().first { it.chartRange == StockChartRangeType.OneDay }).let { it.size >= 300 && it.all { v -> v in bars.last().low..bars.last().high } } }
+        // The 1d cell draws the last session's minute bars (a recycled cell first shows the drawing of another range); a running
+        // session has them only up to now, its range so far read afresh.
+        app.waitFor {
+            val day = server.data.history(server.data.symbol("AAPL")!!).last()
+            drawn(app.shown<CellStockChart>().first { it.chartRange == StockChartRangeType.OneDay }).let { it.size >= minOf(300, server.feeds.intraday(day, 1).size / 2) && it.all { v -> v in day.low..day.high } }
+        }
     }
 
     @Test
