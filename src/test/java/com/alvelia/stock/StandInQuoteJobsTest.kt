@@ -50,7 +50,7 @@ class StandInQuoteJobsTest {
         val price = texts[texts.indexOf("Alder Health Group") + 1].toDouble()
         assertTrue(texts.toString(), price in 14.0 * 0.8..16.0 * 1.2)
         assertTrue(texts.toString(), texts[texts.indexOf("day range") - 2].toDouble() <= price && price <= texts[texts.indexOf("day range") - 1].toDouble())
-        drawn().let { d -> assertTrue(d.toString(), d[d.indexOf("ALDH (1 Day)") + 2].matches(Regex("-?\\d+\\.\\d\\d \\(.*%\\)"))) }
+        drawn().let { d -> assertTrue(d.toString(), d[d.indexOf("ALDH (1 Day)") + 2].matches(Regex("[-+]?\\d+\\.\\d\\d \\(.*%\\)"))) }
     }
 
     @Test
