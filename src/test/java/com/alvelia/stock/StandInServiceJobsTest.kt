@@ -162,11 +162,13 @@ class StandInServiceJobsTest {
         assertEquals(tenYear, percent(shown.first { it.startsWith("10-Year Treasury Yield. ") }, "10-Year Treasury Yield.")!!, 0.005)
         // the 10-year Treasury's row and the 10-year yield index's row (a row's label, then its price two texts on, or one where
         // an after-hours trade takes the second label's place)
-        for ((list, label) in listOf("usTreasury" to data.symbol("US10Y=T")!!.name, "globalMarket" to data.symbol("^TNX")!!.name)) {
+        // (in a session the row quotes the running yield, within the day's range so far)
+        for ((list, symbol) in listOf("usTreasury" to data.symbol("US10Y=T")!!, "globalMarket" to data.symbol("^TNX")!!)) {
             back()
             h.open(HomeViewController.viewControllerById(list))
+            fun near(v: Double) = Math.abs(v - tenYear) < 0.006 || data.last(symbol).let { v in it.low..it.high }
             // the row is scrolled into view as a finger does
-            h.waitFor { h.texts().let { t -> t.indexOf(label).let { i -> i >= 0 && (1..2).any { Math.abs((t[i + it].toDoubleOrNull() ?: 0.0) - tenYear) < 0.006 } } } || run { h.scroll(); false } }
+            h.waitFor { h.texts().let { t -> t.indexOf(symbol.name).let { i -> i >= 0 && (1..2).any { near(t[i + it].toDoubleOrNull() ?: 0.0) } } } || run { h.scroll(); false } }
         }
     }
 
