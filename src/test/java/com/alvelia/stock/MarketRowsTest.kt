@@ -24,16 +24,16 @@ class MarketRowsTest {
     private fun open(id: String) = app.open(HomeViewController.viewControllerById(id))
 
     /**
-     * Waits until each row, found by its label (an equity's symbol, else its name), shows its symbol's last close (as shown, to 2 places or more) [after] texts on,
+     * Waits until each row, found by its label (an equity's symbol, else its name), shows its symbol's price (as shown, to 2 places or more) [after] texts on,
      * or one before where an after-hours trade takes the second label's place.
      */
     private fun showPrices(vararg symbols: String, after: Int = 2) {
         val data = app.server!!.data
-        val rows = symbols.map { data.symbol(it)!! }.associate { s -> (if (s.type == "EQUITY" || s.type == "ETF") s.symbol else s.name) to data.last(s).close }
+        val rows = symbols.associateBy { data.symbol(it)!!.let { s -> if (s.type == "EQUITY" || s.type == "ETF") s.symbol else s.name } }
         // rows below the screen's end are scrolled into view as a finger does
         val seen = mutableSetOf<String>()
         app.waitFor {
-            app.texts().let { t -> rows.filter { (label, close) -> t.indexOf(label).let { i -> i >= 0 && (after - 1..after).any { Math.abs((t[i + it].replace(",", "").toDoubleOrNull() ?: 0.0) - close) < 0.006 } } }.forEach { seen.add(it.key) } }
+            app.texts().let { t -> rows.filter { (label, symbol) -> t.indexOf(label).let { i -> i >= 0 && (after - 1..after).any { app.priced(symbol, t[i + it].replace(",", "").toDoubleOrNull() ?: 0.0) } } }.forEach { seen.add(it.key) } }
             seen.size == rows.size || run { app.scroll(); false }
         }
     }

@@ -266,9 +266,11 @@ class ResearchJobsTest {
         assertEquals(listOf("AAPL", "MSFT"), chart.chartDataList.map { it.name })
         assertEquals(1, chart.chartDataList.map { it.chartItemList.first().date }.toSet().size)
         for (line in chart.chartDataList) {
-            val closes = server.data.history(server.data.symbol(line.name)!!).map { it.close }.takeLast(line.chartItemList.size)
+            val bars = server.data.history(server.data.symbol(line.name)!!).takeLast(line.chartItemList.size)
             assertEquals(0.0, line.chartItemList.first().value, 1e-9)
-            assertEquals((closes.last() / closes.first() - 1) * 100, line.chartItemList.last().value, 1e-9)
+            // the session before the last exactly, the last at the stand-in's price (in a running session the live one, which moves)
+            assertEquals((bars[bars.size - 2].close / bars.first().close - 1) * 100, line.chartItemList[bars.size - 2].value, 1e-9)
+            assertTrue(app.priced(line.name, (line.chartItemList.last().value / 100 + 1) * bars.first().close))
         }
     }
 }

@@ -93,12 +93,16 @@ class ScreenValuesJobsTest {
             // back to the stock, by the toolbar's back item
             if (quantity == "1") app.top().bottomToolbar.getChildAt(1).performClick()
         }
-        val price = app.server!!.data.last(app.server!!.data.symbol("AAPL")!!).close
-        app.waitFor { app.texts().let { after(it, "Mkt Val", 1) == Util.groupingNumberFormat(11 * price) } }
-        val texts = app.texts()
-        assertEquals(Util.groupingNumberFormat(100_000 - 11 * price), after(texts, "Cash", 1))
-        assertEquals("100,000.00", after(texts, "Portfolio", 1))
+        // the 11 shares' market value at the quote, the cash less what the buys paid (in a session each at the live price, which moves)
+        fun number(text: String) = text.replace(",", "").toDoubleOrNull() ?: 0.0
         app.scrollTo("11 @ ")
+        app.waitFor {
+            val texts = app.texts()
+            val price = number(after(texts, "Mkt Val", 1)) / 11
+            val costs = number(after(texts, "Costs", 1))
+            app.priced("AAPL", price) && after(texts, "Mkt Val", 1) == after(texts.drop(texts.lastIndexOf("Mkt Val")), "Mkt Val", 2) &&
+                after(texts, "Cash", 1) == Util.groupingNumberFormat(100_000 - costs) && after(texts, "Portfolio", 1) == Util.groupingNumberFormat(100_000 - costs + 11 * price)
+        }
     }
 
     @Test

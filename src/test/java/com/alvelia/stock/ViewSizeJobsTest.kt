@@ -47,12 +47,11 @@ class ViewSizeJobsTest {
     fun backtestingChartFillsItsWidth() {
         val screen = app.open(BacktestingViewController())
         app.waitFor { screen.recyclerView.scrollBy(0, 200); app.shown<CellBacktestingChart>().singleOrNull()?.stockChartView?.chartDrawingList?.isNotEmpty() == true }
-        // the drawings are finished on doAsync's one thread: drawn once the tasks before this one have run
-        val built = java.util.concurrent.atomic.AtomicBoolean()
-        doAsync { built.set(true) }
-        app.waitFor { built.get() }
+        // the drawings are built on doAsync's one thread: drawn there, between its builds (a later one may start while the test waits)
         val c = app.shown<CellBacktestingChart>().single().stockChartView
-        c.draw(Canvas())
+        val drawn = java.util.concurrent.atomic.AtomicBoolean()
+        doAsync { c.draw(Canvas()); drawn.set(true) }
+        app.waitFor { drawn.get() }
         assertTrue(c.width > 0.9 * app.activity.window.decorView.width && c.chartDrawingList.firstOrNull()?.size?.width == c.width / UiUtil.screenDensity.toDouble())
     }
 
