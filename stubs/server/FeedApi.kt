@@ -106,7 +106,7 @@ class FeedApi(private val data: StockData) {
             mapOf("id" to n + 1, "ticker" to c.symbol.substringBefore('-'), "slug" to c.name.removeSuffix(" USD").lowercase(),
                 "name" to c.name.removeSuffix(" USD"), "price" to bars.last().close, "sourceUpdatedAt" to now, "change24h" to data.changeInPercent(c),
                 "change7d" to data.round((bars.last().close / bars[bars.size - 8].close - 1) * 100), "marketCap" to data.cap(c, bars.size - 1),
-                "volume" to bars.last().volume * bars.last().close, "circulatingSupply" to c.shares, "detailSymbols" to listOf(c.symbol, c.symbol.substringBefore('-') + ".X"))
+                "volume" to bars.last().volume * bars.last().close, "circulatingSupply" to c.shares, "detailSymbols" to listOf(c.symbol, data.coinName(c)))
         })
         fun chart(days: Int) = fresh + ("points" to data.history(coins[0]).let { bars -> (bars.size - days until bars.size).filter { bars[it].time <= now }.map { i ->
             val total = coins.sumOf { data.cap(it, i) }

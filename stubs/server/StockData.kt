@@ -82,6 +82,9 @@ class StockData {
         // the app's form of a coin (BTC.X, and BTC.X.X, its news and stream name) for the one the data set holds as BTC-USD
         ?: symbol?.takeIf { it.endsWith(".X", ignoreCase = true) }?.let { symbol(it.substringBefore('.') + "-USD") } ?: pair(symbol)
 
+    /** A coin's name in the app's form (BTC.X for BTC-USD), which [symbol] reads back. */
+    fun coinName(coin: Symbol): String = coin.symbol.substringBefore('-') + ".X"
+
     private val pairs = ConcurrentHashMap<String, Symbol>()
 
     /** A currency pair XXXYYY=X of two currencies with a held rate, in units of YYY per XXX; none for another currency. */

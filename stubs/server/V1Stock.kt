@@ -722,7 +722,7 @@ class V1Stock(private val data: StockData) {
         val coins = crypto()
         return when (action) {
             "symbolLookup" -> mapOf("stockQuoteList" to quotes(feeds.lookup(p(params, "text") ?: "").filter { it.type == "CRYPTOCURRENCY" }))
-            "topCryptoSymbols" -> mapOf("cryptoList" to coins.map { it.symbol.substringBefore('-') + ".X" })
+            "topCryptoSymbols" -> mapOf("cryptoList" to coins.map { data.coinName(it) })
             "currencyRateList" -> mapOf("currencyRateList" to data.currencyRates.map { (c, r) -> mapOf("id" to c, "rate" to r, "symbol" to "USD$c") })
             // the charts as JSON text under "text": the total cap and each coin's share in percent, a point [ms, value] a day
             // over the asked range (the latest share: the last day)

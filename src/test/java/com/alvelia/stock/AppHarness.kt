@@ -152,9 +152,12 @@ class AppHarness(withBackend: Boolean = true, intent: Intent? = null) {
     /** The screen on top of the stack. */
     fun top() = activity.rootViewController!!.parentFragmentManager.fragments.filterIsInstance<BaseViewController>().last { it.isVisible }
 
-    /** Whether [shown] is [symbol]'s price at the stand-in: its last close or, in a running session (whose price moves), within the day's range so far. */
+    /**
+     * Whether [shown] is [symbol]'s price at the stand-in, as shown to 2 places: its last close or, in a running session (whose price
+     * moves), within the day's range so far.
+     */
     fun priced(symbol: String, shown: Double): Boolean = server!!.data.let { it.last(it.symbol(symbol)!!) }.let { day ->
-        Math.abs(shown - day.close) < 0.006 || System.currentTimeMillis() / 1000 < day.time + 23400 && shown in day.low..day.high
+        Math.abs(shown - day.close) < 0.006 || System.currentTimeMillis() / 1000 < day.time + 23400 && shown in day.low - 0.006..day.high + 0.006
     }
 
     /** Lets 2 s pass on the main looper's clock: delayed loads run, and a screen takes a second push again. */

@@ -146,7 +146,8 @@ class MarketJobsTest {
         assertFalse(h.waitForTexts(Language.stockEtfTopRated, "5 Stars").any { it in setOf("equity", "index", "cryptocurrency") })
         h.tap("5 Stars")
         // SPY's row at its price (beside its name, or outside the session its after-hours trade)
-        assertFalse(h.waitForTexts("SPY", "%.2f".format(h.server!!.data.last(h.server!!.data.symbol("SPY")!!).close)).any { it in setOf("MSFT", "^GSPC", "BTC-USD") })
+        h.waitFor { h.texts().let { t -> t.indexOf("SPY").let { i -> i >= 0 && t.drop(i).take(8).any { h.priced("SPY", it.replace(",", "").toDoubleOrNull() ?: 0.0) } } } }
+        assertFalse(h.texts().any { it in setOf("MSFT", "^GSPC", "BTC-USD") })
     }
 
     // 25 crypto

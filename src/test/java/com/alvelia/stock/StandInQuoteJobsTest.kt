@@ -46,11 +46,12 @@ class StandInQuoteJobsTest {
         row.performClick()
         app.waitFor { app.top() is StockQuoteDetailViewController && drawn().any { it == "ALDH (1 Day)" } }
         val texts = app.texts()
-        // its name, a price near its offer range (14-16) and the day's range; its 1 Day chart drawn with the day's change
+        // its name, a price near its offer range (14-16) and the day's range; its 1 Day chart drawn with the day's change, signed and
+        // rounded as Util.smartRound gives it ("+0.0 (+0.0%)" while the price is at the previous close)
         val price = texts[texts.indexOf("Alder Health Group") + 1].toDouble()
         assertTrue(texts.toString(), price in 14.0 * 0.8..16.0 * 1.2)
         assertTrue(texts.toString(), texts[texts.indexOf("day range") - 2].toDouble() <= price && price <= texts[texts.indexOf("day range") - 1].toDouble())
-        drawn().let { d -> assertTrue(d.toString(), d[d.indexOf("ALDH (1 Day)") + 2].matches(Regex("[-+]?\\d+\\.\\d\\d \\(.*%\\)"))) }
+        drawn().let { d -> assertTrue(d.toString(), d[d.indexOf("ALDH (1 Day)") + 2].matches(Regex("[-+]\\d+\\.\\d+ \\(.*%\\)"))) }
     }
 
     @Test

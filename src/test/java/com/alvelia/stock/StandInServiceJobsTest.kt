@@ -166,7 +166,7 @@ class StandInServiceJobsTest {
         for ((list, symbol) in listOf("usTreasury" to data.symbol("US10Y=T")!!, "globalMarket" to data.symbol("^TNX")!!)) {
             back()
             h.open(HomeViewController.viewControllerById(list))
-            fun near(v: Double) = Math.abs(v - tenYear) < 0.006 || data.last(symbol).let { v in it.low..it.high }
+            fun near(v: Double) = Math.abs(v - tenYear) < 0.006 || h.priced(symbol.symbol, v)
             // the row is scrolled into view as a finger does
             h.waitFor { h.texts().let { t -> t.indexOf(symbol.name).let { i -> i >= 0 && (1..2).any { near(t[i + it].toDoubleOrNull() ?: 0.0) } } } || run { h.scroll(); false } }
         }
