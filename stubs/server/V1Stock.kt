@@ -226,8 +226,8 @@ class V1Stock(private val data: StockData) {
     /**
      * Sharadar-style rows (StockUtil.stockFinancialFromFinancials): eight quarters (dimension MRQ) and eight years (MRY),
      * each smaller back in time by the symbol's growth (StockData.growth), in the keys of assets/json/FinancialFields.json. Equity is the book
-     * value (a sixth of the market value); assets twice it; cash a tenth of assets; operating cash flow 1.2 times net
-     * income; capital expenditure 5% of revenue; gross profit 40% of revenue.
+     * value (a sixth of the market value at the base price, which the live price does not move); assets twice it; cash a tenth of assets;
+     * operating cash flow 1.2 times net income; capital expenditure 5% of revenue; gross profit 40% of revenue.
      */
     private fun financials(s: StockData.Symbol): List<Map<String, Any?>> {
         if (s.type != "EQUITY") return emptyList()
@@ -235,7 +235,7 @@ class V1Stock(private val data: StockData) {
         fun row(dimension: String, date: Long, part: Double, scale: Double): Map<String, Any?> {
             val revenue = s.revenue * part * scale
             val netinc = s.netIncome * part * scale
-            val equity = data.marketCap(s) / 6 * scale
+            val equity = s.basePrice * s.shares / 6 * scale
             val ncfo = netinc * 1.2
             val capex = -revenue * 0.05
             val eps = data.round(s.eps * part * scale)

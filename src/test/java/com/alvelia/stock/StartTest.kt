@@ -71,7 +71,7 @@ class StartTest {
         fun drawn() = app.shown<CellStockFinancial>()
             .flatMap { cell -> cell.stockFinancialView.statementList().flatMap { (header, rows) -> listOf(header.first) + rows.flatMap { it.toList() } } }
         val seen = mutableSetOf<String>()
-        scrollUntil { seen.addAll(drawn()); seen.containsAll(listOf("Income Statement", "Total Revenue", "97.75B", "Balance Sheet", "Total Assets", "1.03T", "Metrics", "Gross Margin", "40.00%")) }
+        scrollUntil { seen.addAll(drawn()); seen.containsAll(listOf("Income Statement", "Total Revenue", "97.75B", "Balance Sheet", "Total Assets", "962.67B", "Metrics", "Gross Margin", "40.00%")) }
     }
 
     @Test
