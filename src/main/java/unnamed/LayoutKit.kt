@@ -363,6 +363,11 @@ object LayoutKit {
 
     fun <T : View> fillVertically(view: T, margin: Number = 0): T = pinEdge(pinEdge(view, TOP, margin), BOTTOM, margin)
 
+    /** Whether fillVertically stretched view: tied to its parent's top and bottom, its height matched to the ties. */
+    fun isFilledVertically(view: View): Boolean = (view.layoutParams as? ConstraintLayout.LayoutParams)?.let {
+        it.height == 0 && it.topToTop != ConstraintLayout.LayoutParams.UNSET && it.bottomToBottom != ConstraintLayout.LayoutParams.UNSET
+    } == true
+
     fun <T : View> fillHorizontally(view: T, margin: Number = 0): T = pinEdge(pinEdge(view, LEFT, margin), RIGHT, margin)
 
     fun <T : View> fillParent(view: T, margin: Number = 0): T = fillVertically(fillHorizontally(view, margin), margin)
