@@ -160,6 +160,20 @@ class AppHarness(withBackend: Boolean = true, intent: Intent? = null) {
         Math.abs(shown - day.close) < 0.006 || System.currentTimeMillis() / 1000 < day.time + 23400 && shown in day.low - 0.006..day.high + 0.006
     }
 
+    /**
+     * Taps the example screen High Volume Stocks and waits for its matches, their count and the first: the stand-in's NYSE stocks and
+     * ETFs with 500K-10M shares on the quote, by market value. In a session that is the volume so far, so the matches grow as it runs:
+     * those before the tap or after.
+     */
+    fun tapHighVolumeStocks() {
+        val data = server!!.data
+        fun matches() = data.symbols.filter { it.type in setOf("EQUITY", "ETF") && it.exchange.startsWith("NYSE") && data.last(it).volume in 500_000..10_000_000 }
+            .sortedByDescending { data.marketCap(it) }.map { it.symbol }
+        val before = matches()
+        tap("High Volume Stocks")
+        waitFor { listOf(before, matches()).any { m -> texts().let { t -> t.any { it.contains("Displaying ${minOf(50, m.size)} of ${m.size} total") } && m.take(1).all { it in t } } } }
+    }
+
     /** Lets 2 s pass on the main looper's clock: delayed loads run, and a screen takes a second push again. */
     fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 

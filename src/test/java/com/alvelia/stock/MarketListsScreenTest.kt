@@ -75,13 +75,7 @@ class MarketListsScreenTest {
     @Test
     fun fundamentalExampleScreenShowsItsTotalMatches() {
         app.open(HomeViewController.viewControllerById("stockScreener"))
-        // the NYSE stocks and ETFs of the stand-in with 500K-10M shares on the quote (1-1.4M a day; in a session the volume so far, so the
-        // matches, growing as it runs, then: before or after the tap)
-        fun nyse() = app.server!!.data.let { d -> d.symbols.filter { it.type in setOf("EQUITY", "ETF") && it.exchange.startsWith("NYSE") && d.last(it).volume in 500_000..10_000_000 }
-            .sortedByDescending { d.marketCap(it) }.map { it.symbol } }
-        val before = nyse()
-        app.tap("High Volume Stocks")
-        app.waitFor { listOf(before, nyse()).any { m -> app.texts().let { t -> t.any { it.contains("Displaying ${minOf(50, m.size)} of ${m.size} total") } && m.take(1).all { it in t } } } }
+        app.tapHighVolumeStocks()
     }
 
     @Test

@@ -54,13 +54,12 @@ class ResearchJobsTest {
         })
         app.later()
         app.waitFor { chart.mainChartItemList().isNotEmpty() }
-        val bars = server.data.history(server.data.symbol("AAPL")!!)
-        val closes = bars.map { it.close }
+        val closes = server.data.history(server.data.symbol("AAPL")!!).map { it.close }
         val year = chart.interactiveChartDrawingView.originalInteractiveChartList[0].chartDrawing.chartDataList[0].chartItemList
         assertTrue(year.size in 250..262)
-        // a running session's last bar follows the live price, which moves after the chart's load: the finished ones match, it lies in its range so far
+        // a running session's last bar follows the live price, which moves after the chart's load: the finished ones match, it is at the stand-in's price
         assertEquals(closes.takeLast(year.size).dropLast(1), year.map { it.value }.dropLast(1))
-        assertTrue(year.last().value in bars.last().low..bars.last().high)
+        assertTrue(app.priced("AAPL", year.last().value))
         assertEquals(closes.takeLast(chart.chartZoomMinCount()).dropLast(1), chart.mainChartItemList().map { it.value }.dropLast(1))
     }
 

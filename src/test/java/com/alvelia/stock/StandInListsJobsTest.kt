@@ -73,12 +73,7 @@ class StandInListsJobsTest {
     @Test
     fun exampleScreensKeepToTheirExchangeAndSignal() {
         h.open(HomeViewController.viewControllerById("stockScreener"))
-        // NYSE, 500K-10M shares on the quote: in a session its volume so far, so the matches (growing as it runs) then, before or after the tap
-        fun nyse() = data.symbols.filter { it.type in setOf("EQUITY", "ETF") && it.exchange.startsWith("NYSE") && data.last(it).volume in 500_000..10_000_000 }
-            .sortedByDescending { data.marketCap(it) }.map { it.symbol }
-        val before = nyse()
-        h.tap("High Volume Stocks")
-        h.waitFor { listOf(before, nyse()).any { m -> h.texts().let { t -> t.any { it.contains("Displaying ${minOf(50, m.size)} of ${m.size} total") } && m.take(1).all { it in t } } } }
+        h.tapHighVolumeStocks() // NYSE, 500K-10M shares on the quote
         val shown = h.texts()
         assertFalse(shown.any { data.symbol(it)?.exchange == "NASDAQ" })
         back()
