@@ -63,7 +63,8 @@ class ActionJobsTest {
         app.tap("News")
         val aapl = app.server!!.data.news.filter { it.symbol == "AAPL" }.map { it.title }
         assertTrue(aapl.isNotEmpty())
-        app.waitForTexts(aapl.first())
+        // the article whose title holds no price (the other's carries the day's change, which moves in a session)
+        app.waitForTexts(aapl.last())
     }
 
     @Test
