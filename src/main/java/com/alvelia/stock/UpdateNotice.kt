@@ -214,6 +214,9 @@ internal fun updateNoticeLocalizedText(
 class UpdateNotice private constructor() {
     private var dialog: AlertDialog? = null
 
+    // The level and text of the notice last built.
+    private var shownNotice: Triple<Boolean, String, String>? = null
+
     val isShowing: Boolean
         get() = dialog?.isShowing == true
 
@@ -234,14 +237,22 @@ class UpdateNotice private constructor() {
         val decision = evaluateUpdateNotice(config, parseLaneVersion(AppUtil.getAppVersion()), now, dismissedAt(prefs), TimeZone.getDefault())
         // A notice that the settings have withdrawn closes.
         if (decision.level == UpdateNoticeLevel.OFF) { dialog?.dismiss(); return }
-        // A dialog of a gone activity (the phone turned, the app left and opened again) counts as closed.
-        if (dialog?.isShowing == true && (dialog?.context as? ContextWrapper)?.baseContext === activity) return
-        Log.i(" ---------------- ", "[UpdateNotice] $decision · ${config.summary()}")
         val languageCode = currentLanguageCode
         val hard = decision.level == UpdateNoticeLevel.HARD
+        val title = updateNoticeLocalizedText(config.title, languageCode) ?: Language.updateNoticeTitle
+        val message = messageForConfig(config, languageCode)
+        val notice = Triple(hard, title, message)
+        // A dialog of a gone activity (the phone turned, the app left and opened again) counts as closed; one shown here
+        // stays while its level and text are unchanged, else it is built anew.
+        if (dialog?.isShowing == true && (dialog?.context as? ContextWrapper)?.baseContext === activity) {
+            if (notice == shownNotice) return
+            dialog?.dismiss()
+        }
+        shownNotice = notice
+        Log.i(" ---------------- ", "[UpdateNotice] $decision · ${config.summary()}")
         val builder = AlertDialog.Builder(activity)
-            .setTitle(updateNoticeLocalizedText(config.title, languageCode) ?: Language.updateNoticeTitle)
-            .setMessage(messageForConfig(config, languageCode))
+            .setTitle(title)
+            .setMessage(message)
             .setCancelable(!hard)
             .setPositiveButton(Language.update) { _, _ ->
                 // A hard notice comes back on the next check, since the app is still outdated.

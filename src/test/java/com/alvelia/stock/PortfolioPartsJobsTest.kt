@@ -157,10 +157,29 @@ class PortfolioPartsJobsTest {
         app.idle()
         assertEquals(listOf(Language.updateNoticeTitle, Language.updateNoticeMessage, Language.update), noticeOn(controller.get()))
         assertSame(controller.get(), UiUtil.mainActivity)
-        // the back end withdraws it: the settings' next answer closes the notice shown
-        app.server.data.documents["setting/updateNoticeLevel"] = "off"
-        ShadowSystemClock.advanceBy(Duration.ofMinutes(6))
-        BaseSetting.checkForUpdate()
-        app.waitFor { noticeOn(controller.get()) == null }
+        // an unchanged decision leaves the notice shown as it is (the window takes focus again)
+        val shown = ShadowDialog.getLatestDialog()
+        controller.windowFocusChanged(true)
+        assertSame(shown, ShadowDialog.getLatestDialog())
+        // the settings' next answers change the notice shown: it takes their level and text, and Back closes it only when soft
+        fun answer(level: String, vararg notice: String) {
+            app.server.data.documents["setting/updateNoticeLevel"] = level
+            ShadowSystemClock.advanceBy(Duration.ofMinutes(6))
+            BaseSetting.checkForUpdate()
+            app.waitFor { noticeOn(controller.get()) == notice.toList().ifEmpty { null } }
+        }
+        fun back() = ShadowDialog.getLatestDialog().onBackPressed().also { app.idle() }
+        val message = "Update to keep your quotes current"
+        app.server.data.documents["setting/updateNoticeMessage"] = message
+        answer("soft", Language.updateNoticeTitle, message, Language.close, Language.update)
+        answer("hard", Language.updateNoticeTitle, message, Language.update)
+        back()
+        assertEquals(listOf(Language.updateNoticeTitle, message, Language.update), noticeOn(controller.get()))
+        answer("soft", Language.updateNoticeTitle, message, Language.close, Language.update)
+        back()
+        assertEquals(null, noticeOn(controller.get()))
+        // a hard notice shows though the soft one was closed; the back end withdraws it: the settings' next answer closes it
+        answer("hard", Language.updateNoticeTitle, message, Language.update)
+        answer("off")
     }
 }
