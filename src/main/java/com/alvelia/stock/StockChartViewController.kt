@@ -137,6 +137,8 @@ class StockChartViewController : InteractiveChartViewController() {
             interactiveChartViewSwipeGestureRecognized(direction)
         }
 
+        chartZoomView.chartDrawing = interactiveChartDrawingView.mainInteractiveChart.chartDrawing
+        chartZoomView.showSummaryChart()
         val itemCount = mainChartItemList().size
         interactiveChartDrawingView.selectionStartIndex = 0
         interactiveChartDrawingView.selectionEndIndex = itemCount - 1
@@ -206,8 +208,6 @@ class StockChartViewController : InteractiveChartViewController() {
                 chartZoomView.count = chartItemList.size
                 chartZoomView.selectionEndIndex = chartItemList.size - 1
             }
-            chartZoomView.chartDrawing = interactiveChartDrawingView.mainInteractiveChart.chartDrawing
-            chartZoomView.showSummaryChart()
             chartZoomView.updateSelectionView(startIndex, endIndex)
             chartZoomView.selectionStartIndex = startIndex
         }

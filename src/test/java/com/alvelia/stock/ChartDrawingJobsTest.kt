@@ -151,6 +151,9 @@ class ChartDrawingJobsTest {
         assertTrue("$selection in $stripRect", selection.width() < stripRect.width() / 2 && abs(selection.right - stripRect.right) < 10)
         // a band the height of the strip's chart
         assertEquals(app.rect(strip.containerView).height(), selection.height())
+        // Under the band, the strip's overview draws the series over the five years, on its axis of years.
+        val overview = drawn(strip.summaryChartDrawingView).map { it.text }
+        assertTrue("$overview", overview.contains("${LocalDate.now().year - 4}") && overview.any { it.startsWith("MSFT") })
         // The zoom button shows the whole five years, and the strip hides; pressed again, the last bars as before.
         chart.buttonZoom.performClick()
         app.idle()
@@ -160,5 +163,15 @@ class ChartDrawingJobsTest {
         app.idle()
         assertEquals(zoomed, from())
         assertEquals(1f, strip.alpha)
+        // A drag on the strip's band, a third of the strip's width to the left, shows earlier dates.
+        val down = SystemClock.uptimeMillis()
+        val x = strip.containerView.left + strip.selectionView.left + strip.selectionView.width / 2f
+        val y = strip.containerView.top + strip.containerView.height / 2f
+        fun touch(action: Int, dx: Float) = strip.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x + dx, y, 0))
+        touch(MotionEvent.ACTION_DOWN, 0f)
+        for (step in 1..4) touch(MotionEvent.ACTION_MOVE, -strip.width / 3f * step / 4)
+        touch(MotionEvent.ACTION_UP, -strip.width / 3f)
+        app.idle()
+        assertTrue("from ${from()}", from().isBefore(zoomed.minusYears(1)))
     }
 }
