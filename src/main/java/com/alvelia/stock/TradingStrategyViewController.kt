@@ -111,7 +111,10 @@ class TradingStrategyViewController : EntityEditViewController() {
     }
 
     fun applyChangesToEntity(entity: TradingStrategy = tradingStrategy) {
-        isInputValid()
+        if (isInputValid()) {
+            entity.name = textFieldName.txt
+            entity.amount = TextUtil.doubleFromInputText(textFieldAmount.txt)
+        }
     }
 
     override fun recreateBlock(): (() -> BaseViewController)? {

@@ -181,6 +181,19 @@ class ResearchJobsTest {
     @Test
     fun aNewTradingStrategyShowsTheReturnOfItsDefaultRule() {
         app.open(TradingStrategyListViewController())
+        // The example invests its whole amount: it returns more than a 1 % stake could (the stand-in's prices rise some 20 % in two years).
+        app.tap("Example Indicator")
+        app.waitForTexts("Initial", "100,000.00")
+        assertTrue(app.shown<PortfolioCompactDetailView>().single().labelReturnRate.text.toString().removeSuffix("%").toDouble() > 1)
+        // Renamed and given another amount, Save keeps both: reopened, it reads them and its backtest starts with that amount.
+        app.shown<EditText>().first { it.hint == Language.titleName }.setText("Indicator edited 9")
+        app.shown<EditText>().first { it.hint == Language.amount }.setText("50000")
+        app.toolbar(1)
+        app.later()
+        app.tap("Indicator edited 9")
+        app.waitForTexts("Indicator edited 9", "50000", "Initial", "50,000.00")
+        app.toolbar(0)
+        app.later()
         app.tap("Add Trading Strategy")
         app.waitForTexts("SPY: SMA (50) > SPY: Price", "Return", "Initial", "10,000.00")
         assertFalse(app.texts().any { it.contains("NaN") })
