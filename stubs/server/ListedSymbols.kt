@@ -1,5 +1,5 @@
-// Part of the stand-in for the app's back end: the symbols the app's own lists name (the default watchlists, portfolios
-// and S&P 500 list of its assets; the component, index, currency, coin, treasury, futures and home lists of its code),
+// Part of the stand-in for the app's back end: the symbols the app's own lists name (the default watchlists, portfolios,
+// strategies and S&P 500 list of its assets; the component, index, currency, coin, treasury, futures and home lists of its code),
 // read from the app's files once, when first asked, each with the name, exchange and type StockData holds it under.
 package server
 
@@ -17,7 +17,7 @@ internal object ListedSymbols {
         return Regex(pattern).findAll(text).flatMap { m -> Regex("\"([^\"]*)\"").findAll(m.groupValues[1]).map { it.groupValues[1] } }.toList()
     }
 
-    private fun asset(name: String): Any? = app?.let { File(it, "assets/json/$name.json") }?.takeIf { it.isFile }
+    private fun asset(name: String, folder: String = "json"): Any? = app?.let { File(it, "assets/$folder/$name.json") }?.takeIf { it.isFile }
         ?.let { Gson().fromJson(it.readText(), Any::class.java) }
 
     /** The texts under "symbol", "symbols" and "symbolList" anywhere in [value]. */
@@ -47,13 +47,14 @@ internal object ListedSymbols {
     }
 
     /** The funds among the lists' symbols (no list tells them apart). */
-    private val funds = setOf("GLD", "SLV", "TQQQ", "QQQ", "VXUS", "IWD")
+    private val funds = setOf("GLD", "SLV", "TQQQ", "QQQ", "VXUS", "IWD", "TLT")
 
     private val tenors = "1M 2M 3M 6M 1Y 2Y 3Y 5Y 7Y 10Y 20Y 30Y".split(' ')
 
     /** Every symbol the lists name, as the app writes it. */
     private val named: List<String> by lazy {
         (listOf("defaultStockWatchlist", "defaultStockPortfolio", "defaultCryptoWatchlist", "defaultCryptoPortfolio", "sp500").flatMap { symbolsIn(asset(it)) } +
+            listOf("Stock1", "Stock2").flatMap { symbolsIn(asset(it, "strategyDefault")) } +
             code("StockMapping.kt", """(?:ComponentStockSymbolList|Sp100SymbolList|CryptoSymbolList)[^=\n]*=\s*listOf\(([^)]*)\)""") +
             code("StockMapping.kt", """StockQuote\.create\(("[^"]*")\)""") + names.keys +
             code("UsTreasuryListViewController.kt", """listOf\(([^)]*)\)""") + code("IndexFutureView.kt", """listOf\(([^)]*)\)""") +

@@ -223,6 +223,9 @@ class V1Stock(private val data: StockData) {
         }
     }
 
+    /** The book value a share: a sixth of the base price, which the live price does not move (the statements' equity, Key Statistics'). */
+    private fun bookValue(s: StockData.Symbol) = s.basePrice / 6
+
     /**
      * Sharadar-style rows (StockUtil.stockFinancialFromFinancials): eight quarters (dimension MRQ) and eight years (MRY),
      * each smaller back in time by the symbol's growth (StockData.growth), in the keys of assets/json/FinancialFields.json. Equity is the book
@@ -235,7 +238,7 @@ class V1Stock(private val data: StockData) {
         fun row(dimension: String, date: Long, part: Double, scale: Double): Map<String, Any?> {
             val revenue = s.revenue * part * scale
             val netinc = s.netIncome * part * scale
-            val equity = s.basePrice * s.shares / 6 * scale
+            val equity = bookValue(s) * s.shares * scale
             val ncfo = netinc * 1.2
             val capex = -revenue * 0.05
             val eps = data.round(s.eps * part * scale)
@@ -356,7 +359,7 @@ class V1Stock(private val data: StockData) {
                 (if (s.employees > 0) "; ${s.employees} employees, led by ${s.ceo}." else "."),
             "splitList" to splits(s), "dividendList" to dividends(s), "earningList" to earnings(s),
             "keyStatistics" to mapOf("sharesOutstanding" to s.shares, "trailingEps" to s.eps, "forwardEps" to data.round(s.eps * (1 + data.growth(s))),
-                "bookValue" to data.round(price / 6), "priceToBook" to 6.0, "enterpriseValue" to data.marketCap(s),
+                "bookValue" to data.round(bookValue(s)), "priceToBook" to data.round(price / bookValue(s)), "enterpriseValue" to data.marketCap(s),
                 "pegRatio" to if (growth != null && s.eps > 0) data.round(price / s.eps / (growth * 100)) else null),
             "summaryDetail" to mapOf("previousClose" to q["previousClose"], "open" to q["open"], "dayLow" to q["dayLow"],
                 "dayHigh" to q["dayHigh"], "marketCap" to q["marketCap"], "trailingPE" to q["peRatio"],

@@ -269,6 +269,24 @@ class FundamentalsJobsTest {
         app.scrollTo("United States 100.00%", "AAPL ")
     }
 
+    // 7. Key Statistics: the book value a share is the latest statement's equity over the shares; P/B the price over it
+    @Test
+    fun keyStatisticsBookValueIsTheStatementsEquityAShare() {
+        val data = app.server!!.data
+        val aapl = data.symbol("AAPL")!!
+        app.openDetail("AAPL")
+        app.menu(Language.stockActionKeyStatistics)
+        app.waitFor { app.top() is StockExtendedInfoListViewController }
+        val shown = mutableMapOf<String, String>()
+        val titles = listOf(Language.stockFinancialPriceToBook, Language.stockFinancialBookValue)
+        app.waitFor { app.texts().zipWithNext().forEach { (title, value) -> if (title in titles) shown[title] = value }; shown.size == 2 || run { app.scroll(); false } }
+        val book = server.V1Stock(data).financialRows(aapl, "MRQ")[0]["equity"] as Double / aapl.shares
+        val day = data.last(aapl)
+        val priceToBook = shown.getValue(Language.stockFinancialPriceToBook).toDouble()
+        assertTrue(Math.abs(priceToBook - day.close / book) < 0.01 || priceToBook in day.low / book - 0.01..day.high / book + 0.01)
+        assertEquals(book, shown.getValue(Language.stockFinancialBookValue).toDouble(), 0.006)
+    }
+
     // 26, 27, 9: an entitled user, signed in by email, gets the gated research
     @Test
     fun entitledUserGetsCongressEconomyAndLeadershipUnlocked() {

@@ -76,9 +76,25 @@ class PowerMenuJobsTest {
         tapMenu("Signal")
         // the operand now reads its chosen series
         app.waitForTexts("SPY: MACD (26, 12): Signal")
+        // the left operand MACD too: the condition is false on the first step
+        app.tap("SPY: Price")
+        app.later()
+        app.tap("Price")
+        app.waitFor { app.top() is ChartSelectViewController }
+        app.scrollTo("MACD")
+        app.tap("MACD")
+        app.waitFor { "SPY: MACD (26, 12)" in app.texts() }
         // Save keeps the change: the strategy's row reads it
         app.tap("Save")
         app.waitFor { app.top() is TradingStrategyViewController }
-        app.waitForTexts("if SPY: Price > SPY: MACD (26, 12): Signal")
+        app.waitForTexts("if SPY: MACD (26, 12) > SPY: MACD (26, 12): Signal")
+        // the backtest's first step takes the else branch and buys TLT (a free user's list hides three transactions or fewer); its figures show
+        val strategy = app.top() as TradingStrategyViewController
+        app.waitFor {
+            val shown = app.texts()
+            fun figure(name: String) = shown.getOrNull(shown.lastIndexOf(name) + 1)
+            strategy.portfolio.allTransactions.minByOrNull { it.transactionDate }?.let { it.symbol == "TLT" && it.transactionTypeId == StockTransactionType.Buy } == true &&
+                figure("Return") != "NaN%" && figure("Current") != "0.00" && figure("Initial") == "100,000.00"
+        }
     }
 }
