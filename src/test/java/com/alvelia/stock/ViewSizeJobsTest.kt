@@ -47,12 +47,12 @@ class ViewSizeJobsTest {
     fun backtestingChartFillsItsWidth() {
         val screen = app.open(BacktestingViewController())
         app.waitFor { screen.recyclerView.scrollBy(0, 200); app.shown<CellBacktestingChart>().singleOrNull()?.stockChartView?.chartDrawingList?.isNotEmpty() == true }
-        // the drawings are built on doAsync's one thread: drawn there, between its builds (a later one may start while the test waits)
+        // the drawings are built on doAsync's one thread: drawn and read there, between its builds (a later one may start while the test waits)
         val c = app.shown<CellBacktestingChart>().single().stockChartView
-        val drawn = java.util.concurrent.atomic.AtomicBoolean()
-        doAsync { c.draw(Canvas()); drawn.set(true) }
-        app.waitFor { drawn.get() }
-        assertTrue(c.width > 0.9 * app.activity.window.decorView.width && c.chartDrawingList.firstOrNull()?.size?.width == c.width / UiUtil.screenDensity.toDouble())
+        val drawnWidth = java.util.concurrent.atomic.AtomicReference<Double?>()
+        doAsync { c.draw(Canvas()); drawnWidth.set(c.chartDrawingList.firstOrNull()?.size?.width ?: 0.0) }
+        app.waitFor { drawnWidth.get() != null }
+        assertTrue(c.width > 0.9 * app.activity.window.decorView.width && drawnWidth.get() == c.width / UiUtil.screenDensity.toDouble())
     }
 
     @Test
