@@ -486,6 +486,9 @@ open class AdViewController : BaseViewController() {
             } else {
                 updateAdView()
             }
+            if (this.view != null) {
+                scheduleAdmobAdAutoRefresh()
+            }
         }
     }
 
