@@ -99,7 +99,7 @@ class AdxChart : BaseChart() {
         val itemCount = output["itemCount"] as Int
         val chartData = ChartData()
         chartData.chartDrawingType = ChartDrawingType.Line
-        chartData.name = "ADOSC"
+        chartData.name = "ADX"
         // TA-Lib writes its first result at outRealList[0], which belongs to input index
         // startIndex, so the offset is needed to line values up with the quotes.
         chartData.chartItemList = ChartItem.buildChartItemList(firstChartItemList, adoscOutputList, startIndex, itemCount)
