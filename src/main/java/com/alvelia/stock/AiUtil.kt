@@ -274,7 +274,7 @@ class AiUtil {
                     matchedKey
                 } else if (filterPattern.matcher(value).matches()) {
                     val matchedKey = value.split(":").first()
-                    if (fields[value] == null) return@forEach
+                    if (fields[matchedKey] == null) return@forEach
                     matchedKey
                 } else {
                     return@forEach
