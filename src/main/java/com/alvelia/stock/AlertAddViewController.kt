@@ -521,6 +521,7 @@ class AlertAddViewController : TableViewController() {
             cellIndicatorChartType.hidden = false
         } else if (aStockAlert.fieldTypeId == StockAlertFieldType.DailyVolume) {
             compareTypeTextList.add(Language.stockLabelAbove)
+            cellIndicatorChartType.hidden = true
         } else if (aStockAlert.fieldTypeId == StockAlertFieldType.Price) {
             compareTypeTextList.run {
                 add(Language.stockLabelBelow)
