@@ -91,10 +91,11 @@ class AlertListViewController : SearchbarTableViewController() {
 	override fun searchTextChanged() { filterChanged(filterText) }
 	fun filterChanged(filterText: String) {
 		//apply
+		val baseList = if (currentSortFieldId > 0) sortedStockAlertList(originalStockAlertList, currentSortFieldId, currentSortAsending) else originalStockAlertList
 		if (filterText.isEmpty()) {
-			stockAlertList = originalStockAlertList
+			stockAlertList = baseList
 		} else {
-			stockAlertList = filteredStockAlertList(originalStockAlertList, filterText)
+			stockAlertList = filteredStockAlertList(baseList, filterText)
 		}
 		
 		//reload
@@ -281,6 +282,7 @@ class AlertListViewController : SearchbarTableViewController() {
 		} else {
 			stockAlertList = sortedStockAlertList(originalStockAlertList, selectedIndex, currentSortAsending)
 		}
+		if (filterText.isNotEmpty()) stockAlertList = filteredStockAlertList(stockAlertList, filterText)
 		
 		//store
 		Setting.instance.alertSortAscending = currentSortAsending
@@ -431,6 +433,7 @@ class AlertListViewController : SearchbarTableViewController() {
 		StockSnapshotUtil.loadStockQuoteList(stockQuoteList) {
 			//merge
 			StockAlert.mergeStockAlertList(stockAlertList, stockQuoteList)
+			if (filterText.isNotEmpty()) stockAlertList = filteredStockAlertList(stockAlertList, filterText)
 			
 			//reload data
 			buildReloadTable()
@@ -593,6 +596,7 @@ class AlertListViewController : SearchbarTableViewController() {
 		super.viewDidLoad()
 		
 		//subscription
+		if (notificationObserver == null) notificationObserver = NotificationObserver(this::listSettingChangedInCloud)
 		NotificationCenter.addObserver("deviceAlertUpdated", notificationObserver)
 
 		loadDataFromServerIfNeeded()
