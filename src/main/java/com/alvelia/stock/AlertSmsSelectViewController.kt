@@ -94,14 +94,14 @@ class AlertSmsSelectViewController : TableViewController() {
     }
 
     override fun canMoveRow(section: TableSection, row: Int): Boolean {
-        return true
+        return row != 0
     }
 
     override fun canMoveRowTo(sectionFrom: TableSection,
                               rowFrom: Int,
                               sectionTo: TableSection,
                               rowTo: Int): Boolean {
-        return true
+        return rowTo != 0
     }
 
     override fun rowDeleted(section: TableSection, row: Int, item: Any) {
