@@ -70,6 +70,7 @@ class AnnouncementPrompt private constructor() {
         val builder = AlertDialog.Builder(activity)
             .setNegativeButton(Language.close) { _, _ -> markSeen(announcementId, prefs) }
             .setOnCancelListener { markSeen(announcementId, prefs) }
+            .setOnDismissListener { dialog = null }
         if (title != null) builder.setTitle(title)
         if (body != null) builder.setMessage(body)
         val url = config.url
