@@ -184,9 +184,9 @@ class AppSetting {
         fun updateRequiredFields(appSetting: AppSetting) {
             appSetting.state = 1
             appSetting.timestamp = Util.timestamp().toDouble()
-            // Sequence is only overwritten when it is already nonzero, so rows with sequence 0
+            // Sequence is only set when it is still 0, so rows that already have one
             // keep it. State is forced to 1, which brings a soft-deleted row back.
-            if (appSetting.sequence != 0.toDouble()) { appSetting.sequence = appSetting.timestamp }
+            if (appSetting.sequence == 0.toDouble()) { appSetting.sequence = appSetting.timestamp }
             // Created is only filled when empty, so an existing creation date survives updates.
             if (Util.isDateEmpty(appSetting.created)) { appSetting.created = Util.getNow() }
             appSetting.updated = Util.getNow()
