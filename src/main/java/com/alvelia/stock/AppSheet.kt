@@ -55,6 +55,7 @@ class AppSheet(private val context: Context) {
     fun show() {
         val dlg = BottomSheetDialog(context)
         dialog = dlg
+        selected = false
         // Read once per show, so colors stay as they were when the sheet opened.
         val dark = Color.isDarkMode
 
