@@ -66,9 +66,8 @@ class AppUtil {
 
         fun getLanguageCode(): String {
             try {
-                // Currency.getInstance throws IllegalArgumentException for a locale with no
-                // country or an unsupported one, which lands in the fallback.
-                val languageCode = java.util.Currency.getInstance(Locale.getDefault()).toString()
+                // Any failure reading the default locale lands in the fallback.
+                val languageCode = Locale.getDefault().toLanguageTag()
                 return languageCode
             } catch (ex: Exception) {
                 return "en-US"
@@ -510,11 +509,11 @@ class AppUtil {
             try {
                 file.mkdirs()
                 var fileOut = File(file, filename)
-                val out = FileOutputStream(fileOut)
-                // PNG is lossless, so the quality value 90 has no effect here.
-                image.compress(Bitmap.CompressFormat.PNG, 90, out)
-                out.flush()
-                out.close()
+                FileOutputStream(fileOut).use { out ->
+                    // PNG is lossless, so the quality value 90 has no effect here.
+                    image.compress(Bitmap.CompressFormat.PNG, 90, out)
+                    out.flush()
+                }
                 // The authority must match the FileProvider declared in the manifest, and the file
                 // must sit under one of its configured paths, or getUriForFile throws
                 // IllegalArgumentException.
@@ -582,7 +581,7 @@ class AppUtil {
             val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.putExtra(Intent.EXTRA_TEXT, url)
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, if (subject.length <= 0) Language.share else subject)
-            shareIntent.putExtra(Intent.EXTRA_TEXT, message)
+            shareIntent.putExtra(Intent.EXTRA_TEXT, if (message.isNotEmpty()) "%s %s".format(message, url) else url)
             shareIntent.type = "text/plain"
             UiUtil.mainActivity?.startActivity(Intent.createChooser(shareIntent, Language.share))
         }
@@ -653,6 +652,8 @@ class AppUtil {
             intent.putExtra(Intent.EXTRA_SUBJECT,subject)
             intent.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY))
             intent.putExtra(Intent.EXTRA_STREAM, uri);
+            intent.clipData = ClipData.newRawUri(stringEmpty, uri)
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             UiUtil.mainActivity?.startActivity(Intent.createChooser(intent, Language.sendEmail))
         }
 
