@@ -15,7 +15,7 @@ class ArrowShape: LineShape() {
         paint.style = Paint.Style.STROKE
         paint.color = strokeColor
         val arrowLength = pixelUnit(11.8).toDouble()
-        val arrowFactor = pixelUnit(2.8).toDouble()
+        val arrowFactor = 2.8
         val pointAngle = getPointAngle(startPoint, endPoint)
 
         // Both barbs start at endPoint, are arrowLength long and sit at the line angle plus or
