@@ -157,7 +157,7 @@ class ArticleHistory {
         fun findOne(articleId: String): ArticleHistory? {
             // Doubling single quotes keeps the id inside the literal. Example: a'b becomes 'a''b'.
             val whereSQL = String.format("ArticleId='%s'", articleId.replace("'", "''"))
-            val resultList = find(whereSQL, null, 1)
+            val resultList = find(whereSQL, "AddedDate DESC", 1)
             return if (resultList.isNotEmpty()) {
                 resultList[0]
             } else {
