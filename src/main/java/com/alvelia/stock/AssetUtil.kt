@@ -47,6 +47,8 @@ class AssetUtil {
             if (File(assetLocalPath).exists()) return "file://$assetLocalPath"
 
             val assetRemotePath = userAssetUrl(User.currentUserId, assetId)
+            val downloadedLocalPath = "${AppUtil.getDocumentPath()}/Assets/${User.currentUserId}/${assetRemotePath.split("/").last()}"
+            if (File(downloadedLocalPath).exists()) return "file://$downloadedLocalPath"
             downloadCurrentUserAssetToAssetFolder(assetRemotePath) {  }
             return assetRemotePath
         }
@@ -157,23 +159,25 @@ class AssetUtil {
                     completion(false)
                 }
 
-                override fun onResponse(call: Call, response: Response) {
+                override fun onResponse(call: Call, response: Response): Unit = response.use { _ ->
                     // A non-2xx status reports false without creating a file.
                     if (response.code in 200..299) {
                         // When the body is null, completion is not invoked.
                         response.body?.byteStream()?.let {
                             try {
-                                val out = FileOutputStream(File(filename))
-                                val buff: ByteArray = ByteArray(4096)
-                                // Copies in 4096-byte chunks until read returns -1 at end of
-                                // stream.
-                                while (true) {
-                                    val length = it.read(buff)
-                                    if (length < 0) break
-                                    out.write(buff, 0, length)
+                                FileOutputStream(File(filename)).use { out ->
+                                    val buff: ByteArray = ByteArray(4096)
+                                    // Copies in 4096-byte chunks until read returns -1 at end of
+                                    // stream.
+                                    while (true) {
+                                        val length = it.read(buff)
+                                        if (length < 0) break
+                                        out.write(buff, 0, length)
+                                    }
                                 }
                                 completion(true)
                             } catch (e: IOException) {
+                                File(filename).delete()
                                 completion(false)
                             }
                         }
@@ -419,6 +423,8 @@ class AssetUtil {
             file.createNewFile()
             val bos = FileOutputStream(file)
             selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos)
+            bos.flush()
+            bos.close()
             return file
         }
 
@@ -463,7 +469,8 @@ class AssetUtil {
 
             var imageData = getByteArray(outBitmap)
 
-            while (imageData.count() > maxFileSize) {
+            while (imageData.count() > maxFileSize && maxOf(outBitmap.width, outBitmap.height) > 1) {
+                outBitmap = getResizedBitmap(outBitmap, maxOf(outBitmap.width, outBitmap.height) / 2)
                 imageData = getByteArray(outBitmap)
             }
             return imageData
