@@ -51,7 +51,7 @@ class AttributedLabelUtil {
             // Web links
             for (result in Regex("(https?://[^\\s]+)").findAll(text)) {
                 val matchedText = result.groupValues[1]
-                val index = text.indexOf(matchedText)
+                val index = result.range.first
                 val end = index + matchedText.length
                 val clickableSpan = object : ClickableSpan() {
                     override fun onClick(textView: View) {
@@ -71,7 +71,7 @@ class AttributedLabelUtil {
             // Ticker symbols written as $SYMBOL
             for (result in Regex("""(\$[a-zA-Z]{2,}(.X)?(.CA)?)""").findAll(text)) {
                 val matchedText = result.groupValues[1]
-                val index = text.indexOf(matchedText)
+                val index = result.range.first
                 val end = index + matchedText.length
                 val clickableSpan = object : ClickableSpan() {
                     override fun onClick(textView: View) {
