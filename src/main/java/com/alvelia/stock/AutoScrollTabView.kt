@@ -72,8 +72,8 @@ open class AutoScrollTabView : LayoutView() {
             val labelView = labelViews[index]
 
             UiUtil.beginTransitionAccelerateDecelerate(selectedBackgroundView, 280L)
-            ViewLayoutHelper.setLayoutWidth(with(UiUtil) { labelView.width.toPoint() }, selectedBackgroundView)
-            ViewParamUtil.setLeftOffset(with(UiUtil) { labelView.left.toPoint() }, selectedBackgroundView)
+            ViewLayoutHelper.setLayoutWidth(with(UiUtil) { labelView.width.toPoint() } - 4, selectedBackgroundView)
+            ViewParamUtil.setLeftOffset(with(UiUtil) { labelView.left.toPoint() } + 2, selectedBackgroundView)
 
             // This centres the label in the viewport. For example, left 300, width 100 and
             // viewport 400 give 300 - 200 + 50 = 150.
@@ -226,7 +226,10 @@ open class AutoScrollTabView : LayoutView() {
         val labelView = labelViews[selectedIndex]
 
         // A zero width means the label is not measured yet, so this retries after 10 ms.
-        if (labelView.width == 0) UiUtil.delay(10L) { this.updateSelectedBackgroundView() }
+        if (labelView.width == 0) {
+            UiUtil.delay(10L) { this.updateSelectedBackgroundView() }
+            return
+        }
 
         // The bar is inset 2 on each side. A label at left 50 with width 80 gets a bar at 52 with
         // width 76.
