@@ -108,7 +108,7 @@ class BacktestingViewController: TableViewController() {
             if (!Util.isDateEmpty(transaction.transactionDate)) {
                 // OneDay and FiveDay ranges have several trades per day, so the time is shown as
                 // well as the date.
-                val dateFormatter = if (backtesting.chartRange != StockChartRangeType.OneDay && backtesting.chartRange != StockChartRangeType.FiveDay) dateFormatterByFormat("yyyy-MM-dd") else dateFormatterByFormat("yyyy-MM-dd h:m a")
+                val dateFormatter = if (backtesting.chartRange != StockChartRangeType.OneDay && backtesting.chartRange != StockChartRangeType.FiveDay) dateFormatterByFormat("yyyy-MM-dd") else dateFormatterByFormat("yyyy-MM-dd h:mm a")
                 cell.labelBottomLeft.text = dateFormatter.format(transaction.transactionDate)
             }
             cell.labelMiddle.text = transaction.chartItem.text
@@ -138,6 +138,7 @@ class BacktestingViewController: TableViewController() {
             // When the position is flat after this trade, there is no remaining quantity or
             // average price to show.
             if (transaction.currentQuantity == 0.0) {
+                cell.labelBottomCenter.text = stringEmpty
                 return
             }
             cell.labelBottomCenter.text = "%s  %s".format(
