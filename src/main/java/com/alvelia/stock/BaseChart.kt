@@ -1020,9 +1020,9 @@ open class BaseChart {
 
         val stockTrendItemListList = mutableListOf<MutableList<StockTrendItem>>()
         if (stockQuote.chartStockQuoteList.isNotEmpty()) {
-            // The symbol comes from the second quote, so the list must hold at least two quotes or
-            // elementAt throws.
-            val stockQuoteSymbol = stockQuote.chartStockQuoteList.elementAt(1).symbol
+            // The symbol comes from the second quote, or from the first when the list holds only
+            // one quote.
+            val stockQuoteSymbol = (stockQuote.chartStockQuoteList.elementAtOrNull(1) ?: stockQuote.chartStockQuoteList.first()).symbol
 
             // Adds one inner list per TrendData, even when it is empty, so the outer list's size
             // equals the trend data count.
