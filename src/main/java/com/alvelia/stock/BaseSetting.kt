@@ -316,10 +316,14 @@ open class BaseSetting {
                                 key.startsWith("upgradePrompt", ignoreCase = false).not()
                             if (shouldAccept) {
                                 val settingItem =
-                                    Setting.instance.settingItemByKey(key) ?: SettingItem(key, value)
+                                    Setting.instance.settingItemByKey(key)
                                 // Unchanged values are skipped, so they cause no write and no
                                 // notification.
-                                if (value != settingItem.value) {
+                                if (settingItem == null) {
+                                    val newItem = Setting.instance.settingItemUpdatingMemory(key, value)
+                                    addSetting(newItem)
+                                    saveSettingFromSynced(newItem)
+                                } else if (value != settingItem.value) {
                                     settingItem.value = value
                                     saveSettingFromSynced(settingItem)
                                 }
