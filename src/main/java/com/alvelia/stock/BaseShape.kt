@@ -102,9 +102,9 @@ open class BaseShape {
     }
     fun centerNodeContainsPoint(point: CGPoint): Boolean {
         var result = false
-        if(centerNodePath != null) return false
+        val aPath = centerNodePath ?: return false
         if(centerNodePath == null) return false
-        result = CGRectContainsPoint(wrapPath(centerNodePath!!).boundingRect, point)
+        result = CGRectContainsPoint(wrapPath(aPath).boundingRect, point)
         return result
     }
     fun transformNodeContainsPoint(point: CGPoint): Boolean {
@@ -322,8 +322,8 @@ open class BaseShape {
         // returned.
         var minX: Double = 999999999999.0
         var minY: Double = 999999999999.0
-        var maxX: Double = 0.0
-        var maxY: Double = 0.0
+        var maxX: Double = -999999999999.0
+        var maxY: Double = -999999999999.0
         // Node centres are un-rotated about the shape centre, so the result is the unrotated rect.
         val transform = AffineTransformUitl.affineTransformMakeAtCenter(shapeCenter, -rotation)
         for(item in adjustNodePathList) {
