@@ -29,8 +29,6 @@ class BacktestingListViewController : TableViewController() {
         super.viewDidUnload()
 
         NotificationCenter.removeObserver("listSettingCloudChanged", notificationObserver)
-        // Cleared after removal so the observer is never registered twice.
-        notificationObserver = null
     }
 
     fun isSelectionMode(): Boolean {

@@ -1160,6 +1160,8 @@ open class BaseViewController : Fragment() {
         initBottomToolbar()
         // Registration happens in the delayed viewDidLoad and is undone in viewDidUnload. After
         // that the observer field is null.
+        if (languageNotificationObserver == null)
+            languageNotificationObserver = NotificationObserver(::languageChanged)
         NotificationCenter.addObserver("LanguageChanged", languageNotificationObserver)
     }
 

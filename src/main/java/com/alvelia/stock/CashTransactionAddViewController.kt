@@ -110,7 +110,6 @@ class CashTransactionAddViewController : TableViewController() {
         super.viewDidUnload()
 
         NotificationCenter.removeObserver("listSettingCloudChanged", notificationObserver)
-        notificationObserver = null
     }
 
     override fun viewForItemInSection(section: TableSection): View {

@@ -86,9 +86,6 @@ class CashTransactionListViewController: TableViewController() {
     override fun viewDidUnload() {
         super.viewDidUnload()
         NotificationCenter.removeObserver("listSettingCloudChanged", notificationObserver)
-        // Clearing the observer after removal makes a second unload pass null instead of the same
-        // observer.
-        notificationObserver = null
     }
 
     fun reloadData() {

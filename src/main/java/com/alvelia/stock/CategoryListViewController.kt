@@ -407,7 +407,6 @@ class CategoryListViewController : TableViewController() {
     override fun viewDidUnload() {
         super.viewDidUnload()
         NotificationCenter.removeObserver("downSyncUpdated", notificationObserver)
-        notificationObserver = null
     }
 
     override fun viewForItemInSection(section: TableSection): View {

@@ -141,9 +141,7 @@ class CategorySelectViewController : TableViewController() {
     override fun viewDidUnload() {
         super.viewDidUnload()
         NotificationCenter.removeObserver("downSyncUpdated", notificationObserver)
-        // After removal the observer is released, so sync notifications no longer reach this
-        // controller.
-        notificationObserver = null
+        // After removal, sync notifications no longer reach this controller.
     }
 
     override fun viewForItemInSection(section: TableSection): View {

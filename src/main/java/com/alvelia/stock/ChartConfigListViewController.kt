@@ -155,8 +155,6 @@ class ChartConfigListViewController: TableViewController() {
     override fun viewDidUnload() {
         super.viewDidUnload()
         NotificationCenter.removeObserver("listSettingCloudChanged", notificationObserver)
-        // Cleared only after removal, since removeObserver is passed this same instance.
-        notificationObserver = null
     }
 
     override fun viewForItemInSection(section: TableSection): View = CellLabel()

@@ -51,9 +51,6 @@ class CurrencyConversionAddViewController : TableViewController() {
         super.viewDidUnload()
 
         NotificationCenter.removeObserver("listSettingCloudChanged", notificationObserver)
-
-        // Drops the observer after removal so it cannot be registered again.
-        notificationObserver = null
     }
 
     override fun buildSectionList() {

@@ -41,7 +41,6 @@ class CurrencyListViewController: TableViewController() {
     override fun viewDidUnload() {
         super.viewDidUnload()
         NotificationCenter.removeObserver("downSyncUpdated", notificationObserver)
-        notificationObserver = null
     }
 
     override fun updateNavigationTitle() {

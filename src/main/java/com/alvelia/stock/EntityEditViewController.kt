@@ -177,7 +177,6 @@ open class EntityEditViewController: TableViewController() {
     override fun viewDidUnload() {
         super.viewDidUnload()
         NotificationCenter.removeObserver("downSyncUpdated", notificationObserver)
-        notificationObserver = null
     }
     
     // mark: imagePicker

@@ -71,7 +71,6 @@ class NoteListViewController : TableViewController() {
         super.viewDidUnload()
 
         NotificationCenter.removeObserver("listSettingCloudChanged", notificationObserver)
-        notificationObserver = null
     }
 
     fun reladData() {

@@ -63,10 +63,7 @@ class PortfolioAddViewController: TableViewController() {
 
     override fun viewDidUnload() {
         super.viewDidUnload()
-        // Nulling the observer after removal leaves no reference to the callback bound to this
-        // controller.
         NotificationCenter.removeObserver("listSettingCloudChanged", notificationObserver)
-        notificationObserver = null
     }
 
     /**

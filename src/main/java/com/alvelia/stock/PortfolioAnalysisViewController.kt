@@ -64,8 +64,6 @@ class PortfolioAnalysisViewController : TableViewController() {
     override fun viewDidUnload() {
         super.viewDidUnload()
         NotificationCenter.removeObserver("listSettingCloudChanged", notificationObserver)
-        // Nulling the observer after removal drops its bound reference to this controller.
-        notificationObserver = null
     }
 
     fun reloadData() {

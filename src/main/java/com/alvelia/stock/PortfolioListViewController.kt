@@ -346,7 +346,6 @@ class PortfolioListViewController : TableViewController() {
         stockRealtimeUtil.free()
 
         NotificationCenter.removeObserver("listSettingCloudChanged", notificationObserver)
-        notificationObserver = null
     }
 
     override fun viewWillAppear() {

@@ -61,10 +61,7 @@ class PortfolioPieListViewController : TableViewController()
     override fun viewDidUnload() {
         super.viewDidUnload()
 
-        // Removed before the reference is cleared; once cleared, the observer can no longer be
-        // removed.
         NotificationCenter.removeObserver("listSettingCloudChanged", notificationObserver)
-        notificationObserver = null
     }
 
     fun reloadData()

@@ -58,9 +58,8 @@ class PortfolioPositionListViewController: TableViewController() {
 
     override fun viewDidUnload() {
         super.viewDidUnload()
-        // Removal needs the registered instance, so it happens before the reference is cleared.
+        // Removal needs the registered instance.
         NotificationCenter.removeObserver("listSettingCloudChanged", notificationObserver)
-        notificationObserver = null
     }
 
     override fun viewForItemInSection(it: TableSection): View = when(SectionType.fromInt(it.typeId)) {

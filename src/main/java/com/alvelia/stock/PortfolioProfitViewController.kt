@@ -53,9 +53,7 @@ class PortfolioProfitViewController : TableViewController() {
     override fun viewDidUnload() {
         super.viewDidUnload()
 
-        // Cleared after removal so this controller holds no observer once unloaded.
         NotificationCenter.removeObserver("listSettingCloudChanged", notificationObserver)
-        notificationObserver = null
     }
 
     override fun recreateBlock() =

@@ -83,10 +83,8 @@ class PortfolioRealizedStockListViewController: TableViewController() {
 
     override fun viewDidUnload() {
         super.viewDidUnload()
-        // Removed under the same key it was added with in viewDidLoad, then dropped so the closure
-        // is not kept after unload.
+        // Removed under the same key it was added with in viewDidLoad.
         NotificationCenter.removeObserver("listSettingCloudChanged", notificationObserver)
-        notificationObserver = null
     }
 
     fun reloadData() {

@@ -956,7 +956,6 @@ open class PortfolioStockListViewController : TableViewController() {
     override fun viewDidUnload() {
         super.viewDidUnload()
         NotificationCenter.removeObserver("listSettingCloudChanged", notificationObserver)
-        notificationObserver = null
     }
 
     fun listSettingChangedInCloud(notification: Notification) {

@@ -40,8 +40,6 @@ class PortfolioTransactionListViewController : TableViewController() {
     override fun viewDidUnload() {
         super.viewDidUnload()
         NotificationCenter.removeObserver("listSettingCloudChanged", notificationObserver)
-        // Dropped after removal so the observer cannot be registered again from this instance.
-        notificationObserver = null
     }
 
     fun listSettingChangedInCloud(notification: Notification) {

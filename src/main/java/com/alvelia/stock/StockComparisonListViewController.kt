@@ -244,6 +244,5 @@ class StockComparisonListViewController: TableViewController() {
         cellDictionary.onEach { it.value.free() }
         // clear observer
         NotificationCenter.removeObserver("listSettingCloudChanged", notificationObserver)
-        notificationObserver = null
     }
 }

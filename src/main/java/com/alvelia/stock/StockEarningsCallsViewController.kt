@@ -113,8 +113,6 @@ class StockEarningsCallsViewController : TableViewController() {
     override fun viewDidUnload() {
         super.viewDidUnload()
         NotificationCenter.removeObserver("userDidChanged", notificationObserverUserChanged)
-        // Dropped after removal so the closure no longer holds this controller.
-        notificationObserverUserChanged = null
     }
 
     override fun viewWillAppear() {

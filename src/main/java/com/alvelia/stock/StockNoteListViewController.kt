@@ -145,8 +145,6 @@ class StockNoteListViewController : TableViewController() {
     override fun viewDidUnload() {
         super.viewDidUnload()
         NotificationCenter.removeObserver("listSettingCloudChanged", notificationObserver)
-        // Dropping the observer releases its closure, which refers to this controller.
-        notificationObserver = null
     }
 
     override fun viewForItemInSection(section: TableSection): View {

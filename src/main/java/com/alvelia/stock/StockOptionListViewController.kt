@@ -356,8 +356,7 @@ class StockOptionListViewController : TableViewController() {
                             }
                             override fun viewDidLoad() {
                                 super.viewDidLoad()
-                                // Registered on load and removed on unload. The observer reference
-                                // is dropped after removal.
+                                // Registered on load and removed on unload.
                                 NotificationCenter.addObserver("listSettingCloudChanged", notificationObserver)
                                 prepareHeader()
                                 loadOption()
@@ -365,7 +364,6 @@ class StockOptionListViewController : TableViewController() {
                             override fun viewDidUnload() {
                                 super.viewDidUnload()
                                 NotificationCenter.removeObserver("listSettingCloudChanged", notificationObserver)
-                                notificationObserver = null
                             }
                             override fun viewForItemInSection(section: TableSection): View = CellStockOptionPair()
                         }

@@ -125,9 +125,6 @@ class StockOptionWatchedListViewController: TableViewController() {
     override fun viewDidUnload() {
         super.viewDidUnload()
         NotificationCenter.removeObserver("listSettingCloudChanged", notificationObserver)
-        // Once nulled, the observer is not re-registered, so a later viewDidLoad on this instance
-        // would add a null observer.
-        notificationObserver = null
     }
 
     // actions

@@ -123,7 +123,6 @@ open class StockRectangleTableViewController : TableViewController() {
 
     override fun viewDidUnload() {
         NotificationCenter.removeObserver("listSettingUpdated", settingObserver)
-        settingObserver = null
         // Cells are destroyed and removed, so a later addRectangle creates fresh ones.
         resetRectangles()
         super.viewDidUnload()

@@ -63,9 +63,7 @@ class StockScreenListViewController : TableViewController() {
     override fun viewDidUnload() {
         super.viewDidUnload()
         NotificationCenter.removeObserver("listSettingCloudChanged", notificationObserver)
-        notificationObserver = null
         NotificationCenter.removeObserver("stockScreenListChanged", notificationObserverStockScreenListChanged)
-        notificationObserverStockScreenListChanged = null
     }
 
     /**

@@ -102,7 +102,6 @@ class StockScreenViewController : TableViewController() {
     override fun viewDidUnload() {
         super.viewDidUnload()
         NotificationCenter.removeObserver("listSettingCloudChanged", notificationObserver)
-        notificationObserver = null
     }
 
     override fun headerViewBindItem(viewHolder: HeaderViewHolder, section: TableSection) {

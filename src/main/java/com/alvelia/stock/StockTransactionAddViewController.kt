@@ -674,11 +674,9 @@ class StockTransactionAddViewController : TableViewController() {
 
     override fun viewDidUnload() {
         super.viewDidUnload()
-        // Pairs with the registration in viewDidLoad, and dropping the observer releases its
-        // callback.
+        // Pairs with the registration in viewDidLoad.
         NotificationCenter.removeObserver("listSettingCloudChanged",
                 notificationObserver)
-        notificationObserver = null
     }
 
     override fun viewForItemInSection(section: TableSection): View {

@@ -557,9 +557,8 @@ open class StockTransactionListViewController :
 
     override fun viewDidUnload() {
         super.viewDidUnload()
-        // The same observer passed to addObserver is removed, then dropped.
+        // The same observer passed to addObserver is removed.
         NotificationCenter.removeObserver("listSettingCloudChanged", notificationObserver)
-        notificationObserver = null
     }
 
     override fun viewForHeaderInSection(section: TableSection): View {

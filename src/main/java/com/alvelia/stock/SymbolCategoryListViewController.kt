@@ -438,7 +438,6 @@ class SymbolCategoryListViewController: TableViewController() {
     override fun viewDidUnload() {
         super.viewDidUnload()
         NotificationCenter.removeObserver("downSyncUpdated", notificationObserver)
-        notificationObserver = null
     }
 
     // MARK: - viewForItemInSection

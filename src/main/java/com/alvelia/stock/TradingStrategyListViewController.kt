@@ -200,8 +200,6 @@ class TradingStrategyListViewController : TableViewController() {
 
   override fun viewDidUnload() {
     super.viewDidUnload()
-    // The same observer instance that was added must be removed before the reference is cleared.
     NotificationCenter.removeObserver("downSyncUpdated", notificationObserver)
-    notificationObserver = null
   }
 }

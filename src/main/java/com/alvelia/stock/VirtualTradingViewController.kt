@@ -32,13 +32,9 @@ class VirtualTradingViewController : PortfolioStockListViewController() {
         // it unloads.
         stockRealtimeUtil.free() // stockRealtimeUtil.free()
         NotificationCenter.removeObserver("VirtualTradingUpdated", notificationObserverTradingUpdated)
-        // Each observer is removed with the same instance it was registered with, and only then
-        // cleared.
-        notificationObserverTradingUpdated = null
+        // Each observer is removed with the same instance it was registered with.
         NotificationCenter.removeObserver("deviceOrderUpdated", notificationObserverOrderUpdated)
-        notificationObserverOrderUpdated = null
         NotificationCenter.removeObserver("userDidChanged", notificationObserverUserChanged)
-        notificationObserverUserChanged = null
     }
 
     override fun viewDidCreate() { // viewDidCreate
