@@ -55,10 +55,10 @@ class CalculatorKeyboardView: LayoutView() {
             return when {
                 // This check must come before the next one, since "(-12" also ends in digits and
                 // would otherwise be wrapped again. Here "(-12" becomes "12".
-                textUtil.isMatchedByRegex(text, "(\\(-)(\\d.+)\$") -> textUtil.replaceString(text, "(\\(-)(\\d.+)\$", "$2")
+                textUtil.isMatchedByRegex(text, "(\\(-)(\\d[\\d.%]+)\$") -> textUtil.replaceString(text, "(\\(-)(\\d[\\d.%]+)\$", "$2")
                 // The pattern needs a digit plus at least one more character, so "12" becomes
                 // "(-12" but a single "5" is left unchanged.
-                textUtil.isMatchedByRegex(text, "(\\d.+)\$") -> textUtil.replaceString(text, "(\\d.+)\$", "(-$1")
+                textUtil.isMatchedByRegex(text, "(\\d[\\d.%]+)\$") -> textUtil.replaceString(text, "(\\d[\\d.%]+)\$", "(-$1")
                 else -> text
             }
         }
@@ -94,13 +94,13 @@ class CalculatorKeyboardView: LayoutView() {
         fun numericExpressionText(text: String): String {
             var result = text.replace("\u00f7", "/").replace("\u2a2f", "*")
 
-            if (TextUtil.isMatchedByRegex(result, "(\\d+%)")) {
+            if (TextUtil.isMatchedByRegex(result, "(\\d+(?:\\.\\d+)?%)")) {
                 // Each match such as "12%" is replaced with its value over 100 at two decimals,
                 // giving "0.12".
-                Regex("(\\d+%)").findAll(text).forEach { matchOutcome ->
+                result = Regex("(\\d+(?:\\.\\d+)?%)").replace(result) { matchOutcome ->
                     val group1 = matchOutcome.groupValues[1]
-                    val percentValue = TextUtil.extractStringNumber(group1).toDouble()
-                    result = result.replace(group1, String.format("%.2f", percentValue / 100.0))
+                    val percentValue = group1.removeSuffix("%").toDouble()
+                    String.format("%.2f", percentValue / 100.0)
                 }
             }
 
