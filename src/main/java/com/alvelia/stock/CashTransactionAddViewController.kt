@@ -208,7 +208,6 @@ class CashTransactionAddViewController : TableViewController() {
                 Language.changeSaveMessage,
                 {
                     saveButtonClicked()
-                    super.popViewController()
                 },
                 {
                     super.popViewController()
@@ -296,7 +295,7 @@ class CashTransactionAddViewController : TableViewController() {
 
         val openedController = KeyValueSelectViewController()
         openedController.optionList  = StockUtil.currencyKeyValueOptionList()
-        openedController.selectedKey = portfolio.currency
+        openedController.selectedKey = labelCurrency.txt
         openedController.title       = Language.stockActionSelectCurrency
         openedController.subtitle    = Language.stockMenuPortfolios
         // assign currency updated block

@@ -297,7 +297,6 @@ class StockTransactionAddViewController : TableViewController() {
                     Language.changeSaveMessage,
                     {
                         saveButtonClicked()
-                        super.popViewController()
                     },
                     {
                         super.popViewController()
