@@ -1,5 +1,9 @@
 package com.alvelia.stock
 
+import java.util.LinkedList
+import java.util.TreeMap
+import java.util.concurrent.ConcurrentHashMap
+
 /*
  * Casts of loosely typed values (decoded JSON, cache entries, table items). The ...OrNull forms
  * give null when the value is not of the kind asked for; castList and castDictionary give an empty
@@ -9,7 +13,7 @@ package com.alvelia.stock
 
 @Suppress("UNCHECKED_CAST")
 fun <T> castListOrNull(value: Any?): MutableList<T>? = when (value) {
-    is MutableList<*> -> value as MutableList<T>
+    is ArrayList<*>, is LinkedList<*> -> value as MutableList<T>
     is List<*> -> value.toMutableList() as MutableList<T>
     else -> null
 }
@@ -24,7 +28,7 @@ fun <T> Any?.castList(): MutableList<T> = castList(this)
 
 @Suppress("UNCHECKED_CAST")
 fun <K, V> castMapOrNull(value: Any?): MutableMap<K, V>? = when (value) {
-    is MutableMap<*, *> -> value as MutableMap<K, V>
+    is HashMap<*, *>, is TreeMap<*, *>, is ConcurrentHashMap<*, *> -> value as MutableMap<K, V>
     is Map<*, *> -> value.toMutableMap() as MutableMap<K, V>
     else -> null
 }
