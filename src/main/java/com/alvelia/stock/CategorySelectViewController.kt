@@ -42,9 +42,9 @@ class CategorySelectViewController : TableViewController() {
         }
 
         when {
-            // Collapsed children stay in the table with zero row height. Only rows whose parent is
-            // in expandedEventCategoryList are shown at 60.
-            category.isRoot -> selection.setRowHeight(60f)
+            // Collapsed children stay in the table with zero row height. Top-level rows of the list,
+            // and rows whose parent is in expandedEventCategoryList, are shown at 60.
+            category.isRoot || eventCategoryList.contains(category) -> selection.setRowHeight(60f)
 
             expandedEventCategoryList.contains(category.parentCategory) -> {
                 selection.setRowHeight(60f)
