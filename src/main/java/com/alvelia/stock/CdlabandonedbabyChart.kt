@@ -204,8 +204,8 @@ class CdlabandonedbabyChart : BaseChart() {
             val result = BaseChart.fromDictionary(dictionary) as CdlabandonedbabyChart
             
             result.penetration = Util.dictionaryDouble(dictionary, "penetration")
-            // A missing or non-positive penetration, or exactly 10, falls back to the default 30.
-            if ((result.penetration <= 0.0) || (result.penetration == 10.0)) {
+            // A missing or non-positive penetration falls back to the default 30.
+            if (result.penetration <= 0.0) {
                 result.penetration = 30.0
             }
             
