@@ -234,8 +234,8 @@ class CdldarkcloudcoverChart : BaseChart() {
             val result = BaseChart.fromDictionary(dictionary)
             val result2 = result as CdldarkcloudcoverChart
             result2.penetration = Util.dictionaryDouble(dictionary, "penetration")
-            // A stored value of 0 or less, or exactly 10.0, is replaced by the 50.0 default.
-            if (result2.penetration <= 0 || result2.penetration == 10.0) {
+            // A stored value of 0 or less is replaced by the 50.0 default.
+            if (result2.penetration <= 0) {
                 result2.penetration = 50.0
             }
             result2.color = stringToColor(Util.dictionaryString(dictionary, "color"))
