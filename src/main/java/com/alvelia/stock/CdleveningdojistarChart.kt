@@ -219,9 +219,8 @@ class CdleveningdojistarChart: BaseChart() {
             val chart = BaseChart.fromDictionary(dictionary)
             chart as CdleveningdojistarChart
             chart.penetration = Util.dictionaryDouble(dictionary, "penetration")
-            // A stored penetration of zero or below, or of exactly 10.0, falls back to the default
-            // of 30.0.
-            if (chart.penetration <= 0 || chart.penetration == 10.0) {
+            // A stored penetration of zero or below falls back to the default of 30.0.
+            if (chart.penetration <= 0) {
                 chart.penetration = 30.0
             }
             chart.color = stringToColor(Util.dictionaryString(dictionary, "color"))
