@@ -287,8 +287,8 @@ class CdleveningstarChart : BaseChart() {
             val chart = BaseChart.fromDictionary(dictionary) as CdleveningstarChart
 
             chart.penetration = Util.dictionaryDouble(dictionary, "penetration")
-            // A zero, negative or exactly 10.0 penetration is replaced with the default of 30.0.
-            if (chart.penetration <= 0 || chart.penetration == 10.0) {
+            // A zero or negative penetration is replaced with the default of 30.0.
+            if (chart.penetration <= 0) {
                 chart.penetration = 30.0
             }
 

@@ -249,9 +249,8 @@ class CdlmorningstarChart : BaseChart() {
             val chart = BaseChart.fromDictionary(dictionary) as CdlmorningstarChart
 
             chart.penetration = Util.dictionaryDouble(dictionary, "penetration")
-            // A stored penetration of zero or less, or exactly 10, is replaced by the default of
-            // 30.
-            if ((chart.penetration <= 0) || (chart.penetration == 10.0)) {
+            // A stored penetration of zero or less is replaced by the default of 30.
+            if (chart.penetration <= 0) {
                 chart.penetration = 30.0
             }
             chart.color = stringToColor(Util.dictionaryString(dictionary, "color"))
