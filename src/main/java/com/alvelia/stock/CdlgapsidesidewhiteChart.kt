@@ -182,7 +182,7 @@ class CdlgapsidesidewhiteChart: BaseChart() {
             result.chartType = StockChartType.CandlestickPattern
             result.name = "Up/Down Gap Side-by-Side White Lines"
             result.title = "CDLGAPSIDESIDEWHITE"
-            result.shortName = "Evening Star"
+            result.shortName = "Gap Side-by-Side White"
             result.color = -529630500
             return result
         }
