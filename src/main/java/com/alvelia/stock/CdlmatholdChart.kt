@@ -251,8 +251,8 @@ class CdlmatholdChart : BaseChart() {
         fun fromDictionary(dictionary: Map<String, Any>): CdlmatholdChart {
             val chart = (BaseChart.fromDictionary(dictionary)) as CdlmatholdChart
             chart.penetration = Util.dictionaryDouble(dictionary, "penetration")
-            // Zero, negative and exactly 10.0 are all replaced with the default 50.0.
-            if (chart.penetration <= 0 || chart.penetration == 10.0) {
+            // Zero and negative values are replaced with the default 50.0.
+            if (chart.penetration <= 0) {
                 chart.penetration = 50.0
             }
             chart.color = stringToColor(Util.dictionaryString(dictionary, "color"))
