@@ -99,7 +99,7 @@ class CellAccountSummary : BaseTableViewCell() {
 			// The position reads as quantity, then " @ ", then average cost.
 			labelCurrentPosition.txt = "%s @ %s".format(Util.trimmedNumberFormat(portfolioStock.quantity),
 							Util.groupingNumberFormat(portfolioStock.averageCost))
-			buttonClosePosition.hidden = portfolioStock.quantity > 0
+			buttonClosePosition.hidden = portfolioStock.quantity <= 0
 		}
 		else {
 			labelCurrentPosition.txt = "N/A"
