@@ -50,6 +50,8 @@ class CellAdaptiveLabelSelection : BaseTableAdaptiveCell() {
 		labelIconSelected.text = if (isSelected) "\ued72" else stringEmpty
 		if (showBox) {
 			labelIconSelected.background = DrawableUtil.roundBorder(Color.lightGray, 0, 2)
+		} else {
+			labelIconSelected.background = null
 		}
 	}
 }

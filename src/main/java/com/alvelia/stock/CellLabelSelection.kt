@@ -36,6 +36,8 @@ class CellLabelSelection : BaseTableViewCell() {
         labelIconSelected.text = if (isSelected) "\ued72" else stringEmpty
         if (showBox) {
             labelIconSelected.background = DrawableUtil.roundBorder(Color.lightGray, 0, 2)
+        } else {
+            labelIconSelected.background = null
         }
     }
 }
