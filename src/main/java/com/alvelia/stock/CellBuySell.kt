@@ -214,9 +214,13 @@ class CellBuySell: BaseTableViewCell() {
         }
         labelAction.text = actionText
 
-        // Only the last link is shown; with no links the label keeps its previous text and
-        // listener.
-        val link = chart.weblinkList.lastOrNull() ?: return
+        // Only the last link is shown; with no links the label is cleared and takes no clicks.
+        val link = chart.weblinkList.lastOrNull()
+        if (link == null) {
+            labelReference.text = stringEmpty
+            labelReference.setOnClickListener(null)
+            return
+        }
         labelReference.text = link.title
         labelReference.setOnClickListener {
             onWeblinkClicked(link, it)
