@@ -89,7 +89,7 @@ class CellChartConfig : BaseTableViewCell {
         }
 
         topContainerView.height(46f)
-        chartParamContainerView.height(100f)
+        chartParamContainerView.height((chartParamList.size * lineHeight).toFloat())
         label.centerVertically()
         switchField.centerVertically()
         fixWidth(56, switchField)
