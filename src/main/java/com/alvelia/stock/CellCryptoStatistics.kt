@@ -80,12 +80,12 @@ class CellCryptoStatistics : CellStockStatisticsBase() {
      */
     fun priceYearLow(quote: StockQuote): Double {
         // fixed range for 52 week price
-        var price = quote.fiftyTwoWeekLow
+        var price = if (quote.fiftyTwoWeekLow > 0) quote.fiftyTwoWeekLow else Double.MAX_VALUE
         if (quote.lastTrade > 0) price = min(price, quote.lastTrade)
         if (quote.open > 0) price = min(price, quote.open)
         if (quote.dayLow > 0) price = min(price, quote.dayLow)
         if (quote.previousClose > 0) price = min(price, quote.previousClose)
-        return price
+        return if (price == Double.MAX_VALUE) quote.fiftyTwoWeekLow else price
     }
 
     /**
