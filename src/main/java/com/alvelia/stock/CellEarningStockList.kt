@@ -43,19 +43,19 @@ class CellEarningStockList : CellHeatmapListView {
 
         /**
          * Entries whose value is not a map are skipped. Inner keys must parse as Int timestamps,
-         * and non-list values are skipped. If several timestamps fall on the same day, the last
-         * one seen replaces the earlier list.
+         * and non-list values are skipped. If several timestamps fall on the same day, their lists
+         * are joined.
          */
         fun toOrderedStockQuoteGroupList(dictionary:Map<String,Any>) : List<StockQuoteGroup> {
             val stockQuoteGroupList = mutableListOf<StockQuoteGroup>()
 
-            val daySymbolListMap = LinkedHashMap<Date, List<String>>()
+            val daySymbolListMap = LinkedHashMap<Date, MutableList<String>>()
             for ((_, value) in dictionary) {
                 val nextDictionary = value.castDictionaryOrNull() ?: continue
                 for ((nextKey, nextValue) in nextDictionary) {
                     val symbolList: List<String> = nextValue.castListOrNull() ?: continue
                     val timestampInteger = nextKey.toInt()
-                    daySymbolListMap[Util.dateDay(Util.dateFromTimestamp(timestampInteger))] = symbolList
+                    daySymbolListMap.getOrPut(Util.dateDay(Util.dateFromTimestamp(timestampInteger))) { mutableListOf() }.addAll(symbolList)
                 }
             }
 

@@ -33,7 +33,7 @@ class CellEarningSymbolList: CellSymbolList() {
     fun toOrderedStockQuoteGroupList(dictionary: JSDictionary): List<StockQuoteGroup> {
         var orderedStockQuoteGroupList = mutableListOf<StockQuoteGroup>()
         //Parse aspects
-        val dictDateTimeAspect = LinkedHashMap<Date, JSList>()
+        val dictDateTimeAspect = LinkedHashMap<Date, MutableList<JSList>>()
         for ((key,val_) in dictionary) {
             // Outer keys are ignored. Only values that are dictionaries are read, and their keys
             // are timestamps.
@@ -44,9 +44,8 @@ class CellEarningSymbolList: CellSymbolList() {
                 val dateTime = key.toInt()
                 val date = Util.dateFromTimestamp(dateTime)
                 val dateDay = Util.dateDay(date)
-                // Timestamps on the same day share a key, so the last list read replaces earlier
-                // ones instead of merging.
-                dictDateTimeAspect[dateDay] = symbolList
+                // Timestamps on the same day share a key, so their lists are collected together.
+                dictDateTimeAspect.getOrPut(dateDay) { mutableListOf() }.add(symbolList)
             }
         }
 
@@ -62,8 +61,10 @@ class CellEarningSymbolList: CellSymbolList() {
         val dateFormatter = dateFormatterByFormat("yyyy-MM-dd")
 
         for ((date,valList) in dictDateTimeAspect) {
-            val symbolStockQuoteList = valList
-            val valStockQuoteList = StockUtil.symbolListToStockQuoteList(symbolStockQuoteList)
+            val valStockQuoteList = mutableListOf<StockQuote>()
+            for (symbolStockQuoteList in valList) {
+                valStockQuoteList.addAll(StockUtil.symbolListToStockQuoteList(symbolStockQuoteList))
+            }
 
             // Both dates are day values, so 0 means today and a positive result means a future
             // day.
