@@ -57,7 +57,7 @@ class CellFloatColorRow : BaseTableViewCell() {
 
             // itemList is read when the view is tapped, not when it is bound, so the callback gets
             // the entry current at tap time.
-            colorView.setOnClickListener { colorSelectedBlock?.invoke(itemList[index]) }
+            colorView.setOnClickListener { itemList.getOrNull(index)?.let { colorSelectedBlock?.invoke(it) } }
         }
 
     }
