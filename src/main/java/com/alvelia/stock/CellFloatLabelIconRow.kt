@@ -51,8 +51,8 @@ class CellFloatLabelIconRow : BaseTableViewCell() {
 
             floatLabelIcon.setOnClickListener {
                 // The callback receives the icon mapped from the stored code at tap time, not the
-                // text shown on the label.
-                val icon = CategoryUtil.iconByCode(itemList[i])
+                // text shown on the label. A slot past the end of the list takes no tap.
+                val icon = CategoryUtil.iconByCode(itemList.getOrNull(i) ?: return@setOnClickListener)
 
                 iconSelectedBlock?.invoke(icon)
             }
