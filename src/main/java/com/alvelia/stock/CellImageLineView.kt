@@ -24,6 +24,7 @@ open class CellImageLineView : BaseTableViewCell() {
             } else {
                 imageSelectionView.imageView.setImageResource(0)
                 imageSelectionView.labelIconSelected.text = stringEmpty
+                imageSelectionView.setOnClickListener(null)
             }
         }
     }
