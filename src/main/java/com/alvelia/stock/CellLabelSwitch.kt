@@ -1,6 +1,7 @@
 package com.alvelia.stock
 
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Switch
 import unnamed.LayoutUtil
@@ -10,7 +11,7 @@ import unnamed.pinToParentEdge
 import unnamed.setFixedWidth
 
 /**
- * Row with a label and a 56-wide switch at the trailing edge. Taps on the switch are passed on
+ * Row with a label and a 56-wide switch at the trailing edge. User toggles (tap or drag) are passed on
  * through switchFieldChangedBlock with the switch itself, so read isChecked for the new state.
  */
 open class CellLabelSwitch : BaseTableViewCell {
@@ -18,6 +19,8 @@ open class CellLabelSwitch : BaseTableViewCell {
     val switchField = UiUtil.switch
 
     var switchFieldChangedBlock: ((Switch) -> Unit)? = null
+
+    private var checkedAtTouchDown = false
 
     constructor() {
         accessoryViewType = AccessoryViewType.None
@@ -33,9 +36,22 @@ open class CellLabelSwitch : BaseTableViewCell {
         label.gravity = Gravity.CENTER_VERTICAL
         switchField.setFixedWidth(56f)
         // A click listener does not fire on a programmatic isChecked, only on the user's tap,
-        // which has already toggled the switch.
+        // which has already toggled the switch. A drag toggles without a click, so it is caught
+        // by comparing the state at touch down with the state once the gesture has been handled.
         switchField.setOnClickListener {
             switchFieldChangedBlock?.invoke(switchField)
+        }
+        switchField.setOnTouchListener { _, event ->
+            when (event.actionMasked) {
+                MotionEvent.ACTION_DOWN -> checkedAtTouchDown = switchField.isChecked
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> switchField.post {
+                    if (switchField.isChecked != checkedAtTouchDown) {
+                        checkedAtTouchDown = switchField.isChecked
+                        switchFieldChangedBlock?.invoke(switchField)
+                    }
+                }
+            }
+            false
         }
     }
 }
