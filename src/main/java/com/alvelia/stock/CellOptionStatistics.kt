@@ -40,7 +40,7 @@ class CellOptionStatistics: CellStockStatisticsBase() {
     val labelStrikeLabel = UiUtil.labelView
 
     init {
-        cellHeight = 53
+        cellHeight = 68
 
         // Captions and values sit in separate containers, so each caption must keep the same row
         // position as its value. The left side is Open, Low, Volume, Expire. The right side is
