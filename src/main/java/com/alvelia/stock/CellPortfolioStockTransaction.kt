@@ -154,7 +154,9 @@ class CellPortfolioStockTransaction : BaseTableViewCell {
                 }
                 labelValue.text = PrivacyModeUtil.amountText(Util.groupingNumberFormat(value * stockTransaction.tradePrice))
                 labelValueType.text = Language.stockCosts
+                labelValue.setTextColor(labelQuantityPrice.currentTextColor)
                 labelValue.fontSize = 17.0
+                labelValue.textBold = false
                 value
             }
 
