@@ -7,7 +7,7 @@ import unnamed.pinToSuperview
 
 class CellPortfolioTransactionDetail : BaseTableViewCell {
     companion object {
-        val cellHeight = 40
+        val cellHeight = 86
     }
     val portfolioTransactionDetailView = PortfolioTransactionDetailView()
 
