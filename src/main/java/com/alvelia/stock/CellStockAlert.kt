@@ -135,10 +135,16 @@ class CellStockAlert: BaseTableViewCell() {
     }
 
     fun updateByStockAlert(stockAlert: StockAlert) {
-        // An alert without a quote leaves every label as it was, so text from an earlier bind
-        // stays visible.
+        // An alert without a quote clears the labels, so text from an earlier bind
+        // does not stay visible.
         when(stockAlert.stockQuote) {
             null -> {
+                labelSymbol.text = stringEmpty
+                labelPrice.text = stringEmpty
+                labelSummary.text = stringEmpty
+                labelDate.text = stringEmpty
+                labelOutline.text = stringEmpty
+                labelStatus.text = stringEmpty
             }
             else -> {
                 updateByStockAlertStock(stockAlert)
