@@ -34,8 +34,8 @@ class CellStockDividendHistory : BaseTableViewCell() {
         // The chain is inset 8 from the trailing edge of the parent.
         ViewLayoutHelper.alignTrailingToParent(8, SetBuilder.last(allViews))
         ObjectArrayHelper.layout(allViews)
-        labelExDate.layoutParams.width = labelAmount.layoutParams.width
-        labelExDate.layoutParams.width = labelPayDate.layoutParams.width
+        labelAmount.layoutParams.width = labelExDate.layoutParams.width
+        labelPayDate.layoutParams.width = labelExDate.layoutParams.width
         for (label in listOf(labelExDate, labelAmount, labelPayDate)) {
             ViewHeights.fillVertically(label)
             label.gravity = Gravity.CENTER_VERTICAL
