@@ -110,6 +110,13 @@ class CellStockEarning : BaseTableViewCell() {
             labelReported.textBold = true
             labelSurprise.textBold = true
             labelSurprisePercent.textBold = true
+        } else {
+            labelDate.textBold = false
+            labelPeriodEnding.textBold = false
+            labelEstimate.textBold = false
+            labelReported.textBold = false
+            labelSurprise.textBold = false
+            labelSurprisePercent.textBold = false
         }
         labelDate.text = dateFormatterByFormat("yyyy-MM-dd").format(stockEarning.date)
         labelPeriodEnding.text = dateFormatterByFormat("yyyy-MM").format(stockEarning.periodEnding)
