@@ -92,7 +92,7 @@ class CellStockOption: BaseTableViewCell() {
         if (!Util.isDateEmpty(stockOption.lastTradeTime)) {
             val isInToday = Util.isInSameDay(stockOption.lastTradeTime, Util.time())
             if (isInToday) {
-                labelOptionDate.text = Util.dateFormat(stockOption.lastTradeTime,"h:m a")
+                labelOptionDate.text = Util.dateFormat(stockOption.lastTradeTime,"h:mm a")
             } else {
                 labelOptionDate.text = Util.dateFormat(stockOption.lastTradeTime,"yyyy-MM-dd")
             }
