@@ -21,6 +21,8 @@ class CellStockSummary : BaseTableViewCell() {
         // Only the price and the after-hour row are reset. The bid, ask, date and session labels
         // keep their text.
         afterHourChangeContainer.hidden = true
+        labelAfterHour.hidden = true
+        labelAfterHourChange.hidden = true
         labelPrice.text = stringEmpty
     }
 
@@ -93,6 +95,8 @@ class CellStockSummary : BaseTableViewCell() {
             // previous quote left them.
             if (stockQuote.afterHourChange != 0.0) {
                 afterHourChangeContainer.hidden = false
+                labelAfterHour.hidden = false
+                labelAfterHourChange.hidden = false
                 labelLabelSizeDate.hidden = true
                 ChartListUtil.setFormattedText(arrayOf<Any?>(stockQuote.afterHourLastTrade), 1, "%.2f", labelAfterHour)
                 labelAfterHourChange.text = String.format("%.2f (%.2f%%)", Math.abs(stockQuote.afterHourChange), Math.abs(stockQuote.afterHourChangeInPercent))
@@ -113,6 +117,8 @@ class CellStockSummary : BaseTableViewCell() {
             }
         } else {
             afterHourChangeContainer.hidden = true
+            labelAfterHour.hidden = true
+            labelAfterHourChange.hidden = true
             labelLabelSizeDate.hidden = false
         }
 
