@@ -7,10 +7,10 @@ import unnamed.ViewLayoutHelper
 
 class CellStockTabChart(chartRange: StockChartRangeType, chartRangeList: List<StockChartRangeType> = CHARTRANGELIST_STOCKQUOTE) : BaseTableViewCell() {
     var stockQuote = StockQuote()
-    var chartRange = StockChartRangeType.OneDay
+    var chartRange = chartRange
     /**
      * This initializer sees the constructor argument. The chartRange property above starts at
-     * OneDay and is what reloads push to the view.
+     * that argument and is what reloads push to the view.
      */
     val stockTabChartView = StockTabChartView(chartRange, chartRangeList)
 
