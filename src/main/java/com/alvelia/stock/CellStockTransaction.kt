@@ -133,7 +133,7 @@ open class CellStockTransaction : BaseTableViewCell() {
 
     fun updateView(stockTransaction: StockTransaction, stockTransactionPositionType: StockTransactionPositionType) {
         labelTransactionType.text = StockTransaction.getTransactionTypeText(stockTransaction.transactionTypeId)
-        // With an empty date the label keeps whatever text it already had.
+        // With an empty date the label is cleared.
         if (!Util.isDateEmpty(stockTransaction.transactionDate)) {
 
             // Date-only values show no time. Others use a 12-hour clock with an AM/PM marker.
@@ -143,6 +143,9 @@ open class CellStockTransaction : BaseTableViewCell() {
                 dateFormatterByFormat("yyyy-MM-dd hh:mm a")
 
             labelTransactionDate.text = formatter.format(stockTransaction.transactionDate)
+        }
+        else {
+            labelTransactionDate.text = ""
         }
         // Flags a closing transaction that is only partly matched. For example, selling 100 with
         // 60 realized shows the icon, and 100 of 100 does not.
@@ -178,6 +181,7 @@ open class CellStockTransaction : BaseTableViewCell() {
                 labelValueType.text = Language.stockCosts
                 ViewTextColorUtil.setTextColor(labelValue, Color.black)
                 labelValue.fontSize = 17.0
+                labelValue.textBold = false
 
             }
             StockTransactionType.Sell -> {
@@ -210,6 +214,7 @@ open class CellStockTransaction : BaseTableViewCell() {
                 labelValueType.text = Language.stockCosts
                 ViewTextColorUtil.setTextColor(labelValue, Color.black)
                 labelValue.fontSize = 17.0
+                labelValue.textBold = false
             }
             StockTransactionType.BuyToCover -> {
                 labelValue.text = PrivacyModeUtil.amountText(
