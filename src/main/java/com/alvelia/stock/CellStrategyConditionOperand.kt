@@ -251,6 +251,7 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
             chartParam.value = value.toDouble()
             textField.txt = String.format("%d", value)
             setObjectValue(chart, chartParam.valuePath, value)
+            applyChartToStrategy()
 
             strategyConditionChangedBlock?.invoke()
         } else if (chartParam.paramType == ChartParamType.Float) {
@@ -262,6 +263,7 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
             chartParam.value = value
             textField.txt = String.format(Locale.US, "%.2f", value)
             setObjectValue(chart, chartParam.valuePath, value)
+            applyChartToStrategy()
 
             strategyConditionChangedBlock?.invoke()
         }
@@ -342,10 +344,10 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
 
     fun updateIndicator(indicator: String) {
         strategyConditionOperand.indicator = indicator
-        updateView()
         // The chart is re-resolved from the new indicator string, and its parameter count may
         // differ. The cell height is therefore recomputed after the rows are rebuilt.
         reloadChartParamViewList()
+        updateView()
         updateCellHeight()
 
         strategyConditionChanged()
@@ -365,8 +367,8 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
         // row heights from it.
         strategyOperandView.toggleView.on = !strategyConditionOperand.isValueType
         toggleIndicatorValue()
-        updateView()
         reloadChartParamViewList()
+        updateView()
     }
 
     fun updateView() {
