@@ -19,6 +19,8 @@ class CellTitleLabelView : BaseTableViewCell() {
         // Decided once in init from the value the base class set. A later accessory change is not
         // reflected here.
         if (accessoryViewType == AccessoryViewType.None) {
+            CloseableUtils.pinEdge(labelTitle, 1, 0)
+            CloseableUtils.pinEdge(labelTitle, 2, 0)
             CloseableUtils.pinEdge(labelText, 1, 0)
             CloseableUtils.pinEdge(labelText, 2, 0)
             LayoutUtil.layout(labelText)
