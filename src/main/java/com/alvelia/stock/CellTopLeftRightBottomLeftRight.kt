@@ -90,8 +90,8 @@ class CellTopLeftRightBottomLeftRight : BaseTableViewCell() {
                 LeftRightAlignment.LongRight -> 2.0 / 7.0
             }
         }
-        // The same ratio is applied to labelTopRight and labelBottomLeft.
-        setWidthRatioFloat(labelTopRight, leftRightRatio.toFloat())
+        // The same ratio is applied to labelTopLeft and labelBottomLeft.
+        setWidthRatioFloat(labelTopLeft, leftRightRatio.toFloat())
         setWidthRatioFloat(labelBottomLeft, leftRightRatio.toFloat())
     }
 }
