@@ -97,12 +97,14 @@ class CellUnfilledStockOrder: BaseTableViewCell() {
      */
     var stockOrder = StockOrder()
     fun updateView() {
-        // Symbol and price change only when both change values are valid floats. Otherwise they
-        // keep their previous text, while the order type, summary and delta view are always
+        // The price is shown only when both change values are valid floats; otherwise it is
+        // cleared. The symbol, order type, summary and delta view are always
         // refreshed.
+        labelSymbol.text = StockUtil.stockQuoteDisplayName(stockOrder.stockQuote)
         if (Util.isValidFloat(stockOrder.stockQuote.change) && Util.isValidFloat(stockOrder.stockQuote.changeInPercent)) {
-            labelSymbol.text = StockUtil.stockQuoteDisplayName(stockOrder.stockQuote)
             labelPrice.text = "%.2f".format(stockOrder.stockQuote.lastTrade)
+        } else {
+            labelPrice.text = ""
         }
         labelOrderType.text = stockOrder.orderTypeText
         labelPosition.text = stockOrder.summaryText
