@@ -125,6 +125,8 @@ class CellUserProfile(): BaseTableViewCell() {
                 // full alpha.
                 labelName.textColor = 0xFF4E94D0.toInt()
                 labelEmail.text = Language.signinToSyncData
+                labelProvider.text = ""
+                labelUserId.text = ""
 
         }
     }
