@@ -203,6 +203,8 @@ class CellUserSync : BaseTableViewCell() {
         labelIconAvatar.updateByImageId(R.drawable.icon_gray_user)
         labelName.text = Language.notSignedIn
         labelEmail.text = Language.signinToSyncData
+        labelProvider.text = stringEmpty
+        labelUserId.text = stringEmpty
         // Logged out always shows the disconnected dot colour.
         labelRealtimeGreenDot.background = DrawableUtil.roundBackground(-7829368, 6)
     }
