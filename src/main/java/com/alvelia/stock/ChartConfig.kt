@@ -454,7 +454,7 @@ class ChartConfig {
         if (unitPeriod == 1)
             stockQuoteList = stockQuote.chartStockQuoteList.toMutableList()
         else
-            stockQuoteList = StockUtil.combineStockQuoteList(emptyStockQuoteList, chartTimeInterval())
+            stockQuoteList = StockUtil.combineStockQuoteList(stockQuote.chartStockQuoteList, chartTimeInterval())
 
         if (stockQuoteList.size == 0)
             return resultDictionary
