@@ -98,7 +98,7 @@ class ChartConfigViewController : TableViewController() {
 
     override fun buildActionItemList() : MutableList<ActionItem> {
         val actionItemList = arrayListOf<ActionItem>()
-        actionItemList += ActionItem.create(title = TextUtil.textPrefixAdd(Language.chartIndicator), imageId = R.drawable.icon_gray_add, completionBlock = { chartAdded(selectedChart(0)) })
+        actionItemList += ActionItem.create(title = TextUtil.textPrefixAdd(Language.chartIndicator), imageId = R.drawable.icon_gray_add, completionBlock = { showChartSelectViewController() })
         actionItemList += ActionItem.create(title = TextUtil.textPrefixAdd(Language.chartIndicator), imageId = R.drawable.icon_gray_remove, completionBlock = { toggleTableEditing() })
         actionItemList += ActionItem.create(title = Language.chartResetToDefault, imageId = R.drawable.icon_gray_reset, completionBlock = { resetChartConfigAlert() })
             .withIcon("restart_alt_rounded", 0)
@@ -645,7 +645,7 @@ class ChartConfigViewController : TableViewController() {
     fun showChartLineWidthListViewController() {
         val controller = KeyValueSelectViewController()
         controller.optionList = getStockLineWidthList()
-        controller.selectedKey = String.format("%d", chartConfig.lineWidth)
+        controller.selectedKey = String.format("%d", chartConfig.lineWidth.toInt())
         controller.title = Language.chartConfigLineWidth
         bindOpened(controller) { opener, opened ->
             opened.keySelectedBlock = { key ->
