@@ -293,7 +293,7 @@ class ChartDrawing {
                 }
                 // Without breakAtGaps, marker and invalid points are skipped, and the line joins
                 // straight across them.
-                for (i in 0..<chartData.chartItemList.size) {
+                for (i in max(chartData.startIndex, 0)..<chartData.chartItemList.size) {
                     val item = chartData.chartItemList[i]
                     val originX1 = i * horizontalSpacing + originX
                     val originY1 = ordinateOrigin(item.value)
@@ -802,7 +802,7 @@ class ChartDrawing {
     fun dateAxisText(dateCount: DateCount): String {
         if (dateFormat.isEmpty()) {
             val format = when (dateCount.dateType) {
-                DateType.Minute -> "H:s"
+                DateType.Minute -> "H:mm"
                 DateType.Hour, DateType.TwoHour, DateType.FourHour -> "ha"
                 DateType.Day, DateType.Week -> "d"
                 DateType.Month, DateType.Quarter -> "MMM"
@@ -1225,7 +1225,7 @@ class ChartDrawing {
             if (chartImage != null) {
                 val originX = i * horizontalSpacing + minX
                 val assetImageW = gridRect.size.width * assetImageWidthRatio
-                val assetImageH = assetImageW / (chartImage.width / chartImage.height)
+                val assetImageH = assetImageW * chartImage.height / chartImage.width
                 // The image is centered on the point, with its width set by assetImageWidthRatio
                 // of the grid width.
                 val assetImageRect = CGRectMake(
@@ -1482,7 +1482,9 @@ class ChartDrawing {
                 }
                 paint.color = color.toInt()
                 paint.style = Paint.Style.FILL
-                drawLine(prevPoint.x, prevPoint.y, point.x, point.y, context, paint)
+                if (prevItemValue != -9.99999999999E11) {
+                    drawLine(prevPoint.x, prevPoint.y, point.x, point.y, context, paint)
+                }
 
                 if (item.text.isNotEmpty()) {
                     val textSize = textSizeWithFontSize(item.text, font, fontSize)
@@ -1645,7 +1647,7 @@ class ChartDrawing {
                 continue
             }
             paint.color = color
-            val pt = CGPointMake(itemCenterX(horizontalSpacing, i) - itemWidth / 2.0, ordinateOrigin(item.value))
+            val pt = CGPointMake(itemCenterX(horizontalSpacing, i), ordinateOrigin(item.value))
             val rect = CGRectMake(
                 pt.x - diameter / 2.0,
                 pt.y - diameter / 2.0,
