@@ -39,7 +39,7 @@ class ChartDrawingView : LayoutView() {
 			}
 			chartDrawing.context = canvas
 			chartDrawing.drawChart()
-			canvas.translate(0f, height.toFloat())
+			canvas.translate(0f, (height + 2).toFloat())
 			currentTop += height + 2
 		}
 		canvas.translate(0f, -currentTop.toFloat())
