@@ -101,8 +101,6 @@ class ChartSelectViewController(): TableViewController() {
             chartSelectedBlock?.invoke(chart)
             popViewController()
         }
-
-        addSingleCellSection(cell)
     }
 
     /**
