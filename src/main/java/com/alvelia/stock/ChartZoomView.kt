@@ -139,7 +139,7 @@ class ChartZoomView: LayoutView() {
             var newEndIndex = selectionEndIndex + delta
             if (newStartIndex < 0) {
                 newStartIndex = 0
-                newEndIndex = selectionLength - 1
+                newEndIndex = selectionLength
             }
             // The count guard stops an empty chart from pulling the end index to -1.
             if (count != 0 && newEndIndex >= count) {
