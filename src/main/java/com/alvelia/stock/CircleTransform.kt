@@ -31,7 +31,7 @@ class CircleTransform: ImageTransformation {
             source.recycle()
         }
 
-        val bitmap = Bitmap.createBitmap(minDim, minDim, source.config)
+        val bitmap = Bitmap.createBitmap(minDim, minDim, squared.config)
 
         val canvas = Canvas(bitmap)
         val paint = Paint()
