@@ -88,13 +88,13 @@ class Column {
                         "capSentense" -> it.textCaseType = TextCaseType.CapSentense
                     }
                     // The case is applied to text only, and only when "textCaseType" is present,
-                    // so it must run after text is set. CapFirst and CapSentense both upper-case
-                    // the whole text here.
+                    // so it must run after text is set. CapFirst capitalises the first character
+                    // and CapSentense the first character of each sentence.
                     when (it.textCaseType) {
                         TextCaseType.Uppercase -> it.text = it.text.uppercase()
                         TextCaseType.Lowercase -> it.text = it.text.lowercase()
-                        TextCaseType.CapFirst -> it.text = it.text.uppercase()
-                        TextCaseType.CapSentense -> it.text = it.text.uppercase()
+                        TextCaseType.CapFirst -> it.text = it.text.replaceFirstChar { c -> c.uppercase() }
+                        TextCaseType.CapSentense -> it.text = capitalizeSentences(it.text)
                     }
                 }
             }
@@ -106,6 +106,21 @@ class Column {
             return itemColumnList.map {
                 fromDictionary(it, objectDictionary)
             }
+        }
+
+        private fun capitalizeSentences(text: String): String {
+            val sb = StringBuilder(text.length)
+            var capNext = true
+            for (c in text) {
+                if (capNext && c.isLetterOrDigit()) {
+                    sb.append(c.uppercase())
+                    capNext = false
+                } else {
+                    sb.append(c)
+                }
+                if (c == '.' || c == '!' || c == '?') capNext = true
+            }
+            return sb.toString()
         }
     }
 }
