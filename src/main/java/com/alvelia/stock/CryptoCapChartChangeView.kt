@@ -210,9 +210,9 @@ class CryptoCapChartChangeView : LayoutView() {
             labelCap.text = Util.abbrTextOfFloat(value0)
             // Each row gets the absolute change and the percent change against the older value.
             // For example, 1200 now and 1000 a day ago gives 200 and 20.0.
-            deltaValueDayView.updateView(value0 - value1, ((value0 - value1)/value1) * 100.0, 2)
-            deltaValueWeekView.updateView(value0 - value3, ((value0 - value3)/value3) * 100.0, 2)
-            deltaValueMonthView.updateView(value0 - value30, ((value0 - value30)/value30) * 100.0, 2)
+            deltaValueDayView.updateView(value0 - value1, if (value1 != 0.0) ((value0 - value1)/value1) * 100.0 else 0.0, 2)
+            deltaValueWeekView.updateView(value0 - value3, if (value3 != 0.0) ((value0 - value3)/value3) * 100.0 else 0.0, 2)
+            deltaValueMonthView.updateView(value0 - value30, if (value30 != 0.0) ((value0 - value30)/value30) * 100.0 else 0.0, 2)
 
             labelLoading.text = Language.loadingData
             // The text is reset first, so a later load shows the loading message rather than an
