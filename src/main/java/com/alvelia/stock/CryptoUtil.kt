@@ -2228,9 +2228,9 @@ class CryptoUtil {
                 val jsonArray = klaxon.parseJsonArray(reader)
                 var previousClose = 0.0
                 for (item in jsonArray.value) {
-                    // Rows that are not a list of numbers are skipped without stopping the loop.
+                    // Rows that are not a list of at least six numbers are skipped without stopping the loop.
                     val quoteValues = item.castListOrNull<Number>()
-                    if (quoteValues != null) {
+                    if (quoteValues != null && quoteValues.size >= 6) {
                         val quote = StockQuote()
                         quote.symbol = stockQuote.symbol
                         // The timestamp is narrowed to Int, so any fractional part is dropped.
@@ -2257,7 +2257,9 @@ class CryptoUtil {
                         }
                     }
                 }
-            } catch (e: Exception) { }
+            } catch (e: Exception) {
+                logd("parseChartText: ${e.message}")
+            }
             return finalQuoteList
         }
     }
