@@ -133,6 +133,9 @@ class Currency {
             if (newCurrencyList.isNotEmpty()) {
                 return newCurrencyList
             } else {
+                for (item in defaultCurrencyList) {
+                    item.userId = User.currentUserId
+                }
                 return defaultCurrencyList
             }
         }
@@ -368,6 +371,7 @@ class Currency {
                 val defaultList = currencyList
                 if (defaultList.isNotEmpty()) {
                     for (item in defaultList) {
+                        item.userId = User.currentUserId
                         updateRequiredFields(item)
                     }
                     execSqlUpdate(sqlUpdate(sqlValueListText(defaultList)))

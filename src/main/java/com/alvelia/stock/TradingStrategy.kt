@@ -48,6 +48,9 @@ class TradingStrategy {
             if (instanceList.size > 0) {
                 return instanceList
             }
+            for (item in defaultTradingStrategyList) {
+                item.userId = User.currentUserId
+            }
             return defaultTradingStrategyList
         }
 
@@ -546,7 +549,7 @@ class TradingStrategy {
             }
             val defaultList = tradingStrategyList
             if (defaultList.isNotEmpty()) {
-                defaultList.forEach { updateRequiredFields(it)}
+                defaultList.forEach { it.userId = User.currentUserId; updateRequiredFields(it)}
                 execSqlUpdate(sqlUpdate(sqlValueListText(defaultList)))
             }
         }
