@@ -18,12 +18,12 @@ class CurrencyConversion {
 
     var targetSymbol: String = stringEmpty
 
-    // Matches on sourceSymbol only; targetSymbol and amount are ignored.
+    // Matches on sourceSymbol and targetSymbol; amount is ignored.
     fun counterpartInStorage(): CurrencyConversion? {
         var counterpart: CurrencyConversion? = null
 
         CurrencyConversion.instanceAll.forEach { savedCurrencyConversion ->
-            if (counterpart == null && savedCurrencyConversion.sourceSymbol == sourceSymbol) {
+            if (counterpart == null && savedCurrencyConversion.sourceSymbol == sourceSymbol && savedCurrencyConversion.targetSymbol == targetSymbol) {
                 counterpart = savedCurrencyConversion
                 return@forEach
             }
@@ -32,7 +32,8 @@ class CurrencyConversion {
         return counterpart
     }
 
-    // Prefers this exact instance, then falls back to the first entry with the same source.
+    // Prefers this exact instance, then falls back to the first entry with the same source and
+    // target.
     fun currencyConversionInStorage(): CurrencyConversion? =
         if (this.isInStorage) this else this.counterpartInStorage()
 
@@ -260,8 +261,7 @@ class CurrencyConversion {
                     val index = CurrencyConversion.instanceAll.indexOf(existingCurrencyConversion)
 
                     if (index != -1) {
-                        // Replaces the first stored entry with the same source, so saving USD→GBP
-                        // overwrites a stored USD→EUR.
+                        // Replaces the first stored entry with the same source and target.
                         CurrencyConversion.instanceAll.set(index, currencyConversion)
 
                         CurrencyConversion.saveInstanceAll()
