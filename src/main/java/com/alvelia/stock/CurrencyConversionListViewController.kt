@@ -67,7 +67,7 @@ class CurrencyConversionListViewController : TableViewController() {
 
         // Only symbols in the current conversion list are matched, so realtime updates for any
         // other symbol are dropped.
-        val existingStockQuoteList = availableStockQuoteList()
+        val existingStockQuoteList = currencyConversionList.mapNotNull { it.stockQuote }
         updatedStockQuoteList.forEach { updatedStockQuote ->
             existingStockQuoteList.forEach { existingStockQuote ->
                 if (existingStockQuote.symbol != updatedStockQuote.symbol) return@forEach
@@ -76,10 +76,10 @@ class CurrencyConversionListViewController : TableViewController() {
                 cellDictionary.entries.forEach {
                     val dictionaryKey = it.key
                     val cell = it.value
-                    // Keys come from cellDictionaryKey as "symbol-amount". The greedy first group
-                    // runs to the last hyphen, so a symbol that itself contains "-" still matches
-                    // in full.
-                    val symbol = TextUtil.extractString(dictionaryKey, "(.+)-.+")
+                    // Keys come from cellDictionaryKey as "symbol-amount". The first group stops
+                    // before the separator and an optional minus sign of the amount, so a symbol
+                    // that itself contains "-" still matches in full.
+                    val symbol = TextUtil.extractString(dictionaryKey, "(.+?)--?[^-]+$")
                     if (symbol == updatedStockQuote.symbol) {
                         cell.updateByStockQuote(updatedStockQuote)
                     }
