@@ -154,10 +154,10 @@ class CurrencyEditViewController: EntityEditViewController() {
 
             result = false
         }
-        if (Currency.isCurrencyIdUsed(currency.currencyId)) {
+        if (currency.currencyId != originalCurrency.currencyId && Currency.isCurrencyIdUsed(currency.currencyId)) {
             result = false
         }
-        if (Currency.isCurrencySymbolUsed(currency.symbol)) {
+        if (textFieldSymbol.txt != originalCurrency.symbol && Currency.isCurrencySymbolUsed(textFieldSymbol.txt)) {
             if (alert) {
                 textFieldSymbol.showKeyboard()
             }
