@@ -338,11 +338,14 @@ class CategoryEditViewController: EntityEditViewController()
     override fun rowMoved(sectionFrom: TableSection, rowFrom: Int, sectionTo: TableSection, rowTo: Int)
     {
         // Row indexes are used directly on subCategoryList, so the list section must show the
-        // subcategories in that list's order.
+        // subcategories in that list's order. The moved row swaps sequence with each row it passes.
         val eventCategoryFrom = eventCategory.subCategoryList[rowFrom] as EventCategory
-        val eventCategoryTo = eventCategory.subCategoryList[rowTo] as EventCategory
-
-        EventCategory.exchangeSequenceWith(eventCategoryFrom, eventCategoryTo)
+        val step = if (rowTo > rowFrom) 1 else -1
+        var row = rowFrom
+        while (row != rowTo) {
+            row += step
+            EventCategory.exchangeSequenceWith(eventCategoryFrom, eventCategory.subCategoryList[row] as EventCategory)
+        }
     }
 
     override fun saveEntity()

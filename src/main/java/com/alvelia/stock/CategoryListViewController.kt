@@ -281,12 +281,15 @@ class CategoryListViewController : TableViewController() {
     }
 
     override fun rowMoved(sectionFrom: TableSection, rowFrom: Int, sectionTo: TableSection, rowTo: Int) {
-        // Rows are indexes within the List section, whose items are eventCategoryList. The two
-        // categories swap their sequence values rather than shifting the rows between them.
+        // Rows are indexes within the List section, whose items are eventCategoryList. The moved
+        // row swaps sequence with each row it passes.
         val eventCategoryFrom = eventCategoryList[rowFrom]
-        val eventCategoryTo = eventCategoryList[rowTo]
-
-        EventCategory.exchangeSequenceWith(eventCategoryFrom, eventCategoryTo)
+        val step = if (rowTo > rowFrom) 1 else -1
+        var row = rowFrom
+        while (row != rowTo) {
+            row += step
+            EventCategory.exchangeSequenceWith(eventCategoryFrom, eventCategoryList[row])
+        }
     }
 
     fun searchTextChanged(value: String) {

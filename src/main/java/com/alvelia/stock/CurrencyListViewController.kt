@@ -152,10 +152,15 @@ class CurrencyListViewController: TableViewController() {
 
     override fun rowMoved(sectionFrom: TableSection, rowFrom: Int, sectionTo: TableSection, rowTo: Int) {
         // Row indexes address currencyList directly, so the table must hold one section built from
-        // that list. Only the two end rows swap sequence.
-        val fromItem = currencyList[rowFrom]
-        val toItem = currencyList[rowTo]
-        Currency.exchangeSequenceWith(fromItem, toItem)
+        // that list. The moved row swaps sequence with each row it passes.
+        val list = currencyList
+        val fromItem = list[rowFrom]
+        val step = if (rowTo > rowFrom) 1 else -1
+        var i = rowFrom
+        while (i != rowTo) {
+            i += step
+            Currency.exchangeSequenceWith(fromItem, list[i])
+        }
     }
 
     fun createButtonInTableFooterView() {
