@@ -30,7 +30,7 @@ class DBHelper(context: Context) : SQLiteOpenHelper(context, "layout326.bin", nu
 
     companion object {
         val SQL_CREATE_ENTRIES = "\n" +
-                "CREATE TABLE `settings` (\n" +
+                "CREATE TABLE IF NOT EXISTS `settings` (\n" +
                 "  `key` VARCHAR PRIMARY KEY NOT NULL ,\n" +
                 "  `value` TEXT,\n" +
                 "  `cloud` VARCHAR\n" +
