@@ -36,6 +36,7 @@ class DataChartViewController: InteractiveChartViewController() {
             DataChartViewController::subtitle,
             DataChartViewController::chartRange,
             DataChartViewController::chartRangeList,
+            DataChartViewController::chartRangeTextList,
             DataChartViewController::hideChartRangeView,
             DataChartViewController::orientationPortrait,
         )
@@ -223,7 +224,7 @@ class DataChartViewController: InteractiveChartViewController() {
             // previous text.
             if (index < chartData.chartItemList.size) {
                 val chartItem = chartData.chartItemList[index]
-                if (!Util.isDateEmpty(chartItem.date) && Util.dateDay(chartItem.date) == chartItem.date) {
+                if (!Util.isDateEmpty(chartItem.date) && Util.dateDay(chartItem.date) != chartItem.date) {
                     labelDate.text = Util.dateFormat(chartItem.date, "yyyy-MM-dd hh:mma")
                 } else {
                     labelDate.text = Util.dateFormat(chartItem.date, "yyyy-MM-dd")
