@@ -38,7 +38,7 @@ class DatabaseSync {
                         dic.put(name, value)
                     }
                     Cursor.FIELD_TYPE_INTEGER -> {
-                        val value = cursor.getInt(index)
+                        val value = cursor.getLong(index)
                         dic.put(name, value)
                     }
                     Cursor.FIELD_TYPE_FLOAT -> {
