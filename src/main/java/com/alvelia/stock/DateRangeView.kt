@@ -253,6 +253,8 @@ class DateRangeView: LayoutView() {
         val today = Util.getNow()
         if(dateStart > today) dateStart = today
         if(dateEnd > today) dateEnd = today
+        labelDateFrom.text = if(Util.isDateEmpty(dateStart)) "∞" else Util.dateAbbrText(dateStart)
+        labelDateTo.text = if(Util.isDateEmpty(dateEnd)) "∞" else Util.dateAbbrText(dateEnd)
         dateRangeSelectedBlock?.invoke(dateStart, dateEnd, dateRangeType)
     }
 
