@@ -109,7 +109,7 @@ class DateValue(
             name: String,
             color: Int
         ): ChartData {
-            val dayValuesList: Map<Date, List<DateValue>> = itemList.groupBy {
+            val dayValuesList: Map<Date, List<DateValue>> = itemList.map { DateValue(it.date, it.value) }.groupBy {
                 Util.dateDay(it.date)
             }
             val oneDayValuesList = dayValuesList
@@ -125,7 +125,7 @@ class DateValue(
                     val dueTimeDay = Util.dateDay(dueTime)
                     if (obindTimeDay != dueTimeDay) {
                         var date = Util.datetimeAddDay(obindTimeDay, 1)
-                        // Overwrites the caller's item with the part before midnight. The per-day
+                        // Overwrites the copied item with the part before midnight. The per-day
                         // children below read this trimmed value, since dayValuesList holds the
                         // same objects.
                         elm.value = (Util.timestamp(date) - Util.timestamp(obindTime)).toDouble()
@@ -173,7 +173,7 @@ class DateValue(
                 Pair(it.key, it.value)
             }
             val dateValueList = chartItemList.filter {
-                it.first >= dateStart && it.first < dateEndDay
+                it.first >= Util.dateDay(dateStart) && it.first < dateEndDay
             }.map {
                 val newItem = ChartItem()
                 newItem.date = it.first
