@@ -82,7 +82,7 @@ class DeltaHeatmapView: LayoutView() {
         // Both labels show magnitudes only; direction is carried by the sign icon and the up/down
         // color.
         labelDelta.text = Util.abbrTextOfFloat(delta.absoluteValue)
-        labelDeltaInPercent.text = "%.2f%%".format(deltaInPercent.absoluteValue)
+        labelDeltaInPercent.text = "%.${decimalPoint}f%%".format(deltaInPercent.absoluteValue)
 
         // Zero counts as up. The view background and icon are swapped only when the direction
         // flips, so repeated updates with the same sign skip the icon update.
