@@ -22,6 +22,7 @@ class DispatchGroup {
         notifyGroup()
     }
 
+    @Synchronized
     fun notify(runnable: () -> Unit) {
         this.runnable = runnable
         notifyGroup()
