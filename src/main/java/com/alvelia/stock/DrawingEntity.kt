@@ -23,7 +23,7 @@ class DrawingEntity {
 
             canvas.translate(0.0f, itemHeight.toFloat())
 
-            totalHeight += itemHeight + 2.0
+            totalHeight += itemHeight
         }
         canvas.translate(0.0f, -totalHeight.toFloat())
 
