@@ -329,9 +329,9 @@ fun isDateEmpty(value: Date?): Boolean {
 
 fun fontValue(font: String, fontSize: Double, bold: Boolean = false, paint: Paint): Typeface {
     val font = if (bold) {
-        UiUtil.typefaceRegular
-    } else {
         UiUtil.typefaceBold
+    } else {
+        UiUtil.typefaceRegular
     }
     paint.typeface = font
     paint.textSize = fontSize.toFloat()
@@ -375,9 +375,9 @@ fun fontWithName(textFontName: String, fontSize: Double): Font {
 
 fun setPaintFont(font: String, fontSize: Double, bold: Boolean = false, paint: Paint) {
     val font = if (bold) {
-        UiUtil.typefaceRegular
-    } else {
         UiUtil.typefaceBold
+    } else {
+        UiUtil.typefaceRegular
     }
     paint.typeface = font
     paint.textSize = fontSize.toFloat()
@@ -492,7 +492,7 @@ fun splitLongText(
             val substring = text.substring(textStartIndex, lineEnd)
             builder.add(substring)
 
-            pageStartY = lineBottom
+            pageStartY = layout.getLineTop(index)
             textStartIndex = nextLineStart
         }
     }
