@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 class EarningChartView : ConstraintLayout(UiUtil.ctx) {
     var chartDrawing = ChartDrawing()
     /**
-     * Set this and earningChartType before loadChart, since the chart data is built from them off
-     * the UI thread.
+     * Set this and earningChartType before loadChart, since the chart data is built from them
+     * when the chart loads.
      */
     var stockEarningList: List<StockEarning> = ArrayList()
     var earningChartType = EarningChartType.Value
@@ -119,6 +119,7 @@ class EarningChartView : ConstraintLayout(UiUtil.ctx) {
         when (earningChartType) {
             EarningChartType.Value -> {
                 chartDrawing.chartDataList = buildValueChartDataList()
+                chartDrawing.percentageValue = false
             }
             EarningChartType.Percentage -> {
                 chartDrawing.chartDataList = buildPercentageChartDataList()
@@ -130,11 +131,11 @@ class EarningChartView : ConstraintLayout(UiUtil.ctx) {
     
     //---
     fun loadChart() {
-        // Chart data is built in the background. invalidate is posted back because a view is
-        // redrawn from its UI thread.
+        // Chart data is built on the UI thread, where onDraw also uses the drawing, and
+        // invalidate follows because a view is redrawn from its UI thread.
         doAsync {
-            createChartDrawing()
             post {
+                createChartDrawing()
                 invalidate()
             }
         }
