@@ -60,9 +60,9 @@ class EllipseShape: BaseShape() {
         // them from rect.
         if (!this.isCreating && !this.path.isEmpty) {
             val topPath = this.adjustNodePathList[0] as Path
-            val bottomPath = this.adjustNodePathList[1] as Path
-            val leftPath = this.adjustNodePathList[2] as Path
-            val rightPath = this.adjustNodePathList[3] as Path
+            val bottomPath = this.adjustNodePathList[2] as Path
+            val leftPath = this.adjustNodePathList[3] as Path
+            val rightPath = this.adjustNodePathList[1] as Path
             this.topPoint = this.pathCenter(topPath)
             this.bottomPoint = this.pathCenter(bottomPath)
             this.leftPoint = this.pathCenter(leftPath)
