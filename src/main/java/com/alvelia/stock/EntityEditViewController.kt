@@ -37,10 +37,12 @@ open class EntityEditViewController: TableViewController() {
             updateImageCells()
             entityUpdated()
             // The flag was set before the picker launched and is cleared 3000 ms after a
-            // successful result. A canceled result leaves it as it is.
+            // successful result. Any other result clears it at once.
             UiUtil.delay(3000L) {
                 AppUtil.setIgnoreDataSyncOnResume(false)
             }
+        } else {
+            AppUtil.setIgnoreDataSyncOnResume(false)
         }
     }
     
@@ -248,7 +250,6 @@ open class EntityEditViewController: TableViewController() {
         if (hasUnsavedValidChange) {
             showYesNoAlertMessage(Language.changeNotSaved, Language.changeSaveMessage, {
                 saveButtonClicked()
-                super.popViewController()
             }, {
                 super.popViewController()
             })
