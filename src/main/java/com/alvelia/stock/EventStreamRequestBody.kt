@@ -20,6 +20,7 @@ internal suspend fun eventStreamRequestBody(url: String, connectTimeoutMillis: I
         HttpUtil.assertRequestAllowed(url)
         val connectionOrNull = httpUrl.openConnection()
         val httpUrlConnection = connectionOrNull as HttpURLConnection
+        try {
         httpUrlConnection.requestMethod = "POST"
         httpUrlConnection.doOutput = true
         // Zero or negative keeps the connection's default timeout.
@@ -35,9 +36,10 @@ internal suspend fun eventStreamRequestBody(url: String, connectTimeoutMillis: I
         httpUrlConnection.setRequestProperty("Accept-Encoding", "identity")
         var text = HttpUtil.httpPostText(params)
         val postData = text.toByteArray(Charsets.UTF_8)
-        val wr = DataOutputStream(httpUrlConnection.outputStream)
-        wr.write(postData)
-        wr.flush()
+        DataOutputStream(httpUrlConnection.outputStream).use { wr ->
+            wr.write(postData)
+            wr.flush()
+        }
         // InputStreamReader without a charset decodes with the platform default.
         BufferedReader(InputStreamReader(httpUrlConnection.inputStream)).use { reader ->
             var line = reader.readLine()
@@ -57,6 +59,9 @@ internal suspend fun eventStreamRequestBody(url: String, connectTimeoutMillis: I
                 line = reader.readLine()
             }
             reader.close()
+        }
+        } finally {
+            httpUrlConnection.disconnect()
         }
     } catch (e: Exception) {
         Log.i(" ---------------- ", e.toString())
