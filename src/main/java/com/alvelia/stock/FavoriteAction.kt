@@ -25,10 +25,10 @@ class FavoriteAction {
 
         fun addFavoriteAction(newFavoriteActionName: String, afterPrimaryFavoriteActionName: String, secondaryFavoriteActionName: String) {
             // Adding needs a saved list. While the setting is empty and instanceAll shows the
-            // defaults, this returns without change. The contains test runs on the stored JSON
-            // text, not on instanceAll.
+            // defaults, this returns without change. The presence test runs on the decoded stored
+            // list, not on instanceAll.
             if (Setting.instance.favoriteActionList.length <= 0) return
-            if (Setting.instance.favoriteActionList.contains(newFavoriteActionName)) return
+            if (loadAll().any { it.identifier == newFavoriteActionName }) return
             if (sharedAllFavoriteActionDictionary[newFavoriteActionName] == null) return
 
             var favoriteActionIndexBeforeNewFavoriteAction = instanceAll.indexOfFirst { it.identifier == afterPrimaryFavoriteActionName }
@@ -53,7 +53,7 @@ class FavoriteAction {
 
         fun addFavoriteAction(newFavoriteActionName: String, beforeFavoriteActionName: String) {
             if (Setting.instance.favoriteActionList.length <= 0) return
-            if (Setting.instance.favoriteActionList.contains(newFavoriteActionName)) return
+            if (loadAll().any { it.identifier == newFavoriteActionName }) return
             val favoriteAction = sharedAllFavoriteActionDictionary[newFavoriteActionName] ?: return
 
             val favoriteActionIndex = instanceAll.indexOfFirst { it.identifier == beforeFavoriteActionName }
