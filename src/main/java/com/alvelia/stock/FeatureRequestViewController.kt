@@ -41,7 +41,7 @@ class FeatureRequestViewController: TableViewController() {
         addSingleCellSection(cellTextView)
 
         // Lets the message field take several lines and start sentences with a capital.
-        textViewFeatureRequest.inputType = InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
+        textViewFeatureRequest.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
         InputType.TYPE_TEXT_FLAG_MULTI_LINE
 
         textViewFeatureRequest.gravity = Gravity.TOP
