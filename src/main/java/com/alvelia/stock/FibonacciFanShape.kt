@@ -83,7 +83,7 @@ class FibonacciFanShape: LineShape() {
         y += (x - startPoint.x) * tan
 
         // Past the bottom edge: clip to it and move x along the line instead
-        if (y > clippingRect.size.height) {
+        if (y > clippingRect.origin.y + clippingRect.size.height) {
             y = clippingRect.origin.y + clippingRect.size.height
             x = startPoint.x + (y - startPoint.y) / Math.tan(angle)
         }
