@@ -14,7 +14,7 @@ class FinaUtil {
             content = TextUtil.replaceString(content, "(\\$\\w{2,}(.X)?(.CA)?)", "<a href=\"symbol://$1\">$1</a>");
 
             //+ 1.2 Turn url to html anchor links
-            content = TextUtil.replaceString(content, "((?<!\\]\\()https?:\\/\\/^\\s<\\)+)", "<a href=\"$1\">$1</a>");
+            content = TextUtil.replaceString(content, "((?<!\\]\\()https?:\\/\\/[^\\s<\\)]+)", "<a href=\"$1\">$1</a>");
 
             //+ 1.3 Remove paragraph begin text <p>
             content = TextUtil.removeString(content, "^<p>");
