@@ -68,9 +68,9 @@ class FinabaseSession(
 
     /** Revokes the session on the server (when there is one) and forgets it here. */
     suspend fun signOut() {
-        val token = currentAccessToken()
-        val sessionId = state.sessionId ?: stored()?.sessionId
         mutex.withLock {
+            val token = currentAccessToken() ?: if (stored() != null && refreshLocked()) currentAccessToken() else null
+            val sessionId = state.sessionId ?: stored()?.sessionId
             if (token != null && !sessionId.isNullOrEmpty()) {
                 try {
                     authTransport.delete("/auth/sessions/" + URLEncoder.encode(sessionId, "UTF-8"), bearerOverride = token)
