@@ -1,6 +1,5 @@
 package com.alvelia.stock
 
-import java.net.URLEncoder
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -73,7 +72,7 @@ class FinabaseSession(
             val sessionId = state.sessionId ?: stored()?.sessionId
             if (token != null && !sessionId.isNullOrEmpty()) {
                 try {
-                    authTransport.delete("/auth/sessions/" + URLEncoder.encode(sessionId, "UTF-8"), bearerOverride = token)
+                    authTransport.delete("/auth/sessions/" + v2PathSegment(sessionId), bearerOverride = token)
                 } catch (e: Exception) {
                     FinabaseV2Log.status("session revoke failed (${e.javaClass.simpleName})")
                 }

@@ -1,7 +1,5 @@
 package com.alvelia.stock
 
-import java.net.URLEncoder
-
 /**
  * Typed wrappers for the account and session endpoints.
  */
@@ -17,7 +15,7 @@ class FinabaseV2Api(private val transport: FinabaseV2Transport, val tag: Any? = 
      * The id is URL-encoded so characters such as '/' cannot add extra path segments.
      */
     suspend fun revokeSession(id: String): V2Response =
-        transport.delete("/auth/sessions/" + URLEncoder.encode(id, "UTF-8"), tag = tag)
+        transport.delete("/auth/sessions/" + v2PathSegment(id), tag = tag)
 
     /**
      * This uses the same path as sessions(), with DELETE and no id segment.

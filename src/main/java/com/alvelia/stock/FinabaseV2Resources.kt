@@ -60,7 +60,7 @@ internal fun v2Flag(value: Any?): Int? = when (value) {
 }
 
 /** The value URL-encoded as one path segment. */
-fun v2PathSegment(value: String): String = URLEncoder.encode(value, "UTF-8")
+fun v2PathSegment(value: String): String = URLEncoder.encode(value, "UTF-8").replace("+", "%20")
 
 /** A copy of the row keeping only its string keys. */
 private fun v2RowCopy(row: Map<*, *>): Map<String, Any?> {
