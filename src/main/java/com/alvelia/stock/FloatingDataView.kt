@@ -47,7 +47,7 @@ class FloatingDataView: LayoutView() {
         super.viewDidLoad()
 
         // Only named series of a legend drawing type get a value label.
-        for (data in chartDrawing.chartDataList) if (data.name.count() > 0 && ChartData.isLegendChartDrawingType(data.chartDrawingType)) chartDataList.add(data)
+        for (data in chartDrawing.chartDataList) if (data.name.count() > 0 && data.chartItemList.count() > 0 && ChartData.isLegendChartDrawingType(data.chartDrawingType)) chartDataList.add(data)
         val chartLegendMarginTop = chartDrawing.chartLegendMarginTop()
         val chartLegendValueMarginLeft = chartDrawing.chartLegendValueMarginLeft()
         val chartLegendVerticalHeight = chartDrawing.chartLegendVerticalHeight()
@@ -62,7 +62,7 @@ class FloatingDataView: LayoutView() {
 
             // Initial text is always abbreviated from the last item; updateViewForIndex later
             // replaces it.
-            val valueString = Util.abbrTextOfFloat(item.value)
+            val valueString = Util.abbrTextOfFloat(if (data.chartDrawingType == ChartDrawingType.Volume) item.volume else item.value)
 
             val label: LabelView = UiUtil.labelView
             addSubviews(label)
