@@ -22,6 +22,7 @@ class HomeViewController: TableViewController() {
         DatabaseUtil.resetLanguageDictionary()
         homeWidgetList = HomeWidget.sharedEnabledHomeWidgetList
 
+        cellIndexFuture.free()
         cellIndexFuture = CellIndexFuture()
         // Polling cells are freed before their references are cleared, so the old instances stop
         // their work before new ones replace them.
@@ -38,6 +39,10 @@ class HomeViewController: TableViewController() {
         cellHomeStocks = CellHeatmapListView()
         // The -1 cell opens the portfolio list. Cells 0 to 2 open a single portfolio with the same
         // index.
+        cellPortfolios.free()
+        cellPortfolio0.free()
+        cellPortfolio1.free()
+        cellPortfolio2.free()
         cellPortfolios = CellPortfolioGain(-1)
         cellPortfolio0 = CellPortfolioGain(0)
         cellPortfolio1 = CellPortfolioGain(1)
@@ -265,7 +270,7 @@ class HomeViewController: TableViewController() {
             moveFavoriteActionInGroup(sectionFrom.list, rowFrom, rowTo)
             return
         }
-        FavoriteAction.saveInstanceAll()
+        FavoriteAction.saveHomeInstanceAll()
     }
 
     /**
@@ -298,7 +303,7 @@ class HomeViewController: TableViewController() {
             return
         }
 
-        FavoriteAction.saveInstanceAll()
+        FavoriteAction.saveHomeInstanceAll()
     }
 
     override fun cellViewBindItem(viewHolder: ItemViewHolder, item: Any, section: TableSection, row: Int) {
@@ -801,6 +806,7 @@ class HomeViewController: TableViewController() {
                 opener.homeWidgetList = HomeWidget.sharedEnabledHomeWidgetList
                 // A fresh index/future cell is created before wiring. The other widget cells are
                 // reused, and only get their handlers set again.
+                opener.cellIndexFuture.free()
                 opener.cellIndexFuture = CellIndexFuture()
                 // Handlers are wired before the table is rebuilt, so the sections are built from
                 // cells that already respond to taps.
