@@ -39,7 +39,7 @@ class ImageCircleView: LayoutView() {
         GradientDrawable().apply {
             // Qualified because inside apply, cornerRadius names the drawable's own property.
             cornerRadius = with(UiUtil) { (this@ImageCircleView.cornerRadius).toPixelFloat() }
-            setColor(Color.ultraLightGray)
+            setColor(placeholderBackgroundColor)
             imageView.background = this
         }
 
