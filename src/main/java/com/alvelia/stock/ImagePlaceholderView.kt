@@ -42,7 +42,7 @@ class ImagePlaceholderView : LayoutView() {
         // placeholderImageId set after init takes effect at the next layout.
         val drawable = GradientDrawable()
         drawable.setCornerRadius(with(UiUtil) { 4.toPixelFloat() })
-        drawable.setColor(Color.ultraLightGray)
+        drawable.setColor(placeholderBackgroundColor)
         imageView.setBackground(drawable)
 
         // At 0.12 alpha the icon shows only as a faint mark on the background.
