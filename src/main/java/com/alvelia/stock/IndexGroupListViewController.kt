@@ -100,6 +100,10 @@ class IndexGroupListViewController : TableViewController() {
             showAddMarketStockAlert(Language.stockMessageNameEmpty)
             return
         }
+        if (MarketStock.instanceAll.any { it.getTitle() == title }) {
+            showAddMarketStockAlert(Language.stockMessageNameUsed)
+            return
+        }
         val marketStock = MarketStock()
         marketStock.setTitle(title)
         MarketStock.save(marketStock)
