@@ -126,10 +126,15 @@ class InteractiveChartDrawingView : LayoutView() {
                 selectLimitCount - 1
             }
         }
+        if (pinchRecognizer.state == UIGestureRecognizer.State.Cancelled || pinchRecognizer.state == UIGestureRecognizer.State.Failed) {
+            newPeStart = selectionStartIndex
+            newPeEnd = selectionEndIndex
+            isSelecting = false
+        }
         loadSelectionChartDrawingView(startIndex = newPeStart, endIndex = newPeEnd)
 
         // Only Ended commits the new range. Earlier states just redraw a preview, and isSelecting
-        // stays true until then.
+        // stays true until the gesture ends, is cancelled or fails.
         if (pinchRecognizer.state == UIGestureRecognizer.State.Ended) {
             selectionStartIndex = newPeStart
             selectionEndIndex = newPeEnd
@@ -144,6 +149,13 @@ class InteractiveChartDrawingView : LayoutView() {
 
     fun handleDoublePanGesture(gestureRecognizer: UIGestureRecognizer) {
         val panRecognizer = gestureRecognizer as? UIPanGestureRecognizer ?: return
+        // A cancelled pan commits nothing: the committed range is drawn again.
+        if (panRecognizer.state == UIGestureRecognizer.State.Cancelled) {
+            loadSelectionChartDrawingView(startIndex = selectionStartIndex, endIndex = selectionEndIndex)
+            interactiveChartViewSelectionChanged?.invoke(selectionStartIndex, selectionEndIndex)
+            isSelecting = false
+            return
+        }
         val gridRect = mainGridRect()
         val selectionCount = selectionEndIndex - selectionStartIndex
         // The shift is panRecognizer.v over the grid width, times the selected count, and it is
@@ -224,8 +236,8 @@ class InteractiveChartDrawingView : LayoutView() {
                     previousIndex = newTappedIndex
                 }
             }
-            // Ending the pan hides the crosslines and floating views before notifying.
-            UIGestureRecognizer.State.Ended -> {
+            // Ending or cancelling the pan hides the crosslines and floating views before notifying.
+            UIGestureRecognizer.State.Ended, UIGestureRecognizer.State.Cancelled -> {
                 hideInteractiveView()
                 interactiveChartViewTouchEnded?.invoke()
             }
