@@ -27,7 +27,7 @@ open class LabelView @JvmOverloads constructor(context: Context, attrs: Attribut
         get() {
             // True only when both parts are set, so setting adjustsFontSizeToFitWidth alone does
             // not make this true.
-            return this.adjustsFontSizeToFitWidth && this.gravity == Gravity.CENTER_VERTICAL
+            return this.adjustsFontSizeToFitWidth && (this.gravity and Gravity.VERTICAL_GRAVITY_MASK) == Gravity.CENTER_VERTICAL
         }
         set(newValue) {
             if (newValue) {
@@ -55,6 +55,9 @@ open class LabelView @JvmOverloads constructor(context: Context, attrs: Attribut
             if (text) {
                 this.isSingleLine = true
                 this.ellipsize = TextUtils.TruncateAt.END
+            } else {
+                this.isSingleLine = false
+                this.ellipsize = null
             }
         }
 
