@@ -24,9 +24,12 @@ object LanguageDictionaryIt {
         fill2(dictionaryIt)
         fill3(dictionaryIt)
         fill4(dictionaryIt)
-        // fill5 runs last, so any key it sets has its final value here, whatever earlier fills
-        // wrote.
+        // fill5 runs after fill0 to fill4, so any key it sets replaces what those fills wrote.
         fill5(dictionaryIt)
+        fill6(dictionaryIt)
+        fill7(dictionaryIt)
+        fill8(dictionaryIt)
+        fill9(dictionaryIt)
         // Each key appears once in the result, however many times it was assigned. Its value is
         // the one from the latest write in the order above.
         return dictionaryIt
@@ -503,7 +506,7 @@ object LanguageDictionaryIt {
         dictionaryIt["stockHeadquarter"] = "Sede centrale"
         dictionaryIt["stockHQNotice"] = "Toccare per vedere la mappa"
         dictionaryIt["stockCompanyInfo"] = "Informazioni aziendali"
-        dictionaryIt["stockSharePrice"] = "La storia"
+        dictionaryIt["stockHistory"] = "La storia"
         dictionaryIt["stockDividendHistory"] = "Storia dei dividendi"
         dictionaryIt["type"] = "Tipo"
         dictionaryIt["count"] = "Contare"
@@ -3910,6 +3913,7 @@ object LanguageDictionaryIt {
         // The calls run in a fixed order. When two blocks set the same key, the later block's
         // value is kept. The key stays in the place it was first inserted, because mutableMapOf
         // keeps insertion order.
+        fill0(r)
         fill1(r)
         fill2(r)
         fill3(r)
