@@ -57,7 +57,7 @@ class LayoutRender {
     
     fun permissionGranted(notification: Notification) {
         val file = File(UiUtil.ctx.getExternalFilesDir(null), pdfFilename)
-        layout.pdfDocument?.writeTo(FileOutputStream(file))
+        layout.pdfDocument?.let { doc -> FileOutputStream(file).use { doc.writeTo(it) } }
         val pdfCompletionBlock = pdfCompletionBlock
         if (pdfCompletionBlock != null) {
             pdfCompletionBlock(file.absolutePath)
@@ -104,7 +104,7 @@ class LayoutRender {
             layout.finishPdfPage()
             
             val file = File(UiUtil.ctx.getExternalFilesDir(null), pdfFilename)
-            layout.pdfDocument?.writeTo(FileOutputStream(file))
+            layout.pdfDocument?.let { doc -> FileOutputStream(file).use { doc.writeTo(it) } }
             completionBlock(file.absolutePath)
         }
     }
@@ -142,7 +142,7 @@ class LayoutRender {
                             BitmapFactory.decodeResource(UiUtil.ctx.resources, imageUrl.replace("drawable://", stringEmpty).toInt())
                         }
                         else {
-                            BitmapFactory.decodeStream(URL(imageUrl).openConnection().getInputStream())
+                            URL(imageUrl).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
                         }
                     } catch (e: IOException) {
                         null

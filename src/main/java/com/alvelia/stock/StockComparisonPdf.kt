@@ -58,7 +58,7 @@ class StockComparisonPdf {
         // Documents directory.
         val file = File(UiUtil.ctx.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "stockComparison.pdf")
 
-        pdfDocument?.writeTo(FileOutputStream(file))
+        pdfDocument?.let { doc -> FileOutputStream(file).use { doc.writeTo(it) } }
 
         completionBlock(file.absolutePath)
     }
@@ -190,7 +190,7 @@ class StockComparisonPdf {
     fun permissionGranted(notification: Notification) {
         val file = File(UiUtil.ctx.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "stockComparison.pdf")
 
-        pdfDocument?.writeTo(FileOutputStream(file))
+        pdfDocument?.let { doc -> FileOutputStream(file).use { doc.writeTo(it) } }
         pdfCompletionBlock?.let {
             it(file.absolutePath)
         }

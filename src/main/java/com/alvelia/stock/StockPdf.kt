@@ -31,7 +31,7 @@ class StockPdf {
      */
     fun permissionGranted(notification: Notification) {
         val file = File(UiUtil.ctx.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "stock.pdf")
-        pdfDocument?.writeTo(FileOutputStream(file))
+        pdfDocument?.let { doc -> FileOutputStream(file).use { doc.writeTo(it) } }
         pdfCompletionBlock?.invoke(file.absolutePath)
     }
 
@@ -47,7 +47,7 @@ class StockPdf {
             pdfDocument?.finishPage(pdfPage)
             val file = File(UiUtil.ctx.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "stock.pdf")
 
-            pdfDocument?.writeTo(FileOutputStream(file))
+            pdfDocument?.let { doc -> FileOutputStream(file).use { doc.writeTo(it) } }
             pdfDocument?.close()
 
             completionBlock.invoke(file.absolutePath)
