@@ -150,7 +150,7 @@ open class LayoutView: ConstraintLayout {
         ViewLayoutHelper.setWidth(borderView, 1f)
         ViewLayoutHelper.setHeightPercent(borderView, heightRatio.toFloat())
         borderView.setBackgroundColor(color)
-        borderView.translationX = -UiUtil.singleLineWidth
+        borderView.translationX = UiUtil.singleLineWidth
     }
 
     fun addTopSeparator(color: Int = Color.lightGray, widthRatio: Double = 1.0) {
@@ -163,7 +163,7 @@ open class LayoutView: ConstraintLayout {
         ViewLayoutHelper.setHeight(borderView, 1f)
         ViewLayoutHelper.setWidthPercent(borderView, widthRatio.toFloat())
         borderView.setBackgroundColor(color)
-        borderView.translationY = UiUtil.singleLineWidth
+        borderView.translationY = -UiUtil.singleLineWidth
     }
 
 }
