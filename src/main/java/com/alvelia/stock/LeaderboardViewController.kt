@@ -128,6 +128,7 @@ class LeaderboardViewController : TableViewController() {
         private fun applyLeaderboardTypeSelection(controller: LeaderboardViewController, key: String) {
             // Throws on a non-integer key. Keys come from showLeaderboardTypeSelectViewController.
             Setting.instance.leaderboardTypeId = key.toInt()
+            controller.leaderboardType = LeaderboardType.fromInt(Setting.instance.leaderboardTypeId)
             controller.reloadData()
         }
 
