@@ -50,6 +50,7 @@ class MarketStockChartView(chartRange: StockChartRangeType) : LayoutView() {
 
     var isChartVisible = false
     val scheduler = Handler(Looper.getMainLooper())
+    private var isFreed = false
 
     init {
         addSubviews(stockBoardCompactContainerView, stockBoardCompactView0, stockBoardCompactView1, stockBoardCompactView2, stockBoardCompactView3)
@@ -104,6 +105,7 @@ class MarketStockChartView(chartRange: StockChartRangeType) : LayoutView() {
     fun free() {
         // A null token removes every pending post on this handler, including the repeating reload,
         // so nothing runs after free().
+        isFreed = true
         scheduler.removeCallbacksAndMessages(null)
         stockRealtimeUtil.free()
         stockComparisonTabChartView.free()
@@ -153,7 +155,9 @@ class MarketStockChartView(chartRange: StockChartRangeType) : LayoutView() {
         // Snapshot load starts 180 ms later. Its callback redraws the boards, which also restarts
         // the realtime observer with the current list.
         UiUtil.delay(180L) {
-            StockSnapshotUtil.loadStockQuoteList(stockQuoteList.toMutableList()) { updateStockBoardCompactView() }
+            if (!isFreed) {
+                StockSnapshotUtil.loadStockQuoteList(stockQuoteList.toMutableList()) { if (!isFreed) updateStockBoardCompactView() }
+            }
         }
     }
 
