@@ -70,7 +70,7 @@ object MaterialIcon {
     fun glyphNamed(name: String): String? = glyph(idForName(name))
 
     // Positive ids are drawable resources looked up by entry name; negative ids
-    // come from idForName. Results, misses included, are cached per id.
+    // come from idForName. Once the map is loaded, results, misses included, are cached per id.
     @Synchronized
     fun glyph(imageId: Int): String? {
         // 0 is the "no icon" id returned by idForName and idForAction.
@@ -91,7 +91,7 @@ object MaterialIcon {
         }
         // toChars yields a surrogate pair for codepoints above 0xFFFF.
         val glyph = codepoint?.let { String(Character.toChars(it)) }
-        glyphById[imageId] = glyph
+        if (loaded) glyphById[imageId] = glyph
         return glyph
     }
 
