@@ -235,7 +235,7 @@ class NatrChart : BaseChart() {
                 averageTrueRange = (averageTrueRange * previousPeriod + trueRangeList[today]) / period
                 val nextClose = closeList[next]
                 if (-1e-8 < nextClose && nextClose < 1e-8) {
-                    natrOutputList[0] = 0.0
+                    natrOutputList[outIndex] = 0.0
                 } else {
                     natrOutputList[outIndex] = averageTrueRange / nextClose * 100.0
                 }
