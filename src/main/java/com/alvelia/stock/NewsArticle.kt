@@ -280,7 +280,7 @@ class NewsArticle {
                 CoroutineScope(dispatcher).launch(dispatcher) {
                     // The response list is parsed, and only ids not yet in the table are stored.
                     // The full parsed list is still what gets returned.
-                    val doInBackground = async {
+                    val doInBackground = async(defaultDispatcher) {
                         var newsArticleList: List<NewsArticle> = ArrayList()
                         val dictionaryList = Util.dictionaryDictionaryList(responseDictionary, "newsArticleList")
                         if (dictionaryList.isNotEmpty()) {
