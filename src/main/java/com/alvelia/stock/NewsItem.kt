@@ -90,7 +90,7 @@ class NewsItem {
             newsItem.engine = Util.dictionaryString(dictionary, "engine")
             newsItem.hash = Util.dictionaryString(dictionary, "hash")
             newsItem.published = Util.dateFromTimestamp(Util.dictionaryLong(dictionary, "published"))
-            newsItem.created = Util.dateFromTimestamp(Util.dictionaryLong(dictionary, "published"))
+            newsItem.created = Util.dateFromTimestamp(Util.dictionaryLong(dictionary, "created"))
             return newsItem
         }
 
