@@ -78,6 +78,8 @@ class NotificationListViewController : TableViewController() {
 				// A page with fewer than 50 items is treated as the last one.
 				hasMore = notificationList.size >= 50
 				reloadTable()
+			} else {
+				hasMore = false
 			}
 			isLoading = false
 			hideLoadingInTableFooter()
