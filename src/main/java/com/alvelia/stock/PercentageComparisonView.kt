@@ -10,9 +10,9 @@ class PercentageComparisonView: LayoutView() {
     val nameValueBarViewList = mutableListOf<NameValueBarView>()
 
     fun prepareView() {
-        // Integer division: 7 items in 2 columns give 3 rows each, so only 6 bar views are made. A
+        // Rounded-up division: 7 items in 2 columns give 4 rows each, so every item gets a bar view. A
         // column count of 0 throws ArithmeticException.
-        val itemPerColumn = keyDoubleTypeItemList.size / column
+        val itemPerColumn = (keyDoubleTypeItemList.size + column - 1) / column
 
         var columnIndex = 0
         while (columnIndex < column) {
