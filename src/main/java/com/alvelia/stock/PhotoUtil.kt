@@ -68,13 +68,14 @@ class PhotoUtil {
         fun compressedBitmap(bitmap: Bitmap, maxFileSize: Int, maxDimensions: Int): ByteArray {
             // Scales down only when either side is over maxDimensions. Smaller images keep their
             // size.
-            val newImage: Bitmap = if (bitmap.width > maxDimensions || bitmap.height > maxDimensions) {
+            var newImage: Bitmap = if (bitmap.width > maxDimensions || bitmap.height > maxDimensions) {
                 getResizedBitmap(bitmap, maxDimensions)
             } else {
                 bitmap
             }
             var result = getByteArray(newImage)
-            while (result.count() > maxFileSize) {
+            while (result.count() > maxFileSize && minOf(newImage.width, newImage.height) > 1) {
+                newImage = Bitmap.createScaledBitmap(newImage, newImage.width / 2, newImage.height / 2, true)
                 result = getByteArray(newImage)
             }
             return result
@@ -142,12 +143,15 @@ class PhotoUtil {
                     completion(true)
                 }
                 override fun onResponse(call: Call, response: Response) {
-                    val ins: InputStream? = response.body?.byteStream()
-                    ins?.let {
-                        try {
-                            it.copyTo(FileOutputStream(File(filename)))
-                        } catch (e: IOException) {
-                            e.printStackTrace()
+                    response.use { res ->
+                        val ins: InputStream? = if (res.isSuccessful) res.body?.byteStream() else null
+                        ins?.let {
+                            try {
+                                FileOutputStream(File(filename)).use { out -> it.copyTo(out) }
+                            } catch (e: IOException) {
+                                e.printStackTrace()
+                                File(filename).delete()
+                            }
                         }
                     }
                     completion(true)
@@ -247,6 +251,8 @@ class PhotoUtil {
             file.createNewFile()
             val fOut = FileOutputStream(file)
             bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fOut)
+            fOut.flush()
+            fOut.close()
             return file
         }
 
@@ -280,7 +286,7 @@ class PhotoUtil {
         }
 
         fun syncLocalUserAndUserAssetFolder(userId: String) {
-            val assetList = currentUserAssetNameList()
+            val assetList = User.userAssetNameListFromDatabase(userId)
             syncUserAndLocalUserAssetFolder(userId, assetList)
         }
 
