@@ -84,6 +84,10 @@ class PieChartDetailView : LayoutView() {
             // list takes this path again.
             if (pieChartItemList.isEmpty()) {
                 labelLoading.text = Language.scorecardNoData
+                labelLoading.hidden = false
+                pieChartView.visibility = View.GONE
+                pieItemListView.visibility = View.GONE
+                hashText = stringEmpty
                 return
             }
             val gtxt = generateHashText()
@@ -93,6 +97,8 @@ class PieChartDetailView : LayoutView() {
                     return
                 }
                 labelLoading.hidden = true
+                pieChartView.visibility = View.VISIBLE
+                pieItemListView.visibility = View.VISIBLE
                 pieChartView.pieChartItemList = pieChartItemList.toMutableList()
                 pieChartView.loadChart()
                 pieItemListView.pieChartItemList = pieChartItemList
