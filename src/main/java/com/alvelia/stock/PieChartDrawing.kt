@@ -67,7 +67,8 @@ class PieChartDrawing {
                     path.moveTo(pieStart)
                     path.lineTo(arcStart)
                     path.arcTo(
-                        0.0, 0.0, size.width, size.width,
+                        center.x - radiusOut, center.y - radiusOut,
+                        center.x + radiusOut, center.y + radiusOut,
                         startRadian,
                         endRadian - startRadian,
                         false
@@ -77,9 +78,9 @@ class PieChartDrawing {
                     // along the rim and back along the hole, enclosing one ring segment.
                     path.arcTo(
                         center.x - radiusIn,
-                        center.x - radiusIn,
+                        center.y - radiusIn,
                         center.x + radiusIn,
-                        center.x + radiusIn,
+                        center.y + radiusIn,
                         endRadian,
                         startRadian - endRadian, false
                     )
@@ -142,7 +143,8 @@ class PieChartDrawing {
             path.moveTo(pieStart)
             path.lineTo(arcStart)
             path.arcTo(
-                0.0, 0.0, size.width, size.width, startRadian,
+                center.x - radiusOut, center.y - radiusOut,
+                center.x + radiusOut, center.y + radiusOut, startRadian,
                 endRadian - startRadian, false
             )
             path.lineTo(pieEnd)
@@ -150,9 +152,9 @@ class PieChartDrawing {
             // band.
             path.arcTo(
                 center.x - radiusIn,
-                center.x - radiusIn,
+                center.y - radiusIn,
                 center.x + radiusIn,
-                center.x + radiusIn,
+                center.y + radiusIn,
                 endRadian,
                 startRadian - endRadian, false
             )
