@@ -105,6 +105,14 @@ class PieDetailView: LayoutView() {
             pieItemListView.updateView()
 
         } else {
+            labelLoading.hidden = false
+
+            pieChartView.pieChartItemList = pieChartItemList
+            pieChartView.loadChart()
+
+            pieItemListView.pieChartItemList = pieChartItemList
+            pieItemListView.updateView()
+
             // With no items, the label changes only when there are no open positions. Otherwise it
             // keeps the loading text.
             if(PortfolioUtil.hasOpenPositionInPortfolio(portfolio) == false) {
