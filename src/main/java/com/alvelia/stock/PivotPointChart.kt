@@ -139,7 +139,7 @@ class PivotPointChart: BaseChart() {
                             this.close = quoteModel.lastTrade
                             this.high = quoteModel.dayHigh
                             this.low = quoteModel.dayLow
-                            this.volume = quoteModel.lastTrade
+                            this.volume = quoteModel.volume
                             this.date = quoteModel.lastTradeTime
                         })
                     }
