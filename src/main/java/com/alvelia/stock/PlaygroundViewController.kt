@@ -112,10 +112,10 @@ class PlaygroundViewController : AdViewController() {
     fun testHtmlParsing() {
         val html = "<html><div><a href='https://github.com'>github.com</a></div><table><tr><td>a</td><td>b</td></tr></table></html>"
         val doc = html.parse()
-        "https://github.com" == Xsoup.compile("//a/@href").evaluate(doc).get()
+        check("https://github.com" == Xsoup.compile("//a/@href").evaluate(doc).get())
         val list = Xsoup.compile("//tr/td/text()").evaluate(doc).list()
-        "a" == list[0]
-        "b" == list[1]
+        check("a" == list[0])
+        check("b" == list[1])
     }
     
     fun testJsonTextList() {
@@ -229,8 +229,10 @@ class PlaygroundViewController : AdViewController() {
                 Log.i(" ---------------- ", "closing socket")
             }
         })
-        webSocket.connect()
-        webSocket.sendText("TSLA")
+        CoroutineScope(Dispatchers.IO).launch {
+            webSocket.connect()
+            webSocket.sendText("TSLA")
+        }
     }
     
     fun testEditText() {
@@ -323,8 +325,11 @@ class PlaygroundViewController : AdViewController() {
             // This is an app-specific external directory, so it needs no storage permission. Each
             // run writes to the same name and replaces the earlier file.
             val file = File(UiUtil.ctx.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "filename.pdf")
-            document.writeTo(FileOutputStream(file))
-            document.close()
+            try {
+                FileOutputStream(file).use { document.writeTo(it) }
+            } finally {
+                document.close()
+            }
         }
     }
     
@@ -582,11 +587,13 @@ class PlaygroundViewController : AdViewController() {
     }
     
     fun testDispatchGroup() {
+        val group = DispatchGroup()
         // simulate longRunningTask() with 100ms delay
         fun fun1() {
             Timer().schedule(object : TimerTask() {
                 override fun run() {
                     println("fun1 done")
+                    group.leave()
                 }
             }, 100)
         }
@@ -596,19 +603,16 @@ class PlaygroundViewController : AdViewController() {
             Timer().schedule(object : TimerTask() {
                 override fun run() {
                     println("fun2 done")
+                    group.leave()
                 }
             }, 100)
         }
         
-        val group = DispatchGroup()
-        
         group.enter()
         fun1()
-        group.leave()
         
         group.enter()
         fun2()
-        group.leave()
         
         group.notify { println("all done") }
     }
