@@ -269,7 +269,7 @@ class PopupItem {
                 val unusedPopupItemList = arrayListOf<PopupItem>()
                 for (popupItem in allPopupItemList) {
                     val inUsed = sharedPopupItemDictionary.get(key = popupItem.identifier)
-                    if (inUsed == null)
+                    if (inUsed == null && sharedAllPopupItemDictionary[popupItem.identifier] === popupItem)
                         unusedPopupItemList.add(popupItem)
                 }
                 return unusedPopupItemList
