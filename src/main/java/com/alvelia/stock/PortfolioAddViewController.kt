@@ -74,7 +74,6 @@ class PortfolioAddViewController: TableViewController() {
         if (hasUnsavedValidChange()) {
             showConfirmAlertMessage(Language.changeNotSaved, Language.changeSaveMessage, {
                 saveButtonClicked()
-                super.popViewController()
                 return@showConfirmAlertMessage Unit
             }, {
                 super.popViewController()
