@@ -78,16 +78,18 @@ class PortfolioAnalysisViewController : TableViewController() {
     fun inCellUpdateCellPortfolioDetailsIfPossible() {
         val list = PortfolioUtil.portfolioStockSymbolValueSortedList(portfolio, currentFieldName)
         // A size change means rows no longer match, so the table is rebuilt. With equal size each
-        // visible cell is refreshed in place by symbol key, using the max/min from the preceding
-        // updateSummaryData.
+        // visible cell is refreshed in place by symbol key, using the max/min recalculated from
+        // the new list.
         if (list.size != portfolioStockSymbolValueSortedList.size) {
             portfolioStockSymbolValueSortedList.replaceWith(list)
+            calculateMaxMinValue()
             buildReloadTable()
         } else {
+            portfolioStockSymbolValueSortedList.replaceWith(list)
+            calculateMaxMinValue()
             list.forEach {
                 cellDictionary[cellDictionaryKey(it)]?.updateView(it, valueMax, valueMin)
             }
-            portfolioStockSymbolValueSortedList.replaceWith(list)
         }
     }
 
