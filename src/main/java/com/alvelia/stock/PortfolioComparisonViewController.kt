@@ -154,7 +154,7 @@ class PortfolioComparisonViewController : TableViewController() {
         val range = StockChartRangeType.fromInt(Setting.instance.comparisonPortfolioRangeId)
         val pdf = StockComparisonPdf()
         pdf.stockComparison = stockComparisonWithPortfolioList
-        pdf.chartRange = StockChartRangeType.TwoYear
+        pdf.chartRange = range
         // The loading view is hidden only inside this callback, after the PDF viewer has been
         // pushed.
         pdf.generatePdfFile { filename ->
