@@ -151,7 +151,7 @@ class PortfolioDetailView : LayoutView() {
         // show calculated dividend
         if (Setting.instance.portfolioShowCalculatedDividend) {
             labelDividend.text = PrivacyModeUtil.amountText(Util.groupingNumberFormat(portfolio.dividend))
-            labelDividendYtd.text = Util.groupingNumberFormat(portfolio.dividendYtd)
+            labelDividendYtd.text = PrivacyModeUtil.amountText(Util.groupingNumberFormat(portfolio.dividendYtd))
         }
 
         // color
