@@ -68,6 +68,7 @@ class PortfolioDonutHorizonView : LayoutView() {
                         // filled in one colour instead.
                         if (abs(portfolioStat.profitPercent) > 100) {
                             donutView.donutDrawingView.valueUp = 1.0
+                            donutView.donutDrawingView.colorUp = UiUtil.colorWithAlpha(StockUtil.stockUpColor, 0.6)
                             donutView.donutDrawingView.valueDown = 0.0
                         } else {
                             // The magnitude fills the ring and the rest up to 100 is grey. For
@@ -82,6 +83,7 @@ class PortfolioDonutHorizonView : LayoutView() {
                         if (abs(portfolioStat.profitPercent) > 100) {
                             donutView.donutDrawingView.valueUp = 0.0
                             donutView.donutDrawingView.valueDown = 1.0
+                            donutView.donutDrawingView.colorDown = UiUtil.colorWithAlpha(StockUtil.stockDownColor, 0.6)
                         } else {
                             // A loss still uses the valueUp slot for its magnitude, drawn in the
                             // down colour.
