@@ -2,6 +2,7 @@ package com.alvelia.stock
 
 import java.io.File
 import java.util.Date
+import java.util.Locale
 
 class PortfolioExportUtil {
     companion object {
@@ -271,15 +272,16 @@ class PortfolioExportUtil {
 
             // This is the same layout as portfolioSummaryText. Quantity also prints with two
             // decimals, and %% yields a literal percent sign.
-            val label = "symbol|quantity|marketValue|cost|gain|gain %"
-            val dataFormat = "%s|%.2f|%.2f|%.2f|%.2f|%.2f%%"
+            val label = "symbol,quantity,marketValue,cost,gain,gain %"
+            val dataFormat = "%s,%.2f,%.2f,%.2f,%.2f,%.2f%%"
 
-            text += "%s\n".format(portfolio.name)
+            text += csvField(portfolio.name) + "\n"
             text += "$label\n"
             for (stock in portfolio.portfolioStockList) {
                 text += dataFormat.format(
+                    Locale.US,
                     *arrayOf(
-                        stock.symbol,
+                        csvField(stock.symbol),
                         stock.quantity,
                         stock.marketValue,
                         stock.cost,
@@ -289,18 +291,21 @@ class PortfolioExportUtil {
                 ) + "\n"
             }
 
-            // change separator from | to ,
-            text = text.replace("|", ",")
-
             try {
                 // The text starts with a U+FEFF byte order mark, written as UTF-8, so spreadsheet
-                // programs detect the encoding. Write failures are caught and dropped, and the
-                // function returns normally either way.
+                // programs detect the encoding. Write failures are passed on to the caller.
                 File(filename).writeText("\uFEFF" + text, charset = Charsets.UTF_8)
                 // saved successfully
             } catch (exception: Exception) {
                 // failed to write
+                throw exception
             }
+        }
+
+        private fun csvField(value: Any?): String {
+            val text = value?.toString() ?: ""
+            // Quoted only when it holds a comma, quote or line break, as the financials export does.
+            return if (text.contains(",") || text.contains("\"") || text.contains("\n")) "\"" + text.replace("\"", "\"\"") + "\"" else text
         }
 
         // portfolioOutputImageSize

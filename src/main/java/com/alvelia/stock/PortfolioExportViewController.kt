@@ -92,8 +92,9 @@ class PortfolioExportViewController : TableViewController() {
         UiUtil.delay(100) {
             // A fixed file name, so each export replaces the previous portfolio.csv.
             val filePathName = File(UiUtil.ctx.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "portfolio.csv").absolutePath
-            PortfolioExportUtil.exportToCsvFile(portfolio, filePathName)
-            AppUtil.shareCsvFile(filePathName)
+            // If the write fails, nothing is shared.
+            val written = try { PortfolioExportUtil.exportToCsvFile(portfolio, filePathName); true } catch (_: Exception) { false }
+            if (written) AppUtil.shareCsvFile(filePathName)
             hideLoadingView()
         }
     }
