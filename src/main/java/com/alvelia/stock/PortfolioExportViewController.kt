@@ -122,6 +122,7 @@ class PortfolioExportViewController : TableViewController() {
         // Replaces the whole main watchlist, dropping any symbol the portfolio lacks.
         StockWatchlist.getMainStockWatchlist().symbolList = symbolList
         StockWatchlist.saveInstanceAll()
+        hideLoadingView()
         showAnimatedMessage(Language.portfolioStocksUpdatedMainWatchlist)
     }
 
@@ -143,6 +144,7 @@ class PortfolioExportViewController : TableViewController() {
             }
         }
         StockWatchlist.saveInstanceAll()
+        hideLoadingView()
         showAnimatedMessage(Language.portfolioStocksUpdatedMainWatchlist)
     }
 
