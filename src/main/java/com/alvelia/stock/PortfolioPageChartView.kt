@@ -47,6 +47,7 @@ class PortfolioPageChartView : LayoutView() {
 
         // The label is shown again on every load and hidden only once chart data arrives.
         label.hidden = false
+        label.text = Language.stockLabelLoadingCharts
 
         // Settings fill the fields only when the list is empty, so fields set by the caller or an
         // earlier load are kept and setting changes are not picked up on reload.
