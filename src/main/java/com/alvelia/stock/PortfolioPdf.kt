@@ -130,6 +130,8 @@ class PortfolioPdf {
     )
     if (chartRect.origin.y + chartRect.size.height > pageSize.height - pageMargins.bottom) {
       startNewPage()
+      currentMarginTop = pageMargins.top
+      context.translate(0f, currentMarginTop.toFloat())
     } else {
       // The chart draws from its own origin, so the canvas is moved down to the current position
       // and moved back after drawing.
@@ -154,6 +156,7 @@ class PortfolioPdf {
     if (marginTop + pieChartSize.height > pageSize.height - pageMargins.bottom) {
       startNewPage()
       marginTop = pageMargins.top
+      context.translate(0f, marginTop.toFloat())
     } else {
       // The pie and its legend draw relative to this translation, so the legend rows below start
       // at y = 20 within the pie block, not on the page.
@@ -171,7 +174,7 @@ class PortfolioPdf {
     drawPortfolioPieDetails(chartDataList)
     // Undoes the translation applied above so later drawing is back in page coordinates.
     context.translate(0f, -marginTop.toFloat())
-    currentMarginTop += pieChartSize.height
+    currentMarginTop = marginTop + pieChartSize.height
   }
 
   fun drawPortfolioPieDetails(chartDataList: List<PieChartItem>) {
@@ -676,7 +679,7 @@ class PortfolioPdf {
         renderPdf()
 
         val filepath = File(UiUtil.ctx.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "portfolio.pdf")
-        pdfDocument?.writeTo(FileOutputStream(filepath))
+        FileOutputStream(filepath).use { pdfDocument?.writeTo(it) }
 
         completionBlock.invoke(filepath.absolutePath)
       }
@@ -696,6 +699,7 @@ class PortfolioPdf {
   }
 
   fun prepareContext() {
+    endContext()
     pdfDocument = PdfDocument()
     // 612 x 792 points is US Letter at 72 points per inch. With margins top 36, left 28, bottom
     // 38, right 28, the content area is 556 x 718.
@@ -769,7 +773,7 @@ class PortfolioPdf {
   fun permissionGranted(notification: Notification) {
     // export to pdf
     val filepath = File(UiUtil.ctx.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "portfolio.pdf")
-    pdfDocument?.writeTo(FileOutputStream(filepath))
+    FileOutputStream(filepath).use { pdfDocument?.writeTo(it) }
 
     pdfCompletionBlock?.invoke(filepath.absolutePath)
   }
