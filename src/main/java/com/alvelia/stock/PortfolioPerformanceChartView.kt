@@ -66,8 +66,9 @@ class PortfolioPerformanceChartView : ConstraintLayout(UiUtil.ctx) {
                         var gainValue = gainChartData.value
                         var costValue = costChartData.value
 
-                        // Skipping a zero cost avoids dividing by zero. A zero gain stays 0.
+                        // A zero cost has no rate and is drawn as 0, avoiding a division by zero. A zero gain stays 0.
                         if (gainValue == 0.0 || costValue == 0.0){
+                            gainChartData.value = 0.0
                             continue
                         }
 
