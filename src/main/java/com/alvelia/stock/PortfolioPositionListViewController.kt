@@ -110,6 +110,9 @@ class PortfolioPositionListViewController: TableViewController() {
         if (!pieChartItem.isCash) {
             cell.labelMarketPosition.text = pieChartItem.summary
         }
+        else {
+            cell.labelMarketPosition.text = ""
+        }
         cell.updateIndicator(pieChartItem.value, pieChartItemMaxValue)
 
     }
@@ -164,10 +167,13 @@ class PortfolioPositionListViewController: TableViewController() {
         // by text are updated in place, and items without a bound cell are skipped.
         val pieChartItems = PortfolioUtil.pieChartItemList(portfolio, portfolioStockGroupType, 0)
         if (pieChartItems.size != pieChartItemList.size) {
+            pieChartItemList.replaceWith(pieChartItems)
+            calculatePieChartItemMaxValue()
             reloadTable()
         }
         else {
             pieChartItemList.replaceWith(pieChartItems)
+            calculatePieChartItemMaxValue()
             for (it in pieChartItemList) {
                 cellDictionary[it.text]?.also {cellPortfolioPosition ->
                     updateCell(cellPortfolioPosition, it)
