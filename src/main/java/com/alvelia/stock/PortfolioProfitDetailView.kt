@@ -73,21 +73,21 @@ class PortfolioProfitDetailView: LayoutView() {
         // Formats with the default locale, so digits follow the device language.
         labelRealizedTransactionCount.text = "%d".format(portfolio.countOfTransaction)
     
-        // A zero realized gain counts as up, and all six labels take their colour from this one
-        // test.
+        // A zero value counts as up, and each label takes its colour from the sign of its own
+        // value.
         if (portfolio.realizedGain >= 0) {
-            labelProfit.tintColor = StockUtil.stockUpColor
-            labelProfitReturnRate.tintColor = StockUtil.stockUpColor
-            labelGain.tintColor = StockUtil.stockUpColor
-            labelGainReturnRate.tintColor = StockUtil.stockUpColor
+            labelProfit.tintColor = if (portfolio.statAllTime.profit >= 0) StockUtil.stockUpColor else StockUtil.stockDownColor
+            labelProfitReturnRate.tintColor = if (portfolio.statAllTime.profitPercent >= 0) StockUtil.stockUpColor else StockUtil.stockDownColor
+            labelGain.tintColor = if (portfolio.gain >= 0) StockUtil.stockUpColor else StockUtil.stockDownColor
+            labelGainReturnRate.tintColor = if (portfolio.gainPercent >= 0) StockUtil.stockUpColor else StockUtil.stockDownColor
             labelRealizedGain.tintColor = StockUtil.stockUpColor
             labelRealizedGainReturnRate.tintColor = StockUtil.stockUpColor
         }
         else {
-            labelProfit.tintColor = StockUtil.stockDownColor
-            labelProfitReturnRate.tintColor = StockUtil.stockDownColor
-            labelGain.tintColor = StockUtil.stockDownColor
-            labelGainReturnRate.tintColor = StockUtil.stockDownColor
+            labelProfit.tintColor = if (portfolio.statAllTime.profit >= 0) StockUtil.stockUpColor else StockUtil.stockDownColor
+            labelProfitReturnRate.tintColor = if (portfolio.statAllTime.profitPercent >= 0) StockUtil.stockUpColor else StockUtil.stockDownColor
+            labelGain.tintColor = if (portfolio.gain >= 0) StockUtil.stockUpColor else StockUtil.stockDownColor
+            labelGainReturnRate.tintColor = if (portfolio.gainPercent >= 0) StockUtil.stockUpColor else StockUtil.stockDownColor
             labelRealizedGain.tintColor = StockUtil.stockDownColor
             labelRealizedGainReturnRate.tintColor = StockUtil.stockDownColor
         }
