@@ -126,7 +126,7 @@ class PortfolioProfitPerformanceChartView: LayoutView() {
         portfolioRangeChartViewReturnRate.setOnClickListener {
             chartClickedBlock?.invoke(portfolioRangeChartViewReturnRate)
         }
-        portfolioRangeChartViewValue.layoutParams.height = portfolioRangeChartViewCost.layoutParams.height
+        portfolioRangeChartViewCost.layoutParams.height = portfolioRangeChartViewReturnRate.layoutParams.height
         portfolioRangeChartViewValue.layoutParams.height = portfolioRangeChartViewReturnRate.layoutParams.height
     }
 
