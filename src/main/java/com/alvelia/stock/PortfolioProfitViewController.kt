@@ -256,7 +256,7 @@ class PortfolioProfitViewController : TableViewController() {
 
         dateRangeView.dateRangeSelectedBlock = { dateStartValue, dateEndValue, _ ->
             dateStart = dateStartValue
-            dateEnd = dateEndValue
+            dateEnd = Util.dateDayLastMinute(dateEndValue)
 
             reloadData()
         }
