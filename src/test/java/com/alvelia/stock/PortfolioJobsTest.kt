@@ -216,4 +216,20 @@ class PortfolioJobsTest {
         assertTrue(file.readLines()[2].startsWith("MSFT,10.00,"))
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(home.requireActivity()).nextStartedActivity.action)
     }
+
+    @Test
+    fun iconPickersEmptySlotTakesNoTap() {
+        val list = app.open(SymbolCategoryListViewController())
+        app.later()
+        list.showSymbolCategoryEditViewController()
+        app.waitFor { app.top() is SymbolCategoryEditViewController }
+        app.later()
+        app.tap(TextUtil.textPrefixEdit(Language.icon))
+        app.waitFor { app.top() is IconSelectViewController }
+        // the last row holds 3 of its 6 slots: a tap on an empty one leaves the picker open
+        app.scrollTo("\uea87")
+        app.shown<CellFloatLabelIconRow>().single { "\uea87" in it.itemList }.itemViewList[5].performClick()
+        app.idle()
+        assertTrue(app.top() is IconSelectViewController)
+    }
 }
