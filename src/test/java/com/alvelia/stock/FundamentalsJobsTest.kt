@@ -309,4 +309,12 @@ class FundamentalsJobsTest {
         waitFor { !leadership.loading }
         assertTrue(leadership.lockCard == null && leadership.cardView != null)
     }
+
+    @Test
+    fun recentEarningsKeepEveryListOfADay() {
+        // two report times on one day (the stand-in's coming reports at 21:00, past ones at 0:00): both lists show
+        val today = Util.dateToday().time / 1000
+        val groups = CellEarningStockList.toOrderedStockQuoteGroupList(mapOf("US" to mapOf("$today" to listOf("AAPL"), "${today + 3600}" to listOf("TSLA"))))
+        assertEquals(listOf(listOf("AAPL", "TSLA")), groups.map { g -> g.stockQuoteList.map { it.symbol } })
+    }
 }
