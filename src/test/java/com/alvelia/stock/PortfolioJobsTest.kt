@@ -232,4 +232,35 @@ class PortfolioJobsTest {
         app.idle()
         assertTrue(app.top() is IconSelectViewController)
     }
+
+    @Test
+    fun positionListShowsAHoldingAddedWhileItIsOpen() {
+        val portfolio = portfolio("MSFT", Triple(StockTransactionType.Buy, 10.0, 200.0 to "2026-02-01"))
+        Portfolio.instanceAll.replaceWith(listOf(portfolio))
+        val list = app.open(PortfolioListViewController())
+        app.waitFor { portfolio.cost > 0 }
+        list.showPortfolioPositionListViewController(portfolio)
+        app.later()
+        (app.top() as PortfolioPieListViewController).showPortfolioPositionListViewController(PortfolioStockGroupType.Symbol)
+        app.waitForTexts("MSFT")
+
+        val jpm = PortfolioStock().apply { symbol = "JPM" }
+        Portfolio.addPortfolioStockTransaction(StockTransactionType.Buy, 5.0, 150.0, day("2026-02-02"), jpm)
+        portfolio.portfolioStockList.add(jpm)
+        list.reloadData()
+        app.waitForTexts("MSFT", "JPM")
+    }
+
+    @Test
+    fun portfolioSavedToTheMainWatchlistLeavesNoLoadingOverlay() {
+        val portfolio = portfolio("MSFT", Triple(StockTransactionType.Buy, 10.0, 200.0 to "2026-02-01"))
+        Portfolio.instanceAll.replaceWith(listOf(portfolio))
+        app.open(PortfolioStockListViewController().apply { this.portfolio = portfolio }).showPortfolioExportViewController()
+        app.later()
+        app.tap(Language.portfolioSaveToMainWatchlist)
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        app.later()
+        assertEquals(listOf("MSFT"), StockWatchlist.getMainStockWatchlist().symbolList)
+        assertFalse(app.texts().contains(Language.loadingEllipsis))
+    }
 }
