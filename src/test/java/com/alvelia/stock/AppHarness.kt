@@ -33,6 +33,8 @@ class AppHarness(withBackend: Boolean = true, intent: Intent? = null) {
         Robolectric.setupContentProvider(InitializationProvider::class.java)
         activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         waitFor { activity.rootViewController?.isResumed == true }
+        // the currency list is cached across tests; each test's database starts empty
+        Currency.instanceReset()
     }
 
     /** Lets requests in flight end, then stops the stand-in. */

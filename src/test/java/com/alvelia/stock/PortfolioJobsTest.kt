@@ -263,4 +263,31 @@ class PortfolioJobsTest {
         assertEquals(listOf("MSFT"), StockWatchlist.getMainStockWatchlist().symbolList)
         assertFalse(app.texts().contains(Language.loadingEllipsis))
     }
+
+    @Test
+    fun anEditedCurrencySymbolIsSavedAndListed() {
+        app.open(CurrencyListViewController())
+        app.tap("¥ - JPY")
+        val editor = app.top() as CurrencyEditViewController
+        editor.textFieldSymbol.txt = "JP¥"
+        editor.saveButtonClicked()
+        app.waitForTexts("JP¥ - JPY")
+    }
+
+    @Test
+    fun currencyDraggedTwoRowsStaysWhereItWasDropped() {
+        val list = app.open(CurrencyListViewController())
+        app.waitForTexts("$ - USD", "€ - EUR", "£ - GBP")
+        val rows = listOf("$ - USD", "€ - EUR", "£ - GBP")
+        val rv = list.recyclerView
+        fun position(text: String) = (0 until rv.childCount).map { rv.getChildAt(it) }.first { app.texts(it).contains(text) }.let { rv.getChildAdapterPosition(it) }
+        val usd = position("$ - USD")
+        val holder = rv.findViewHolderForAdapterPosition(usd)!!
+        // USD dragged below GBP, one row a step, as the drag helper reports it
+        for (p in usd until usd + 2) list.sectionedAdapter.onItemMoved(rv, holder, p, holder, p + 1, 0, 0)
+        list.sectionedAdapter.onItemMoveComplete()
+        Currency.instanceReset()
+        list.reloadData()
+        app.waitFor { app.texts().filter { it in rows } == listOf("€ - EUR", "£ - GBP", "$ - USD") }
+    }
 }

@@ -97,4 +97,17 @@ class PowerMenuJobsTest {
                 figure("Return") != "NaN%" && figure("Current") != "0.00" && figure("Initial") == "100,000.00"
         }
     }
+
+    @Test
+    fun profitsYearlyEndsToday() {
+        app.tap("Sample Portfolio")
+        app.tap("Profits")
+        app.waitFor { app.top() is PortfolioProfitViewController && app.shown<DateRangeView>().isNotEmpty() }
+        app.tap("This Year")
+        menuTexts()
+        tapMenu("Yearly")
+        // this year's range ends today, not on the year's last day to come
+        val range = app.shown<DateRangeView>().single()
+        app.waitFor { range.labelDateTo.text.toString() == Language.today }
+    }
 }
