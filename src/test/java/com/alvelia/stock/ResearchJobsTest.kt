@@ -285,4 +285,14 @@ class ResearchJobsTest {
             assertTrue(app.priced(line.name, (line.chartItemList.last().value / 100 + 1) * bars.first().close))
         }
     }
+
+    @Test
+    fun chartSettingsActionAddIndicatorOpensTheIndicatorList() {
+        app.open(ChartConfigListViewController())
+        app.scrollTo("Comparison with NASDAQ")
+        app.tap("Comparison with NASDAQ")
+        app.waitFor { app.top() is ChartConfigViewController }
+        app.menu(TextUtil.textPrefixAdd(Language.chartIndicator))
+        app.waitFor { app.top() is ChartSelectViewController }
+    }
 }
