@@ -295,4 +295,17 @@ class ResearchJobsTest {
         app.menu(TextUtil.textPrefixAdd(Language.chartIndicator))
         app.waitFor { app.top() is ChartSelectViewController }
     }
+
+    @Test
+    fun strategyOperandsTypedPeriodGoesIntoItsIndicator() {
+        app.open(HomeViewController.viewControllerById("strategies") as BaseViewController)
+        app.tap("Example Indicator")
+        app.tap("if SPY")
+        app.tap("SPY: SMA (50)")
+        app.later()
+        val field = app.shown<ChartParamView>().first().textField
+        field.requestFocus()
+        field.setText("20")
+        app.waitForTexts("SPY: SMA (20)")
+    }
 }
