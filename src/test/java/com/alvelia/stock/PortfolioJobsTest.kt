@@ -265,16 +265,6 @@ class PortfolioJobsTest {
     }
 
     @Test
-    fun anEditedCurrencySymbolIsSavedAndListed() {
-        app.open(CurrencyListViewController())
-        app.tap("¥ - JPY")
-        val editor = app.top() as CurrencyEditViewController
-        editor.textFieldSymbol.txt = "JP¥"
-        editor.saveButtonClicked()
-        app.waitForTexts("JP¥ - JPY")
-    }
-
-    @Test
     fun currencyDraggedTwoRowsStaysWhereItWasDropped() {
         val list = app.open(CurrencyListViewController())
         app.waitForTexts("$ - USD", "€ - EUR", "£ - GBP")
@@ -289,5 +279,17 @@ class PortfolioJobsTest {
         Currency.instanceReset()
         list.reloadData()
         app.waitFor { app.texts().filter { it in rows } == listOf("€ - EUR", "£ - GBP", "$ - USD") }
+    }
+
+    @Test
+    fun aSignedInUsersCurrencySymbolEditShowsInTheList() {
+        app.signUp("currency@example.com", "Currency")
+        app.open(CurrencyListViewController())
+        app.tap("€ - EUR")
+        app.later()
+        val editor = app.top() as CurrencyEditViewController
+        editor.textFieldSymbol.txt = "EU€"
+        editor.saveButtonClicked()
+        app.waitForTexts("EU€ - EUR")
     }
 }
