@@ -269,4 +269,31 @@ class ToolJobsTest {
         assertEquals("AAPL", row.findViewById<TextView>(R.id.symbol).text.toString())
         h.stop()
     }
+
+    @Test
+    fun sharedWebPageSendsItsAddress() {
+        val h = AppHarness()
+        h.open(HomeViewController.viewControllerById("faq"))
+        // the bottom toolbar's share button
+        h.toolbar(1)
+        val chooser = shadowOf(h.activity).nextStartedActivity
+        assertEquals("https://s3.amazonaws.com/www.stocks.example/faq/index.html",
+            chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        h.stop()
+    }
+
+    @Test
+    fun calculatorTakesEachPercentOfItsOwnNumber() {
+        val h = AppHarness()
+        val calculator = h.open(HomeViewController.viewControllerById("calculator")) as SimpleCalculatorViewController
+        val keys = calculator.cellCalculatorView.calculatorView.calculatorKeyboardView
+        // 5% + 15% =
+        for (key in listOf(keys.label5, keys.labelPercent, keys.labelAdd, keys.label1, keys.label5, keys.labelPercent, keys.labelCalculate)) {
+            key.performClick()
+            h.idle()
+        }
+        h.waitForTexts("5%+15%")
+        assertTrue(h.texts().toString(), "0.2" in h.texts())
+        h.stop()
+    }
 }
