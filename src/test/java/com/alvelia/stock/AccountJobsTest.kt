@@ -380,4 +380,23 @@ class AccountJobsTest {
         val NONE = Any()
         const val PASSWORD = "secret17"
     }
+
+    @Test
+    fun alertListKeepsItsFilterWhenSorted() {
+        for (symbol in listOf("AAPL", "MSFT")) await<Map<String, Any>> { done ->
+            StockAlert.saveStockAlert(StockAlert().apply {
+                this.symbol = symbol; fieldTypeId = StockAlertFieldType.Price; compareTypeId = StockAlertCompareType.Below; compareValue = 1.5
+            }, done)
+        }
+        val list = app.open(AlertListViewController())
+        app.waitForTexts("AAPL", "MSFT")
+        // the toolbar's filter button, then AAPL typed in the search bar
+        app.toolbar(3)
+        list.searchBar.searchView.setQuery("AAPL", false)
+        app.waitFor { app.texts().none { "MSFT" in it } }
+        // the sort sheet's Sort by Symbol
+        list.sortActionMenuClicked(1)
+        app.idle()
+        assertTrue(app.texts().toString(), app.texts().any { "AAPL" in it } && app.texts().none { "MSFT" in it })
+    }
 }
