@@ -339,13 +339,7 @@ class CategoryEditViewController: EntityEditViewController()
     {
         // Row indexes are used directly on subCategoryList, so the list section must show the
         // subcategories in that list's order. The moved row swaps sequence with each row it passes.
-        val eventCategoryFrom = eventCategory.subCategoryList[rowFrom] as EventCategory
-        val step = if (rowTo > rowFrom) 1 else -1
-        var row = rowFrom
-        while (row != rowTo) {
-            row += step
-            EventCategory.exchangeSequenceWith(eventCategoryFrom, eventCategory.subCategoryList[row] as EventCategory)
-        }
+        exchangeSequenceAlong<EventCategory>(eventCategory.subCategoryList, rowFrom, rowTo) { a, b -> EventCategory.exchangeSequenceWith(a, b) }
     }
 
     override fun saveEntity()

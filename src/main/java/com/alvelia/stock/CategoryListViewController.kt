@@ -283,13 +283,7 @@ class CategoryListViewController : TableViewController() {
     override fun rowMoved(sectionFrom: TableSection, rowFrom: Int, sectionTo: TableSection, rowTo: Int) {
         // Rows are indexes within the List section, whose items are eventCategoryList. The moved
         // row swaps sequence with each row it passes.
-        val eventCategoryFrom = eventCategoryList[rowFrom]
-        val step = if (rowTo > rowFrom) 1 else -1
-        var row = rowFrom
-        while (row != rowTo) {
-            row += step
-            EventCategory.exchangeSequenceWith(eventCategoryFrom, eventCategoryList[row])
-        }
+        exchangeSequenceAlong<EventCategory>(eventCategoryList, rowFrom, rowTo) { a, b -> EventCategory.exchangeSequenceWith(a, b) }
     }
 
     fun searchTextChanged(value: String) {

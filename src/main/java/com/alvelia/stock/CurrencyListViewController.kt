@@ -153,14 +153,7 @@ class CurrencyListViewController: TableViewController() {
     override fun rowMoved(sectionFrom: TableSection, rowFrom: Int, sectionTo: TableSection, rowTo: Int) {
         // Row indexes address currencyList directly, so the table must hold one section built from
         // that list. The moved row swaps sequence with each row it passes.
-        val list = currencyList
-        val fromItem = list[rowFrom]
-        val step = if (rowTo > rowFrom) 1 else -1
-        var i = rowFrom
-        while (i != rowTo) {
-            i += step
-            Currency.exchangeSequenceWith(fromItem, list[i])
-        }
+        exchangeSequenceAlong<Currency>(currencyList, rowFrom, rowTo) { a, b -> Currency.exchangeSequenceWith(a, b) }
     }
 
     fun createButtonInTableFooterView() {

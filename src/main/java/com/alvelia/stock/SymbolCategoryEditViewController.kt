@@ -160,13 +160,7 @@ class SymbolCategoryEditViewController: EntityEditViewController() {
     override fun rowMoved(sectionFrom: TableSection, rowFrom: Int, sectionTo: TableSection, rowTo: Int) {
         // Indexes go straight into subCategoryList, which is the same list the section was built
         // from. The moved row swaps sequence with each row it passes.
-        val categoryA = symbolCategory.subCategoryList[rowFrom] as SymbolCategory
-        val step = if (rowTo > rowFrom) 1 else -1
-        var row = rowFrom
-        while (row != rowTo) {
-            row += step
-            SymbolCategory.exchangeSequenceWith(categoryA, symbolCategory.subCategoryList[row] as SymbolCategory)
-        }
+        exchangeSequenceAlong<SymbolCategory>(symbolCategory.subCategoryList, rowFrom, rowTo) { a, b -> SymbolCategory.exchangeSequenceWith(a, b) }
     }
     override fun rowDeleteMessage(section: TableSection, row: Int): String { return Language.confirmRemoveRecord }
     override fun rowDeleted(section: TableSection, row: Int, item: Any) {

@@ -648,6 +648,19 @@ open class TableViewController: AdViewController() {
 
     open fun rowMoved(sourceSection: TableSection, row: Int, toSection: TableSection, toRow: Int) {}
 
+    /** The row moved from [row] to [toRow] of [list] swaps sequence with each row it passes. */
+    fun <T> exchangeSequenceAlong(list: List<*>, row: Int, toRow: Int, exchangeSequenceWith: (T, T) -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        val moved = list[row] as T
+        val step = if (toRow > row) 1 else -1
+        var i = row
+        while (i != toRow) {
+            i += step
+            @Suppress("UNCHECKED_CAST")
+            exchangeSequenceWith(moved, list[i] as T)
+        }
+    }
+
     open fun tableScrolled(topOffset: Int, dx: Int, dy: Int) {}
 
     fun setupCellEdit(cellView: BaseTableCell, viewHolder: ItemViewHolder, section: TableSection, row: Int) {
