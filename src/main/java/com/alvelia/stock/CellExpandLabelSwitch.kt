@@ -1,7 +1,6 @@
 package com.alvelia.stock
 
 import android.view.Gravity
-import android.view.MotionEvent
 import android.view.View
 import android.widget.Switch
 import unnamed.ChildViewsHelper
@@ -23,8 +22,6 @@ class CellExpandLabelSwitch : CellExpandBase() {
      * Receives the switch itself, so read isChecked for the new state.
      */
     var switchFieldChangedBlock: ((Switch) -> Unit)? = null
-
-    private var checkedAtTouchDown = false
 
     init {
 
@@ -53,19 +50,6 @@ class CellExpandLabelSwitch : CellExpandBase() {
         switchField.setOnClickListener {
             switchFieldChangedBlock?.invoke(switchField)
         }
-        // A drag toggles without a click, so it is caught by comparing the state at touch down
-        // with the state once the gesture has been handled.
-        switchField.setOnTouchListener { _, event ->
-            when (event.actionMasked) {
-                MotionEvent.ACTION_DOWN -> checkedAtTouchDown = switchField.isChecked
-                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> switchField.post {
-                    if (switchField.isChecked != checkedAtTouchDown) {
-                        checkedAtTouchDown = switchField.isChecked
-                        switchFieldChangedBlock?.invoke(switchField)
-                    }
-                }
-            }
-            false
-        }
+        CellLabelSwitch.passDragToggles(switchField) { switchFieldChangedBlock?.invoke(switchField) }
     }
 }

@@ -20,8 +20,6 @@ open class CellLabelSwitch : BaseTableViewCell {
 
     var switchFieldChangedBlock: ((Switch) -> Unit)? = null
 
-    private var checkedAtTouchDown = false
-
     constructor() {
         accessoryViewType = AccessoryViewType.None
         isClickable = false
@@ -36,22 +34,32 @@ open class CellLabelSwitch : BaseTableViewCell {
         label.gravity = Gravity.CENTER_VERTICAL
         switchField.setFixedWidth(56f)
         // A click listener does not fire on a programmatic isChecked, only on the user's tap,
-        // which has already toggled the switch. A drag toggles without a click, so it is caught
-        // by comparing the state at touch down with the state once the gesture has been handled.
+        // which has already toggled the switch; a drag's toggle is passed on by passDragToggles.
         switchField.setOnClickListener {
             switchFieldChangedBlock?.invoke(switchField)
         }
-        switchField.setOnTouchListener { _, event ->
-            when (event.actionMasked) {
-                MotionEvent.ACTION_DOWN -> checkedAtTouchDown = switchField.isChecked
-                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> switchField.post {
-                    if (switchField.isChecked != checkedAtTouchDown) {
-                        checkedAtTouchDown = switchField.isChecked
-                        switchFieldChangedBlock?.invoke(switchField)
+        passDragToggles(switchField) { switchFieldChangedBlock?.invoke(switchField) }
+    }
+
+    companion object {
+        /**
+         * A drag toggles the switch without a click: the state at touch down is compared with the
+         * state once the gesture has been handled, and a change is passed on to [changed].
+         */
+        fun passDragToggles(switchField: Switch, changed: () -> Unit) {
+            var checkedAtTouchDown = false
+            switchField.setOnTouchListener { _, event ->
+                when (event.actionMasked) {
+                    MotionEvent.ACTION_DOWN -> checkedAtTouchDown = switchField.isChecked
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> switchField.post {
+                        if (switchField.isChecked != checkedAtTouchDown) {
+                            checkedAtTouchDown = switchField.isChecked
+                            changed()
+                        }
                     }
                 }
+                false
             }
-            false
         }
     }
 }
