@@ -75,9 +75,9 @@ class PortfolioStockChartView : LayoutView() {
         ohlcContainerView.setMinHeight(100f)
 
         openNameValueView.layoutParams.height = (highNameValueView.layoutParams.height)
-        openNameValueView.layoutParams.height = (lowNameValueView.layoutParams.height)
-        openNameValueView.layoutParams.height = (lowNameValueView.layoutParams.height)
-        openNameValueView.layoutParams.height = (marketCapNameValueView.layoutParams.height)
+        lowNameValueView.layoutParams.height = (openNameValueView.layoutParams.height)
+        volumeNameValueView.layoutParams.height = (openNameValueView.layoutParams.height)
+        marketCapNameValueView.layoutParams.height = (openNameValueView.layoutParams.height)
 
         openNameValueView.fontSize = (12.0)
         highNameValueView.fontSize = (12.0)
