@@ -170,8 +170,8 @@ open class PortfolioStockListViewController : TableViewController() {
                 // storage, not against instanceAll.
                 val duplicatedPortfolio = portfolio.clone()
                 duplicatedPortfolio.name = name
-                if (Portfolio.instanceAll.indexOf(portfolio) < 0) {
-                    val index = Portfolio.instanceAll.size - 1
+                if (Portfolio.instanceAll.indexOf(portfolio) >= 0) {
+                    val index = Portfolio.instanceAll.size
                     Portfolio.instanceAll.add(index, duplicatedPortfolio)
                 }
                 Portfolio.save(duplicatedPortfolio)
@@ -497,7 +497,7 @@ open class PortfolioStockListViewController : TableViewController() {
 
     /**
      * Wiring happens only while the comparison is expanded. toggleExpandComparison calls this
-     * before toggling.
+     * after toggling.
      */
     fun createCellStockComparisonIfNeeded() {
         val setting = Setting.instance
@@ -1230,7 +1230,7 @@ open class PortfolioStockListViewController : TableViewController() {
         // expandedCellHeight gets true when charts are hidden or the quote has no symbol.
         val expandedCellHeight = CellPortfolioStock.expandedCellHeight(Setting.instance.hidePortfolioChart || selectedPortfolioStock.stockQuote.symbol.isEmpty())
         cellPortfolioStock.setHeight(normalCellHeight)
-        if (expandedPortfolioStock == selectedPortfolioStock) {
+        if (expandedPortfolioStock == selectedPortfolioStock || expandAllCells) {
             cellPortfolioStock.setHeight(expandedCellHeight)
         }
     }
@@ -1362,10 +1362,10 @@ open class PortfolioStockListViewController : TableViewController() {
     }
 
     fun toggleExpandComparison() {
-        createCellStockComparisonIfNeeded()
         cellStockComparison.toggleExpanded()
         // The setting takes the cell's state after the toggle.
         Setting.instance.portfolioComparisonExpanded = cellStockComparison.expanded
+        createCellStockComparisonIfNeeded()
         updateCellStockComparison()
     }
 

@@ -4210,10 +4210,10 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     }
 
     fun toggleExpandComparison() {
-        createCellStockComparisonIfNeeded()
         cellStockComparison.toggleExpanded()
         // Persists the expanded state so later quotes open the same way.
         Setting.instance.stockQuoteComparisonExpanded = cellStockComparison.expanded
+        createCellStockComparisonIfNeeded()
         updateCellStockComparison()
     }
 
