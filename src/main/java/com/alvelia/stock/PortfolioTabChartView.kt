@@ -247,6 +247,7 @@ class PortfolioTabChartView(
 
         // Tab taps skip the swipe threshold and jump straight to the page.
         pagingScrollView.smoothScrollTo(width * selectedIndex, 0)
+        previousScrollX = width * selectedIndex
 
         loadPortfolioPageChartViewFor(currentPageIndex)
     }

@@ -150,6 +150,7 @@ class StockComparisonTabChartView(var chartRange: StockChartRangeType, chartRang
         previousPage = previousIndex
         // Page i starts at width × i. With width 400, index 2 scrolls to 800.
         pagingScrollView.smoothScrollTo(width * selectedIndex, 0)
+        previousScrollX = width * selectedIndex
         loadStockComparisonPageChartViewFor(currentPageIndex)
     }
     fun updatePageLayout() {
