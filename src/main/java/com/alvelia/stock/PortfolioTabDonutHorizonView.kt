@@ -143,6 +143,7 @@ class PortfolioTabDonutHorizonView(
         currentPageIndex = selectedIndex
         previousPage = previousIndex
         pagingScrollView.smoothScrollTo(selectedIndex * this.width, 0)
+        previousScrollX = selectedIndex * this.width
         loadPortfolioDonutHorizonViewFor(currentPageIndex)
     }
 
