@@ -140,7 +140,7 @@ class PortfolioTransactionListViewController : TableViewController() {
         ViewParamUtil.constrainEdge(cellTransactionTypeTab, 1, 0)
         ViewParamUtil.constrainEdge(cellTransactionTypeTab, 2, 0)
         LayoutUtil.layout(cellTransactionTypeTab)
-        SizeUtil.setHeight(aggregateTypeHeight, cellTransactionTypeTab)
+        SizeUtil.setHeight(transactionTypeTabHeight, cellTransactionTypeTab)
         cellTransactionTypeTab.autoScrollTabView.tabTitleList = arrayListOf(Language.stockTransactionPositionAll, Language.stockTransactionPositionClosed, Language.stockTransactionPositionOpen)
         // Tab order All, Closed, Open assumes enum values 1, 2, 3, so value 1 selects index 0.
         cellTransactionTypeTab.autoScrollTabView.selectedIndex = stockTransactionPositionType.value - 1
@@ -245,8 +245,9 @@ class PortfolioTransactionListViewController : TableViewController() {
     fun updateWeekValueView() {
         // The day values are computed off the main thread. Only the view updates are posted back
         // to the UI thread.
+        val transactionSnapshot = ArrayList(transactionList)
         doAsync {
-            val dateValueList = StockTransactionGroup.dayValueOfStockTransactionList(transactionList)
+            val dateValueList = StockTransactionGroup.dayValueOfStockTransactionList(transactionSnapshot)
             weekValueView.dateValueList = dateValueList
             contentView.post {
                 weekValueView.updateView()
