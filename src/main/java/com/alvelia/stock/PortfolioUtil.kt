@@ -1233,6 +1233,8 @@ class PortfolioUtil {
                         date = Util.datetimeAddMonth(date, 1)
                     } else if (dateType == DateType.Year) {
                         date = Util.datetimeAddYear(date, 1)
+                    } else {
+                        break
                     }
                 }
                 dateList.add(dateEnd)
