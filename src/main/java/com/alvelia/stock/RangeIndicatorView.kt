@@ -18,6 +18,8 @@ class RangeIndicatorView : LayoutView()
 
     val triangleIndicator = TriangleIndicator()
 
+    private var lastFactor: Double? = null
+
     init
     {
         ViewLayoutHelper.addSubviews(this, labelMin, labelMax, rangeView, labelText, triangleIndicator)
@@ -81,12 +83,13 @@ class RangeIndicatorView : LayoutView()
     override fun layoutSubviews()
     {
         super.layoutSubviews()
-        val centerX = width / 2
-        ConstraintUtil.position(with(UiUtil) { ((centerX + rangeView.width).toDouble()).toPoint() }, triangleIndicator)
+        val factor = lastFactor
+        if (factor != null && !triangleIndicator.hidden) positionTriangleIndicator(factor)
     }
 
     fun positionTriangleIndicator (factor: Double)
     {
+        lastFactor = factor
         val centerX = (width / 2).toDouble()
         // This assumes the bar is centred in this view. The -5 is half the triangle's fixed 10
         // width, so the triangle's middle sits on the point. Example: width 300, bar 140, factor
