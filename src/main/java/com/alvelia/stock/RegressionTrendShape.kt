@@ -46,6 +46,15 @@ class RegressionTrendShape : ParallelChannelShape() {
         paint.color = lowerColor
         paint.style = Paint.Style.FILL
         context.drawPath(lowerPath, paint)
+
+        paint.color = strokeColor
+        paint.style = Paint.Style.STROKE
+        context.drawPath(Path().apply {
+            moveTo(topLeftPoint)
+            lineTo(topRightPoint)
+            moveTo(bottomLeftPoint)
+            lineTo(bottomRightPoint)
+        }, paint)
     }
 
     override fun initialize() {
