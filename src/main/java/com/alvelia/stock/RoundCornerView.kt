@@ -25,6 +25,7 @@ class RoundCornerView() : DrawingView() {
         // Traced anticlockwise from the bottom-left corner: bottom edge, right edge, top edge.
         // close() then draws the left edge back to the start.
         path.apply {
+            path.reset()
             val rDiameter = cornerRadius * 2
             path.moveTo(CGPointMake(0.0, h - cornerRadius))
             // arcTo joins the current point to each arc's start with a straight line. That is how
