@@ -142,7 +142,7 @@ object ScreenRestore {
         if (idx <= 0 || idx != fm.fragments.size - 1 || fm.backStackEntryCount < 2) return null
         val below = fm.fragments[idx - 1] as? BaseViewController ?: return null
         // The scroll position is read from the stale instance before it is dropped.
-        val position = (screen as? TableViewController)?.restoredScrollPosition
+        val position = (screen as? TableViewController)?.scrollPositionToCarry()
         // A throwing recreateBlock or factory counts as not rebuildable.
         val block = try { screen.recreateBlock() } catch (e: Exception) { null } ?: return null
         val fresh = try { block() } catch (e: Exception) { null } ?: return null
