@@ -12,7 +12,7 @@ class SecFilingUrlListViewController: TableViewController() {
 
     override fun buildSectionList() {
         super.buildSectionList()
-        buildSingleSection(upcast(stockQuote.secFilingList.map { filing -> SecFilingUrl().also { it.title = filing.title; it.url = filing.url } }))
+        buildSingleSection(upcast(stockQuote.secFilingList.map { filing -> SecFilingUrl().also { it.title = filing.title; it.url = filing.url.ifEmpty { filing.edgarUrl } } }.filter { it.url.isNotEmpty() }))
     }
 
     override fun updateNavigationTitle() {
