@@ -2220,7 +2220,6 @@ CREATE TABLE `Article` (
 CREATE INDEX `Article_IX_CategoryId` ON `Article` (`categoryId` ASC);
 CREATE INDEX `Article_IX_OrigianlId_CategoryId` ON `Article` (`articleId` ASC, `categoryId` ASC);
 CREATE INDEX `Article_IX_Status` ON `Article` (`status` ASC);
-);
 """,
 
             "Category" to """
@@ -2390,12 +2389,12 @@ CREATE TABLE `tradingStrategy` (
   `state` TINYINT(2) DEFAULT 1,
   `timestamp` REAL DEFAULT 1
 );
-CREATE INDEX `currency_IX_userId` ON `currency` (`userId` DESC);
-CREATE INDEX `currency_IX_created` ON `currency` (`created` DESC);
-CREATE INDEX `currency_IX_updated` ON `currency` (`updated` DESC);
-CREATE INDEX `currency_IX_timestamp` ON `currency` (`timestamp` DESC);
-CREATE INDEX `currency_IX_sequence` ON `currency` (`sequence` DESC);
-CREATE INDEX `currency_IX_state` ON `currency` (`state` DESC);
+CREATE INDEX `tradingStrategy_IX_userId` ON `tradingStrategy` (`userId` DESC);
+CREATE INDEX `tradingStrategy_IX_created` ON `tradingStrategy` (`created` DESC);
+CREATE INDEX `tradingStrategy_IX_updated` ON `tradingStrategy` (`updated` DESC);
+CREATE INDEX `tradingStrategy_IX_timestamp` ON `tradingStrategy` (`timestamp` DESC);
+CREATE INDEX `tradingStrategy_IX_sequence` ON `tradingStrategy` (`sequence` DESC);
+CREATE INDEX `tradingStrategy_IX_state` ON `tradingStrategy` (`state` DESC);
 """,
 
             "symbolCategory" to """
