@@ -1483,9 +1483,10 @@ class SettingViewController : TableViewController() {
             it.optionList = getChartOverviewLocationList()
             it.selectedKey = String.format("%d", Setting.instance.chartOverviewLocationId)
             it.title = Language.stockSettingChartOverviewLocation
-            bindOpened(it) { _, selectController ->
+            bindOpened(it) { opener, selectController ->
                 selectController.keySelectedBlock = { key ->
                     Setting.instance.chartOverviewLocationId = TextUtil.intValue(key)
+                    opener.buildReloadTable()
                 }
             }
         }
