@@ -82,14 +82,13 @@ class ShapePropertyView : LayoutView() {
     }
 
     fun createLineWidthView() {
-        // The line-width view is attached and wired only once. Later calls just toggle its
-        // visibility.
+        // The line-width view is attached and wired only once. Later calls refresh its
+        // width and toggle its visibility.
         if (lineWidthView.parent == null) {
             // Nothing is shown unless the parent is a LayoutView.
             val superview = parent as? LayoutView ?: return
             superview.addSubview(lineWidthView)
             lineWidthView.alpha = 0.0f
-            lineWidthView.widthSelectView.value = shape?.lineWidth ?: 0.0
             val button = floatingButtonView.imageViewList[3] // line-width
             // Placed just right of this view and vertically centred on the button. With height 25,
             // a button centre of y=100 gives a top of origin.y+87.5.
@@ -104,6 +103,8 @@ class ShapePropertyView : LayoutView() {
                 shapeChangedBlock?.invoke(shape)
             }
         }
+        lineWidthView.widthSelectView.value = shape?.lineWidth ?: 0.0
+        lineWidthView.widthSelectView.updateSelectors()
         UiUtil.showAnimatedView(lineWidthView, 200L)
         // Starting alpha is 0, so the first call shows the view and each later call flips it.
         if (lineWidthView.alpha == 0.0f) {
