@@ -12,11 +12,13 @@ open class SiteViewController: WebViewController() {
         @JavascriptInterface
         fun printLocalStorageToken() {
             // Only the token length is logged, never its value.
-            this@SiteViewController.webView.evaluateJavascript("localStorage.getItem('token');") { token ->
-                if (token == null || token.isEmpty()) {
-                    println("No token found in localStorage")
-                } else {
-                    println("Token in localStorage: ${token.length} characters")
+            this@SiteViewController.webView.post {
+                this@SiteViewController.webView.evaluateJavascript("localStorage.getItem('token');") { token ->
+                    if (token == null || token.isEmpty()) {
+                        println("No token found in localStorage")
+                    } else {
+                        println("Token in localStorage: ${token.length} characters")
+                    }
                 }
             }
         }
@@ -69,6 +71,8 @@ open class SiteViewController: WebViewController() {
                 url = previousUrl
                 // read back the token once the callback page has stored it
                 webView.postDelayed({ saveLocalStorageToken() }, 800L)
+            } else {
+                reloadWebContent()
             }
         }
     }
@@ -89,7 +93,7 @@ open class SiteViewController: WebViewController() {
 
     private fun saveLocalStorageToken() {
         webView.evaluateJavascript("localStorage.getItem('token');") { token ->
-            token?.let {
+            token?.takeIf { it != "null" }?.let {
                 // The script result arrives JSON-encoded, so the surrounding quotes are stripped
                 // before storing.
                 val unquoted = token.trim('"')
