@@ -11,6 +11,6 @@ enum class StockAlertStatus(val value: Int) {
 
     companion object {
         fun fromInt(value: Int): StockAlertStatus =
-            entries.firstOrNull { it.value == value } ?: Ready
+            entries.firstOrNull { it.value == value } ?: Unknown
     }
 }
