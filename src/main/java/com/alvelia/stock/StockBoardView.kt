@@ -192,11 +192,14 @@ class StockBoardView : LayoutView() {
     }
 
     /**
-     * Only sets the flag, so chart views keep what they last drew and stop updating on later
+     * Sets the flag and hides or shows both chart views; while hidden they stop updating on later
      * quotes.
      */
     fun hideOhlcCandlestick(hide: Boolean) {
         hideOhlcCandlestick = hide
+        val chartVisibility = if (hide) View.INVISIBLE else View.VISIBLE
+        stockQuoteOhlcView.visibility = chartVisibility
+        stockQuoteCandlestickView.visibility = chartVisibility
     }
 
     fun updateByRealtimeRegularTrade(stockQuote: StockQuote) {
