@@ -149,10 +149,10 @@ class StockChartHeaderView: LayoutView() {
         closeNameValueView.layoutHeight = 15F
         volumeNameValueView.layoutHeight = 15F
         openNameValueView.layoutWidth = 60F
-        openNameValueView.layoutParams.width = highNameValueView.layoutParams.width
-        openNameValueView.layoutParams.width = lowNameValueView.layoutParams.width
-        openNameValueView.layoutParams.width = closeNameValueView.layoutParams.width
-        openNameValueView.layoutParams.width = volumeNameValueView.layoutParams.width
+        highNameValueView.layoutParams.width = openNameValueView.layoutParams.width
+        lowNameValueView.layoutParams.width = openNameValueView.layoutParams.width
+        closeNameValueView.layoutParams.width = openNameValueView.layoutParams.width
+        volumeNameValueView.layoutParams.width = openNameValueView.layoutParams.width
 
         // labels style
         openNameValueView.labelName.setText("O:")
