@@ -107,19 +107,20 @@ class StockChartView : ConstraintLayout(UiUtil.ctx) {
 
         val stockChartConfig = stockChartConfig ?: return
 
-        this.chartDrawingList = stockChartConfig.toChartDrawingList(stockQuote = stockQuote, chartRange = chartRange).toMutableList()
+        val chartDrawingList = stockChartConfig.toChartDrawingList(stockQuote = stockQuote, chartRange = chartRange).toMutableList()
 
-        if(this.chartDrawingList.isEmpty()) {
+        if(chartDrawingList.isEmpty()) {
+            this.chartDrawingList = chartDrawingList
             return
         }
 
         if(this.chartRange == StockChartRangeType.OneDay) {
-            for(chartDrawing in this.chartDrawingList) {
+            for(chartDrawing in chartDrawingList) {
                 chartDrawing.verticalGridMaxCount = 10
             }
         }
 
-        val chartDrawing = this.chartDrawingList[0];
+        val chartDrawing = chartDrawingList[0];
         chartDrawing.showBrandName = false
         chartDrawing.showRangeChange = false
 
@@ -134,11 +135,12 @@ class StockChartView : ConstraintLayout(UiUtil.ctx) {
 
         // With a single drawing this is the same object as the first, so these values override its
         // offsets and grid count.
-        val lastChartDrawing = this.chartDrawingList.last()
+        val lastChartDrawing = chartDrawingList.last()
 
         lastChartDrawing.horizontalTopOffsetRatio = 0.088;
         lastChartDrawing.horizontalGridCount = 1;
         lastChartDrawing.horizontalBottomOffsetRatio = 0.2;
+        this.chartDrawingList = chartDrawingList
     }
 
     fun loadChartFull() {
@@ -147,12 +149,12 @@ class StockChartView : ConstraintLayout(UiUtil.ctx) {
         }
 
         this.stockChartConfig?.also { stockChartConfig ->
-            this.chartDrawingList = stockChartConfig.toChartDrawingList(stockQuote = this.stockQuote, chartRange = this.chartRange).toMutableList()
+            val chartDrawingList = stockChartConfig.toChartDrawingList(stockQuote = this.stockQuote, chartRange = this.chartRange).toMutableList()
 
             // If the list is empty, this detached drawing receives the reference lines and
             // overlays, and none of them are drawn.
             var chartDrawing = ChartDrawing()
-            for((i, iterChartDrawing) in this.chartDrawingList.withIndex()) {
+            for((i, iterChartDrawing) in chartDrawingList.withIndex()) {
                 if(i == 0) {
                     iterChartDrawing.showRangeChange = true;
                     iterChartDrawing.horizontalFullValue = true;
@@ -182,11 +184,13 @@ class StockChartView : ConstraintLayout(UiUtil.ctx) {
                 val (startXAxis, endXAxis) = StockUtil.calculateStockQuoteList(stockQuoteList = this.stockQuote.chartStockQuoteList, chartRange = this.chartRange);
                 // The data is trimmed only when both axis bounds are positive.
                 if(startXAxis > 0 && endXAxis > 0) {
-                    for(iterChartDrawing in this.chartDrawingList) {
+                    for(iterChartDrawing in chartDrawingList) {
                         iterChartDrawing.chartDataList = ChartData.extractChartDataList(chartDataList = iterChartDrawing.chartDataList, start = startXAxis, length = endXAxis)
                     }
                 }
             }
+
+            this.chartDrawingList = chartDrawingList
         }
     }
 
