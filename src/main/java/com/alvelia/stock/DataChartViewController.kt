@@ -263,8 +263,9 @@ class DataChartViewController: InteractiveChartViewController() {
             }
             chartZoomView.chartDrawing = interactiveChartDrawingView.mainInteractiveChart.chartDrawing
             chartZoomView.showSummaryChart()
-            chartZoomView.updateSelectionView(startIndex, endIndex)
             chartZoomView.selectionStartIndex = startIndex
+            chartZoomView.selectionEndIndex = endIndex
+            chartZoomView.updateSelectionView(startIndex, endIndex)
         }
         // This runs even when there is no data, so the end index always follows the latest
         // selection.

@@ -181,8 +181,9 @@ class StockChartViewController : InteractiveChartViewController() {
         val chartItemList = mainChartItemList()
         var index = interactiveViewIndex
         if (!Util.isDateEmpty(interactiveViewDate)) {
-            // The bar on the same day as the date asked for; intraday bars match by time.
-            index = chartItemList.indexOfFirst { Util.isInSameDay(it.date, interactiveViewDate) }
+            // The bar at the date asked for, else the first bar on its day.
+            index = chartItemList.indexOfFirst { it.date == interactiveViewDate }.takeIf { it >= 0 }
+                ?: chartItemList.indexOfFirst { Util.isInSameDay(it.date, interactiveViewDate) }
         }
         if (index >= 0 && index < chartItemList.size) {
             interactiveChartDrawingView.showInteractiveViewAtIndex(index)
@@ -208,8 +209,9 @@ class StockChartViewController : InteractiveChartViewController() {
                 chartZoomView.count = chartItemList.size
                 chartZoomView.selectionEndIndex = chartItemList.size - 1
             }
-            chartZoomView.updateSelectionView(startIndex, endIndex)
             chartZoomView.selectionStartIndex = startIndex
+            chartZoomView.selectionEndIndex = endIndex
+            chartZoomView.updateSelectionView(startIndex, endIndex)
         }
         chartZoomView.selectionEndIndex = endIndex
     }
