@@ -17,6 +17,7 @@ import unnamed.ViewSizeUtil
  */
 class StockComparisonBoardChartView(var chartRange: StockChartRangeType, var chartRangeList: List<StockChartRangeType> = CHARTRANGELIST_STOCKQUOTE) : LayoutView() {
 	override fun viewDidLoad() {
+		isFreed = false
 		// All four boards route selection through stockQuoteSelected, which adds the comparison's
 		// symbol list.
 		stockBoardCompactView0.stockQuoteSelectedBlock = { p0: StockQuote -> stockQuoteSelected(p0) }
@@ -45,6 +46,7 @@ class StockComparisonBoardChartView(var chartRange: StockChartRangeType, var cha
 	}
 
 	var isChartVisible = false
+	private var isFreed = false
 	val scheduler = Handler(Looper.getMainLooper())
 	var chartClickedBlock: ((stockChartRangeType: StockChartRangeType, stockComparison: StockComparison) -> Unit)? = null
 	var chartRangeChangedBlock: ((stockChartRangeType: StockChartRangeType) -> Unit)? = null
@@ -96,6 +98,7 @@ class StockComparisonBoardChartView(var chartRange: StockChartRangeType, var cha
 		// gone.
 		scheduler.removeCallbacksAndMessages(null)
 
+		isFreed = true
 		stockRealtimeUtil.free()
 		stockComparisonTabChartView.free()
 	}
@@ -198,7 +201,7 @@ class StockComparisonBoardChartView(var chartRange: StockChartRangeType, var cha
 		UiUtil.delay(180L) {
 			StockSnapshotUtil.loadStockQuoteList(
 				stockQuoteList
-			) { updateStockBoardCompactView() }
+			) { if (!isFreed) updateStockBoardCompactView() }
 		}
 	}
 
