@@ -46,10 +46,10 @@ class StockComparisonChartView: ConstraintLayout(UiUtil.ctx) {
     
     fun loadChart () {
         doAsync {
-            buildChartDrawing()
-            // The data is built on a background thread; invalidate is posted back because a view
-            // may only be invalidated from the UI thread.
-            post { invalidate() }
+            val chartDataList = StockComparison.buildChartDataList(stockQuoteList, chartRange)
+            // The data is built on a background thread; the drawing is updated and invalidated back
+            // on the UI thread, where onDraw also reads it.
+            post { renderChart(chartDataList) }
         }
     }
     
