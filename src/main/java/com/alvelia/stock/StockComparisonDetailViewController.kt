@@ -38,7 +38,7 @@ class StockComparisonDetailViewController : TableViewController() {
     override fun buildSectionList() {
         super.buildSectionList()
 
-        // This replaces any cell made by createCellStockComparison, so only the two blocks set
+        // This replaces any cell made by createCellStockComparison, so only the three blocks set
         // here apply to the shown cell.
         cellStockComparison = CellStockComparison(chartRange)
         cellStockComparison.stockComparison = stockComparison
@@ -49,6 +49,10 @@ class StockComparisonDetailViewController : TableViewController() {
         cellStockComparison.stockComparisonBoardChartView.chartClickedBlock =
             { selectedChartRange, selectedStockComparison ->
                 showDataChartViewController(selectedStockComparison, selectedChartRange)
+            }
+        cellStockComparison.stockComparisonBoardChartView.chartRangeChangedBlock =
+            { selectedChartRange ->
+                Setting.instance.comparisonStockChartRangeId = selectedChartRange.value
             }
 
         addSingleCellSection(SectionType.Comparison.value, cellStockComparison)
