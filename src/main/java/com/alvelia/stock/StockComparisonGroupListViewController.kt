@@ -110,9 +110,11 @@ class StockComparisonGroupListViewController: TableViewController() {
         setNavigationTitle(Language.stockComparison, Language.settings)
         reloadData()
 
-        // The add-group prompt opens on its own every time this screen loads.
+        // The add-group prompt opens on its own when this screen loads with no groups.
         UiUtil.delay (100, {
-            showAddStockComparisonAlert()
+            if (stockComparisonList.isEmpty()) {
+                showAddStockComparisonAlert()
+            }
         })
     }
 

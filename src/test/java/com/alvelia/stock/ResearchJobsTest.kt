@@ -116,8 +116,9 @@ class ResearchJobsTest {
         app.open(StockComparisonListViewController())
         app.toolbar(2)
         app.toolbar(2)
-        // The group list opens its own prompt for a new group.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        // Its add button opens the prompt for a new group.
+        app.toolbar(2)
         val prompt = ShadowAlertDialog.getLatestAlertDialog()
         app.shown<EditText>(prompt.window!!.decorView).first().setText("Chips")
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
