@@ -73,6 +73,7 @@ class StockComparisonPageChartView: LayoutView() {
     
     fun startLoadChartView () {
         setTextColor(0, stockComparisonChartView)
+        label.text = Language.stockLabelLoadingCharts
         label.hidden = false
         stockComparisonChartView.stockQuoteList.replaceWith(stockQuoteList)
         stockComparisonChartView.chartRange = chartRange
