@@ -164,8 +164,8 @@ class StockComparisonTabChartView(var chartRange: StockChartRangeType, chartRang
     }
     fun updatePagingScrollViewScrollX() {
         // Content has not been laid out wider than the viewport yet; try again shortly.
-        if (pagingScrollView.width == scrollContentView.width) {
-            UiUtil.delay(100L) { updatePagingScrollViewScrollX() }
+        if (stockComparisonPageChartViewList.size > 1 && pagingScrollView.width == scrollContentView.width) {
+            taskHandler.postDelayed({ updatePagingScrollViewScrollX() }, 100L)
             return
         }
         pagingScrollView.scrollX = width * currentPageIndex
