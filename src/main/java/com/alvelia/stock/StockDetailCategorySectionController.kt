@@ -118,6 +118,7 @@ class StockDetailCategorySectionController : TableViewController() {
         // Replaces the list with a fresh default, then saves and notifies at once instead of
         // waiting for pop.
         stockDetailSectionCategoryList = StockDetailSectionCategory.defaultStockDetailSectionCategoryList()
+        buildReloadTable()
         val sectionCategoryList = stockDetailSectionCategoryList
         StockDetailSectionCategory.saveUserStockDetailSectionCategoryList(sectionCategoryList)
         sectionListChangedBlock?.invoke()
