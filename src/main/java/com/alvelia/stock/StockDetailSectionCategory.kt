@@ -190,13 +190,14 @@ class StockDetailSectionCategory {
             return ret
         }
 
-        fun buildCyrptoReadOnlyMainDetailSectionList(): MutableList<StockDetailSectionCategory> {
+        fun buildCyrptoReadOnlyMainDetailSectionList(): MutableList<StockDetailSection> {
             val ret = defaultCryptoDetailSectionCategoryList()
             if (ret.isNotEmpty()) {
                 val sectionList = ret[0].sectionList.toMutableList()
                 appendStockDetailSection(StockDetailSectionType.TabNav, sectionList)
+                return sectionList
             }
-            return ret
+            return mutableListOf()
         }
 
         /**
