@@ -631,7 +631,7 @@ internal fun economyDrawLabel(
     // The half-pixel slack keeps text that fits after scaling, give or take rounding, from being
     // ellipsised.
     if (paint.measureText(text) > rect.width() + 0.5f) {
-        while (text.isNotEmpty() && paint.measureText("$text…") > rect.width()) text = text.drop(1)
+        while (text.isNotEmpty() && paint.measureText("$text…") > rect.width()) text = text.dropLast(1)
         text = "$text…"
     }
     val width = paint.measureText(text)
