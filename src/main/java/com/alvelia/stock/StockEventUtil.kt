@@ -217,13 +217,13 @@ class StockEventUtil {
                 return StockEarningSession.Unknown
             }
             val minutes = calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE)
-            // 04:00 to 09:29 counts as before the open; 15:00 through 20:00 inclusive counts as
+            // 04:00 to 09:29 counts as before the open; 16:00 through 20:00 inclusive counts as
             // after close. For example, 16:30 is 990 minutes and gives AfterClose. A midnight time
             // gives Unknown.
             if (minutes >= 4 * 60 && minutes < 9 * 60 + 30) {
                 return StockEarningSession.BeforeOpen
             }
-            if (minutes >= 15 * 60 && minutes <= 20 * 60) {
+            if (minutes >= 16 * 60 && minutes <= 20 * 60) {
                 return StockEarningSession.AfterClose
             }
             return StockEarningSession.Unknown
