@@ -254,7 +254,8 @@ class StockFinancialViewController : StockRectangleTableViewController() {
             // different row.
             if (expandedStockFinancialItem !== selectedStockFinancialItem) {
                 cellStockFinancialItem.setLayoutHeight(142F)
-                cellDictionary.get(cellDictionaryKey(expandedStockFinancialItem))?.setLayoutHeight(42F)
+                cellDictionary.get(cellDictionaryKey(expandedStockFinancialItem))
+                    ?.takeIf { it !== cellStockFinancialItem }?.setLayoutHeight(42F)
                 expandedStockFinancialItem = selectedStockFinancialItem
             } else {
                 cellStockFinancialItem.setLayoutHeight(42F)
@@ -477,7 +478,7 @@ class StockFinancialViewController : StockRectangleTableViewController() {
     fun showPdfViewController() {
         generatePdfFile { filename ->
             val viewController = PdfViewController()
-            viewController.title = "title"
+            viewController.title = stockQuote.symbol
             viewController.subtitle = Language.stockFinancials
             viewController.filename = filename
             this.pushViewController(viewController)
