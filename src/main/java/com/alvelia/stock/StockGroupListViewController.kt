@@ -75,6 +75,8 @@ open class StockGroupListViewController: TableViewController() {
 
     val stockRealtimeUtil = StockRealtimeUtil()
     private var realtimeActiveSymbolUpdateScheduled = false
+    private var filterSourceGroupList: List<StockQuoteGroup> = listOf()
+    private var filteredGroupList: List<StockQuoteGroup>? = null
 
     var stockQuoteSelectedBlock: ((StockQuote) -> Unit)? = null
 
@@ -759,8 +761,9 @@ open class StockGroupListViewController: TableViewController() {
                 val stockQuoteList: List<StockQuote>? = castListOrNull(section.list[row])
 
                 if (stockQuoteList != null) {
+                    this.cellDictionary.values.removeAll { it == cellStockQuoteCompactChart }
                     for (stockQuote in stockQuoteList) {
-                        this.addToCellDictionary(this.cellDictionaryKey(stockQuote.symbol, section.id), cellStockQuoteCompactChart)
+                        this.cellDictionary[this.cellDictionaryKey(stockQuote.symbol, section.id)] = cellStockQuoteCompactChart
                     }
                     cellStockQuoteCompactChart.updateByStockQuoteList(stockQuoteList)
                 }
@@ -774,8 +777,9 @@ open class StockGroupListViewController: TableViewController() {
                 val stockQuoteList: List<StockQuote>? = castListOrNull(section.list[row])
 
                 if (stockQuoteList != null) {
+                    this.cellDictionary.values.removeAll { it == cellStockQuoteBoard }
                     for (stockQuote in stockQuoteList) {
-                        this.addToCellDictionary(this.cellDictionaryKey(stockQuote.symbol, section.id), cellStockQuoteBoard)
+                        this.cellDictionary[this.cellDictionaryKey(stockQuote.symbol, section.id)] = cellStockQuoteBoard
                     }
                     cellStockQuoteBoard.updateByStockQuoteList(stockQuoteList)
                 }
@@ -786,8 +790,9 @@ open class StockGroupListViewController: TableViewController() {
                 val stockQuoteList: List<StockQuote>? = castListOrNull(section.list[row])
 
                 if (stockQuoteList != null) {
+                    this.cellDictionary.values.removeAll { it == cellStockQuoteBoardCompact }
                     for (stockQuote in stockQuoteList) {
-                        this.addToCellDictionary(this.cellDictionaryKey(stockQuote.symbol, section.id), cellStockQuoteBoardCompact)
+                        this.cellDictionary[this.cellDictionaryKey(stockQuote.symbol, section.id)] = cellStockQuoteBoardCompact
                     }
                     cellStockQuoteBoardCompact.updateByStockQuoteList(stockQuoteList)
                 }
@@ -798,8 +803,9 @@ open class StockGroupListViewController: TableViewController() {
                 val stockQuoteList: List<StockQuote>? = castListOrNull(section.list[row])
 
                 if (stockQuoteList != null) {
+                    this.cellDictionary.values.removeAll { it == cellStockQuoteHeatmap }
                     for (stockQuote in stockQuoteList) {
-                        this.addToCellDictionary(this.cellDictionaryKey(stockQuote.symbol, section.id), cellStockQuoteHeatmap)
+                        this.cellDictionary[this.cellDictionaryKey(stockQuote.symbol, section.id)] = cellStockQuoteHeatmap
                     }
                     cellStockQuoteHeatmap.updateByStockQuoteList(stockQuoteList)
                 }
@@ -1062,7 +1068,7 @@ open class StockGroupListViewController: TableViewController() {
 
     fun applyCellStockTaGaugeExpand(stockQuote: StockQuote, cellStockTaGauge: CellStockTaGauge) {
 
-        val normalHeight = CellStockQuote.normalCellHeight
+        val normalHeight = CellStockTaGauge.normalCellHeight
         val expandedHeight = CellStockTaGauge.expandedCellHeight
 
         cellStockTaGauge.setViewHeight(normalHeight)
@@ -1336,7 +1342,10 @@ open class StockGroupListViewController: TableViewController() {
 
         // filter by text
         val stockQuoteGroupList = mutableListOf<StockQuoteGroup>()
-        for (stockQuoteGroup in this.stockQuoteGroupList) {
+        if (this.stockQuoteGroupList !== this.filteredGroupList) {
+            this.filterSourceGroupList = this.stockQuoteGroupList
+        }
+        for (stockQuoteGroup in this.filterSourceGroupList) {
 
             val newStockQuoteGroup = StockQuoteGroup()
             newStockQuoteGroup.groupName = stockQuoteGroup.groupName
@@ -1366,9 +1375,10 @@ open class StockGroupListViewController: TableViewController() {
             stockQuoteGroupList.add(newStockQuoteGroup)
         }
 
-        // The filtered groups replace stockQuoteGroupList, so the next non-empty filter searches
-        // this narrowed list.
+        // The filtered groups replace stockQuoteGroupList, while the next non-empty filter searches
+        // the unfiltered list again.
         this.stockQuoteGroupList = stockQuoteGroupList
+        this.filteredGroupList = stockQuoteGroupList
         this.buildReloadTable()
     }
 
