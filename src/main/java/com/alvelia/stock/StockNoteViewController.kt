@@ -34,7 +34,7 @@ class StockNoteViewController : TableViewController() {
         textViewNote = cellTextField.textField
         addSingleCellSection(cellTextField)
 
-        textViewNote.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+        textViewNote.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
         textViewNote.gravity = Gravity.TOP
         textViewNote.overScrollMode = View.OVER_SCROLL_ALWAYS
         textViewNote.scrollBarStyle = View.SCROLLBARS_INSIDE_INSET
@@ -188,7 +188,7 @@ class StockNoteViewController : TableViewController() {
         val insertedText = spacingPrefixAt(selectionStart) + text
         editable.replace(selectionStart, selectionEnd, insertedText)
         // The caret moves past the inserted text, including any added space.
-        textViewNote.setSelection(selectionStart + insertedText.length)
+        textViewNote.setSelection(min(selectionStart + insertedText.length, editable.length))
         textViewDidChange()
     }
 

@@ -25,7 +25,7 @@ open class TextEditViewController : TableViewController() {
         textView=cellTextField.textField
         addSingleCellSection(cellTextField)
 
-        textView.inputType = (InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
+        textView.inputType = (InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES or
                 (InputType.TYPE_TEXT_FLAG_MULTI_LINE))
         textView.gravity = Gravity.TOP
         textView.overScrollMode = View.OVER_SCROLL_ALWAYS
