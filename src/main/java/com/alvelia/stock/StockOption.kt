@@ -72,6 +72,7 @@ class StockOption {
     val dictionary = createChartDictionary(EmptyDictionary.INSTANCE)
     dictionary["optionSymbol"] = optionSymbol
     dictionary["stockSymbol"] = stockSymbol
+    dictionary["position"] = position
     dictionary["stockOptionType"] = stockOptionType.value
     dictionary["strikePrice"] = strikePrice
     // fromDictionary reads this key back as an integer timestamp, so both sides must agree on that
