@@ -125,7 +125,7 @@ class StockOptionDetailViewController : TableViewController() {
     }
 
     fun loadStockNote() {
-        stockNote = StockNote.stockNoteInStorageWithStockSymbol(stockOption.stockSymbol)
+        stockNote = StockNote.stockNoteInStorageWithStockSymbol(StockQuote.create(stockOption.stockSymbol).let { if (it.isCrypto) it.cryptoSymbol else it.symbol })
         updateCellStockNote()
     }
 
