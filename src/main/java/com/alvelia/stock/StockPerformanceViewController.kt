@@ -324,7 +324,6 @@ class StockPerformanceViewController : TableViewController() {
             startLoadPartialDelayedStockQuote()
         }
 
-        startLoadDelayedStockQuote()
         reloadTable()
     }
 
