@@ -293,6 +293,9 @@ class StockQuote {
         stockQuote.closeOfMonthThree = closeOfMonthThree
         stockQuote.closeOfMonthOne = closeOfMonthOne
         stockQuote.closeOfWeekOne = closeOfWeekOne
+        stockQuote.eps = eps
+        stockQuote.earningEstimateIndex = earningEstimateIndex
+        stockQuote.premarketTrending = premarketTrending
         stockQuote.lastRealtimeMergeTime = lastRealtimeMergeTime
         stockQuote.lastSnapshotMergeTime = lastSnapshotMergeTime
         // The chart points and tags get lists of their own; the loaded detail objects are shared.
