@@ -270,11 +270,13 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
 
     // Derives the 52-week range and returns from the chart data off the main thread.
     private fun calculateStockStatisticsInBackground(quote: StockQuote) {
+        val target = stockQuote
+        if (target.symbol != quote.symbol) return
         doAsync {
             // The chart list is read once, so both calculations below work on the same snapshot.
             val chartStockQuoteList = quote.chartStockQuoteList
-            StockUtil.extractStockQuoteFiftyTwoWeekRange(stockQuote, chartStockQuoteList)
-            StockUtil.calculateStockQuoteReturns(stockQuote, chartStockQuoteList)
+            StockUtil.extractStockQuoteFiftyTwoWeekRange(target, chartStockQuoteList)
+            StockUtil.calculateStockQuoteReturns(target, chartStockQuoteList)
             // The cell updates are posted back to the view's thread after the background work
             // finishes.
             contentView.post {
@@ -2143,9 +2145,9 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
                 val cellStockQuote = viewHolder.view as CellStockQuote
                 val stockQuote = section.list[row] as? StockQuote ?: return
                 
-                // Each symbol maps to the view most recently bound for it. A recycled view stays
-                // listed under any earlier symbol it showed, because entries are never removed
-                // here.
+                // Each symbol maps to the view most recently bound for it. A recycled view is
+                // dropped from any earlier symbol it showed before it is listed again.
+                cellDictionaryRelatedStock.values.removeAll { it === cellStockQuote }
                 cellDictionaryRelatedStock[stockQuote.symbol] = cellStockQuote
                 
                 cellStockQuote.cellSelectedBlock = { showQuoteDetailFromCell(stockQuote) }
@@ -2947,12 +2949,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         val selectedIndex = stockDetailSectionTabViewCell.selectedIndex
         val technicalAnalysisResult = this.lastTechnicalAnalysisResult
         return recreateBlockWithScrollPosition {
-            val viewController = StockQuoteDetailViewController()
-            viewController.stockQuote = quote
-            viewController.stockQuoteSwitchList = switchList
-            viewController.stockDetailSectionTabViewCell.selectedIndex = selectedIndex
-            viewController.lastTechnicalAnalysisResult = technicalAnalysisResult
-            viewController
+            recreateBlock(quote, switchList, selectedIndex, technicalAnalysisResult)
         }
     }
 
