@@ -1152,7 +1152,7 @@ class PortfolioListViewController : TableViewController() {
         val stockQuoteGroup = StockQuoteGroup()
         stockQuoteGroup.stockQuoteList = currentStockQuoteList
         val controller = StockQuoteGroupMapViewController()
-        controller.stockQuoteGroup = stockQuoteGroup
+        controller.initialStockQuoteGroup = stockQuoteGroup
         pushViewController(controller)
     }
 

@@ -1320,7 +1320,7 @@ open class StockGroupListViewController: TableViewController() {
     fun showStockQuoteGroupListMapViewController(selectedStockQuoteGroup: StockQuoteGroup) {
 
         val stockQuoteMapViewController = StockQuoteGroupMapViewController()
-        stockQuoteMapViewController.stockQuoteGroup = selectedStockQuoteGroup
+        stockQuoteMapViewController.initialStockQuoteGroup = selectedStockQuoteGroup
         this.pushViewController(stockQuoteMapViewController)
     }
 

@@ -74,10 +74,10 @@ class StockQuoteGroupMapViewController: TableViewController() {
     override fun buildActionItemList(): List<ActionItem> {
         return listOf(
             ActionItem.create(
-                Language.visualItemIncreaseMapSize,R.drawable.icon_gray_zoom_out,
+                Language.visualItemDecreaseMapSize,R.drawable.icon_gray_zoom_out,
                 { decreaseVisualMapSize() }),
             ActionItem.create(
-                Language.visualItemDecreaseMapSize,R.drawable.icon_gray_zoom_in,
+                Language.visualItemIncreaseMapSize,R.drawable.icon_gray_zoom_in,
                 { increaseVisualMapSize() }),
             ActionItem.create(Language.visualItemToggleSystemWatchlist, R.drawable.icon_gray_comparison,
                 {toggleVisualSymbolListType() })
@@ -243,7 +243,7 @@ class StockQuoteGroupMapViewController: TableViewController() {
         selectedStockQuoteGroup: StockQuoteGroup
     ) {
         val viewController = StockQuoteGroupMapViewController()
-        viewController.stockQuoteGroup = selectedStockQuoteGroup
+        viewController.initialStockQuoteGroup = selectedStockQuoteGroup
         pushViewController(viewController)
     }
 
