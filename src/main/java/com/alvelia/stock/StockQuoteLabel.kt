@@ -42,8 +42,8 @@ public class StockQuoteLabel : LabelView() {
 
         val lastTradeText = priceText
         var changePriceBaseIndex = 0
-        // the changed digits are colored on a builder of their own
-        val lastTradeAttr = SpannableStringBuilder(lastTradeText)
+        // the changed digits are colored on the displayed builder
+        val lastTradeAttr = attr
 
 // make text color differ
         if (lastTradeText != previousPriceText) {
@@ -64,7 +64,7 @@ public class StockQuoteLabel : LabelView() {
                     // This always equals lastTradeText.length.
                     val lastTradeEndIndex = lastTradeText.length - sameBaseIndex + sameBaseIndex
                     var lastTradeColor: Int
-                    if (TextUtil.doubleValue(lastTradeText) >= TextUtil.doubleValue(previousText)) lastTradeColor = StockUtil.stockUpColor
+                    if (TextUtil.doubleValue(lastTradeText) >= TextUtil.doubleValue(previousPriceText)) lastTradeColor = StockUtil.stockUpColor
                     else lastTradeColor = StockUtil.stockDownColor
 
                     lastTradeAttr.setSpan(ForegroundColorSpan(lastTradeColor), sameBaseIndex, lastTradeEndIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
