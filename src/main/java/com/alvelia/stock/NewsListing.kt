@@ -31,7 +31,7 @@ class NewsListing {
             // Parses the response in the background, then hands the listing back on the main thread.
             val processingBlock: (Map<String, Any>) -> Unit = { responseDictionary ->
                 CoroutineScope(Dispatchers.Main).launch(Dispatchers.Main) {
-                    val doInBackground = async {
+                    val doInBackground = async(Dispatchers.IO) {
                         val newsListing = NewsListing()
                         newsListing.newsList =
                             NewsItem.fromDictionaryList(Util.dictionaryDictionaryList(responseDictionary, "newsList"))

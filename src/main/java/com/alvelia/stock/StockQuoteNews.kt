@@ -296,7 +296,7 @@ class StockQuoteNews {
             // are applied before completionBlock runs on the main dispatcher.
             val processingBlock: (Map<String, Any>) -> Unit = { responseDictionary ->
                 CoroutineScope(Dispatchers.Main).launch(Dispatchers.Main) {
-                    val doInBackground = async {
+                    val doInBackground = async(Dispatchers.IO) {
                         val stockQuoteNewsItemList = Util.dictionaryDictionaryList(responseDictionary, "stockQuoteNewsList")
                         val list = fromDictionaryList(stockQuoteNewsItemList)
                         loadStockQuoteNewsListReadStatus(list)
