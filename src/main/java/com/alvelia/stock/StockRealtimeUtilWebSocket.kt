@@ -36,7 +36,7 @@ class StockRealtimeUtilWebSocket {
 
 		// Unsubscribing must come before the clears below, because streamingStockQuoteBySymbol
 		// reads streamingStockQuoteList to find the quotes to send.
-		if (streamingStockQuoteList.isNotEmpty() && subscribedStockSymbolSet.isNotEmpty()) {
+		if (subscribedStockSymbolSet.isNotEmpty()) {
 			unsubscribeStockQuoteList(subscribedStockSymbolSet.mapNotNull { streamingStockQuoteBySymbol(it) })
 		}
 
@@ -82,7 +82,10 @@ class StockRealtimeUtilWebSocket {
 		// Recomputed from stockQuoteList on each start; when nothing streams, no observers are
 		// added and nothing is subscribed.
 		streamingStockQuoteList = StockSnapshotUtil.streamingStockQuoteList(stockQuoteList.toMutableList())
-		if (streamingStockQuoteList.isEmpty()) return
+		if (streamingStockQuoteList.isEmpty()) {
+			subscribeToWebsocketStockQuote()
+			return
+		}
 
 		addStockNotificationObserver()
 		subscribeToWebsocketStockQuote()
