@@ -489,7 +489,7 @@ open class StockScanViewController: TableViewController() {
     }
 
     /**
-     * Option keys are "1" to "8". Key i+1 takes its label from unitPeriodTextDictionary[i], and
+     * Option keys are "1" to "8". Key i+1 takes its label from unitPeriodTextDictionary[i+1], and
      * the chosen key is parsed into stockScanPeriodLimit.
      */
     val stockScanPeriodList: List<KeyValuePair>
@@ -499,7 +499,7 @@ open class StockScanViewController: TableViewController() {
             val unitPeriodTextDictionary = ChartConfig.unitPeriodTextDictionary
 
             for (i in 0..7) {
-                ChartConfig.appendKeyValuePair(String.format("%d", i + 1), unitPeriodTextDictionary[i] ?: "", list)
+                ChartConfig.appendKeyValuePair(String.format("%d", i + 1), unitPeriodTextDictionary[i + 1] ?: "", list)
             }
 
             return list
@@ -548,17 +548,17 @@ open class StockScanViewController: TableViewController() {
         var symbolCount = 0
         scanStockQuoteList.clear()
         for (symbol in watchList.symbolList) {
+            // The count is checked before each add. The limit message shows only when the watchlist
+            // holds more than 300 symbols. The 300 here must match the value shown in
+            // showStockScanCountLimitInfo.
+            if (symbolCount >= stockScanLimitCount) {
+                showStockScanCountLimitInfo()
+                break
+            }
             var quote = StockQuote()
             quote.symbol = symbol
             scanStockQuoteList.add(quote)
             symbolCount += 1
-            // The count is checked after each add. The limit message shows only when the watchlist
-            // holds more than 300 symbols. The 300 here must match the value shown in
-            // showStockScanCountLimitInfo.
-            if (symbolCount > stockScanLimitCount) {
-                showStockScanCountLimitInfo()
-                break
-            }
         }
 
         // The scan type decides how much chart data each symbol loads.
@@ -719,12 +719,12 @@ open class StockScanViewController: TableViewController() {
 
         var stockQuoteGroupList = mutableListOf<StockQuoteGroup>()
 
-        // Each symbol maps to the lastTradeTime of its first chart quote. If a symbol has several
+        // Each symbol maps to the lastTradeTime of its newest chart quote. If a symbol has several
         // quote lists, the later one wins.
         var symbolLastTradeTimeDictionary = mutableMapOf<String, Date?>()
         for (stockQuoteList in stockQuoteListList) {
             val firstStockQuote = stockQuoteList.firstOrNull() ?: continue
-            symbolLastTradeTimeDictionary[firstStockQuote.symbol] = firstStockQuote.lastTradeTime
+            symbolLastTradeTimeDictionary[firstStockQuote.symbol] = stockQuoteList.last().lastTradeTime
         }
 
         for (trendItem in trendItemList) {
@@ -1075,7 +1075,9 @@ open class StockScanViewController: TableViewController() {
                     }
 
                     Util.sortListAscByPosition(upcast(tableGroup2.itemList))
-                    tableGroupList2.add(tableGroup2)
+                    if (tableGroup2.itemList.isNotEmpty()) {
+                        tableGroupList2.add(tableGroup2)
+                    }
                 }
             }
 
