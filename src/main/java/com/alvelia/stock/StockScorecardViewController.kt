@@ -35,7 +35,7 @@ class StockScorecardViewController : TableViewController() {
          * applied only while it is still added.
          */
         private fun onDataLoaded(viewController: StockScorecardViewController, resultObject: Map<String, Any?>?) {
-            if (viewController.isAdded) {
+            if (viewController.isAdded && viewController.view != null) {
                 viewController.loadDidFinish(resultObject)
             }
         }
