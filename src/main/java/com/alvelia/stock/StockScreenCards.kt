@@ -33,6 +33,13 @@ class StockScreenCards {
         // Headers of sections that don't start a card are collapsed to zero height, so the
         // sections join into one card.
         if (isStart(section)) {
+            val startHeader = viewHolder.view as? ModernCardHeader ?: return
+            val startParams = startHeader.layoutParams ?: return
+            val height = with(UiUtil) { ModernCard.headerHeight(section.title).toPixelInt() }
+            if (startParams.height != height) {
+                startParams.height = height
+                startHeader.layoutParams = startParams
+            }
             return
         }
         val header = viewHolder.view as? ModernCardHeader ?: return
