@@ -24,7 +24,12 @@ class StockScreenFieldListViewController : TableViewController() {
         cell.label.text = item.title
         // The item's payload is the criteria method name. Without it, the cell shows only the
         // title.
-        val methodName = item.item as? String ?: return
+        val methodName = item.item as? String ?: run {
+            cell.accessoryViewType = AccessoryViewType.None
+            cell.updateAccessoryView()
+            cell.setOnClickListener(null)
+            return
+        }
         if (stockScreen.isCriteriaSelected(methodName)) {
             cell.accessoryViewType = AccessoryViewType.CheckBox
         } else {
