@@ -384,6 +384,17 @@ class StockScreenViewController : TableViewController() {
     }
 
     override fun rowMoved(sectionFrom: TableSection, rowFrom: Int, sectionTo: TableSection, rowTo: Int) {
+        stockScreen?.let { stockScreen ->
+            // Each criterion has its own section, so the section order is the criteria order.
+            val criteriaSectionList = sectionList.filter { SectionType.fromInt(it.typeId) == SectionType.Criteria }
+            val from = criteriaSectionList.indexOf(sectionFrom)
+            val to = criteriaSectionList.indexOf(sectionTo)
+            if (from in stockScreen.criteriaList.indices && to in stockScreen.criteriaList.indices &&
+                from in cellCriteriaList.indices && to in cellCriteriaList.indices) {
+                stockScreen.criteriaList.add(to, stockScreen.criteriaList.removeAt(from))
+                cellCriteriaList.add(to, cellCriteriaList.removeAt(from))
+            }
+        }
         saveStockScreen()
     }
 
@@ -395,6 +406,11 @@ class StockScreenViewController : TableViewController() {
             fundamentalGroupList = groups
             // Fundamental groups appended earlier are removed first, so repeated loads never add
             // them twice.
+            fieldTableGroupList.filter { group -> group.item is StockFundamentalScreenGroup }.forEach { group ->
+                (group.item as StockFundamentalScreenGroup).fieldList.forEach { field ->
+                    if (group.itemList.any { it.item == field.criteria }) fieldDictionary.remove(field.key)
+                }
+            }
             fieldTableGroupList.removeAll { group -> group.item is StockFundamentalScreenGroup }
             appendFundamentalFieldGroups()
             buildReloadTable()
@@ -795,7 +811,7 @@ class StockScreenViewController : TableViewController() {
         showConfirmAlertMessage(Language.messageRemoveAllRecords) {
             stockScreen.criteriaList = mutableListOf()
             saveStockScreen()
-            reloadTable()
+            buildReloadTable()
         }
     }
 
