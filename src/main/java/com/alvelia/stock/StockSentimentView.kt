@@ -178,8 +178,7 @@ class StockSentimentView : LayoutView() {
         val stockSentiment = stat.stockSentiment
         stockSentiment.userId = User.currentUser.userId
         stockSentiment.symbol = stockQuote.symbol
-        // Read before the assignment below overwrites it; the counts and the server call both
-        // depend on it.
+        // Read before the assignment below overwrites it; the counts depend on it.
         val sentimentInitial = stat.stockSentiment.sentiment
 
         val isNagative = isBull && sentimentInitial == StockSentimentType.Bullish ||
@@ -240,9 +239,9 @@ class StockSentimentView : LayoutView() {
         // Refresh after the counts change so the labels, the bar split and the markers match.
         updateView()
 
-        // Sends the sentiment as it was before this tap; the completion block is empty, so nothing
+        // Sends the sentiment chosen by this tap; the completion block is empty, so nothing
         // here reacts to the result.
-        StockSentiment.updateStockSentiment(stockQuote.symbol, sentimentInitial) {}
+        StockSentiment.updateStockSentiment(stockQuote.symbol, newSentiment) {}
     }
 
     fun buttonBullClicked() {
