@@ -1621,7 +1621,7 @@ class StockSnapshotUtil {
                 return symbol2.replace("^", ".")
             }
 
-            if (symbol2.startsWith("=X")) {
+            if (symbol2.endsWith("=X")) {
                 return symbol2.replace("=X", "")
             }
 
