@@ -226,6 +226,7 @@ class StockTabChartView(chartRange: StockChartRangeType, chartRangeList: List<St
         currentPageIndex = selectedIndex
         previousPage = previousIndex
         pagingScrollView.smoothScrollTo(width * currentPageIndex, 0)
+        previousScrollX = width * currentPageIndex
         loadStockPageChartViewFor(currentPageIndex)
     }
 
