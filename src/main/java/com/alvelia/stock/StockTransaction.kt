@@ -96,7 +96,7 @@ open class StockTransaction {
                     Language.stockTransactionAtDate,
                     Util.dateFormat(
                         transactionDate,
-                        "MM/dd/yyyy mm a"
+                        "MM/dd/yyyy hh:mm a"
                     )
                 )
             ))
