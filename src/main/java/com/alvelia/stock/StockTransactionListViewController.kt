@@ -255,9 +255,10 @@ open class StockTransactionListViewController :
         }
         var matchedIndex = 0
         var foundMatchedIndex = false
-        // The first transaction dated on or before the chosen day wins, and the selection snaps to
+        // The latest transaction dated on or before the chosen day wins, and the selection snaps to
         // that transaction's day; entries with an empty date are skipped.
-        for (index in itemList.indices) {
+        val ascending = Setting.instance.portfolioStockTransactionAscending
+        for (index in if (ascending) itemList.indices.reversed() else itemList.indices) {
             val item = itemList[index]
             if (!Util.isDateEmpty(item.transactionDate) && item.transactionDate <= dateChangedTo) {
                 matchedIndex = index
@@ -267,10 +268,10 @@ open class StockTransactionListViewController :
             }
         }
 
-        // With no match and at least two items, the second-to-last item is used; with one or zero
+        // With no match and at least two items, the earliest item is used; with one or zero
         // items the index stays 0.
         if (!foundMatchedIndex && itemList.count() > 1) {
-            matchedIndex = itemList.count() - 2
+            matchedIndex = if (ascending) 0 else itemList.count() - 1
             dateChangedTo = itemList[matchedIndex].transactionDate
         }
         disableTableScrollProcessing = true
@@ -284,7 +285,7 @@ open class StockTransactionListViewController :
     override fun initBottomToolbar() {
         val list = ArrayList<ToolbarItem>()
         if (isReadOnly) {
-            list.add(ToolbarItem(R.drawable.icon_gray_add) { this.reloadData() })
+            list.add(ToolbarItem(R.drawable.icon_gray_refresh) { this.reloadData() })
         } else {
             list.add(ToolbarItem(R.drawable.icon_gray_add) { this.showStockTransactionAddViewController() })
             if (canEdit()) {
@@ -313,6 +314,9 @@ open class StockTransactionListViewController :
         } ?: selectedPortfolio
         val stock = selectedPortfolio.portfolioStockList.firstOrNull {
             it.symbol == portfolioStock.symbol
+        }
+        if (stock === portfolioStock) {
+            return
         }
         if (stock != null) {
             stock.transactionList.addAll(portfolioStock.transactionList)
@@ -366,7 +370,8 @@ open class StockTransactionListViewController :
         var deletedItem = item as? StockTransaction
         if (deletedItem != null) {
             portfolioStock.transactionList.remove(deletedItem)
-            Portfolio.saveInstanceAll()
+            savePortfolio()
+            updateSingletonCells()
         }
     }
 
@@ -507,7 +512,7 @@ open class StockTransactionListViewController :
     }
 
     fun updateTableViewMarginTop() {
-        applyMarginTop(weekValueViewHeight, recyclerView)
+        applyMarginTop(if (Setting.instance.portfolioTransactionWeekValueView) weekValueViewHeight else 0, recyclerView)
     }
 
     fun updateWeekValueView() {
