@@ -18,6 +18,7 @@ class StockTwitListViewController : TableViewController() {
      * Keeps loadMoreData from starting while a first-page or next-page fetch is still running.
      */
     var isLoadingMore = false
+    private var loadGeneration = 0
     var stockQuote = StockQuote()
     var stockTwitListing = StockTwitListing()
     var stockTwitListingUrlType = StockTwitListingUrlType.Trending
@@ -28,6 +29,7 @@ class StockTwitListViewController : TableViewController() {
         reloadTable()
         // Set before the fetch so rows bound during the first load cannot start paging early.
         isLoadingMore = true
+        loadGeneration++
         showLoadingInTableFooter()
         StockTwitListing.loadStockTwitListing(stockTwitListingApiUrl()) { listing ->
             stockTwitListing = listing
@@ -132,7 +134,9 @@ class StockTwitListViewController : TableViewController() {
         if (stockTwitListing.listingMax > 0 && !isLoadingMore) {
             isLoadingMore = true
             showLoadingInTableFooter()
+            val generation = loadGeneration
             StockTwitListing.loadStockTwitListing(stockTwitListingApiUrl(), stockTwitListing.listingMax) { listing ->
+                if (generation != loadGeneration) return@loadStockTwitListing
                 stockTwitListing.listingMax = listing.listingMax
                 stockTwitSection?.list?.addAll(listing.stockTwitList)
                 reloadTable()
