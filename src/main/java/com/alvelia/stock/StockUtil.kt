@@ -764,6 +764,8 @@ class StockUtil {
                 chartRange = StockChartRangeType.TwoYear
             } else if (dateAdd(time(), -5, DateType.Year) < date) {
                 chartRange = StockChartRangeType.Max
+            } else {
+                chartRange = StockChartRangeType.Max
             }
 
             return chartRange
@@ -1330,6 +1332,7 @@ class StockUtil {
                 stockQuoteList.firstOrNull()?.run {
                     var combinedStockQuote: StockQuote = clone()
                     var idx = 1
+                    var groupStartIdx = 0
 
                     while (idx < stockQuoteList.size) {
                         var stockQuote = stockQuoteList[idx]
@@ -1338,7 +1341,8 @@ class StockUtil {
                         // bucket are merged, so the input is expected in time order. A list with a
                         // single element never enters the outer loop and returns empty.
                         while (Util.dateByDateType(combinedStockQuote.lastTradeTime, dateType) == Util.dateByDateType(stockQuote.lastTradeTime, dateType)) {
-                            combinedStockQuote = combineStockQuote(combinedStockQuote, stockQuote)
+                            if (idx != groupStartIdx)
+                                combinedStockQuote = combineStockQuote(combinedStockQuote, stockQuote)
 
                             ++idx
 
@@ -1358,8 +1362,10 @@ class StockUtil {
                             combinedStockQuoteList.add(combinedStockQuote)
                         }
 
-                        if (idx < stockQuoteList.size)
+                        if (idx < stockQuoteList.size) {
                             combinedStockQuote = stockQuoteList[idx].clone()
+                            groupStartIdx = idx
+                        }
                     }
                 }
             }
@@ -1852,13 +1858,13 @@ class StockUtil {
                         delayedStockQuote.previousClose = delayedStockQuote.lastTrade - delayedStockQuote.change
                         delayedStockQuote.lastTradeTime = Util.dateParse(dateFormatterMMMdd, lastTradeDateString)
                         delayedStockQuote.optionSymbol = symbol.trim()
-                        // The underlying symbol is the text before six digits, "PC" and trailing
-                        // digits.
-                        delayedStockQuote.stockSymbol = TextUtil.extractString(symbol, "^(.+)\\d{6}PC\\d+$")
+                        // The underlying symbol is the text before six digits, "C" or "P" and
+                        // trailing digits.
+                        delayedStockQuote.stockSymbol = TextUtil.extractString(symbol, "^(.+)\\d{6}[CP]\\d+$")
 
-                        val optionType = TextUtil.extractString(symbol, "^.+\\d{6}(PC)\\d+$")
-                        val optionDate = TextUtil.extractString(symbol, "^.+(\\d{6})PC\\d+$")
-                        val strikePrice = TextUtil.extractString(symbol, "^.+\\d{6}PC(\\d+)$")
+                        val optionType = TextUtil.extractString(symbol, "^.+\\d{6}([CP])\\d+$")
+                        val optionDate = TextUtil.extractString(symbol, "^.+(\\d{6})[CP]\\d+$")
+                        val strikePrice = TextUtil.extractString(symbol, "^.+\\d{6}[CP](\\d+)$")
 
                         if (optionType == "C") {
                             delayedStockQuote.stockOptionType = StockOptionType.Call
@@ -1905,7 +1911,7 @@ class StockUtil {
             if (quoteLastTrade > 0) stockOption.lastTrade = quoteLastTrade
     
             val quoteChange = document.elementText("""//div[id='quote-header']//section/span[2]""")
-            val quoteChangeText = TextUtil.extractString(quoteChange, """^(.+)(""")
+            val quoteChangeText = TextUtil.extractString(quoteChange, """^(.+?)\s*\(""")
             val quoteChangeValue = TextUtil.doubleValue(quoteChangeText)
             val quoteChangeInPercentText = TextUtil.extractString(quoteChange, """\((.+)\)""")
             val quoteChangeInPercent = TextUtil.doubleValue(quoteChangeInPercentText)
@@ -2134,7 +2140,7 @@ class StockUtil {
             val df = dateFormatterByFormat("yyyy-MM-dd", "US/Eastern")
             val timeText = df.format(Util.time()) + ", $partialTimeText"
             val timeZoneName = "US/Eastern"
-            val df24 = dateFormatterByFormat("yyyy-MM-dd m", timeZoneName)
+            val df24 = dateFormatterByFormat("yyyy-MM-dd, HH:mm", timeZoneName)
             return if (partialTimeText.contains("EST")) {
                 val correctPartialTimeText = TextUtil.removeString(timeText, """(\s*EST)""")
                 Util.dateParse(df24, correctPartialTimeText)
@@ -2167,7 +2173,7 @@ class StockUtil {
             val df = dateFormatterByFormat("yyyy-MM-dd")
             // Today's date is prepended because the input carries only a time of day.
             val dateText = df.format(Util.time()) + ", $partialTimeTextUp"
-            val df2 = dateFormatterByFormat("yyyy-MM-dd h:ma", timeZoneWithName)
+            val df2 = dateFormatterByFormat("yyyy-MM-dd, h:ma", timeZoneWithName)
     
             // The zone name is stripped before parsing, since df2's pattern has no letter for it.
             // df2 already reads the text in that zone.
@@ -2179,7 +2185,7 @@ class StockUtil {
                 val date = Util.dateParse(df2, dateText)
                 date
             }
-            return if (date < Util.datetimeAddSecond(Util.time(), 2)) {
+            return if (date > Util.datetimeAddSecond(Util.time(), 2)) {
                 Util.datetimeAddDay(date, -1)
             } else {
                 date
@@ -2710,7 +2716,7 @@ class StockUtil {
             val sql =
                 "SELECT articleId, status FROM Article WHERE articleId IN (\"${articleList.joinToString(separator = "\",\"", transform = { it.articleId.replace("\"", "\"\"") })}\")"
 
-            SqliteUtil.execQuery(sql)?.also { cursor ->
+            SqliteUtil.execQuery(sql)?.use { cursor ->
                 val articleIdIndex = cursor.getColumnIndex("articleId")
                 val statusIndex = cursor.getColumnIndex("status")
 
@@ -3362,7 +3368,7 @@ class StockUtil {
 
                 val item = StockEarning()
 
-                item.symbol = row.elementText("//td[0]")
+                item.symbol = symbol
 
                 var empStrMMMddyy = row.elementText("//td[1]").trim()
 
@@ -3705,7 +3711,7 @@ class StockUtil {
                     quote2.tradingEndOffset = 55800
                 }
                 "NZ" -> {
-                    quote2.gmtOffset = 36000
+                    quote2.gmtOffset = 43200
                     quote2.tradingEndOffset = 57600
                 }
                 "SI" -> {
