@@ -71,7 +71,7 @@ class StrategyConditionAction {
             for (j in this.allocations.indices) {
                 val allocation: StrategyAllocation = this.allocations[j]
                 allocation.calculate(
-                    cash = cash,
+                    cash = cash * allocation.weight / 100,
                     date = date,
                     data = data,
                     currentTradingStrategy = currentTradingStrategy,
