@@ -222,8 +222,7 @@ class StrategyActionViewController : EntityEditViewController() {
 
     override fun applyChangesToOriginal() {
         originalStrategyConditionAction.symbol = strategyConditionAction.symbol
-        // Assignment shares the list object with the original instead of copying it.
-        originalStrategyConditionAction.allocations = strategyConditionAction.allocations
+        originalStrategyConditionAction.allocations = strategyConditionAction.clone().allocations
     }
 
     override fun saveEntity() {

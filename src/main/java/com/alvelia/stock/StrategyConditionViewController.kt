@@ -114,10 +114,11 @@ class StrategyConditionViewController : EntityEditViewController() {
 
     override fun applyChangesToOriginal() {
         originalStrategyCondition.operation = strategyCondition.operation
-        // This assigns the working operand objects, so the original and the working condition
-        // refer to the same left and right operands afterwards.
-        originalStrategyCondition.left = strategyCondition.left
-        originalStrategyCondition.right = strategyCondition.right
+        // This assigns copies of the working operands, so the original and the working condition
+        // keep separate left and right operands afterwards.
+        val savedStrategyCondition = strategyCondition.clone()
+        originalStrategyCondition.left = savedStrategyCondition.left
+        originalStrategyCondition.right = savedStrategyCondition.right
     }
 
     override fun saveEntity() {
@@ -191,9 +192,10 @@ class StrategyConditionViewController : EntityEditViewController() {
         val symbolLookupViewController = SymbolLookupViewController()
         // The opener is a parameter rather than the captured this, so a re-applied binding updates
         // whichever controller opened the lookup.
+        val isRightOperand = strategyConditionOperand === strategyCondition.right
         val binding = { opener: StrategyConditionViewController, opened: SymbolLookupViewController ->
             opened.stockQuoteSelected = {
-                strategyConditionOperand.symbol = it.symbol
+                (if (isRightOperand) opener.strategyCondition.right else opener.strategyCondition.left).symbol = it.symbol
                 opener.updateSingletonCells()
                 opener.strategyConditionUpdated()
             }
