@@ -14,13 +14,14 @@ import kotlin.math.min
 /** Crown badge drawn on a 100x100 grid, scaled and centered in the bounds. */
 class SubscriptionCrownDrawable() : Drawable() {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private var badgeAlpha = 255
 
     override fun draw(canvas: Canvas) {
         val bounds = bounds
         // This fits the 100-unit grid into the shorter side. Example: 200x100 bounds give scale 1
         // and a 50 px horizontal offset.
         val scale = min(bounds.width().toFloat(), bounds.height().toFloat()) / 100f
-        canvas.save()
+        canvas.saveLayerAlpha(null, badgeAlpha)
         canvas.translate(
             bounds.left + (bounds.width() - 100f * scale) / 2f,
             bounds.top + (bounds.height() - 100f * scale) / 2f,
@@ -110,7 +111,7 @@ class SubscriptionCrownDrawable() : Drawable() {
     }
 
     override fun setAlpha(alpha: Int) {
-        paint.alpha = alpha
+        badgeAlpha = alpha
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
