@@ -112,7 +112,7 @@ class SymbolCategoryEditViewController: EntityEditViewController() {
         var res = true
         var msg = Language.messageInputValidData
         // Both checks always run; when both fail, the name-used message wins.
-        if (textFieldName.txt.isEmpty()) { res = false; textFieldName.showKeyboard() }
+        if (textFieldName.txt.isEmpty()) { res = false; if (alert) { textFieldName.showKeyboard() } }
         if (SymbolCategory.isNameUsedByOther(symbolCategory, textFieldName.txt)) {
             res = false
             msg = Language.messageNameUsed

@@ -45,8 +45,7 @@ class UserProfileEditViewController : EntityEditViewController() {
             (this.textFieldName.txt.isNotEmpty()).let{ bfieldNameTextNotEmpty->
                 bfieldNameTextNotEmpty
             }.also { valid ->
-                if (!valid)
-                    // The keyboard is shown on invalid input even when alert is false.
+                if (!valid && alert)
                     this.textFieldName.showKeyboard()
                 if (!valid && alert)
                     this.showSimpleAlertMessage(message)
