@@ -56,9 +56,9 @@ class CategoryFlatListView : TableView() {
             // category, or with a non-root one, the whole flat list is searched.
             val itemList = category
                 ?.takeIf { it.isRoot }
-                ?.subCategoryList ?: EventCategory.flatCategoryList
+                ?.subCategoryList?.toMutableList() ?: EventCategory.flatCategoryList
 
-            // sorts the source list in place
+            // sorts a copy, so the category's own list keeps its order
             if (itemList.size > 1) {
                 itemList.sortBy { it.name }
             }

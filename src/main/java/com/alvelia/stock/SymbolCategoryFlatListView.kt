@@ -41,13 +41,13 @@ class SymbolCategoryFlatListView : TableView() {
             // A root category searches only its direct subcategories. Any other case searches the
             // whole flat list.
             var searchCategoryList = if (category?.isRoot() == true) {
-                category?.subCategoryList ?: mutableListOf()
+                category?.subCategoryList?.toMutableList() ?: mutableListOf()
             } else {
                 SymbolCategory.getFlatCategoryList()
             }
             if (searchCategoryList.size > 1) {
-                // sortBy sorts in place, so the source list itself stays ordered by name
-                // afterwards.
+                // sortBy sorts in place; subcategories are sorted on a copy, so the
+                // category's own list keeps its order.
                 searchCategoryList.sortBy { it.getName() }
             }
             searchCategoryList.forEach {
