@@ -225,8 +225,12 @@ class CategoryListViewController : TableViewController() {
         }
 
         categoryFlatListView.categorySelectedBlock = {
-            eventCategorySelectedBlock?.invoke(it)
-            popViewController()
+            if (isSelectionMode()) {
+                eventCategorySelectedBlock?.invoke(it)
+                popViewController()
+            } else {
+                showCategoryEditViewController(it)
+            }
         }
     }
 

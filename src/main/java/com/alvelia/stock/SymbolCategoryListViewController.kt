@@ -214,8 +214,12 @@ class SymbolCategoryListViewController: TableViewController() {
         }
         categoryFlatListView.categorySelectedBlock = {
             var category = it
-            symbolCategorySelectedBlock?.invoke(category)
-            popViewController()
+            if (isSelectionMode()) {
+                symbolCategorySelectedBlock?.invoke(category)
+                popViewController()
+            } else {
+                showSymbolCategoryEditViewController(category)
+            }
         }
     }
 
