@@ -304,9 +304,9 @@ class SymbolCategoryMap() {
         }
 
         fun save(symbol: String, categoryId: String) {
-            // Matches any row with this symbol, whatever its state or userId. update resets state
-            // to 1, so a deleted mapping is revived and reused.
-            var symbolCategoryMap = SymbolCategoryMap.findBySymbol(symbol = symbol)
+            // Matches the current user's row with this symbol, whatever its state. update resets
+            // state to 1, so a deleted mapping is revived and reused.
+            var symbolCategoryMap = SymbolCategoryMap.findSql(String.format(Locale.ROOT, "SELECT * FROM `%s` WHERE symbol=? AND `userId`=? LIMIT 1", SymbolCategoryMap.tableName), symbol, User.currentUserId).firstOrNull()
             if (symbolCategoryMap == null) {
                 symbolCategoryMap = SymbolCategoryMap()
                 SymbolCategoryMap.applyDefaultFields(symbolCategoryMap = symbolCategoryMap)
@@ -503,9 +503,9 @@ class SymbolCategoryMap() {
             }
         }
 
-        fun findSql(sql: String): List<SymbolCategoryMap> {
+        fun findSql(sql: String, vararg args: String): List<SymbolCategoryMap> {
             try {
-                val cursor = SqliteUtil.sharedSqliteDatabase.rawQuery(sql, null)
+                val cursor = SqliteUtil.sharedSqliteDatabase.rawQuery(sql, args)
                 val list = SymbolCategoryMap.populateList(cursor)
                 cursor.close()
                 return list
