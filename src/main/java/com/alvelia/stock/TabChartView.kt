@@ -221,6 +221,7 @@ class TabChartView
     fun tabNavViewClicked(selectedIndex: Int, previousIndex: Int) {
         currentPageIndex = selectedIndex
         previousPage = previousIndex
+        previousScrollX = width * selectedIndex
         pagingScrollView.smoothScrollTo(width * selectedIndex, 0)
         loadPageChartViewFor(currentPageIndex)
     }
