@@ -78,9 +78,9 @@ class Table {
             } else if (drawingEntity != null) { //render drawing entity
                 val drawingEntity = this.drawingEntity ?: return
                 // A height of 0 fills the rest of the content height below the cursor.
-                val height = if (tableHeight == 0.0) layout.contentSize.height - currentTop else tableHeight
+                val height = if (tableHeight == 0.0) layout.contentSize.height - (currentTop - layout.contentMargin.top - layout.pageMargin.top) else tableHeight
 
-                if (layout.shouldDrawOnCurrentPage()) {
+                if (!calculateOnly && layout.shouldDrawOnCurrentPage()) {
                     val canvas = layout.context
                     // Every translate is undone after drawing, so later fills on the shared canvas
                     // are not offset. Keep these calls in pairs.
@@ -89,7 +89,7 @@ class Table {
                     canvas.translate(-(layout.pageMargin.left + layout.contentMargin.left).toFloat(), -currentTop.toFloat())
                 }
 
-                tableHeight += height
+                tableHeight = height
 
                 if (!isInplace) {
                     marginTop += height
@@ -242,7 +242,7 @@ class Table {
                         CGRectMake(
                             layout.contentMargin.left,
                             marginTop,
-                            layout.pageSize.width - layout.contentMargin.right,
+                            layout.pageSize.width - layout.contentMargin.left - layout.contentMargin.right,
                             h),
                         color = row.backgroundColor,
                         paint = paint,
@@ -254,7 +254,7 @@ class Table {
                         CGRectMake(
                             layout.contentMargin.left,
                             marginTop,
-                            layout.pageSize.width - layout.contentMargin.right,
+                            layout.pageSize.width - layout.contentMargin.left - layout.contentMargin.right,
                             h),
                         color = row.backgroundColor,
                         paint = paint,
@@ -928,11 +928,12 @@ class Table {
             val barColorTable = create()
 
             val value = if (pieChartItem.value >= 0) pieChartItem.value else 0.0
+            val ratio = if (pieChartItemMaxValue > 0) value / pieChartItemMaxValue else 0.0
 
             // The bar fills value/max of the width and the rest is blank. For example, 30 of 120
             // gives 0.25 and 0.75. Negative values are drawn as empty bars but still count toward
             // the max through abs.
-            barColorTable.columnRatioList = mutableListOf(value / pieChartItemMaxValue, 1.0 - value / pieChartItemMaxValue)
+            barColorTable.columnRatioList = mutableListOf(ratio, 1.0 - ratio)
             barColorTable.columnAlignList = mutableListOf(2, 2)
 
             val barBackgroundColor = Row.create()
@@ -1199,9 +1200,9 @@ class Table {
 
                     // add stripped background
                     if (striped &&
-                        headerRowTextColor != 0 &&
+                        headerRowBackgroundColor != 0 &&
                         i % 2 == 0) {
-                        row.backgroundColor = UiUtil.colorWithAlpha(headerRowTextColor, 0.15)
+                        row.backgroundColor = UiUtil.colorWithAlpha(headerRowBackgroundColor, 0.15)
                     }
                 }
 
