@@ -257,6 +257,7 @@ open class TableViewController: AdViewController() {
     }
 
     open fun bindDataSource() {
+        sectionList.removeAll { section -> section.isTableFooterSection }
         if (showTableFooter()) {
             val footerSection = TableSection.createFooter(tableFooterView, ctx, sectionParameters)
             sectionList.add(footerSection)
@@ -276,7 +277,7 @@ open class TableViewController: AdViewController() {
             section.headerViewBindItem = ::headerViewBindItemWithFooterSection
             section.viewForItemInSection = ::viewForItemInSectionWithFooterSection
             section.cellViewBindItem = ::cellViewBindItemWithFooterSection
-            section.viewForFooterInSection = ::viewForFooterInSection
+            section.viewForFooterInSection = ::viewForFooterInSectionWithFooterSection
             sectionedAdapter.addSection(section)
         }
     }
