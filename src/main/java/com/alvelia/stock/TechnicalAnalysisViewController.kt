@@ -28,6 +28,7 @@ class TechnicalAnalysisViewController : TableViewController() {
     var itemIndex: Int = 0
     var expandedCell: CellBuySell? = null
     var previousExpandedCell: CellBuySell? = null
+    private var expandedChartKey: String? = null
     // MARK: - Property - UI
     val stockQuoteLabel = StockQuoteLabel()
     val cellStockSummary = CellStockSummary()
@@ -91,6 +92,7 @@ class TechnicalAnalysisViewController : TableViewController() {
 
             cell.buttonTopClickedBlock = {
                 toggleCellExpand(cell)
+                expandedChartKey = if (cell == expandedCell) key else null
                 if (cell ==  expandedCell) {
                     cell.loadChart(chart, stockQuote, chartRange)
                 }
@@ -104,6 +106,14 @@ class TechnicalAnalysisViewController : TableViewController() {
             cell.updateCell(chart)
             // Views are reused across rows, so the expanded state is set again on every bind and
             // does not come from the view's last row.
+            if (key == expandedChartKey) {
+                if (cell != expandedCell) {
+                    expandedCell = cell
+                    cell.loadChart(chart, stockQuote, chartRange)
+                }
+            } else if (cell == expandedCell) {
+                expandedCell = null
+            }
             cell.toggleExpand(cell == expandedCell)
         }
     }
@@ -122,6 +132,7 @@ class TechnicalAnalysisViewController : TableViewController() {
     fun toggleNeutralResultInList() {
         // The setting is global, so the flip also affects other technical analysis screens.
         Setting.instance.technicalAnalysisHideNeutral = !Setting.instance.technicalAnalysisHideNeutral
+        buildReloadTable()
         reloadData()
     }
 
@@ -160,7 +171,6 @@ class TechnicalAnalysisViewController : TableViewController() {
             startLoadPartialDelayedStockQuote()
         }
         updateCellTechnicalAnalysis()
-        startLoadDelayedStockQuote()
         reloadTable()
     }
     // MARK: - UI Loading
@@ -224,6 +234,7 @@ class TechnicalAnalysisViewController : TableViewController() {
         // The new result replaces the chart list. Expanded state and cached cells refer to old
         // rows, so they are dropped before the table is rebuilt.
         expandedCell = null
+        expandedChartKey = null
         cellDictionary.clear()
         updateBuySellGaugeView()
         buildReloadTable()
