@@ -405,7 +405,7 @@ class TemplateUtil {
 				val pieces = path.split(".")
 				if (pieces.count() > 1) {
 					val objectName = pieces[0]
-					val pathNoObject = TextUtil.replaceText(path, "%s.".format(objectName), stringEmpty)
+					val pathNoObject = path.removePrefix("%s.".format(objectName))
 					val subObject = Util.dictionaryDictionary(objectDictionary, objectName)
 					if (kvcPathExsits(subObject, pathNoObject)) {
 						return Util.dictionarySegmentKeyOptionalString(subObject, pathNoObject)
@@ -421,7 +421,7 @@ class TemplateUtil {
 				val pieces = path.split(".")
 				if (pieces.count() > 1) {
 					val objectName = pieces[0]
-					val pathNoObject = TextUtil.replaceText(path, "%s.".format(objectName), stringEmpty)
+					val pathNoObject = path.removePrefix("%s.".format(objectName))
 					// The value at the end of the path is returned as-is, unlike kvcTextValue,
 					// which returns a String.
 					val subObject = castDictionary(objectDictionary[objectName])
