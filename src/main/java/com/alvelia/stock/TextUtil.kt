@@ -487,7 +487,7 @@ class TextUtil {
                 }
                 // The text is escaped so that regex characters in a name are matched literally.
                 val numberText = extractStringCaseless(item, String.format("^%s\\s*(\\d+)$", Regex.escape(text)))
-                if (intValue(numberText) > maxNumber) {
+                if (numberText.isNotEmpty() && intValue(numberText) > maxNumber) {
                     maxNumber = intValue(numberText)
                 }
             }
