@@ -428,7 +428,6 @@ class TradingOrderAddViewController : TableViewController() {
             // The first block saves and then leaves, and the second leaves without saving.
             showConfirmAlertMessage(Language.changeNotSaved, Language.changeSaveMessage, {
                 saveButtonClicked()
-                super.popViewController()
             }, {
                 super.popViewController()
             })
@@ -609,6 +608,7 @@ class TradingOrderAddViewController : TableViewController() {
         if (isSavingUserOrder) return
 
         showAnimatedMessage(Language.stockTradeOrderUpdatingOrder)
+        isSavingUserOrder = true
         setNavigationButtonRightEnabled(false)
 
         applyChangesToEntity()
@@ -643,7 +643,7 @@ class TradingOrderAddViewController : TableViewController() {
             showAnimatedMessage(Language.stockTradeOrderOrderDeleted)
             stockOrderUpdatedBlock?.invoke()
 
-            popViewController()
+            super.popViewController()
         }
     }
 
