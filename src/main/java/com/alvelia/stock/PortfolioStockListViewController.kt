@@ -588,15 +588,15 @@ open class PortfolioStockListViewController : TableViewController() {
     }
 
     fun summaryPortfolioChartClicked() {
-        // The chart data is loaded with the controller's current range, not the range passed in.
+        // The chart data is loaded for the range the chart controller passes in.
         fun loadChartDataListBlock(chartRange: StockChartRangeType, completion: (List<ChartData>) -> Unit) =
             summaryPortfolioChartClickedLoadChartDataListBlock(this, chartRange, completion)
 
         fun buildChartDrawingBlock(chartDataList: List<ChartData>): ChartDrawing = summaryPortfolioChartClickedBuildChartDrawingBlock(chartDataList)
 
         // chartRangeStockQuote is set from portfolioChartRangeId before the chart opens, because
-        // the local loader reads this field. This also replaces the range chosen for the stock
-        // rows through changeStockChartRange.
+        // the chart controller's initial range reads this field. This also replaces the range
+        // chosen for the stock rows through changeStockChartRange.
         chartRangeStockQuote = StockChartRangeType.fromInt(Setting.instance.portfolioChartRangeId)
         val controller = DataChartViewController()
         controller.name = portfolio.name
@@ -1524,8 +1524,8 @@ open class PortfolioStockListViewController : TableViewController() {
         }
 
         fun summaryPortfolioChartClickedLoadChartDataListBlock(controller: PortfolioStockListViewController, chartRange: StockChartRangeType, completion: (List<ChartData>) -> Any?) {
-            PortfolioUtil.loadPortfolioStockQuoteAndChartStockQuote(controller.portfolio, controller.chartRangeStockQuote) { stockQuoteList ->
-                completion(PortfolioExportUtil.buildPortfolioChartDataList(controller.portfolio, stockQuoteList, controller.chartRangeStockQuote))
+            PortfolioUtil.loadPortfolioStockQuoteAndChartStockQuote(controller.portfolio, chartRange) { stockQuoteList ->
+                completion(PortfolioExportUtil.buildPortfolioChartDataList(controller.portfolio, stockQuoteList, chartRange))
             }
         }
 

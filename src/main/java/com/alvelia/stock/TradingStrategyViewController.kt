@@ -344,10 +344,10 @@ class TradingStrategyViewController : EntityEditViewController() {
 
     fun toggleExpandComparison()
     {
-        createCellStockComparisonIfNeeded()
         cellStockComparison.toggleExpanded()
         // The new expanded state is read back from the cell after toggling and persisted.
         Setting.instance.portfolioComparisonExpanded = cellStockComparison.expanded
+        createCellStockComparisonIfNeeded()
         updateCellStockComparison()
     }
 
@@ -359,12 +359,12 @@ class TradingStrategyViewController : EntityEditViewController() {
 
     fun summaryPortfolioChartClicked()
     {
-        // always loads with chartRangeStockQuote, the given range is not used
+        // loads data for the range the chart controller passes in
         fun loadChartDataListBlock(chartRange: StockChartRangeType, completion: (List<ChartData>) -> Unit)
         {
-            PortfolioUtil.loadPortfolioStockQuoteAndChartStockQuote(portfolio, chartRangeStockQuote)
+            PortfolioUtil.loadPortfolioStockQuoteAndChartStockQuote(portfolio, chartRange)
             {
-                completion.invoke(PortfolioExportUtil.buildPortfolioChartDataList(portfolio, it, chartRangeStockQuote, listOf("portfolioValue")))
+                completion.invoke(PortfolioExportUtil.buildPortfolioChartDataList(portfolio, it, chartRange, listOf("portfolioValue")))
             }
         }
 
@@ -373,8 +373,8 @@ class TradingStrategyViewController : EntityEditViewController() {
             return StockComparison.buildInteractiveChartDrawing(chartDataList)
         }
 
-        // Both the chart controller's initial range and the load block read this property, so it
-        // is set before either is configured.
+        // The chart controller's initial range reads this property, so it is set before the
+        // controller is configured.
         chartRangeStockQuote = StockChartRangeType.fromInt(Setting.instance.portfolioChartRangeId)
 
         var dataChartViewController = DataChartViewController()
