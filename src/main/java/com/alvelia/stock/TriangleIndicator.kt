@@ -24,6 +24,7 @@ class TriangleIndicator : View(UiUtil.ctx) {
 
             // The triangle points down: the top edge spans the full width and the apex sits at
             // bottom centre. A 20x10 view gives (0,0), (20,0), (10,10).
+            path.reset()
             path.moveTo(0.0, 0.0)
             path.lineTo(w, 0.0)
             path.lineTo(w / 2.0, h)
