@@ -17,6 +17,7 @@ class PauseShapeView: View(UiUtil.ctx) {
         // Two bars, each 30% of the width, sit at the edges with a 40% gap. A width of 100 gives
         // bars over 0–30 and 70–100.
         path.apply {
+            reset()
             moveTo(CGPointMake(0.0, 0.0))
             lineTo(CGPointMake(width * 0.3, 0.0))
             lineTo(CGPointMake(width * 0.3, height.toDouble()))

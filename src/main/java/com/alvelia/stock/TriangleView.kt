@@ -15,6 +15,7 @@ class TriangleView : View(UiUtil.ctx) {
 
         // This fills the lower-right half white. A 10x10 view gives corners (10,0), (10,10),
         // (0,10).
+        path.reset()
         path.moveTo(CGPointMake(width.toDouble(), 0.0))
         path.lineTo(CGPointMake(width.toDouble(), height.toDouble()))
         path.lineTo(CGPointMake(0.0, height.toDouble()))
