@@ -196,10 +196,10 @@ class TsfChart : BaseChart() {
     /* Precalculate some constant during this
      * Linear Regression interval.
      */
-    val SumX = (0.5 * (optInTimePeriod * (optInTimePeriod - 1)).toDouble())
+    val SumX = (0.5 * (optInTimePeriod.toLong() * (optInTimePeriod - 1)).toDouble())
     // SumX is 0+1+...+(period-1), and this is the sum of their squares. For period 14 they are 91
     // and 819.
-    val SumXSqr = ((optInTimePeriod * 2 - 1) * (optInTimePeriod * (optInTimePeriod - 1)) / 6).toDouble()
+    val SumXSqr = ((optInTimePeriod * 2L - 1) * (optInTimePeriod.toLong() * (optInTimePeriod - 1)) / 6).toDouble()
     // For period 14 this is 8281 - 11466 = -3185. It is nonzero for any period of 2 or more, while
     // a period of 1 would make it 0, which the range check rejects.
     var Divisor = SumX * SumX - optInTimePeriod.toDouble() * SumXSqr
