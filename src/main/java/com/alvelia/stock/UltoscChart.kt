@@ -238,7 +238,7 @@ class UltoscChart : BaseChart() {
     val ultoscLookback =
         (if (max_LENGTH == Int.MIN_VALUE) {
           30 - 1
-        } else if ((max_LENGTH < 2) || (max_LENGTH > 100000))
+        } else if ((max_LENGTH < 1) || (max_LENGTH > 100000))
           -1
         else {
           max_LENGTH - 1
