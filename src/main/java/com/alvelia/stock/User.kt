@@ -177,6 +177,12 @@ class User {
 
     private fun updateProfileField(field: String, value: String, completionBlock: () -> Unit) {
         userRequest("updateProfile", mapOf("userId" to userId, field to value)) { _ ->
+            when (field) {
+                "name" -> name = value
+                "location" -> location = value
+                "biography" -> biography = value
+            }
+            UserPersistence.deltaSaveAndNotifyChanged(this)
             NotificationCenter.postNotification("userProfileUpdated")
             completionBlock()
         }
