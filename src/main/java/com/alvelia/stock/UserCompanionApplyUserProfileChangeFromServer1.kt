@@ -5,7 +5,7 @@ class UserCompanionApplyUserProfileChangeFromServer1(private val user: User) : (
         if (serverUser == null) return
         // Replies for a different user are dropped so they cannot overwrite the current profile
         // fields.
-        if (this.user.userId != serverUser.userId) return
+        if (this.user.userId != serverUser.userId || this.user.userId != User.currentUserId) return
 
         var changed = false
         if (User.currentUser.name != serverUser.name) {
