@@ -675,7 +675,7 @@ internal object UserDataCodec {
         is String -> if (value.indexOf('\u0000') < 0) value else value.replace("\u0000", "")
         is List<*> -> value.map(::withoutNul)
         is Map<*, *> -> LinkedHashMap<Any?, Any?>(value.size).apply {
-            value.forEach { (key, item) -> this[key] = withoutNul(item) }
+            value.forEach { (key, item) -> this[withoutNul(key)] = withoutNul(item) }
         }
         else -> value
     }
