@@ -99,6 +99,7 @@ class UserDataDatabase(
             )
         }
         onExecutor {
+            if (database != null) return@onExecutor
             file.parentFile?.mkdirs()
             val db = try {
                 connect()
