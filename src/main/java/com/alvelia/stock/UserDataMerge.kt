@@ -88,13 +88,13 @@ object UserDataMerge {
             // With an account maximum of 5, device sortIndex 3 becomes 5 + 1024 + 3 = 1032.
             var maxSortIndex = -1024L
             for (row in accountTables[table] ?: emptyList()) {
-                indexes[row["id"] as String] = rows.size
+                indexes[row["id"] as? String ?: return notMerged(REASON_MALFORMED)] = rows.size
                 rows.add(row)
                 val s = (row["sortIndex"] as? Number)?.toLong() ?: 0L
                 maxSortIndex = maxOf(maxSortIndex, s)
             }
             for (row in deviceTables[table] ?: emptyList()) {
-                val index = indexes[row["id"] as String]
+                val index = indexes[row["id"] as? String ?: return notMerged(REASON_MALFORMED)]
                 if (index == null) {
                     // Device-only rows go after the account's rows, keeping their own order.
                     val carried = UserDataRow(row)
