@@ -254,9 +254,9 @@ object UserDataStore {
                             }
                             else -> readTextValue(rowLong, table, id, database, cursor, name, next)?.let {
                                 val parsed = UserDataCodec.parseJson(it)
-                                // symbols parses as a list and other JSON columns as objects; any
-                                // other shape reads as null.
-                                if (name == "symbols") parsed as? List<Any?> else parsed as? Map<String, Any?>
+                                // symbols parses as a list and other JSON columns as objects or
+                                // lists; any other shape reads as null.
+                                if (name == "symbols") parsed as? List<Any?> else parsed.takeIf { it is Map<*, *> || it is List<*> }
                             }
                         }
                         next++
