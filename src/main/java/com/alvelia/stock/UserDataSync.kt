@@ -1102,12 +1102,11 @@ class UserDataSync private constructor(
                                 } else {
                                     // The server version is stored with the adopt flag set.
                                     willChange(family, db)
-                                    UserDataStore.storeServerRow(serverRow.row, serverRow.table, serverRow.seq,
+                                    ok = UserDataStore.storeServerRow(serverRow.row, serverRow.table, serverRow.seq,
                                         true, db)
                                     if (family != null) {
                                         changed.add(family)
                                     }
-                                    ok = true
                                 }
                             } else {
                                 // A result without a readable row of the same table is
