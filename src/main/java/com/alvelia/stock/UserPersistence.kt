@@ -1,6 +1,7 @@
 package com.alvelia.stock
 
 import android.database.Cursor
+import java.util.Locale
 
 class UserPersistence {
     companion object {
@@ -272,9 +273,9 @@ class UserPersistence {
             localList.add(String.format("`bullish`=%d",user.bullish))
             localList.add(String.format("`bearish`=%d",user.bearish))
             // Amounts are written with two decimals, for example 1234.5 becomes 1234.50.
-            localList.add(String.format("`cash`=%.2f",user.cash))
-            localList.add(String.format("`accountAmount`=%.2f",user.accountAmount))
-            localList.add(String.format("`marketAmount`=%.2f",user.marketAmount))
+            localList.add(String.format(Locale.US,"`cash`=%.2f",user.cash))
+            localList.add(String.format(Locale.US,"`accountAmount`=%.2f",user.accountAmount))
+            localList.add(String.format(Locale.US,"`marketAmount`=%.2f",user.marketAmount))
             localList.add(String.format("`created`=%d", Util.timestamp(user.created)))
             return localList.joinToString(", ")
         }
@@ -301,9 +302,9 @@ class UserPersistence {
             localList.add(String.format("%d",user.following))
             localList.add(String.format("%d",user.bullish))
             localList.add(String.format("%d",user.bearish))
-            localList.add(String.format("%.2f",user.cash))
-            localList.add(String.format("%.2f",user.accountAmount))
-            localList.add(String.format("%.2f",user.marketAmount))
+            localList.add(String.format(Locale.US,"%.2f",user.cash))
+            localList.add(String.format(Locale.US,"%.2f",user.accountAmount))
+            localList.add(String.format(Locale.US,"%.2f",user.marketAmount))
             localList.add(String.format("%d", Util.timestamp(user.created)))
             // Each user becomes one parenthesised tuple. userListSqlValueText joins these so
             // insertList writes all rows in one statement.
