@@ -174,6 +174,8 @@ class UserSigninViewController : TableViewController() {
                 userDidSignupBlock?.invoke()
                 // After a successful sign-up, signs in with the same field values. The sign-up
                 // block fires before that sign-in starts.
+                textFieldPassword.txt = password
+                textFieldPasswordConfirm.txt = password
                 emailLoginButtonClicked()
             }
             else {
@@ -205,6 +207,7 @@ class UserSigninViewController : TableViewController() {
                 userSigninViewType = UserSigninViewType.SignIn
                 cellUserSignInControl.userSigninViewType = userSigninViewType
                 cellUserSignInControl.updateView()
+                updateCellVisibility()
                 reloadTable()
             }
             else {
@@ -236,7 +239,9 @@ class UserSigninViewController : TableViewController() {
                 .addOnSuccessListener {
                     User.userDidSignin()
                 }
-                .addOnFailureListener { }
+                .addOnFailureListener { e ->
+                    showSimpleAlertMessage(e.message ?: Language.authSignInError)
+                }
         } else { // There's no pending result so you need to start the sign-in flow.
             // The provider flow needs an Activity. A cast failure here throws a
             // ClassCastException.
