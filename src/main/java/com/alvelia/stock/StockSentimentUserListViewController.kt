@@ -98,7 +98,9 @@ class StockSentimentUserListViewController : TableViewController() {
         isLoading = true
 
         showLoadingInTableFooter()
+        val requestList = userList
         StockSentiment.loadStockSentimentUserList(stockQuote.symbol, sentiment, userType, page) { list: List<User> ->
+            if (requestList !== userList) return@loadStockSentimentUserList
             if (list.isNotEmpty()) {
                 userList.addAll(list)
                 page++

@@ -77,7 +77,9 @@ class UserStockSentimentListViewController : TableViewController() {
         if (hasMore.not() || isLoading) return
         isLoading = true
         showLoadingInTableFooter()
+        val requestList = stockSentimentList
         StockSentiment.loadUserStockSentimentList(user.userId, sentiment, page) { list ->
+            if (requestList !== stockSentimentList) return@loadUserStockSentimentList
             if (list.isNotEmpty()) {
                 stockSentimentList.addAll(list)
                 page++
