@@ -17,6 +17,9 @@ class V2AlertsApi(
         // value goes into the path.
         val safeId = v2RowId(id) ?: return refused("/alerts/{id}", "malformed id")
         // An empty deviceUuid is treated like null, so no query parameter is sent.
+        if (!deviceUuid.isNullOrEmpty() && !isV2DeviceUuid(deviceUuid)) {
+            return refused("/alerts/{id}", "malformed deviceUuid")
+        }
         val params = if (deviceUuid.isNullOrEmpty()) null else mapOf("deviceUuid" to deviceUuid)
         return transport.delete("/alerts/${v2PathSegment(safeId)}", params, tag = tag)
     }
@@ -48,6 +51,9 @@ class V2AlertsApi(
     /** @sideeffect GET /notifications */
     suspend fun notifications(deviceUuid: String? = null, page: Int? = null): V2Response {
         // With no arguments the request carries an empty parameter map.
+        if (!deviceUuid.isNullOrEmpty() && !isV2DeviceUuid(deviceUuid)) {
+            return refused("/notifications", "malformed deviceUuid")
+        }
         val params = linkedMapOf<String, String>()
         if (!deviceUuid.isNullOrEmpty()) params["deviceUuid"] = deviceUuid
         if (page != null) params["page"] = page.toString()
