@@ -7,7 +7,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -57,7 +57,8 @@ class ApiLaneDebugViewController : TableViewController() {
      */
     override fun viewDidUnload() {
         FinabaseV2Lane.session.removeListener(sessionListener)
-        uiScope.cancel()
+        uiScope.coroutineContext.cancelChildren()
+        busy = false
         super.viewDidUnload()
     }
 

@@ -4,7 +4,7 @@ import java.text.DateFormat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -218,7 +218,9 @@ class V2SessionsViewController : TableViewController() {
 
     override fun viewDidUnload() {
         // Cancels pending calls so none of them resumes against this view after it is unloaded.
-        uiScope.cancel()
+        uiScope.coroutineContext.cancelChildren()
+        loading = false
+        busy = false
         super.viewDidUnload()
     }
 }
