@@ -32,7 +32,7 @@ class ValueTextShape : BaseShape() {
         val bottomLeft = CGPointMake(origin.x - valueTextShapeWidth / 2.0, origin.y + valueTextShapeHeight / 2.0)
 
         // Tip of the pointer below the label box
-        targetPoint = CGPointMake(origin.x + 2.0 * halfCGWidth, rect.origin.y + 2.0 * halfCGWidth)
+        targetPoint = CGPointMake(rect.origin.x + 2.0 * halfCGWidth, rect.origin.y + 2.0 * halfCGWidth)
 
         // Each corner start is inset by radius 3 so the arcs meet the straight edges.
         val topLeftNew = CGPointMake(topLeft.x, topLeft.y + radius)
