@@ -485,6 +485,9 @@ var View.hidden:Boolean
     }
 
 fun View.toBitmap(): Bitmap? {
+    if (this.width <= 0 || this.height <= 0) {
+        return null
+    }
     val bitmap = Bitmap.createBitmap(
         this.width,
         this.height,
