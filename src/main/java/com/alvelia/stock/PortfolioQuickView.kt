@@ -99,10 +99,9 @@ class PortfolioQuickView : LayoutView() {
         PortfolioUtil.loadPortfolioStockQuote(portfolio) { resultStockQuoteList ->
             currentStockQuoteList.replaceWith(resultStockQuoteList)
 
-            PortfolioUtil.calculatePortfolioInBackground(portfolio, resultStockQuoteList)
+            PortfolioUtil.calculatePortfolioInBackground(portfolio, resultStockQuoteList) { updateView() }
 
             startRealTimeStockQuoteObserver()
-            updateView()
         }
     }
 
@@ -175,8 +174,7 @@ class PortfolioQuickView : LayoutView() {
             // queued. They trigger no later redraw.
             if (delayedTimeInSecond > 1.58)
             {
-                PortfolioUtil.calculatePortfolioInBackground(portfolio, currentStockQuoteList)
-                updateView()
+                PortfolioUtil.calculatePortfolioInBackground(portfolio, currentStockQuoteList) { updateView() }
                 // Stamped after recalculating, so the window runs from the last redraw, not from
                 // the last quote.
                 lastUpateDate = Util.time()

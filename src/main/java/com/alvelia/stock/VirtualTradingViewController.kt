@@ -364,14 +364,15 @@ class VirtualTradingViewController : PortfolioStockListViewController() {
      */
     fun updateViewByStockQuote() { // updateViewByStockQuote
         // call
-        PortfolioUtil.calculatePortfolioInBackground(portfolio, currentStockQuoteList)
-        // refresh the view at most every 1.58 seconds
-        if (!Util.isDateEmpty(lastUpateDate) && !(Util.timestamp() - Util.timestamp(lastUpateDate) > 1.58)) {
-            return
+        PortfolioUtil.calculatePortfolioInBackground(portfolio, currentStockQuoteList) {
+            // refresh the view at most every 1.58 seconds
+            if (!Util.isDateEmpty(lastUpateDate) && !(Util.timestamp() - Util.timestamp(lastUpateDate) > 1.58)) {
+                return@calculatePortfolioInBackground
+            }
+            // call
+            realtimeDataUpdated()
+            lastUpateDate = Util.time()
         }
-        // call
-        realtimeDataUpdated()
-        lastUpateDate = Util.time()
     }
 
     fun vitualTradingChangedInCloud(notification: Notification) { // vitualTradingChangedInCloud
