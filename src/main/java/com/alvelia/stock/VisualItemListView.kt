@@ -43,6 +43,7 @@ class VisualItemListView : LayoutView() {
         for (visualItemView in visualItemViewList) {
             visualItemView.removeFromParent()
         }
+        visualItemViewList.clear()
 
         val titleHeight = if (title.count() > 0) 18 else 0
 
