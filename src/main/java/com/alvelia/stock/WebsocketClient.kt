@@ -30,7 +30,9 @@ class WebsocketClient {
         }
         fun delayReconnectWebsocket(interval: Long = 2000) {
             Handler(Looper.getMainLooper()).postDelayed({
-                this.reconnectWebsocket()
+                if (this.websocket.state == WebSocketState.CLOSED) {
+                    this.reconnectWebsocket()
+                }
             }, interval)
         }
         fun createWebsocket(): WebSocket {
@@ -85,8 +87,8 @@ class WebsocketClient {
         }
         fun ensureWebsocketConnected() {
             val state: WebSocketState = websocket.state
-            if (state != WebSocketState.OPEN) {
-                this.connectWebsocket()
+            if (state == WebSocketState.CLOSED) {
+                this.reconnectWebsocket()
             }
         }
         fun reconnectWebsocket() {
@@ -101,7 +103,9 @@ class WebsocketClient {
          * sent again here.
          */
         fun websocketConnected(websocket: WebSocket?, headers: MutableMap<String, MutableList<String>>?) {
-            this.resubscribeStockQuoteListIfNeeded()
+            Handler(Looper.getMainLooper()).post {
+                this.resubscribeStockQuoteListIfNeeded()
+            }
         }
         /**
          * Until the socket is OPEN this starts a connect and retries every 500 ms, with no retry
@@ -250,7 +254,7 @@ class WebsocketClient {
                     val json = Util.jsonDecode(decryptedMessage)
                     val tp = Util.dictionaryString(json, "tp")
                     if (DEBUG_MQTT_STOCK_MESSAGE_PAYLOAD == true){
-                        Log.i(" ---------------- ", "%: %".format(tp, decryptedMessage))
+                        Log.i(" ---------------- ", "%s: %s".format(tp, decryptedMessage))
                     }
                     // Topics starting with "user/" trigger a settings sync, except when the change
                     // came from this device. This keeps the device from re-syncing its own edits.
