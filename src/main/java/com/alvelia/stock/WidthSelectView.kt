@@ -52,9 +52,9 @@ class WidthSelectView: LayoutView() {
         val pt = with(UiUtil) { panRecognizer.f.x.toPointDouble() }
         if (pt > 0.0 && pt < frame.size.width) {
             val pct = pt / frame.size.width
-            // The result runs from 0 to maxValue - minValue, and minValue is not added. Example:
-            // width 200, x 50 gives 0.25, and with the defaults 19.5 * 0.25 = 4.875.
-            val newValue = (maxValue - minValue) * pct
+            // The result runs from minValue to maxValue. Example:
+            // width 200, x 50 gives 0.25, and with the defaults 0.5 + 19.5 * 0.25 = 5.375.
+            val newValue = minValue + (maxValue - minValue) * pct
             value = newValue
             
             widthChangedBlock?.invoke(newValue)
@@ -68,7 +68,7 @@ class WidthSelectView: LayoutView() {
         val selectorRect = selectorView.frame
         // Inverse of the pan mapping. x follows the value while y keeps the selector's current
         // vertical center.
-        val selectedPct = value / (maxValue - minValue)
+        val selectedPct = (value - minValue) / (maxValue - minValue)
         val pt = CGPointMake(frame.size.width * selectedPct,
                              selectorRect.size.height / 2.0 + selectorRect.origin.y)
         
