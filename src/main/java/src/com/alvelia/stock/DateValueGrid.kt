@@ -223,7 +223,7 @@ class DateValueGrid : LayoutView() {
             val targetX = with(UiUtil) { e.x.toPointDouble() }
             val targetY = with(UiUtil) { e.y.toPointDouble() }
             // Taps in the bottom label strip select nothing.
-            if (targetY < height - bottomHeight) {
+            if (targetY < with(UiUtil) { this@DateValueGrid.height.toPointDouble() } - bottomHeight) {
                 val rowIndex: Int = (targetX / itemWidth).toInt()
                 val colIndex: Int = (targetY / itemWidth).toInt()
                 // X picks the week and y the weekday, matching how the padded list is chunked when
