@@ -131,7 +131,7 @@ public final class ActionDispatchFunction implements BiAction {
             case 22:
                 return UserDataSyncCoordinator.noopBlobWrite((String) obj, (String) obj2);
             case 23:
-                return ((UserPersistence.Companion) null).mergeLists((List) obj, (List) obj2);
+                return UserPersistence.Companion.mergeLists((List) obj, (List) obj2);
             case 24:
                 return UserProfileViewController.bindUserEditUpdate((UserProfileViewController) obj, (UserProfileEditViewController) obj2);
             case 25:

@@ -207,7 +207,7 @@ public final class ActionDispatcher implements aj1 {
                         (MortgageRateViewController) this.target, (StockQuote) this.arg);
                 return mortgageRateResult;
             case 23:
-                Object mqttResult = ((MqttUtil.Companion) null).b(
+                Object mqttResult = MqttUtil.Companion.b(
                         (bj1) this.target, (MqttUtil) this.arg);
                 return mqttResult;
             case 24:
@@ -219,7 +219,7 @@ public final class ActionDispatcher implements aj1 {
                         NoteListViewController.B0((Note) this.target, (NoteListViewController) this.arg);
                 return noteListResult;
             case 26:
-                Object notificationResult = ((NotificationUtil.Companion) null).a(
+                Object notificationResult = NotificationUtil.Companion.a(
                         (String) this.target, (aj1) this.arg);
                 return notificationResult;
             case 27:

@@ -58,7 +58,7 @@ public final class BinaryControllerAction implements PairFunction {
             case 9:
                 return UserDataSyncCoordinator.runAfterDelay((Double) first, (ResultSupplier) second);
             case 10:
-                return ((UserPersistence.Companion) null).notifyChangedIfAny((List) first, (List) second);
+                return UserPersistence.Companion.notifyChangedIfAny((List) first, (List) second);
             case 11:
                 return UserProfileViewController.onProfileEditOpened((UserProfileViewController) first, (UserProfileEditViewController) second);
             case 12:

@@ -15,9 +15,9 @@ public final class CacheFunction implements BoolCallback {
         // mismatched argument throws ClassCastException.
         switch (this.type) {
             case 0:
-                return ((CurrencyUtil.Companion) null).handleCurrencyMap(this.session, this.items, this.label, this.cache, (Map) p0);
+                return CurrencyUtil.Companion.handleCurrencyMap(this.session, this.items, this.label, this.cache, (Map) p0);
             case 1:
-                return ((CurrencyUtil.Companion) null).handleCurrencyText(this.items, this.label, this.cache, this.session, (String) p0);
+                return CurrencyUtil.Companion.handleCurrencyText(this.items, this.label, this.cache, this.session, (String) p0);
             case 2:
                 return StockSentimentStat.Companion.handleSentimentMap(this.session, this.items, this.label, this.cache, (Map) p0);
             case 3:

@@ -67,9 +67,9 @@ public final class CallbackDispatcher2 implements OneArgFunction {
             case 3:
                 // The receiver is a null reference, so this call succeeds only if the method needs
                 // no instance.
-                return ((AssetSync.Companion) null).upSyncAssetFileCallback((AssetSync) this.first, (ZeroArgFunction) this.second, (Boolean) value);
+                return AssetSync.Companion.upSyncAssetFileCallback((AssetSync) this.first, (ZeroArgFunction) this.second, (Boolean) value);
             case 4:
-                return ((AssetSync.Companion) null).startUpSyncCallback((AssetSync) this.first, (DispatchGroup) this.second, (Boolean) value);
+                return AssetSync.Companion.startUpSyncCallback((AssetSync) this.first, (DispatchGroup) this.second, (Boolean) value);
             case 5:
                 IdpResponse response = (IdpResponse) this.first;
                 AuthMethodPickerActivity pickerActivity = (AuthMethodPickerActivity) this.second;
@@ -140,7 +140,7 @@ public final class CallbackDispatcher2 implements OneArgFunction {
             case 18:
                 return IncomeFlowSection.selectSplitAt((ArrayList) this.first, (IncomeFlowSection) this.second, (Integer) value);
             case 19:
-                return ((LayoutRender.Companion) null).saveCachedBitmap((String) this.first, (DispatchGroup) this.second, (Bitmap) value);
+                return LayoutRender.Companion.saveCachedBitmap((String) this.first, (DispatchGroup) this.second, (Bitmap) value);
             case 20:
                 return MortgageRateViewController.buildChartDrawing((MortgageRateViewController) this.first, (StockQuote) this.second, (List) value);
             case 21:

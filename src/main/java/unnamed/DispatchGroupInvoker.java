@@ -70,7 +70,7 @@ public final class DispatchGroupInvoker implements ZeroArgFunction {
             case 24:
                 return DatabaseUtil.Companion.loadTemplatesInGroup(this.group);
             case 25:
-                return ((StockComparison.Companion) null).loadComparisonInGroup(this.group);
+                return StockComparison.Companion.loadComparisonInGroup(this.group);
             case 26:
                 return StockSnapshotUtil.Companion.loadSnapshotsInGroup(this.group);
             case 27:

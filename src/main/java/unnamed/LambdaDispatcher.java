@@ -155,13 +155,13 @@ public final class LambdaDispatcher implements ResultSupplier {
             case 19:
                 return MortgageRateViewController.onStockQuoteSelected((MortgageRateViewController) this.target, (StockQuote) this.argument);
             case 20:
-                return ((MqttUtil.Companion) null).callHandler((ResultHandler) this.target, (MqttUtil) this.argument);
+                return MqttUtil.Companion.callHandler((ResultHandler) this.target, (MqttUtil) this.argument);
             case 21:
                 return NewsArticleListViewController.onArticleSelected((NewsArticle) this.target, (NewsArticleListViewController) this.argument);
             case 22:
                 return NoteListViewController.onNoteSelected((Note) this.target, (NoteListViewController) this.argument);
             case 23:
-                return ((NotificationUtil.Companion) null).setAlarmAt((String) this.target, (ResultSupplier) this.argument);
+                return NotificationUtil.Companion.setAlarmAt((String) this.target, (ResultSupplier) this.argument);
             case 24:
                 return PieDetailView.onPortfolioSelected((PieDetailView) this.target, (Portfolio) this.argument);
             case 25:

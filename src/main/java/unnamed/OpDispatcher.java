@@ -129,7 +129,7 @@ public final class OpDispatcher implements Continuation2 {
             case 15:
                 return MetricGridView.describeMetric((MetricSeries) p);
             case 16:
-                return ((NewsFeedPager.Companion) null).handleNewsItem((NewsItem) p);
+                return NewsFeedPager.Companion.handleNewsItem((NewsItem) p);
             case 17:
                 return PlaygroundViewController.handleStockQuote((StockQuote) p);
             case 18:

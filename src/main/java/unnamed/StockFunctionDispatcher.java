@@ -90,13 +90,13 @@ public final class StockFunctionDispatcher implements Function2 {
             case 22:
                 return StockDirectorsViewController.buildCardForResponse((StockQuote) obj2, (Map) obj);
             case 23:
-                return ((StockEarningsCallsView.Companion) null).compareByYearQuarter((StockEarningsCall) obj, (StockEarningsCall) obj2);
+                return StockEarningsCallsView.Companion.compareByYearQuarter((StockEarningsCall) obj, (StockEarningsCall) obj2);
             case 24:
                 return StockEconomyViewController.yieldCurveCardForResponse((StockQuote) obj2, (Map) obj);
             case 25:
-                return ((StockEtfComparison.Companion) null).compareTopHoldingsByWeight((EtfHolding) obj, (EtfHolding) obj2);
+                return StockEtfComparison.Companion.compareTopHoldingsByWeight((EtfHolding) obj, (EtfHolding) obj2);
             case 26:
-                return ((StockEtfComparison.Companion) null).compareHoldingsByWeight((EtfHolding) obj, (EtfHolding) obj2);
+                return StockEtfComparison.Companion.compareHoldingsByWeight((EtfHolding) obj, (EtfHolding) obj2);
             case 27:
                 return StockFinancialStatementViewController.bindChartDrawingBuilder((StockFinancialStatementViewController) obj, (DataChartViewController) obj2);
             case 28:

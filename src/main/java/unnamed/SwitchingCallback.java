@@ -59,7 +59,7 @@ public final class SwitchingCallback implements Continuation2 {
             case 11:
                 return StockFinancialStatement.Companion.loadFromDictionary(this.callback, (Map) o);
             case 12:
-                return ((StockForecastViewController.Companion) null).forwardForecastResponse(this.callback, (Map) o);
+                return StockForecastViewController.Companion.forwardForecastResponse(this.callback, (Map) o);
             case 13:
                 return StockFundamentals.completeUncachedResponse(this.callback, (Map) o);
             case 14:
