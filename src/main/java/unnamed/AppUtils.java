@@ -208,7 +208,7 @@ public abstract class AppUtils implements FloatAccessor {
             Bundle bundle = bundle1 != null ? bundle1.deepCopy() : null;
             fromPartial = bundle != null ? bundle : new Bundle();
         } else {
-            fromPartial = new Bundle(bundle1);
+            fromPartial = bundle1 != null ? new Bundle(bundle1) : new Bundle();
         }
 
         // A copy whose "_newBundle" flag is set gets wrapped in one more Bundle before the keys
