@@ -60,6 +60,6 @@ public final class CancelableRunner {
     }
 
     public StateSnapshot buildState() {
-        return new StateSnapshot(this.cancelled, (String) this.task, null, this.running, null, null, false);
+        return new StateSnapshot(this.cancelled, this.task == null ? null : this.task.toString(), null, this.running, null, null, false);
     }
 }
