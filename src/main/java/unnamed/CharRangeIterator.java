@@ -14,7 +14,7 @@ public final class CharRangeIterator implements Iterator, MappedMarker {
 
     public CharRangeIterator(char first, char last, int step) {
         this.step = step;
-        this.end = last;
+        this.end = lastElement(first, last, step);
         // Empty when step is positive and first is after last, or when step is not positive and
         // first is before last.
         boolean nonEmpty = false;
@@ -52,6 +52,16 @@ public final class CharRangeIterator implements Iterator, MappedMarker {
             this.hasMore = false;
         }
         return (char) i;
+    }
+
+    private static int lastElement(int first, int last, int step) {
+        if (step > 0 && first < last) {
+            return last - (last - first) % step;
+        }
+        if (step < 0 && first > last) {
+            return last + (first - last) % (-step);
+        }
+        return last;
     }
 
     @Override
