@@ -61,7 +61,7 @@ public class DelegatingExecutorService extends AbstractExecutorService
     @Override
     public final void close(){
         // The common pool is never shut down by close.
-        if ((ExecutorService) this == ForkJoinPool.commonPool()) return;
+        if (this.delegate == ForkJoinPool.commonPool()) return;
         // In mode 1 isTerminated is false and shutdown throws, so close throws
         // UnsupportedOperationException.
         if (isTerminated()) return;
