@@ -27,11 +27,14 @@ public final class ElementEvaluator extends SelectorEvaluator {
 
         this.kind = kind;
 
-        // The value is prepared once here so matches() can compare without redoing it. Kind 5
-        // stays verbatim, 6 is normalised, and 7 and 8 collapse whitespace before normalising. All
+        // The value is prepared once here so matches() can compare without redoing it. Kinds 1, 5,
+        // 9 and 10 stay verbatim, 6 is normalised, and 7 and 8 collapse whitespace before normalising. All
         // other kinds are lowercased unless web is set.
         switch (this.kind) {
+            case 1:
             case 5:
+            case 9:
+            case 10:
                 this.value = text;
                 break;
             case 6:
