@@ -107,7 +107,7 @@ object ImageLoader {
 
         private fun scaled(source: Bitmap): Bitmap {
             if (targetWidth <= 0 && targetHeight <= 0) return source
-            if (onlyScaleDown && source.width <= targetWidth && source.height <= targetHeight) return source
+            if (onlyScaleDown && (targetWidth <= 0 || source.width <= targetWidth) && (targetHeight <= 0 || source.height <= targetHeight)) return source
             val width = if (targetWidth > 0) targetWidth else source.width * targetHeight / source.height
             val height = if (targetHeight > 0) targetHeight else source.height * targetWidth / source.width
             if (centerInside) {
