@@ -83,7 +83,8 @@ object LayoutKit {
         val density = Resources.getSystem().displayMetrics.density
         val constraint = params as? ConstraintLayout.LayoutParams
         return when (op) {
-            "w", "minw" -> params.width / density
+            "w" -> params.width / density
+            "minw" -> view.minimumWidth / density
             "wpct" -> constraint?.matchConstraintPercentWidth ?: 0f
             "hpct" -> constraint?.matchConstraintPercentHeight ?: 0f
             "left" -> (constraint?.leftMargin ?: 0) / density
