@@ -223,8 +223,8 @@ public class MultiCallback implements MenuCallback, ResponseLogger, ClientCall, 
                         }
                         // A slot already in state 6 gets no listener, so its increment is taken
                         // back at once.
-                        if (destroyed && --controller.pendingCount == 0) {
-                            controller.finishReload();
+                        if (destroyed) {
+                            controller.pendingCount--;
                         }
                     }
                 }
@@ -736,8 +736,10 @@ public class MultiCallback implements MenuCallback, ResponseLogger, ClientCall, 
             sQLiteDatabase.execSQL("ALTER TABLE " + str + " RENAME TO manager_tmp_table");
             createTable(tableSpec);
             String join = TextUtils.join(", ", keptColumns);
-            sQLiteDatabase.execSQL(SqlStringsKt.builderOf("INSERT INTO ", str, " (", join, ") SELECT ").append(join)
-                    .append(" FROM manager_tmp_table").toString());
+            if (!keptColumns.isEmpty()) {
+                sQLiteDatabase.execSQL(SqlStringsKt.builderOf("INSERT INTO ", str, " (", join, ") SELECT ").append(join)
+                        .append(" FROM manager_tmp_table").toString());
+            }
             sQLiteDatabase.execSQL("DROP TABLE manager_tmp_table");
             // Indexes are rebuilt after the copy.
             for (IndexSpec indexSpec : (ArrayList<IndexSpec>) indexes) {
