@@ -3,4 +3,4 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun <R> leadingLayoutItem(first: R, view: View, target: View, edge: Int, margin: Number): R { LayoutKit.pinEdge(target, edge, margin); return first }
+fun <R> leadingLayoutItem(first: R, view: View, target: View, edge: Int, margin: Number): R { LayoutKit.pinEdge(view, edge, margin); return first }
