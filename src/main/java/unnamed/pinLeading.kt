@@ -3,10 +3,10 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun <T : View> pinLeading(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
+fun <T : View> pinLeading(view: T, edge: Int, margin: Number): T = LayoutKit.pinEdge(view, edge, margin)
 
 @JvmName("pinLeadingExt")
-fun <T : View> T.pinLeading(edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(this, edge, margin)
+fun <T : View> T.pinLeading(edge: Int, margin: Number): T = LayoutKit.pinEdge(this, edge, margin)
 
 fun <T> pinLeading(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
 
