@@ -2,6 +2,7 @@ package com.alvelia.stock
 
 import android.graphics.Canvas
 import android.graphics.Rect
+import android.view.MotionEvent
 import android.view.View
 import android.widget.HorizontalScrollView
 import android.widget.TextView
@@ -113,6 +114,11 @@ class PinHelpersJobsTest {
         val chart = app.shown<PortfolioTabChartView>().first()
         val page = chart.portfolioPageChartViewList[1]
         pickRange(chart.tabNavView, "3m", chart.pagingScrollView, chart.portfolioPageChartViewList, page)
+        // a drag of a twentieth of the width, under the tenth that turns the page, springs back
+        chart.pagingScrollView.scrollBy(chart.width / 20, 0)
+        chart.pagingScrollView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        app.later()
+        assertEquals(1, chart.currentPageIndex)
     }
 
     @Test

@@ -292,4 +292,16 @@ class PortfolioJobsTest {
         editor.saveButtonClicked()
         app.waitForTexts("EU€ - EUR")
     }
+
+    @Test
+    fun comparisonExpandedByItsHeaderOpensItsChartWhenTapped() {
+        val portfolio = portfolio("MSFT", Triple(StockTransactionType.Buy, 10.0, 200.0 to "2024-02-01"))
+        Portfolio.instanceAll.replaceWith(listOf(portfolio))
+        val holdings = app.open(PortfolioStockListViewController().apply { this.portfolio = portfolio })
+        app.scrollTo(Language.comparison)
+        app.shown<CellSectionComparison>().single().viewExpand.performClick()
+        app.waitFor { app.scroll(); app.shown<StockComparisonPageChartView>().isNotEmpty() }
+        app.shown<StockComparisonPageChartView>().first().performClick()
+        app.waitFor { holdings.parentFragmentManager.fragments.any { it is DataChartViewController } }
+    }
 }
