@@ -106,7 +106,7 @@ class PortfolioAddViewController: TableViewController() {
         cellName.label.text = Language.stockLabelName
         cellName.textField.hint = Language.stockLabelName
         textFieldName = cellName.textField
-        textFieldName.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        textFieldName.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         addSingleCellSection(cellName)
 
         val cellCurrency = CellLeftRight()

@@ -74,7 +74,7 @@ class StockTransactionAddViewController : TableViewController() {
             textFieldSymbol = it.textField
             // The visible-password variation keeps the keyboard from autocorrecting or suggesting
             // words in symbols.
-            textFieldSymbol.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            textFieldSymbol.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             textFieldSymbol.textViewChanged = {
                 textFieldSymbolDidChange()
             }
@@ -346,8 +346,10 @@ class StockTransactionAddViewController : TableViewController() {
             isNewCreated = true
         }
         // The baseline hash is taken after the defaults are set, so the defaults alone never count
-        // as an unsaved change.
-        hashText = stockTransaction?.roundHashCode ?: ""
+        // as an unsaved change. A baseline carried into a recreated controller is kept.
+        if (hashText.isEmpty()) {
+            hashText = stockTransaction?.roundHashCode ?: ""
+        }
     }
 
     /**

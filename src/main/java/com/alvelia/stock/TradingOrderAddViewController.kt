@@ -56,7 +56,7 @@ class TradingOrderAddViewController : TableViewController() {
         textFieldSymbol = cellSymbol.textField
         // The visible-password variation keeps the keyboard from auto-correcting or suggesting
         // words for ticker symbols.
-        textFieldSymbol.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        textFieldSymbol.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
         textFieldSymbol.textViewChanged = this::textFieldSymbolDidChange
         addSingleCellSection(cellSymbol)
 
@@ -327,8 +327,11 @@ class TradingOrderAddViewController : TableViewController() {
         }
 
         // Baseline for hasUnsavedValidChange; it must be taken after the default order and symbol
-        // are filled in, or a fresh screen would look edited.
-        hashText = stockOrder.roundHashCode()
+        // are filled in, or a fresh screen would look edited. A baseline carried into a recreated
+        // controller is kept.
+        if (hashText.isEmpty()) {
+            hashText = stockOrder.roundHashCode()
+        }
     }
 
     fun loadData() {
