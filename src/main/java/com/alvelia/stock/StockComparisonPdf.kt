@@ -201,6 +201,7 @@ class StockComparisonPdf {
 
     fun prepareContext() {
         // A fresh document on every call discards the pages from any earlier pass.
+        endContext()
         pdfDocument = PdfDocument()
 
         // The first page is landscape, 792 by 612, giving a 736 by 538 content area inside these
