@@ -225,9 +225,9 @@ class StockChartHeaderView: LayoutView() {
                 } else {
                     String.format(format, Math.abs(stockQuote.changeInPercent))
                 }
-                // The sign depends on change alone: any change that is not above zero gets a minus
-                // prefix, even when the percent value differs.
-                if (stockQuote.change > 0) {
+                // The sign depends on change alone: any change below zero gets a minus prefix, even
+                // when the percent value differs.
+                if (stockQuote.change >= 0) {
                     labelPriceChange.setText(String.format("+%s (+%s%%)", formattedValue, formattedPercentage))
                 } else {
                     labelPriceChange.setText(String.format("-%s (-%s%%)", formattedValue, formattedPercentage))

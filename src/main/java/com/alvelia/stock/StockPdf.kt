@@ -136,7 +136,7 @@ class StockPdf {
         val changeInPercentText = String.format("%.2f", abs(stockQuote.changeInPercent))
         // The sign comes only from change. Both numbers are formatted with abs, so the sign is
         // never doubled.
-        val changeAndPercentText = if (stockQuote.change > 0)
+        val changeAndPercentText = if (stockQuote.change >= 0)
             String.format("+%s (+%s%%)", changeText, changeInPercentText)
         else
             String.format("-%s (-%s%%)", changeText, changeInPercentText)
