@@ -399,4 +399,34 @@ class AccountJobsTest {
         app.idle()
         assertTrue(app.texts().toString(), app.texts().any { "AAPL" in it } && app.texts().none { "MSFT" in it })
     }
+
+    @Test
+    fun aSignUpWithASpaceAfterThePasswordSignsTheNewUserIn() {
+        app.open(HomeViewController.viewControllerById("virtualTrading"))
+        app.waitFor { app.top() is UserSigninViewController }
+        app.tap(Language.authHintSignUp)
+        type(Language.name, "Kim")
+        type(Language.email, "signup41@example.com")
+        type(Language.password, "$PASSWORD ")
+        type(Language.authPasswordConfirm, "$PASSWORD ")
+        press(Language.authSignUp)
+        app.waitFor { app.top() is HomeViewController }
+        assertEquals("Kim", User.currentUser.name)
+    }
+
+    @Test
+    fun afterAPasswordResetTheSignInScreenShowsThePasswordFieldAgain() {
+        app.signUp("reset42@example.com", "Rae", PASSWORD)
+        User.signout {}
+        app.open(HomeViewController.viewControllerById("virtualTrading"))
+        app.waitFor { app.top() is UserSigninViewController }
+        app.tap(Language.authHintForgetPassword)
+        type(Language.email, "reset42@example.com")
+        press(Language.authResetPassword)
+        app.waitFor { app.shown<EditText>().any { it.hint?.toString() == Language.password } }
+        type(Language.password, PASSWORD)
+        press(Language.authSignIn)
+        app.waitFor { app.top() is HomeViewController }
+        assertEquals("Rae", User.currentUser.name)
+    }
 }
