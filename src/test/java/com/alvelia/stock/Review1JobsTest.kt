@@ -44,13 +44,7 @@ class Review1JobsTest {
 
     @Test
     fun technicalAnalysisRowsKeepTheirValueAndSignalColumns() {
-        app.later()
-        app.tap("MSFT")
-        app.waitForTexts("Overlays", "Candlesticks")
-        app.tap("Overlays")
-        app.waitFor { app.top() is TechnicalAnalysisViewController }
-        app.waitForTexts("SMA (5)", "Simple Moving Average")
-        app.later()
+        openMsftOverlays()
         val rows = app.shown<CellBuySell>().filter { it.labelValue.text.isNotEmpty() }
         val drawn = rows.joinToString("; ") { drawn(it.labelTitleParams, it.labelValue, it.labelAction) }
         fun apart(a: View, b: View) = app.rect(a).let { r -> r.width() > 0 && r.right <= app.rect(b).left }
@@ -73,5 +67,27 @@ class Review1JobsTest {
         val drawn = rows.joinToString("; ") { "${app.rect(it.itemViewLeft)} ${drawn(it.itemViewLeft.label)} | ${app.rect(it.itemViewRight)} ${drawn(it.itemViewRight.label)}" }
         assertTrue(drawn, rows.all { sideBySide(it.itemViewLeft, it.itemViewRight) && it.itemViewLeft.width == it.itemViewRight.width && app.whole(it.itemViewLeft.label) && app.whole(it.itemViewRight.label) })
         assertTrue(drawn, rows.all { app.rect(it.itemViewLeft.label).right <= app.rect(it.itemViewRight).left })
+    }
+
+    @Test
+    fun technicalAnalysisHidesNeutralRowsToTheListsEnd() {
+        openMsftOverlays()
+        app.menu(Language.stockAnalysisShowHideNeutral)
+        // every row down to the list's end is bound, each with its own chart
+        repeat(40) { app.scroll(); app.idle() }
+        app.later()
+        val actions = app.shown<CellBuySell>().map { it.labelAction.text.toString() }.filter { it.isNotEmpty() }
+        assertTrue(actions.toString(), actions.isNotEmpty() && actions.none { it.equals("neutral", ignoreCase = true) })
+    }
+
+    /** MSFT's technical analysis (Overlays), with its rows drawn. */
+    private fun openMsftOverlays() {
+        app.later()
+        app.tap("MSFT")
+        app.waitForTexts("Overlays", "Candlesticks")
+        app.tap("Overlays")
+        app.waitFor { app.top() is TechnicalAnalysisViewController }
+        app.waitForTexts("SMA (5)", "Simple Moving Average")
+        app.later()
     }
 }
