@@ -121,4 +121,15 @@ class EditorJobsTest {
         assertEquals(ytd, texts[texts.indexOf(Language.profitYtd) + 2])
         assertEquals(oneYear, texts[texts.indexOf(Language.profit1yr) + 2])
     }
+
+    @Test
+    fun noteCalculatorInsertPastTheAllowanceLeavesTheNoteAsItWas() {
+        val note = app.open(StockNoteViewController().apply { stockQuote = StockQuote.create("AAPL") })
+        val text = "x".repeat(note.notesLengthAllowance - 2)
+        note.textViewNote.setText(text)
+        note.textViewNote.setSelection(text.length)
+        note.insertNoteText("12345")
+        app.idle()
+        assertEquals(text, note.textViewNote.text.toString())
+    }
 }
