@@ -242,4 +242,13 @@ class MarketJobsTest {
         detail.showResearchSpecViewController(StockResearchCardSpec.specForSectionType(StockDetailSectionType.EarningsCalls)!!)
         h.waitForTexts(Language.earningsCallsTitle, Language.earningsCallsEmpty.format("AAPL"))
     }
+
+    @Test
+    fun stockMapGroupTappedOpensAMapOfThatGroupAlone() {
+        val map = open(HomeViewController.viewControllerById("stockMaps") as StockQuoteGroupMapViewController) { stockQuoteGroup.stockQuoteGroupList.isNotEmpty() }
+        val group = map.stockQuoteGroup.stockQuoteGroupList.first()
+        h.tap(group.groupName)
+        h.waitFor { h.top() !== map }
+        assertEquals(group.getAllStockQuoteList().map { it.symbol }, (h.top() as StockQuoteGroupMapViewController).availableStockQuoteList.map { it.symbol })
+    }
 }
