@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.test.platform.app.InstrumentationRegistry
+import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -294,6 +295,19 @@ class ToolJobsTest {
         }
         h.waitForTexts("5%+15%")
         assertTrue(h.texts().toString(), "0.2" in h.texts())
+        h.stop()
+    }
+
+    @Test
+    fun siteOpenedSignedInWithoutAFirebaseTokenStillLoadsItsPage() {
+        val h = AppHarness()
+        h.signUp("site62@example.com", "Sam")
+        // the sign-in token can't be made (no Firebase user): the site opens its page without it
+        FirebaseAuth.getInstance().signOut()
+        val site = h.open(HomeViewController.viewControllerById("website")) as SiteViewController
+        h.waitFor { shadowOf(site.webView).lastLoadedUrl != null }
+        assertEquals("https://portal.example/watchlist", shadowOf(site.webView).lastLoadedUrl)
+        User.signout {}
         h.stop()
     }
 }
