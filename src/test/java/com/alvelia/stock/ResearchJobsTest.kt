@@ -309,4 +309,18 @@ class ResearchJobsTest {
         field.setText("20")
         app.waitForTexts("SPY: SMA (20)")
     }
+
+    @Test
+    fun scanPeriodRowNamesTheLimitItsOptionSets() {
+        app.open(StockScanUserViewController())
+        val limit = Setting.instance.stockScanPeriodLimit
+        val texts = app.waitForTexts(Language.stockScanOccurredInLast)
+        val shown = texts[texts.indexOf(Language.stockScanOccurredInLast) + 1]
+        assertEquals(ChartConfig.unitPeriodTextDictionary[limit], shown)
+        app.tap(Language.stockScanOccurredInLast)
+        app.waitFor { app.top() is KeyValueSelectViewController }
+        // the option that reads as the row keeps the limit
+        app.tap(shown)
+        assertEquals(limit, Setting.instance.stockScanPeriodLimit)
+    }
 }
