@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 38 items 9-11: a portfolio's action row, its transactions heat map and the comparison detail's chart, read as drawn. */
+/** A portfolio's action row, its transactions heat map and the comparison detail's chart, read as drawn. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn
 class ActionRowsJobsTest {

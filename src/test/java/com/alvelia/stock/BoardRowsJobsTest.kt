@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.LayoutKit
 
-/** Issue 38 items 6-8: the Backtesting Stocks result rows, the currency row and the Board mode's tiles, drawn apart and whole. */
+/** The Backtesting Stocks result rows, the currency row and the Board mode's tiles, drawn apart and whole. */
 @RunWith(RobolectricTestRunner::class)
 class BoardRowsJobsTest {
     private val app = AppHarness()

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
 /**
- * Chart drawing (issue 32, items 4 and 5). The shapes paint on the shape view's canvas: the tests draw the view
+ * Chart drawing. The shapes paint on the shape view's canvas: the tests draw the view
  * into a canvas that keeps the strings it is given with their positions, and read those as the screen's texts.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.util.Base64
 import kotlin.concurrent.thread
 
-/** Controls whose handlers were left empty or whose parts were never joined (issue 25, items 6-12). */
+/** Controls whose handlers were left empty or whose parts were never joined. */
 @RunWith(RobolectricTestRunner::class)
 class ControlJobsTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 31 item 6: the Portfolio Performance donuts on the user profile, reached from the drawer. */
+/** The Portfolio Performance donuts on the user profile, reached from the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class DonutJobsTest {
     private val app = AppHarness()

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import kotlin.math.abs
 
-/** Issue 37 items 4, 5, 6, 8: the detail's gauges, earnings rows and range rows, and home's sector summary bar, read as drawn. */
+/** The detail's gauges, earnings rows and range rows, and home's sector summary bar, read as drawn. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured and bars drawn as on screen
 class GaugeRowsJobsTest {

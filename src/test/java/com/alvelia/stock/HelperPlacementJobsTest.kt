@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 44 items 1-3: the trade calendar's weekday column, the Profits dates and a portfolio's action row, read as drawn. */
+/** The trade calendar's weekday column, the Profits dates and a portfolio's action row, read as drawn. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn
 class HelperPlacementJobsTest {

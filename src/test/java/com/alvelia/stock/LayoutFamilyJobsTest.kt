@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Screens drawn by the layout helpers of issue 31's family: rows side by side or stacked as their calls say. */
+/** Screens drawn by the family of layout helpers: rows side by side or stacked as their calls say. */
 @RunWith(RobolectricTestRunner::class)
 class LayoutFamilyJobsTest {
     private val app = AppHarness()

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Screens laid out by the layout helpers of issue 31 (items 1-4), and a strategy condition's parameter rows (issue 53 item 2), read as drawn: views stacked or side by side, texts whole. */
+/** Screens laid out by the layout helpers, and a strategy condition's parameter rows, read as drawn: views stacked or side by side, texts whole. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn
 class LayoutHelpersJobsTest {

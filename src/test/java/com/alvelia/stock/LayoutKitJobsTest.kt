@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 31, items 5-7: views that LayoutKit's addSubviews, layout and before/after place, read on their screens. */
+/** Views that LayoutKit's addSubviews, layout and before/after place, read on their screens. */
 @RunWith(RobolectricTestRunner::class)
 class LayoutKitJobsTest {
     private val app = AppHarness()

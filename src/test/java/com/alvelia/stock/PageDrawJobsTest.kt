@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import kotlin.math.roundToInt
 
-/** Issue 37 (items 1, 2, 3, 7): web pages, comparison and return charts, and range tabs, read on their screens. */
+/** Web pages, comparison and return charts, and range tabs, read on their screens. */
 @RunWith(RobolectricTestRunner::class)
 class PageDrawJobsTest {
     private val app = AppHarness()

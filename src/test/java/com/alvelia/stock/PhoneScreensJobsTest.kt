@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 31's "done when" at a phone's display: the home widgets side by side or stacked as their calls say, with whole texts. */
+/** At a phone's display: the home widgets side by side or stacked as their calls say, with whole texts. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
 class PhoneScreensJobsTest {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import kotlin.math.abs
 
-/** Issue 31 (review): helpers that kept or dropped the sizes and ties their callers set, and the chart pages' widths, read on their screens. */
+/** Helpers that kept or dropped the sizes and ties their callers set, and the chart pages' widths, read on their screens. */
 @RunWith(RobolectricTestRunner::class)
 class PinHelpersJobsTest {
     private val app = AppHarness()

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 import kotlin.math.roundToInt
 
-/** Issue 43 (items 4-7): Virtual Trading's summary actions and heat map, Realized Positions' charts, Stock Notes rows, the update notice. */
+/** Virtual Trading's summary actions and heat map, Realized Positions' charts, Stock Notes rows, the update notice. */
 @RunWith(RobolectricTestRunner::class)
 class PortfolioPartsJobsTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
-/** Issue 49 item 1: the power menus (powermenu's drop-downs) open and their items apply; issue 53 item 1: a condition's edit is saved. */
+/** The power menus (powermenu's drop-downs) open and their items apply; a condition's edit is saved. */
 @RunWith(RobolectricTestRunner::class)
 class PowerMenuJobsTest {
     private val app = AppHarness()

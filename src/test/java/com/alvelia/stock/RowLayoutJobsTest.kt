@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 31, A and B: an adaptive cell's separator under its whole row; the option chain's call/put pair rows. */
+/** An adaptive cell's separator under its whole row; the option chain's call/put pair rows. */
 @RunWith(RobolectricTestRunner::class)
 class RowLayoutJobsTest {
     private val app = AppHarness()

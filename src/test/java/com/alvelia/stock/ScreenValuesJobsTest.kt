@@ -14,7 +14,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** Screens that showed a wrong or vanishing value (issue 28), read as the user sees them. */
+/** Screens that showed a wrong or vanishing value, read as the user sees them. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenValuesJobsTest {
 

@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import unnamed.LayoutKit
 
-/** Issue 38 items 1-4: stacked titles that keep their lines, card rows, sector counts, the loading footer. */
+/** Stacked titles that keep their lines, card rows, sector counts, the loading footer. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StackRowsJobsTest {

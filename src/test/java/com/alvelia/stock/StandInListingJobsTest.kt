@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.time.LocalDate
 
-/** The stand-in's listings as the app's screens show them (issue 50, items 5, 8, 9): S&P screens, the earnings calendar, exchange Bitcoin. */
+/** The stand-in's listings as the app's screens show them: S&P screens, the earnings calendar, exchange Bitcoin. */
 @RunWith(RobolectricTestRunner::class)
 class StandInListingJobsTest {
 

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The stand-in's quotes as the screens show them: a listed IPO's detail, currency conversions to the cent (issue 45, items 2, 3); a coin's detail (issue 54, item 2). */
+/** The stand-in's quotes as the screens show them: a listed IPO's detail, currency conversions to the cent; a coin's detail. */
 @RunWith(RobolectricTestRunner::class)
 class StandInQuoteJobsTest {
 

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.ZoneId
 import java.time.ZonedDateTime
 
-/** The stand-in's price series as a detail shows them at any New York hour: the day's range, a pair's figures, the chart ranges' spans, a portfolio's profits of last year (issue 50, items 1-4). */
+/** The stand-in's price series as a detail shows them at any New York hour: the day's range, a pair's figures, the chart ranges' spans, a portfolio's profits of last year. */
 @RunWith(RobolectricTestRunner::class)
 class StandInSeriesJobsTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.util.Base64
 import java.util.concurrent.TimeUnit
 
-/** The stand-in's services of issue 33, items 7-12: the screener's lock, profile and settings sync, the plan rows, economy figures, futures. */
+/** The stand-in's services: the screener's lock, profile and settings sync, the plan rows, economy figures, futures. */
 @RunWith(RobolectricTestRunner::class)
 class StandInServiceJobsTest {
 

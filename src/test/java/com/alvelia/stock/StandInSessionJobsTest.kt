@@ -19,7 +19,7 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 
-/** The stand-in's sessions and series as the screens show them at any New York hour (issue 39, items 1, 4, 5, 6). */
+/** The stand-in's sessions and series as the screens show them at any New York hour. */
 @RunWith(RobolectricTestRunner::class)
 class StandInSessionJobsTest {
 

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 44 items 4-5: a new portfolio's heat-map tiles show symbol above percent; Quick Search's card ends at its last row. */
+/** A new portfolio's heat-map tiles show symbol above percent; Quick Search's card ends at its last row. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class TilePlacementJobsTest {

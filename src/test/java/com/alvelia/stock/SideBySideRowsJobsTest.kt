@@ -9,10 +9,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Rows laid out by the side-by-side and size helpers of review slice 1 (issue 31), read as drawn. */
+/** Rows laid out by the side-by-side and size helpers, read as drawn. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // texts measured as drawn
-class Review1JobsTest {
+class SideBySideRowsJobsTest {
     private val app = AppHarness()
 
     @After

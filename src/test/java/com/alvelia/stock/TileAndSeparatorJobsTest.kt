@@ -9,9 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 31's review, slice 3: the row helpers firstOf (board tiles) and layoutMargin (a cell's separator and accessory). */
+/** The row helpers firstOf (board tiles) and layoutMargin (a cell's separator and accessory). */
 @RunWith(RobolectricTestRunner::class)
-class Review3JobsTest {
+class TileAndSeparatorJobsTest {
     private val app = AppHarness()
 
     @After

@@ -9,9 +9,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 31 (review, slice 2): helpers that tied or coloured views other than their callers ask, read on their screens. */
+/** Helpers that tied or coloured views other than their callers ask, read on their screens. */
 @RunWith(RobolectricTestRunner::class)
-class Review2JobsTest {
+class TiedAndColouredViewsJobsTest {
     private val app = AppHarness()
 
     @After
