@@ -27,10 +27,7 @@ import kotlinx.coroutines.withContext
 import unnamed.Left
 import unnamed.Right
 import unnamed.addSubview
-import unnamed.b45
 import unnamed.backgroundColor
-import unnamed.c45
-import unnamed.e45
 import unnamed.ei6
 import unnamed.fillHorizontally
 import unnamed.height
@@ -43,7 +40,10 @@ import unnamed.u72
 import unnamed.width
 
 import us.codecraft.xsoup.Xsoup
+import com.neovisionaries.ws.client.WebSocket
+import com.neovisionaries.ws.client.WebSocketAdapter
 import com.neovisionaries.ws.client.WebSocketFactory
+import com.neovisionaries.ws.client.WebSocketFrame
 
 class PlaygroundViewController : AdViewController() {
     override fun updateNavigationTitle() {
@@ -164,7 +164,7 @@ class PlaygroundViewController : AdViewController() {
         Log.i(" ---------------- ", String.format("%s = %s", Util.dictionaryString(dic, "str"), Util.dictionaryString(jsonObject, "str")))
     }
     
-    fun realtimeStockQuoteList(websocket: b45?, symbolList: List<String>) {
+    fun realtimeStockQuoteList(websocket: WebSocket?, symbolList: List<String>) {
         // Uses the same "m"/"a" keys as the notification test, plus the symbols under "p" and a
         // timestamp under "t".
         val dic = mutableMapOf<String, Any?>(
@@ -191,15 +191,15 @@ class PlaygroundViewController : AdViewController() {
                 val uri = "wss://ws.quote-stream.example"
                 val factory = WebSocketFactory()
                 val websocket = factory.createSocket(uri, factory.connectionTimeout)
-                val ad = object : c45() {
-                    override fun onTextMessage(ws: b45, text: String?) {
+                val ad = object : WebSocketAdapter() {
+                    override fun onTextMessage(ws: WebSocket, text: String?) {
                         if (text != null) {
                             val data = Util.simpleDecrypt(text)
                             Log.i(" ---------------- ", klaxon.parseJsonObject(StringReader(data)).toString())
                         }
                     }
                     
-                    override fun onConnected(ws: b45, headers: Map<String, List<String>>) {
+                    override fun onConnected(ws: WebSocket, headers: Map<String, List<String>>) {
                         super.onConnected(ws, headers)
                         Log.i(" ---------------- ", "connected")
                         
@@ -208,7 +208,7 @@ class PlaygroundViewController : AdViewController() {
                         realtimeStockQuoteList(websocket, symbolList)
                     }
                     
-                    override fun onCloseFrame(ws: b45, frame: e45) {
+                    override fun onCloseFrame(ws: WebSocket, frame: WebSocketFrame) {
                         Log.i(" ---------------- ", "closing socket")
                     }
                 }
@@ -220,12 +220,12 @@ class PlaygroundViewController : AdViewController() {
     
     fun testTrackerWebsocket() {
         val webSocket = WebSocketFactory().createSocket("ws://ws1.stockstracker.com/ws/v1", 5000)
-        webSocket.addListener(object : c45() {
-            override fun onTextMessage(websocket: b45, text: String?) {
+        webSocket.addListener(object : WebSocketAdapter() {
+            override fun onTextMessage(websocket: WebSocket, text: String?) {
                 Log.i(" ---------------- ", text.toString())
             }
             
-            override fun onCloseFrame(websocket: b45, frame: e45) {
+            override fun onCloseFrame(websocket: WebSocket, frame: WebSocketFrame) {
                 Log.i(" ---------------- ", "closing socket")
             }
         })

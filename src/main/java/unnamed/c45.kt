@@ -1,5 +1,0 @@
-package unnamed
-
-import com.neovisionaries.ws.client.WebSocketAdapter
-
-typealias c45 = WebSocketAdapter
