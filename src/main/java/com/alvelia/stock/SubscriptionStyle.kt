@@ -11,12 +11,11 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import unnamed.e3
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import unnamed.f13
-import unnamed.hx4
-import unnamed.r2
 import unnamed.vp0
-import unnamed.vw4
 
 object SubscriptionStyle {
     val accentColor: Int get() = StockModernControls.accentColor
@@ -69,8 +68,8 @@ object SubscriptionStyle {
     fun markAsButton(view: View) {
         view.isClickable = true
         view.isFocusable = true
-        hx4.o(view, object : r2() {
-            override fun onInitializeAccessibilityNodeInfo(host: View, info: e3) {
+        ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 info.className = "android.widget.Button"
             }
@@ -79,7 +78,7 @@ object SubscriptionStyle {
 
     // Flags the view as an accessibility heading.
     fun markAsHeading(view: View) {
-        vw4(2131231544, Boolean::class.javaObjectType, 0, 28, 2).i(view, true)
+        ViewCompat.setAccessibilityHeading(view, true)
     }
 
     fun rounded(color: Int, radius: Float, strokeColor: Int = 0, strokeWidth: Int = 0): GradientDrawable =

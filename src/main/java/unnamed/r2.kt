@@ -1,5 +1,0 @@
-package unnamed
-
-import androidx.core.view.AccessibilityDelegateCompat
-
-typealias r2 = AccessibilityDelegateCompat
