@@ -14,8 +14,8 @@ import android.widget.TextView
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import kotlin.math.roundToInt
 import unnamed.f13
-import unnamed.vp0
 
 object SubscriptionStyle {
     val accentColor: Int get() = StockModernControls.accentColor
@@ -33,7 +33,7 @@ object SubscriptionStyle {
     fun textSize(size: Float, maximumScale: Float = 1.6f): Float =
         UiUtil.screenDensity * (minOf(maximumScale, fontScale) * size)
 
-    fun px(points: Float): Int = vp0.z(UiUtil.screenDensity * points)
+    fun px(points: Float): Int = (UiUtil.screenDensity * points).roundToInt()
 
     fun vertical(): LinearLayout = LinearLayout(UiUtil.ctx).apply {
         orientation = LinearLayout.VERTICAL
