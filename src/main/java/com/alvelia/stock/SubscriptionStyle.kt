@@ -15,7 +15,7 @@ import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import kotlin.math.roundToInt
-import unnamed.f13
+import unnamed.LabeledRow
 
 object SubscriptionStyle {
     val accentColor: Int get() = StockModernControls.accentColor
@@ -162,7 +162,7 @@ object SubscriptionStyle {
             addState(intArrayOf(), rounded(color, radius))
         }
 
-    fun checkRow(text: String): f13 {
+    fun checkRow(text: String): LabeledRow {
         val layout = horizontal()
         val label = label(14.5f, false, StockResearchStyle.textColor).apply {
             this.text = text
@@ -179,7 +179,7 @@ object SubscriptionStyle {
                 leftMargin = px(8f)
             },
         )
-        return f13(layout, label)
+        return LabeledRow(layout, label)
     }
 
     val borderColor: Int get() = Color.gray.colorWithAlpha(0.35)
