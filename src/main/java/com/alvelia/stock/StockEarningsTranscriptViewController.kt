@@ -4,7 +4,7 @@ import android.text.Layout
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import androidx.recyclerview.widget.LinearLayoutManager
-import unnamed.td2
+import androidx.recyclerview.widget.LinearSmoothScroller
 
 /**
  * Only the Locked, Unavailable and Loaded states add rows. Idle and Loading leave the table empty
@@ -90,7 +90,7 @@ class StockEarningsTranscriptViewController : TableViewController() {
         val layout = recyclerView.layoutManager as? LinearLayoutManager ?: return
         // Scroll so that the top of the row lines up with the top of the list.
         val position = sectionedAdapter.getAdapterForSection(section).let { adapter -> adapter.a() + if (adapter.b.hasHeader()) 1 else 0 }
-        layout.startSmoothScroll(object : td2(ctx) {
+        layout.startSmoothScroll(object : LinearSmoothScroller(ctx) {
             override fun getVerticalSnapPreference(): Int = -1
         }.apply { setTargetPosition(position) })
     }

@@ -1,5 +1,0 @@
-package unnamed
-
-import androidx.recyclerview.widget.LinearSmoothScroller
-
-typealias td2 = LinearSmoothScroller
