@@ -2,6 +2,7 @@ package com.alvelia.stock
 
 import android.content.Context
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.VerticalStack
@@ -9,7 +10,6 @@ import unnamed.ViewDimension
 import unnamed.ViewEdges
 import unnamed.ViewTree
 import unnamed.tu3
-import unnamed.uc0
 
 open class BaseMenuViewController : LayoutView() {
     val ctx: Context = context
@@ -31,7 +31,7 @@ open class BaseMenuViewController : LayoutView() {
     }
     open fun viewForHeaderInSection (section: TableSection) : View {
         return ModernCardHeader().apply {
-            layoutParams = uc0(RecyclerView.LayoutParams.MATCH_PARENT
+            layoutParams = ConstraintLayout.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT
                     , with(UiUtil) { ModernCard.headerHeight(section.title).toPixelInt() })
         }
     }

@@ -23,6 +23,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
@@ -43,7 +44,6 @@ import unnamed.ml3
 import unnamed.qm0
 import unnamed.qw
 import unnamed.rm0
-import unnamed.uc0
 import unnamed.v6
 
 open class BaseViewController : Fragment() {
@@ -1009,7 +1009,7 @@ open class BaseViewController : Fragment() {
         j10.v(view, 3, contentView.layoutParams.height)
         qw.i(view)
         qw.g(view)
-        (view.layoutParams as uc0).verticalBias = 0.6f
+        (view.layoutParams as ConstraintLayout.LayoutParams).verticalBias = 0.6f
         // The view starts at alpha 0, so updateMessageView and updateAndHideMessageView ignore it
         // until it is shown.
         view.setAlpha(0f)
@@ -1088,7 +1088,7 @@ open class BaseViewController : Fragment() {
         j10.v(loadingView, 3, contentView.layoutParams.height)
         qw.i(loadingView)
         qw.g(loadingView)
-        (loadingView.layoutParams as uc0).verticalBias = 0.6f
+        (loadingView.layoutParams as ConstraintLayout.LayoutParams).verticalBias = 0.6f
         loadingView.hidden = true
         this.loadingView = loadingView
     }

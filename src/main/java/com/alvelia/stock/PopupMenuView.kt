@@ -3,6 +3,7 @@ package com.alvelia.stock
 import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.addViews
 import unnamed.backgroundColor
 import unnamed.centerHorizontally
@@ -18,7 +19,6 @@ import unnamed.pinTopToBottomOf
 import unnamed.pinTopToSuperview
 import unnamed.pinTrailingToSuperview
 import unnamed.textColor
-import unnamed.uc0
 import unnamed.widthEqualTo
 
 class PopupMenuView : LayoutView {
@@ -56,7 +56,7 @@ class PopupMenuView : LayoutView {
         borderView.background = drawable
         borderView.widthEqualTo(296)
         // Layout bias of the border view inside its parent
-        (borderView.layoutParams as uc0).verticalBias = 0.6f
+        (borderView.layoutParams as ConstraintLayout.LayoutParams).verticalBias = 0.6f
         // Each row is 42 tall plus 32 for the title and padding. For example, 3 items give 3 * 42
         // + 32 = 158, and an empty list gives 32.
         borderView.heightEqualTo(actionItemList.size * 42 + 32)

@@ -2,7 +2,7 @@ package com.alvelia.stock
 
 import android.view.View
 import android.widget.TextView
-import unnamed.uc0
+import androidx.constraintlayout.widget.ConstraintLayout
 import unnamed.applyTextColor
 import unnamed.singleItem
 
@@ -22,7 +22,7 @@ fun stockScreenModernTile(cell: BaseTableViewCell, iconName: String, tintIndex: 
     ModernCard.startSeparatorAfter(tile)
     tile.id = View.generateViewId()
     val size = with(UiUtil) { 30.toPixelInt() }
-    val params = uc0(size, size).also {
+    val params = ConstraintLayout.LayoutParams(size, size).also {
         it.startToStart = 0
         it.topToTop = 0
         if (alignTop) {

@@ -1,5 +1,0 @@
-package unnamed
-
-import androidx.constraintlayout.widget.ConstraintLayout
-
-typealias uc0 = ConstraintLayout.LayoutParams
