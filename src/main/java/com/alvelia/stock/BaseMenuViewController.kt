@@ -9,7 +9,6 @@ import unnamed.VerticalStack
 import unnamed.ViewDimension
 import unnamed.ViewEdges
 import unnamed.ViewTree
-import unnamed.tu3
 
 open class BaseMenuViewController : LayoutView() {
     val ctx: Context = context
@@ -77,10 +76,10 @@ open class BaseMenuViewController : LayoutView() {
             sectionList.add(this)
         }
     }
-    open fun canEditRow(section: tu3, row:Int) : Boolean { return false }
-    open fun canMoveRow(sectionFrom: tu3, rowFrom: Int, sectionTo: tu3, rowTo: Int) : Boolean { return false }
-    open fun rowMoved (sectionFrom: tu3, rowFrom: Int, sectionTo: tu3, rowTo: Int) { }
-    open fun rowDeleted (section: tu3, row: Int) { }
+    open fun canEditRow(section: TableSection, row:Int) : Boolean { return false }
+    open fun canMoveRow(sectionFrom: TableSection, rowFrom: Int, sectionTo: TableSection, rowTo: Int) : Boolean { return false }
+    open fun rowMoved (sectionFrom: TableSection, rowFrom: Int, sectionTo: TableSection, rowTo: Int) { }
+    open fun rowDeleted (section: TableSection, row: Int) { }
     val mainActivity:MainActivity?
         get() = UiUtil.mainActivity
 

@@ -1,5 +1,0 @@
-package unnamed
-
-import com.alvelia.stock.TableSection
-
-typealias tu3 = TableSection
