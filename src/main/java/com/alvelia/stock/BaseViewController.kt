@@ -37,7 +37,6 @@ import kotlinx.coroutines.withContext
 
 import unnamed.ah0
 import unnamed.eh5
-import unnamed.ej1
 import unnamed.gp5
 import unnamed.j10
 import unnamed.ml3
@@ -56,7 +55,7 @@ open class BaseViewController : Fragment() {
     var isPushingViewController = false
     var loadingView: LoadingView? = null
     var messageView: AnimatedMessageView? = null
-    var openerBinding: ej1? = null
+    var openerBinding: ((BaseViewController, BaseViewController) -> Unit)? = null
     var popupMenuView: PopupMenuView? = null
     var restoredDidLoadBlock: (() -> Unit)? = null
     var restoredWhileHidden = false
