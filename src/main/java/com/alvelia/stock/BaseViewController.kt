@@ -39,7 +39,6 @@ import unnamed.ah0
 import unnamed.eh5
 import unnamed.gp5
 import unnamed.j10
-import unnamed.ml3
 import unnamed.qm0
 import unnamed.qw
 import unnamed.rm0
@@ -302,7 +301,7 @@ open class BaseViewController : Fragment() {
         } else {
             val main = mainActivity
             if (main != null)
-                main.logFirebasePageview(ml3.a.b(javaClass).t())
+                main.logFirebasePageview(javaClass.simpleName)
             if (isFullScreen) createFullscreenRootView() else
                 createRootView()
             rootView
