@@ -36,7 +36,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import unnamed.ah0
-import unnamed.eh5
 import unnamed.gp5
 import unnamed.j10
 import unnamed.qm0
@@ -292,7 +291,7 @@ open class BaseViewController : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Off the main thread no view is created, and null is returned.
         if (!UiUtil.isInMainThread) {
-            eh5.i("must run in main thread")
+            Log.i(" ---------------- ", "must run in main thread")
             return null
         }
         // The root view is built once and reused.
