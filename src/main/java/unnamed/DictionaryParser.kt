@@ -1,7 +1,8 @@
 package unnamed
 
+import com.beust.klaxon.Parser
 import java.io.Reader
 
 class DictionaryParser {
-    fun parse(reader: Reader): Any? = iw0(emptyList()).F(reader)
+    fun parse(reader: Reader): Any? = Parser.default().parse(reader)
 }

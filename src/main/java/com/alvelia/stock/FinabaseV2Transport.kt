@@ -1,5 +1,6 @@
 package com.alvelia.stock
 
+import com.beust.klaxon.Parser
 import java.io.IOException
 import java.io.StringReader
 import java.net.SocketTimeoutException
@@ -8,7 +9,6 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.iw0
 import unnamed.ze0
 
 /**
@@ -266,7 +266,7 @@ class FinabaseV2Transport(
 
         /** Parses JSON text. Returns `null` for malformed input. */
         fun decodeJson(text: String): Any? = try {
-            iw0(emptyList()).F(StringReader(text))
+            Parser.default().parse(StringReader(text))
         } catch (e: Exception) {
             null
         }

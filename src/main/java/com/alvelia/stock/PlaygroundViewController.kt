@@ -36,7 +36,6 @@ import unnamed.m02
 import unnamed.parse
 import unnamed.sideMargin
 import unnamed.stroked
-import unnamed.u72
 import unnamed.width
 
 import us.codecraft.xsoup.Xsoup
@@ -343,7 +342,7 @@ class PlaygroundViewController : AdViewController() {
             for (i in 0..999) {
                 val listDic = StockQuote.toDictionaryList(list)
                 val classMap = Util.jsonEncode(listDic)
-                u72.d(klaxon).F(StringReader(classMap)) as m02
+                klaxon.parser().parse(StringReader(classMap)) as m02
             }
             
             val end = System.currentTimeMillis()
