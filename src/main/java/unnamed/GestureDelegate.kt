@@ -3,4 +3,4 @@ package unnamed
 import it.sephiroth.android.library.uigestures.UIGestureRecognizerDelegate
 
 /** A new gesture delegate, which hands its view's touches to the recognizers added to it. */
-fun GestureDelegate(flags: Int): UIGestureRecognizerDelegate = lz3(flags)
+fun GestureDelegate(@Suppress("UNUSED_PARAMETER") flags: Int): UIGestureRecognizerDelegate = UIGestureRecognizerDelegate()

@@ -7,12 +7,12 @@ import it.sephiroth.android.library.uigestures.UILongPressGestureRecognizer
 import it.sephiroth.android.library.uigestures.UIPanGestureRecognizer
 import it.sephiroth.android.library.uigestures.UIPinchGestureRecognizer
 import it.sephiroth.android.library.uigestures.UISwipeGestureRecognizer
+import it.sephiroth.android.library.uigestures.setGestureDelegate
 import java.util.Date
 import unnamed.addSubviews
 import unnamed.layoutConstraint
 import unnamed.layoutHorizontally
 import unnamed.layoutWidth
-import unnamed.rr1
 import unnamed.setViewVisibility
 import unnamed.width
 import unnamed.widthToLeading
@@ -84,7 +84,7 @@ class InteractiveChartDrawingView : LayoutView() {
         delegate.addGestureRecognizer(UISwipeGestureRecognizer(UiUtil.ctx).also { it.actionListener = this::rightSwipeGestureRecognized }.also { it.direction = 2 }.also { it.numberOfTouchesRequired = 2 })
         delegate.addGestureRecognizer(UISwipeGestureRecognizer(UiUtil.ctx).also { it.actionListener = this::upSwipeGestureRecognized }.also { it.direction = 8 }.also { it.numberOfTouchesRequired = 2 })
         delegate.addGestureRecognizer(UISwipeGestureRecognizer(UiUtil.ctx).also { it.actionListener = this::downSwipeGestureRecognized }.also { it.direction = 16 }.also { it.numberOfTouchesRequired = 2 })
-        rr1.r(chartCrossLineView, delegate)
+        chartCrossLineView.setGestureDelegate(delegate)
     }
 
     fun handlePinchGesture(gestureRecognizer: UIGestureRecognizer) {

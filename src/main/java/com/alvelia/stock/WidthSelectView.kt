@@ -1,12 +1,12 @@
 package com.alvelia.stock
 
 import it.sephiroth.android.library.uigestures.UIGestureRecognizer
+import it.sephiroth.android.library.uigestures.UIGestureRecognizerDelegate
+import it.sephiroth.android.library.uigestures.UIPanGestureRecognizer
+import it.sephiroth.android.library.uigestures.setGestureDelegate
 import unnamed.addSubviews
 import unnamed.applyLayout
-import unnamed.ip4
-import unnamed.lz3
 import unnamed.pinEdge
-import unnamed.rr1
 
 class WidthSelectView: LayoutView() {
     var maxValue = 20.0
@@ -34,20 +34,20 @@ class WidthSelectView: LayoutView() {
     
     fun addGestureRecognizer()
     {
-        val gestureDelegate = lz3(6)
-        val recognizer = ip4(UiUtil.ctx)
+        val gestureDelegate = UIGestureRecognizerDelegate()
+        val recognizer = UIPanGestureRecognizer(UiUtil.ctx)
         
         recognizer.i = ::panDetected
         recognizer.s = 1
         gestureDelegate.e(recognizer)
-        rr1.r(this, gestureDelegate)
+        setGestureDelegate(gestureDelegate)
     }
     
     fun panDetected(gestureRecognizer: UIGestureRecognizer)
     {
         // Positions at or beyond either edge leave value unchanged, but the selector is still
         // redrawn.
-        val panRecognizer = gestureRecognizer as? ip4 ?: return
+        val panRecognizer = gestureRecognizer as? UIPanGestureRecognizer ?: return
         
         val pt = with(UiUtil) { panRecognizer.f.x.toPointDouble() }
         if (pt > 0.0 && pt < frame.size.width) {

@@ -1,5 +1,0 @@
-package unnamed
-
-import it.sephiroth.android.library.uigestures.UIPanGestureRecognizer
-
-typealias ip4 = UIPanGestureRecognizer
