@@ -3,9 +3,9 @@ package com.alvelia.stock
 import android.graphics.Typeface
 import android.text.Editable
 import android.text.TextWatcher
-import unnamed.t83
-import unnamed.u83
-import unnamed.v83
+import com.skydoves.powermenu.PowerMenuItem
+import unnamed.PowerMenuLook
+import unnamed.StyledPowerMenu
 
 class StrategyConditionViewController : EntityEditViewController() {
 
@@ -214,11 +214,11 @@ class StrategyConditionViewController : EntityEditViewController() {
 
     fun showChartSerialSelectView(cellStrategyConditionOperand: CellStrategyConditionOperand, serialNameList: List<String>, serialNameSelected: String) {
 
-        val itemList = ArrayList<v83>().apply {
+        val itemList = ArrayList<PowerMenuItem>().apply {
             serialNameList.forEach {
                 // Items are added in serialNameList order, so a menu index maps straight back into
                 // serialNameList.
-                add(v83(it, it == serialNameSelected))
+                add(PowerMenuItem(it, it == serialNameSelected))
             }
         }
 
@@ -226,32 +226,32 @@ class StrategyConditionViewController : EntityEditViewController() {
             cellStrategyConditionOperand.updateSerial(serialNameList[index])
             entityUpdated()
         }.apply {
-            h.a.addAll(itemList)
-            h.notifyDataSetChanged()
+            items.list.addAll(itemList)
+            items.notifyDataSetChanged()
             // show the menu at the serial label
-            b(cellStrategyConditionOperand.leftRightLabelIndicator.labelRight)
+            show(cellStrategyConditionOperand.leftRightLabelIndicator.labelRight)
         }
 
     }
 
-    fun createPowerMenu(menuItemSelectedBlock: (Int) -> Unit): u83 {
-        val builder = t83(UiUtil.ctx).apply {
-            b = 10.0f
-            c = 10.0f
-            d = UiUtil.ctx.getColor(R.color.md_grey_800)
-            g = 17
-            h = Typeface.create("sans-serif-medium", Typeface.BOLD)
-            e = 0xFFED8937.toInt()
-            f = UiUtil.ctx.getColor(R.color.colorPrimary)
+    fun createPowerMenu(menuItemSelectedBlock: (Int) -> Unit): StyledPowerMenu {
+        val builder = PowerMenuLook(UiUtil.ctx).apply {
+            menuRadius = 10.0f
+            menuShadow = 10.0f
+            textColor = UiUtil.ctx.getColor(R.color.md_grey_800)
+            textGravity = 17
+            textTypeface = Typeface.create("sans-serif-medium", Typeface.BOLD)
+            selectedTextColor = 0xFFED8937.toInt()
+            selectedMenuColor = UiUtil.ctx.getColor(R.color.colorPrimary)
         }
-        return u83(builder.a, builder).apply {
+        return StyledPowerMenu(builder.context, builder).apply {
             // The position of the chosen item is forwarded to the caller before the menu call that
             // follows.
-            g = { position: Int, _: v83 ->
+            onItemSelected = { position: Int, _: PowerMenuItem ->
                 menuItemSelectedBlock(position)
-                a()
+                close()
             }
-            f.setOnItemClickListener(l)
+            itemListView.setOnItemClickListener(listItemClickListener)
         }
     }
 

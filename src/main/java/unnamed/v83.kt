@@ -1,5 +1,0 @@
-package unnamed
-
-import com.skydoves.powermenu.PowerMenuItem
-
-typealias v83 = PowerMenuItem
