@@ -2,14 +2,13 @@ package com.alvelia.stock
 
 import android.content.Context
 import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.VerticalStack
 import unnamed.ViewDimension
 import unnamed.ViewEdges
 import unnamed.ViewTree
-import unnamed.tu3
-import unnamed.uc0
 
 open class BaseMenuViewController : LayoutView() {
     val ctx: Context = context
@@ -31,7 +30,7 @@ open class BaseMenuViewController : LayoutView() {
     }
     open fun viewForHeaderInSection (section: TableSection) : View {
         return ModernCardHeader().apply {
-            layoutParams = uc0(RecyclerView.LayoutParams.MATCH_PARENT
+            layoutParams = ConstraintLayout.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT
                     , with(UiUtil) { ModernCard.headerHeight(section.title).toPixelInt() })
         }
     }
@@ -77,10 +76,10 @@ open class BaseMenuViewController : LayoutView() {
             sectionList.add(this)
         }
     }
-    open fun canEditRow(section: tu3, row:Int) : Boolean { return false }
-    open fun canMoveRow(sectionFrom: tu3, rowFrom: Int, sectionTo: tu3, rowTo: Int) : Boolean { return false }
-    open fun rowMoved (sectionFrom: tu3, rowFrom: Int, sectionTo: tu3, rowTo: Int) { }
-    open fun rowDeleted (section: tu3, row: Int) { }
+    open fun canEditRow(section: TableSection, row:Int) : Boolean { return false }
+    open fun canMoveRow(sectionFrom: TableSection, rowFrom: Int, sectionTo: TableSection, rowTo: Int) : Boolean { return false }
+    open fun rowMoved (sectionFrom: TableSection, rowFrom: Int, sectionTo: TableSection, rowTo: Int) { }
+    open fun rowDeleted (section: TableSection, row: Int) { }
     val mainActivity:MainActivity?
         get() = UiUtil.mainActivity
 

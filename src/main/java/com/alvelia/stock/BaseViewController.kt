@@ -23,6 +23,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
@@ -35,15 +36,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import unnamed.ah0
-import unnamed.eh5
-import unnamed.ej1
 import unnamed.gp5
 import unnamed.j10
-import unnamed.ml3
 import unnamed.qm0
 import unnamed.qw
 import unnamed.rm0
-import unnamed.uc0
 import unnamed.v6
 
 open class BaseViewController : Fragment() {
@@ -56,7 +53,7 @@ open class BaseViewController : Fragment() {
     var isPushingViewController = false
     var loadingView: LoadingView? = null
     var messageView: AnimatedMessageView? = null
-    var openerBinding: ej1? = null
+    var openerBinding: ((BaseViewController, BaseViewController) -> Unit)? = null
     var popupMenuView: PopupMenuView? = null
     var restoredDidLoadBlock: (() -> Unit)? = null
     var restoredWhileHidden = false
@@ -294,7 +291,7 @@ open class BaseViewController : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Off the main thread no view is created, and null is returned.
         if (!UiUtil.isInMainThread) {
-            eh5.i("must run in main thread")
+            Log.i(" ---------------- ", "must run in main thread")
             return null
         }
         // The root view is built once and reused.
@@ -303,7 +300,7 @@ open class BaseViewController : Fragment() {
         } else {
             val main = mainActivity
             if (main != null)
-                main.logFirebasePageview(ml3.a.b(javaClass).t())
+                main.logFirebasePageview(javaClass.simpleName)
             if (isFullScreen) createFullscreenRootView() else
                 createRootView()
             rootView
@@ -1009,7 +1006,7 @@ open class BaseViewController : Fragment() {
         j10.v(view, 3, contentView.layoutParams.height)
         qw.i(view)
         qw.g(view)
-        (view.layoutParams as uc0).verticalBias = 0.6f
+        (view.layoutParams as ConstraintLayout.LayoutParams).verticalBias = 0.6f
         // The view starts at alpha 0, so updateMessageView and updateAndHideMessageView ignore it
         // until it is shown.
         view.setAlpha(0f)
@@ -1088,7 +1085,7 @@ open class BaseViewController : Fragment() {
         j10.v(loadingView, 3, contentView.layoutParams.height)
         qw.i(loadingView)
         qw.g(loadingView)
-        (loadingView.layoutParams as uc0).verticalBias = 0.6f
+        (loadingView.layoutParams as ConstraintLayout.LayoutParams).verticalBias = 0.6f
         loadingView.hidden = true
         this.loadingView = loadingView
     }

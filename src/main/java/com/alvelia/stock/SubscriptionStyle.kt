@@ -11,12 +11,11 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import unnamed.e3
-import unnamed.f13
-import unnamed.hx4
-import unnamed.r2
-import unnamed.vp0
-import unnamed.vw4
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
+import kotlin.math.roundToInt
+import unnamed.LabeledRow
 
 object SubscriptionStyle {
     val accentColor: Int get() = StockModernControls.accentColor
@@ -34,7 +33,7 @@ object SubscriptionStyle {
     fun textSize(size: Float, maximumScale: Float = 1.6f): Float =
         UiUtil.screenDensity * (minOf(maximumScale, fontScale) * size)
 
-    fun px(points: Float): Int = vp0.z(UiUtil.screenDensity * points)
+    fun px(points: Float): Int = (UiUtil.screenDensity * points).roundToInt()
 
     fun vertical(): LinearLayout = LinearLayout(UiUtil.ctx).apply {
         orientation = LinearLayout.VERTICAL
@@ -69,8 +68,8 @@ object SubscriptionStyle {
     fun markAsButton(view: View) {
         view.isClickable = true
         view.isFocusable = true
-        hx4.o(view, object : r2() {
-            override fun onInitializeAccessibilityNodeInfo(host: View, info: e3) {
+        ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
+            override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 info.className = "android.widget.Button"
             }
@@ -79,7 +78,7 @@ object SubscriptionStyle {
 
     // Flags the view as an accessibility heading.
     fun markAsHeading(view: View) {
-        vw4(2131231544, Boolean::class.javaObjectType, 0, 28, 2).i(view, true)
+        ViewCompat.setAccessibilityHeading(view, true)
     }
 
     fun rounded(color: Int, radius: Float, strokeColor: Int = 0, strokeWidth: Int = 0): GradientDrawable =
@@ -163,7 +162,7 @@ object SubscriptionStyle {
             addState(intArrayOf(), rounded(color, radius))
         }
 
-    fun checkRow(text: String): f13 {
+    fun checkRow(text: String): LabeledRow {
         val layout = horizontal()
         val label = label(14.5f, false, StockResearchStyle.textColor).apply {
             this.text = text
@@ -180,7 +179,7 @@ object SubscriptionStyle {
                 leftMargin = px(8f)
             },
         )
-        return f13(layout, label)
+        return LabeledRow(layout, label)
     }
 
     val borderColor: Int get() = Color.gray.colorWithAlpha(0.35)
