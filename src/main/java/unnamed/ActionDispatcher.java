@@ -171,9 +171,9 @@ public final class ActionDispatcher implements aj1 {
                         }
                     }
                 }
-                // When no element supplies any name, the shared e41.a is returned instead of the
+                // When no element supplies any name, the shared EmptyMap is returned instead of the
                 // empty map built here.
-                return result.isEmpty() ? e41.a : result;
+                return result.isEmpty() ? EmptyMap.INSTANCE : result;
             case 15:
                 Object leaderboardResult = LeaderboardViewController.D0(
                         (User) this.target, (LeaderboardViewController) this.arg);

@@ -2,11 +2,10 @@ package com.alvelia.stock
 
 import java.util.Date
 import kotlin.math.abs
+import unnamed.ChartDictionary
 import unnamed.c12
-import unnamed.e41
 import unnamed.m02
 import unnamed.ox
-import unnamed.ze0
 
 class Backtesting {
     var name = stringEmpty
@@ -305,7 +304,7 @@ class Backtesting {
      * back with fromInt.
      */
     fun toDictionary(): c12 {
-        val dictionary = ze0.a(e41.a)
+        val dictionary = ChartDictionary()
         dictionary["name"] = name
         dictionary["symbol"] = symbol
         dictionary["chartRange"] = chartRange.value

@@ -3,9 +3,8 @@ package com.alvelia.stock
 import android.content.Context
 import android.content.SharedPreferences
 import android.database.Cursor
+import unnamed.ChartDictionary
 import unnamed.c12
-import unnamed.e41
-import unnamed.ze0
 
 /**
  * Per-table sync bookkeeping. Each watermark is a Long in the "stock" preferences under
@@ -24,7 +23,7 @@ class DatabaseSync {
          * null or blob columns are omitted because no branch matches them.
          */
         fun cursorToDictionary(cursor: Cursor): c12 {
-            var dic = ze0.a(e41.a)
+            var dic = ChartDictionary()
             val names = cursor.columnNames
             for (name in names) {
                 if (name == "timestamp") {

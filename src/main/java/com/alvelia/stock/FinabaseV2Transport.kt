@@ -8,8 +8,8 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import unnamed.ChartDictionary
 import unnamed.iw0
-import unnamed.ze0
 
 /**
  * The shared v2 transport: per-request Bearer, JSON in/out, [ApiProblem]
@@ -273,7 +273,7 @@ class FinabaseV2Transport(
 
         /** Encodes a request body as JSON text. */
         fun encodeJson(body: Map<String, Any?>): String =
-            ze0.a(body).a(false)
+            ChartDictionary(body).a(false)
     }
 
 }

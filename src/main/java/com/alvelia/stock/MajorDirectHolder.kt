@@ -1,11 +1,10 @@
 package com.alvelia.stock
 
 import java.util.Date
+import unnamed.ChartDictionary
 import unnamed.c12
-import unnamed.e41
 import unnamed.m02
 import unnamed.ox
-import unnamed.ze0
 
 /**
  * Record that round-trips through a dictionary; each property is written and read under a key
@@ -21,7 +20,7 @@ class MajorDirectHolder {
     var positionDirect: Double = 0.0
 
     fun toDictionary(): c12 {
-        val d = ze0.a(e41.a)
+        val d = ChartDictionary()
         d["name"] = name
         d["relation"] = relation
         d["url"] = url

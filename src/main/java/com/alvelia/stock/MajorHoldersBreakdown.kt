@@ -1,10 +1,9 @@
 package com.alvelia.stock
 
+import unnamed.ChartDictionary
 import unnamed.c12
-import unnamed.e41
 import unnamed.m02
 import unnamed.ox
-import unnamed.ze0
 
 /**
  * Each field is written and read under a key equal to its property name; toDictionary and
@@ -17,7 +16,7 @@ class MajorHoldersBreakdown {
     var institutionsCount: Int = 0
 
     fun toDictionary(): c12 {
-        val d = ze0.a(e41.a)
+        val d = ChartDictionary()
         d["insidersPercentHeld"] = insidersPercentHeld
         d["institutionsPercentHeld"] = institutionsPercentHeld
         d["institutionsFloatPercentHeld"] = institutionsFloatPercentHeld

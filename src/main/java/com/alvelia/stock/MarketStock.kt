@@ -1,10 +1,9 @@
 package com.alvelia.stock
 
+import unnamed.ChartDictionary
 import unnamed.c12
-import unnamed.e41
 import unnamed.m02
 import unnamed.ox
-import unnamed.ze0
 
 /**
  * A titled group of symbols. Stored groups live in the shared instanceAll list, which is persisted
@@ -64,7 +63,7 @@ class MarketStock {
     }
 
     fun toDictionary(): c12 {
-        val dictionary = ze0.a(e41.a)
+        val dictionary = ChartDictionary()
         dictionary["title"] = this.title
         dictionary["symbolList"] = this.symbolList
         return dictionary

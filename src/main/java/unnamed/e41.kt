@@ -1,5 +1,0 @@
-package unnamed
-
-object e41 {
-    val a: Map<String, Any> = EmptyMap
-}
