@@ -3,7 +3,6 @@ package com.alvelia.stock
 import java.util.Date
 import kotlin.math.abs
 import unnamed.ChartDictionary
-import unnamed.c12
 import unnamed.m02
 import unnamed.ox
 
@@ -303,7 +302,7 @@ class Backtesting {
      * These keys must match those read in fromDictionary. Enums are stored as their value and read
      * back with fromInt.
      */
-    fun toDictionary(): c12 {
+    fun toDictionary(): ChartDictionary {
         val dictionary = ChartDictionary()
         dictionary["name"] = name
         dictionary["symbol"] = symbol

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.database.Cursor
 import unnamed.ChartDictionary
-import unnamed.c12
 
 /**
  * Per-table sync bookkeeping. Each watermark is a Long in the "stock" preferences under
@@ -22,7 +21,7 @@ class DatabaseSync {
          * Builds a dictionary from the cursor's current row. The timestamp column is left out, and
          * null or blob columns are omitted because no branch matches them.
          */
-        fun cursorToDictionary(cursor: Cursor): c12 {
+        fun cursorToDictionary(cursor: Cursor): ChartDictionary {
             var dic = ChartDictionary()
             val names = cursor.columnNames
             for (name in names) {

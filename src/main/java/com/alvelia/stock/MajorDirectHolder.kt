@@ -2,7 +2,6 @@ package com.alvelia.stock
 
 import java.util.Date
 import unnamed.ChartDictionary
-import unnamed.c12
 import unnamed.m02
 import unnamed.ox
 
@@ -19,7 +18,7 @@ class MajorDirectHolder {
     var positionDirectDate: Date = dateEmpty
     var positionDirect: Double = 0.0
 
-    fun toDictionary(): c12 {
+    fun toDictionary(): ChartDictionary {
         val d = ChartDictionary()
         d["name"] = name
         d["relation"] = relation

@@ -1,7 +1,6 @@
 package com.alvelia.stock
 
 import unnamed.ChartDictionary
-import unnamed.c12
 import unnamed.m02
 import unnamed.ox
 
@@ -15,7 +14,7 @@ class MajorHoldersBreakdown {
     var institutionsFloatPercentHeld: Double = 0.0
     var institutionsCount: Int = 0
 
-    fun toDictionary(): c12 {
+    fun toDictionary(): ChartDictionary {
         val d = ChartDictionary()
         d["insidersPercentHeld"] = insidersPercentHeld
         d["institutionsPercentHeld"] = institutionsPercentHeld

@@ -1,6 +1,6 @@
 package com.alvelia.stock
 
-import unnamed.c12
+import unnamed.ChartDictionary
 import unnamed.sj2
 
 /**
@@ -120,7 +120,7 @@ class MamaChart: BaseChart() {
         return list
     }
 
-    override fun toDictionary(): c12 {
+    override fun toDictionary(): ChartDictionary {
         val d = super.toDictionary()
         d["fastLimit"] = fastLimit
         d["slowLimit"] = slowLimit

@@ -1,7 +1,6 @@
 package com.alvelia.stock
 
 import unnamed.ChartDictionary
-import unnamed.c12
 import unnamed.m02
 import unnamed.ox
 
@@ -62,7 +61,7 @@ class MarketStock {
         return if (isInStorage()) this else counterpartInStorage()
     }
 
-    fun toDictionary(): c12 {
+    fun toDictionary(): ChartDictionary {
         val dictionary = ChartDictionary()
         dictionary["title"] = this.title
         dictionary["symbolList"] = this.symbolList

@@ -5,10 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import unnamed.ChartDictionary
 import unnamed.cy1
 import unnamed.f96
-import unnamed.fw
-import unnamed.sy1
 
 class NewsArticle {
     var newsArticleId = 0
@@ -50,8 +49,8 @@ class NewsArticle {
      * Keys match those read by fromDictionary, so a snapshot round-trips through saveSnapshotData
      * and loadSnapshotData.
      */
-    fun toDictionary(): sy1 {
-        val dictionary = fw.a()
+    fun toDictionary(): ChartDictionary {
+        val dictionary = ChartDictionary()
         dictionary.put("id", newsArticleId)
         dictionary.put("type", type.value)
         dictionary.put("url", url)

@@ -1,8 +1,7 @@
 package com.alvelia.stock
 
 import java.util.Date
-import unnamed.fw
-import unnamed.sy1
+import unnamed.ChartDictionary
 
 class StockFund {
     constructor()
@@ -51,8 +50,8 @@ class StockFund {
      * created is left out, so a round trip through fromDictionary resets it to the timestamp
      * default.
      */
-    fun toDictionary(): sy1 {
-        val dictionary = fw.a()
+    fun toDictionary(): ChartDictionary {
+        val dictionary = ChartDictionary()
         dictionary.put("id", stockFundId)
         dictionary.put("userId", userId)
         dictionary.put("amount", amount)

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias c12 = ChartDictionary

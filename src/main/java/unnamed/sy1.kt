@@ -1,3 +1,0 @@
-package unnamed
-
-typealias sy1 = ChartDictionary
