@@ -3,8 +3,7 @@ package com.alvelia.stock
 import java.util.Date
 import kotlin.math.abs
 import unnamed.ChartDictionary
-import unnamed.m02
-import unnamed.ox
+import unnamed.DictionaryList
 
 class Backtesting {
     var name = stringEmpty
@@ -652,8 +651,8 @@ class Backtesting {
             return backtestingList
         }
 
-        fun toDictionaryList(backtestingList: List<Backtesting>): m02 {
-            val dictionaryList = ox.b()
+        fun toDictionaryList(backtestingList: List<Backtesting>): DictionaryList {
+            val dictionaryList = DictionaryList()
             for (backtesting in backtestingList) {
                 dictionaryList.add(backtesting.toDictionary())
             }

@@ -2,8 +2,7 @@ package com.alvelia.stock
 
 import java.util.Date
 import unnamed.ChartDictionary
-import unnamed.m02
-import unnamed.ox
+import unnamed.DictionaryList
 
 /**
  * Record that round-trips through a dictionary; each property is written and read under a key
@@ -65,8 +64,8 @@ class MajorDirectHolder {
             return fromDictionary(Util.jsonDecode(json))
         }
 
-        fun toDictionaryList(majorDirectHolderList: List<MajorDirectHolder>): m02 {
-            val list = ox.b()
+        fun toDictionaryList(majorDirectHolderList: List<MajorDirectHolder>): DictionaryList {
+            val list = DictionaryList()
             for (majorDirectHolder in majorDirectHolderList) {
                 list.add(majorDirectHolder.toDictionary())
             }

@@ -1,8 +1,7 @@
 package com.alvelia.stock
 
 import unnamed.ChartDictionary
-import unnamed.m02
-import unnamed.ox
+import unnamed.DictionaryList
 
 /**
  * Each field is written and read under a key equal to its property name; toDictionary and
@@ -55,8 +54,8 @@ class MajorHoldersBreakdown {
             return fromDictionary(Util.jsonDecode(json))
         }
 
-        fun toDictionaryList(majorHoldersBreakdownList: List<MajorHoldersBreakdown>): m02 {
-            val list = ox.b()
+        fun toDictionaryList(majorHoldersBreakdownList: List<MajorHoldersBreakdown>): DictionaryList {
+            val list = DictionaryList()
             for (majorHoldersBreakdown in majorHoldersBreakdownList) {
                 list.add(majorHoldersBreakdown.toDictionary())
             }

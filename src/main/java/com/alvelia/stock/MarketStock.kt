@@ -1,8 +1,7 @@
 package com.alvelia.stock
 
 import unnamed.ChartDictionary
-import unnamed.m02
-import unnamed.ox
+import unnamed.DictionaryList
 
 /**
  * A titled group of symbols. Stored groups live in the shared instanceAll list, which is persisted
@@ -294,8 +293,8 @@ class MarketStock {
             saveAll(MarketStock.instanceAll)
         }
 
-        fun toDictionaryList(marketStockList: List<MarketStock>): m02 {
-            val marketStockItemList = ox.b()
+        fun toDictionaryList(marketStockList: List<MarketStock>): DictionaryList {
+            val marketStockItemList = DictionaryList()
             for (marketStock in marketStockList) {
                 marketStockItemList.add(marketStock.toDictionary())
             }

@@ -6,8 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import unnamed.ChartDictionary
-import unnamed.cy1
-import unnamed.f96
+import unnamed.DictionaryList
 
 class NewsArticle {
     var newsArticleId = 0
@@ -317,8 +316,8 @@ class NewsArticle {
             }
         }
 
-        fun toDictionaryList(newsArticleList: List<NewsArticle>): cy1 {
-            val dictionaryList = f96.b()
+        fun toDictionaryList(newsArticleList: List<NewsArticle>): DictionaryList {
+            val dictionaryList = DictionaryList()
             newsArticleList.forEach {
                 dictionaryList.add(it.toDictionary())
             }

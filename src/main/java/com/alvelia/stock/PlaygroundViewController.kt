@@ -24,6 +24,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import unnamed.DictionaryList
 import unnamed.Left
 import unnamed.Right
 import unnamed.addSubview
@@ -35,7 +36,6 @@ import unnamed.ei6
 import unnamed.fillHorizontally
 import unnamed.height
 import unnamed.layout
-import unnamed.m02
 import unnamed.parse
 import unnamed.sideMargin
 import unnamed.stroked
@@ -343,7 +343,7 @@ class PlaygroundViewController : AdViewController() {
             for (i in 0..999) {
                 val listDic = StockQuote.toDictionaryList(list)
                 val classMap = Util.jsonEncode(listDic)
-                u72.d(klaxon).F(StringReader(classMap)) as m02
+                u72.d(klaxon).F(StringReader(classMap)) as DictionaryList
             }
             
             val end = System.currentTimeMillis()

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias cy1 = DictionaryList
