@@ -37,7 +37,6 @@ import kotlinx.coroutines.withContext
 import unnamed.ah0
 import unnamed.eh5
 import unnamed.ej1
-import unnamed.gp5
 import unnamed.j10
 import unnamed.ml3
 import unnamed.qm0
@@ -109,7 +108,7 @@ open class BaseViewController : Fragment() {
         itemList: List<ToolbarItem>,
         showBottomPopup: Boolean = true,
     ) {
-        val list = gp5.n(itemList)
+        val list = ArrayList<ToolbarItem>(itemList.size + 2)
 
         // Home/back button is always first
         if (isRootViewController)

@@ -3,7 +3,6 @@ package com.alvelia.stock
 import android.view.View
 import java.util.Date
 import java.util.Locale
-import unnamed.n80
 
 class StockDividendViewController : TableViewController() {
     enum class SectionType(val value: Int) {
@@ -280,7 +279,7 @@ class StockDividendViewController : TableViewController() {
             }
         }
 
-        val dividendHistoryList = n80.J0(StockStatisticsUtil.sortedDividendList(quoteDividendList())).map { item ->
+        val dividendHistoryList = StockStatisticsUtil.sortedDividendList(quoteDividendList()).reversed().map { item ->
             DividendHistoryRow(item.date, item.value)
         }
         return dividendHistoryList

@@ -1,7 +1,7 @@
 package com.alvelia.stock
 
+import unnamed.arrayListByCapacity
 import unnamed.gh2
-import unnamed.lo5
 import unnamed.pe0
 
 /**
@@ -95,7 +95,7 @@ class TrendData {
     fun buildTrendItemList(chartItemList: List<ChartItem>) {
         // The list is replaced, not cleared, and every chart item then appends exactly one trend
         // item.
-        trendItemList = lo5.m(chartItemList)
+        trendItemList = arrayListByCapacity(chartItemList)
 
         // Starting at 0 means the first available point never counts as a crossover, because 0 *
         // diff is never below 0.
