@@ -34,10 +34,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import unnamed.LayoutKit
 import unnamed.ah0
 import unnamed.eh5
 import unnamed.ej1
-import unnamed.j10
 import unnamed.ml3
 import unnamed.qm0
 import unnamed.qw
@@ -1005,7 +1005,7 @@ open class BaseViewController : Fragment() {
         rm0.R(contentView, view)
         ah0.C(view, 300f)
         ah0.o(view, 78f)
-        j10.v(view, 3, contentView.layoutParams.height)
+        LayoutKit.pinEdge(view, LayoutKit.TOP, contentView.layoutParams.height)
         qw.i(view)
         qw.g(view)
         (view.layoutParams as uc0).verticalBias = 0.6f
@@ -1020,8 +1020,8 @@ open class BaseViewController : Fragment() {
         view.setId(View.generateViewId())
         rm0.R(contentView, view)
         ah0.o(view, 50f)
-        j10.v(view, 1, 0)
-        j10.v(view, 2, 0)
+        LayoutKit.pinEdge(view, LayoutKit.LEFT, 0)
+        LayoutKit.pinEdge(view, LayoutKit.RIGHT, 0)
         qm0.l(0, view)
         view.hidden = true
         bannerLoadingView = view
@@ -1032,8 +1032,8 @@ open class BaseViewController : Fragment() {
                 (InApp.shouldShowAd) 128 else 60
         val circleIconView = CircleFontIconView()
         rm0.R(contentView, circleIconView)
-        j10.v(circleIconView, 2, 30)
-        j10.v(circleIconView, 4, cornerInset)
+        LayoutKit.pinEdge(circleIconView, LayoutKit.RIGHT, 30)
+        LayoutKit.pinEdge(circleIconView, LayoutKit.BOTTOM, cornerInset)
         ah0.C(circleIconView, 40f)
         ah0.o(circleIconView, 40f)
         circleIconView.circleColorView.color = -12490271
@@ -1049,8 +1049,8 @@ open class BaseViewController : Fragment() {
         comparisonView.setAlpha(0f)
         comparisonView.setId(View.generateViewId())
         rm0.R(contentView, comparisonView)
-        j10.v(comparisonView, 1, 0)
-        j10.v(comparisonView, 2, 0)
+        LayoutKit.pinEdge(comparisonView, LayoutKit.LEFT, 0)
+        LayoutKit.pinEdge(comparisonView, LayoutKit.RIGHT, 0)
         qm0.l(comparisonView, bottomToolbarHeight)
         comparisonView.popupItemClickedBlock = ::bottomPopupItemClicked
         bottomComparisonView = comparisonView
@@ -1061,8 +1061,8 @@ open class BaseViewController : Fragment() {
         popupView.setAlpha(0f)
         popupView.setId(View.generateViewId())
         rm0.R(contentView, popupView)
-        j10.v(popupView, 1, 0)
-        j10.v(popupView, 2, 0)
+        LayoutKit.pinEdge(popupView, LayoutKit.LEFT, 0)
+        LayoutKit.pinEdge(popupView, LayoutKit.RIGHT, 0)
         qm0.l(popupView, bottomToolbarHeight)
         popupView.closeClickedBlock = ::hideBottomPopupView
         popupView.popupItemClickedBlock = ::popupItemClicked
@@ -1072,8 +1072,8 @@ open class BaseViewController : Fragment() {
     fun createFullscreenRootView() {
         val swipeView = SwipeView()
         rm0.R(swipeView, contentView)
-        j10.v(contentView, 1, 8)
-        j10.v(contentView, 2, 0)
+        LayoutKit.pinEdge(contentView, LayoutKit.LEFT, 8)
+        LayoutKit.pinEdge(contentView, LayoutKit.RIGHT, 0)
         qm0.l(0, contentView, 0)
         swipeView.setBackgroundColor(Color.background)
         rootView = swipeView
@@ -1084,7 +1084,7 @@ open class BaseViewController : Fragment() {
         rm0.R(contentView, loadingView)
         ah0.C(loadingView, 130f)
         ah0.o(loadingView, 68f)
-        j10.v(loadingView, 3, contentView.layoutParams.height)
+        LayoutKit.pinEdge(loadingView, LayoutKit.TOP, contentView.layoutParams.height)
         qw.i(loadingView)
         qw.g(loadingView)
         (loadingView.layoutParams as uc0).verticalBias = 0.6f
@@ -1101,8 +1101,8 @@ open class BaseViewController : Fragment() {
         view.setAlpha(0f)
         view.id = View.generateViewId()
         rm0.R(contentView, view)
-        j10.v(view, 1, 0)
-        j10.v(view, 2, 0)
+        LayoutKit.pinEdge(view, LayoutKit.LEFT, 0)
+        LayoutKit.pinEdge(view, LayoutKit.RIGHT, 0)
         qm0.l(0, view, 0)
         // Close removes this specific view, even if popupMenuView has since been replaced.
         view.buttonCloseClicked = { hidePopupMenuView(view) }
@@ -1114,14 +1114,14 @@ open class BaseViewController : Fragment() {
         val swipeView = SwipeView()
         rm0.R(swipeView, navigationBar, contentView, bottomToolbar)
         ah0.m(45, navigationBar)
-        j10.v(navigationBar, 1, 0)
-        j10.v(navigationBar, 2, 0)
-        j10.v(contentView, 1, 0)
-        j10.v(contentView, 2, 0)
+        LayoutKit.pinEdge(navigationBar, LayoutKit.LEFT, 0)
+        LayoutKit.pinEdge(navigationBar, LayoutKit.RIGHT, 0)
+        LayoutKit.pinEdge(contentView, LayoutKit.LEFT, 0)
+        LayoutKit.pinEdge(contentView, LayoutKit.RIGHT, 0)
         qm0.l(0, navigationBar, contentView, 0)
         ah0.m(bottomToolbarHeight, bottomToolbar)
-        j10.v(bottomToolbar, 1, 0)
-        j10.v(bottomToolbar, 2, 0)
+        LayoutKit.pinEdge(bottomToolbar, LayoutKit.LEFT, 0)
+        LayoutKit.pinEdge(bottomToolbar, LayoutKit.RIGHT, 0)
         qm0.l(bottomToolbar, 0)
         navigationBar.navLeftClicked = { navLeftClicked() }
         navigationBar.navCenterClicked = { navigationTitleClicked() }

@@ -2,8 +2,8 @@ package com.alvelia.stock
 
 import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
+import unnamed.LayoutKit
 import unnamed.ah0
-import unnamed.j10
 import unnamed.qm0
 import unnamed.qw
 import unnamed.rm0
@@ -22,8 +22,8 @@ class ImageCircleView: LayoutView() {
             imageView,
             imageViewPlaceholder
         )
-        j10.v(imageView, 1, 0)
-        j10.v(imageView, 2, 0)
+        LayoutKit.pinEdge(imageView, LayoutKit.LEFT, 0)
+        LayoutKit.pinEdge(imageView, LayoutKit.RIGHT, 0)
         qm0.l(0, imageView, 0)
 
         ah0.A(30, imageViewPlaceholder)

@@ -3,8 +3,8 @@ package com.alvelia.stock
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.ViewGroup
+import unnamed.LayoutKit
 import unnamed.ah0
-import unnamed.j10
 import unnamed.ox
 import unnamed.qw
 import unnamed.rm0
@@ -42,7 +42,7 @@ class NoteToolRowView : LayoutView() {
             labelNotesLength
         )
 
-        j10.v(separatorView, 3, 0)
+        LayoutKit.pinEdge(separatorView, LayoutKit.TOP, 0)
         ox.w(separatorView)
         ah0.o(separatorView, 1.0f)
         separatorView.setBackgroundColor(Color.lightGray)
@@ -74,8 +74,8 @@ class NoteToolRowView : LayoutView() {
             button.isClickable = true
         }
 
-        j10.r(6, buttonCalculator)
-        j10.w(6, buttonImproveWithAi)
+        LayoutKit.pinEdge(buttonCalculator, LayoutKit.LEFT, 6)
+        LayoutKit.pinEdge(buttonImproveWithAi, LayoutKit.RIGHT, 6)
 
         labelNotesLength.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
         ox.x(labelNotesLength)

@@ -6,7 +6,7 @@ import android.os.ParcelFileDescriptor
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
-import unnamed.j10
+import unnamed.LayoutKit
 import unnamed.qm0
 import unnamed.rm0
 import java.io.File
@@ -37,8 +37,8 @@ class PdfViewController : AdViewController() {
         }
         val scrollView = ScrollView(ctx).apply { addView(pageList) }
         rm0.R(contentView, scrollView)
-        j10.v(scrollView, 1, 0)
-        j10.v(scrollView, 2, 0)
+        LayoutKit.pinEdge(scrollView, LayoutKit.LEFT, 0)
+        LayoutKit.pinEdge(scrollView, LayoutKit.RIGHT, 0)
         qm0.l(0, scrollView, 0)
     }
 }

@@ -7,10 +7,10 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import unnamed.LR
+import unnamed.LayoutKit
 import unnamed.fillWH
 import unnamed.hi
 import unnamed.layoutVertical
-import unnamed.le
 import unnamed.pinLeftToRight
 import unnamed.pinRightToLeft
 import unnamed.pinToParent
@@ -81,7 +81,7 @@ class StockComparisonTabChartView(var chartRange: StockChartRangeType, chartRang
             scrollContentView.LR(*stockComparisonPageChartViewList.toTypedArray())
             // Chain the pages edge to edge, so page i starts at x = width × i.
             var previous: StockComparisonPageChartView = stockComparisonPageChartViewList.first()
-            le(0, previous)
+            LayoutKit.pinEdge(previous, LayoutKit.LEFT, 0)
             if (stockComparisonPageChartViewList.size > 1) {
                 for (index in 1 until stockComparisonPageChartViewList.size) {
                     val item = stockComparisonPageChartViewList[index]

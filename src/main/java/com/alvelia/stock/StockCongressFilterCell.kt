@@ -5,8 +5,8 @@ import java.util.Locale
 import kotlin.math.max
 import kotlin.math.min
 import unnamed.LR
+import unnamed.LayoutKit
 import unnamed.hi
-import unnamed.le
 import unnamed.pinToParent
 import unnamed.wi
 
@@ -50,21 +50,21 @@ class StockCongressFilterCell: BaseTableViewCell() {
             item.selectedIndexChanged = { filterChanged() }
         }
         contentView.LR(chamberLabel, chamberControl, sideLabel, sideControl)
-        le(16, chamberLabel)
+        LayoutKit.pinEdge(chamberLabel, LayoutKit.LEFT, 16)
         chamberLabel.pinToParent(3, 8)
         chamberLabel.wi(72f)
         chamberLabel.hi(32f)
         // 96 = 16 label inset + 72 label width + 8 gap.
-        le(96, chamberControl)
+        LayoutKit.pinEdge(chamberControl, LayoutKit.LEFT, 96)
         chamberControl.pinToParent(3, 8)
         chamberControl.wi(width)
         chamberControl.hi(32f)
-        le(16, sideLabel)
+        LayoutKit.pinEdge(sideLabel, LayoutKit.LEFT, 16)
         // Second row at 46 = 8 + 32 first row + 6 gap.
         sideLabel.pinToParent(3, 46)
         sideLabel.wi(72f)
         sideLabel.hi(32f)
-        le(96, sideControl)
+        LayoutKit.pinEdge(sideControl, LayoutKit.LEFT, 96)
         sideControl.pinToParent(3, 46)
         sideControl.wi(width)
         sideControl.hi(32f)

@@ -4,8 +4,8 @@ import android.text.InputType
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import kotlin.math.abs
+import unnamed.LayoutKit
 import unnamed.ah0
-import unnamed.j10
 import unnamed.qm0
 import unnamed.rm0
 
@@ -290,8 +290,8 @@ class TradingOrderAddViewController : TableViewController() {
     fun createSymbolAutoCompleteView() {
         rm0.R(contentView, symbolAutoCompleteView)
         // layout of the symbol suggestion list
-        j10.v(symbolAutoCompleteView, 1, 0)
-        j10.v(symbolAutoCompleteView, 2, 0)
+        LayoutKit.pinEdge(symbolAutoCompleteView, LayoutKit.LEFT, 0)
+        LayoutKit.pinEdge(symbolAutoCompleteView, LayoutKit.RIGHT, 0)
         qm0.l(154, symbolAutoCompleteView, 0)
         symbolAutoCompleteView.hidden = true
         symbolAutoCompleteView.stockQuoteSelectedBlock = { stockQuote: StockQuote ->

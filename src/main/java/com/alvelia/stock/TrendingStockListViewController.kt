@@ -1,7 +1,7 @@
 package com.alvelia.stock
 
+import unnamed.LayoutKit
 import unnamed.dx
-import unnamed.f96
 import unnamed.fw
 import unnamed.y00
 
@@ -32,8 +32,8 @@ class TrendingStockListViewController : StockGroupListViewController() {
 
         y00.C(contentView, cellTrendingTypeTab)
         val views = arrayOf<Any>(cellTrendingTypeTab)
-        f96.z(cellTrendingTypeTab, 1, 0)
-        f96.z(cellTrendingTypeTab, 2, 0)
+        LayoutKit.pinEdge(cellTrendingTypeTab, LayoutKit.LEFT, 0)
+        LayoutKit.pinEdge(cellTrendingTypeTab, LayoutKit.RIGHT, 0)
         dx.q(views)
         fw.s(this.topMargin, cellTrendingTypeTab)
 

@@ -1,5 +1,0 @@
-package unnamed
-
-import android.view.View
-
-fun <T : View> le(margin: Int, view: T): T = LayoutKit.pinEdge(view, LayoutKit.LEFT, margin)
