@@ -35,7 +35,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import unnamed.LayoutKit
-import unnamed.ah0
 import unnamed.eh5
 import unnamed.ej1
 import unnamed.ml3
@@ -1003,8 +1002,8 @@ open class BaseViewController : Fragment() {
     fun createAnimatedMessageView() {
         val view = AnimatedMessageView()
         rm0.R(contentView, view)
-        ah0.C(view, 300f)
-        ah0.o(view, 78f)
+        LayoutKit.fixWidth(view, 300f)
+        LayoutKit.fixHeight(view, 78f)
         LayoutKit.pinEdge(view, LayoutKit.TOP, contentView.layoutParams.height)
         qw.i(view)
         qw.g(view)
@@ -1019,7 +1018,7 @@ open class BaseViewController : Fragment() {
         val view = BannerLoadingView()
         view.setId(View.generateViewId())
         rm0.R(contentView, view)
-        ah0.o(view, 50f)
+        LayoutKit.fixHeight(view, 50f)
         LayoutKit.pinEdge(view, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(view, LayoutKit.RIGHT, 0)
         qm0.l(0, view)
@@ -1034,8 +1033,8 @@ open class BaseViewController : Fragment() {
         rm0.R(contentView, circleIconView)
         LayoutKit.pinEdge(circleIconView, LayoutKit.RIGHT, 30)
         LayoutKit.pinEdge(circleIconView, LayoutKit.BOTTOM, cornerInset)
-        ah0.C(circleIconView, 40f)
-        ah0.o(circleIconView, 40f)
+        LayoutKit.fixWidth(circleIconView, 40f)
+        LayoutKit.fixHeight(circleIconView, 40f)
         circleIconView.circleColorView.color = -12490271
         circleIconView.iconLabelView.iconSizeFactor = 0.42
         circleIconView.iconLabelView.updateByImageId(imageId)
@@ -1082,8 +1081,8 @@ open class BaseViewController : Fragment() {
     fun createLoadingView() {
         val loadingView = LoadingView()
         rm0.R(contentView, loadingView)
-        ah0.C(loadingView, 130f)
-        ah0.o(loadingView, 68f)
+        LayoutKit.fixWidth(loadingView, 130f)
+        LayoutKit.fixHeight(loadingView, 68f)
         LayoutKit.pinEdge(loadingView, LayoutKit.TOP, contentView.layoutParams.height)
         qw.i(loadingView)
         qw.g(loadingView)
@@ -1113,13 +1112,13 @@ open class BaseViewController : Fragment() {
     fun createRootView() {
         val swipeView = SwipeView()
         rm0.R(swipeView, navigationBar, contentView, bottomToolbar)
-        ah0.m(45, navigationBar)
+        LayoutKit.fixHeight(navigationBar, 45)
         LayoutKit.pinEdge(navigationBar, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(navigationBar, LayoutKit.RIGHT, 0)
         LayoutKit.pinEdge(contentView, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(contentView, LayoutKit.RIGHT, 0)
         qm0.l(0, navigationBar, contentView, 0)
-        ah0.m(bottomToolbarHeight, bottomToolbar)
+        LayoutKit.fixHeight(bottomToolbar, bottomToolbarHeight)
         LayoutKit.pinEdge(bottomToolbar, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(bottomToolbar, LayoutKit.RIGHT, 0)
         qm0.l(bottomToolbar, 0)

@@ -3,7 +3,6 @@ package com.alvelia.stock
 import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
 import unnamed.LayoutKit
-import unnamed.ah0
 import unnamed.qm0
 import unnamed.qw
 import unnamed.rm0
@@ -26,8 +25,8 @@ class ImageCircleView: LayoutView() {
         LayoutKit.pinEdge(imageView, LayoutKit.RIGHT, 0)
         qm0.l(0, imageView, 0)
 
-        ah0.A(30, imageViewPlaceholder)
-        ah0.o(imageViewPlaceholder, 30f)
+        LayoutKit.fixWidth(imageViewPlaceholder, 30)
+        LayoutKit.fixHeight(imageViewPlaceholder, 30f)
         qw.i(imageViewPlaceholder)
         qw.g(imageViewPlaceholder)
     }

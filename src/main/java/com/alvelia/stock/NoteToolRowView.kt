@@ -4,7 +4,6 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.ViewGroup
 import unnamed.LayoutKit
-import unnamed.ah0
 import unnamed.ox
 import unnamed.qw
 import unnamed.rm0
@@ -44,7 +43,7 @@ class NoteToolRowView : LayoutView() {
 
         LayoutKit.pinEdge(separatorView, LayoutKit.TOP, 0)
         ox.w(separatorView)
-        ah0.o(separatorView, 1.0f)
+        LayoutKit.fixHeight(separatorView, 1.0f)
         separatorView.setBackgroundColor(Color.lightGray)
 
         // Each button is capped at half the screen width minus 10 units, so both fit on one row.

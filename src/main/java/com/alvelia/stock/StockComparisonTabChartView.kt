@@ -9,7 +9,6 @@ import android.widget.HorizontalScrollView
 import unnamed.LR
 import unnamed.LayoutKit
 import unnamed.fillWH
-import unnamed.hi
 import unnamed.layoutVertical
 import unnamed.pinLeftToRight
 import unnamed.pinRightToLeft
@@ -65,7 +64,7 @@ class StockComparisonTabChartView(var chartRange: StockChartRangeType, chartRang
         scrollContentView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         scrollContentView.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
         setupPageScroll()
-        tabNavView.hi(21f)
+        LayoutKit.fixHeight(tabNavView, 21f)
         tabNavView.selectedIndex = currentPageIndex
         tabNavView.tabTitleList = StockUtil.chartRangeListShortTextList(chartRangeList)
         tabNavView.tabSelectedBlock = { index0, index1 -> this.tabNavViewClicked(index0, index1) }

@@ -6,9 +6,7 @@ import kotlin.math.max
 import kotlin.math.min
 import unnamed.LR
 import unnamed.LayoutKit
-import unnamed.hi
 import unnamed.pinToParent
-import unnamed.wi
 
 class StockCongressFilterCell: BaseTableViewCell() {
     private fun filterLabel(text: String): LabelView {
@@ -52,22 +50,22 @@ class StockCongressFilterCell: BaseTableViewCell() {
         contentView.LR(chamberLabel, chamberControl, sideLabel, sideControl)
         LayoutKit.pinEdge(chamberLabel, LayoutKit.LEFT, 16)
         chamberLabel.pinToParent(3, 8)
-        chamberLabel.wi(72f)
-        chamberLabel.hi(32f)
+        LayoutKit.fixWidth(chamberLabel, 72f)
+        LayoutKit.fixHeight(chamberLabel, 32f)
         // 96 = 16 label inset + 72 label width + 8 gap.
         LayoutKit.pinEdge(chamberControl, LayoutKit.LEFT, 96)
         chamberControl.pinToParent(3, 8)
-        chamberControl.wi(width)
-        chamberControl.hi(32f)
+        LayoutKit.fixWidth(chamberControl, width)
+        LayoutKit.fixHeight(chamberControl, 32f)
         LayoutKit.pinEdge(sideLabel, LayoutKit.LEFT, 16)
         // Second row at 46 = 8 + 32 first row + 6 gap.
         sideLabel.pinToParent(3, 46)
-        sideLabel.wi(72f)
-        sideLabel.hi(32f)
+        LayoutKit.fixWidth(sideLabel, 72f)
+        LayoutKit.fixHeight(sideLabel, 32f)
         LayoutKit.pinEdge(sideControl, LayoutKit.LEFT, 96)
         sideControl.pinToParent(3, 46)
-        sideControl.wi(width)
-        sideControl.hi(32f)
+        LayoutKit.fixWidth(sideControl, width)
+        LayoutKit.fixHeight(sideControl, 32f)
     }
     fun filterChanged() {
         // Indices are clamped into each enum's range, so -1 (no selection) maps to All and an

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import kotlin.math.abs
 import unnamed.LayoutKit
-import unnamed.ah0
 import unnamed.qm0
 import unnamed.rm0
 
@@ -102,7 +101,7 @@ class TradingOrderAddViewController : TableViewController() {
         addSingleCellSection(priceCell)
 
         CellButton().also {
-            ah0.o(it, 100f)
+            LayoutKit.fixHeight(it, 100f)
             it.separatorBottom.hidden = true
 
             if (isNewCreated) {

@@ -2,7 +2,6 @@ package com.alvelia.stock
 
 import unnamed.LayoutKit
 import unnamed.dx
-import unnamed.fw
 import unnamed.y00
 
 class TrendingStockListViewController : StockGroupListViewController() {
@@ -35,7 +34,7 @@ class TrendingStockListViewController : StockGroupListViewController() {
         LayoutKit.pinEdge(cellTrendingTypeTab, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(cellTrendingTypeTab, LayoutKit.RIGHT, 0)
         dx.q(views)
-        fw.s(this.topMargin, cellTrendingTypeTab)
+        LayoutKit.fixHeight(cellTrendingTypeTab, this.topMargin)
 
         // Tab order must follow StockTrendingType values 1 to 3, because index equals value minus
         // 1. Selecting index 1 loads fromInt(2).
