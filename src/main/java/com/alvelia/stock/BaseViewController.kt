@@ -40,7 +40,6 @@ import unnamed.ej1
 import unnamed.ml3
 import unnamed.qm0
 import unnamed.qw
-import unnamed.rm0
 import unnamed.uc0
 import unnamed.v6
 
@@ -1001,7 +1000,7 @@ open class BaseViewController : Fragment() {
 
     fun createAnimatedMessageView() {
         val view = AnimatedMessageView()
-        rm0.R(contentView, view)
+        LayoutKit.addSubviews(contentView, arrayOf(view))
         LayoutKit.fixWidth(view, 300f)
         LayoutKit.fixHeight(view, 78f)
         LayoutKit.pinEdge(view, LayoutKit.TOP, contentView.layoutParams.height)
@@ -1017,7 +1016,7 @@ open class BaseViewController : Fragment() {
     fun createBannerLoadingView() {
         val view = BannerLoadingView()
         view.setId(View.generateViewId())
-        rm0.R(contentView, view)
+        LayoutKit.addSubviews(contentView, arrayOf(view))
         LayoutKit.fixHeight(view, 50f)
         LayoutKit.pinEdge(view, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(view, LayoutKit.RIGHT, 0)
@@ -1030,7 +1029,7 @@ open class BaseViewController : Fragment() {
         val cornerInset = if
                 (InApp.shouldShowAd) 128 else 60
         val circleIconView = CircleFontIconView()
-        rm0.R(contentView, circleIconView)
+        LayoutKit.addSubviews(contentView, arrayOf(circleIconView))
         LayoutKit.pinEdge(circleIconView, LayoutKit.RIGHT, 30)
         LayoutKit.pinEdge(circleIconView, LayoutKit.BOTTOM, cornerInset)
         LayoutKit.fixWidth(circleIconView, 40f)
@@ -1047,7 +1046,7 @@ open class BaseViewController : Fragment() {
         val comparisonView = BottomComparisonView()
         comparisonView.setAlpha(0f)
         comparisonView.setId(View.generateViewId())
-        rm0.R(contentView, comparisonView)
+        LayoutKit.addSubviews(contentView, arrayOf(comparisonView))
         LayoutKit.pinEdge(comparisonView, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(comparisonView, LayoutKit.RIGHT, 0)
         qm0.l(comparisonView, bottomToolbarHeight)
@@ -1059,7 +1058,7 @@ open class BaseViewController : Fragment() {
         val popupView = BottomPopupView()
         popupView.setAlpha(0f)
         popupView.setId(View.generateViewId())
-        rm0.R(contentView, popupView)
+        LayoutKit.addSubviews(contentView, arrayOf(popupView))
         LayoutKit.pinEdge(popupView, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(popupView, LayoutKit.RIGHT, 0)
         qm0.l(popupView, bottomToolbarHeight)
@@ -1070,7 +1069,7 @@ open class BaseViewController : Fragment() {
 
     fun createFullscreenRootView() {
         val swipeView = SwipeView()
-        rm0.R(swipeView, contentView)
+        LayoutKit.addSubviews(swipeView, arrayOf(contentView))
         LayoutKit.pinEdge(contentView, LayoutKit.LEFT, 8)
         LayoutKit.pinEdge(contentView, LayoutKit.RIGHT, 0)
         qm0.l(0, contentView, 0)
@@ -1080,7 +1079,7 @@ open class BaseViewController : Fragment() {
 
     fun createLoadingView() {
         val loadingView = LoadingView()
-        rm0.R(contentView, loadingView)
+        LayoutKit.addSubviews(contentView, arrayOf(loadingView))
         LayoutKit.fixWidth(loadingView, 130f)
         LayoutKit.fixHeight(loadingView, 68f)
         LayoutKit.pinEdge(loadingView, LayoutKit.TOP, contentView.layoutParams.height)
@@ -1099,7 +1098,7 @@ open class BaseViewController : Fragment() {
         val view = PopupMenuView()
         view.setAlpha(0f)
         view.id = View.generateViewId()
-        rm0.R(contentView, view)
+        LayoutKit.addSubviews(contentView, arrayOf(view))
         LayoutKit.pinEdge(view, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(view, LayoutKit.RIGHT, 0)
         qm0.l(0, view, 0)
@@ -1111,7 +1110,7 @@ open class BaseViewController : Fragment() {
 
     fun createRootView() {
         val swipeView = SwipeView()
-        rm0.R(swipeView, navigationBar, contentView, bottomToolbar)
+        LayoutKit.addSubviews(swipeView, arrayOf(navigationBar, contentView, bottomToolbar))
         LayoutKit.fixHeight(navigationBar, 45)
         LayoutKit.pinEdge(navigationBar, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(navigationBar, LayoutKit.RIGHT, 0)

@@ -5,7 +5,6 @@ import android.widget.ImageView
 import unnamed.LayoutKit
 import unnamed.qm0
 import unnamed.qw
-import unnamed.rm0
 
 class ImageCircleView: LayoutView() {
 
@@ -16,11 +15,10 @@ class ImageCircleView: LayoutView() {
     var placeholderImageId = R.drawable.icon_gray_photo
 
     init {
-        rm0.R(
-            this,
+        LayoutKit.addSubviews(this, arrayOf(
             imageView,
             imageViewPlaceholder
-        )
+        ))
         LayoutKit.pinEdge(imageView, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(imageView, LayoutKit.RIGHT, 0)
         qm0.l(0, imageView, 0)

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import unnamed.LayoutKit
 import unnamed.ox
 import unnamed.qw
-import unnamed.rm0
 
 class NoteToolRowView : LayoutView() {
 
@@ -33,13 +32,12 @@ class NoteToolRowView : LayoutView() {
         setBackgroundColor(Color.white)
         val buttons = listOf(buttonCalculator, buttonImproveWithAi)
 
-        rm0.R(
-            this,
+        LayoutKit.addSubviews(this, arrayOf(
             separatorView,
             buttonCalculator,
             buttonImproveWithAi,
             labelNotesLength
-        )
+        ))
 
         LayoutKit.pinEdge(separatorView, LayoutKit.TOP, 0)
         ox.w(separatorView)

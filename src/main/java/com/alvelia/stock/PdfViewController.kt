@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import unnamed.LayoutKit
 import unnamed.qm0
-import unnamed.rm0
 import java.io.File
 
 class PdfViewController : AdViewController() {
@@ -36,7 +35,7 @@ class PdfViewController : AdViewController() {
             }
         }
         val scrollView = ScrollView(ctx).apply { addView(pageList) }
-        rm0.R(contentView, scrollView)
+        LayoutKit.addSubviews(contentView, arrayOf(scrollView))
         LayoutKit.pinEdge(scrollView, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(scrollView, LayoutKit.RIGHT, 0)
         qm0.l(0, scrollView, 0)

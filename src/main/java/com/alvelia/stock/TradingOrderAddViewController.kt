@@ -6,7 +6,6 @@ import android.view.inputmethod.EditorInfo
 import kotlin.math.abs
 import unnamed.LayoutKit
 import unnamed.qm0
-import unnamed.rm0
 
 @Suppress("UNNECESSARY_SAFE_CALL")
 class TradingOrderAddViewController : TableViewController() {
@@ -287,7 +286,7 @@ class TradingOrderAddViewController : TableViewController() {
     }
 
     fun createSymbolAutoCompleteView() {
-        rm0.R(contentView, symbolAutoCompleteView)
+        LayoutKit.addSubviews(contentView, arrayOf(symbolAutoCompleteView))
         // layout of the symbol suggestion list
         LayoutKit.pinEdge(symbolAutoCompleteView, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(symbolAutoCompleteView, LayoutKit.RIGHT, 0)

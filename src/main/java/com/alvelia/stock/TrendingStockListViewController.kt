@@ -2,7 +2,6 @@ package com.alvelia.stock
 
 import unnamed.LayoutKit
 import unnamed.dx
-import unnamed.y00
 
 class TrendingStockListViewController : StockGroupListViewController() {
     val cellTrendingTypeTab = CellAutoScrollTabView()
@@ -29,7 +28,7 @@ class TrendingStockListViewController : StockGroupListViewController() {
             cellTrendingTypeTab.removeFromParent()
         }
 
-        y00.C(contentView, cellTrendingTypeTab)
+        LayoutKit.addSubviews(contentView, arrayOf(cellTrendingTypeTab))
         val views = arrayOf<Any>(cellTrendingTypeTab)
         LayoutKit.pinEdge(cellTrendingTypeTab, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(cellTrendingTypeTab, LayoutKit.RIGHT, 0)
