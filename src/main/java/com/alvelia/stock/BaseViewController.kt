@@ -38,7 +38,6 @@ import unnamed.LayoutKit
 import unnamed.eh5
 import unnamed.ej1
 import unnamed.ml3
-import unnamed.qm0
 import unnamed.qw
 import unnamed.uc0
 import unnamed.v6
@@ -1020,7 +1019,7 @@ open class BaseViewController : Fragment() {
         LayoutKit.fixHeight(view, 50f)
         LayoutKit.pinEdge(view, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(view, LayoutKit.RIGHT, 0)
-        qm0.l(0, view)
+        LayoutKit.layoutVertically(0, view)
         view.hidden = true
         bannerLoadingView = view
     }
@@ -1049,7 +1048,7 @@ open class BaseViewController : Fragment() {
         LayoutKit.addSubviews(contentView, arrayOf(comparisonView))
         LayoutKit.pinEdge(comparisonView, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(comparisonView, LayoutKit.RIGHT, 0)
-        qm0.l(comparisonView, bottomToolbarHeight)
+        LayoutKit.layoutVertically(comparisonView, bottomToolbarHeight)
         comparisonView.popupItemClickedBlock = ::bottomPopupItemClicked
         bottomComparisonView = comparisonView
     }
@@ -1061,7 +1060,7 @@ open class BaseViewController : Fragment() {
         LayoutKit.addSubviews(contentView, arrayOf(popupView))
         LayoutKit.pinEdge(popupView, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(popupView, LayoutKit.RIGHT, 0)
-        qm0.l(popupView, bottomToolbarHeight)
+        LayoutKit.layoutVertically(popupView, bottomToolbarHeight)
         popupView.closeClickedBlock = ::hideBottomPopupView
         popupView.popupItemClickedBlock = ::popupItemClicked
         bottomPopupView = popupView
@@ -1072,7 +1071,7 @@ open class BaseViewController : Fragment() {
         LayoutKit.addSubviews(swipeView, arrayOf(contentView))
         LayoutKit.pinEdge(contentView, LayoutKit.LEFT, 8)
         LayoutKit.pinEdge(contentView, LayoutKit.RIGHT, 0)
-        qm0.l(0, contentView, 0)
+        LayoutKit.layoutVertically(0, contentView, 0)
         swipeView.setBackgroundColor(Color.background)
         rootView = swipeView
     }
@@ -1101,7 +1100,7 @@ open class BaseViewController : Fragment() {
         LayoutKit.addSubviews(contentView, arrayOf(view))
         LayoutKit.pinEdge(view, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(view, LayoutKit.RIGHT, 0)
-        qm0.l(0, view, 0)
+        LayoutKit.layoutVertically(0, view, 0)
         // Close removes this specific view, even if popupMenuView has since been replaced.
         view.buttonCloseClicked = { hidePopupMenuView(view) }
         view.actionItemList = actionItemList
@@ -1116,11 +1115,11 @@ open class BaseViewController : Fragment() {
         LayoutKit.pinEdge(navigationBar, LayoutKit.RIGHT, 0)
         LayoutKit.pinEdge(contentView, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(contentView, LayoutKit.RIGHT, 0)
-        qm0.l(0, navigationBar, contentView, 0)
+        LayoutKit.layoutVertically(0, navigationBar, contentView, 0)
         LayoutKit.fixHeight(bottomToolbar, bottomToolbarHeight)
         LayoutKit.pinEdge(bottomToolbar, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(bottomToolbar, LayoutKit.RIGHT, 0)
-        qm0.l(bottomToolbar, 0)
+        LayoutKit.layoutVertically(bottomToolbar, 0)
         navigationBar.navLeftClicked = { navLeftClicked() }
         navigationBar.navCenterClicked = { navigationTitleClicked() }
         navigationBar.showPopupMenuView = { showPopupMenuView() }

@@ -3,7 +3,6 @@ package com.alvelia.stock
 import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
 import unnamed.LayoutKit
-import unnamed.qm0
 import unnamed.qw
 
 class ImageCircleView: LayoutView() {
@@ -21,7 +20,7 @@ class ImageCircleView: LayoutView() {
         ))
         LayoutKit.pinEdge(imageView, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(imageView, LayoutKit.RIGHT, 0)
-        qm0.l(0, imageView, 0)
+        LayoutKit.layoutVertically(0, imageView, 0)
 
         LayoutKit.fixWidth(imageViewPlaceholder, 30)
         LayoutKit.fixHeight(imageViewPlaceholder, 30f)

@@ -7,7 +7,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import unnamed.LayoutKit
-import unnamed.qm0
 import java.io.File
 
 class PdfViewController : AdViewController() {
@@ -38,6 +37,6 @@ class PdfViewController : AdViewController() {
         LayoutKit.addSubviews(contentView, arrayOf(scrollView))
         LayoutKit.pinEdge(scrollView, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(scrollView, LayoutKit.RIGHT, 0)
-        qm0.l(0, scrollView, 0)
+        LayoutKit.layoutVertically(0, scrollView, 0)
     }
 }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import kotlin.math.abs
 import unnamed.LayoutKit
-import unnamed.qm0
 
 @Suppress("UNNECESSARY_SAFE_CALL")
 class TradingOrderAddViewController : TableViewController() {
@@ -290,7 +289,7 @@ class TradingOrderAddViewController : TableViewController() {
         // layout of the symbol suggestion list
         LayoutKit.pinEdge(symbolAutoCompleteView, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(symbolAutoCompleteView, LayoutKit.RIGHT, 0)
-        qm0.l(154, symbolAutoCompleteView, 0)
+        LayoutKit.layoutVertically(154, symbolAutoCompleteView, 0)
         symbolAutoCompleteView.hidden = true
         symbolAutoCompleteView.stockQuoteSelectedBlock = { stockQuote: StockQuote ->
             symbolSelected(stockQuote)

@@ -1,7 +1,6 @@
 package com.alvelia.stock
 
 import unnamed.LayoutKit
-import unnamed.dx
 
 class TrendingStockListViewController : StockGroupListViewController() {
     val cellTrendingTypeTab = CellAutoScrollTabView()
@@ -32,7 +31,7 @@ class TrendingStockListViewController : StockGroupListViewController() {
         val views = arrayOf<Any>(cellTrendingTypeTab)
         LayoutKit.pinEdge(cellTrendingTypeTab, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(cellTrendingTypeTab, LayoutKit.RIGHT, 0)
-        dx.q(views)
+        LayoutKit.layout(true, views)
         LayoutKit.fixHeight(cellTrendingTypeTab, this.topMargin)
 
         // Tab order must follow StockTrendingType values 1 to 3, because index equals value minus
