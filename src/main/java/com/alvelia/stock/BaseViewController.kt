@@ -38,7 +38,6 @@ import unnamed.LayoutKit
 import unnamed.eh5
 import unnamed.ej1
 import unnamed.ml3
-import unnamed.qw
 import unnamed.uc0
 import unnamed.v6
 
@@ -1003,8 +1002,8 @@ open class BaseViewController : Fragment() {
         LayoutKit.fixWidth(view, 300f)
         LayoutKit.fixHeight(view, 78f)
         LayoutKit.pinEdge(view, LayoutKit.TOP, contentView.layoutParams.height)
-        qw.i(view)
-        qw.g(view)
+        LayoutKit.centerVertically(view)
+        LayoutKit.centerHorizontally(view)
         (view.layoutParams as uc0).verticalBias = 0.6f
         // The view starts at alpha 0, so updateMessageView and updateAndHideMessageView ignore it
         // until it is shown.
@@ -1082,8 +1081,8 @@ open class BaseViewController : Fragment() {
         LayoutKit.fixWidth(loadingView, 130f)
         LayoutKit.fixHeight(loadingView, 68f)
         LayoutKit.pinEdge(loadingView, LayoutKit.TOP, contentView.layoutParams.height)
-        qw.i(loadingView)
-        qw.g(loadingView)
+        LayoutKit.centerVertically(loadingView)
+        LayoutKit.centerHorizontally(loadingView)
         (loadingView.layoutParams as uc0).verticalBias = 0.6f
         loadingView.hidden = true
         this.loadingView = loadingView

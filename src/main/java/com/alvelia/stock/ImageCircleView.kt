@@ -3,7 +3,6 @@ package com.alvelia.stock
 import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
 import unnamed.LayoutKit
-import unnamed.qw
 
 class ImageCircleView: LayoutView() {
 
@@ -24,8 +23,8 @@ class ImageCircleView: LayoutView() {
 
         LayoutKit.fixWidth(imageViewPlaceholder, 30)
         LayoutKit.fixHeight(imageViewPlaceholder, 30f)
-        qw.i(imageViewPlaceholder)
-        qw.g(imageViewPlaceholder)
+        LayoutKit.centerVertically(imageViewPlaceholder)
+        LayoutKit.centerHorizontally(imageViewPlaceholder)
     }
 
     override fun viewDidLoad() {

@@ -4,8 +4,6 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.ViewGroup
 import unnamed.LayoutKit
-import unnamed.ox
-import unnamed.qw
 
 class NoteToolRowView : LayoutView() {
 
@@ -40,7 +38,7 @@ class NoteToolRowView : LayoutView() {
         ))
 
         LayoutKit.pinEdge(separatorView, LayoutKit.TOP, 0)
-        ox.w(separatorView)
+        LayoutKit.fillHorizontally(separatorView)
         LayoutKit.fixHeight(separatorView, 1.0f)
         separatorView.setBackgroundColor(Color.lightGray)
 
@@ -50,7 +48,7 @@ class NoteToolRowView : LayoutView() {
         val maxTextWidth = (resources.displayMetrics.widthPixels / 2) - with(UiUtil) { 10.toPixelInt() }
         buttons.forEach { button ->
             button.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-            ox.x(button)
+            LayoutKit.fillVertically(button)
 
             button.maxWidth = maxTextWidth
             button.gravity = Gravity.CENTER_VERTICAL
@@ -75,8 +73,8 @@ class NoteToolRowView : LayoutView() {
         LayoutKit.pinEdge(buttonImproveWithAi, LayoutKit.RIGHT, 6)
 
         labelNotesLength.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-        ox.x(labelNotesLength)
-        qw.g(labelNotesLength)
+        LayoutKit.fillVertically(labelNotesLength)
+        LayoutKit.centerHorizontally(labelNotesLength)
         labelNotesLength.gravity = Gravity.CENTER_VERTICAL
         labelNotesLength.isSingleLine = true
         labelNotesLength.fontSize = 13.0
