@@ -3,7 +3,7 @@ package com.alvelia.stock
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.graphics.Typeface
-import unnamed.pc6
+import unnamed.LayoutKit
 
 /**
  * Clickable only when a selection block is given. Error text is red, other text gray.
@@ -13,7 +13,7 @@ fun alertRuleTextCell(text: String, isError: Boolean, selectedBlock: (() -> Unit
     result.isClickable = selectedBlock != null
     result.label.text = text
     // sets the label's text colour
-    pc6.r(result.label, if (isError) android.graphics.Color.RED else Color.gray)
+    LayoutKit.textColor(result.label, if (isError) android.graphics.Color.RED else Color.gray)
     result.cellSelectedBlock = selectedBlock
     return result
 }

@@ -1,6 +1,6 @@
 package com.alvelia.stock
 
-import unnamed.b97
+import unnamed.LayoutKit
 
 class StockMetricYearsViewController : TableViewController() {
     var symbol = stringEmpty
@@ -34,7 +34,7 @@ class StockMetricYearsViewController : TableViewController() {
                 isClickable = false
                 preferredHeight = 40
                 labelLeft.fontSize = 15.0
-                b97.s(labelLeft, Color.darkGray)
+                LayoutKit.textColor(labelLeft, Color.darkGray)
                 // labelList is indexed in parallel with valueList; a missing label shows as empty
                 // text.
                 labelLeft.text = labelList.getOrNull(valueIndex) ?: stringEmpty
@@ -42,7 +42,7 @@ class StockMetricYearsViewController : TableViewController() {
                 labelRight.textBold = true
                 labelRight.text = formatMetricValue(value, metric.format)
                 // Negative values take the down color only in bar mode.
-                b97.s(labelRight, if (bars && value != null && value < 0.0) StockUtil.stockDownColor else Color.black)
+                LayoutKit.textColor(labelRight, if (bars && value != null && value < 0.0) StockUtil.stockDownColor else Color.black)
             }
             cellList.add(cell)
         }

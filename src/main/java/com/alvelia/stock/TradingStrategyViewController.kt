@@ -2,7 +2,7 @@ package com.alvelia.stock
 
 import android.graphics.Typeface
 import android.view.View
-import unnamed.b97
+import unnamed.LayoutKit
 
 class TradingStrategyViewController : EntityEditViewController() {
 
@@ -220,7 +220,7 @@ class TradingStrategyViewController : EntityEditViewController() {
                 val cellLeftRight : CellSectionLeftRight = CellSectionLeftRight()
                 cellLeftRight.labelLeft.txt = Language.stockStrategy
                 cellLeftRight.labelRight.txt = TextUtil.captionText(Language.stockClickToEdit)
-                b97.s(cellLeftRight.labelRight, Color.gray)
+                LayoutKit.textColor(cellLeftRight.labelRight, Color.gray)
                 cellLeftRight.labelRight.fontSize = 13.0
                 cellLeftRight.labelRight.setTypeface(null, Typeface.BOLD_ITALIC)
                 cellLeftRight
