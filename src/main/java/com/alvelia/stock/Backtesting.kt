@@ -2,11 +2,8 @@ package com.alvelia.stock
 
 import java.util.Date
 import kotlin.math.abs
-import unnamed.c12
-import unnamed.e41
-import unnamed.m02
-import unnamed.ox
-import unnamed.ze0
+import unnamed.ChartDictionary
+import unnamed.DictionaryList
 
 class Backtesting {
     var name = stringEmpty
@@ -304,8 +301,8 @@ class Backtesting {
      * These keys must match those read in fromDictionary. Enums are stored as their value and read
      * back with fromInt.
      */
-    fun toDictionary(): c12 {
-        val dictionary = ze0.a(e41.a)
+    fun toDictionary(): ChartDictionary {
+        val dictionary = ChartDictionary()
         dictionary["name"] = name
         dictionary["symbol"] = symbol
         dictionary["chartRange"] = chartRange.value
@@ -654,8 +651,8 @@ class Backtesting {
             return backtestingList
         }
 
-        fun toDictionaryList(backtestingList: List<Backtesting>): m02 {
-            val dictionaryList = ox.b()
+        fun toDictionaryList(backtestingList: List<Backtesting>): DictionaryList {
+            val dictionaryList = DictionaryList()
             for (backtesting in backtestingList) {
                 dictionaryList.add(backtesting.toDictionary())
             }

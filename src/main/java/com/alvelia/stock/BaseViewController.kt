@@ -35,12 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import unnamed.ah0
-import unnamed.gp5
-import unnamed.j10
-import unnamed.qm0
-import unnamed.qw
-import unnamed.rm0
+import unnamed.LayoutKit
 import unnamed.v6
 
 open class BaseViewController : Fragment() {
@@ -106,7 +101,7 @@ open class BaseViewController : Fragment() {
         itemList: List<ToolbarItem>,
         showBottomPopup: Boolean = true,
     ) {
-        val list = gp5.n(itemList)
+        val list = ArrayList<ToolbarItem>(itemList.size + 2)
 
         // Home/back button is always first
         if (isRootViewController)
@@ -1000,12 +995,12 @@ open class BaseViewController : Fragment() {
 
     fun createAnimatedMessageView() {
         val view = AnimatedMessageView()
-        rm0.R(contentView, view)
-        ah0.C(view, 300f)
-        ah0.o(view, 78f)
-        j10.v(view, 3, contentView.layoutParams.height)
-        qw.i(view)
-        qw.g(view)
+        LayoutKit.addSubviews(contentView, arrayOf(view))
+        LayoutKit.fixWidth(view, 300f)
+        LayoutKit.fixHeight(view, 78f)
+        LayoutKit.pinEdge(view, LayoutKit.TOP, contentView.layoutParams.height)
+        LayoutKit.centerVertically(view)
+        LayoutKit.centerHorizontally(view)
         (view.layoutParams as ConstraintLayout.LayoutParams).verticalBias = 0.6f
         // The view starts at alpha 0, so updateMessageView and updateAndHideMessageView ignore it
         // until it is shown.
@@ -1016,11 +1011,11 @@ open class BaseViewController : Fragment() {
     fun createBannerLoadingView() {
         val view = BannerLoadingView()
         view.setId(View.generateViewId())
-        rm0.R(contentView, view)
-        ah0.o(view, 50f)
-        j10.v(view, 1, 0)
-        j10.v(view, 2, 0)
-        qm0.l(0, view)
+        LayoutKit.addSubviews(contentView, arrayOf(view))
+        LayoutKit.fixHeight(view, 50f)
+        LayoutKit.pinEdge(view, LayoutKit.LEFT, 0)
+        LayoutKit.pinEdge(view, LayoutKit.RIGHT, 0)
+        LayoutKit.layoutVertically(0, view)
         view.hidden = true
         bannerLoadingView = view
     }
@@ -1029,11 +1024,11 @@ open class BaseViewController : Fragment() {
         val cornerInset = if
                 (InApp.shouldShowAd) 128 else 60
         val circleIconView = CircleFontIconView()
-        rm0.R(contentView, circleIconView)
-        j10.v(circleIconView, 2, 30)
-        j10.v(circleIconView, 4, cornerInset)
-        ah0.C(circleIconView, 40f)
-        ah0.o(circleIconView, 40f)
+        LayoutKit.addSubviews(contentView, arrayOf(circleIconView))
+        LayoutKit.pinEdge(circleIconView, LayoutKit.RIGHT, 30)
+        LayoutKit.pinEdge(circleIconView, LayoutKit.BOTTOM, cornerInset)
+        LayoutKit.fixWidth(circleIconView, 40f)
+        LayoutKit.fixHeight(circleIconView, 40f)
         circleIconView.circleColorView.color = -12490271
         circleIconView.iconLabelView.iconSizeFactor = 0.42
         circleIconView.iconLabelView.updateByImageId(imageId)
@@ -1046,10 +1041,10 @@ open class BaseViewController : Fragment() {
         val comparisonView = BottomComparisonView()
         comparisonView.setAlpha(0f)
         comparisonView.setId(View.generateViewId())
-        rm0.R(contentView, comparisonView)
-        j10.v(comparisonView, 1, 0)
-        j10.v(comparisonView, 2, 0)
-        qm0.l(comparisonView, bottomToolbarHeight)
+        LayoutKit.addSubviews(contentView, arrayOf(comparisonView))
+        LayoutKit.pinEdge(comparisonView, LayoutKit.LEFT, 0)
+        LayoutKit.pinEdge(comparisonView, LayoutKit.RIGHT, 0)
+        LayoutKit.layoutVertically(comparisonView, bottomToolbarHeight)
         comparisonView.popupItemClickedBlock = ::bottomPopupItemClicked
         bottomComparisonView = comparisonView
     }
@@ -1058,10 +1053,10 @@ open class BaseViewController : Fragment() {
         val popupView = BottomPopupView()
         popupView.setAlpha(0f)
         popupView.setId(View.generateViewId())
-        rm0.R(contentView, popupView)
-        j10.v(popupView, 1, 0)
-        j10.v(popupView, 2, 0)
-        qm0.l(popupView, bottomToolbarHeight)
+        LayoutKit.addSubviews(contentView, arrayOf(popupView))
+        LayoutKit.pinEdge(popupView, LayoutKit.LEFT, 0)
+        LayoutKit.pinEdge(popupView, LayoutKit.RIGHT, 0)
+        LayoutKit.layoutVertically(popupView, bottomToolbarHeight)
         popupView.closeClickedBlock = ::hideBottomPopupView
         popupView.popupItemClickedBlock = ::popupItemClicked
         bottomPopupView = popupView
@@ -1069,22 +1064,22 @@ open class BaseViewController : Fragment() {
 
     fun createFullscreenRootView() {
         val swipeView = SwipeView()
-        rm0.R(swipeView, contentView)
-        j10.v(contentView, 1, 8)
-        j10.v(contentView, 2, 0)
-        qm0.l(0, contentView, 0)
+        LayoutKit.addSubviews(swipeView, arrayOf(contentView))
+        LayoutKit.pinEdge(contentView, LayoutKit.LEFT, 8)
+        LayoutKit.pinEdge(contentView, LayoutKit.RIGHT, 0)
+        LayoutKit.layoutVertically(0, contentView, 0)
         swipeView.setBackgroundColor(Color.background)
         rootView = swipeView
     }
 
     fun createLoadingView() {
         val loadingView = LoadingView()
-        rm0.R(contentView, loadingView)
-        ah0.C(loadingView, 130f)
-        ah0.o(loadingView, 68f)
-        j10.v(loadingView, 3, contentView.layoutParams.height)
-        qw.i(loadingView)
-        qw.g(loadingView)
+        LayoutKit.addSubviews(contentView, arrayOf(loadingView))
+        LayoutKit.fixWidth(loadingView, 130f)
+        LayoutKit.fixHeight(loadingView, 68f)
+        LayoutKit.pinEdge(loadingView, LayoutKit.TOP, contentView.layoutParams.height)
+        LayoutKit.centerVertically(loadingView)
+        LayoutKit.centerHorizontally(loadingView)
         (loadingView.layoutParams as ConstraintLayout.LayoutParams).verticalBias = 0.6f
         loadingView.hidden = true
         this.loadingView = loadingView
@@ -1098,10 +1093,10 @@ open class BaseViewController : Fragment() {
         val view = PopupMenuView()
         view.setAlpha(0f)
         view.id = View.generateViewId()
-        rm0.R(contentView, view)
-        j10.v(view, 1, 0)
-        j10.v(view, 2, 0)
-        qm0.l(0, view, 0)
+        LayoutKit.addSubviews(contentView, arrayOf(view))
+        LayoutKit.pinEdge(view, LayoutKit.LEFT, 0)
+        LayoutKit.pinEdge(view, LayoutKit.RIGHT, 0)
+        LayoutKit.layoutVertically(0, view, 0)
         // Close removes this specific view, even if popupMenuView has since been replaced.
         view.buttonCloseClicked = { hidePopupMenuView(view) }
         view.actionItemList = actionItemList
@@ -1110,17 +1105,17 @@ open class BaseViewController : Fragment() {
 
     fun createRootView() {
         val swipeView = SwipeView()
-        rm0.R(swipeView, navigationBar, contentView, bottomToolbar)
-        ah0.m(45, navigationBar)
-        j10.v(navigationBar, 1, 0)
-        j10.v(navigationBar, 2, 0)
-        j10.v(contentView, 1, 0)
-        j10.v(contentView, 2, 0)
-        qm0.l(0, navigationBar, contentView, 0)
-        ah0.m(bottomToolbarHeight, bottomToolbar)
-        j10.v(bottomToolbar, 1, 0)
-        j10.v(bottomToolbar, 2, 0)
-        qm0.l(bottomToolbar, 0)
+        LayoutKit.addSubviews(swipeView, arrayOf(navigationBar, contentView, bottomToolbar))
+        LayoutKit.fixHeight(navigationBar, 45)
+        LayoutKit.pinEdge(navigationBar, LayoutKit.LEFT, 0)
+        LayoutKit.pinEdge(navigationBar, LayoutKit.RIGHT, 0)
+        LayoutKit.pinEdge(contentView, LayoutKit.LEFT, 0)
+        LayoutKit.pinEdge(contentView, LayoutKit.RIGHT, 0)
+        LayoutKit.layoutVertically(0, navigationBar, contentView, 0)
+        LayoutKit.fixHeight(bottomToolbar, bottomToolbarHeight)
+        LayoutKit.pinEdge(bottomToolbar, LayoutKit.LEFT, 0)
+        LayoutKit.pinEdge(bottomToolbar, LayoutKit.RIGHT, 0)
+        LayoutKit.layoutVertically(bottomToolbar, 0)
         navigationBar.navLeftClicked = { navLeftClicked() }
         navigationBar.navCenterClicked = { navigationTitleClicked() }
         navigationBar.showPopupMenuView = { showPopupMenuView() }

@@ -3,9 +3,7 @@ package com.alvelia.stock
 import android.content.Context
 import android.content.SharedPreferences
 import android.database.Cursor
-import unnamed.c12
-import unnamed.e41
-import unnamed.ze0
+import unnamed.ChartDictionary
 
 /**
  * Per-table sync bookkeeping. Each watermark is a Long in the "stock" preferences under
@@ -23,8 +21,8 @@ class DatabaseSync {
          * Builds a dictionary from the cursor's current row. The timestamp column is left out, and
          * null or blob columns are omitted because no branch matches them.
          */
-        fun cursorToDictionary(cursor: Cursor): c12 {
-            var dic = ze0.a(e41.a)
+        fun cursorToDictionary(cursor: Cursor): ChartDictionary {
+            var dic = ChartDictionary()
             val names = cursor.columnNames
             for (name in names) {
                 if (name == "timestamp") {

@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ze0
+import unnamed.ChartDictionary
 
 /**
  * The shared v2 transport: per-request Bearer, JSON in/out, [ApiProblem]
@@ -273,7 +273,7 @@ class FinabaseV2Transport(
 
         /** Encodes a request body as JSON text. */
         fun encodeJson(body: Map<String, Any?>): String =
-            ze0.a(body).a(false)
+            ChartDictionary(body).a(false)
     }
 
 }

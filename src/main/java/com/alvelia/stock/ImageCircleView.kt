@@ -2,11 +2,7 @@ package com.alvelia.stock
 
 import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
-import unnamed.ah0
-import unnamed.j10
-import unnamed.qm0
-import unnamed.qw
-import unnamed.rm0
+import unnamed.LayoutKit
 
 class ImageCircleView: LayoutView() {
 
@@ -17,19 +13,18 @@ class ImageCircleView: LayoutView() {
     var placeholderImageId = R.drawable.icon_gray_photo
 
     init {
-        rm0.R(
-            this,
+        LayoutKit.addSubviews(this, arrayOf(
             imageView,
             imageViewPlaceholder
-        )
-        j10.v(imageView, 1, 0)
-        j10.v(imageView, 2, 0)
-        qm0.l(0, imageView, 0)
+        ))
+        LayoutKit.pinEdge(imageView, LayoutKit.LEFT, 0)
+        LayoutKit.pinEdge(imageView, LayoutKit.RIGHT, 0)
+        LayoutKit.layoutVertically(0, imageView, 0)
 
-        ah0.A(30, imageViewPlaceholder)
-        ah0.o(imageViewPlaceholder, 30f)
-        qw.i(imageViewPlaceholder)
-        qw.g(imageViewPlaceholder)
+        LayoutKit.fixWidth(imageViewPlaceholder, 30)
+        LayoutKit.fixHeight(imageViewPlaceholder, 30f)
+        LayoutKit.centerVertically(imageViewPlaceholder)
+        LayoutKit.centerHorizontally(imageViewPlaceholder)
     }
 
     override fun viewDidLoad() {

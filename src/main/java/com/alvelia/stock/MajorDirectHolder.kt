@@ -1,11 +1,8 @@
 package com.alvelia.stock
 
 import java.util.Date
-import unnamed.c12
-import unnamed.e41
-import unnamed.m02
-import unnamed.ox
-import unnamed.ze0
+import unnamed.ChartDictionary
+import unnamed.DictionaryList
 
 /**
  * Record that round-trips through a dictionary; each property is written and read under a key
@@ -20,8 +17,8 @@ class MajorDirectHolder {
     var positionDirectDate: Date = dateEmpty
     var positionDirect: Double = 0.0
 
-    fun toDictionary(): c12 {
-        val d = ze0.a(e41.a)
+    fun toDictionary(): ChartDictionary {
+        val d = ChartDictionary()
         d["name"] = name
         d["relation"] = relation
         d["url"] = url
@@ -67,8 +64,8 @@ class MajorDirectHolder {
             return fromDictionary(Util.jsonDecode(json))
         }
 
-        fun toDictionaryList(majorDirectHolderList: List<MajorDirectHolder>): m02 {
-            val list = ox.b()
+        fun toDictionaryList(majorDirectHolderList: List<MajorDirectHolder>): DictionaryList {
+            val list = DictionaryList()
             for (majorDirectHolder in majorDirectHolderList) {
                 list.add(majorDirectHolder.toDictionary())
             }

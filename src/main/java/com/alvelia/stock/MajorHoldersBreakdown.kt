@@ -1,10 +1,7 @@
 package com.alvelia.stock
 
-import unnamed.c12
-import unnamed.e41
-import unnamed.m02
-import unnamed.ox
-import unnamed.ze0
+import unnamed.ChartDictionary
+import unnamed.DictionaryList
 
 /**
  * Each field is written and read under a key equal to its property name; toDictionary and
@@ -16,8 +13,8 @@ class MajorHoldersBreakdown {
     var institutionsFloatPercentHeld: Double = 0.0
     var institutionsCount: Int = 0
 
-    fun toDictionary(): c12 {
-        val d = ze0.a(e41.a)
+    fun toDictionary(): ChartDictionary {
+        val d = ChartDictionary()
         d["insidersPercentHeld"] = insidersPercentHeld
         d["institutionsPercentHeld"] = institutionsPercentHeld
         d["institutionsFloatPercentHeld"] = institutionsFloatPercentHeld
@@ -57,8 +54,8 @@ class MajorHoldersBreakdown {
             return fromDictionary(Util.jsonDecode(json))
         }
 
-        fun toDictionaryList(majorHoldersBreakdownList: List<MajorHoldersBreakdown>): m02 {
-            val list = ox.b()
+        fun toDictionaryList(majorHoldersBreakdownList: List<MajorHoldersBreakdown>): DictionaryList {
+            val list = DictionaryList()
             for (majorHoldersBreakdown in majorHoldersBreakdownList) {
                 list.add(majorHoldersBreakdown.toDictionary())
             }

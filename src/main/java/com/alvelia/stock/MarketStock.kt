@@ -1,10 +1,7 @@
 package com.alvelia.stock
 
-import unnamed.c12
-import unnamed.e41
-import unnamed.m02
-import unnamed.ox
-import unnamed.ze0
+import unnamed.ChartDictionary
+import unnamed.DictionaryList
 
 /**
  * A titled group of symbols. Stored groups live in the shared instanceAll list, which is persisted
@@ -63,8 +60,8 @@ class MarketStock {
         return if (isInStorage()) this else counterpartInStorage()
     }
 
-    fun toDictionary(): c12 {
-        val dictionary = ze0.a(e41.a)
+    fun toDictionary(): ChartDictionary {
+        val dictionary = ChartDictionary()
         dictionary["title"] = this.title
         dictionary["symbolList"] = this.symbolList
         return dictionary
@@ -296,8 +293,8 @@ class MarketStock {
             saveAll(MarketStock.instanceAll)
         }
 
-        fun toDictionaryList(marketStockList: List<MarketStock>): m02 {
-            val marketStockItemList = ox.b()
+        fun toDictionaryList(marketStockList: List<MarketStock>): DictionaryList {
+            val marketStockItemList = DictionaryList()
             for (marketStock in marketStockList) {
                 marketStockItemList.add(marketStock.toDictionary())
             }

@@ -5,10 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import unnamed.cy1
-import unnamed.f96
-import unnamed.fw
-import unnamed.sy1
+import unnamed.ChartDictionary
+import unnamed.DictionaryList
 
 class NewsArticle {
     var newsArticleId = 0
@@ -50,8 +48,8 @@ class NewsArticle {
      * Keys match those read by fromDictionary, so a snapshot round-trips through saveSnapshotData
      * and loadSnapshotData.
      */
-    fun toDictionary(): sy1 {
-        val dictionary = fw.a()
+    fun toDictionary(): ChartDictionary {
+        val dictionary = ChartDictionary()
         dictionary.put("id", newsArticleId)
         dictionary.put("type", type.value)
         dictionary.put("url", url)
@@ -318,8 +316,8 @@ class NewsArticle {
             }
         }
 
-        fun toDictionaryList(newsArticleList: List<NewsArticle>): cy1 {
-            val dictionaryList = f96.b()
+        fun toDictionaryList(newsArticleList: List<NewsArticle>): DictionaryList {
+            val dictionaryList = DictionaryList()
             newsArticleList.forEach {
                 dictionaryList.add(it.toDictionary())
             }

@@ -3,11 +3,7 @@ package com.alvelia.stock
 import android.text.TextUtils
 import android.view.Gravity
 import android.view.ViewGroup
-import unnamed.ah0
-import unnamed.j10
-import unnamed.ox
-import unnamed.qw
-import unnamed.rm0
+import unnamed.LayoutKit
 
 class NoteToolRowView : LayoutView() {
 
@@ -34,17 +30,16 @@ class NoteToolRowView : LayoutView() {
         setBackgroundColor(Color.white)
         val buttons = listOf(buttonCalculator, buttonImproveWithAi)
 
-        rm0.R(
-            this,
+        LayoutKit.addSubviews(this, arrayOf(
             separatorView,
             buttonCalculator,
             buttonImproveWithAi,
             labelNotesLength
-        )
+        ))
 
-        j10.v(separatorView, 3, 0)
-        ox.w(separatorView)
-        ah0.o(separatorView, 1.0f)
+        LayoutKit.pinEdge(separatorView, LayoutKit.TOP, 0)
+        LayoutKit.fillHorizontally(separatorView)
+        LayoutKit.fixHeight(separatorView, 1.0f)
         separatorView.setBackgroundColor(Color.lightGray)
 
         // Each button is capped at half the screen width minus 10 units, so both fit on one row.
@@ -53,7 +48,7 @@ class NoteToolRowView : LayoutView() {
         val maxTextWidth = (resources.displayMetrics.widthPixels / 2) - with(UiUtil) { 10.toPixelInt() }
         buttons.forEach { button ->
             button.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-            ox.x(button)
+            LayoutKit.fillVertically(button)
 
             button.maxWidth = maxTextWidth
             button.gravity = Gravity.CENTER_VERTICAL
@@ -74,12 +69,12 @@ class NoteToolRowView : LayoutView() {
             button.isClickable = true
         }
 
-        j10.r(6, buttonCalculator)
-        j10.w(6, buttonImproveWithAi)
+        LayoutKit.pinEdge(buttonCalculator, LayoutKit.LEFT, 6)
+        LayoutKit.pinEdge(buttonImproveWithAi, LayoutKit.RIGHT, 6)
 
         labelNotesLength.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
-        ox.x(labelNotesLength)
-        qw.g(labelNotesLength)
+        LayoutKit.fillVertically(labelNotesLength)
+        LayoutKit.centerHorizontally(labelNotesLength)
         labelNotesLength.gravity = Gravity.CENTER_VERTICAL
         labelNotesLength.isSingleLine = true
         labelNotesLength.fontSize = 13.0

@@ -6,9 +6,7 @@ import android.os.ParcelFileDescriptor
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
-import unnamed.j10
-import unnamed.qm0
-import unnamed.rm0
+import unnamed.LayoutKit
 import java.io.File
 
 class PdfViewController : AdViewController() {
@@ -36,9 +34,9 @@ class PdfViewController : AdViewController() {
             }
         }
         val scrollView = ScrollView(ctx).apply { addView(pageList) }
-        rm0.R(contentView, scrollView)
-        j10.v(scrollView, 1, 0)
-        j10.v(scrollView, 2, 0)
-        qm0.l(0, scrollView, 0)
+        LayoutKit.addSubviews(contentView, arrayOf(scrollView))
+        LayoutKit.pinEdge(scrollView, LayoutKit.LEFT, 0)
+        LayoutKit.pinEdge(scrollView, LayoutKit.RIGHT, 0)
+        LayoutKit.layoutVertically(0, scrollView, 0)
     }
 }

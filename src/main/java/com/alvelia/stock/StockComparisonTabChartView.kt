@@ -7,10 +7,9 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import unnamed.LR
+import unnamed.LayoutKit
 import unnamed.fillWH
-import unnamed.hi
 import unnamed.layoutVertical
-import unnamed.le
 import unnamed.pinLeftToRight
 import unnamed.pinRightToLeft
 import unnamed.pinToParent
@@ -65,7 +64,7 @@ class StockComparisonTabChartView(var chartRange: StockChartRangeType, chartRang
         scrollContentView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         scrollContentView.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
         setupPageScroll()
-        tabNavView.hi(21f)
+        LayoutKit.fixHeight(tabNavView, 21f)
         tabNavView.selectedIndex = currentPageIndex
         tabNavView.tabTitleList = StockUtil.chartRangeListShortTextList(chartRangeList)
         tabNavView.tabSelectedBlock = { index0, index1 -> this.tabNavViewClicked(index0, index1) }
@@ -81,7 +80,7 @@ class StockComparisonTabChartView(var chartRange: StockChartRangeType, chartRang
             scrollContentView.LR(*stockComparisonPageChartViewList.toTypedArray())
             // Chain the pages edge to edge, so page i starts at x = width × i.
             var previous: StockComparisonPageChartView = stockComparisonPageChartViewList.first()
-            le(0, previous)
+            LayoutKit.pinEdge(previous, LayoutKit.LEFT, 0)
             if (stockComparisonPageChartViewList.size > 1) {
                 for (index in 1 until stockComparisonPageChartViewList.size) {
                     val item = stockComparisonPageChartViewList[index]

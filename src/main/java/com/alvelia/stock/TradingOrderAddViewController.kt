@@ -4,10 +4,7 @@ import android.text.InputType
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import kotlin.math.abs
-import unnamed.ah0
-import unnamed.j10
-import unnamed.qm0
-import unnamed.rm0
+import unnamed.LayoutKit
 
 @Suppress("UNNECESSARY_SAFE_CALL")
 class TradingOrderAddViewController : TableViewController() {
@@ -102,7 +99,7 @@ class TradingOrderAddViewController : TableViewController() {
         addSingleCellSection(priceCell)
 
         CellButton().also {
-            ah0.o(it, 100f)
+            LayoutKit.fixHeight(it, 100f)
             it.separatorBottom.hidden = true
 
             if (isNewCreated) {
@@ -288,11 +285,11 @@ class TradingOrderAddViewController : TableViewController() {
     }
 
     fun createSymbolAutoCompleteView() {
-        rm0.R(contentView, symbolAutoCompleteView)
+        LayoutKit.addSubviews(contentView, arrayOf(symbolAutoCompleteView))
         // layout of the symbol suggestion list
-        j10.v(symbolAutoCompleteView, 1, 0)
-        j10.v(symbolAutoCompleteView, 2, 0)
-        qm0.l(154, symbolAutoCompleteView, 0)
+        LayoutKit.pinEdge(symbolAutoCompleteView, LayoutKit.LEFT, 0)
+        LayoutKit.pinEdge(symbolAutoCompleteView, LayoutKit.RIGHT, 0)
+        LayoutKit.layoutVertically(154, symbolAutoCompleteView, 0)
         symbolAutoCompleteView.hidden = true
         symbolAutoCompleteView.stockQuoteSelectedBlock = { stockQuote: StockQuote ->
             symbolSelected(stockQuote)

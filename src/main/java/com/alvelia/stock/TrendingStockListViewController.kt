@@ -1,9 +1,6 @@
 package com.alvelia.stock
 
-import unnamed.dx
-import unnamed.f96
-import unnamed.fw
-import unnamed.y00
+import unnamed.LayoutKit
 
 class TrendingStockListViewController : StockGroupListViewController() {
     val cellTrendingTypeTab = CellAutoScrollTabView()
@@ -30,12 +27,12 @@ class TrendingStockListViewController : StockGroupListViewController() {
             cellTrendingTypeTab.removeFromParent()
         }
 
-        y00.C(contentView, cellTrendingTypeTab)
+        LayoutKit.addSubviews(contentView, arrayOf(cellTrendingTypeTab))
         val views = arrayOf<Any>(cellTrendingTypeTab)
-        f96.z(cellTrendingTypeTab, 1, 0)
-        f96.z(cellTrendingTypeTab, 2, 0)
-        dx.q(views)
-        fw.s(this.topMargin, cellTrendingTypeTab)
+        LayoutKit.pinEdge(cellTrendingTypeTab, LayoutKit.LEFT, 0)
+        LayoutKit.pinEdge(cellTrendingTypeTab, LayoutKit.RIGHT, 0)
+        LayoutKit.layout(true, views)
+        LayoutKit.fixHeight(cellTrendingTypeTab, this.topMargin)
 
         // Tab order must follow StockTrendingType values 1 to 3, because index equals value minus
         // 1. Selecting index 1 loads fromInt(2).
