@@ -97,7 +97,7 @@ class InteractiveChartDrawingView : LayoutView() {
             // The converted value divided by the grid width scales the selected count. For
             // example, 300 over a 600 width on a 0..99 selection gives 49.5, which truncates to
             // anchor 49.
-            val index = selectCount * (with(UiUtil) { pinchRecognizer.p.b.toPointDouble() } / gridRect.size.width)
+            val index = selectCount * (with(UiUtil) { pinchRecognizer.center.x.toPointDouble() } / gridRect.size.width)
             val anchorPointIndex = (selectionStartIndex + index).toInt()
             initialPintchCenterIndex = anchorPointIndex
         }
@@ -158,10 +158,10 @@ class InteractiveChartDrawingView : LayoutView() {
         }
         val gridRect = mainGridRect()
         val selectionCount = selectionEndIndex - selectionStartIndex
-        // The shift is panRecognizer.v over the grid width, times the selected count, and it is
+        // The shift is panRecognizer.translationX over the grid width, times the selected count, and it is
         // subtracted from both ends. For example, 150 on a 600 width with an 80-item selection
         // shifts by 20, so start 100 becomes 80.
-        var shiftDistanceIndex = (panRecognizer.v / gridRect.size.width * selectionCount).toInt()
+        var shiftDistanceIndex = (panRecognizer.translationX / gridRect.size.width * selectionCount).toInt()
         // Truncation to zero drops small movements before isSelecting is touched.
         if (shiftDistanceIndex == 0) {
             return
@@ -209,7 +209,7 @@ class InteractiveChartDrawingView : LayoutView() {
 
     fun handleLongPressGesture(gestureRecognizer: UIGestureRecognizer) {
         val longPressRecognizer = gestureRecognizer as? UILongPressGestureRecognizer ?: return
-        val touchPoint = longPressRecognizer.f
+        val touchPoint = longPressRecognizer.location
         if (longPressRecognizer.state == UIGestureRecognizer.State.Began) {
             val point = CGPointMake(with(UiUtil) { touchPoint.x.toPointDouble() }, with(UiUtil) { touchPoint.y.toPointDouble() })
             updateCrosslines(point)
@@ -218,7 +218,7 @@ class InteractiveChartDrawingView : LayoutView() {
 
     fun handlePanGesture(gestureRecognizer: UIGestureRecognizer) {
         val panRecognizer = gestureRecognizer as? UIPanGestureRecognizer ?: return
-        val touchPoint = panRecognizer.f
+        val touchPoint = panRecognizer.location
 
         when (panRecognizer.state) {
             UIGestureRecognizer.State.Began, UIGestureRecognizer.State.Changed -> {

@@ -3,6 +3,7 @@ package com.alvelia.stock
 import android.graphics.Typeface
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Gravity
 import com.skydoves.powermenu.PowerMenuItem
 import unnamed.PowerMenuLook
 import unnamed.StyledPowerMenu
@@ -239,7 +240,7 @@ class StrategyConditionViewController : EntityEditViewController() {
             menuRadius = 10.0f
             menuShadow = 10.0f
             textColor = UiUtil.ctx.getColor(R.color.md_grey_800)
-            textGravity = 17
+            textGravity = Gravity.CENTER
             textTypeface = Typeface.create("sans-serif-medium", Typeface.BOLD)
             selectedTextColor = 0xFFED8937.toInt()
             selectedMenuColor = UiUtil.ctx.getColor(R.color.colorPrimary)

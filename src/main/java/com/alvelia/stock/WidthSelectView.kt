@@ -37,9 +37,9 @@ class WidthSelectView: LayoutView() {
         val gestureDelegate = UIGestureRecognizerDelegate()
         val recognizer = UIPanGestureRecognizer(UiUtil.ctx)
         
-        recognizer.i = ::panDetected
-        recognizer.s = 1
-        gestureDelegate.e(recognizer)
+        recognizer.actionListener = ::panDetected
+        recognizer.minimumNumberOfTouches = 1
+        gestureDelegate.addGestureRecognizer(recognizer)
         setGestureDelegate(gestureDelegate)
     }
     
@@ -49,7 +49,7 @@ class WidthSelectView: LayoutView() {
         // redrawn.
         val panRecognizer = gestureRecognizer as? UIPanGestureRecognizer ?: return
         
-        val pt = with(UiUtil) { panRecognizer.f.x.toPointDouble() }
+        val pt = with(UiUtil) { panRecognizer.location.x.toPointDouble() }
         if (pt > 0.0 && pt < frame.size.width) {
             val pct = pt / frame.size.width
             // The result runs from minValue to maxValue. Example:

@@ -1,8 +1,7 @@
 // Stand-in for it.sephiroth.android.library.uigestures.UIGestureRecognizer (not served): the base
 // of the recognisers, which follow the touches of the view they are attached to (through a
 // UIGestureRecognizerDelegate) and call their action as their state changes, as UIKit's do.
-// `location` (also read as `f`) is the touches' centre in the view's pixels; `action` and `i` are
-// other names of actionListener.
+// `location` is the touches' centre in the view's pixels; `action` is another name of actionListener.
 package it.sephiroth.android.library.uigestures
 
 import android.content.Context
@@ -25,18 +24,10 @@ abstract class UIGestureRecognizer(context: Context) {
             actionListener = value
         }
 
-    var i: ((UIGestureRecognizer) -> Unit)?
-        get() = actionListener
-        set(value) {
-            actionListener = value
-        }
-
     /** The delegate that hands it the touches of its view. */
     var delegate: UIGestureRecognizerDelegate? = null
 
     val location = PointF()
-
-    val f: PointF get() = location
 
     protected val touchSlop: Int = ViewConfiguration.get(context).scaledTouchSlop
 

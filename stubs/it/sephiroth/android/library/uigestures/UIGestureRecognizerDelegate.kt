@@ -1,6 +1,5 @@
 // Stand-in for it.sephiroth.android.library.uigestures.UIGestureRecognizerDelegate (not served):
 // hands each touch event of its view to every recogniser added, which recognise side by side.
-// `e` is another name of addGestureRecognizer.
 package it.sephiroth.android.library.uigestures
 
 import android.view.MotionEvent
@@ -16,8 +15,6 @@ class UIGestureRecognizerDelegate {
     fun addGestureRecognizer(recognizer: UIGestureRecognizer) {
         if (recognizer !in recognizers) recognizers.add(recognizer)
     }
-
-    fun e(recognizer: UIGestureRecognizer) = addGestureRecognizer(recognizer)
 
     /** Takes every event of the gesture, so the view keeps receiving them. */
     fun onTouchEvent(view: View, event: MotionEvent): Boolean {

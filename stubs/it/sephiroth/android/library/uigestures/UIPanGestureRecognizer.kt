@@ -1,9 +1,9 @@
 // Stand-in for it.sephiroth.android.library.uigestures.UIPanGestureRecognizer (not served): a
 // drag by minimumNumberOfTouches..maximumNumberOfTouches fingers. It begins once the touches'
 // centre moves beyond the touch slop, reports Changed on each move and Ended when the touches
-// lift or leave that range. translationX/Y run from where the touches went down (`v` is
-// translationX); deltaX/Y are the last move, as previous minus current position.
-// minimumPointers and `s` are other names of minimumNumberOfTouches.
+// lift or leave that range. translationX/Y run from where the touches went down; deltaX/Y are the
+// last move, as previous minus current position. minimumPointers is another name of
+// minimumNumberOfTouches.
 package it.sephiroth.android.library.uigestures
 
 import android.content.Context
@@ -30,14 +30,6 @@ class UIPanGestureRecognizer(context: Context) : UIGestureRecognizer(context) {
         private set
     var deltaY = 0f
         private set
-
-    var s: Int
-        get() = minimumNumberOfTouches
-        set(value) {
-            minimumNumberOfTouches = value
-        }
-
-    val v: Float get() = translationX
 
     private val start = PointF()
     private val last = PointF()

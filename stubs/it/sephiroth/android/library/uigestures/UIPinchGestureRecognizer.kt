@@ -1,6 +1,6 @@
 // Stand-in for it.sephiroth.android.library.uigestures.UIPinchGestureRecognizer (not served): two
 // or more fingers whose spread changes beyond the touch slop begin a pinch; `scale` is the spread
-// over the spread when the second finger went down, `p` the pinch centre (p.b its x, in pixels).
+// over the spread when the second finger went down, `center` the pinch centre (center.x its x, in pixels).
 // Moves report Changed; fewer than two fingers end it.
 package it.sephiroth.android.library.uigestures
 
@@ -13,13 +13,13 @@ class UIPinchGestureRecognizer(context: Context) : UIGestureRecognizer(context) 
 
     class Focus {
         @JvmField
-        var b = 0f
+        var x = 0f
     }
 
     var scale = 1f
         private set
 
-    val p = Focus()
+    val center = Focus()
 
     private var initialSpan = 0f
 
@@ -60,7 +60,7 @@ class UIPinchGestureRecognizer(context: Context) : UIGestureRecognizer(context) 
 
     private fun track(event: MotionEvent) {
         focus(event, location)
-        p.b = location.x
+        center.x = location.x
     }
 
     /** The mean distance of the touches from their centre, doubled: the distance of two fingers. */
