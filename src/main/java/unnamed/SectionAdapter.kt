@@ -14,11 +14,6 @@ open class SectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /** Where a section starts among the adapter positions. */
     inner class SectionPosition(val section: AdapterSection) {
-        val b: AdapterSection
-            get() = section
-
-        fun a(): Int = sectionPosition()
-
         fun sectionPosition(): Int {
             var position = 0
             for (each in sections) {

@@ -89,7 +89,7 @@ class StockEarningsTranscriptViewController : TableViewController() {
         val section = rowSectionList.getOrNull(row) ?: return
         val layout = recyclerView.layoutManager as? LinearLayoutManager ?: return
         // Scroll so that the top of the row lines up with the top of the list.
-        val position = sectionedAdapter.getAdapterForSection(section).let { adapter -> adapter.a() + if (adapter.b.hasHeader()) 1 else 0 }
+        val position = sectionedAdapter.getAdapterForSection(section).let { adapter -> adapter.sectionPosition() + if (adapter.section.hasHeader()) 1 else 0 }
         layout.startSmoothScroll(object : LinearSmoothScroller(ctx) {
             override fun getVerticalSnapPreference(): Int = -1
         }.apply { setTargetPosition(position) })

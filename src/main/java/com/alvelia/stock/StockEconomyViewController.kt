@@ -265,7 +265,7 @@ class StockEconomyViewController : TableViewController() {
         if (todayGlobalIndex < 0 || section == null) return
         // Any exception or a negative position leaves the scroll position unchanged.
         val position = try {
-            sectionedAdapter.getAdapterForSection(section).a()
+            sectionedAdapter.getAdapterForSection(section).sectionPosition()
         } catch (_: Exception) {
             return
         }
