@@ -56,8 +56,4 @@ public class ChartDictionary extends LinkedHashMap<String, Object> implements Js
     public void setDateAsInt(String key, java.util.Date date) {
         put(key, (int) (date.getTime() / 1000L));
     }
-
-    public String a(boolean prettyPrint) {
-        return toJsonString(prettyPrint);
-    }
 }

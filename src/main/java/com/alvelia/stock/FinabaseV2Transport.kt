@@ -273,7 +273,7 @@ class FinabaseV2Transport(
 
         /** Encodes a request body as JSON text. */
         fun encodeJson(body: Map<String, Any?>): String =
-            ChartDictionary(body).a(false)
+            ChartDictionary(body).toJson(false)
     }
 
 }

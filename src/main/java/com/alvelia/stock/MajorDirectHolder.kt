@@ -32,7 +32,7 @@ class MajorDirectHolder {
     }
 
     fun toJson(): String {
-        return toDictionary().a(false)
+        return toDictionary().toJson(false)
     }
 
     companion object {

@@ -25,7 +25,7 @@ class MajorHoldersBreakdown {
     }
 
     fun toJson(): String {
-        return toDictionary().a(false)
+        return toDictionary().toJson(false)
     }
 
     companion object {
