@@ -1,6 +1,5 @@
 // Stand-in for com.google.firebase.analytics.FirebaseAnalytics (play-services-measurement, not
 // served): it keeps the events and user properties the program logs and sends nothing.
-// `a(bundle, name)` is the name one caller uses for logEvent.
 package com.google.firebase.analytics
 
 import android.content.Context
@@ -20,8 +19,6 @@ class FirebaseAnalytics private constructor() {
     fun logEvent(name: String, params: Bundle?) {
         synchronized(events) { events.add(Event(name, params?.let(::Bundle))) }
     }
-
-    fun a(params: Bundle?, name: String) = logEvent(name, params)
 
     fun setUserProperty(name: String, value: String?) {
         synchronized(userProperties) { userProperties[name] = value }

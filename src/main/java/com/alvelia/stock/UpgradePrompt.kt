@@ -158,7 +158,7 @@ fun logUpgradeSheetEvent(
     bundle.putString("plan", planId ?: stringEmpty)
     extra(bundle)
     try {
-        UiUtil.mainActivity?.firebaseAnalytics?.a(bundle, name)
+        UiUtil.mainActivity?.firebaseAnalytics?.logEvent(name, bundle)
     } catch (e: Exception) {
     }
 }

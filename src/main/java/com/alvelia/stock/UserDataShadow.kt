@@ -1470,7 +1470,7 @@ class UserDataShadow private constructor(
                 if (value is Number) bundle.putLong(key, value.toLong())
                 else bundle.putString(key, value.toString())
             }
-            FirebaseAnalytics.getInstance(context).a(bundle, event)
+            FirebaseAnalytics.getInstance(context).logEvent(event, bundle)
         }
 
         private fun settingValues(keys: List<String>): Map<String, String> {
