@@ -39,10 +39,6 @@ open class jf0 : Core() {
     fun simpleMovingAverage(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
         sma(endIdx, input, period, outBegIdx, outNbElement, output)
 
-    /** Simple moving average, as the absolute price oscillator takes it. */
-    fun k(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
-        sma(endIdx, input, period, outBegIdx, outNbElement, output)
-
     fun ema(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
         code(ema(0, endIdx, input, period, outBegIdx, outNbElement, output))
 
@@ -54,10 +50,6 @@ open class jf0 : Core() {
 
     fun roc(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
         code(roc(0, endIdx, input, period, outBegIdx, outNbElement, output))
-
-    /** Rate of change, as TRIX takes it. */
-    fun m(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
-        roc(endIdx, input, period, outBegIdx, outNbElement, output)
 
     /** Triangular moving average. */
     fun s(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =

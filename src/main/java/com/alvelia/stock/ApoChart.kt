@@ -144,11 +144,11 @@ class ApoChart : BaseChart() {
             p1 = p2
             p2 = tempInt
         }
-        r = talib.k(endIndex, closeList, p1, out3, out4, tempBuffer)
+        r = talib.sma(endIndex, closeList, p1, out3, out4, tempBuffer)
         // Only r == 1 counts as success. Any other value leaves success false, and startIndex and
         // itemCount are zeroed below.
         if (r == 1){
-            r = talib.k(endIndex, closeList, p2, out, out2, outputList)
+            r = talib.sma(endIndex, closeList, p2, out, out2, outputList)
             if (r == 1){
                 // The read position in tempBuffer is shifted by out.a - out3.a. With 25 and 11,
                 // outputList[0] pairs with tempBuffer[14]. outputList is overwritten in place with

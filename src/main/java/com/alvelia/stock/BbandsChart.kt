@@ -108,7 +108,7 @@ class BbandsChart: BaseChart() {
                 movingAverageBuffer = outRealMiddleBand
             }
             if (movingAverageBuffer === inClose || standardDeviationBuffer === inClose) return@run
-            val retCode = core.k(endIdx, inClose, optInTimePeriod, outBegIdx, outNBElement, movingAverageBuffer)
+            val retCode = core.sma(endIdx, inClose, optInTimePeriod, outBegIdx, outNBElement, movingAverageBuffer)
             // Only a return code of 1 with at least one element continues. Otherwise the element
             // count is forced to 0, so nothing is drawn.
             if (retCode != 1 || outNBElement.a == 0) {

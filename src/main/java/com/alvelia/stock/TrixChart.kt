@@ -140,7 +140,7 @@ class TrixChart : BaseChart() {
                                 firstTEMA
                             )
                             if (emaNBElement.a != 0) {
-                                val retCode = talib.m(
+                                val retCode = talib.roc(
                                     thirdEndIndex - emaLookback,
                                     firstTEMA,
                                     1,
