@@ -69,9 +69,6 @@ open class jf0 : Core() {
     fun b(startIdx: Int, endIdx: Int, input: DoubleArray, period: Int, k: Double, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
         code(TA_INT_EMA(startIdx, endIdx, input, period, k, outBegIdx, outNbElement, output))
 
-    /** Bars the exponential moving average of period needs before its first value. */
-    fun g(period: Int): Int = emaLookback(period)
-
     /** Moving average convergence/divergence. */
     fun i(
         endIdx: Int, input: DoubleArray, fastPeriod: Int, slowPeriod: Int, signalPeriod: Int,

@@ -74,8 +74,8 @@ class TrendData {
             val outMACDSignal = DoubleArray(200)
             val outMACDHist = DoubleArray(200)
 
-            calculator.g( 26 )
-            calculator.g( 9 )
+            calculator.emaLookback( 26 )
+            calculator.emaLookback( 9 )
 
             calculator.i(
                     199,

@@ -82,7 +82,7 @@ class TrixChart : BaseChart() {
             val optTimePeriod = if (period == Int.MIN_VALUE) 30 else period
 
             if (optTimePeriod in 1..100000) {
-                val emaLookback = talib.g(optTimePeriod)
+                val emaLookback = talib.emaLookback(optTimePeriod)
 
                 // With emaLookback 9, indexOffset is 28. For endIndex 99 that gives startIndex 72
                 // and lengthTEMA 100.
