@@ -65,10 +65,6 @@ open class jf0 : Core() {
     fun n(startIdx: Int, endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
         code(rsi(startIdx, endIdx, input, period, outBegIdx, outNbElement, output))
 
-    /** Exponential moving average with the smoothing factor k. */
-    fun b(startIdx: Int, endIdx: Int, input: DoubleArray, period: Int, k: Double, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
-        code(TA_INT_EMA(startIdx, endIdx, input, period, k, outBegIdx, outNbElement, output))
-
     /** Moving average convergence/divergence. */
     fun i(
         endIdx: Int, input: DoubleArray, fastPeriod: Int, slowPeriod: Int, signalPeriod: Int,

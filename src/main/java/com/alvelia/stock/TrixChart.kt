@@ -103,7 +103,7 @@ class TrixChart : BaseChart() {
                     val k = 2.0 / (optTimePeriod + 1)
 
                     // The first argument is 0 whenever indexOffset is positive.
-                    talib.b(
+                    talib.TA_INT_EMA(
                         biasedIndexOffset - indexOffset,
                         endIndex,
                         close,
@@ -117,7 +117,7 @@ class TrixChart : BaseChart() {
                     // zeroes the final count.
                     if (emaNBElement.a != 0) {
                         val secondEndIndex = lengthTEMA - 1 - emaLookback
-                        talib.b(
+                        talib.TA_INT_EMA(
                             0,
                             secondEndIndex,
                             firstTEMA,
@@ -129,7 +129,7 @@ class TrixChart : BaseChart() {
                         )
                         if (emaNBElement.a != 0) {
                             val thirdEndIndex = secondEndIndex - emaLookback
-                            talib.b(
+                            talib.TA_INT_EMA(
                                 0,
                                 thirdEndIndex,
                                 firstTEMA,
