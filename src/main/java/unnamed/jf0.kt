@@ -61,10 +61,6 @@ open class jf0 : Core() {
     fun calculateKama(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
         code(kama(0, endIdx, input, period, outBegIdx, outNbElement, output))
 
-    /** Relative strength index. */
-    fun n(startIdx: Int, endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
-        code(rsi(startIdx, endIdx, input, period, outBegIdx, outNbElement, output))
-
     /** Moving average convergence/divergence. */
     fun i(
         endIdx: Int, input: DoubleArray, fastPeriod: Int, slowPeriod: Int, signalPeriod: Int,
@@ -88,7 +84,7 @@ open class jf0 : Core() {
 
     /** Relative strength index. */
     fun t_rsi(startIdx: Int, endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
-        n(startIdx, endIdx, input, period, outBegIdx, outNbElement, output)
+        code(rsi(startIdx, endIdx, input, period, outBegIdx, outNbElement, output))
 
     /** Fast stochastic, as the stochastic RSI takes it. */
     fun t_stochrsi(

@@ -127,7 +127,7 @@ class RsiChart : BaseChart() {
         val outNBElement = sj2()
         // Sized to the whole input, so any item count the call reports fits.
         val outReal = DoubleArray(realStockQuoteList.count())
-        talib.n(
+        talib.rsi(
             0,
             realStockQuoteList.count() - 1,
             dataList,
