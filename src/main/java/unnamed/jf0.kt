@@ -52,7 +52,7 @@ open class jf0 : Core() {
         code(roc(0, endIdx, input, period, outBegIdx, outNbElement, output))
 
     /** Triangular moving average. */
-    fun s(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
+    fun trima(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
         code(trima(0, endIdx, input, period, outBegIdx, outNbElement, output))
 
     fun calculateDema(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
@@ -62,13 +62,13 @@ open class jf0 : Core() {
         code(kama(0, endIdx, input, period, outBegIdx, outNbElement, output))
 
     /** Moving average convergence/divergence. */
-    fun i(
+    fun macd(
         endIdx: Int, input: DoubleArray, fastPeriod: Int, slowPeriod: Int, signalPeriod: Int,
         outBegIdx: MInteger, outNbElement: MInteger, outMacd: DoubleArray, outMacdSignal: DoubleArray, outMacdHist: DoubleArray
     ): Int = code(macd(0, endIdx, input, fastPeriod, slowPeriod, signalPeriod, outBegIdx, outNbElement, outMacd, outMacdSignal, outMacdHist))
 
     /** MESA adaptive moving average. */
-    fun j(
+    fun mama(
         endIdx: Int, input: DoubleArray, fastLimit: Double, slowLimit: Double,
         outBegIdx: MInteger, outNbElement: MInteger, outMama: DoubleArray, outFama: DoubleArray
     ): Int = code(mama(0, endIdx, input, fastLimit, slowLimit, outBegIdx, outNbElement, outMama, outFama))

@@ -45,7 +45,7 @@ class MacdChart: BaseChart() {
         val outMACDList = DoubleArray(initialChartItemList.size)
         val outMACDSignalList = DoubleArray(initialChartItemList.size)
         val outMACDHistList = DoubleArray(initialChartItemList.size)
-        talib.i(endIndex,valueList,fastPeriod,slowPeriod,signalPeriod,outBegIdx,outNBElement,outMACDList,outMACDSignalList,outMACDHistList)
+        talib.macd(endIndex,valueList,fastPeriod,slowPeriod,signalPeriod,outBegIdx,outNBElement,outMACDList,outMACDSignalList,outMACDHistList)
         // These keys are read back by toChartDataList and toTrendDataList; renaming one makes
         // their casts throw.
         val outputData: MutableMap<String, Any> = mutableMapOf<String, Any>()

@@ -30,7 +30,7 @@ class MamaChart: BaseChart() {
         val mama = DoubleArray(chartDataList.size)
         val fama = DoubleArray(chartDataList.size)
         // MAMA and FAMA lines of the close prices
-        talib.j(endIdx, valueCloseList, fastLimit, slowLimit, begIndex, nbElement, mama, fama)
+        talib.mama(endIdx, valueCloseList, fastLimit, slowLimit, begIndex, nbElement, mama, fama)
         // These keys and value types are what toChartDataList and toTrendDataList cast back;
         // renaming a key or changing a type makes those casts throw.
         return mapOf(

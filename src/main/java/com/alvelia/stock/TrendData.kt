@@ -77,7 +77,7 @@ class TrendData {
             calculator.emaLookback( 26 )
             calculator.emaLookback( 9 )
 
-            calculator.i(
+            calculator.macd(
                     199,
                     close,
                     15,

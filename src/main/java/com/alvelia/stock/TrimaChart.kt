@@ -76,7 +76,7 @@ class TrimaChart : BaseChart() {
         val outNBElement = gh2()
         // The output buffer is sized to the whole input, one slot per bar.
         val outReal = DoubleArray(chartItemList.count())
-        talib.s(endIndex, close, period, outBegIdx, outNBElement, outReal)
+        talib.trima(endIndex, close, period, outBegIdx, outNBElement, outReal)
 
         return mapOf(
             "startIndex" to outBegIdx.a,
