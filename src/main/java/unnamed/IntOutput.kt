@@ -1,3 +1,5 @@
 package unnamed
 
-typealias IntOutput = sj2
+import com.tictactec.ta.lib.MInteger
+
+typealias IntOutput = MInteger

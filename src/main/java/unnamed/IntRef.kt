@@ -1,3 +1,5 @@
 package unnamed
 
-typealias IntRef = sj2
+import com.tictactec.ta.lib.MInteger
+
+typealias IntRef = MInteger

@@ -1,3 +1,5 @@
 package unnamed
 
-typealias IntResult = sj2
+import com.tictactec.ta.lib.MInteger
+
+typealias IntResult = MInteger

@@ -1,3 +1,5 @@
 package unnamed
 
-typealias Ref = sj2
+import com.tictactec.ta.lib.MInteger
+
+typealias Ref = MInteger

@@ -1,3 +1,5 @@
 package unnamed
 
-typealias TaBuffer = sj2
+import com.tictactec.ta.lib.MInteger
+
+typealias TaBuffer = MInteger

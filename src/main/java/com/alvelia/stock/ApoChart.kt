@@ -1,8 +1,8 @@
 package com.alvelia.stock
 
+import com.tictactec.ta.lib.MInteger
 import unnamed.ChartDictionary
 import unnamed.ChartListUtil
-import unnamed.sj2
 
 class ApoChart : BaseChart() {
 
@@ -131,10 +131,10 @@ class ApoChart : BaseChart() {
             return mapOf("startIndex" to startIndex, "itemCount" to itemCount, "apoOutputList" to outputList)
         }
         val tempBuffer = DoubleArray(outputSize)
-        var out = sj2()
-        var out2 = sj2()
-        var out3 = sj2()
-        var out4 = sj2()
+        var out = MInteger()
+        var out2 = MInteger()
+        var out3 = MInteger()
+        var out4 = MInteger()
         var r = -99
         // The swap makes the tempBuffer run always use the shorter period and outputList the
         // longer one, whatever order the fields hold. For example, fast 26 and slow 12 run as 12
@@ -150,18 +150,18 @@ class ApoChart : BaseChart() {
         if (r == 1){
             r = talib.sma(endIndex, closeList, p2, out, out2, outputList)
             if (r == 1){
-                // The read position in tempBuffer is shifted by out.a - out3.a. With 25 and 11,
+                // The read position in tempBuffer is shifted by out.value - out3.value. With 25 and 11,
                 // outputList[0] pairs with tempBuffer[14]. outputList is overwritten in place with
                 // the difference.
-                var j = out.a - out3.a
+                var j = out.value - out3.value
                 var i = 0
-                while (i < out2.a) {
+                while (i < out2.value) {
                     outputList[i] = tempBuffer[j] - outputList[i]
                     i += 1
                     j += 1
                 }
-                startIndex = out.a
-                itemCount = out2.a
+                startIndex = out.value
+                itemCount = out2.value
                 success = true
             }
         }

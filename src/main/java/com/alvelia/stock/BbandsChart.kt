@@ -1,6 +1,6 @@
 package com.alvelia.stock
 
-import unnamed.gh2
+import com.tictactec.ta.lib.MInteger
 import kotlin.math.sqrt
 
 /**
@@ -68,8 +68,8 @@ class BbandsChart: BaseChart() {
         val chartStockQuoteList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val inClose = ChartItem.valueCloseList(chartStockQuoteList)
         val endIdx = chartStockQuoteList.size - 1
-        val outBegIdx = gh2()
-        val outNBElement = gh2()
+        val outBegIdx = MInteger()
+        val outNBElement = MInteger()
         val outRealUpperBand = DoubleArray(chartStockQuoteList.size)
         val outRealMiddleBand = DoubleArray(chartStockQuoteList.size)
         val outRealLowerBand = DoubleArray(chartStockQuoteList.size)
@@ -111,14 +111,14 @@ class BbandsChart: BaseChart() {
             val retCode = core.sma(endIdx, inClose, optInTimePeriod, outBegIdx, outNBElement, movingAverageBuffer)
             // Only a return code of 1 with at least one element continues. Otherwise the element
             // count is forced to 0, so nothing is drawn.
-            if (retCode != 1 || outNBElement.a == 0) {
-                outNBElement.a = 0
+            if (retCode != 1 || outNBElement.value == 0) {
+                outNBElement.value = 0
                 return@run
             }
-            val count = outNBElement.a
-            // Output entry i belongs to input index outBegIdx.a + i. Its window is the period
+            val count = outNBElement.value
+            // Output entry i belongs to input index outBegIdx.value + i. Its window is the period
             // closes ending there.
-            var todayIdx = outBegIdx.a
+            var todayIdx = outBegIdx.value
             var trailingIdx = todayIdx + 1 - optInTimePeriod
             // Pre-sum the squares of the first period - 1 closes. Each pass adds today's square
             // and then drops the trailing one, so the rolling sum costs O(1) per step.
@@ -155,7 +155,7 @@ class BbandsChart: BaseChart() {
             // The middle band output must hold the buffered averages. The copy is needed only when
             // they were written to another scratch array.
             if (movingAverageBuffer !== outRealMiddleBand) {
-                System.arraycopy(movingAverageBuffer, 0, outRealMiddleBand, 0, outNBElement.a)
+                System.arraycopy(movingAverageBuffer, 0, outRealMiddleBand, 0, outNBElement.value)
             }
 
             // Upper = middle + deviation × scale and lower = middle - deviation × scale. The 1.0
@@ -164,7 +164,7 @@ class BbandsChart: BaseChart() {
             if (optInNbDevUp == optInNbDevDn) {
                 if (optInNbDevUp == 1.0) {
                     i = 0
-                    while (i < outNBElement.a) {
+                    while (i < outNBElement.value) {
                         val tempReal = standardDeviationBuffer[i]
                         val middle = outRealMiddleBand[i]
                         outRealUpperBand[i] = middle + tempReal
@@ -174,7 +174,7 @@ class BbandsChart: BaseChart() {
 
                 } else {
                     i = 0
-                    while (i < outNBElement.a) {
+                    while (i < outNBElement.value) {
                         val tempReal = standardDeviationBuffer[i] * optInNbDevUp
                         val middle = outRealMiddleBand[i]
                         outRealUpperBand[i] = middle + tempReal
@@ -185,7 +185,7 @@ class BbandsChart: BaseChart() {
                 }
             } else if (optInNbDevUp == 1.0) {
                 i = 0
-                while (i < outNBElement.a) {
+                while (i < outNBElement.value) {
                     val tempReal = standardDeviationBuffer[i]
                     val middle = outRealMiddleBand[i]
                     outRealUpperBand[i] = middle + tempReal
@@ -195,7 +195,7 @@ class BbandsChart: BaseChart() {
 
             } else if (optInNbDevDn == 1.0) {
                 i = 0
-                while (i < outNBElement.a) {
+                while (i < outNBElement.value) {
                     val tempReal = standardDeviationBuffer[i]
                     val middle = outRealMiddleBand[i]
                     outRealLowerBand[i] = middle - tempReal
@@ -205,7 +205,7 @@ class BbandsChart: BaseChart() {
 
             } else {
                 i = 0
-                while (i < outNBElement.a) {
+                while (i < outNBElement.value) {
                     val tempReal = standardDeviationBuffer[i]
                     val middle = outRealMiddleBand[i]
                     outRealUpperBand[i] = tempReal * optInNbDevUp + middle
@@ -217,7 +217,7 @@ class BbandsChart: BaseChart() {
         }
         // The arrays are full length, but only the first itemCount entries are filled; the rest
         // stay 0.
-        return mapOf("startIndex" to outBegIdx.a, "itemCount" to outNBElement.a, "upperBandOutputList" to outRealUpperBand, "middleBandOutputList" to outRealMiddleBand, "lowerBandOutputList" to outRealLowerBand)
+        return mapOf("startIndex" to outBegIdx.value, "itemCount" to outNBElement.value, "upperBandOutputList" to outRealUpperBand, "middleBandOutputList" to outRealMiddleBand, "lowerBandOutputList" to outRealLowerBand)
     }
     override fun toTrendDataList(stockQuote: StockQuote): MutableList<TrendData> {
         val result = ArrayList<TrendData>()

@@ -1,7 +1,7 @@
 package com.alvelia.stock
 
+import com.tictactec.ta.lib.MInteger
 import unnamed.ChartDictionary
-import unnamed.gh2
 
 class MacdChart: BaseChart() {
     var fastPeriod = 0
@@ -38,8 +38,8 @@ class MacdChart: BaseChart() {
         // With an empty quote list this is -1.
         val endIndex = (initialChartItemList.size - 1)
 
-        val outBegIdx = gh2()
-        val outNBElement = gh2()
+        val outBegIdx = MInteger()
+        val outNBElement = MInteger()
         // Each output array is as long as the input list, whatever start index and count come
         // back.
         val outMACDList = DoubleArray(initialChartItemList.size)
@@ -49,8 +49,8 @@ class MacdChart: BaseChart() {
         // These keys are read back by toChartDataList and toTrendDataList; renaming one makes
         // their casts throw.
         val outputData: MutableMap<String, Any> = mutableMapOf<String, Any>()
-        outputData["startIndex"] = outBegIdx.a
-        outputData["itemCount"] = outNBElement.a
+        outputData["startIndex"] = outBegIdx.value
+        outputData["itemCount"] = outNBElement.value
         outputData["macdOutputList"] = outMACDList
         outputData["signalOutputList"] = outMACDSignalList
         outputData["divergenceOutputList"] = outMACDHistList

@@ -1,7 +1,7 @@
 package com.alvelia.stock
 
+import com.tictactec.ta.lib.MInteger
 import unnamed.c12
-import unnamed.sj2
 
 /**
  * Overlay with two output series, MAMA and FAMA, so isSingleOutputSerial is false and
@@ -25,8 +25,8 @@ class MamaChart: BaseChart() {
         val endIdx: Int = chartDataList.size - 1
         // begIndex and nbElement are out-parameters filled by the call below; their values are
         // returned as startIndex and itemCount.
-        val begIndex = sj2()
-        val nbElement = sj2()
+        val begIndex = MInteger()
+        val nbElement = MInteger()
         val mama = DoubleArray(chartDataList.size)
         val fama = DoubleArray(chartDataList.size)
         // MAMA and FAMA lines of the close prices
@@ -34,8 +34,8 @@ class MamaChart: BaseChart() {
         // These keys and value types are what toChartDataList and toTrendDataList cast back;
         // renaming a key or changing a type makes those casts throw.
         return mapOf(
-            "startIndex" to begIndex.a,
-            "itemCount" to nbElement.a,
+            "startIndex" to begIndex.value,
+            "itemCount" to nbElement.value,
             "mamaOutputList" to mama,
             "famaOutputList" to fama
         )

@@ -1,10 +1,10 @@
 package com.alvelia.stock
 
+import com.tictactec.ta.lib.MInteger
 import unnamed.ChartDictionary
 import unnamed.ChartListUtil
 import unnamed.StringConcat
 import unnamed.TrendDataUtil
-import unnamed.sj2
 
 class RsiChart : BaseChart() {
     companion object {
@@ -122,9 +122,9 @@ class RsiChart : BaseChart() {
         val realStockQuoteList = BaseChart.initialChartItemList(stockQuote.chartStockQuoteList)
         val dataList = ChartItem.valueCloseList(realStockQuoteList)
 
-        // Out-parameters filled by the call and read back through their field a.
-        val outBegIdx = sj2()
-        val outNBElement = sj2()
+        // Out-parameters filled by the call and read back through their field value.
+        val outBegIdx = MInteger()
+        val outNBElement = MInteger()
         // Sized to the whole input, so any item count the call reports fits.
         val outReal = DoubleArray(realStockQuoteList.count())
         talib.rsi(
@@ -138,8 +138,8 @@ class RsiChart : BaseChart() {
         )
 
         return mapOf<String, Any?>(
-            Pair("startIndex", outBegIdx.a),
-            Pair("itemCount", outNBElement.a),
+            Pair("startIndex", outBegIdx.value),
+            Pair("itemCount", outNBElement.value),
             Pair("rsiOutputList", outReal),
         )
     }

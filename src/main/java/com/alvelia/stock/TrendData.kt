@@ -1,6 +1,6 @@
 package com.alvelia.stock
 
-import unnamed.gh2
+import com.tictactec.ta.lib.MInteger
 import unnamed.lo5
 import unnamed.pe0
 
@@ -44,8 +44,8 @@ class TrendData {
         fun testTa() {
             val calculator = pe0()
 
-            val begIdx: gh2 = gh2()
-            val nbElement: gh2 = gh2()
+            val begIdx: MInteger = MInteger()
+            val nbElement: MInteger = MInteger()
             val close = doubleArrayOf(
                     91.500, 94.815, 94.375, 95.095, 93.780, 94.625, 92.530, 92.750, 90.315, 92.470
                  , 96.125, 97.250, 98.500, 89.875, 91.000, 92.815, 89.155, 89.345, 91.625, 89.875

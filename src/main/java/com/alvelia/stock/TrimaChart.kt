@@ -1,6 +1,6 @@
 package com.alvelia.stock
 
-import unnamed.gh2
+import com.tictactec.ta.lib.MInteger
 
 class TrimaChart : BaseChart() {
 
@@ -72,15 +72,15 @@ class TrimaChart : BaseChart() {
         val close = ChartItem.valueCloseList(chartItemList)
         // An empty quote list gives endIndex -1.
         val endIndex = chartItemList.count() - 1
-        val outBegIdx = gh2()
-        val outNBElement = gh2()
+        val outBegIdx = MInteger()
+        val outNBElement = MInteger()
         // The output buffer is sized to the whole input, one slot per bar.
         val outReal = DoubleArray(chartItemList.count())
         talib.trima(endIndex, close, period, outBegIdx, outNBElement, outReal)
 
         return mapOf(
-            "startIndex" to outBegIdx.a,
-            "itemCount" to outNBElement.a,
+            "startIndex" to outBegIdx.value,
+            "itemCount" to outNBElement.value,
             "trimaOutputList" to outReal
         )
     }

@@ -1,6 +1,6 @@
 package com.alvelia.stock
 
-import unnamed.gh2
+import com.tictactec.ta.lib.MInteger
 
 class TrixChart : BaseChart() {
 
@@ -68,10 +68,10 @@ class TrixChart : BaseChart() {
         val endIndex = chartItemList.count() - 1
         // This stays 0 unless every stage succeeds, and every failure path sets itemCount to 0.
         var outBegIdx = 0
-        val outNBElement = gh2()
+        val outNBElement = MInteger()
         val outReal = DoubleArray(chartItemList.count())
-        val emaNBElement = gh2()
-        val outBegIdxs = gh2()
+        val emaNBElement = MInteger()
+        val outBegIdxs = MInteger()
 
         if (endIndex >= 0 && endIndex >= 0) {
 
@@ -90,7 +90,7 @@ class TrixChart : BaseChart() {
                 val biasedIndexOffset = if (indexOffset > 0) indexOffset else 0
                 // If there are not more bars than the offset, no values are produced.
                 if (biasedIndexOffset > endIndex) {
-                    outNBElement.a = 0
+                    outNBElement.value = 0
                 } else {
                     val startIndex = endIndex - biasedIndexOffset + 1
                     val lengthTEMA = startIndex + indexOffset
@@ -115,7 +115,7 @@ class TrixChart : BaseChart() {
                     )
                     // Each stage runs only if the previous one produced values; an empty stage
                     // zeroes the final count.
-                    if (emaNBElement.a != 0) {
+                    if (emaNBElement.value != 0) {
                         val secondEndIndex = lengthTEMA - 1 - emaLookback
                         talib.TA_INT_EMA(
                             0,
@@ -127,7 +127,7 @@ class TrixChart : BaseChart() {
                             emaNBElement,
                             firstTEMA
                         )
-                        if (emaNBElement.a != 0) {
+                        if (emaNBElement.value != 0) {
                             val thirdEndIndex = secondEndIndex - emaLookback
                             talib.TA_INT_EMA(
                                 0,
@@ -139,7 +139,7 @@ class TrixChart : BaseChart() {
                                 emaNBElement,
                                 firstTEMA
                             )
-                            if (emaNBElement.a != 0) {
+                            if (emaNBElement.value != 0) {
                                 val retCode = talib.roc(
                                     thirdEndIndex - emaLookback,
                                     firstTEMA,
@@ -149,21 +149,21 @@ class TrixChart : BaseChart() {
                                     outReal
                                 )
                                 // Success needs both a return code of 1 and a non-zero count.
-                                if (retCode == 1 && outNBElement.a != 0) {
+                                if (retCode == 1 && outNBElement.value != 0) {
                                     // The first output value is aligned to bar biasedIndexOffset,
                                     // which callers read as startIndex.
                                     outBegIdx = biasedIndexOffset
                                 } else {
-                                    outNBElement.a = 0
+                                    outNBElement.value = 0
                                 }
                             } else {
-                                outNBElement.a = 0
+                                outNBElement.value = 0
                             }
                         } else {
-                            outNBElement.a = 0
+                            outNBElement.value = 0
                         }
                     } else {
-                        outNBElement.a = 0
+                        outNBElement.value = 0
                     }
                 }
             }
@@ -172,7 +172,7 @@ class TrixChart : BaseChart() {
         // toChartDataList and toTrendDataList read these key names back.
         return mapOf(
             "startIndex" to outBegIdx,
-            "itemCount" to outNBElement.a,
+            "itemCount" to outNBElement.value,
             "trixOutputList" to outReal
         )
     }

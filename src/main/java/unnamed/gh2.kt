@@ -1,3 +1,0 @@
-package unnamed
-
-typealias gh2 = sj2
