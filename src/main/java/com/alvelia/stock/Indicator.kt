@@ -1,8 +1,8 @@
 package com.alvelia.stock
 
-import unnamed.jf0
+import unnamed.TalibCalculator
 
 /**
  * One shared instance, created when this file's top-level properties are first used.
  */
-val talib = jf0()
+val talib = TalibCalculator()

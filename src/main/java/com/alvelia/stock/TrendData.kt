@@ -2,7 +2,7 @@ package com.alvelia.stock
 
 import com.tictactec.ta.lib.MInteger
 import unnamed.lo5
-import unnamed.pe0
+import unnamed.TalibCalculator
 
 /**
  * Compares a chart series against a compare series or a single compare value, and records
@@ -42,7 +42,7 @@ class TrendData {
          * and are not returned.
          */
         fun testTa() {
-            val calculator = pe0()
+            val calculator = TalibCalculator()
 
             val begIdx: MInteger = MInteger()
             val nbElement: MInteger = MInteger()

@@ -12,7 +12,7 @@ import com.tictactec.ta.lib.RetCode
  * those that take only the last index start at index 0 and answer 1 for success (see code).
  * Some also take their out-parameters as IntHolder or OutputRef boxes.
  */
-open class jf0 : Core() {
+open class TalibCalculator : Core() {
     val candleSettings: Array<CandleSetting> = CandleSetting.defaults()
 
     /** Extra bars each function needs before its output settles, by ta-lib function id; all 0. */

@@ -1,4 +1,0 @@
-package unnamed
-
-/** The ta-lib calculator. */
-typealias pe0 = jf0
