@@ -1,8 +1,8 @@
 package com.alvelia.stock
 
+import com.tictactec.ta.lib.MInteger
+import unnamed.TalibCalculator
 import unnamed.arrayListByCapacity
-import unnamed.gh2
-import unnamed.pe0
 
 /**
  * Compares a chart series against a compare series or a single compare value, and records
@@ -42,10 +42,10 @@ class TrendData {
          * and are not returned.
          */
         fun testTa() {
-            val calculator = pe0()
+            val calculator = TalibCalculator()
 
-            val begIdx: gh2 = gh2()
-            val nbElement: gh2 = gh2()
+            val begIdx: MInteger = MInteger()
+            val nbElement: MInteger = MInteger()
             val close = doubleArrayOf(
                     91.500, 94.815, 94.375, 95.095, 93.780, 94.625, 92.530, 92.750, 90.315, 92.470
                  , 96.125, 97.250, 98.500, 89.875, 91.000, 92.815, 89.155, 89.345, 91.625, 89.875
@@ -74,10 +74,10 @@ class TrendData {
             val outMACDSignal = DoubleArray(200)
             val outMACDHist = DoubleArray(200)
 
-            calculator.g( 26 )
-            calculator.g( 9 )
+            calculator.emaLookback( 26 )
+            calculator.emaLookback( 9 )
 
-            calculator.i(
+            calculator.macd(
                     199,
                     close,
                     15,

@@ -12,7 +12,7 @@ import com.tictactec.ta.lib.RetCode
  * those that take only the last index start at index 0 and answer 1 for success (see code).
  * Some also take their out-parameters as IntHolder or OutputRef boxes.
  */
-open class jf0 : Core() {
+open class TalibCalculator : Core() {
     val candleSettings: Array<CandleSetting> = CandleSetting.defaults()
 
     /** Extra bars each function needs before its output settles, by ta-lib function id; all 0. */
@@ -39,10 +39,6 @@ open class jf0 : Core() {
     fun simpleMovingAverage(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
         sma(endIdx, input, period, outBegIdx, outNbElement, output)
 
-    /** Simple moving average, as the absolute price oscillator takes it. */
-    fun k(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
-        sma(endIdx, input, period, outBegIdx, outNbElement, output)
-
     fun ema(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
         code(ema(0, endIdx, input, period, outBegIdx, outNbElement, output))
 
@@ -55,12 +51,8 @@ open class jf0 : Core() {
     fun roc(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
         code(roc(0, endIdx, input, period, outBegIdx, outNbElement, output))
 
-    /** Rate of change, as TRIX takes it. */
-    fun m(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
-        roc(endIdx, input, period, outBegIdx, outNbElement, output)
-
     /** Triangular moving average. */
-    fun s(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
+    fun trima(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
         code(trima(0, endIdx, input, period, outBegIdx, outNbElement, output))
 
     fun calculateDema(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
@@ -69,25 +61,14 @@ open class jf0 : Core() {
     fun calculateKama(endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
         code(kama(0, endIdx, input, period, outBegIdx, outNbElement, output))
 
-    /** Relative strength index. */
-    fun n(startIdx: Int, endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
-        code(rsi(startIdx, endIdx, input, period, outBegIdx, outNbElement, output))
-
-    /** Exponential moving average with the smoothing factor k. */
-    fun b(startIdx: Int, endIdx: Int, input: DoubleArray, period: Int, k: Double, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
-        code(TA_INT_EMA(startIdx, endIdx, input, period, k, outBegIdx, outNbElement, output))
-
-    /** Bars the exponential moving average of period needs before its first value. */
-    fun g(period: Int): Int = emaLookback(period)
-
     /** Moving average convergence/divergence. */
-    fun i(
+    fun macd(
         endIdx: Int, input: DoubleArray, fastPeriod: Int, slowPeriod: Int, signalPeriod: Int,
         outBegIdx: MInteger, outNbElement: MInteger, outMacd: DoubleArray, outMacdSignal: DoubleArray, outMacdHist: DoubleArray
     ): Int = code(macd(0, endIdx, input, fastPeriod, slowPeriod, signalPeriod, outBegIdx, outNbElement, outMacd, outMacdSignal, outMacdHist))
 
     /** MESA adaptive moving average. */
-    fun j(
+    fun mama(
         endIdx: Int, input: DoubleArray, fastLimit: Double, slowLimit: Double,
         outBegIdx: MInteger, outNbElement: MInteger, outMama: DoubleArray, outFama: DoubleArray
     ): Int = code(mama(0, endIdx, input, fastLimit, slowLimit, outBegIdx, outNbElement, outMama, outFama))
@@ -103,7 +84,7 @@ open class jf0 : Core() {
 
     /** Relative strength index. */
     fun t_rsi(startIdx: Int, endIdx: Int, input: DoubleArray, period: Int, outBegIdx: MInteger, outNbElement: MInteger, output: DoubleArray): Int =
-        n(startIdx, endIdx, input, period, outBegIdx, outNbElement, output)
+        code(rsi(startIdx, endIdx, input, period, outBegIdx, outNbElement, output))
 
     /** Fast stochastic, as the stochastic RSI takes it. */
     fun t_stochrsi(
