@@ -4,7 +4,7 @@ import unnamed.AbstractFunctionReference
 import unnamed.ResultSupplier
 
 /**
- * Same target as BuildSectionList2, so both entries run showDisplayFieldActions.
+ * Same target as PortfolioStockListViewControllerBuildSectionList2, so both entries run showDisplayFieldActions.
  */
 private class BuildActionItemList17(target: Any) : AbstractFunctionReference(0, target, PortfolioStockListViewController::class.java, "showDisplayFieldActions", "showDisplayFieldActions()V", 0), ResultSupplier {
   override fun invoke(): kotlin.Any {

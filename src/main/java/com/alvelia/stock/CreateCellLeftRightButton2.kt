@@ -4,8 +4,7 @@ import unnamed.AbstractFunctionReference
 import unnamed.ResultSupplier
 
 /**
- * Same target as BuildActionItemList1; both run showStockTransactionAddViewController on the
- * receiver.
+ * Runs showStockTransactionAddViewController on the receiver.
  */
 private class CreateCellLeftRightButton2(target: Any) : AbstractFunctionReference(0, target, PortfolioStockListViewController::class.java, "showStockTransactionAddViewController", "showStockTransactionAddViewController()V", 0), ResultSupplier {
   override fun invoke(): kotlin.Any {

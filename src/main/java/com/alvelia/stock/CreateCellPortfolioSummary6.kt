@@ -4,8 +4,7 @@ import unnamed.AbstractFunctionReference
 import unnamed.ResultSupplier
 
 /**
- * Shares its target with BuildActionItemList8; both call showAiPortfolioAnalysisViewController on
- * the bound receiver.
+ * Calls showAiPortfolioAnalysisViewController on the bound receiver.
  */
 private class CreateCellPortfolioSummary6(target: Any) : AbstractFunctionReference(0, target, PortfolioStockListViewController::class.java, "showAiPortfolioAnalysisViewController", "showAiPortfolioAnalysisViewController()V", 0), ResultSupplier {
   override fun invoke(): kotlin.Any {

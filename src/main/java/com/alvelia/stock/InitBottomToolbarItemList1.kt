@@ -1,7 +1,7 @@
 package com.alvelia.stock
 
 /**
- * Same target as BuildActionItemList1: both call showPortfolioAddViewController on their receiver.
+ * Calls showPortfolioAddViewController on its receiver.
  */
 internal class InitBottomToolbarItemList1(receiver: Any?) : unnamed.FunctionReferenceBase(0, receiver, PortfolioListViewController::class.java, "showPortfolioAddViewController", "showPortfolioAddViewController()V",
     0), () -> Unit {

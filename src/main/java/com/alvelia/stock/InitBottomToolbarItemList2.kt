@@ -1,7 +1,7 @@
 package com.alvelia.stock
 
 /**
- * Same target as BuildActionItemList2; invoking calls toggleTableEditing on the receiver.
+ * Invoking calls toggleTableEditing on the receiver.
  */
 internal class InitBottomToolbarItemList2(receiver: Any?) : unnamed.FunctionReferenceBase(0, receiver, PortfolioListViewController::class.java, "toggleTableEditing", "toggleTableEditing()V",
     0), () -> Unit {

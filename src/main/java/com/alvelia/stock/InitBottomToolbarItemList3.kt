@@ -1,7 +1,7 @@
 package com.alvelia.stock
 
 /**
- * Same target as BuildActionItemList7, showSortActions, called on the bound receiver.
+ * Calls showSortActions on the bound receiver.
  */
 internal class InitBottomToolbarItemList3(receiver: Any?) : unnamed.FunctionReferenceBase(0, receiver, PortfolioListViewController::class.java, "showSortActions", "showSortActions()V",
     0), () -> Unit {

@@ -1,8 +1,7 @@
 package com.alvelia.stock
 
 /**
- * Same target as BuildActionItemList3; calls showStockQuoteGroupMapViewController on the receiver
- * with no arguments.
+ * Calls showStockQuoteGroupMapViewController on the receiver with no arguments.
  */
 internal class InitBottomToolbarItemList4(receiver: Any?) : unnamed.FunctionReferenceBase(0, receiver, PortfolioListViewController::class.java, "showStockQuoteGroupMapViewController",
     "showStockQuoteGroupMapViewController()V", 0), () -> Unit {
