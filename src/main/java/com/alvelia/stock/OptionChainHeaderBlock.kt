@@ -1,4 +1,4 @@
 package com.alvelia.stock
 
 /** The StockQuoteDetailViewController function reference its cell is given under this name. */
-internal typealias OptionChainHeaderBlock = AddStockOptionRows6
+internal typealias OptionChainHeaderBlock = ChangeStockOptionChainExpireDateAction

@@ -1,4 +1,4 @@
 package com.alvelia.stock
 
 /** The StockQuoteDetailViewController function reference its cell is given under this name. */
-internal typealias SeeFullChainBlock = AddStockOptionRows8
+internal typealias SeeFullChainBlock = SeeFullChainShowOptionListViewControllerAction

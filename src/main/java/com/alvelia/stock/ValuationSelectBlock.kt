@@ -1,4 +1,4 @@
 package com.alvelia.stock
 
 /** The StockQuoteDetailViewController function reference its cell is given under this name. */
-internal typealias ValuationSelectBlock = AddValuationRows1
+internal typealias ValuationSelectBlock = ValuationRowShowStockValuationViewControllerAction

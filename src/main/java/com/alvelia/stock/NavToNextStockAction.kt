@@ -3,7 +3,7 @@ package com.alvelia.stock
 import unnamed.CompletionBlock
 import unnamed.FunctionRefBase
 
-internal class ButtonNext1(receiver: Any?) : FunctionRefBase(0, receiver,
+internal class NavToNextStockAction(receiver: Any?) : FunctionRefBase(0, receiver,
         StockQuoteDetailViewController::class.java, "navToNextStock", "navToNextStock()V", 0),
         CompletionBlock {
     /**

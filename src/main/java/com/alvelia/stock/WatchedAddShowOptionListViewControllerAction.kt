@@ -4,9 +4,9 @@ import unnamed.CompletionBlock
 import unnamed.FunctionRefBase
 
 /**
- * A non-null StockQuoteDetailViewController receiver is required, or invoke throws.
+ * Arity 0 matches the ()V descriptor, meaning no parameters and no return value.
  */
-internal class ButtonStockOption1(receiver: Any?) : FunctionRefBase(0, receiver,
+internal class WatchedAddShowOptionListViewControllerAction(receiver: Any?) : FunctionRefBase(0, receiver,
         StockQuoteDetailViewController::class.java, "showOptionListViewController",
         "showOptionListViewController()V", 0), CompletionBlock {
     override fun invoke() {

@@ -3,12 +3,12 @@ package com.alvelia.stock
 import unnamed.CompletionBlock
 import unnamed.FunctionRefBase
 
-/**
- * Arity 0 matches the ()V descriptor, meaning no parameters and no return value.
- */
-internal class AddStockOptionRows4(receiver: Any?) : FunctionRefBase(0, receiver,
+internal class OptionPairShowOptionListViewControllerAction(receiver: Any?) : FunctionRefBase(0, receiver,
         StockQuoteDetailViewController::class.java, "showOptionListViewController",
         "showOptionListViewController()V", 0), CompletionBlock {
+    /**
+     * The receiver is fixed at construction, so each call acts on that same controller.
+     */
     override fun invoke() {
         (receiver as StockQuoteDetailViewController).showOptionListViewController()
     }

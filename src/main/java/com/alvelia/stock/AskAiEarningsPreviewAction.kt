@@ -3,7 +3,7 @@ package com.alvelia.stock
 import unnamed.CompletionBlock
 import unnamed.FunctionRefBase
 
-internal class BuildActionItemList15(receiver: Any?) : FunctionRefBase(0, receiver,
+internal class AskAiEarningsPreviewAction(receiver: Any?) : FunctionRefBase(0, receiver,
         StockQuoteDetailViewController::class.java, "askAiEarningsPreview",
         "askAiEarningsPreview()V", 0), CompletionBlock {
     /**

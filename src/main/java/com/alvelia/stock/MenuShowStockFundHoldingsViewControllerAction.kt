@@ -6,7 +6,7 @@ import unnamed.FunctionRefBase
 /**
  * Arity 0 here must agree with invoke taking no arguments and with the ()V descriptor.
  */
-internal class BuildActionItemList13(receiver: Any?) : FunctionRefBase(0, receiver,
+internal class MenuShowStockFundHoldingsViewControllerAction(receiver: Any?) : FunctionRefBase(0, receiver,
         StockQuoteDetailViewController::class.java, "showStockFundHoldingsViewController",
         "showStockFundHoldingsViewController()V", 0), CompletionBlock {
     override fun invoke() {

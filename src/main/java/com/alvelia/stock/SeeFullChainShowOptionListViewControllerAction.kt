@@ -4,9 +4,10 @@ import unnamed.CompletionBlock
 import unnamed.FunctionRefBase
 
 /**
- * Targets showOptionListViewController, the same as AddStockOptionRows4, 7 and 8.
+ * Calls the same method, with the same arity and descriptor, as
+ * WatchedAddShowOptionListViewControllerAction.
  */
-internal class BuildActionItemList9(receiver: Any?) : FunctionRefBase(0, receiver,
+internal class SeeFullChainShowOptionListViewControllerAction(receiver: Any?) : FunctionRefBase(0, receiver,
         StockQuoteDetailViewController::class.java, "showOptionListViewController",
         "showOptionListViewController()V", 0), CompletionBlock {
     override fun invoke() {

@@ -7,7 +7,7 @@ import unnamed.FunctionRefBase
  * The ()V descriptor must stay in step with showStockExtendedInfoListViewController taking no
  * parameters.
  */
-internal class BuildActionItemList10(receiver: Any?) : FunctionRefBase(0, receiver,
+internal class ShowStockExtendedInfoListViewControllerAction(receiver: Any?) : FunctionRefBase(0, receiver,
         StockQuoteDetailViewController::class.java, "showStockExtendedInfoListViewController",
         "showStockExtendedInfoListViewController()V", 0), CompletionBlock {
     override fun invoke() {

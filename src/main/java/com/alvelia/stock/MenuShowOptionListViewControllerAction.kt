@@ -3,12 +3,13 @@ package com.alvelia.stock
 import unnamed.CompletionBlock
 import unnamed.FunctionRefBase
 
-internal class AddStockOptionRows7(receiver: Any?) : FunctionRefBase(0, receiver,
+/**
+ * Targets showOptionListViewController, the same as WatchedAddShowOptionListViewControllerAction,
+ * OptionPairShowOptionListViewControllerAction and SeeFullChainShowOptionListViewControllerAction.
+ */
+internal class MenuShowOptionListViewControllerAction(receiver: Any?) : FunctionRefBase(0, receiver,
         StockQuoteDetailViewController::class.java, "showOptionListViewController",
         "showOptionListViewController()V", 0), CompletionBlock {
-    /**
-     * The receiver is fixed at construction, so each call acts on that same controller.
-     */
     override fun invoke() {
         (receiver as StockQuoteDetailViewController).showOptionListViewController()
     }

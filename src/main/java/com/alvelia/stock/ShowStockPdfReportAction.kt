@@ -6,7 +6,7 @@ import unnamed.FunctionRefBase
 /**
  * The ()V descriptor must keep matching showStockPdfReport's empty parameter list.
  */
-internal class BuildActionItemList8(receiver: Any?) : FunctionRefBase(0, receiver,
+internal class ShowStockPdfReportAction(receiver: Any?) : FunctionRefBase(0, receiver,
         StockQuoteDetailViewController::class.java, "showStockPdfReport", "showStockPdfReport()V", 0),
         CompletionBlock {
     override fun invoke() {

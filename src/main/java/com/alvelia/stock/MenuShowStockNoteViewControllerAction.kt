@@ -3,12 +3,13 @@ package com.alvelia.stock
 import unnamed.CompletionBlock
 import unnamed.FunctionRefBase
 
-/**
- * Arity 0 and descriptor ()V must agree with showStockNoteViewController's signature.
- */
-internal class InitBottomToolbar2(receiver: Any?) : FunctionRefBase(0, receiver,
+internal class MenuShowStockNoteViewControllerAction(receiver: Any?) : FunctionRefBase(0, receiver,
         StockQuoteDetailViewController::class.java, "showStockNoteViewController",
         "showStockNoteViewController()V", 0), CompletionBlock {
+    /**
+     * Calls the same method as ToolbarShowStockNoteViewControllerAction, through a separately
+     * constructed reference.
+     */
     override fun invoke() {
         (receiver as StockQuoteDetailViewController).showStockNoteViewController()
     }

@@ -6,7 +6,7 @@ import unnamed.FunctionRefBase
 /**
  * The name and descriptor strings must track showTagSelectView if it changes.
  */
-internal class BuildActionItemList6(receiver: Any?) : FunctionRefBase(0, receiver,
+internal class ShowTagSelectViewAction(receiver: Any?) : FunctionRefBase(0, receiver,
         StockQuoteDetailViewController::class.java, "showTagSelectView", "showTagSelectView()V", 0),
         CompletionBlock {
     override fun invoke() {

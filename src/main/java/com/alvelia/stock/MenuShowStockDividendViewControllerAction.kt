@@ -3,7 +3,7 @@ package com.alvelia.stock
 import unnamed.CompletionBlock
 import unnamed.FunctionRefBase
 
-internal class BuildActionItemList14(receiver: Any?) : FunctionRefBase(0, receiver,
+internal class MenuShowStockDividendViewControllerAction(receiver: Any?) : FunctionRefBase(0, receiver,
         StockQuoteDetailViewController::class.java, "showStockDividendViewController",
         "showStockDividendViewController()V", 0), CompletionBlock {
     /**

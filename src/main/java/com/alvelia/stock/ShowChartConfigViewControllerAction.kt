@@ -6,7 +6,7 @@ import unnamed.FunctionRefBase
 /**
  * The descriptor ()V means showChartConfigViewController has no parameters and no return value.
  */
-internal class BuildActionItemList2(receiver: Any?) : FunctionRefBase(0, receiver,
+internal class ShowChartConfigViewControllerAction(receiver: Any?) : FunctionRefBase(0, receiver,
         StockQuoteDetailViewController::class.java, "showChartConfigViewController",
         "showChartConfigViewController()V", 0), CompletionBlock {
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.alvelia.stock
 import unnamed.CompletionBlock
 import unnamed.FunctionRefBase
 
-internal class BuildActionItemList1(receiver: Any?) : FunctionRefBase(0, receiver,
+internal class ShowStockDetailSectionControllerAction(receiver: Any?) : FunctionRefBase(0, receiver,
         StockQuoteDetailViewController::class.java, "showStockDetailSectionController",
         "showStockDetailSectionController()V", 0), CompletionBlock {
     /**

@@ -3,7 +3,7 @@ package com.alvelia.stock
 import unnamed.CompletionBlock
 import unnamed.FunctionRefBase
 
-internal class AddStockOptionRows3(receiver: Any?) : FunctionRefBase(0, receiver,
+internal class ShowOptionWatchViewControllerAction(receiver: Any?) : FunctionRefBase(0, receiver,
         StockQuoteDetailViewController::class.java, "showOptionWatchViewController",
         "showOptionWatchViewController()V", 0), CompletionBlock {
     /**

@@ -4,9 +4,9 @@ import unnamed.CompletionBlock
 import unnamed.FunctionRefBase
 
 /**
- * Calls the same method, with the same arity and descriptor, as AddStockOptionRows4.
+ * A non-null StockQuoteDetailViewController receiver is required, or invoke throws.
  */
-internal class AddStockOptionRows8(receiver: Any?) : FunctionRefBase(0, receiver,
+internal class StockOptionButtonShowOptionListViewControllerAction(receiver: Any?) : FunctionRefBase(0, receiver,
         StockQuoteDetailViewController::class.java, "showOptionListViewController",
         "showOptionListViewController()V", 0), CompletionBlock {
     override fun invoke() {

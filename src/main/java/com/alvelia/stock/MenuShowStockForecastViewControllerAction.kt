@@ -3,7 +3,7 @@ package com.alvelia.stock
 import unnamed.CompletionBlock
 import unnamed.FunctionRefBase
 
-internal class BuildActionItemList11(receiver: Any?) : FunctionRefBase(0, receiver,
+internal class MenuShowStockForecastViewControllerAction(receiver: Any?) : FunctionRefBase(0, receiver,
         StockQuoteDetailViewController::class.java, "showStockForecastViewController",
         "showStockForecastViewController()V", 0), CompletionBlock {
     /**

@@ -3,12 +3,12 @@ package com.alvelia.stock
 import unnamed.CompletionBlock
 import unnamed.FunctionRefBase
 
-internal class BuildActionItemList5(receiver: Any?) : FunctionRefBase(0, receiver,
+/**
+ * Arity 0 and descriptor ()V must agree with showStockNoteViewController's signature.
+ */
+internal class ToolbarShowStockNoteViewControllerAction(receiver: Any?) : FunctionRefBase(0, receiver,
         StockQuoteDetailViewController::class.java, "showStockNoteViewController",
         "showStockNoteViewController()V", 0), CompletionBlock {
-    /**
-     * Calls the same method as InitBottomToolbar2, through a separately constructed reference.
-     */
     override fun invoke() {
         (receiver as StockQuoteDetailViewController).showStockNoteViewController()
     }

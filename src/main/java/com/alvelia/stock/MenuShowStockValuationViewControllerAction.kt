@@ -4,9 +4,10 @@ import unnamed.CompletionBlock
 import unnamed.FunctionRefBase
 
 /**
- * Binds the same method as AddValuationRows1, on whatever receiver was passed in.
+ * Binds the same method as ValuationRowShowStockValuationViewControllerAction, on whatever receiver
+ * was passed in.
  */
-internal class BuildActionItemList12(receiver: Any?) : FunctionRefBase(0, receiver,
+internal class MenuShowStockValuationViewControllerAction(receiver: Any?) : FunctionRefBase(0, receiver,
         StockQuoteDetailViewController::class.java, "showStockValuationViewController",
         "showStockValuationViewController()V", 0), CompletionBlock {
     override fun invoke() {

@@ -3,7 +3,7 @@ package com.alvelia.stock
 import unnamed.CompletionBlock
 import unnamed.FunctionRefBase
 
-internal class InitBottomToolbar3(receiver: Any?) : FunctionRefBase(0, receiver,
+internal class ToggleBottomComparisonViewAction(receiver: Any?) : FunctionRefBase(0, receiver,
         StockQuoteDetailViewController::class.java, "toggleBottomComparisonView",
         "toggleBottomComparisonView()V", 0), CompletionBlock {
     /**

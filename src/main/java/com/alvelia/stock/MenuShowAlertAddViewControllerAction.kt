@@ -3,7 +3,7 @@ package com.alvelia.stock
 import unnamed.CompletionBlock
 import unnamed.FunctionRefBase
 
-internal class BuildActionItemList3(receiver: Any?) : FunctionRefBase(0, receiver,
+internal class MenuShowAlertAddViewControllerAction(receiver: Any?) : FunctionRefBase(0, receiver,
         StockQuoteDetailViewController::class.java, "showAlertAddViewController",
         "showAlertAddViewController()V", 0), CompletionBlock {
     /**

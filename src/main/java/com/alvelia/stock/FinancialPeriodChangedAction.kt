@@ -7,7 +7,7 @@ import unnamed.FunctionRefBase
  * Arity 1 and descriptor (I)V must match financialPeriodChanged, which takes one Int and returns
  * nothing.
  */
-internal class AddFinancialRows1(receiver: Any?) : FunctionRefBase(1, receiver,
+internal class FinancialPeriodChangedAction(receiver: Any?) : FunctionRefBase(1, receiver,
         StockQuoteDetailViewController::class.java, "financialPeriodChanged", "financialPeriodChanged(I)V",
         0), (Int) -> Unit {
     override fun invoke(p1: Int) {

@@ -3,7 +3,7 @@ package com.alvelia.stock
 import unnamed.CompletionBlock
 import unnamed.FunctionRefBase
 
-internal class BuildActionItemList7(receiver: Any?) : FunctionRefBase(0, receiver,
+internal class ShowBacktestingStrategyListViewControllerAction(receiver: Any?) : FunctionRefBase(0, receiver,
         StockQuoteDetailViewController::class.java, "showBacktestingStrategyListViewController",
         "showBacktestingStrategyListViewController()V", 0), CompletionBlock {
     /**

@@ -4,9 +4,10 @@ import unnamed.CompletionBlock
 import unnamed.FunctionRefBase
 
 /**
- * Binds the same method as BuildActionItemList14, and the receiver is fixed when constructed.
+ * Binds the same method as MenuShowStockDividendViewControllerAction, and the receiver is fixed
+ * when constructed.
  */
-internal class CreateCellStockDividendOverview1(receiver: Any?) : FunctionRefBase(0, receiver,
+internal class DividendOverviewShowStockDividendViewControllerAction(receiver: Any?) : FunctionRefBase(0, receiver,
         StockQuoteDetailViewController::class.java, "showStockDividendViewController",
         "showStockDividendViewController()V", 0), CompletionBlock {
     override fun invoke() {

@@ -6,7 +6,7 @@ import unnamed.FunctionRefBase
 /**
  * The first argument, 0, matches the number of parameters invoke takes.
  */
-internal class BuildActionItemList4(receiver: Any?) : FunctionRefBase(0, receiver,
+internal class ShowWatchlistViewControllerAction(receiver: Any?) : FunctionRefBase(0, receiver,
         StockQuoteDetailViewController::class.java, "showWatchlistViewController",
         "showWatchlistViewController()V", 0), CompletionBlock {
     override fun invoke() {
