@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Unbound reference; get and set take the controller as receiver, and set throws unless value is a
  * non-null String.
  */
-internal class ChartConfigViewControllerRecreateBlock3 : MutablePropertyReference1Impl(ChartConfigViewController::class.java, "subtitle", "getSubtitle()Ljava/lang/String;", 0) {
+internal class RecreateSubtitlePropertyRef : MutablePropertyReference1Impl(ChartConfigViewController::class.java, "subtitle", "getSubtitle()Ljava/lang/String;", 0) {
     override fun get(receiver: Any?): Any? = (receiver as ChartConfigViewController).subtitle
     override fun set(receiver: Any?, value: Any?) {
         (receiver as ChartConfigViewController).subtitle = value as String
@@ -14,6 +14,6 @@ internal class ChartConfigViewControllerRecreateBlock3 : MutablePropertyReferenc
 
     companion object {
         @JvmField
-        val INSTANCE = ChartConfigViewControllerRecreateBlock3()
+        val INSTANCE = RecreateSubtitlePropertyRef()
     }
 }

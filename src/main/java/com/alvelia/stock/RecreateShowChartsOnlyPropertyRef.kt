@@ -6,7 +6,7 @@ import kotlin.jvm.internal.MutablePropertyReference1Impl
  * Unbound reference; get and set take the controller as receiver, and set throws unless value is a
  * non-null Boolean.
  */
-internal class ChartConfigViewControllerRecreateBlock2 : MutablePropertyReference1Impl(ChartConfigViewController::class.java, "showChartsOnly", "getShowChartsOnly()Z", 0) {
+internal class RecreateShowChartsOnlyPropertyRef : MutablePropertyReference1Impl(ChartConfigViewController::class.java, "showChartsOnly", "getShowChartsOnly()Z", 0) {
     override fun get(receiver: Any?): Any? = (receiver as ChartConfigViewController).showChartsOnly
     override fun set(receiver: Any?, value: Any?) {
         (receiver as ChartConfigViewController).showChartsOnly = value as Boolean
@@ -14,6 +14,6 @@ internal class ChartConfigViewControllerRecreateBlock2 : MutablePropertyReferenc
 
     companion object {
         @JvmField
-        val INSTANCE = ChartConfigViewControllerRecreateBlock2()
+        val INSTANCE = RecreateShowChartsOnlyPropertyRef()
     }
 }

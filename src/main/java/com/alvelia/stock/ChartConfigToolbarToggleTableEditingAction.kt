@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound to one controller; each invoke calls toggleTableEditing() on that same receiver.
  */
-internal class ChartConfigViewControllerBuildActionItemList2(receiver: ChartConfigViewController) : FunctionReferenceImpl(0, receiver, ChartConfigViewController::class.java, "toggleTableEditing", "toggleTableEditing()V", 0), Function0<Any?> {
+internal class ChartConfigToolbarToggleTableEditingAction(receiver: ChartConfigViewController) : FunctionReferenceImpl(0, receiver, ChartConfigViewController::class.java, "toggleTableEditing", "toggleTableEditing()V", 0), Function0<Any?> {
     override fun invoke() {
         (this.receiver as ChartConfigViewController).toggleTableEditing()
     }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound to one controller; each invoke calls changeBackgroundColor() on that same receiver.
  */
-internal class ChartConfigViewControllerBuildSectionList7(receiver: ChartConfigViewController) : FunctionReferenceImpl(0, receiver, ChartConfigViewController::class.java, "changeBackgroundColor", "changeBackgroundColor()V", 0), Function0<Any?> {
+internal class ChangeBackgroundColorAction(receiver: ChartConfigViewController) : FunctionReferenceImpl(0, receiver, ChartConfigViewController::class.java, "changeBackgroundColor", "changeBackgroundColor()V", 0), Function0<Any?> {
     override fun invoke() {
         (this.receiver as ChartConfigViewController).changeBackgroundColor()
     }

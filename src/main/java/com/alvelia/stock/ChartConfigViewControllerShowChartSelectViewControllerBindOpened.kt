@@ -1,6 +1,6 @@
 package com.alvelia.stock
 
-class ChartConfigViewControllerShowChartPercentageListViewControllerBindOpened1(
+class ChartConfigViewControllerShowChartSelectViewControllerBindOpened(
         private val earlierBinding: ((BaseViewController, BaseViewController) -> Unit)?,
         private val openedClass: Class<*>,
         private val binding: (ChartConfigViewController, BaseViewController) -> Unit

@@ -1,6 +1,6 @@
 package com.alvelia.stock
 
-class ChartConfigViewControllerApplyToSystemChartConfigBindOpened1(
+class ChartConfigViewControllerShowChartLineWidthListViewControllerBindOpened(
         private val earlierBinding: ((BaseViewController, BaseViewController) -> Unit)?,
         private val openedClass: Class<*>,
         private val binding: (ChartConfigViewController, BaseViewController) -> Unit

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound to one controller; each invoke calls resetChartConfigAlert() on that same receiver.
  */
-internal class ChartConfigViewControllerBuildActionItemList3(receiver: ChartConfigViewController) : FunctionReferenceImpl(0, receiver, ChartConfigViewController::class.java, "resetChartConfigAlert", "resetChartConfigAlert()V", 0), Function0<Any?> {
+internal class ChartConfigMenuResetChartConfigAlertAction(receiver: ChartConfigViewController) : FunctionReferenceImpl(0, receiver, ChartConfigViewController::class.java, "resetChartConfigAlert", "resetChartConfigAlert()V", 0), Function0<Any?> {
     override fun invoke() {
         (this.receiver as ChartConfigViewController).resetChartConfigAlert()
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound to one controller; each invoke calls showChartSelectViewController() on that same
  * receiver.
  */
-internal class ChartConfigViewControllerBuildActionItemList1(receiver: ChartConfigViewController) : FunctionReferenceImpl(0, receiver, ChartConfigViewController::class.java, "showChartSelectViewController", "showChartSelectViewController()V", 0), Function0<Any?> {
+internal class ChartConfigToolbarShowChartSelectViewControllerAction(receiver: ChartConfigViewController) : FunctionReferenceImpl(0, receiver, ChartConfigViewController::class.java, "showChartSelectViewController", "showChartSelectViewController()V", 0), Function0<Any?> {
     override fun invoke() {
         (this.receiver as ChartConfigViewController).showChartSelectViewController()
     }
