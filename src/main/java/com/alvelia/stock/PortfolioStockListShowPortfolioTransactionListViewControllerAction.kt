@@ -1,0 +1,15 @@
+package com.alvelia.stock
+
+import unnamed.AbstractFunctionReference
+import unnamed.ResultSupplier
+
+/**
+ * Keep the name and "()V" descriptor aligned with showPortfolioTransactionListViewController's
+ * no-argument signature.
+ */
+private class PortfolioStockListShowPortfolioTransactionListViewControllerAction(target: Any) : AbstractFunctionReference(0, target, PortfolioStockListViewController::class.java, "showPortfolioTransactionListViewController", "showPortfolioTransactionListViewController()V", 0), ResultSupplier {
+  override fun invoke(): kotlin.Any {
+    var _result = (receiver as PortfolioStockListViewController).showPortfolioTransactionListViewController()
+    return _result
+  }
+}

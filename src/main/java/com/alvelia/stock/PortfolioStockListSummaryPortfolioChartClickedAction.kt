@@ -1,0 +1,15 @@
+package com.alvelia.stock
+
+import unnamed.AbstractFunctionReference
+import unnamed.ResultSupplier
+
+/**
+ * Each invoke calls summaryPortfolioChartClicked once; this reference stores nothing beyond the
+ * receiver.
+ */
+private class PortfolioStockListSummaryPortfolioChartClickedAction(target: Any) : AbstractFunctionReference(0, target, PortfolioStockListViewController::class.java, "summaryPortfolioChartClicked", "summaryPortfolioChartClicked()V", 0), ResultSupplier {
+  override fun invoke(): kotlin.Any {
+    var _result = (receiver as PortfolioStockListViewController).summaryPortfolioChartClicked()
+    return _result
+  }
+}

@@ -1,0 +1,15 @@
+package com.alvelia.stock
+
+import unnamed.AbstractFunctionReference
+import unnamed.ResultSupplier
+
+/**
+ * Each invoke runs toggleGainDayGain once; the receiver must be a
+ * PortfolioStockListViewController.
+ */
+private class PortfolioStockListToggleGainDayGainAction(target: Any) : AbstractFunctionReference(0, target, PortfolioStockListViewController::class.java, "toggleGainDayGain", "toggleGainDayGain()V", 0), ResultSupplier {
+  override fun invoke(): kotlin.Any {
+    var _result = (receiver as PortfolioStockListViewController).toggleGainDayGain()
+    return _result
+  }
+}
