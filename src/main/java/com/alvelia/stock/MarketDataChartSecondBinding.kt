@@ -1,6 +1,6 @@
 package com.alvelia.stock
 
-class MarketDataChartBinding1(
+class MarketDataChartSecondBinding(
 	private val earlierBinding: ((BaseViewController, BaseViewController) -> Unit)?,
 	private val openedClass: Class<*>,
 	private val binding: (MarketOverviewViewController, BaseViewController) -> Unit,

@@ -1,6 +1,6 @@
 package com.alvelia.stock
 
-class MarketDataChartBinding2(
+class MarketDataChartBinding(
 	private val earlierBinding: ((BaseViewController, BaseViewController) -> Unit)?,
 	private val openedClass: Class<*>,
 	private val binding: (MarketOverviewViewController, BaseViewController) -> Unit,
