@@ -520,8 +520,8 @@ class User {
             user.email = firebaseUser.email ?: stringEmpty
             user.avatar = firebaseUser.photoUrl?.toString() ?: stringEmpty
             // The token is refreshed in the background; the server's name and avatar follow later.
-            firebaseUser.getIdToken(false).addOnSuccessListener { UserCompanionBuildCurrentUser2(it) }
-            UiUtil.runInMainThread(UserCompanionBuildCurrentUser1)
+            firebaseUser.getIdToken(false).addOnSuccessListener { BuildCurrentUserTokenLambda(it) }
+            UiUtil.runInMainThread(BuildCurrentUserNameAvatarLambda)
             return user
         }
 
@@ -533,7 +533,7 @@ class User {
         fun resetCurrentUserWithEmailLoginUser(user: User) {
             Setting.instance.emailLoginUser = JSONObject(user.toDictionary() as Map<*, *>).toString()
             currentUser = user
-            UserCompanionResetCurrentUserWithEmailLoginUser1()
+            ResetCurrentUserWithEmailLoginUserLambda()
         }
 
         /**
@@ -543,7 +543,7 @@ class User {
         fun userDidSignin(restored: Boolean = false) {
             reloadCurrentUser()
             if (!isLogedIn) return
-            migrateLocalUserToCurrentUser(UserCompanionMigrateLocalUserToCurrentUser1)
+            migrateLocalUserToCurrentUser(MigrateLocalUserToCurrentUserEmptyLambda)
             if (!restored) {
                 checkinIfUserRecordMissing()
             }
@@ -583,15 +583,15 @@ class User {
         }
 
         fun signin(email: String, password: String, completionBlock: (Error?) -> Unit) {
-            userRequest("signin", mapOf("email" to email, "password" to password), UserCompanionSignin1(completionBlock))
+            userRequest("signin", mapOf("email" to email, "password" to password), SigninLambda(completionBlock))
         }
 
         fun signup(email: String, password: String, name: String, completionBlock: (Error?) -> Unit) {
-            userRequest("signup", mapOf("email" to email, "password" to password, "name" to name), UserCompanionSignup1(completionBlock))
+            userRequest("signup", mapOf("email" to email, "password" to password, "name" to name), SignupLambda(completionBlock))
         }
 
         fun resetPassword(email: String, completionBlock: (Error?) -> Unit) {
-            userRequest("resetPassword", mapOf("email" to email), UserCompanionResetPassword1(completionBlock))
+            userRequest("resetPassword", mapOf("email" to email), ResetPasswordLambda(completionBlock))
         }
 
         /** Signs in to the shared demo account with a custom token the server issues for it. */
@@ -608,8 +608,8 @@ class User {
                 signInWithCustomToken(customToken) { success ->
                     if (success) {
                         reloadCurrentUser()
-                        migrateLocalUserToCurrentUser(UserCompanionSignInAsDemoAccount1)
-                        UserCompanionSignInAsDemoAccount2(completionBlock)()
+                        migrateLocalUserToCurrentUser(SignInAsDemoAccountEmptyLambda)
+                        SignInAsDemoAccountLambda(completionBlock)()
                     } else {
                         completionBlock()
                     }
@@ -635,7 +635,7 @@ class User {
         }
 
         private fun loadFirebaseCustomToken(userId: String, completionBlock: (Error?, String?) -> Unit) {
-            userRequest("firebaseCustomToken", mapOf("userId" to userId), UserCompanionLoadFirebaseCustomToken1(completionBlock))
+            userRequest("firebaseCustomToken", mapOf("userId" to userId), LoadFirebaseCustomTokenLambda(completionBlock))
         }
 
         /** A fresh Firebase id token of the current user; an empty token with the error otherwise. */
@@ -667,30 +667,30 @@ class User {
         }
 
         fun loadUser(userId: String, completionBlock: (User?) -> Unit) {
-            userRequest("loadUser", mapOf("userId" to userId), UserCompanionLoadUser1(completionBlock))
+            userRequest("loadUser", mapOf("userId" to userId), LoadUserLambda(completionBlock))
         }
 
         fun loadUserListByType(userListType: UserListType, userId: String, page: Int, completionBlock: (List<User>) -> Unit) {
             userRequest(
                 "loadUserListByType",
                 mapOf("userId" to userId, "type" to userListType.value, "page" to page),
-                UserCompanionLoadUserListByTypeProcessingBlock1(completionBlock)
+                LoadUserListByTypeProcessingBlock(completionBlock)
             )
         }
 
         fun loadUserListByUserIdList(userIdList: List<String>, completionBlock: (List<User>) -> Unit) {
-            userRequest("loadUserListByIds", mapOf("userIdList" to userIdList), UserCompanionLoadUserListByUserIdListProcessingBlock1(completionBlock))
+            userRequest("loadUserListByIds", mapOf("userIdList" to userIdList), LoadUserListByUserIdListProcessingBlock(completionBlock))
         }
 
         /** Takes the server's name, email and avatar of the given (current) user. */
         fun applyUserProfileChangeFromServer(user: User) {
             if (user.userId.isEmpty()) return
-            loadUser(user.userId, UserCompanionApplyUserProfileChangeFromServer1(user))
+            loadUser(user.userId, ApplyUserProfileChangeFromServerLambda(user))
         }
 
         fun loadCurrentUserNameAvatar() {
             if (!isLogedIn) return
-            loadUser(currentUser.userId, UserCompanionLoadCurrentUserNameAvatar1)
+            loadUser(currentUser.userId, LoadCurrentUserNameAvatarLambda)
         }
 
         /** Registers the signed-in user on the server when the server does not know it yet. */
@@ -700,17 +700,17 @@ class User {
             loadUser(user.userId) { serverUser ->
                 if (serverUser == null || serverUser.userId != user.userId) {
                     val params = user.toDictionary().filterValues { it != null }.mapValues { it.value as Any }
-                    userRequest("checkin", params + ("deviceId" to AppUtil.getDeviceUuid()), UserCompanionLoadUserProcessingBlock1)
+                    userRequest("checkin", params + ("deviceId" to AppUtil.getDeviceUuid()), CheckinIfUserRecordMissingEmptyLambda)
                 }
             }
         }
 
         fun deleteUserAccountOnServer(userId: String, completionBlock: (Error?) -> Unit) {
-            userRequest("deleteUserAccount", mapOf("userId" to userId), UserCompanionDeleteUserAccountOnServer2(completionBlock))
+            userRequest("deleteUserAccount", mapOf("userId" to userId), DeleteUserAccountOnServerLambda(completionBlock))
         }
 
         fun recordUrlOpenOnServer(url: String, completionBlock: () -> Unit) {
-            userRequest("recordUrlOpen", mapOf("userId" to currentUser.userId, "url" to url), UserCompanionRecordUrlOpenOnServer1(completionBlock))
+            userRequest("recordUrlOpen", mapOf("userId" to currentUser.userId, "url" to url), RecordUrlOpenOnServerLambda(completionBlock))
         }
 
         /**
@@ -789,14 +789,14 @@ class User {
         }
 
         // Completion adapters of Play services tasks and dialog buttons.
-        fun syntheticLambda0(action: () -> Unit, task: Task<Any?>) = action()
+        fun runActionOnTaskComplete(action: () -> Unit, task: Task<Any?>) = action()
 
-        fun syntheticLambda1(task: Task<Any?>) {}
+        fun ignoreTaskComplete(task: Task<Any?>) {}
 
-        fun syntheticLambda2(action: () -> Unit, dialog: DialogInterface, which: Int) = action()
+        fun runActionOnDialogClick(action: () -> Unit, dialog: DialogInterface, which: Int) = action()
 
-        fun syntheticLambda3(action: () -> Unit, dialog: DialogInterface, which: Int) = action()
+        fun runActionOnSecondDialogClick(action: () -> Unit, dialog: DialogInterface, which: Int) = action()
 
-        fun syntheticLambda4(action: (Any?) -> Unit, result: Any?) = action(result)
+        fun runActionOnTaskSuccess(action: (Any?) -> Unit, result: Any?) = action(result)
     }
 }

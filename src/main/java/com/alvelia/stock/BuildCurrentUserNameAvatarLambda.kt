@@ -3,7 +3,7 @@ package com.alvelia.stock
 /**
  * Callback that refreshes the current user's name and avatar.
  */
-object UserCompanionBuildCurrentUser1 : () -> Unit {
+object BuildCurrentUserNameAvatarLambda : () -> Unit {
     override fun invoke() {
         User.loadCurrentUserNameAvatar()
     }

@@ -1,6 +1,6 @@
 package com.alvelia.stock
 
-class UserCompanionApplyUserProfileChangeFromServer1(private val user: User) : (User?) -> Unit {
+class ApplyUserProfileChangeFromServerLambda(private val user: User) : (User?) -> Unit {
     override fun invoke(serverUser: User?) {
         if (serverUser == null) return
         // Replies for a different user are dropped so they cannot overwrite the current profile

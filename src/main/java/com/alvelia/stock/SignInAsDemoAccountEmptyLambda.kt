@@ -3,7 +3,7 @@ package com.alvelia.stock
 /**
  * Invoking this callback does nothing.
  */
-object UserCompanionSignInAsDemoAccount1 : () -> Unit {
+object SignInAsDemoAccountEmptyLambda : () -> Unit {
     override fun invoke() {
     }
 }

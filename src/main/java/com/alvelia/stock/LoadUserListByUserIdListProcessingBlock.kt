@@ -1,8 +1,8 @@
 package com.alvelia.stock
 
-class UserCompanionSearchUser1(private val completionBlock: (List<User>) -> Unit) : (Map<String, Any?>) -> Unit {
+class LoadUserListByUserIdListProcessingBlock(private val completionBlock: (List<User>) -> Unit) : (Map<String, Any?>) -> Unit {
     override fun invoke(responseDictionary: Map<String, Any?>) {
-        // Parses the "userList" entries and passes every parsed user to the caller.
+        // Same parsing as the by-type lookup: the list under "userList" is passed on.
         val userDictionaryList = Util.dictionaryDictionaryList(responseDictionary, "userList")
         val userList = User.fromDictionaryList(userDictionaryList)
 

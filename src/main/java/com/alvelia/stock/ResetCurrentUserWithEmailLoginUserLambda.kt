@@ -1,6 +1,6 @@
 package com.alvelia.stock
 
-object UserCompanionResetCurrentUserWithEmailLoginUser1 : () -> Unit {
+object ResetCurrentUserWithEmailLoginUserLambda : () -> Unit {
     override fun invoke() {
         // Posts userDidChanged first, then syncUpdated.
         NotificationCenter.postNotification("userDidChanged")

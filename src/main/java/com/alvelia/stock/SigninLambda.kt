@@ -1,12 +1,13 @@
 package com.alvelia.stock
 
-class UserCompanionSignup1(private val completionBlock: (Error?) -> Unit) : (Map<String, Any?>) -> Unit {
+class SigninLambda(private val completionBlock: (Error?) -> Unit) : (Map<String, Any?>) -> Unit {
     override fun invoke(responseDictionary: Map<String, Any?>) {
         val firebaseUserDictionary = Util.dictionaryDictionary(responseDictionary, "user")
         val firebaseUser = User.fromFirebaseUserDicionary(firebaseUserDictionary)
-        // If no user can be parsed, sign-up fails with the server's "error" text.
+        // If no user can be parsed, sign-in fails with the server's "error" text.
         if (firebaseUser != null) {
-            // Same order as sign-in: reset the current user, run the signin hook, then complete.
+            // The current user must be reset before userDidSignin runs and before the caller is
+            // notified.
             User.resetCurrentUserWithEmailLoginUser(firebaseUser)
             User.userDidSignin()
             this.completionBlock(null)

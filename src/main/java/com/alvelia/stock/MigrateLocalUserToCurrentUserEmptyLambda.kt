@@ -3,7 +3,7 @@ package com.alvelia.stock
 /**
  * Invoking this callback does nothing.
  */
-object UserCompanionMigrateLocalUserToCurrentUser1 : () -> Unit {
+object MigrateLocalUserToCurrentUserEmptyLambda : () -> Unit {
     override fun invoke() {
     }
 }

@@ -5,7 +5,7 @@ import com.google.firebase.auth.GetTokenResult
 /**
  * A null result or a null token leaves the stored token unchanged.
  */
-object UserCompanionBuildCurrentUser2 : (GetTokenResult?) -> Unit {
+object BuildCurrentUserTokenLambda : (GetTokenResult?) -> Unit {
     override fun invoke(result: GetTokenResult?) {
         result?.token?.also {
             Setting.instance.currentUserToken = it

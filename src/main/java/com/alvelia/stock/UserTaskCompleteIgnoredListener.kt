@@ -6,6 +6,6 @@ import com.google.android.gms.tasks.Task
 /**
  * This completion listener holds no state and passes on only the finished task.
  */
-class UserCompanionExternalSyntheticLambda1 : OnCompleteListener<Any?> {
-    override fun onComplete(task: Task<Any?>) { User.Companion.syntheticLambda1(task) }
+class UserTaskCompleteIgnoredListener : OnCompleteListener<Any?> {
+    override fun onComplete(task: Task<Any?>) { User.Companion.ignoreTaskComplete(task) }
 }

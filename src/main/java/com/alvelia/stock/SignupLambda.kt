@@ -1,13 +1,12 @@
 package com.alvelia.stock
 
-class UserCompanionSignin1(private val completionBlock: (Error?) -> Unit) : (Map<String, Any?>) -> Unit {
+class SignupLambda(private val completionBlock: (Error?) -> Unit) : (Map<String, Any?>) -> Unit {
     override fun invoke(responseDictionary: Map<String, Any?>) {
         val firebaseUserDictionary = Util.dictionaryDictionary(responseDictionary, "user")
         val firebaseUser = User.fromFirebaseUserDicionary(firebaseUserDictionary)
-        // If no user can be parsed, sign-in fails with the server's "error" text.
+        // If no user can be parsed, sign-up fails with the server's "error" text.
         if (firebaseUser != null) {
-            // The current user must be reset before userDidSignin runs and before the caller is
-            // notified.
+            // Same order as sign-in: reset the current user, run the signin hook, then complete.
             User.resetCurrentUserWithEmailLoginUser(firebaseUser)
             User.userDidSignin()
             this.completionBlock(null)

@@ -1,6 +1,6 @@
 package com.alvelia.stock
 
-class UserCompanionSignInAsDemoAccount2(private val completionBlock: () -> Unit) : () -> Unit {
+class SignInAsDemoAccountLambda(private val completionBlock: () -> Unit) : () -> Unit {
     override fun invoke() {
         if (Setting.instance.serverSyncEnabled) {
             User.currentUser.syncCompleteSettings()

@@ -1,6 +1,6 @@
 package com.alvelia.stock
 
-object UserCompanionLoadCurrentUserNameAvatar1 : (User?) -> Unit {
+object LoadCurrentUserNameAvatarLambda : (User?) -> Unit {
     override fun invoke(user: User?) {
         user?.also {
             // Apply the fetched values only if they belong to the signed-in user.
