@@ -48,8 +48,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
-public final class CallbackAdapter implements Continuation2
+public final class CallbackAdapter implements Function1
 {
     public final int kind;
     public final Object first;
@@ -69,7 +70,7 @@ public final class CallbackAdapter implements Continuation2
         switch (kind) {
             default: {
                 final Map map = (Map)first;
-                return ((UserPersistence.Companion)null).onListLoaded((Continuation2)second, map, (List)o);
+                return ((UserPersistence.Companion)null).onListLoaded((Function1)second, map, (List)o);
             }
             case 28: {
                 return UserDataSync.writeMeta((String)first, (String)second, (SQLiteDatabase)o);
@@ -84,7 +85,7 @@ public final class CallbackAdapter implements Continuation2
                 return UserDataShadow.storeFailureRecord((String)first, (UserDataShadowResult)second, (SQLiteDatabase)o);
             }
             case 24: {
-                return UserDataDatabase.runInTransaction((Continuation2)second, (UserDataDatabase)first, (SQLiteDatabase)o);
+                return UserDataDatabase.runInTransaction((Function1)second, (UserDataDatabase)first, (SQLiteDatabase)o);
             }
             case 23: {
                 return UserDataBaseline.replaceTablesInTransaction((Map)first, (Map)second, (SQLiteDatabase)o);
@@ -93,7 +94,7 @@ public final class CallbackAdapter implements Continuation2
                 return User.Companion.clearProfileWithIdToken((String)first, (ResultSupplier)second, (Boolean)o);
             }
             case 21: {
-                return TradingStrategyViewController.invokePortfolioChartData((TradingStrategyViewController)first, (Continuation2)second, (List)o);
+                return TradingStrategyViewController.invokePortfolioChartData((TradingStrategyViewController)first, (Function1)second, (List)o);
             }
             case 20: {
                 ((EventDispatcher)first).handler.handle((EventPayload)o, (EventContext)second);
@@ -125,10 +126,10 @@ public final class CallbackAdapter implements Continuation2
                 return StockUtil.Companion.onQuoteListLoaded((StockQuote)first, (ResultSupplier)second, (List)o);
             }
             case 11: {
-                return StockTwitListing.Companion.onListingLoaded((Continuation2)second, (StockTwitListing)first, (StockTwitListing)o);
+                return StockTwitListing.Companion.onListingLoaded((Function1)second, (StockTwitListing)first, (StockTwitListing)o);
             }
             case 10: {
-                return StockSnapshotUtil.Companion.onSnapshotDataLoaded((CacheManager)first, (Continuation2)second, (Map)o);
+                return StockSnapshotUtil.Companion.onSnapshotDataLoaded((CacheManager)first, (Function1)second, (Map)o);
             }
             case 9: {
                 return StockScreenListViewController.showScreenResult((StockScreenListViewController)first, (StockScreen)second, (Map)o);
@@ -143,7 +144,7 @@ public final class CallbackAdapter implements Continuation2
                 return StockFinancialStatementViewController.onStatementLoaded((StockFinancialStatementViewController)first, (String)second, (StockFinancialStatement)o);
             }
             case 5: {
-                return StockFinancialStatement.Companion.loadSegments((Continuation2)second, (StockStatementPeriod)first, (Map)o);
+                return StockFinancialStatement.Companion.loadSegments((Function1)second, (StockStatementPeriod)first, (Map)o);
             }
             case 4: {
                 return StockEarningsTranscriptViewController.onCallDataLoaded((StockEarningsTranscriptViewController)first, (StockEarningsCall)second, (Map)o);
@@ -158,12 +159,12 @@ public final class CallbackAdapter implements Continuation2
                 return StockDetailCategorySectionController.onSectionSwitchToggled((StockDetailCategorySectionController)first, (StockDetailSection)second, (Switch)o);
             }
             case 0: {
-                return StockDataAccess.addIdTokenToParams((LinkedHashMap)first, (Continuation2)second, (String)o);
+                return StockDataAccess.addIdTokenToParams((LinkedHashMap)first, (Function1)second, (String)o);
             }
         }
     }
 
-    public CallbackAdapter(final Continuation2 callback, final Object first, final int kind) {
+    public CallbackAdapter(final Function1 callback, final Object first, final int kind) {
         this.kind = kind;
         this.second = callback;
         this.first = first;

@@ -39,11 +39,12 @@ import com.alvelia.stock.UserProfileViewController;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes a single callback argument on to the handler chosen by {@code selector}.
  */
-public final class CallbackDispatcher implements Continuation2 {
+public final class CallbackDispatcher implements Function1 {
     /**
      * Both casts depend on selector. A mismatched target or value throws ClassCastException at
      * invoke, not at construction.

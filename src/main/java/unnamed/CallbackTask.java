@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import kotlin.jvm.functions.Function1;
 
 // Deferred call; kind selects which target receives the four stored values.
 public final class CallbackTask implements ResultSupplier {
@@ -159,7 +160,7 @@ public final class CallbackTask implements ResultSupplier {
                 return PortfolioUtil.Companion.mergeListsAction(
                             (List) this.first,
                             (List) this.second,
-                            (Continuation2) this.third,
+                            (Function1) this.third,
                             (List) this.fourth
                           );
             case 9:
@@ -176,7 +177,7 @@ public final class CallbackTask implements ResultSupplier {
                             (BaseViewController) this.third,
                             (String) this.first,
                             (String) this.second,
-                            (Continuation2) this.fourth
+                            (Function1) this.fourth
                           );
             case 11:
                 return StockTabChartView.chartDataLoadedAction(
@@ -190,7 +191,7 @@ public final class CallbackTask implements ResultSupplier {
                             (ScopeContext) this.third,
                             (String) this.first,
                             (String) this.second,
-                            (Continuation2) this.fourth
+                            (Function1) this.fourth
                           );
             case 13:
                 return UserDataSyncCoordinator.countUnsentAction(
@@ -277,7 +278,7 @@ public final class CallbackTask implements ResultSupplier {
     /**
      * Scope goes to third, not first, because case 12 reads it from there.
      */
-    public CallbackTask(ScopeContext scope, String firstText, String secondText, Continuation2 callback) {
+    public CallbackTask(ScopeContext scope, String firstText, String secondText, Function1 callback) {
         this.kind = 12;
         this.third = scope;
         this.first = firstText;

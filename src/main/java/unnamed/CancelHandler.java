@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CancelHandler extends CancelHandlerBase {
 
     public final int kind;
@@ -22,7 +24,7 @@ public final class CancelHandler extends CancelHandlerBase {
                 ((Disposable) this.delegate).dispose();
                 break;
             case 1:
-                ((Continuation2) this.delegate).invoke(th);
+                ((Function1) this.delegate).invoke(th);
                 break;
             default:
                 JobSupportBase job = getJob();

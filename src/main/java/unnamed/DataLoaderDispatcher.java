@@ -8,12 +8,13 @@ import com.alvelia.stock.UserUtil;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument function whose arg code picks the loader. captured, extra and index take
  * different roles per code, so the casts in invoke must match what the caller passed.
  */
-public final class DataLoaderDispatcher implements Continuation2 {
+public final class DataLoaderDispatcher implements Function1 {
     public final int arg;
     public final Object captured;
     public final int extra;
@@ -29,7 +30,7 @@ public final class DataLoaderDispatcher implements Continuation2 {
                 // SQLiteDatabase.
                 return UserDataBaseline.applyToDatabase((String) this.captured,this.extra,(Map) this.index,(SQLiteDatabase)value);
             default:
-                return UserUtil.Companion.requestUserData((String) this.captured,this.extra,(Continuation2)this.index,(Continuation2)value);
+                return UserUtil.Companion.requestUserData((String) this.captured,this.extra,(Function1)this.index,(Function1)value);
 
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.functions.Function1;
 
 public final class DataStoreHolder {
 
@@ -31,7 +32,7 @@ public final class DataStoreHolder {
         this.dataStore = (DataStoreAccess) new DataStoreDelegate(name, adapter, new DataStoreHolderFunction(this, 1), scope).getValue(context, delegates[0]);
     }
 
-    public final void runBlocking(Continuation2 continuation2) {
+    public final void runBlocking(Function1 continuation2) {
         SuspendBlock block = new SuspendBlock(this, continuation2, null, 11);
 
         PreferencesSnapshot snapshot = (PreferencesSnapshot) Coroutines.launchBlocking(EmptyContext.INSTANCE, block);

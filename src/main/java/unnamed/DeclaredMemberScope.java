@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 
 public final class DeclaredMemberScope extends BaseMemberScope {
     public final LazyClassContext context;
@@ -93,13 +94,13 @@ public final class DeclaredMemberScope extends BaseMemberScope {
     }
 
     @Override
-    public final Collection getNonDeclaredFunctions(KindFilter kindFilter, Continuation2 continuation2) {
+    public final Collection getNonDeclaredFunctions(KindFilter kindFilter, Function1 continuation2) {
         kindFilter.getClass();
         return (Collection) this.lazyFunctions.invoke();
     }
 
     @Override
-    public final void addExtraDescriptors(Continuation2 continuation2, ArrayList arrayList) {
+    public final void addExtraDescriptors(Function1 continuation2, ArrayList arrayList) {
         List list;
         CipherSpecBuilder cipherSpecBuilder = this.context.specs;
         if (cipherSpecBuilder != null) {

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledExecutorService;
 
+import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
 
 /**
@@ -48,7 +49,7 @@ public final class DelegatingCallback implements OnCompleteListener, OnFailureLi
      * Builds kind 0. otherTask goes into second and map into third, because onComplete case 0
      * reads them back from those slots.
      */
-    public DelegatingCallback(Task task, LinkedHashMap map, Task otherTask, Continuation2 callback) {
+    public DelegatingCallback(Task task, LinkedHashMap map, Task otherTask, Function1 callback) {
         this.kind = 0;
         this.first = task;
         this.third = map;
@@ -68,7 +69,7 @@ public final class DelegatingCallback implements OnCompleteListener, OnFailureLi
      * Builds kind 7, which the default branch of onComplete reads: value in second, details in
      * third, callback in fourth.
      */
-    public DelegatingCallback(String key, Continuation2 callback, String value, JSONObject details) {
+    public DelegatingCallback(String key, Function1 callback, String value, JSONObject details) {
         this.kind = 7;
         this.first = key;
         this.fourth = callback;
@@ -130,7 +131,7 @@ public final class DelegatingCallback implements OnCompleteListener, OnFailureLi
     public void onComplete(Task task) {
         switch (this.kind) {
             case 0:
-                AiUtil.Companion.onTasksComplete((Task) this.first, (LinkedHashMap) this.third, (Task) this.second, (Continuation2) this.fourth, task);
+                AiUtil.Companion.onTasksComplete((Task) this.first, (LinkedHashMap) this.third, (Task) this.second, (Function1) this.fourth, task);
                 return;
             case 2:
                 ApplicationViewModel applicationViewModel = (ApplicationViewModel) this.first;
@@ -158,7 +159,7 @@ public final class DelegatingCallback implements OnCompleteListener, OnFailureLi
                 }
                 return;
             default:
-                StoreCheckout.handleSendResult((String) this.first, (Continuation2) this.fourth, (String) this.second, (JSONObject) this.third, task);
+                StoreCheckout.handleSendResult((String) this.first, (Function1) this.fourth, (String) this.second, (JSONObject) this.third, task);
                 return;
         }
     }

@@ -43,8 +43,9 @@ import com.alvelia.stock.StockQuote;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
-public final class DelegatingInvoker implements Continuation2 {
+public final class DelegatingInvoker implements Function1 {
     public final int kind;
     public final Object target;
 

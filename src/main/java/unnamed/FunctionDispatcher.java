@@ -21,15 +21,16 @@ import com.alvelia.stock.StockQuoteNews;
 import com.alvelia.stock.StockResearchCardKt;
 import com.alvelia.stock.StockResearchCardSpec;
 import com.alvelia.stock.TableSection;
+import kotlin.jvm.functions.Function1;
 
-public final class FunctionDispatcher implements Continuation2 {
+public final class FunctionDispatcher implements Function1 {
     public final int kind;
 
     public FunctionDispatcher(int i) {
         this.kind = i;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

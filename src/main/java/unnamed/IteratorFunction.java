@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class IteratorFunction extends AbstractFunctionReference implements Continuation2 {
+import kotlin.jvm.functions.Function1;
+
+public final class IteratorFunction extends AbstractFunctionReference implements Function1 {
 
    public static final IteratorFunction INSTANCE = new IteratorFunction(1, IterableSequence.class, "iterator", "iterator()Ljava/util/Iterator;", 0);
 

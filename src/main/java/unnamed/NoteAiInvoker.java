@@ -2,6 +2,7 @@ package unnamed;
 
 import com.alvelia.stock.BaseViewController;
 import com.alvelia.stock.StockNoteAiHelper;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two-argument function holding the context for an AI note request and passing the content and
@@ -10,10 +11,10 @@ import com.alvelia.stock.StockNoteAiHelper;
 public final class NoteAiInvoker implements Function2 {
     public final BaseViewController controller;
     public final String source;
-    public final Continuation2 callback;
+    public final Function1 callback;
     public final String target;
 
-    public NoteAiInvoker(BaseViewController controller, String source, String target, Continuation2 callback) {
+    public NoteAiInvoker(BaseViewController controller, String source, String target, Function1 callback) {
         this.controller = controller;
         this.source = source;
         this.callback = callback;

@@ -20,13 +20,14 @@ import com.selletec.keval.KevalInvalidArgumentException;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument function whose behaviour is fixed by the op code given at construction. The
  * argument type depends on the op: a List of Numbers for the math ops, a bare Double for 5 and 6,
  * and a view-layer object for 14 to 25.
  */
-public final class OpDispatcher implements Continuation2 {
+public final class OpDispatcher implements Function1 {
     public final int op;
 
     /**

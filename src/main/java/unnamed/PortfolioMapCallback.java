@@ -3,8 +3,9 @@ package unnamed;
 import com.alvelia.stock.PorfolioListMapViewController;
 import com.alvelia.stock.VisualItem;
 import com.alvelia.stock.VisualItemGroup;
+import kotlin.jvm.functions.Function1;
 
-public final class PortfolioMapCallback implements Continuation2 {
+public final class PortfolioMapCallback implements Function1 {
 
     public final int kind;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public interface PropertyDelegate extends KCallableDelegate, Continuation2 {
+import kotlin.jvm.functions.Function1;
+
+public interface PropertyDelegate extends KCallableDelegate, Function1 {
     Object get(Object thisRef);
 
     Object getDelegate(Object property);

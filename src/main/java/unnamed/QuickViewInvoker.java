@@ -4,11 +4,12 @@ import com.alvelia.stock.PortfolioQuickView;
 import com.alvelia.stock.StockQuote;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Continuation bound to one quick view; selector 0 takes a stock list, any other value a quote.
  */
-public final class QuickViewInvoker implements Continuation2 {
+public final class QuickViewInvoker implements Function1 {
     public final PortfolioQuickView quickView;
     public final int selector;
 

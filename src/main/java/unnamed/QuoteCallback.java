@@ -5,12 +5,13 @@ import com.alvelia.stock.EtfProfileView;
 import com.alvelia.stock.HealthView;
 import com.alvelia.stock.StockForecast;
 import com.alvelia.stock.StockQuoteDetailViewController;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind chooses which controller handler gets the loaded result. value is passed as the string
  * argument.
  */
-public final class QuoteCallback implements Continuation2 {
+public final class QuoteCallback implements Function1 {
     public final int kind;
     public final StockQuoteDetailViewController controller;
     public final String value;
@@ -21,7 +22,7 @@ public final class QuoteCallback implements Continuation2 {
         this.value = str;
     }
 
-    @Override // unnamed.Continuation2
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int kind = this.kind;
         String str = this.value;

@@ -1,14 +1,15 @@
 package unnamed;
 
 import com.alvelia.stock.StockAlert;
+import kotlin.jvm.functions.Function1;
 
 public final class StockAlertAction implements ResultSupplier
 {
     public final int kind;
     public final StockAlert alert;
-    public final Continuation2 callback;
+    public final Function1 callback;
 
-    public StockAlertAction(final StockAlert alert, final Continuation2 callback, final int kind) {
+    public StockAlertAction(final StockAlert alert, final Function1 callback, final int kind) {
         this.kind = kind;
         this.alert = alert;
         this.callback = callback;
@@ -17,7 +18,7 @@ public final class StockAlertAction implements ResultSupplier
     @Override
     public final Object invoke() {
         final int kind = this.kind;
-        final Continuation2 callback = this.callback;
+        final Function1 callback = this.callback;
         final StockAlert alert = this.alert;
         switch (kind) {
             default: {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import com.alvelia.stock.StockFinancialViewController;
+import kotlin.jvm.functions.Function1;
 
-public final class StockFinancialCallback implements Continuation2 {
+public final class StockFinancialCallback implements Function1 {
 
     public final int kind;
 

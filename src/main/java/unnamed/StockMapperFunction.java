@@ -6,13 +6,14 @@ import com.alvelia.stock.StockValuationViewController;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The arity, fixed by the chosen constructor, decides which target invoke calls. Each field's
  * meaning depends on that constructor, so the casts in invoke must match the constructor's
  * parameter types.
  */
-public final class StockMapperFunction implements Continuation2 {
+public final class StockMapperFunction implements Function1 {
     public final int arity;
     public final Object context;
     public final String label;

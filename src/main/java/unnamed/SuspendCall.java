@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Continuation that stores a resumed result and calls back into its owner's execute, passing
  * itself.
@@ -8,7 +10,7 @@ public final class SuspendCall extends ContinuationBase {
     public String name;
     public SuspendTarget target;
     public ScopeHandle scope;
-    public Continuation2 fn;
+    public Function1 fn;
     public Object result;
     public int label;
 

@@ -35,6 +35,7 @@ import com.alvelia.stock.WeekValueView;
 
 import java.util.Date;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One ResultSupplier that calls one of 25 static callbacks chosen by index, casting receiver and
@@ -100,7 +101,7 @@ public final class SwitchInvokable implements ResultSupplier
                 return UserDataSyncDialogs.discardAndSignOut((UserDataSyncCoordinator)receiver, (ResultSupplier)argument);
             }
             case 14: {
-                return UserDataSyncCoordinator.reportSignOutCount((Continuation2)receiver, (CountRef)argument);
+                return UserDataSyncCoordinator.reportSignOutCount((Function1)receiver, (CountRef)argument);
             }
             case 13: {
                 return UserDataSyncCoordinator.countZeroPending((SerialSelectBlock)receiver, (UserDataSyncCoordinator)argument);
@@ -109,7 +110,7 @@ public final class SwitchInvokable implements ResultSupplier
                 return UserDataShadow.onUserDidChange((ResultSupplier)receiver, (UserDataShadow)argument);
             }
             case 11: {
-                return UserDataDatabase.runInDatabase((Continuation2)receiver, (UserDataDatabase)argument);
+                return UserDataDatabase.runInDatabase((Function1)receiver, (UserDataDatabase)argument);
             }
             case 10: {
                 return UserDataDatabase.runOpen((UserDataDatabase)receiver, (List)argument);

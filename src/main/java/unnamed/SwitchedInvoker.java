@@ -50,6 +50,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Deferred call picked by selector; the meaning and cast of first and second change with each
@@ -228,7 +229,7 @@ public final class SwitchedInvoker implements ResultSupplier {
             default:
                 // Default branch; it expects a continuation first and an insider trade second.
                 return StockInsiderActivityViewControllerKt.invokeSelectedBlock(
-                        (Continuation2) first, (StockInsiderTrade) second
+                        (Function1) first, (StockInsiderTrade) second
                 );
         }
     }

@@ -21,12 +21,13 @@ import com.alvelia.stock.V2Response;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
-public final class SwitchingCallback implements Continuation2 {
+public final class SwitchingCallback implements Function1 {
     public final int index;
-    public final Continuation2 callback;
+    public final Function1 callback;
 
-    public SwitchingCallback(int index, Continuation2 callback) {
+    public SwitchingCallback(int index, Function1 callback) {
         this.index = index;
         this.callback = callback;
     }

@@ -15,6 +15,7 @@ import com.alvelia.stock.StockTransactionAddViewController;
 import com.alvelia.stock.StockTransactionListViewController;
 import com.alvelia.stock.StockWatchlistStockListViewController;
 import com.alvelia.stock.TradingOrderAddViewController;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two-argument function whose delegate code selects a controller hook. For most codes, first is
@@ -32,7 +33,7 @@ public final class ViewControllerDispatcher implements Function2 {
                 case 1:
                     // This case differs from the others: first is a chart range type and second is
                     // a continuation, not a pair of controllers.
-                    return PortfolioProfitViewController.loadChartStockQuoteList((StockChartRangeType)first, (Continuation2) second);
+                    return PortfolioProfitViewController.loadChartStockQuoteList((StockChartRangeType)first, (Function1) second);
                 case 2:
                     return PortfolioProfitViewController.configureStockTransactionList((PortfolioProfitViewController)first, (StockTransactionListViewController)second);
                 case 3:

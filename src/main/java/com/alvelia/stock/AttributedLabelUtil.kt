@@ -8,7 +8,6 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import unnamed.Continuation2
 import unnamed.ResultSupplier
 
 class AttributedLabelUtil {
@@ -45,7 +44,7 @@ class AttributedLabelUtil {
          * The callback receives the matched text as written, including the leading "$" for
          * tickers.
          */
-        fun toAttributedString(text: String, fontSize: Double, linkClickedBlock: Continuation2): SpannableString {
+        fun toAttributedString(text: String, fontSize: Double, linkClickedBlock: Function1<Any?, Any?>): SpannableString {
             val attribute = SpannableString(text)
 
             // Web links
@@ -91,7 +90,7 @@ class AttributedLabelUtil {
             return attribute
         }
 
-        fun updateAttributedLabel(labelView: LabelView, text: String, fontSize: Double, linkClickedBlock: Continuation2) {
+        fun updateAttributedLabel(labelView: LabelView, text: String, fontSize: Double, linkClickedBlock: Function1<Any?, Any?>) {
             val attributedString = toAttributedString(text = text, fontSize = fontSize, linkClickedBlock = linkClickedBlock)
             labelView.text = attributedString
         }

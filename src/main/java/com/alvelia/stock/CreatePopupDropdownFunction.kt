@@ -1,11 +1,10 @@
 package com.alvelia.stock
 
 import unnamed.AbstractFunctionReference
-import unnamed.Continuation2
 
 class CreatePopupDropdownFunction(receiver: Any?):
     AbstractFunctionReference(1, receiver, PortfolioStockListViewController::class.java, "popupDropdownChanged", "popupDropdownChanged(I)V", 0),
-    Continuation2 {
+    Function1<Any?, Any?> {
     /**
      * Any Number is accepted and truncated by toInt; null or a non-number throws.
      */

@@ -1,7 +1,6 @@
 package com.alvelia.stock
 
 import unnamed.AbstractFunctionReference
-import unnamed.Continuation2
 import unnamed.Unit
 
 /**

@@ -1,7 +1,6 @@
 package com.alvelia.stock
 
 import unnamed.AbstractFunctionReference
-import unnamed.Continuation2
 
 /**
  * Observer callback; p1 must be a non-null Notification, otherwise the cast throws before
@@ -9,7 +8,7 @@ import unnamed.Continuation2
  */
 class NotificationObserverFunction(receiver: Any?):
     AbstractFunctionReference(1, receiver, PortfolioStockListViewController::class.java, "listSettingChangedInCloud", "listSettingChangedInCloud(Lcom/alvelia/stock/Notification;)V", 0),
-    Continuation2 {
+    Function1<Any?, Any?> {
     override fun invoke(p1: Any?) {
         (receiver as PortfolioStockListViewController).listSettingChangedInCloud(p1 as Notification)
     }

@@ -1,13 +1,12 @@
 package com.alvelia.stock
 
 import unnamed.AbstractFunctionReference
-import unnamed.Continuation2
 
 /**
  * The argument is cast to Number and then truncated by toInt, so 2.7 becomes 2; null or
  * non-numeric input throws.
  */
-private class PortfolioStockListDisplayFieldActionMenuClickedAction(target: Any) : AbstractFunctionReference(1, target, PortfolioStockListViewController::class.java, "displayFieldActionMenuClicked", "displayFieldActionMenuClicked(I)V", 0), Continuation2 {
+private class PortfolioStockListDisplayFieldActionMenuClickedAction(target: Any) : AbstractFunctionReference(1, target, PortfolioStockListViewController::class.java, "displayFieldActionMenuClicked", "displayFieldActionMenuClicked(I)V", 0), Function1<Any?, Any?> {
   override fun invoke(p1: Any?): kotlin.Any {
     var _result = (receiver as PortfolioStockListViewController).displayFieldActionMenuClicked((p1 as Number).toInt())
     return _result

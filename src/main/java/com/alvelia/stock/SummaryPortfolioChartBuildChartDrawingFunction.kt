@@ -1,7 +1,6 @@
 package com.alvelia.stock
 
 import unnamed.AbstractFunctionReference
-import unnamed.Continuation2
 import unnamed.PortfolioStockListViewControllerKt
 
 /**
@@ -9,7 +8,7 @@ import unnamed.PortfolioStockListViewControllerKt
  */
 @Suppress("LocalVariableName", "FunctionName")
 object SummaryPortfolioChartBuildChartDrawingFunction: AbstractFunctionReference(1, PortfolioStockListViewControllerKt::class.java, "buildChartDrawingBlock", "summaryPortfolioChartClicked\$buildChartDrawingBlock(Ljava/util/List;)Lcom/alvelia/stock/ChartDrawing;", 0),
-    Continuation2 {
+    Function1<Any?, Any?> {
     /**
      * Only the List type is checked; a null or non-list p1 throws, and bad elements fail on use.
      */

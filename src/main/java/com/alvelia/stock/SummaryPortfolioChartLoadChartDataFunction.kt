@@ -1,7 +1,6 @@
 package com.alvelia.stock
 
 import unnamed.AbstractFunctionReference
-import unnamed.Continuation2
 import unnamed.Function2
 import unnamed.PortfolioStockListViewControllerKt
 
@@ -11,8 +10,8 @@ import unnamed.PortfolioStockListViewControllerKt
  */
 @Suppress("LocalVariableName", "FunctionName")
 class SummaryPortfolioChartLoadChartDataFunction(val controller: PortfolioStockListViewController): AbstractFunctionReference(2, PortfolioStockListViewControllerKt::class.java, "loadChartDataListBlock", "summaryPortfolioChartClicked\$loadChartDataListBlock(Lcom/alvelia/stock/PortfolioStockListViewController;Lcom/alvelia/stock/StockChartRangeType;Lkotlin/jvm/functions/Function1;)V", 0),
-    Function2<StockChartRangeType, Continuation2, Unit> {
-    override fun invoke(p1: StockChartRangeType, p2: Continuation2) {
+    Function2<StockChartRangeType, Function1<Any?, Any?>, Unit> {
+    override fun invoke(p1: StockChartRangeType, p2: Function1<Any?, Any?>) {
         // Range and continuation come from the caller; the controller is the one given at
         // construction.
         PortfolioStockListViewController.summaryPortfolioChartClickedLoadChartDataListBlock(controller, p1, p2)

@@ -1,3 +1,0 @@
-package unnamed
-
-typealias Continuation2 = (Any?) -> Any?
