@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.crypto.tink.Parameters;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
@@ -106,7 +107,7 @@ public final class MultiFunctionAdapter implements KeyParsingStep, ParametersSer
     }
 
     @Override
-    public ParametersSerialization serializeParameters(Predicate2 parameters) throws GeneralSecurityException {
+    public ParametersSerialization serializeParameters(Parameters parameters) throws GeneralSecurityException {
         // Only kind 1 serializes ChaCha parameters; every other kind builds the XChaCha key type
         // url with its output prefix and an empty key format.
         switch (kind) {
@@ -118,7 +119,7 @@ public final class MultiFunctionAdapter implements KeyParsingStep, ParametersSer
     }
 
     @Override
-    public Predicate2 parseParameters(ParametersSerialization serialization) throws GeneralSecurityException {
+    public Parameters parseParameters(ParametersSerialization serialization) throws GeneralSecurityException {
         // Only kind 2 parses ChaCha parameters; every other kind parses XChaCha parameters.
         switch (kind) {
             case 2:

@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.crypto.tink.Parameters;
 import java.util.Objects;
 
 /**
  * Equality uses typeUrl, value and outputPrefixType. hashCode hashes the same three, so equal
  * instances hash alike.
  */
-public final class TypedKeyInfo extends Predicate2
+public final class TypedKeyInfo extends Parameters
 {
     public final KeyTemplateSpec keyData;
     
