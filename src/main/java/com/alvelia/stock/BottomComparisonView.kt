@@ -4,7 +4,7 @@ import android.view.Gravity
 import android.view.View
 import unnamed.ConstraintHelper
 import unnamed.LayoutUtil
-import unnamed.ListBuilder2
+import unnamed.ViewListBuilder
 import unnamed.ScrollViewHelper
 import unnamed.VerticalLayoutUtil
 import unnamed.ViewLayoutHelper
@@ -169,14 +169,14 @@ final public class BottomComparisonView : LayoutView() {
         LayoutUtil.addSubviews(this.chartContainerView, this.stockTabChartView, this.stockComparisonBoardChartView)
         LayoutUtil.addSubviews(this.bottomContainerView, this.labelBottomTitle, this.scrollTabView, this.horizontalCircleImageView)
         LayoutUtil.addSubviews(this, this.labelTitle, this.chartContainerView, this.bottomContainerView)
-        ListBuilder2.configureLabel(this.labelTitle)
+        ViewListBuilder.configureLabel(this.labelTitle)
         ViewParamUtil.fill(this.labelTitle, 2, 0)
         ViewParamUtil.fill(this.chartContainerView, 1, 0)
         ViewParamUtil.fill(this.chartContainerView, 2, 0)
         ViewParamUtil.fill(this.bottomContainerView, 1, 0)
         ViewParamUtil.fill(this.bottomContainerView, 2, 0)
         VerticalLayoutUtil.layout(0, this.labelTitle, this.chartContainerView, this.bottomContainerView, 0)
-        ListBuilder2.configureLabel(this.labelBottomTitle)
+        ViewListBuilder.configureLabel(this.labelBottomTitle)
         ViewParamUtil.fill(this.labelBottomTitle, 2, 0)
         VerticalLayoutUtil.layout(0, this.labelBottomTitle)
         ViewParamUtil.fill(this.scrollTabView, 1, 0)
@@ -184,7 +184,7 @@ final public class BottomComparisonView : LayoutView() {
         ConstraintHelper.constrainTrailing(this.horizontalCircleImageView, this.scrollTabView, 0)
         // Scroll tabs and the circle image view form the bottom row
         val bottomRowViews: Array<View> = arrayOf(this.scrollTabView, this.horizontalCircleImageView)
-        ListBuilder2.configureViews(bottomRowViews)
+        ViewListBuilder.configureViews(bottomRowViews)
         VerticalLayoutUtil.layout(0, bottomRowViews, 0)
         ViewParamUtil.fill(this.stockTabChartView, 1, 0)
         ViewParamUtil.fill(this.stockTabChartView, 2, 0)

@@ -6,7 +6,7 @@ import unnamed.ChartListUtil
 import unnamed.CompletionBlock
 import unnamed.ConstraintHelper
 import unnamed.LayoutUtil
-import unnamed.ListBuilder2
+import unnamed.ViewListBuilder
 import unnamed.SubviewUtil
 import unnamed.ViewArrayUtil
 import unnamed.ViewLayoutHelper
@@ -66,7 +66,7 @@ class CellAmountUnit : BaseTableViewCell() {
         LayoutUtil.layout(0, label, 0)
         LayoutUtil.layout(0, textField, 0)
         LayoutUtil.layout(6, labelUnit, 6)
-        val dropdownMargin = ListBuilder2.withTrailingMargin(2, imageViewDropdown)
+        val dropdownMargin = ViewListBuilder.withTrailingMargin(2, imageViewDropdown)
         val dropdownView = dropdownMargin.view
         ViewParamUtil.pinRightMargin(dropdownMargin.margin, dropdownView)
         LayoutUtil.layout(dropdownView)

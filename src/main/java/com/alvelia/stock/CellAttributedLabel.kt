@@ -2,7 +2,7 @@ package com.alvelia.stock
 
 import unnamed.ChartListUtil
 import unnamed.LayoutUtil
-import unnamed.ListBuilder2
+import unnamed.ViewListBuilder
 import unnamed.SubviewUtil
 import unnamed.ViewParamUtil
 
@@ -26,6 +26,6 @@ class CellAttributedLabel : BaseTableViewCell() {
         }
         ViewParamUtil.pinEdge(label, 1, 0)
         LayoutUtil.layout(0, label, 0)
-        LayoutUtil.layout(ListBuilder2.chainTo(ListBuilder2.withTrailingMargin(5, label), accessory))
+        LayoutUtil.layout(ViewListBuilder.chainTo(ViewListBuilder.withTrailingMargin(5, label), accessory))
     }
 }

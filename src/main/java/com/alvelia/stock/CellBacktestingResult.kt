@@ -4,7 +4,7 @@ import android.view.View
 import unnamed.ChartListUtil
 import unnamed.ConstraintHelper
 import unnamed.LayoutUtil
-import unnamed.ListBuilder2
+import unnamed.ViewListBuilder
 import unnamed.SubviewUtil
 import unnamed.ViewLayoutHelper
 import unnamed.ViewParamUtil
@@ -25,23 +25,23 @@ class CellBacktestingResult : BaseTableViewCell() {
         list[0] = 0
         // Three rows are laid out in order: captions, values, then the summary view. Their leading
         // entries are 0, 15 and 48.
-        ListBuilder2.pinLeading(labelLabelTotalGain)
+        ViewListBuilder.pinLeading(labelLabelTotalGain)
         // Each pair is linked in both directions with no gap between the two views.
         ConstraintHelper.rightToLeftOf(labelLabelTotalGain, labelLabelTotalGainPercentage, 0)
         ConstraintHelper.leftToRightOf(labelLabelTotalGainPercentage, labelLabelTotalGain, 0)
         val captionViews = arrayOf<View>(labelLabelTotalGain, labelLabelTotalGainPercentage)
         list[1] = captionViews
-        ListBuilder2.pinTrailing(captionViews)
+        ViewListBuilder.pinTrailing(captionViews)
         LayoutUtil.layout(*list)
 
         val list2 = arrayOfNulls<Any>(2)
         list2[0] = 15
-        ListBuilder2.pinLeading(labelTotalGain)
+        ViewListBuilder.pinLeading(labelTotalGain)
         ConstraintHelper.rightToLeftOf(labelTotalGain, labelTotalGainPercentage, 0)
         ConstraintHelper.leftToRightOf(labelTotalGainPercentage, labelTotalGain, 0)
         val valueViews = arrayOf<View>(labelTotalGain, labelTotalGainPercentage)
         list2[1] = valueViews
-        ListBuilder2.pinTrailing(valueViews)
+        ViewListBuilder.pinTrailing(valueViews)
         LayoutUtil.layout(*list2)
 
         val list3 = arrayOfNulls<Any>(2)

@@ -6,7 +6,7 @@ import unnamed.ArrayUtil
 import unnamed.CloseableUtils
 import unnamed.ConstraintHelper
 import unnamed.LayoutUtil
-import unnamed.ListBuilder2
+import unnamed.ViewListBuilder
 import unnamed.ViewLayoutHelper
 import unnamed.ViewParamUtil
 import unnamed.ViewSizeUtil
@@ -60,7 +60,7 @@ class CellRangeTextField: BaseTableViewCell() {
             ViewParamUtil.marginToParent(textFieldTo, 2, 0)
             LayoutUtil.layout(textFieldTo)
         } else {
-            LayoutUtil.layout(ListBuilder2.followedBy(ListBuilder2.withSpacing(8, textFieldTo), accessory))
+            LayoutUtil.layout(ViewListBuilder.followedBy(ViewListBuilder.withSpacing(8, textFieldTo), accessory))
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import unnamed.CloseableUtils
 import unnamed.ConstraintHelper
 import unnamed.LayoutUtil
-import unnamed.ListBuilder2
+import unnamed.ViewListBuilder
 import unnamed.ViewLayoutHelper
 import unnamed.ViewParamUtil
 import unnamed.ViewSizeUtil
@@ -37,7 +37,7 @@ class CellReadLabel: BaseTableViewCell() {
             ConstraintHelper.constrainBefore(label, viewReadIndicator, 8)
             LayoutUtil.layout(arrayOf<View>(viewReadIndicator, label))
             LayoutUtil.layout(0, label, 0)
-            LayoutUtil.layout(ListBuilder2.followedBy(ListBuilder2.withSpacing(5, label), accessory))
+            LayoutUtil.layout(ViewListBuilder.followedBy(ViewListBuilder.withSpacing(5, label), accessory))
         }
         ViewSizeUtil.fixedWidth(8, viewReadIndicator)
         ViewSizeUtil.fixedHeight(8, viewReadIndicator)

@@ -6,7 +6,7 @@ import android.view.View
 import unnamed.CloseableUtils
 import unnamed.ConstraintHelper
 import unnamed.LayoutUtil
-import unnamed.ListBuilder2
+import unnamed.ViewListBuilder
 import unnamed.ViewLayoutHelper
 import unnamed.ViewParamUtil
 import unnamed.ViewSizeUtil
@@ -51,8 +51,8 @@ class CellReadTopBottom: BaseTableViewCell() {
             ConstraintHelper.constrainBefore(labelBottom, viewReadIndicator, 8)
             LayoutUtil.layout(arrayOf<View>(viewReadIndicator, labelBottom))
             LayoutUtil.layout(0, labelTop, labelBottom, 0)
-            LayoutUtil.layout(ListBuilder2.followedBy(ListBuilder2.withSpacing(5, labelTop), accessory))
-            LayoutUtil.layout(ListBuilder2.followedBy(ListBuilder2.withSpacing(5, labelBottom), accessory))
+            LayoutUtil.layout(ViewListBuilder.followedBy(ViewListBuilder.withSpacing(5, labelTop), accessory))
+            LayoutUtil.layout(ViewListBuilder.followedBy(ViewListBuilder.withSpacing(5, labelBottom), accessory))
         }
         ViewSizeUtil.fixedHeight(13, labelBottom)
         ViewSizeUtil.fixedWidth(8, viewReadIndicator)

@@ -8,7 +8,7 @@ import unnamed.ChartListUtil
 import unnamed.CloseableUtils
 import unnamed.ConstraintHelper
 import unnamed.LayoutUtil
-import unnamed.ListBuilder2
+import unnamed.ViewListBuilder
 import unnamed.ViewLayoutHelper
 import unnamed.ViewParamUtil
 import unnamed.ViewSizeUtil
@@ -94,8 +94,8 @@ class CellReadTopBottomLeftCenterRight: BaseTableViewCell() {
             LayoutUtil.layout(0, labelTop, labelBottomLeft, 0)
             LayoutUtil.layout(0, labelTop, labelBottomCenter, 0)
             LayoutUtil.layout(0, labelTop, labelBottomRight, 0)
-            LayoutUtil.layout(ListBuilder2.followedBy(ListBuilder2.withSpacing(5, labelTop), accessory))
-            LayoutUtil.layout(ListBuilder2.followedBy(ListBuilder2.withSpacing(3, labelBottomRight), accessory))
+            LayoutUtil.layout(ViewListBuilder.followedBy(ViewListBuilder.withSpacing(5, labelTop), accessory))
+            LayoutUtil.layout(ViewListBuilder.followedBy(ViewListBuilder.withSpacing(3, labelBottomRight), accessory))
         }
     }
 

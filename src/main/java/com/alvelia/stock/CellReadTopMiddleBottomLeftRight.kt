@@ -10,7 +10,7 @@ import unnamed.ViewTextColorUtil
 import unnamed.CloseableUtils
 import unnamed.ViewAlignUtil
 import unnamed.LayoutUtil
-import unnamed.ListBuilder2
+import unnamed.ViewListBuilder
 import unnamed.ConstraintHelper
 
 /**
@@ -100,9 +100,9 @@ class CellReadTopMiddleBottomLeftRight : BaseTableViewCell() {
             CloseableUtils.applyLayout(views + labelBottomRight)
             CloseableUtils.applyLayout(0, labelTop, labelMiddle, labelBottomLeft, 0)
             // Keep the labels 5 away from the accessory
-            CloseableUtils.applyLayout(ListBuilder2.chainTo(ListBuilder2.spacing(5, labelTop), accessory))
+            CloseableUtils.applyLayout(ViewListBuilder.chainTo(ViewListBuilder.spacing(5, labelTop), accessory))
             // The bottom row also keeps 5 from the accessory, so its text does not run under it.
-            CloseableUtils.applyLayout(ListBuilder2.chainTo(ListBuilder2.spacing(5, labelBottomRight), accessory))
+            CloseableUtils.applyLayout(ViewListBuilder.chainTo(ViewListBuilder.spacing(5, labelBottomRight), accessory))
         }
 
         // Only labelTop has no fixed height, which leaves it the space its two lines need.

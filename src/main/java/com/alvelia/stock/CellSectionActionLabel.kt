@@ -8,7 +8,7 @@ import unnamed.ViewParamUtil
 import unnamed.ViewTextColorUtil
 import unnamed.CloseableUtils
 import unnamed.LayoutUtil
-import unnamed.ListBuilder2
+import unnamed.ViewListBuilder
 
 /**
  * Section header with a tappable action label on the right. The cell itself is not clickable, so
@@ -28,7 +28,7 @@ class CellSectionActionLabel : BaseTableViewCell() {
 
         LayoutUtil.addSubviews(contentView, label, labelAction)
         ViewParamUtil.pinToParent(label, 1, 6)
-        CloseableUtils.applyLayout(ListBuilder2.chain(label, labelAction))
+        CloseableUtils.applyLayout(ViewListBuilder.chain(label, labelAction))
         CloseableUtils.applyLayout(2, label, 0)
         CloseableUtils.applyLayout(2, labelAction, 0)
 
@@ -54,7 +54,7 @@ class CellSectionActionLabel : BaseTableViewCell() {
 
         if (accessoryViewType == AccessoryViewType.None) {
             // No accessory: pin the action label 5 from the right edge
-            val pair = ListBuilder2.spacing(5, labelAction)
+            val pair = ViewListBuilder.spacing(5, labelAction)
             val view = pair.view as View
             ViewParamUtil.pinRight(pair.offset, view)
             CloseableUtils.applyLayout(view)
@@ -62,6 +62,6 @@ class CellSectionActionLabel : BaseTableViewCell() {
         }
         // With an accessory present, the action label sits 5 to the left of it. This runs on every
         // layout pass.
-        CloseableUtils.applyLayout(ListBuilder2.chainTo(ListBuilder2.spacing(5, labelAction), accessory))
+        CloseableUtils.applyLayout(ViewListBuilder.chainTo(ViewListBuilder.spacing(5, labelAction), accessory))
     }
 }

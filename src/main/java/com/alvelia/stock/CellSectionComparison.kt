@@ -9,7 +9,7 @@ import unnamed.ChartListUtil
 import unnamed.ViewFillUtil
 import unnamed.CloseableUtils
 import unnamed.LayoutUtil
-import unnamed.ListBuilder2
+import unnamed.ViewListBuilder
 
 /**
  * Expandable header with a fixed "comparison" title and a tappable comparison name beside it.
@@ -24,7 +24,7 @@ class CellSectionComparison : CellSectionExpand() {
     init {
         LayoutUtil.addSubviews(contentView, labelLabel, labelComparison)
         ViewParamUtil.pinToParent(labelLabel, 1, 0)
-        val views = ListBuilder2.chain(labelLabel, labelComparison)
+        val views = ViewListBuilder.chain(labelLabel, labelComparison)
         // Leave room for the expand area on the right
         ViewParamUtil.pinRight(50, views.last())
         CloseableUtils.applyLayout(views)

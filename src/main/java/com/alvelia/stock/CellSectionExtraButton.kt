@@ -7,7 +7,7 @@ import unnamed.ViewParamUtil
 import unnamed.CloseableUtils
 import unnamed.ViewAlignUtil
 import unnamed.LayoutUtil
-import unnamed.ListBuilder2
+import unnamed.ViewListBuilder
 
 /**
  * Clickable header with a 30-wide tap area at the right that holds a 12x12 icon at half opacity.
@@ -23,11 +23,11 @@ open class CellSectionExtraButton : CellSection() {
 
         LayoutUtil.addSubviews(contentView, imageView, extraButton)
         // The icon and the tap area both sit 30 from the right edge, so their right edges line up.
-        val imagePair = ListBuilder2.spacing(30, imageView)
+        val imagePair = ViewListBuilder.spacing(30, imageView)
         val imageItem = imagePair.view as View
         ViewParamUtil.pinRight(imagePair.offset, imageItem)
         CloseableUtils.applyLayout(imageItem)
-        val buttonPair = ListBuilder2.spacing(30, extraButton)
+        val buttonPair = ViewListBuilder.spacing(30, extraButton)
         val buttonItem = buttonPair.view as View
         ViewParamUtil.pinRight(buttonPair.offset, buttonItem)
         CloseableUtils.applyLayout(0, buttonItem, 0)

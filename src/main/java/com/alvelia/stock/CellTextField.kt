@@ -3,7 +3,7 @@ package com.alvelia.stock
 import android.view.View
 import unnamed.CloseableUtils
 import unnamed.LayoutUtil
-import unnamed.ListBuilder2
+import unnamed.ViewListBuilder
 import unnamed.ViewParamUtil
 
 class CellTextField : BaseTableViewCell() {
@@ -31,6 +31,6 @@ class CellTextField : BaseTableViewCell() {
         CloseableUtils.pinEdge(textField, 1, 0)
         LayoutUtil.layout(textField)
         LayoutUtil.layout(0, textField, 0)
-        LayoutUtil.layout(ListBuilder2.chain(ListBuilder2.spacing(5, textField), accessory))
+        LayoutUtil.layout(ViewListBuilder.chain(ViewListBuilder.spacing(5, textField), accessory))
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import unnamed.CloseableUtils
 import unnamed.LayoutUtil
-import unnamed.ListBuilder2
+import unnamed.ViewListBuilder
 import unnamed.ViewLayoutHelper
 import unnamed.ViewParamUtil
 import unnamed.ViewSetupUtil
@@ -48,9 +48,9 @@ class CellTextView : BaseTableViewCell() {
             LayoutUtil.layout(8, textField, 0)
         } else {
             CloseableUtils.pinEdge(labelHeader, 1, 0)
-            LayoutUtil.layout(ListBuilder2.link(labelHeader, accessory))
+            LayoutUtil.layout(ViewListBuilder.link(labelHeader, accessory))
             CloseableUtils.pinEdge(textField, 1, 0)
-            LayoutUtil.layout(0, ListBuilder2.link(textField, accessory), 0)
+            LayoutUtil.layout(0, ViewListBuilder.link(textField, accessory), 0)
         }
         ViewLayoutHelper.marginTop(12, labelHeader)
         updateLabelHeaderAppearance()

@@ -3,7 +3,7 @@ package com.alvelia.stock
 import android.view.View
 import unnamed.CloseableUtils
 import unnamed.LayoutUtil
-import unnamed.ListBuilder2
+import unnamed.ViewListBuilder
 import unnamed.ViewLayoutHelper
 import unnamed.ViewParamUtil
 import unnamed.ViewSetupUtil
@@ -44,6 +44,6 @@ class CellTitleDescription : BaseTableViewCell() {
             LayoutUtil.layout(labelDescription)
             return
         }
-        LayoutUtil.layout(ListBuilder2.chain(ListBuilder2.spacing(5, labelDescription), accessory))
+        LayoutUtil.layout(ViewListBuilder.chain(ViewListBuilder.spacing(5, labelDescription), accessory))
     }
 }

@@ -3,7 +3,7 @@ package com.alvelia.stock
 import android.view.View
 import unnamed.CloseableUtils
 import unnamed.LayoutUtil
-import unnamed.ListBuilder2
+import unnamed.ViewListBuilder
 import unnamed.ViewLayoutHelper
 import unnamed.ViewParamUtil
 
@@ -25,10 +25,10 @@ class CellTitleLabelAdaptiveView : BaseTableAdaptiveCell() {
             LayoutUtil.layout(0, labelTitle, labelText)
         } else {
             CloseableUtils.pinEdge(labelTitle, 1, 0)
-            val titleRow = ListBuilder2.link(labelTitle, accessory)
+            val titleRow = ViewListBuilder.link(labelTitle, accessory)
             CloseableUtils.pinEdge(labelText, 1, 0)
             // Both title and text link to the accessory, so neither overlaps it.
-            LayoutUtil.layout(0, titleRow, ListBuilder2.link(labelText, accessory))
+            LayoutUtil.layout(0, titleRow, ViewListBuilder.link(labelText, accessory))
         }
         ViewLayoutHelper.marginTop(20, labelTitle)
         // Both labels get adaptive height; the title also keeps a 20 top margin.

@@ -3,7 +3,7 @@ package com.alvelia.stock
 import android.view.View
 import unnamed.CloseableUtils
 import unnamed.LayoutUtil
-import unnamed.ListBuilder2
+import unnamed.ViewListBuilder
 import unnamed.ViewLayoutHelper
 import unnamed.ViewParamUtil
 
@@ -27,7 +27,7 @@ class CellTitleLabelView : BaseTableViewCell() {
         } else {
             // Only labelText links to the accessory; the title is not constrained against it.
             CloseableUtils.pinEdge(labelText, 1, 0)
-            LayoutUtil.layout(ListBuilder2.link(labelText, accessory))
+            LayoutUtil.layout(ViewListBuilder.link(labelText, accessory))
         }
         labelTitle.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
         labelTitle.fontSize = 11.0

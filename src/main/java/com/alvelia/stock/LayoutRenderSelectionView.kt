@@ -8,7 +8,7 @@ import unnamed.ChartListUtil
 import unnamed.ViewTextColorUtil
 import unnamed.CloseableUtils
 import unnamed.LayoutUtil
-import unnamed.ListBuilder2
+import unnamed.ViewListBuilder
 import unnamed.ConstraintLinkUtil
 
 /**
@@ -32,7 +32,7 @@ class LayoutRenderSelectionView: LayoutView() {
         LayoutUtil.addSubviews(this, labelTitle, labelSubtitle, labelIconSelected, layoutRenderView)
 
         // title row, followed by the selection icon
-        val iconWithSpacing = ListBuilder2.spacedView(1, labelIconSelected)
+        val iconWithSpacing = ViewListBuilder.spacedView(1, labelIconSelected)
         val iconView = iconWithSpacing.second as View
         ViewParamUtil.applySpacing(iconWithSpacing.first, iconView)
         ChartListUtil.layoutHorizontally(arrayOf<Any>(3, iconView), labelTitle, labelTitle, 1, 0)

@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-object ListBuilder2 {
+object ViewListBuilder {
     @JvmStatic fun withTrailingMargin(margin: Number, view: View): Spaced = Spaced(margin.toInt(), view)
 
     @JvmStatic fun withTrailingMargin(view: View, margin: Number): Spaced = Spaced(margin.toInt(), view)

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Single-method callback; whoever calls onChanged decides what the flag means.
  */
-public interface ChangeListener2 {
+public interface BooleanChangeListener {
     void onChanged(boolean changed);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
-public interface BundleListener2 {
+public interface LogEventListener {
 
     /**
      * Receives an event name together with its parameter bundle.
