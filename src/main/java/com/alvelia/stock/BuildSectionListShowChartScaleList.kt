@@ -4,7 +4,7 @@ package com.alvelia.stock
  * Forwards a no-argument callback to showChartScaleListViewController and keeps receiver
  * referenced.
  */
-private class BuildSectionList3ShowChartScaleList: () -> Unit {
+private class BuildSectionListShowChartScaleList: () -> Unit {
     private val receiver: ChartConfigViewController
 
     constructor(receiver: ChartConfigViewController) {

@@ -1,9 +1,9 @@
 package com.alvelia.stock
 
 /**
- * Forwards a no-argument callback to chartConfigChanged and keeps receiver referenced.
+ * Forwards a no-argument callback to toggleTableEditing and keeps receiver referenced.
  */
-private class BuildSectionList19ChartConfigChanged: () -> Unit {
+private class InitBottomToolbarToggleTableEditing: () -> Unit {
     private val receiver: ChartConfigViewController
 
     constructor(receiver: ChartConfigViewController) {
@@ -11,6 +11,6 @@ private class BuildSectionList19ChartConfigChanged: () -> Unit {
     }
 
     override fun invoke() {
-        receiver.chartConfigChanged()
+        receiver.toggleTableEditing()
     }
 }

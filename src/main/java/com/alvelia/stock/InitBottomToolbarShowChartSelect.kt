@@ -1,9 +1,9 @@
 package com.alvelia.stock
 
 /**
- * Forwards a no-argument callback to showLineTypeListViewController and keeps receiver referenced.
+ * Forwards a no-argument callback to showChartSelectViewController and keeps receiver referenced.
  */
-private class BuildSectionList2ShowLineTypeList: () -> Unit {
+private class InitBottomToolbarShowChartSelect: () -> Unit {
     private val receiver: ChartConfigViewController
 
     constructor(receiver: ChartConfigViewController) {
@@ -11,6 +11,6 @@ private class BuildSectionList2ShowLineTypeList: () -> Unit {
     }
 
     override fun invoke() {
-        receiver.showLineTypeListViewController()
+        receiver.showChartSelectViewController()
     }
 }

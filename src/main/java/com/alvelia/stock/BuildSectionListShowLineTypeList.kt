@@ -1,9 +1,9 @@
 package com.alvelia.stock
 
 /**
- * Forwards a no-argument callback to chooseVolumeProfileRows and keeps receiver referenced.
+ * Forwards a no-argument callback to showLineTypeListViewController and keeps receiver referenced.
  */
-private class BuildSectionList16ChooseVolumeProfileRows: () -> Unit {
+private class BuildSectionListShowLineTypeList: () -> Unit {
     private val receiver: ChartConfigViewController
 
     constructor(receiver: ChartConfigViewController) {
@@ -11,6 +11,6 @@ private class BuildSectionList16ChooseVolumeProfileRows: () -> Unit {
     }
 
     override fun invoke() {
-        receiver.chooseVolumeProfileRows()
+        receiver.showLineTypeListViewController()
     }
 }

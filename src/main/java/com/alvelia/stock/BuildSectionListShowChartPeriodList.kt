@@ -1,10 +1,10 @@
 package com.alvelia.stock
 
 /**
- * Forwards a no-argument callback to showChartCompareListViewController and keeps receiver
+ * Forwards a no-argument callback to showChartPeriodListViewController and keeps receiver
  * referenced.
  */
-private class BuildSectionList5ShowChartCompareList: () -> Unit {
+private class BuildSectionListShowChartPeriodList: () -> Unit {
     private val receiver: ChartConfigViewController
 
     constructor(receiver: ChartConfigViewController) {
@@ -12,6 +12,6 @@ private class BuildSectionList5ShowChartCompareList: () -> Unit {
     }
 
     override fun invoke() {
-        receiver.showChartCompareListViewController()
+        receiver.showChartPeriodListViewController()
     }
 }

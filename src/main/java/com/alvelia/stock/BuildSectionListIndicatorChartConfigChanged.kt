@@ -1,9 +1,9 @@
 package com.alvelia.stock
 
 /**
- * Forwards a no-argument callback to changeBackgroundColor and keeps receiver referenced.
+ * Forwards a no-argument callback to chartConfigChanged and keeps receiver referenced.
  */
-private class BuildSectionList7ChangeBackgroundColor: () -> Unit {
+private class BuildSectionListIndicatorChartConfigChanged: () -> Unit {
     private val receiver: ChartConfigViewController
 
     constructor(receiver: ChartConfigViewController) {
@@ -11,6 +11,6 @@ private class BuildSectionList7ChangeBackgroundColor: () -> Unit {
     }
 
     override fun invoke() {
-        receiver.changeBackgroundColor()
+        receiver.chartConfigChanged()
     }
 }

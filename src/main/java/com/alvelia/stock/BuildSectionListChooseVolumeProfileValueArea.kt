@@ -1,9 +1,9 @@
 package com.alvelia.stock
 
 /**
- * Forwards a no-argument callback to changeClipColor and keeps receiver referenced.
+ * Forwards a no-argument callback to chooseVolumeProfileValueArea and keeps receiver referenced.
  */
-private class BuildSectionList8ChangeClipColor: () -> Unit {
+private class BuildSectionListChooseVolumeProfileValueArea: () -> Unit {
     private val receiver: ChartConfigViewController
 
     constructor(receiver: ChartConfigViewController) {
@@ -11,6 +11,6 @@ private class BuildSectionList8ChangeClipColor: () -> Unit {
     }
 
     override fun invoke() {
-        receiver.changeClipColor()
+        receiver.chooseVolumeProfileValueArea()
     }
 }

@@ -1,9 +1,9 @@
 package com.alvelia.stock
 
 /**
- * Forwards a no-argument callback to changeChartConfigName and keeps receiver referenced.
+ * Forwards a no-argument callback to changeBackgroundColor and keeps receiver referenced.
  */
-private class BuildSectionList1ChangeChartConfigName: () -> Unit {
+private class BuildSectionListChangeBackgroundColor: () -> Unit {
     private val receiver: ChartConfigViewController
 
     constructor(receiver: ChartConfigViewController) {
@@ -11,6 +11,6 @@ private class BuildSectionList1ChangeChartConfigName: () -> Unit {
     }
 
     override fun invoke() {
-        receiver.changeChartConfigName()
+        receiver.changeBackgroundColor()
     }
 }

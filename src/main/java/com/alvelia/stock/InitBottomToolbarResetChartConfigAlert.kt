@@ -1,9 +1,9 @@
 package com.alvelia.stock
 
 /**
- * Forwards a no-argument callback to toggleTableEditing and keeps receiver referenced.
+ * Forwards a no-argument callback to resetChartConfigAlert and keeps receiver referenced.
  */
-private class InitBottomToolbarToolbarItemList1ToggleTableEditing: () -> Unit {
+private class InitBottomToolbarResetChartConfigAlert: () -> Unit {
     private val receiver: ChartConfigViewController
 
     constructor(receiver: ChartConfigViewController) {
@@ -11,6 +11,6 @@ private class InitBottomToolbarToolbarItemList1ToggleTableEditing: () -> Unit {
     }
 
     override fun invoke() {
-        receiver.toggleTableEditing()
+        receiver.resetChartConfigAlert()
     }
 }

@@ -4,7 +4,7 @@ package com.alvelia.stock
  * Forwards a no-argument callback to showChartPercentageListViewController and keeps receiver
  * referenced.
  */
-private class BuildSectionList4ShowChartPercentageList: () -> Unit {
+private class BuildSectionListShowChartPercentageList: () -> Unit {
     private val receiver: ChartConfigViewController
 
     constructor(receiver: ChartConfigViewController) {

@@ -1,9 +1,9 @@
 package com.alvelia.stock
 
 /**
- * Forwards a no-argument callback to resetChartConfigAlert and keeps receiver referenced.
+ * Forwards a no-argument callback to chartConfigChanged and keeps receiver referenced.
  */
-private class InitBottomToolbarToolbarItemList3ResetChartConfigAlert: () -> Unit {
+private class BuildSectionListOverlayChartConfigChanged: () -> Unit {
     private val receiver: ChartConfigViewController
 
     constructor(receiver: ChartConfigViewController) {
@@ -11,6 +11,6 @@ private class InitBottomToolbarToolbarItemList3ResetChartConfigAlert: () -> Unit
     }
 
     override fun invoke() {
-        receiver.resetChartConfigAlert()
+        receiver.chartConfigChanged()
     }
 }
