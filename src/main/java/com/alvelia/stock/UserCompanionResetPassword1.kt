@@ -1,8 +1,0 @@
-package com.alvelia.stock
-
-class UserCompanionResetPassword1(private val completionBlock: (Error?) -> Unit) : (Map<String, Any?>) -> Unit {
-    override fun invoke(responseDictionary: Map<String, Any?>) {
-        // Always reports success without inspecting the response dictionary.
-        this.completionBlock(null)
-    }
-}
