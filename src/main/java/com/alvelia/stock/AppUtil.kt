@@ -67,8 +67,7 @@ class AppUtil {
         fun getLanguageCode(): String {
             try {
                 // Any failure reading the default locale lands in the fallback.
-                val languageCode = Locale.getDefault().toLanguageTag()
-                return languageCode
+                return Locale.getDefault().toLanguageTag()
             } catch (ex: Exception) {
                 return "en-US"
             }
@@ -76,8 +75,7 @@ class AppUtil {
 
         fun getCurrencySymbol(): String {
             try {
-                val currencySymbol = java.util.Currency.getInstance(Locale.getDefault()).symbol
-                return currencySymbol
+                return java.util.Currency.getInstance(Locale.getDefault()).symbol
             } catch (ex: Exception) {
                 return "$"
             }
@@ -85,8 +83,7 @@ class AppUtil {
 
         fun getCurrencyCode(): String {
             try {
-                val currencyCode = java.util.Currency.getInstance(Locale.getDefault()).currencyCode
-                return currencyCode
+                return java.util.Currency.getInstance(Locale.getDefault()).currencyCode
             } catch (ex: Exception) {
                 return "USD"
             }

@@ -171,8 +171,7 @@ class AroonChart: BaseChart() {
 			return c
 		}
 		fun fromCompactDictionary(dictionary:Map<String, Any>): AroonChart {
-			val c = BaseChart.fromCompactDictionary(dictionary) as AroonChart
-			return c
+			return BaseChart.fromCompactDictionary(dictionary) as AroonChart
 		}
 		fun fromDictionary(dictionary:Map<String, Any>): AroonChart {
 			val c = BaseChart.fromDictionary(dictionary) as AroonChart

@@ -146,8 +146,7 @@ class AroonoscChart: BaseChart() {
 			return c
 		}
 		fun fromCompactDictionary(dictionary:Map<String, Any>): AroonoscChart {
-			val c = BaseChart.fromCompactDictionary(dictionary) as AroonoscChart
-			return c
+			return BaseChart.fromCompactDictionary(dictionary) as AroonoscChart
 		}
 		fun fromDictionary(dictionary:Map<String, Any>): AroonoscChart {
 			val c = BaseChart.fromDictionary(dictionary) as AroonoscChart

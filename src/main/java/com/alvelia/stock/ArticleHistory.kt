@@ -102,8 +102,7 @@ class ArticleHistory {
 
         fun exists(articleId: String): Boolean {
             val articleHistory = findOne(articleId)
-            val exists = articleHistory != null
-            return exists
+            return articleHistory != null
         }
 
         /**

@@ -587,8 +587,7 @@ open class BaseChart {
         fun titleParams(title: String): List<String> {
 
             // Keep only digits, dots and single spaces, then split on spaces
-            val filteredTitle = TextUtil.replaceString(TextUtil.replaceString(title, "[^\\d. ]+", "").trim(), "\\s+", " ")
-            return filteredTitle
+            return TextUtil.replaceString(TextUtil.replaceString(title, "[^\\d. ]+", "").trim(), "\\s+", " ")
                 .split(" ")
         }
 

@@ -197,8 +197,7 @@ class CdlabandonedbabyChart : BaseChart() {
         }
         fun fromCompactDictionary(dictionary: Map<String, Any>): CdlabandonedbabyChart {
             // The cast throws if the base factory builds a chart of another type.
-            val result = BaseChart.fromCompactDictionary(dictionary) as CdlabandonedbabyChart
-            return result
+            return BaseChart.fromCompactDictionary(dictionary) as CdlabandonedbabyChart
         }
         fun fromDictionary(dictionary: Map<String, Any>): CdlabandonedbabyChart {
             val result = BaseChart.fromDictionary(dictionary) as CdlabandonedbabyChart
@@ -213,8 +212,7 @@ class CdlabandonedbabyChart : BaseChart() {
             return result
         }
         fun fromJson(json: String): CdlabandonedbabyChart {
-            val result = fromDictionary(Util.jsonDecode(json))
-            return result
+            return fromDictionary(Util.jsonDecode(json))
         }
         fun fromTitleWithParams(title: String): CdlabandonedbabyChart? {
             if (title == "CDLABANDONEDBABY") {

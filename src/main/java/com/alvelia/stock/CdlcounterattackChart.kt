@@ -42,8 +42,7 @@ class CdlcounterattackChart: BaseChart() {
 
 
     override fun titleWithParams(): String {
-        val string = title
-        return string
+        return title
     }
 
 
@@ -206,8 +205,7 @@ class CdlcounterattackChart: BaseChart() {
         ): CdlcounterattackChart {
             // The cast throws ClassCastException if the base builder returns a different chart
             // type.
-            val chart = (BaseChart.fromCompactDictionary(dictionary) as CdlcounterattackChart)
-            return chart
+            return (BaseChart.fromCompactDictionary(dictionary) as CdlcounterattackChart)
         }
 
 
@@ -230,8 +228,7 @@ class CdlcounterattackChart: BaseChart() {
         ): CdlcounterattackChart {
             val json = json
             val chartDictionary = Util.jsonDecode(json)
-            val chart = fromDictionary(chartDictionary)
-            return chart
+            return fromDictionary(chartDictionary)
         }
 
 

@@ -40,8 +40,7 @@ class CdldojistarChart : BaseChart() {
         }
 
         fun fromCompactDictionary(dictionary: Map<String, Any>): CdldojistarChart {
-            val chart = BaseChart.fromCompactDictionary(dictionary) as CdldojistarChart
-            return chart
+            return BaseChart.fromCompactDictionary(dictionary) as CdldojistarChart
         }
 
         fun fromDictionary(dictionary: Map<String, Any>): CdldojistarChart {

@@ -202,8 +202,7 @@ class CdlgapsidesidewhiteChart: BaseChart() {
         {
             // The cast throws ClassCastException if the base factory builds a different chart
             // type.
-            val chart = BaseChart.fromCompactDictionary(dictionary) as CdlgapsidesidewhiteChart
-            return chart
+            return BaseChart.fromCompactDictionary(dictionary) as CdlgapsidesidewhiteChart
         }
         fun fromDictionary(dictionary: Map<String, Any>): CdlgapsidesidewhiteChart
         {

@@ -268,8 +268,7 @@ class CdlhangingmanChart : BaseChart() {
         }
         fun fromCompactDictionary(dictionary : Map<String, Any>) : CdlhangingmanChart {
             // The color is not read here, so it stays at 0 unless set later.
-            val chart = BaseChart.fromCompactDictionary(dictionary) as CdlhangingmanChart
-            return chart
+            return BaseChart.fromCompactDictionary(dictionary) as CdlhangingmanChart
         }
         fun fromTitleWithParams(title : String) : CdlhangingmanChart? {
             // This is an exact, case-sensitive match. The chart takes no parameters, so any suffix

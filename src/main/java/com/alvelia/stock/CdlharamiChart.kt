@@ -279,8 +279,7 @@ class CdlharamiChart: BaseChart() {
         }
 
         fun fromCompactDictionary(dictionary: Map<String, Any>): CdlharamiChart {
-            val result = BaseChart.fromCompactDictionary(dictionary) as CdlharamiChart
-            return result
+            return BaseChart.fromCompactDictionary(dictionary) as CdlharamiChart
         }
 
         fun fromJson(json: String) = fromDictionary(Util.jsonDecode(json))

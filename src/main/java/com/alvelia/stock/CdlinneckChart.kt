@@ -283,8 +283,7 @@ class CdlinneckChart: BaseChart() {
         fun fromCompactDictionary(dictionary: Map<String, Any>): CdlinneckChart {
             // The cast assumes the base factory builds a CdlinneckChart for this dictionary.
             // Unlike fromDictionary, this method does not read the color.
-            val chart = BaseChart.fromCompactDictionary(dictionary) as CdlinneckChart
-            return chart
+            return BaseChart.fromCompactDictionary(dictionary) as CdlinneckChart
         }
 
         /**

@@ -29,8 +29,7 @@ class Cdlunique3riverChart: BaseChart() {
 
         fun fromCompactDictionary(dictionary: Map<String, Any>): Cdlunique3riverChart {
             // The cast throws ClassCastException if the base parser builds a different chart type.
-            val chart = BaseChart.fromCompactDictionary(dictionary) as Cdlunique3riverChart
-            return chart
+            return BaseChart.fromCompactDictionary(dictionary) as Cdlunique3riverChart
         }
 
         fun fromDictionary(dictionary: Map<String, Any>): Cdlunique3riverChart {
@@ -41,8 +40,7 @@ class Cdlunique3riverChart: BaseChart() {
 
         fun fromJson(json: String): Cdlunique3riverChart {
             val dictionary = Util.jsonDecode(json)
-            val chart = Cdlunique3riverChart.fromDictionary(dictionary)
-            return chart
+            return Cdlunique3riverChart.fromDictionary(dictionary)
         }
 
         /**

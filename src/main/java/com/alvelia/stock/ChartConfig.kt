@@ -200,8 +200,7 @@ class ChartConfig {
     }
 
     fun chartScaleTypeText(): String {
-        val text = if (priceChart.semiLogOrdinateAxis) Language.chartConfigChartScaleLog else Language.chartConfigChartScaleLinear
-        return text
+        return if (priceChart.semiLogOrdinateAxis) Language.chartConfigChartScaleLog else Language.chartConfigChartScaleLinear
     }
 
     fun chartUnitPeriodText(): String {
@@ -642,8 +641,7 @@ class ChartConfig {
     fun flexibleChartHeight(width: Double): Double {
         // A height of 0 is enough here because the rect heights depend only on the width. The
         // result is the bottom edge of the last rect.
-        val result = flexibleChartRectList(CGSizeMake(width, 0.0)).last().let { it.origin.y + it.size.height }
-        return result
+        return flexibleChartRectList(CGSizeMake(width, 0.0)).last().let { it.origin.y + it.size.height }
     }
 
     fun flexibleChartSize(size: CGSize): CGSize {
@@ -1842,8 +1840,7 @@ class ChartConfig {
         }
 
         fun calculateStockQuoteListStartIndex(stockQuoteList: List<StockQuote>, chartRange: StockChartRangeType): Int {
-            val startIndex = calculateStockQuoteList(stockQuoteList, chartRange)["start"]!!
-            return startIndex
+            return calculateStockQuoteList(stockQuoteList, chartRange)["start"]!!
         }
     }
 }

@@ -1875,16 +1875,14 @@ class CryptoUtil {
             val length = value.length
             // A first component BTC gives "BTC.X"; an empty first component returns the input
             // unchanged.
-            val result = if (length > 0) "$value.X" else symbol
-            return result
+            return if (length > 0) "$value.X" else symbol
         }
 
         fun cryptoExchangeSymbol(symbol: String): String {
             val symbolCompList = CryptoUtil.symbolComponents(symbol)
             // A single component has no exchange part, so the input is returned.
             if (symbolCompList.size <= 1) return symbol
-            val value = symbolCompList.last()
-            return value
+            return symbolCompList.last()
         }
 
         // USD-BTC.X, or USD-BTC@BITSTAMP.X for exchanges other than CCCAGG
@@ -1910,8 +1908,7 @@ class CryptoUtil {
             val symbolCompList = CryptoUtil.symbolComponents(symbol)
             // Components BTC, USD give "BTC-USD.X"; any third or later component is dropped.
             if (symbolCompList.size <= 1) return symbol
-            val value = "${symbolCompList[0]}-${symbolCompList[1]}.X"
-            return value
+            return "${symbolCompList[0]}-${symbolCompList[1]}.X"
         }
 
         // USD-BTC@BINANCE.X
@@ -1923,23 +1920,20 @@ class CryptoUtil {
             val base = symbolCompList[0]
             val target = symbolCompList[1]
             val source = symbolCompList[2]
-            val value = "$base-$target@$source.X"
-            return value
+            return "$base-$target@$source.X"
         }
 
         fun cryptoSourceSymbol(symbol: String): String {
             val symbolCompList = CryptoUtil.symbolComponents(symbol)
             // An empty component list returns the input.
-            val value = symbolCompList.firstOrNull() ?: return symbol
-            return value
+            return symbolCompList.firstOrNull() ?: return symbol
         }
 
         fun cryptoTargetSymbol(symbol: String): String {
             val symbolCompList = CryptoUtil.symbolComponents(symbol)
             // Without a second component there is no target, so the input is returned.
             if (symbolCompList.size <= 1) return symbol
-            val value = symbolCompList[1]
-            return value
+            return symbolCompList[1]
         }
 
         /**
@@ -2024,8 +2018,7 @@ class CryptoUtil {
                 cryptoList1.add(cryptoList2)
             }
 
-            val value = cryptoList1
-            return value
+            return cryptoList1
         }
 
         val defaultExchangeNameMapping: Map<String, String> =

@@ -115,8 +115,7 @@ class DatabaseSync {
         fun shouldUpSync(tableName: String): Boolean {
             val lastUpSync = lastUpSync(tableName)
             val lastLocalUpdate = lastLocalUpdate(tableName)
-            val shouldSync = lastUpSync <= lastLocalUpdate
-            return shouldSync
+            return lastUpSync <= lastLocalUpdate
         }
         fun updateLastDownSync(tableName: String, timestamp: Long) {
             val key = String.format("%s:%s-%s", Setting.instance.lastDownSyncVersionPrefix, User.currentUser.userId, tableName)

@@ -81,8 +81,7 @@ class DateValue(
             if (dateValueList.size > 1) {
                 dateValueList.sortBy { it.date }
             }
-            val chartData = ChartData.create(name, color, dateValueList, ChartDrawingType.Bar)
-            return chartData
+            return ChartData.create(name, color, dateValueList, ChartDrawingType.Bar)
         }
         fun countChartDataList(
             dateStart: Date,
@@ -194,8 +193,7 @@ class DateValue(
             if (dateValueList.size > 1) {
                 dateValueList.sortBy { it.date }
             }
-            val chartData = ChartData.create(name, color, dateValueList, ChartDrawingType.BarRange)
-            return chartData
+            return ChartData.create(name, color, dateValueList, ChartDrawingType.BarRange)
         }
         fun timespanChartDataList(
             dateStart: Date,
@@ -250,8 +248,7 @@ class DateValue(
             if (dateValueList.size > 1) {
                 dateValueList.sortBy { it.date }
             }
-            val chartData = ChartData.create(name, color, dateValueList, ChartDrawingType.Bar)
-            return chartData
+            return ChartData.create(name, color, dateValueList, ChartDrawingType.Bar)
         }
         fun valueSumChartDataList(
             dateStart: Date,

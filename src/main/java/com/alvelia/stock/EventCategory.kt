@@ -92,8 +92,7 @@ class EventCategory {
         // hash.
         val dictionary = this.toDictionary()
         val json = Util.jsonEncode(dictionary)
-        val hashText = TextUtil.md5(json)
-        return hashText
+        return TextUtil.md5(json)
     }
 
     val isRoot: Boolean get() {
@@ -448,8 +447,7 @@ class EventCategory {
                 return list
             } catch (ex: SQLiteException) {
                 Log.i(" ---------------- ", "EventCategory table query failed: " + ex.message)
-                val list = mutableListOf<EventCategory>()
-                return list
+                return mutableListOf<EventCategory>()
             }
         }
 

@@ -225,8 +225,7 @@ class FavoriteAction {
 
         fun buildSharedAllFavoriteActionDictionary(): MutableMap<String, FavoriteAction> {
             // associateBy keeps the last action for a repeated identifier.
-            val map = allFavoriteActionList.associateBy { it.identifier }.toMutableMap()
-            return map
+            return allFavoriteActionList.associateBy { it.identifier }.toMutableMap()
         }
 
         fun buildSharedFavoriteActionDictionary(): MutableMap<String, FavoriteAction> {
@@ -504,8 +503,7 @@ class FavoriteAction {
         }
 
         fun toFavoriteActionDictionary(): MutableMap<String, FavoriteAction> {
-            val map = instanceAll.associateBy { it.identifier }.toMutableMap()
-            return map
+            return instanceAll.associateBy { it.identifier }.toMutableMap()
         }
 
         fun unusedFavoriteActionList(): MutableList<FavoriteAction> {

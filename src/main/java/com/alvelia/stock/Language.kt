@@ -3795,10 +3795,7 @@ class Language {
                 // useSystemLanguage is read on every access, so the choice between the two sources
                 // is made per read, not once per class.
                 if (useSystemLanguage) {
-                    // Despite its name, this local holds the resolved display text, not a key. It
-                    // is returned directly and never passes through lookupInDictionary.
-                    val key = resources.getString(R.string.chartParamDPeriod)
-                    return key
+                    return resources.getString(R.string.chartParamDPeriod)
                 }
                 // The dictionary key is a plain literal that must spell the property name exactly.
                 // A typo still compiles, unlike the R.string reference above, so it only shows up
@@ -3811,8 +3808,7 @@ class Language {
         val chartParamDeviation: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartParamDeviation)
-                    return key
+                    return resources.getString(R.string.chartParamDeviation)
                 }
                 val key = "chartParamDeviation"
                 return Language.lookupInDictionary(key)
@@ -3820,8 +3816,7 @@ class Language {
         val chartParamFastLimit: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartParamFastLimit)
-                    return key
+                    return resources.getString(R.string.chartParamFastLimit)
                 }
                 val key = "chartParamFastLimit"
                 return Language.lookupInDictionary(key)
@@ -3829,8 +3824,7 @@ class Language {
         val chartParamFastPeriod: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartParamFastPeriod)
-                    return key
+                    return resources.getString(R.string.chartParamFastPeriod)
                 }
                 val key = "chartParamFastPeriod"
                 return Language.lookupInDictionary(key)
@@ -3838,8 +3832,7 @@ class Language {
         val chartParamKPeriod: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartParamKPeriod)
-                    return key
+                    return resources.getString(R.string.chartParamKPeriod)
                 }
                 val key = "chartParamKPeriod"
                 return Language.lookupInDictionary(key)
@@ -3852,8 +3845,7 @@ class Language {
         val chartParamLengthFormat: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartParamLengthFormat)
-                    return key
+                    return resources.getString(R.string.chartParamLengthFormat)
                 }
                 val key = "chartParamLengthFormat"
                 return Language.lookupInDictionary(key)
@@ -3861,8 +3853,7 @@ class Language {
         val chartParamMaxAcceleration: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartParamMaxAcceleration)
-                    return key
+                    return resources.getString(R.string.chartParamMaxAcceleration)
                 }
                 val key = "chartParamMaxAcceleration"
                 return Language.lookupInDictionary(key)
@@ -3870,8 +3861,7 @@ class Language {
         val chartParamSignalPeriod: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartParamSignalPeriod)
-                    return key
+                    return resources.getString(R.string.chartParamSignalPeriod)
                 }
                 val key = "chartParamSignalPeriod"
                 return Language.lookupInDictionary(key)
@@ -3879,8 +3869,7 @@ class Language {
         val chartParamSlowLimit: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartParamSlowLimit)
-                    return key
+                    return resources.getString(R.string.chartParamSlowLimit)
                 }
                 val key = "chartParamSlowLimit"
                 return Language.lookupInDictionary(key)
@@ -3888,8 +3877,7 @@ class Language {
         val chartParamSlowPeriod: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartParamSlowPeriod)
-                    return key
+                    return resources.getString(R.string.chartParamSlowPeriod)
                 }
                 val key = "chartParamSlowPeriod"
                 return Language.lookupInDictionary(key)
@@ -3897,8 +3885,7 @@ class Language {
         val chartParamVolumeFactor: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartParamVolumeFactor)
-                    return key
+                    return resources.getString(R.string.chartParamVolumeFactor)
                 }
                 val key = "chartParamVolumeFactor"
                 return Language.lookupInDictionary(key)
@@ -3910,8 +3897,7 @@ class Language {
         val chartRangeFifteenMinutes: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartRangeFifteenMinutes)
-                    return key
+                    return resources.getString(R.string.chartRangeFifteenMinutes)
                 }
                 val key = "chartRangeFifteenMinutes"
                 return Language.lookupInDictionary(key)
@@ -3919,8 +3905,7 @@ class Language {
         val chartRangeFiveDays: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartRangeFiveDays)
-                    return key
+                    return resources.getString(R.string.chartRangeFiveDays)
                 }
                 val key = "chartRangeFiveDays"
                 return Language.lookupInDictionary(key)
@@ -3928,8 +3913,7 @@ class Language {
         val chartRangeFiveMinutes: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartRangeFiveMinutes)
-                    return key
+                    return resources.getString(R.string.chartRangeFiveMinutes)
                 }
                 val key = "chartRangeFiveMinutes"
                 return Language.lookupInDictionary(key)
@@ -3937,8 +3921,7 @@ class Language {
         val chartRangeFiveYears: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartRangeFiveYears)
-                    return key
+                    return resources.getString(R.string.chartRangeFiveYears)
                 }
                 val key = "chartRangeFiveYears"
                 return Language.lookupInDictionary(key)
@@ -3946,8 +3929,7 @@ class Language {
         val chartRangeOneDay: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartRangeOneDay)
-                    return key
+                    return resources.getString(R.string.chartRangeOneDay)
                 }
                 val key = "chartRangeOneDay"
                 return Language.lookupInDictionary(key)
@@ -3955,8 +3937,7 @@ class Language {
         val chartRangeOneHour: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartRangeOneHour)
-                    return key
+                    return resources.getString(R.string.chartRangeOneHour)
                 }
                 val key = "chartRangeOneHour"
                 return Language.lookupInDictionary(key)
@@ -3964,8 +3945,7 @@ class Language {
         val chartRangeOneMinute: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartRangeOneMinute)
-                    return key
+                    return resources.getString(R.string.chartRangeOneMinute)
                 }
                 val key = "chartRangeOneMinute"
                 return Language.lookupInDictionary(key)
@@ -3973,8 +3953,7 @@ class Language {
         val chartRangeOneMonth: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartRangeOneMonth)
-                    return key
+                    return resources.getString(R.string.chartRangeOneMonth)
                 }
                 val key = "chartRangeOneMonth"
                 return Language.lookupInDictionary(key)
@@ -3982,8 +3961,7 @@ class Language {
         val chartRangeSixMonths: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartRangeSixMonths)
-                    return key
+                    return resources.getString(R.string.chartRangeSixMonths)
                 }
                 val key = "chartRangeSixMonths"
                 return Language.lookupInDictionary(key)
@@ -3991,8 +3969,7 @@ class Language {
         val chartRangeThirtyMinutes: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartRangeThirtyMinutes)
-                    return key
+                    return resources.getString(R.string.chartRangeThirtyMinutes)
                 }
                 val key = "chartRangeThirtyMinutes"
                 return Language.lookupInDictionary(key)
@@ -4000,8 +3977,7 @@ class Language {
         val chartRangeThreeMonths: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartRangeThreeMonths)
-                    return key
+                    return resources.getString(R.string.chartRangeThreeMonths)
                 }
                 val key = "chartRangeThreeMonths"
                 return Language.lookupInDictionary(key)
@@ -4013,8 +3989,7 @@ class Language {
         val chartReferenceFormatTargetAverage: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartReferenceFormatTargetAverage)
-                    return key
+                    return resources.getString(R.string.chartReferenceFormatTargetAverage)
                 }
                 val key = "chartReferenceFormatTargetAverage"
                 return Language.lookupInDictionary(key)
@@ -4022,8 +3997,7 @@ class Language {
         val chartReferenceFormatTargetHigh: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartReferenceFormatTargetHigh)
-                    return key
+                    return resources.getString(R.string.chartReferenceFormatTargetHigh)
                 }
                 val key = "chartReferenceFormatTargetHigh"
                 return Language.lookupInDictionary(key)
@@ -4031,8 +4005,7 @@ class Language {
         val chartReferenceFormatTargetLow: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartReferenceFormatTargetLow)
-                    return key
+                    return resources.getString(R.string.chartReferenceFormatTargetLow)
                 }
                 val key = "chartReferenceFormatTargetLow"
                 return Language.lookupInDictionary(key)
@@ -4040,8 +4013,7 @@ class Language {
         val chartReferenceFormatYourCost: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartReferenceFormatYourCost)
-                    return key
+                    return resources.getString(R.string.chartReferenceFormatYourCost)
                 }
                 val key = "chartReferenceFormatYourCost"
                 return Language.lookupInDictionary(key)
@@ -4049,8 +4021,7 @@ class Language {
         val chartReplay: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartReplay)
-                    return key
+                    return resources.getString(R.string.chartReplay)
                 }
                 val key = "chartReplay"
                 return Language.lookupInDictionary(key)
@@ -4058,8 +4029,7 @@ class Language {
         val chartReplayChart: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartReplayChart)
-                    return key
+                    return resources.getString(R.string.chartReplayChart)
                 }
                 val key = "chartReplayChart"
                 return Language.lookupInDictionary(key)
@@ -4067,8 +4037,7 @@ class Language {
         val chartReplayProgress: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartReplayProgress)
-                    return key
+                    return resources.getString(R.string.chartReplayProgress)
                 }
                 val key = "chartReplayProgress"
                 return Language.lookupInDictionary(key)
@@ -4076,8 +4045,7 @@ class Language {
         val chartReplaySpeed: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartReplaySpeed)
-                    return key
+                    return resources.getString(R.string.chartReplaySpeed)
                 }
                 val key = "chartReplaySpeed"
                 return Language.lookupInDictionary(key)
@@ -4085,8 +4053,7 @@ class Language {
         val chartResetToDefault: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartResetToDefault)
-                    return key
+                    return resources.getString(R.string.chartResetToDefault)
                 }
                 val key = "chartResetToDefault"
                 return Language.lookupInDictionary(key)
@@ -4094,8 +4061,7 @@ class Language {
         val chartRotateChart: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartRotateChart)
-                    return key
+                    return resources.getString(R.string.chartRotateChart)
                 }
                 val key = "chartRotateChart"
                 return Language.lookupInDictionary(key)
@@ -4103,8 +4069,7 @@ class Language {
         val chartSettings: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartSettings)
-                    return key
+                    return resources.getString(R.string.chartSettings)
                 }
                 val key = "chartSettings"
                 return Language.lookupInDictionary(key)
@@ -4112,8 +4077,7 @@ class Language {
         val chartSignalBuy: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartSignalBuy)
-                    return key
+                    return resources.getString(R.string.chartSignalBuy)
                 }
                 val key = "chartSignalBuy"
                 return Language.lookupInDictionary(key)
@@ -4121,8 +4085,7 @@ class Language {
         val chartSignalOverbought: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartSignalOverbought)
-                    return key
+                    return resources.getString(R.string.chartSignalOverbought)
                 }
                 val key = "chartSignalOverbought"
                 return Language.lookupInDictionary(key)
@@ -4130,8 +4093,7 @@ class Language {
         val chartSignalOversold: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartSignalOversold)
-                    return key
+                    return resources.getString(R.string.chartSignalOversold)
                 }
                 val key = "chartSignalOversold"
                 return Language.lookupInDictionary(key)
@@ -4139,8 +4101,7 @@ class Language {
         val chartSignalSell: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartSignalSell)
-                    return key
+                    return resources.getString(R.string.chartSignalSell)
                 }
                 val key = "chartSignalSell"
                 return Language.lookupInDictionary(key)
@@ -4148,8 +4109,7 @@ class Language {
         val chartStandardShort: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartStandardShort)
-                    return key
+                    return resources.getString(R.string.chartStandardShort)
                 }
                 val key = "chartStandardShort"
                 return Language.lookupInDictionary(key)
@@ -4157,8 +4117,7 @@ class Language {
         val chartSystemChartSettings: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartSystemChartSettings)
-                    return key
+                    return resources.getString(R.string.chartSystemChartSettings)
                 }
                 val key = "chartSystemChartSettings"
                 return Language.lookupInDictionary(key)
@@ -4166,8 +4125,7 @@ class Language {
         val chartTechnicalAnalysis: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartTechnicalAnalysis)
-                    return key
+                    return resources.getString(R.string.chartTechnicalAnalysis)
                 }
                 val key = "chartTechnicalAnalysis"
                 return Language.lookupInDictionary(key)
@@ -4175,8 +4133,7 @@ class Language {
         val chartUserChartSettings: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartUserChartSettings)
-                    return key
+                    return resources.getString(R.string.chartUserChartSettings)
                 }
                 val key = "chartUserChartSettings"
                 return Language.lookupInDictionary(key)
@@ -4184,8 +4141,7 @@ class Language {
         val chartViewChartImage: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartViewChartImage)
-                    return key
+                    return resources.getString(R.string.chartViewChartImage)
                 }
                 val key = "chartViewChartImage"
                 return Language.lookupInDictionary(key)
@@ -4193,8 +4149,7 @@ class Language {
         val chartZoomChart: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartZoomChart)
-                    return key
+                    return resources.getString(R.string.chartZoomChart)
                 }
                 val key = "chartZoomChart"
                 return Language.lookupInDictionary(key)
@@ -4206,8 +4161,7 @@ class Language {
         val chartZoomLocationBottomLeft: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartZoomLocationBottomLeft)
-                    return key
+                    return resources.getString(R.string.chartZoomLocationBottomLeft)
                 }
                 val key = "chartZoomLocationBottomLeft"
                 return Language.lookupInDictionary(key)
@@ -4215,8 +4169,7 @@ class Language {
         val chartZoomLocationBottomRight: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartZoomLocationBottomRight)
-                    return key
+                    return resources.getString(R.string.chartZoomLocationBottomRight)
                 }
                 val key = "chartZoomLocationBottomRight"
                 return Language.lookupInDictionary(key)
@@ -4224,8 +4177,7 @@ class Language {
         val chartZoomLocationMiddleLeft: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartZoomLocationMiddleLeft)
-                    return key
+                    return resources.getString(R.string.chartZoomLocationMiddleLeft)
                 }
                 val key = "chartZoomLocationMiddleLeft"
                 return Language.lookupInDictionary(key)
@@ -4233,8 +4185,7 @@ class Language {
         val chartZoomLocationMiddleRight: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartZoomLocationMiddleRight)
-                    return key
+                    return resources.getString(R.string.chartZoomLocationMiddleRight)
                 }
                 val key = "chartZoomLocationMiddleRight"
                 return Language.lookupInDictionary(key)
@@ -4242,8 +4193,7 @@ class Language {
         val chartZoomLocationTopLeft: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartZoomLocationTopLeft)
-                    return key
+                    return resources.getString(R.string.chartZoomLocationTopLeft)
                 }
                 val key = "chartZoomLocationTopLeft"
                 return Language.lookupInDictionary(key)
@@ -4251,8 +4201,7 @@ class Language {
         val chartZoomLocationTopRight: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.chartZoomLocationTopRight)
-                    return key
+                    return resources.getString(R.string.chartZoomLocationTopRight)
                 }
                 val key = "chartZoomLocationTopRight"
                 return Language.lookupInDictionary(key)
@@ -4264,8 +4213,7 @@ class Language {
         val charts: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.charts)
-                    return key
+                    return resources.getString(R.string.charts)
                 }
                 val key = "charts"
                 return Language.lookupInDictionary(key)
@@ -4273,8 +4221,7 @@ class Language {
         val choosePhoto: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.choosePhoto)
-                    return key
+                    return resources.getString(R.string.choosePhoto)
                 }
                 val key = "choosePhoto"
                 return Language.lookupInDictionary(key)
@@ -4282,8 +4229,7 @@ class Language {
         val clear: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.clear)
-                    return key
+                    return resources.getString(R.string.clear)
                 }
                 val key = "clear"
                 return Language.lookupInDictionary(key)
@@ -4291,8 +4237,7 @@ class Language {
         val clearAll: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.clearAll)
-                    return key
+                    return resources.getString(R.string.clearAll)
                 }
                 val key = "clearAll"
                 return Language.lookupInDictionary(key)
@@ -4300,8 +4245,7 @@ class Language {
         val clearArticleHistory: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.clearArticleHistory)
-                    return key
+                    return resources.getString(R.string.clearArticleHistory)
                 }
                 val key = "clearArticleHistory"
                 return Language.lookupInDictionary(key)
@@ -4309,8 +4253,7 @@ class Language {
         val clearArticleHistoryMessage: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.clearArticleHistoryMessage)
-                    return key
+                    return resources.getString(R.string.clearArticleHistoryMessage)
                 }
                 val key = "clearArticleHistoryMessage"
                 return Language.lookupInDictionary(key)
@@ -4318,8 +4261,7 @@ class Language {
         val clickToAdd: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.clickToAdd)
-                    return key
+                    return resources.getString(R.string.clickToAdd)
                 }
                 val key = "clickToAdd"
                 return Language.lookupInDictionary(key)
@@ -4327,8 +4269,7 @@ class Language {
         val clickToLogin: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.clickToLogin)
-                    return key
+                    return resources.getString(R.string.clickToLogin)
                 }
                 val key = "clickToLogin"
                 return Language.lookupInDictionary(key)
@@ -4336,8 +4277,7 @@ class Language {
         val close: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.close)
-                    return key
+                    return resources.getString(R.string.close)
                 }
                 val key = "close"
                 return Language.lookupInDictionary(key)
@@ -4345,8 +4285,7 @@ class Language {
         val coinStatsCap: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.coinStatsCap)
-                    return key
+                    return resources.getString(R.string.coinStatsCap)
                 }
                 val key = "coinStatsCap"
                 return Language.lookupInDictionary(key)
@@ -4354,8 +4293,7 @@ class Language {
         val color: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.color)
-                    return key
+                    return resources.getString(R.string.color)
                 }
                 val key = "color"
                 return Language.lookupInDictionary(key)
@@ -4368,8 +4306,7 @@ class Language {
         val colorAmber: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.colorAmber)
-                    return key
+                    return resources.getString(R.string.colorAmber)
                 }
                 val key = "colorAmber"
                 return Language.lookupInDictionary(key)
@@ -4377,8 +4314,7 @@ class Language {
         val colorBlack: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.colorBlack)
-                    return key
+                    return resources.getString(R.string.colorBlack)
                 }
                 val key = "colorBlack"
                 return Language.lookupInDictionary(key)
@@ -4386,8 +4322,7 @@ class Language {
         val colorBlue: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.colorBlue)
-                    return key
+                    return resources.getString(R.string.colorBlue)
                 }
                 val key = "colorBlue"
                 return Language.lookupInDictionary(key)
@@ -4395,8 +4330,7 @@ class Language {
         val colorBright: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.colorBright)
-                    return key
+                    return resources.getString(R.string.colorBright)
                 }
                 val key = "colorBright"
                 return Language.lookupInDictionary(key)
@@ -4404,8 +4338,7 @@ class Language {
         val colorChartreuse: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.colorChartreuse)
-                    return key
+                    return resources.getString(R.string.colorChartreuse)
                 }
                 val key = "colorChartreuse"
                 return Language.lookupInDictionary(key)
@@ -4413,8 +4346,7 @@ class Language {
         val colorDark: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.colorDark)
-                    return key
+                    return resources.getString(R.string.colorDark)
                 }
                 val key = "colorDark"
                 return Language.lookupInDictionary(key)
@@ -4422,8 +4354,7 @@ class Language {
         val colorGray: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.colorGray)
-                    return key
+                    return resources.getString(R.string.colorGray)
                 }
                 val key = "colorGray"
                 return Language.lookupInDictionary(key)
@@ -4431,8 +4362,7 @@ class Language {
         val colorGreen: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.colorGreen)
-                    return key
+                    return resources.getString(R.string.colorGreen)
                 }
                 val key = "colorGreen"
                 return Language.lookupInDictionary(key)
@@ -4440,8 +4370,7 @@ class Language {
         val colorIndigo: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.colorIndigo)
-                    return key
+                    return resources.getString(R.string.colorIndigo)
                 }
                 val key = "colorIndigo"
                 return Language.lookupInDictionary(key)
@@ -4449,8 +4378,7 @@ class Language {
         val colorLight: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.colorLight)
-                    return key
+                    return resources.getString(R.string.colorLight)
                 }
                 val key = "colorLight"
                 return Language.lookupInDictionary(key)
@@ -4458,8 +4386,7 @@ class Language {
         val colorMagenta: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.colorMagenta)
-                    return key
+                    return resources.getString(R.string.colorMagenta)
                 }
                 val key = "colorMagenta"
                 return Language.lookupInDictionary(key)
@@ -4467,8 +4394,7 @@ class Language {
         val colorOrange: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.colorOrange)
-                    return key
+                    return resources.getString(R.string.colorOrange)
                 }
                 val key = "colorOrange"
                 return Language.lookupInDictionary(key)
@@ -4476,8 +4402,7 @@ class Language {
         val colorPink: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.colorPink)
-                    return key
+                    return resources.getString(R.string.colorPink)
                 }
                 val key = "colorPink"
                 return Language.lookupInDictionary(key)
@@ -4485,8 +4410,7 @@ class Language {
         val colorPurple: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.colorPurple)
-                    return key
+                    return resources.getString(R.string.colorPurple)
                 }
                 val key = "colorPurple"
                 return Language.lookupInDictionary(key)
@@ -4494,8 +4418,7 @@ class Language {
         val colorRed: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.colorRed)
-                    return key
+                    return resources.getString(R.string.colorRed)
                 }
                 val key = "colorRed"
                 return Language.lookupInDictionary(key)
@@ -4503,8 +4426,7 @@ class Language {
         val colorTeal: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.colorTeal)
-                    return key
+                    return resources.getString(R.string.colorTeal)
                 }
                 val key = "colorTeal"
                 return Language.lookupInDictionary(key)
@@ -4512,8 +4434,7 @@ class Language {
         val colorVermilion: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.colorVermilion)
-                    return key
+                    return resources.getString(R.string.colorVermilion)
                 }
                 val key = "colorVermilion"
                 return Language.lookupInDictionary(key)
@@ -4521,8 +4442,7 @@ class Language {
         val colorViolet: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.colorViolet)
-                    return key
+                    return resources.getString(R.string.colorViolet)
                 }
                 val key = "colorViolet"
                 return Language.lookupInDictionary(key)
@@ -4530,8 +4450,7 @@ class Language {
         val colorWhite: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.colorWhite)
-                    return key
+                    return resources.getString(R.string.colorWhite)
                 }
                 val key = "colorWhite"
                 return Language.lookupInDictionary(key)
@@ -4539,8 +4458,7 @@ class Language {
         val colorYellow: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.colorYellow)
-                    return key
+                    return resources.getString(R.string.colorYellow)
                 }
                 val key = "colorYellow"
                 return Language.lookupInDictionary(key)
@@ -4548,8 +4466,7 @@ class Language {
         val column: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.column)
-                    return key
+                    return resources.getString(R.string.column)
                 }
                 val key = "column"
                 return Language.lookupInDictionary(key)
@@ -4557,8 +4474,7 @@ class Language {
         val comment: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.comment)
-                    return key
+                    return resources.getString(R.string.comment)
                 }
                 val key = "comment"
                 return Language.lookupInDictionary(key)
@@ -4566,8 +4482,7 @@ class Language {
         val comments: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.comments)
-                    return key
+                    return resources.getString(R.string.comments)
                 }
                 val key = "comments"
                 return Language.lookupInDictionary(key)
@@ -4579,8 +4494,7 @@ class Language {
         val companyTrendsChangeFrom: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.companyTrendsChangeFrom)
-                    return key
+                    return resources.getString(R.string.companyTrendsChangeFrom)
                 }
                 val key = "companyTrendsChangeFrom"
                 return Language.lookupInDictionary(key)
@@ -4588,8 +4502,7 @@ class Language {
         val companyTrendsEmployees: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.companyTrendsEmployees)
-                    return key
+                    return resources.getString(R.string.companyTrendsEmployees)
                 }
                 val key = "companyTrendsEmployees"
                 return Language.lookupInDictionary(key)
@@ -4597,8 +4510,7 @@ class Language {
         val companyTrendsEmployeesNote: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.companyTrendsEmployeesNote)
-                    return key
+                    return resources.getString(R.string.companyTrendsEmployeesNote)
                 }
                 val key = "companyTrendsEmployeesNote"
                 return Language.lookupInDictionary(key)
@@ -4606,8 +4518,7 @@ class Language {
         val companyTrendsEmpty: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.companyTrendsEmpty)
-                    return key
+                    return resources.getString(R.string.companyTrendsEmpty)
                 }
                 val key = "companyTrendsEmpty"
                 return Language.lookupInDictionary(key)
@@ -4615,8 +4526,7 @@ class Language {
         val companyTrendsFooter: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.companyTrendsFooter)
-                    return key
+                    return resources.getString(R.string.companyTrendsFooter)
                 }
                 val key = "companyTrendsFooter"
                 return Language.lookupInDictionary(key)
@@ -4628,8 +4538,7 @@ class Language {
         val companyTrendsLast4Quarters: String
             get() {
                 if (useSystemLanguage) {
-                    val key = resources.getString(R.string.companyTrendsLast4Quarters)
-                    return key
+                    return resources.getString(R.string.companyTrendsLast4Quarters)
                 }
                 val key = "companyTrendsLast4Quarters"
                 return Language.lookupInDictionary(key)
@@ -10500,8 +10409,7 @@ class Language {
         val scorecardReturnsTitle: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.scorecardReturnsTitle)
-                    return result
+                    return resources.getString(R.string.scorecardReturnsTitle)
                 } else {
                     lookupInDictionary("scorecardReturnsTitle")
                 }
@@ -10510,8 +10418,7 @@ class Language {
         val scorecardRevenue: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.scorecardRevenue)
-                    return result
+                    return resources.getString(R.string.scorecardRevenue)
                 } else {
                     lookupInDictionary("scorecardRevenue")
                 }
@@ -10520,8 +10427,7 @@ class Language {
         val scorecardShortTerm: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.scorecardShortTerm)
-                    return result
+                    return resources.getString(R.string.scorecardShortTerm)
                 } else {
                     lookupInDictionary("scorecardShortTerm")
                 }
@@ -10530,8 +10436,7 @@ class Language {
         val scorecardSource: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.scorecardSource)
-                    return result
+                    return resources.getString(R.string.scorecardSource)
                 } else {
                     lookupInDictionary("scorecardSource")
                 }
@@ -10540,8 +10445,7 @@ class Language {
         val scorecardStatementsTo: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.scorecardStatementsTo)
-                    return result
+                    return resources.getString(R.string.scorecardStatementsTo)
                 } else {
                     lookupInDictionary("scorecardStatementsTo")
                 }
@@ -10550,8 +10454,7 @@ class Language {
         val scorecardTitle: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.scorecardTitle)
-                    return result
+                    return resources.getString(R.string.scorecardTitle)
                 } else {
                     lookupInDictionary("scorecardTitle")
                 }
@@ -10560,8 +10463,7 @@ class Language {
         val scorecardYearsNote: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.scorecardYearsNote)
-                    return result
+                    return resources.getString(R.string.scorecardYearsNote)
                 } else {
                     lookupInDictionary("scorecardYearsNote")
                 }
@@ -10570,8 +10472,7 @@ class Language {
         val scorecardYearsTitle: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.scorecardYearsTitle)
-                    return result
+                    return resources.getString(R.string.scorecardYearsTitle)
                 } else {
                     lookupInDictionary("scorecardYearsTitle")
                 }
@@ -10580,8 +10481,7 @@ class Language {
         val scrollToBottom: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.scrollToBottom)
-                    return result
+                    return resources.getString(R.string.scrollToBottom)
                 } else {
                     lookupInDictionary("scrollToBottom")
                 }
@@ -10590,8 +10490,7 @@ class Language {
         val scrollToTop: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.scrollToTop)
-                    return result
+                    return resources.getString(R.string.scrollToTop)
                 } else {
                     lookupInDictionary("scrollToTop")
                 }
@@ -10600,8 +10499,7 @@ class Language {
         val search: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.search)
-                    return result
+                    return resources.getString(R.string.search)
                 } else {
                     lookupInDictionary("search")
                 }
@@ -10614,8 +10512,7 @@ class Language {
         val searches: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.searches)
-                    return result
+                    return resources.getString(R.string.searches)
                 } else {
                     lookupInDictionary("searches")
                 }
@@ -10624,8 +10521,7 @@ class Language {
         val second: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.second)
-                    return result
+                    return resources.getString(R.string.second)
                 } else {
                     lookupInDictionary("second")
                 }
@@ -10638,8 +10534,7 @@ class Language {
         val seconds: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.seconds)
-                    return result
+                    return resources.getString(R.string.seconds)
                 } else {
                     lookupInDictionary("seconds")
                 }
@@ -10648,8 +10543,7 @@ class Language {
         val section: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.section)
-                    return result
+                    return resources.getString(R.string.section)
                 } else {
                     lookupInDictionary("section")
                 }
@@ -10661,8 +10555,7 @@ class Language {
         val sections: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.sections)
-                    return result
+                    return resources.getString(R.string.sections)
                 } else {
                     lookupInDictionary("sections")
                 }
@@ -10671,8 +10564,7 @@ class Language {
         val select: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.select)
-                    return result
+                    return resources.getString(R.string.select)
                 } else {
                     lookupInDictionary("select")
                 }
@@ -10681,8 +10573,7 @@ class Language {
         val selectAll: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.selectAll)
-                    return result
+                    return resources.getString(R.string.selectAll)
                 } else {
                     lookupInDictionary("selectAll")
                 }
@@ -10691,8 +10582,7 @@ class Language {
         val selectColor: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.selectColor)
-                    return result
+                    return resources.getString(R.string.selectColor)
                 } else {
                     lookupInDictionary("selectColor")
                 }
@@ -10701,8 +10591,7 @@ class Language {
         val selectIcon: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.selectIcon)
-                    return result
+                    return resources.getString(R.string.selectIcon)
                 } else {
                     lookupInDictionary("selectIcon")
                 }
@@ -10711,8 +10600,7 @@ class Language {
         val selectNone: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.selectNone)
-                    return result
+                    return resources.getString(R.string.selectNone)
                 } else {
                     lookupInDictionary("selectNone")
                 }
@@ -10721,8 +10609,7 @@ class Language {
         val selectStockWatchlist: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.selectStockWatchlist)
-                    return result
+                    return resources.getString(R.string.selectStockWatchlist)
                 } else {
                     lookupInDictionary("selectStockWatchlist")
                 }
@@ -10731,8 +10618,7 @@ class Language {
         val selected: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.selected)
-                    return result
+                    return resources.getString(R.string.selected)
                 } else {
                     lookupInDictionary("selected")
                 }
@@ -10741,8 +10627,7 @@ class Language {
         val sell: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.sell)
-                    return result
+                    return resources.getString(R.string.sell)
                 } else {
                     lookupInDictionary("sell")
                 }
@@ -10751,8 +10636,7 @@ class Language {
         val sendEmail: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.sendEmail)
-                    return result
+                    return resources.getString(R.string.sendEmail)
                 } else {
                     lookupInDictionary("sendEmail")
                 }
@@ -10761,8 +10645,7 @@ class Language {
         val sendMessage: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.sendMessage)
-                    return result
+                    return resources.getString(R.string.sendMessage)
                 } else {
                     lookupInDictionary("sendMessage")
                 }
@@ -10771,8 +10654,7 @@ class Language {
         val sentVia: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.sentVia)
-                    return result
+                    return resources.getString(R.string.sentVia)
                 } else {
                     lookupInDictionary("sentVia")
                 }
@@ -10781,8 +10663,7 @@ class Language {
         val sentiment: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.sentiment)
-                    return result
+                    return resources.getString(R.string.sentiment)
                 } else {
                     lookupInDictionary("sentiment")
                 }
@@ -10791,8 +10672,7 @@ class Language {
         val setting: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.setting)
-                    return result
+                    return resources.getString(R.string.setting)
                 } else {
                     lookupInDictionary("setting")
                 }
@@ -10801,8 +10681,7 @@ class Language {
         val settingAccessibility: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.settingAccessibility)
-                    return result
+                    return resources.getString(R.string.settingAccessibility)
                 } else {
                     lookupInDictionary("settingAccessibility")
                 }
@@ -10811,8 +10690,7 @@ class Language {
         val settingAppIsUpToDate: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.settingAppIsUpToDate)
-                    return result
+                    return resources.getString(R.string.settingAppIsUpToDate)
                 } else {
                     lookupInDictionary("settingAppIsUpToDate")
                 }
@@ -10821,8 +10699,7 @@ class Language {
         val settingAppSection: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.settingAppSection)
-                    return result
+                    return resources.getString(R.string.settingAppSection)
                 } else {
                     lookupInDictionary("settingAppSection")
                 }
@@ -10831,8 +10708,7 @@ class Language {
         val settingAppStartupView: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.settingAppStartupView)
-                    return result
+                    return resources.getString(R.string.settingAppStartupView)
                 } else {
                     lookupInDictionary("settingAppStartupView")
                 }
@@ -10841,8 +10717,7 @@ class Language {
         val settingDefaultCurrency: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.settingDefaultCurrency)
-                    return result
+                    return resources.getString(R.string.settingDefaultCurrency)
                 } else {
                     lookupInDictionary("settingDefaultCurrency")
                 }
@@ -10851,8 +10726,7 @@ class Language {
         val settingFAQsDisclaimer: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.settingFAQsDisclaimer)
-                    return result
+                    return resources.getString(R.string.settingFAQsDisclaimer)
                 } else {
                     lookupInDictionary("settingFAQsDisclaimer")
                 }
@@ -10861,8 +10735,7 @@ class Language {
         val settingHapticsEnabled: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.settingHapticsEnabled)
-                    return result
+                    return resources.getString(R.string.settingHapticsEnabled)
                 } else {
                     lookupInDictionary("settingHapticsEnabled")
                 }
@@ -10871,8 +10744,7 @@ class Language {
         val settingLatestVersionReadyToUpdate: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.settingLatestVersionReadyToUpdate)
-                    return result
+                    return resources.getString(R.string.settingLatestVersionReadyToUpdate)
                 } else {
                     lookupInDictionary("settingLatestVersionReadyToUpdate")
                 }
@@ -10881,8 +10753,7 @@ class Language {
         val settingOption: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.settingOption)
-                    return result
+                    return resources.getString(R.string.settingOption)
                 } else {
                     lookupInDictionary("settingOption")
                 }
@@ -10894,8 +10765,7 @@ class Language {
         val settingOptions: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.settingOptions)
-                    return result
+                    return resources.getString(R.string.settingOptions)
                 } else {
                     lookupInDictionary("settingOptions")
                 }
@@ -10904,8 +10774,7 @@ class Language {
         val settingPrivacyOptions: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.settingPrivacyOptions)
-                    return result
+                    return resources.getString(R.string.settingPrivacyOptions)
                 } else {
                     lookupInDictionary("settingPrivacyOptions")
                 }
@@ -10914,8 +10783,7 @@ class Language {
         val settingPrivacyTerms: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.settingPrivacyTerms)
-                    return result
+                    return resources.getString(R.string.settingPrivacyTerms)
                 } else {
                     lookupInDictionary("settingPrivacyTerms")
                 }
@@ -10924,8 +10792,7 @@ class Language {
         val settingRateTheApp: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.settingRateTheApp)
-                    return result
+                    return resources.getString(R.string.settingRateTheApp)
                 } else {
                     lookupInDictionary("settingRateTheApp")
                 }
@@ -10934,8 +10801,7 @@ class Language {
         val settingReportCurrency: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.settingReportCurrency)
-                    return result
+                    return resources.getString(R.string.settingReportCurrency)
                 } else {
                     lookupInDictionary("settingReportCurrency")
                 }
@@ -10944,8 +10810,7 @@ class Language {
         val settingShareAppMessage: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.settingShareAppMessage)
-                    return result
+                    return resources.getString(R.string.settingShareAppMessage)
                 } else {
                     lookupInDictionary("settingShareAppMessage")
                 }
@@ -10954,8 +10819,7 @@ class Language {
         val settingShareWithFriends: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.settingShareWithFriends)
-                    return result
+                    return resources.getString(R.string.settingShareWithFriends)
                 } else {
                     lookupInDictionary("settingShareWithFriends")
                 }
@@ -10964,8 +10828,7 @@ class Language {
         val settings: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.settings)
-                    return result
+                    return resources.getString(R.string.settings)
                 } else {
                     lookupInDictionary("settings")
                 }
@@ -10974,8 +10837,7 @@ class Language {
         val sex: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.sex)
-                    return result
+                    return resources.getString(R.string.sex)
                 } else {
                     lookupInDictionary("sex")
                 }
@@ -10984,8 +10846,7 @@ class Language {
         val shadow: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.shadow)
-                    return result
+                    return resources.getString(R.string.shadow)
                 } else {
                     lookupInDictionary("shadow")
                 }
@@ -10994,8 +10855,7 @@ class Language {
         val share: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.share)
-                    return result
+                    return resources.getString(R.string.share)
                 } else {
                     lookupInDictionary("share")
                 }
@@ -11004,8 +10864,7 @@ class Language {
         val shopping: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.shopping)
-                    return result
+                    return resources.getString(R.string.shopping)
                 } else {
                     lookupInDictionary("shopping")
                 }
@@ -11014,8 +10873,7 @@ class Language {
         val showHide: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.showHide)
-                    return result
+                    return resources.getString(R.string.showHide)
                 } else {
                     lookupInDictionary("showHide")
                 }
@@ -11024,8 +10882,7 @@ class Language {
         val showMore: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.showMore)
-                    return result
+                    return resources.getString(R.string.showMore)
                 } else {
                     lookupInDictionary("showMore")
                 }
@@ -11034,8 +10891,7 @@ class Language {
         val showTags: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.showTags)
-                    return result
+                    return resources.getString(R.string.showTags)
                 } else {
                     lookupInDictionary("showTags")
                 }
@@ -11044,8 +10900,7 @@ class Language {
         val signIn: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.signIn)
-                    return result
+                    return resources.getString(R.string.signIn)
                 } else {
                     lookupInDictionary("signIn")
                 }
@@ -11060,8 +10915,7 @@ class Language {
         val signOut: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.signOut)
-                    return result
+                    return resources.getString(R.string.signOut)
                 } else {
                     lookupInDictionary("signOut")
                 }
@@ -11070,8 +10924,7 @@ class Language {
         val signUp: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.signUp)
-                    return result
+                    return resources.getString(R.string.signUp)
                 } else {
                     lookupInDictionary("signUp")
                 }
@@ -11085,8 +10938,7 @@ class Language {
         val signinToSyncData: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.signinToSyncData)
-                    return result
+                    return resources.getString(R.string.signinToSyncData)
                 } else {
                     lookupInDictionary("signinToSyncData")
                 }
@@ -11099,8 +10951,7 @@ class Language {
         val signout: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.signout)
-                    return result
+                    return resources.getString(R.string.signout)
                 } else {
                     lookupInDictionary("signout")
                 }
@@ -11109,8 +10960,7 @@ class Language {
         val simple: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.simple)
-                    return result
+                    return resources.getString(R.string.simple)
                 } else {
                     lookupInDictionary("simple")
                 }
@@ -11119,8 +10969,7 @@ class Language {
         val singleClick: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.singleClick)
-                    return result
+                    return resources.getString(R.string.singleClick)
                 } else {
                     lookupInDictionary("singleClick")
                 }
@@ -11129,8 +10978,7 @@ class Language {
         val size: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.size)
-                    return result
+                    return resources.getString(R.string.size)
                 } else {
                     lookupInDictionary("size")
                 }
@@ -11139,8 +10987,7 @@ class Language {
         val small: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.small)
-                    return result
+                    return resources.getString(R.string.small)
                 } else {
                     lookupInDictionary("small")
                 }
@@ -11149,8 +10996,7 @@ class Language {
         val sms: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.sms)
-                    return result
+                    return resources.getString(R.string.sms)
                 } else {
                     lookupInDictionary("sms")
                 }
@@ -11159,8 +11005,7 @@ class Language {
         val sort: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.sort)
-                    return result
+                    return resources.getString(R.string.sort)
                 } else {
                     lookupInDictionary("sort")
                 }
@@ -11169,8 +11014,7 @@ class Language {
         val sound: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.sound)
-                    return result
+                    return resources.getString(R.string.sound)
                 } else {
                     lookupInDictionary("sound")
                 }
@@ -11179,8 +11023,7 @@ class Language {
         val status: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.status)
-                    return result
+                    return resources.getString(R.string.status)
                 } else {
                     lookupInDictionary("status")
                 }
@@ -11189,8 +11032,7 @@ class Language {
         val stock: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.stock)
-                    return result
+                    return resources.getString(R.string.stock)
                 } else {
                     lookupInDictionary("stock")
                 }
@@ -11203,8 +11045,7 @@ class Language {
         val stock52WeekHigh: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.stock52WeekHigh)
-                    return result
+                    return resources.getString(R.string.stock52WeekHigh)
                 } else {
                     lookupInDictionary("stock52WeekHigh")
                 }
@@ -11213,8 +11054,7 @@ class Language {
         val stock52WeekLow: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.stock52WeekLow)
-                    return result
+                    return resources.getString(R.string.stock52WeekLow)
                 } else {
                     lookupInDictionary("stock52WeekLow")
                 }
@@ -11223,8 +11063,7 @@ class Language {
         val stock52WeekRange: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.stock52WeekRange)
-                    return result
+                    return resources.getString(R.string.stock52WeekRange)
                 } else {
                     lookupInDictionary("stock52WeekRange")
                 }
@@ -11233,8 +11072,7 @@ class Language {
         val stockAccountValue: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.stockAccountValue)
-                    return result
+                    return resources.getString(R.string.stockAccountValue)
                 } else {
                     lookupInDictionary("stockAccountValue")
                 }
@@ -11243,8 +11081,7 @@ class Language {
         val stockActionAddAlert: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.stockActionAddAlert)
-                    return result
+                    return resources.getString(R.string.stockActionAddAlert)
                 } else {
                     lookupInDictionary("stockActionAddAlert")
                 }
@@ -11253,8 +11090,7 @@ class Language {
         val stockActionAddBacktesting: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.stockActionAddBacktesting)
-                    return result
+                    return resources.getString(R.string.stockActionAddBacktesting)
                 } else {
                     lookupInDictionary("stockActionAddBacktesting")
                 }
@@ -11263,8 +11099,7 @@ class Language {
         val stockActionAddCashTransaction: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.stockActionAddCashTransaction)
-                    return result
+                    return resources.getString(R.string.stockActionAddCashTransaction)
                 } else {
                     lookupInDictionary("stockActionAddCashTransaction")
                 }
@@ -11273,8 +11108,7 @@ class Language {
         val stockActionAddCryptoConversion: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.stockActionAddCryptoConversion)
-                    return result
+                    return resources.getString(R.string.stockActionAddCryptoConversion)
                 } else {
                     lookupInDictionary("stockActionAddCryptoConversion")
                 }
@@ -11283,8 +11117,7 @@ class Language {
         val stockActionAddCurrencyConversion: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.stockActionAddCurrencyConversion)
-                    return result
+                    return resources.getString(R.string.stockActionAddCurrencyConversion)
                 } else {
                     lookupInDictionary("stockActionAddCurrencyConversion")
                 }
@@ -11293,8 +11126,7 @@ class Language {
         val stockActionAddMortgageCalculation: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.stockActionAddMortgageCalculation)
-                    return result
+                    return resources.getString(R.string.stockActionAddMortgageCalculation)
                 } else {
                     lookupInDictionary("stockActionAddMortgageCalculation")
                 }
@@ -11303,8 +11135,7 @@ class Language {
         val stockActionAddNewGroup: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.stockActionAddNewGroup)
-                    return result
+                    return resources.getString(R.string.stockActionAddNewGroup)
                 } else {
                     lookupInDictionary("stockActionAddNewGroup")
                 }
@@ -11313,8 +11144,7 @@ class Language {
         val stockActionAddPortfolio: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.stockActionAddPortfolio)
-                    return result
+                    return resources.getString(R.string.stockActionAddPortfolio)
                 } else {
                     lookupInDictionary("stockActionAddPortfolio")
                 }
@@ -11323,8 +11153,7 @@ class Language {
         val stockActionAddRSSFeed: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.stockActionAddRSSFeed)
-                    return result
+                    return resources.getString(R.string.stockActionAddRSSFeed)
                 } else {
                     lookupInDictionary("stockActionAddRSSFeed")
                 }
@@ -11333,8 +11162,7 @@ class Language {
         val stockActionAddStock: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.stockActionAddStock)
-                    return result
+                    return resources.getString(R.string.stockActionAddStock)
                 } else {
                     lookupInDictionary("stockActionAddStock")
                 }
@@ -11343,8 +11171,7 @@ class Language {
         val stockActionAddToWatchlist: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.stockActionAddToWatchlist)
-                    return result
+                    return resources.getString(R.string.stockActionAddToWatchlist)
                 } else {
                     lookupInDictionary("stockActionAddToWatchlist")
                 }
@@ -11353,8 +11180,7 @@ class Language {
         val stockActionAddTransaction: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.stockActionAddTransaction)
-                    return result
+                    return resources.getString(R.string.stockActionAddTransaction)
                 } else {
                     lookupInDictionary("stockActionAddTransaction")
                 }
@@ -11363,8 +11189,7 @@ class Language {
         val stockActionAddWatchlist: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.stockActionAddWatchlist)
-                    return result
+                    return resources.getString(R.string.stockActionAddWatchlist)
                 } else {
                     lookupInDictionary("stockActionAddWatchlist")
                 }
@@ -11373,8 +11198,7 @@ class Language {
         val stockActionAllTransaction: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.stockActionAllTransaction)
-                    return result
+                    return resources.getString(R.string.stockActionAllTransaction)
                 } else {
                     lookupInDictionary("stockActionAllTransaction")
                 }
@@ -11383,8 +11207,7 @@ class Language {
         val stockActionAutoAddCashTransaction: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.stockActionAutoAddCashTransaction)
-                    return result
+                    return resources.getString(R.string.stockActionAutoAddCashTransaction)
                 } else {
                     lookupInDictionary("stockActionAutoAddCashTransaction")
                 }
@@ -11393,8 +11216,7 @@ class Language {
         val stockActionCashTransaction: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.stockActionCashTransaction)
-                    return result
+                    return resources.getString(R.string.stockActionCashTransaction)
                 } else {
                     lookupInDictionary("stockActionCashTransaction")
                 }
@@ -11403,8 +11225,7 @@ class Language {
         val stockActionCashTransactionMissed: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.stockActionCashTransactionMissed)
-                    return result
+                    return resources.getString(R.string.stockActionCashTransactionMissed)
                 } else {
                     lookupInDictionary("stockActionCashTransactionMissed")
                 }
@@ -11417,8 +11238,7 @@ class Language {
         val stockActionCashTransactions: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.stockActionCashTransactions)
-                    return result
+                    return resources.getString(R.string.stockActionCashTransactions)
                 } else {
                     lookupInDictionary("stockActionCashTransactions")
                 }
@@ -11427,8 +11247,7 @@ class Language {
         val stockActionChangeListMode: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.stockActionChangeListMode)
-                    return result
+                    return resources.getString(R.string.stockActionChangeListMode)
                 } else {
                     lookupInDictionary("stockActionChangeListMode")
                 }
@@ -11437,8 +11256,7 @@ class Language {
         val stockActionCollapseAllPortfolios: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.stockActionCollapseAllPortfolios)
-                    return result
+                    return resources.getString(R.string.stockActionCollapseAllPortfolios)
                 } else {
                     lookupInDictionary("stockActionCollapseAllPortfolios")
                 }
@@ -11447,8 +11265,7 @@ class Language {
         val stockActionCollapseAllSymbols: String
             get() {
                 return if (useSystemLanguage) {
-                    val result = resources.getString(R.string.stockActionCollapseAllSymbols)
-                    return result
+                    return resources.getString(R.string.stockActionCollapseAllSymbols)
                 } else {
                     lookupInDictionary("stockActionCollapseAllSymbols")
                 }
@@ -14492,8 +14309,7 @@ class Language {
             if (useSystemLanguage) {
                 // Resources.getString resolves the id against the current configuration. It throws
                 // Resources.NotFoundException if no value exists for it at runtime.
-                val string = resources.getString(R.string.stockNotes)
-                return string
+                return resources.getString(R.string.stockNotes)
             }
 
             // The dictionary key is the property name written as a literal. If the property, the
@@ -14509,8 +14325,7 @@ class Language {
     val stockOneYearReturnn:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockOneYearReturnn)
-          return string
+          return resources.getString(R.string.stockOneYearReturnn)
         }
 
         return lookupInDictionary("stockOneYearReturnn")
@@ -14519,8 +14334,7 @@ class Language {
     val stockOpenDcfCalculator:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockOpenDcfCalculator)
-          return string
+          return resources.getString(R.string.stockOpenDcfCalculator)
         }
 
         return lookupInDictionary("stockOpenDcfCalculator")
@@ -14529,8 +14343,7 @@ class Language {
     val stockOpenDividendCalculator:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockOpenDividendCalculator)
-          return string
+          return resources.getString(R.string.stockOpenDividendCalculator)
         }
 
         return lookupInDictionary("stockOpenDividendCalculator")
@@ -14539,8 +14352,7 @@ class Language {
     val stockOpenFairValueCalculator:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockOpenFairValueCalculator)
-          return string
+          return resources.getString(R.string.stockOpenFairValueCalculator)
         }
 
         return lookupInDictionary("stockOpenFairValueCalculator")
@@ -14549,8 +14361,7 @@ class Language {
     val stockOptionBidAsk:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockOptionBidAsk)
-          return string
+          return resources.getString(R.string.stockOptionBidAsk)
         }
 
         return lookupInDictionary("stockOptionBidAsk")
@@ -14559,8 +14370,7 @@ class Language {
     val stockOptionCall:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockOptionCall)
-          return string
+          return resources.getString(R.string.stockOptionCall)
         }
 
         return lookupInDictionary("stockOptionCall")
@@ -14569,8 +14379,7 @@ class Language {
     val stockOptionChainEmpty:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockOptionChainEmpty)
-          return string
+          return resources.getString(R.string.stockOptionChainEmpty)
         }
 
         return lookupInDictionary("stockOptionChainEmpty")
@@ -14579,8 +14388,7 @@ class Language {
     val stockOptionDeltaCount:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockOptionDeltaCount)
-          return string
+          return resources.getString(R.string.stockOptionDeltaCount)
         }
 
         return lookupInDictionary("stockOptionDeltaCount")
@@ -14593,8 +14401,7 @@ class Language {
     val stockOptionDeltaCountFormat:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockOptionDeltaCountFormat)
-          return string
+          return resources.getString(R.string.stockOptionDeltaCountFormat)
         }
 
         return lookupInDictionary("stockOptionDeltaCountFormat")
@@ -14603,8 +14410,7 @@ class Language {
     val stockOptionOpenIntVolume:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockOptionOpenIntVolume)
-          return string
+          return resources.getString(R.string.stockOptionOpenIntVolume)
         }
 
         return lookupInDictionary("stockOptionOpenIntVolume")
@@ -14613,8 +14419,7 @@ class Language {
     val stockOptionOpenInterestVolatility:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockOptionOpenInterestVolatility)
-          return string
+          return resources.getString(R.string.stockOptionOpenInterestVolatility)
         }
 
         return lookupInDictionary("stockOptionOpenInterestVolatility")
@@ -14623,8 +14428,7 @@ class Language {
     val stockOptionPut:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockOptionPut)
-          return string
+          return resources.getString(R.string.stockOptionPut)
         }
 
         return lookupInDictionary("stockOptionPut")
@@ -14633,8 +14437,7 @@ class Language {
     val stockOptionSeeFullChain:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockOptionSeeFullChain)
-          return string
+          return resources.getString(R.string.stockOptionSeeFullChain)
         }
 
         return lookupInDictionary("stockOptionSeeFullChain")
@@ -14643,8 +14446,7 @@ class Language {
     val stockOptionStrikePrice:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockOptionStrikePrice)
-          return string
+          return resources.getString(R.string.stockOptionStrikePrice)
         }
 
         return lookupInDictionary("stockOptionStrikePrice")
@@ -14653,8 +14455,7 @@ class Language {
     val stockOptionTabChains:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockOptionTabChains)
-          return string
+          return resources.getString(R.string.stockOptionTabChains)
         }
 
         return lookupInDictionary("stockOptionTabChains")
@@ -14663,8 +14464,7 @@ class Language {
     val stockOptionTabWatched:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockOptionTabWatched)
-          return string
+          return resources.getString(R.string.stockOptionTabWatched)
         }
 
         return lookupInDictionary("stockOptionTabWatched")
@@ -14673,8 +14473,7 @@ class Language {
     val stockOptions:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockOptions)
-          return string
+          return resources.getString(R.string.stockOptions)
         }
 
         return lookupInDictionary("stockOptions")
@@ -14683,8 +14482,7 @@ class Language {
     val stockPdfReport:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPdfReport)
-          return string
+          return resources.getString(R.string.stockPdfReport)
         }
 
         return lookupInDictionary("stockPdfReport")
@@ -14693,8 +14491,7 @@ class Language {
     val stockPeRatio:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPeRatio)
-          return string
+          return resources.getString(R.string.stockPeRatio)
         }
 
         return lookupInDictionary("stockPeRatio")
@@ -14703,8 +14500,7 @@ class Language {
     val stockPeer:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPeer)
-          return string
+          return resources.getString(R.string.stockPeer)
         }
 
         return lookupInDictionary("stockPeer")
@@ -14713,8 +14509,7 @@ class Language {
     val stockPerformance:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPerformance)
-          return string
+          return resources.getString(R.string.stockPerformance)
         }
 
         return lookupInDictionary("stockPerformance")
@@ -14723,8 +14518,7 @@ class Language {
     val stockPerformerGainerLoser:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPerformerGainerLoser)
-          return string
+          return resources.getString(R.string.stockPerformerGainerLoser)
         }
 
         return lookupInDictionary("stockPerformerGainerLoser")
@@ -14733,8 +14527,7 @@ class Language {
     val stockPerformers:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPerformers)
-          return string
+          return resources.getString(R.string.stockPerformers)
         }
 
         return lookupInDictionary("stockPerformers")
@@ -14743,8 +14536,7 @@ class Language {
     val stockPortfolio:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPortfolio)
-          return string
+          return resources.getString(R.string.stockPortfolio)
         }
 
         return lookupInDictionary("stockPortfolio")
@@ -14753,8 +14545,7 @@ class Language {
     val stockPortfolioAllPosition:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPortfolioAllPosition)
-          return string
+          return resources.getString(R.string.stockPortfolioAllPosition)
         }
 
         return lookupInDictionary("stockPortfolioAllPosition")
@@ -14763,8 +14554,7 @@ class Language {
     val stockPortfolioAnalysis:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPortfolioAnalysis)
-          return string
+          return resources.getString(R.string.stockPortfolioAnalysis)
         }
 
         return lookupInDictionary("stockPortfolioAnalysis")
@@ -14777,8 +14567,7 @@ class Language {
     val stockPortfolioConfirmUpdateAllSymbols:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPortfolioConfirmUpdateAllSymbols)
-          return string
+          return resources.getString(R.string.stockPortfolioConfirmUpdateAllSymbols)
         }
 
         return lookupInDictionary("stockPortfolioConfirmUpdateAllSymbols")
@@ -14787,8 +14576,7 @@ class Language {
     val stockPortfolioDefaultCommission:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPortfolioDefaultCommission)
-          return string
+          return resources.getString(R.string.stockPortfolioDefaultCommission)
         }
 
         return lookupInDictionary("stockPortfolioDefaultCommission")
@@ -14797,8 +14585,7 @@ class Language {
     val stockPortfolioFirst:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPortfolioFirst)
-          return string
+          return resources.getString(R.string.stockPortfolioFirst)
         }
 
         return lookupInDictionary("stockPortfolioFirst")
@@ -14807,8 +14594,7 @@ class Language {
     val stockPortfolioIncludeInSummary:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPortfolioIncludeInSummary)
-          return string
+          return resources.getString(R.string.stockPortfolioIncludeInSummary)
         }
 
         return lookupInDictionary("stockPortfolioIncludeInSummary")
@@ -14817,8 +14603,7 @@ class Language {
     val stockPortfolioKeyField:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPortfolioKeyField)
-          return string
+          return resources.getString(R.string.stockPortfolioKeyField)
         }
 
         return lookupInDictionary("stockPortfolioKeyField")
@@ -14827,8 +14612,7 @@ class Language {
     val stockPortfolioName:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPortfolioName)
-          return string
+          return resources.getString(R.string.stockPortfolioName)
         }
 
         return lookupInDictionary("stockPortfolioName")
@@ -14837,8 +14621,7 @@ class Language {
     val stockPortfolioNewSymbol:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPortfolioNewSymbol)
-          return string
+          return resources.getString(R.string.stockPortfolioNewSymbol)
         }
 
         return lookupInDictionary("stockPortfolioNewSymbol")
@@ -14847,8 +14630,7 @@ class Language {
     val stockPortfolioNoOpenPositions:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPortfolioNoOpenPositions)
-          return string
+          return resources.getString(R.string.stockPortfolioNoOpenPositions)
         }
 
         return lookupInDictionary("stockPortfolioNoOpenPositions")
@@ -14857,8 +14639,7 @@ class Language {
     val stockPortfolioOldSymbol:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPortfolioOldSymbol)
-          return string
+          return resources.getString(R.string.stockPortfolioOldSymbol)
         }
 
         return lookupInDictionary("stockPortfolioOldSymbol")
@@ -14867,8 +14648,7 @@ class Language {
     val stockPortfolioOpenPosition:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPortfolioOpenPosition)
-          return string
+          return resources.getString(R.string.stockPortfolioOpenPosition)
         }
 
         return lookupInDictionary("stockPortfolioOpenPosition")
@@ -14877,8 +14657,7 @@ class Language {
     val stockPortfolioOverwriteImport:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPortfolioOverwriteImport)
-          return string
+          return resources.getString(R.string.stockPortfolioOverwriteImport)
         }
 
         return lookupInDictionary("stockPortfolioOverwriteImport")
@@ -14887,8 +14666,7 @@ class Language {
     val stockPortfolioPassword:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPortfolioPassword)
-          return string
+          return resources.getString(R.string.stockPortfolioPassword)
         }
 
         return lookupInDictionary("stockPortfolioPassword")
@@ -14897,8 +14675,7 @@ class Language {
     val stockPortfolioPasswordConfirm:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPortfolioPasswordConfirm)
-          return string
+          return resources.getString(R.string.stockPortfolioPasswordConfirm)
         }
 
         return lookupInDictionary("stockPortfolioPasswordConfirm")
@@ -14907,8 +14684,7 @@ class Language {
     val stockPortfolioPositions:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPortfolioPositions)
-          return string
+          return resources.getString(R.string.stockPortfolioPositions)
         }
 
         return lookupInDictionary("stockPortfolioPositions")
@@ -14917,8 +14693,7 @@ class Language {
     val stockPortfolioProfit:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPortfolioProfit)
-          return string
+          return resources.getString(R.string.stockPortfolioProfit)
         }
 
         return lookupInDictionary("stockPortfolioProfit")
@@ -14927,8 +14702,7 @@ class Language {
     val stockPortfolioSecond:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPortfolioSecond)
-          return string
+          return resources.getString(R.string.stockPortfolioSecond)
         }
 
         return lookupInDictionary("stockPortfolioSecond")
@@ -14937,8 +14711,7 @@ class Language {
     val stockPortfolioThird:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPortfolioThird)
-          return string
+          return resources.getString(R.string.stockPortfolioThird)
         }
 
         return lookupInDictionary("stockPortfolioThird")
@@ -14947,8 +14720,7 @@ class Language {
     val stockPortfolioUpdateAllSymbols:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPortfolioUpdateAllSymbols)
-          return string
+          return resources.getString(R.string.stockPortfolioUpdateAllSymbols)
         }
 
         return lookupInDictionary("stockPortfolioUpdateAllSymbols")
@@ -14957,8 +14729,7 @@ class Language {
     val stockPortfolioValue:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPortfolioValue)
-          return string
+          return resources.getString(R.string.stockPortfolioValue)
         }
 
         return lookupInDictionary("stockPortfolioValue")
@@ -14967,8 +14738,7 @@ class Language {
     val stockPosition:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPosition)
-          return string
+          return resources.getString(R.string.stockPosition)
         }
 
         return lookupInDictionary("stockPosition")
@@ -14977,8 +14747,7 @@ class Language {
     val stockPositions:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPositions)
-          return string
+          return resources.getString(R.string.stockPositions)
         }
 
         return lookupInDictionary("stockPositions")
@@ -14987,8 +14756,7 @@ class Language {
     val stockPost:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPost)
-          return string
+          return resources.getString(R.string.stockPost)
         }
 
         return lookupInDictionary("stockPost")
@@ -14997,8 +14765,7 @@ class Language {
     val stockPostReplyingTo:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPostReplyingTo)
-          return string
+          return resources.getString(R.string.stockPostReplyingTo)
         }
 
         return lookupInDictionary("stockPostReplyingTo")
@@ -15007,8 +14774,7 @@ class Language {
     val stockPostSaveToDraft: String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPostSaveToDraft)
-          return string
+          return resources.getString(R.string.stockPostSaveToDraft)
         }
 
         return lookupInDictionary("stockPostSaveToDraft")
@@ -15017,8 +14783,7 @@ class Language {
     val stockPostSuccess:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPostSuccess)
-          return string
+          return resources.getString(R.string.stockPostSuccess)
         }
 
         return lookupInDictionary("stockPostSuccess")
@@ -15027,8 +14792,7 @@ class Language {
     val stockPosting:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPosting)
-          return string
+          return resources.getString(R.string.stockPosting)
         }
 
         return lookupInDictionary("stockPosting")
@@ -15037,8 +14801,7 @@ class Language {
     val stockPrediction:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPrediction)
-          return string
+          return resources.getString(R.string.stockPrediction)
         }
 
         return lookupInDictionary("stockPrediction")
@@ -15047,8 +14810,7 @@ class Language {
     val stockPrice:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPrice)
-          return string
+          return resources.getString(R.string.stockPrice)
         }
 
         return lookupInDictionary("stockPrice")
@@ -15061,8 +14823,7 @@ class Language {
     val stockPrice52WeekAtHigh: String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPrice52WeekAtHigh)
-          return string
+          return resources.getString(R.string.stockPrice52WeekAtHigh)
         }
 
         return lookupInDictionary("stockPrice52WeekAtHigh")
@@ -15071,8 +14832,7 @@ class Language {
     val stockPrice52WeekBelowHigh: String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPrice52WeekBelowHigh)
-          return string
+          return resources.getString(R.string.stockPrice52WeekBelowHigh)
         }
 
         return lookupInDictionary("stockPrice52WeekBelowHigh")
@@ -15081,8 +14841,7 @@ class Language {
     val stockPrice52WeekRange:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPrice52WeekRange)
-          return string
+          return resources.getString(R.string.stockPrice52WeekRange)
         }
 
         return lookupInDictionary("stockPrice52WeekRange")
@@ -15091,8 +14850,7 @@ class Language {
     val stockPriceDayRange:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockPriceDayRange)
-          return string
+          return resources.getString(R.string.stockPriceDayRange)
         }
 
         return lookupInDictionary("stockPriceDayRange")
@@ -15101,8 +14859,7 @@ class Language {
     val stockProfitLoss:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockProfitLoss)
-          return string
+          return resources.getString(R.string.stockProfitLoss)
         }
 
         return lookupInDictionary("stockProfitLoss")
@@ -15111,8 +14868,7 @@ class Language {
     val stockProfits:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockProfits)
-          return string
+          return resources.getString(R.string.stockProfits)
         }
 
         return lookupInDictionary("stockProfits")
@@ -15121,8 +14877,7 @@ class Language {
     val stockQuantity:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockQuantity)
-          return string
+          return resources.getString(R.string.stockQuantity)
         }
 
         return lookupInDictionary("stockQuantity")
@@ -15131,8 +14886,7 @@ class Language {
     val stockQuickComparison:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockQuickComparison)
-          return string
+          return resources.getString(R.string.stockQuickComparison)
         }
 
         return lookupInDictionary("stockQuickComparison")
@@ -15141,8 +14895,7 @@ class Language {
     val stockQuickSearch:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockQuickSearch)
-          return string
+          return resources.getString(R.string.stockQuickSearch)
         }
 
         return lookupInDictionary("stockQuickSearch")
@@ -15151,8 +14904,7 @@ class Language {
     val stockRSSKeyword:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockRSSKeyword)
-          return string
+          return resources.getString(R.string.stockRSSKeyword)
         }
 
         return lookupInDictionary("stockRSSKeyword")
@@ -15161,8 +14913,7 @@ class Language {
     val stockRSSKeywordPlaceholder:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockRSSKeywordPlaceholder)
-          return string
+          return resources.getString(R.string.stockRSSKeywordPlaceholder)
         }
 
         return lookupInDictionary("stockRSSKeywordPlaceholder")
@@ -15171,8 +14922,7 @@ class Language {
     val stockRSSName:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockRSSName)
-          return string
+          return resources.getString(R.string.stockRSSName)
         }
 
         return lookupInDictionary("stockRSSName")
@@ -15181,8 +14931,7 @@ class Language {
     val stockRSSNews:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockRSSNews)
-          return string
+          return resources.getString(R.string.stockRSSNews)
         }
 
         return lookupInDictionary("stockRSSNews")
@@ -15191,8 +14940,7 @@ class Language {
     val stockRSSSite:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockRSSSite)
-          return string
+          return resources.getString(R.string.stockRSSSite)
         }
 
         return lookupInDictionary("stockRSSSite")
@@ -15201,8 +14949,7 @@ class Language {
     val stockRSSSitePlaceholder:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockRSSSitePlaceholder)
-          return string
+          return resources.getString(R.string.stockRSSSitePlaceholder)
         }
 
         return lookupInDictionary("stockRSSSitePlaceholder")
@@ -15211,8 +14958,7 @@ class Language {
     val stockRSSUrl:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockRSSUrl)
-          return string
+          return resources.getString(R.string.stockRSSUrl)
         }
 
         return lookupInDictionary("stockRSSUrl")
@@ -15221,8 +14967,7 @@ class Language {
     val stockRealizedAverageCost:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockRealizedAverageCost)
-          return string
+          return resources.getString(R.string.stockRealizedAverageCost)
         }
 
         return lookupInDictionary("stockRealizedAverageCost")
@@ -15231,8 +14976,7 @@ class Language {
     val stockRealizedCost:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockRealizedCost)
-          return string
+          return resources.getString(R.string.stockRealizedCost)
         }
 
         return lookupInDictionary("stockRealizedCost")
@@ -15241,8 +14985,7 @@ class Language {
     val stockRealizedGain:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockRealizedGain)
-          return string
+          return resources.getString(R.string.stockRealizedGain)
         }
 
         return lookupInDictionary("stockRealizedGain")
@@ -15251,8 +14994,7 @@ class Language {
     val stockRealizedPositions:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockRealizedPositions)
-          return string
+          return resources.getString(R.string.stockRealizedPositions)
         }
 
         return lookupInDictionary("stockRealizedPositions")
@@ -15261,8 +15003,7 @@ class Language {
     val stockRealizedReturnRate:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockRealizedReturnRate)
-          return string
+          return resources.getString(R.string.stockRealizedReturnRate)
         }
 
         return lookupInDictionary("stockRealizedReturnRate")
@@ -15271,8 +15012,7 @@ class Language {
     val stockRecentStockEarnings:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockRecentStockEarnings)
-          return string
+          return resources.getString(R.string.stockRecentStockEarnings)
         }
 
         return lookupInDictionary("stockRecentStockEarnings")
@@ -15281,8 +15021,7 @@ class Language {
     val stockRecommendationMonthAgo:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockRecommendationMonthAgo)
-          return string
+          return resources.getString(R.string.stockRecommendationMonthAgo)
         }
 
         return lookupInDictionary("stockRecommendationMonthAgo")
@@ -15291,8 +15030,7 @@ class Language {
     val stockRecommendationThisMonth:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockRecommendationThisMonth)
-          return string
+          return resources.getString(R.string.stockRecommendationThisMonth)
         }
 
         return lookupInDictionary("stockRecommendationThisMonth")
@@ -15301,8 +15039,7 @@ class Language {
     val stockRemoveAllAlerts:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockRemoveAllAlerts)
-          return string
+          return resources.getString(R.string.stockRemoveAllAlerts)
         }
 
         return lookupInDictionary("stockRemoveAllAlerts")
@@ -15311,8 +15048,7 @@ class Language {
     val stockRemoveTriggeredAlerts: String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockRemoveTriggeredAlerts)
-          return string
+          return resources.getString(R.string.stockRemoveTriggeredAlerts)
         }
 
         return lookupInDictionary("stockRemoveTriggeredAlerts")
@@ -15321,8 +15057,7 @@ class Language {
     val stockResearch:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockResearch)
-          return string
+          return resources.getString(R.string.stockResearch)
         }
 
         return lookupInDictionary("stockResearch")
@@ -15331,8 +15066,7 @@ class Language {
     val stockResetTriggeredAlerts: String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockResetTriggeredAlerts)
-          return string
+          return resources.getString(R.string.stockResetTriggeredAlerts)
         }
 
         return lookupInDictionary("stockResetTriggeredAlerts")
@@ -15341,8 +15075,7 @@ class Language {
     val stockResetVirtualTrading:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockResetVirtualTrading)
-          return string
+          return resources.getString(R.string.stockResetVirtualTrading)
         }
 
         return lookupInDictionary("stockResetVirtualTrading")
@@ -15351,8 +15084,7 @@ class Language {
     val stockReturnRate:String
       get() {
         if (useSystemLanguage) {
-          val string = resources.getString(R.string.stockReturnRate)
-          return string
+          return resources.getString(R.string.stockReturnRate)
         }
 
         return lookupInDictionary("stockReturnRate")
@@ -16968,8 +16700,7 @@ class Language {
                 // R.string ids are generated from the resource files, so a missing resource name
                 // fails the build here. A missing dictionary key on the other branch is not caught
                 // at build time.
-                val string =  resources.getString(R.string.stockStatementFormatYoy)
-                return string
+                return  resources.getString(R.string.stockStatementFormatYoy)
             } else {
                 // The key is a string literal and is not derived from the property name. Renaming
                 // the property leaves this key as it was, so both have to be edited together to
@@ -16983,40 +16714,35 @@ class Language {
          */
         public val stockStatementNoData: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStatementNoData)
-                return string
+                return  resources.getString(R.string.stockStatementNoData)
             } else {
                 return Language.lookupInDictionary("stockStatementNoData")
             }
         }
         public val stockStatementOpen: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStatementOpen)
-                return string
+                return  resources.getString(R.string.stockStatementOpen)
             } else {
                 return Language.lookupInDictionary("stockStatementOpen")
             }
         }
         public val stockStatementRatios: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStatementRatios)
-                return string
+                return  resources.getString(R.string.stockStatementRatios)
             } else {
                 return Language.lookupInDictionary("stockStatementRatios")
             }
         }
         public val stockStatementSegments: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStatementSegments)
-                return string
+                return  resources.getString(R.string.stockStatementSegments)
             } else {
                 return Language.lookupInDictionary("stockStatementSegments")
             }
         }
         public val stockStatementTitle: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStatementTitle)
-                return string
+                return  resources.getString(R.string.stockStatementTitle)
             } else {
                 return Language.lookupInDictionary("stockStatementTitle")
             }
@@ -17027,40 +16753,35 @@ class Language {
          */
         public val stockStatementTtm: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStatementTtm)
-                return string
+                return  resources.getString(R.string.stockStatementTtm)
             } else {
                 return Language.lookupInDictionary("stockStatementTtm")
             }
         }
         public val stockStatisticsBuybackYield: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStatisticsBuybackYield)
-                return string
+                return  resources.getString(R.string.stockStatisticsBuybackYield)
             } else {
                 return Language.lookupInDictionary("stockStatisticsBuybackYield")
             }
         }
         public val stockStatisticsEarningsYield: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStatisticsEarningsYield)
-                return string
+                return  resources.getString(R.string.stockStatisticsEarningsYield)
             } else {
                 return Language.lookupInDictionary("stockStatisticsEarningsYield")
             }
         }
         public val stockStatisticsEvToFcf: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStatisticsEvToFcf)
-                return string
+                return  resources.getString(R.string.stockStatisticsEvToFcf)
             } else {
                 return Language.lookupInDictionary("stockStatisticsEvToFcf")
             }
         }
         public val stockStatisticsFcfYield: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStatisticsFcfYield)
-                return string
+                return  resources.getString(R.string.stockStatisticsFcfYield)
             } else {
                 return Language.lookupInDictionary("stockStatisticsFcfYield")
             }
@@ -17072,80 +16793,70 @@ class Language {
          */
         public val stockStatisticsGroupAnalystForecast: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStatisticsGroupAnalystForecast)
-                return string
+                return  resources.getString(R.string.stockStatisticsGroupAnalystForecast)
             } else {
                 return Language.lookupInDictionary("stockStatisticsGroupAnalystForecast")
             }
         }
         public val stockStatisticsGroupDividendsYields: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStatisticsGroupDividendsYields)
-                return string
+                return  resources.getString(R.string.stockStatisticsGroupDividendsYields)
             } else {
                 return Language.lookupInDictionary("stockStatisticsGroupDividendsYields")
             }
         }
         public val stockStatisticsGroupEnterpriseValuation: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStatisticsGroupEnterpriseValuation)
-                return string
+                return  resources.getString(R.string.stockStatisticsGroupEnterpriseValuation)
             } else {
                 return Language.lookupInDictionary("stockStatisticsGroupEnterpriseValuation")
             }
         }
         public val stockStatisticsGroupFinancialEfficiency: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStatisticsGroupFinancialEfficiency)
-                return string
+                return  resources.getString(R.string.stockStatisticsGroupFinancialEfficiency)
             } else {
                 return Language.lookupInDictionary("stockStatisticsGroupFinancialEfficiency")
             }
         }
         public val stockStatisticsGroupFinancialPosition: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStatisticsGroupFinancialPosition)
-                return string
+                return  resources.getString(R.string.stockStatisticsGroupFinancialPosition)
             } else {
                 return Language.lookupInDictionary("stockStatisticsGroupFinancialPosition")
             }
         }
         public val stockStatisticsGroupMargins: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStatisticsGroupMargins)
-                return string
+                return  resources.getString(R.string.stockStatisticsGroupMargins)
             } else {
                 return Language.lookupInDictionary("stockStatisticsGroupMargins")
             }
         }
         public val stockStatisticsGroupShortSelling: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStatisticsGroupShortSelling)
-                return string
+                return  resources.getString(R.string.stockStatisticsGroupShortSelling)
             } else {
                 return Language.lookupInDictionary("stockStatisticsGroupShortSelling")
             }
         }
         public val stockStatisticsGroupStockPriceStatistics: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStatisticsGroupStockPriceStatistics)
-                return string
+                return  resources.getString(R.string.stockStatisticsGroupStockPriceStatistics)
             } else {
                 return Language.lookupInDictionary("stockStatisticsGroupStockPriceStatistics")
             }
         }
         public val stockStatisticsGroupTotalValuation: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStatisticsGroupTotalValuation)
-                return string
+                return  resources.getString(R.string.stockStatisticsGroupTotalValuation)
             } else {
                 return Language.lookupInDictionary("stockStatisticsGroupTotalValuation")
             }
         }
         public val stockStatisticsGroupValuationRatios: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStatisticsGroupValuationRatios)
-                return string
+                return  resources.getString(R.string.stockStatisticsGroupValuationRatios)
             } else {
                 return Language.lookupInDictionary("stockStatisticsGroupValuationRatios")
             }
@@ -17156,32 +16867,28 @@ class Language {
          */
         public val stockStatisticsNetCash: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStatisticsNetCash)
-                return string
+                return  resources.getString(R.string.stockStatisticsNetCash)
             } else {
                 return Language.lookupInDictionary("stockStatisticsNetCash")
             }
         }
         public val stockStatisticsNetCashPerShare: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStatisticsNetCashPerShare)
-                return string
+                return  resources.getString(R.string.stockStatisticsNetCashPerShare)
             } else {
                 return Language.lookupInDictionary("stockStatisticsNetCashPerShare")
             }
         }
         public val stockStatisticsPriceToFcf: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStatisticsPriceToFcf)
-                return string
+                return  resources.getString(R.string.stockStatisticsPriceToFcf)
             } else {
                 return Language.lookupInDictionary("stockStatisticsPriceToFcf")
             }
         }
         public val stockStatisticsShareholderYield: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStatisticsShareholderYield)
-                return string
+                return  resources.getString(R.string.stockStatisticsShareholderYield)
             } else {
                 return Language.lookupInDictionary("stockStatisticsShareholderYield")
             }
@@ -17192,8 +16899,7 @@ class Language {
          */
         public val stockStock: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStock)
-                return string
+                return  resources.getString(R.string.stockStock)
             } else {
                 return Language.lookupInDictionary("stockStock")
             }
@@ -17204,16 +16910,14 @@ class Language {
          */
         public val stockStockCategories: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStockCategories)
-                return string
+                return  resources.getString(R.string.stockStockCategories)
             } else {
                 return Language.lookupInDictionary("stockStockCategories")
             }
         }
         public val stockStockCategory: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStockCategory)
-                return string
+                return  resources.getString(R.string.stockStockCategory)
             } else {
                 return Language.lookupInDictionary("stockStockCategory")
             }
@@ -17225,88 +16929,77 @@ class Language {
          */
         public val stockStockDetail: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStockDetail)
-                return string
+                return  resources.getString(R.string.stockStockDetail)
             } else {
                 return Language.lookupInDictionary("stockStockDetail")
             }
         }
         public val stockStockDetails: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStockDetails)
-                return string
+                return  resources.getString(R.string.stockStockDetails)
             } else {
                 return Language.lookupInDictionary("stockStockDetails")
             }
         }
         public val stockStockEarnings: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStockEarnings)
-                return string
+                return  resources.getString(R.string.stockStockEarnings)
             } else {
                 return Language.lookupInDictionary("stockStockEarnings")
             }
         }
         public val stockStockIPOs: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStockIPOs)
-                return string
+                return  resources.getString(R.string.stockStockIPOs)
             } else {
                 return Language.lookupInDictionary("stockStockIPOs")
             }
         }
         public val stockStockList: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStockList)
-                return string
+                return  resources.getString(R.string.stockStockList)
             } else {
                 return Language.lookupInDictionary("stockStockList")
             }
         }
         public val stockStockLookup: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStockLookup)
-                return string
+                return  resources.getString(R.string.stockStockLookup)
             } else {
                 return Language.lookupInDictionary("stockStockLookup")
             }
         }
         public val stockStockMarketNews: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStockMarketNews)
-                return string
+                return  resources.getString(R.string.stockStockMarketNews)
             } else {
                 return Language.lookupInDictionary("stockStockMarketNews")
             }
         }
         public val stockStockNotes: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStockNotes)
-                return string
+                return  resources.getString(R.string.stockStockNotes)
             } else {
                 return Language.lookupInDictionary("stockStockNotes")
             }
         }
         public val stockStockOptions: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStockOptions)
-                return string
+                return  resources.getString(R.string.stockStockOptions)
             } else {
                 return Language.lookupInDictionary("stockStockOptions")
             }
         }
         public val stockStockScanMarket: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStockScanMarket)
-                return string
+                return  resources.getString(R.string.stockStockScanMarket)
             } else {
                 return Language.lookupInDictionary("stockStockScanMarket")
             }
         }
         public val stockStockScanUser: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStockScanUser)
-                return string
+                return  resources.getString(R.string.stockStockScanUser)
             } else {
                 return Language.lookupInDictionary("stockStockScanUser")
             }
@@ -17317,8 +17010,7 @@ class Language {
          */
         public val stockStockTags: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStockTags)
-                return string
+                return  resources.getString(R.string.stockStockTags)
             } else {
                 return Language.lookupInDictionary("stockStockTags")
             }
@@ -17330,16 +17022,14 @@ class Language {
          */
         public val stockStockUnCategorized: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStockUnCategorized)
-                return string
+                return  resources.getString(R.string.stockStockUnCategorized)
             } else {
                 return Language.lookupInDictionary("stockStockUnCategorized")
             }
         }
         public val stockStocks: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStocks)
-                return string
+                return  resources.getString(R.string.stockStocks)
             } else {
                 return Language.lookupInDictionary("stockStocks")
             }
@@ -17350,16 +17040,14 @@ class Language {
          */
         public val stockStrategies: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStrategies)
-                return string
+                return  resources.getString(R.string.stockStrategies)
             } else {
                 return Language.lookupInDictionary("stockStrategies")
             }
         }
         public val stockStrategy: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStrategy)
-                return string
+                return  resources.getString(R.string.stockStrategy)
             } else {
                 return Language.lookupInDictionary("stockStrategy")
             }
@@ -17371,48 +17059,42 @@ class Language {
          */
         public val stockStrategyActionBlock: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStrategyActionBlock)
-                return string
+                return  resources.getString(R.string.stockStrategyActionBlock)
             } else {
                 return Language.lookupInDictionary("stockStrategyActionBlock")
             }
         }
         public val stockStrategyActionBlockList: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStrategyActionBlockList)
-                return string
+                return  resources.getString(R.string.stockStrategyActionBlockList)
             } else {
                 return Language.lookupInDictionary("stockStrategyActionBlockList")
             }
         }
         public val stockStrategyActionBuy: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStrategyActionBuy)
-                return string
+                return  resources.getString(R.string.stockStrategyActionBuy)
             } else {
                 return Language.lookupInDictionary("stockStrategyActionBuy")
             }
         }
         public val stockStrategyActionSymbol: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStrategyActionSymbol)
-                return string
+                return  resources.getString(R.string.stockStrategyActionSymbol)
             } else {
                 return Language.lookupInDictionary("stockStrategyActionSymbol")
             }
         }
         public val stockStrategyActionType: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStrategyActionType)
-                return string
+                return  resources.getString(R.string.stockStrategyActionType)
             } else {
                 return Language.lookupInDictionary("stockStrategyActionType")
             }
         }
         public val stockStrategyBlock: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStrategyBlock)
-                return string
+                return  resources.getString(R.string.stockStrategyBlock)
             } else {
                 return Language.lookupInDictionary("stockStrategyBlock")
             }
@@ -17424,24 +17106,21 @@ class Language {
          */
         public val stockStrategyBlockAllocation: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStrategyBlockAllocation)
-                return string
+                return  resources.getString(R.string.stockStrategyBlockAllocation)
             } else {
                 return Language.lookupInDictionary("stockStrategyBlockAllocation")
             }
         }
         public val stockStrategyBlockAllocationMessage: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStrategyBlockAllocationMessage)
-                return string
+                return  resources.getString(R.string.stockStrategyBlockAllocationMessage)
             } else {
                 return Language.lookupInDictionary("stockStrategyBlockAllocationMessage")
             }
         }
         public val stockStrategyBlockAllocations: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStrategyBlockAllocations)
-                return string
+                return  resources.getString(R.string.stockStrategyBlockAllocations)
             } else {
                 return Language.lookupInDictionary("stockStrategyBlockAllocations")
             }
@@ -17452,8 +17131,7 @@ class Language {
          */
         public val stockStrategyPremiumTransactionsBlurred: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStrategyPremiumTransactionsBlurred)
-                return string
+                return  resources.getString(R.string.stockStrategyPremiumTransactionsBlurred)
             } else {
                 return Language.lookupInDictionary("stockStrategyPremiumTransactionsBlurred")
             }
@@ -17464,32 +17142,28 @@ class Language {
          */
         public val stockStrategyResultCurrent: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStrategyResultCurrent)
-                return string
+                return  resources.getString(R.string.stockStrategyResultCurrent)
             } else {
                 return Language.lookupInDictionary("stockStrategyResultCurrent")
             }
         }
         public val stockStrategyResultInitial: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStrategyResultInitial)
-                return string
+                return  resources.getString(R.string.stockStrategyResultInitial)
             } else {
                 return Language.lookupInDictionary("stockStrategyResultInitial")
             }
         }
         public val stockStrategyResultReturn: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStrategyResultReturn)
-                return string
+                return  resources.getString(R.string.stockStrategyResultReturn)
             } else {
                 return Language.lookupInDictionary("stockStrategyResultReturn")
             }
         }
         public val stockStrategySetBlock: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockStrategySetBlock)
-                return string
+                return  resources.getString(R.string.stockStrategySetBlock)
             } else {
                 return Language.lookupInDictionary("stockStrategySetBlock")
             }
@@ -17500,32 +17174,28 @@ class Language {
          */
         public val stockSwitchToStock: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockSwitchToStock)
-                return string
+                return  resources.getString(R.string.stockSwitchToStock)
             } else {
                 return Language.lookupInDictionary("stockSwitchToStock")
             }
         }
         public val stockSymbol: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockSymbol)
-                return string
+                return  resources.getString(R.string.stockSymbol)
             } else {
                 return Language.lookupInDictionary("stockSymbol")
             }
         }
         public val stockSymbolCategories: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockSymbolCategories)
-                return string
+                return  resources.getString(R.string.stockSymbolCategories)
             } else {
                 return Language.lookupInDictionary("stockSymbolCategories")
             }
         }
         public val stockSymbolCategory: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockSymbolCategory)
-                return string
+                return  resources.getString(R.string.stockSymbolCategory)
             } else {
                 return Language.lookupInDictionary("stockSymbolCategory")
             }
@@ -17536,72 +17206,63 @@ class Language {
          */
         public val stockSymbolMappings: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockSymbolMappings)
-                return string
+                return  resources.getString(R.string.stockSymbolMappings)
             } else {
                 return Language.lookupInDictionary("stockSymbolMappings")
             }
         }
         public val stockSymbolNameMapping: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockSymbolNameMapping)
-                return string
+                return  resources.getString(R.string.stockSymbolNameMapping)
             } else {
                 return Language.lookupInDictionary("stockSymbolNameMapping")
             }
         }
         public val stockTagged: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockTagged)
-                return string
+                return  resources.getString(R.string.stockTagged)
             } else {
                 return Language.lookupInDictionary("stockTagged")
             }
         }
         public val stockTags: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockTags)
-                return string
+                return  resources.getString(R.string.stockTags)
             } else {
                 return Language.lookupInDictionary("stockTags")
             }
         }
         public val stockTopRatedEtfs: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockTopRatedEtfs)
-                return string
+                return  resources.getString(R.string.stockTopRatedEtfs)
             } else {
                 return Language.lookupInDictionary("stockTopRatedEtfs")
             }
         }
         public val stockTrade: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockTrade)
-                return string
+                return  resources.getString(R.string.stockTrade)
             } else {
                 return Language.lookupInDictionary("stockTrade")
             }
         }
         public val stockTradeBuyingPower: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockTradeBuyingPower)
-                return string
+                return  resources.getString(R.string.stockTradeBuyingPower)
             } else {
                 return Language.lookupInDictionary("stockTradeBuyingPower")
             }
         }
         public val stockTradeCurrentPosition: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockTradeCurrentPosition)
-                return string
+                return  resources.getString(R.string.stockTradeCurrentPosition)
             } else {
                 return Language.lookupInDictionary("stockTradeCurrentPosition")
             }
         }
         public val stockTradeOrder: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockTradeOrder)
-                return string
+                return  resources.getString(R.string.stockTradeOrder)
             } else {
                 return Language.lookupInDictionary("stockTradeOrder")
             }
@@ -17613,16 +17274,14 @@ class Language {
          */
         public val stockTradeOrderAtMarketFormat: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockTradeOrderAtMarketFormat)
-                return string
+                return  resources.getString(R.string.stockTradeOrderAtMarketFormat)
             } else {
                 return Language.lookupInDictionary("stockTradeOrderAtMarketFormat")
             }
         }
         public val stockTradeOrderClosePosition: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockTradeOrderClosePosition)
-                return string
+                return  resources.getString(R.string.stockTradeOrderClosePosition)
             } else {
                 return Language.lookupInDictionary("stockTradeOrderClosePosition")
             }
@@ -17634,16 +17293,14 @@ class Language {
          */
         public val stockTradeOrderDeletingOrder: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockTradeOrderDeletingOrder)
-                return string
+                return  resources.getString(R.string.stockTradeOrderDeletingOrder)
             } else {
                 return Language.lookupInDictionary("stockTradeOrderDeletingOrder")
             }
         }
         public val stockTradeOrderFillType: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockTradeOrderFillType)
-                return string
+                return  resources.getString(R.string.stockTradeOrderFillType)
             } else {
                 return Language.lookupInDictionary("stockTradeOrderFillType")
             }
@@ -17654,16 +17311,14 @@ class Language {
          */
         public val stockTradeOrderGoodForTheDay: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockTradeOrderGoodForTheDay)
-                return string
+                return  resources.getString(R.string.stockTradeOrderGoodForTheDay)
             } else {
                 return Language.lookupInDictionary("stockTradeOrderGoodForTheDay")
             }
         }
         public val stockTradeOrderGoodTillCanceled: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockTradeOrderGoodTillCanceled)
-                return string
+                return  resources.getString(R.string.stockTradeOrderGoodTillCanceled)
             } else {
                 return Language.lookupInDictionary("stockTradeOrderGoodTillCanceled")
             }
@@ -17675,16 +17330,14 @@ class Language {
          */
         public val stockTradeOrderLimit: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockTradeOrderLimit)
-                return string
+                return  resources.getString(R.string.stockTradeOrderLimit)
             } else {
                 return Language.lookupInDictionary("stockTradeOrderLimit")
             }
         }
         public val stockTradeOrderMarket: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockTradeOrderMarket)
-                return string
+                return  resources.getString(R.string.stockTradeOrderMarket)
             } else {
                 return Language.lookupInDictionary("stockTradeOrderMarket")
             }
@@ -17695,8 +17348,7 @@ class Language {
          */
         public val stockTradeOrderNotEnoughBuyingPower: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockTradeOrderNotEnoughBuyingPower)
-                return string
+                return  resources.getString(R.string.stockTradeOrderNotEnoughBuyingPower)
             } else {
                 return Language.lookupInDictionary("stockTradeOrderNotEnoughBuyingPower")
             }
@@ -17707,16 +17359,14 @@ class Language {
          */
         public val stockTradeOrderNotEnoughSharesToSell: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockTradeOrderNotEnoughSharesToSell)
-                return string
+                return  resources.getString(R.string.stockTradeOrderNotEnoughSharesToSell)
             } else {
                 return Language.lookupInDictionary("stockTradeOrderNotEnoughSharesToSell")
             }
         }
         public val stockTradeOrderOrderDeleted: String get() {
             if (Language.useSystemLanguage) {
-                val string =  resources.getString(R.string.stockTradeOrderOrderDeleted)
-                return string
+                return  resources.getString(R.string.stockTradeOrderOrderDeleted)
             } else {
                 return Language.lookupInDictionary("stockTradeOrderOrderDeleted")
             }

@@ -213,8 +213,7 @@ class NoteCalculatorView : LayoutView() {
 
     fun getResultText(): String? {
         val value = CalculatorUtil.valueOfExpression(expression)
-        val resultText = CalculatorUtil.expressionResultText(value)
-        return resultText
+        return CalculatorUtil.expressionResultText(value)
     }
 
     fun insertClicked() {

@@ -842,9 +842,7 @@ class Portfolio {
         }
 
 
-        val newList = list.take(limit).toMutableList()
-
-        return newList
+        return list.take(limit).toMutableList()
     }
 
     /**

@@ -26,8 +26,7 @@ class PortfolioRealizedStockListViewController: TableViewController() {
 
     val sortModalViewActionList: List<String>
         get() {
-            val sortModalViewActionList = mutableListOf<String>()
-            return sortModalViewActionList
+            return mutableListOf<String>()
         }
 
     var portfolio = Portfolio()

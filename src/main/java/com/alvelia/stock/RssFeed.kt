@@ -25,21 +25,18 @@ class RssFeed {
          * Always "en", regardless of the site.
          */
         fun create(title: String, site: String): RssFeed {
-            val instance = create(title, site, "en", "")
-            return instance
+            return create(title, site, "en", "")
         }
 
         fun create(title: String, site: String, keyword: String): RssFeed {
-            val instance = create(title, site, languageBySite(site), keyword)
-            return instance
+            return create(title, site, languageBySite(site), keyword)
         }
 
         /**
          * No site; the language comes from the user's setting.
          */
         fun create(title: String): RssFeed {
-            val instance = create(title, "", Setting.instance.userLanguageCode, "")
-            return instance
+            return create(title, "", Setting.instance.userLanguageCode, "")
         }
 
         fun defaultMainRssFeeds(): MutableList<RssFeed> {

@@ -254,8 +254,7 @@ class StockChartUtil {
          * advanced, so the advanced-only setting does not exclude it.
          */
         fun hasServerAdvancedChart(stockQuote: StockQuote): Boolean {
-            val useServer = shouldUseServerStockChart(stockQuote, StockChartRangeType.MinutelyOne)
-            return useServer
+            return shouldUseServerStockChart(stockQuote, StockChartRangeType.MinutelyOne)
         }
 
         fun httpHeaders(): Map<String, String> {

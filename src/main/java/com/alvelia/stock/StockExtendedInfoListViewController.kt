@@ -515,7 +515,6 @@ class StockExtendedInfoListViewController : TableViewController() {
      * Every row uses the same left/right cell, which cellViewBindItem relies on.
      */
     override fun viewForItemInSection(section: TableSection): View {
-        val view = CellLeftRight()
-        return view
+        return CellLeftRight()
     }
 }

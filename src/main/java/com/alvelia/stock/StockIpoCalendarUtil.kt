@@ -16,8 +16,7 @@ object StockIpoCalendarUtil {
         val calendar = utcCalendar(date)
         val locale = Locale.US
         // Locale.US keeps the digits ASCII whatever the default locale is.
-        val day = locale.run { "%04d-%02d-%02d".format(locale, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE)) }
-        return day
+        return locale.run { "%04d-%02d-%02d".format(locale, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE)) }
     }
 
     private fun utcCalendar(date: Date): GregorianCalendar {

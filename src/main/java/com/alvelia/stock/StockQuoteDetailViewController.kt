@@ -4697,40 +4697,35 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
         val type: StockDetailSectionType = StockDetailSectionType.fromInt(section.typeId)
         when(type) {
             StockDetailSectionType.BusinessSummary -> {
-                val cell = CellSectionMore.createWithAction(HeaderActionBusinessSummary(this))
-                return cell
+                return CellSectionMore.createWithAction(HeaderActionBusinessSummary(this))
             }
 
             StockDetailSectionType.StockFinancials -> {
                 // Only the section whose id equals SECTION_ID_SCREEN_HEADER gets the tappable
                 // "more" header. Other sections of the same type fall back to the default header.
                 if (section.id == this.SECTION_ID_SCREEN_HEADER) {
-                    val cell = CellSectionMore.createWithAction(HeaderActionStockFinancials(this))
-                    return cell
+                    return CellSectionMore.createWithAction(HeaderActionStockFinancials(this))
                 }
                 return super.viewForHeaderInSection(section)
             }
 
             StockDetailSectionType.AnalystForecast -> {
                 if (section.id == this.SECTION_ID_SCREEN_HEADER) {
-                    val cell = CellSectionMore.createWithAction(HeaderActionAnalystForecast(this))
-                    return cell
+                    return CellSectionMore.createWithAction(HeaderActionAnalystForecast(this))
                 }
                 return super.viewForHeaderInSection(section)
             }
 
             StockDetailSectionType.Valuation -> {
                 if (section.id == this.SECTION_ID_SCREEN_HEADER) {
-                    val cell = CellSectionMore.createWithAction(HeaderActionValuation(this))
-                    return cell
+                    return CellSectionMore.createWithAction(HeaderActionValuation(this))
                 }
                 return super.viewForHeaderInSection(section)
             }
 
             StockDetailSectionType.FundHoldings -> {
                 if (section.id == this.SECTION_ID_SCREEN_HEADER) {
-                    val cell = CellSectionMore.createWithAction(HeaderActionFundHoldings(this))
-                    return cell
+                    return CellSectionMore.createWithAction(HeaderActionFundHoldings(this))
                 }
                 return super.viewForHeaderInSection(section)
             }
@@ -4740,8 +4735,7 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
             }
 
             StockDetailSectionType.Splits -> {
-                val cell = CellSectionMore.createWithAction(HeaderActionSplits(this))
-                return cell
+                return CellSectionMore.createWithAction(HeaderActionSplits(this))
             }
 
             StockDetailSectionType.Dividends -> {
@@ -4750,39 +4744,32 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
                 if (section.id == this.SECTION_ID_DIVIDEND_ROWS) {
                     return super.viewForHeaderInSection(section)
                 }
-                val cell = CellSectionMore.createWithAction(HeaderActionDividends(this))
-                return cell
+                return CellSectionMore.createWithAction(HeaderActionDividends(this))
             }
 
             StockDetailSectionType.UpgradeDowngradeHistory -> {
-                val cell = CellSectionMore.createWithAction(HeaderActionUpgradeDowngrade(this))
-                return cell
+                return CellSectionMore.createWithAction(HeaderActionUpgradeDowngrade(this))
             }
 
             StockDetailSectionType.FundOwnership -> {
-                val cell = CellSectionMore.createWithAction(HeaderActionFundOwnership(this))
-                return cell
+                return CellSectionMore.createWithAction(HeaderActionFundOwnership(this))
             }
 
 
             StockDetailSectionType.InstitutionOwnership -> {
-                val cell = CellSectionMore.createWithAction(HeaderActionInstitutionOwnership(this))
-                return cell
+                return CellSectionMore.createWithAction(HeaderActionInstitutionOwnership(this))
             }
 
             StockDetailSectionType.InsiderHolders -> {
-                val cell = CellSectionMore.createWithAction(HeaderActionInsiderHolders(this))
-                return cell
+                return CellSectionMore.createWithAction(HeaderActionInsiderHolders(this))
             }
 
             StockDetailSectionType.InsiderTransactions -> {
-                val cell = CellSectionMore.createWithAction(HeaderActionInsiderTransactions(this))
-                return cell
+                return CellSectionMore.createWithAction(HeaderActionInsiderTransactions(this))
             }
 
             StockDetailSectionType.InsiderTrading -> {
-                val cell = CellSectionMore.createWithAction(HeaderActionInsiderTrading(this))
-                return cell
+                return CellSectionMore.createWithAction(HeaderActionInsiderTrading(this))
             }
 
             StockDetailSectionType.StockAlerts -> {

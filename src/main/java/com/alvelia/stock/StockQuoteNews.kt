@@ -486,8 +486,7 @@ class StockQuoteNews {
             valueList.add("%d".format(Util.timestamp(stockQuoteNews.published)))
             valueList.add("%d".format(Util.timestamp(stockQuoteNews.created)))
             valueList.add("%d".format(if (stockQuoteNews.isRead) 1 else 0))
-            val valueText = "(%s)".format(valueList.joinToString(", "))
-            return valueText
+            return "(%s)".format(valueList.joinToString(", "))
         }
 
         fun toDictionaryList(stockQuoteNewsList: List<StockQuoteNews>): ChartDictionaryList {

@@ -260,8 +260,7 @@ class StockRealtimeUtil {
         val stockQuote = possibleStockQuote as? StockQuote ?: return null
         // Quotes for symbols not in the current mapping are ignored.
         val currentStockQuote = symbolStockQuoteDictionary.get(stockQuote.symbol) ?: return null
-        val mergedStockQuote = StockSnapshotUtil.mergeRealTimeStockQuote(stockQuote, currentStockQuote)
-        return mergedStockQuote
+        return StockSnapshotUtil.mergeRealTimeStockQuote(stockQuote, currentStockQuote)
     }
 
     fun suspend() {

@@ -881,8 +881,7 @@ class StockScreenViewController : TableViewController() {
         val stockScreen = stockScreen ?: return false
 
         val hashText = stockScreen.hashText
-        val changed = stockScreenHash != hashText
-        return changed
+        return stockScreenHash != hashText
     }
 
     fun updateSingletonCells() {

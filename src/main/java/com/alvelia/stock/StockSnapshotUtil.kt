@@ -254,8 +254,7 @@ class StockSnapshotUtil {
             val delayedUrl = "https://query2.finance.yahoo.com/v7/finance/quote?symbols=[SymbolListText]&crumb=[crumb]"
             // Only the symbols are filled in. The [crumb] placeholder is left for
             // ydataHttpTextRequest, and the result also forms the base of the cache keys.
-            val url = delayedUrl.replace("[SymbolListText]", symbolListText)
-            return url
+            return delayedUrl.replace("[SymbolListText]", symbolListText)
         }
 
         fun exchangeGoogleToYahoo(exchange: String): String {

@@ -2046,8 +2046,7 @@ class StockUtil {
             // count that is not positive returns the input list itself, while the other path
             // returns a new mutable list.
             if (startIndex > 0 && endIndex > 0) {
-                val newStockQuoteList = stockQuoteList.subList(startIndex, startIndex + endIndex).toMutableList()
-                return newStockQuoteList
+                return stockQuoteList.subList(startIndex, startIndex + endIndex).toMutableList()
             }
             return stockQuoteList
         }
@@ -3665,9 +3664,7 @@ class StockUtil {
                 StockChartRangeType.Weekly -> range = "w1"
             }
 
-            val keyPath = String.format("stock/%s/chart-%s", symbol2, range)
-
-            return keyPath
+            return String.format("stock/%s/chart-%s", symbol2, range)
         }
 
         fun stockExchangeStockQuote(exchange: String): StockQuote {

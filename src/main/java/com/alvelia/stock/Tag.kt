@@ -21,8 +21,7 @@ class Tag() {
     }
 
     fun counterpartInStorage(): Tag? {
-        val tag = instanceAll.firstOrNull { x -> x.name == name }
-        return tag
+        return instanceAll.firstOrNull { x -> x.name == name }
     }
 
     /**

@@ -270,8 +270,7 @@ class TextUtil {
                 replaceText(replaceText(text.lowercase(), "-", " "), "(null)", stringEmpty),
                 " +", " "
             ).trim()
-            val wordList = normalized.split(" ")
-            return wordList
+            return normalized.split(" ")
         }
 
         fun randomString(length: Int): String {

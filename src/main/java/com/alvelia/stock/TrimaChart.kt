@@ -144,8 +144,7 @@ class TrimaChart : BaseChart() {
         fun fromCompactDictionary(dictionary: Map<String, Any>): TrimaChart {
 
             // Unlike fromDictionary, period and color are not read here.
-            val trima = BaseChart.fromCompactDictionary(dictionary) as TrimaChart
-            return trima
+            return BaseChart.fromCompactDictionary(dictionary) as TrimaChart
         }
 
         fun fromJson(json: String): TrimaChart {

@@ -235,8 +235,7 @@ class TrixChart : BaseChart() {
         fun fromCompactDictionary(dictionary: Map<String, Any>): TrixChart {
 
             // Period and color are not read from the compact form.
-            val mfi = BaseChart.fromCompactDictionary(dictionary) as TrixChart
-            return mfi
+            return BaseChart.fromCompactDictionary(dictionary) as TrixChart
         }
 
         fun fromJson(json: String): TrixChart {

@@ -301,9 +301,7 @@ class Util {
                 componentArray.add(ageDay.toString() + " " + Language.ageDays)
             }
 
-            val text = componentArray.joinToString(" ")
-
-            return text
+            return componentArray.joinToString(" ")
         }
 
         /**
@@ -1136,8 +1134,7 @@ class Util {
         @Synchronized
         fun dateYearNumber(date: Date): Int {
             Util.calendar.time = date
-            val year = Util.calendar.get(Calendar.YEAR)
-            return year
+            return Util.calendar.get(Calendar.YEAR)
         }
 
         fun dateYesterday(): Date {
@@ -1665,8 +1662,7 @@ class Util {
         }
 
         fun dictionaryString(dictionary: Map<String, Any?>, fieldName: String): String {
-            val result = dictionary[fieldName] as? String ?: return stringEmpty
-            return result
+            return dictionary[fieldName] as? String ?: return stringEmpty
         }
 
         fun dictionaryStringList(dictionary: Map<String, Any?>, fieldName: String): MutableList<String> {
@@ -1929,8 +1925,7 @@ class Util {
             if(interval < 0) {
                 return 0
             }
-            val day = (interval / 86400L).toInt()
-            return day
+            return (interval / 86400L).toInt()
         }
 
         /**
@@ -2296,8 +2291,7 @@ class Util {
         fun getDateTodayLastMinute(): Date {
             val dateDay = Util.dateDay(Util.getNow())
             val datetimeAddDay = Util.datetimeAddDay(dateDay, 1)
-            val datetimeAddMicrosecond = Util.datetimeAddMicrosecond(datetimeAddDay, -1)
-            return datetimeAddMicrosecond
+            return Util.datetimeAddMicrosecond(datetimeAddDay, -1)
         }
 
         fun getDateTwoHourMapping(): MutableMap<Date, Date> {
@@ -2619,8 +2613,7 @@ class Util {
         }
 
         fun isInToday(date: Date): Boolean {
-            val result = Util.isInSameDay(date, Util.getNow())
-            return result
+            return Util.isInSameDay(date, Util.getNow())
         }
 
         /**
@@ -2638,8 +2631,7 @@ class Util {
         }
 
         fun isoDateText(date: Date): String {
-            val text = Util.dateFormat(date, "yyyy-MM-dd HH:mm:ss")
-            return text
+            return Util.dateFormat(date, "yyyy-MM-dd HH:mm:ss")
         }
 
         /**
@@ -3403,8 +3395,7 @@ class Util {
                 Log.i(" ---------------- ", e.toString())
             }
 
-            val json = writer.toString()
-            return json
+            return writer.toString()
         }
 
         fun time(): Date {

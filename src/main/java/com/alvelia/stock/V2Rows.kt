@@ -12,8 +12,7 @@ internal object V2Rows {
     fun body(response: V2Response): Map<String, Any?> {
         // A failed call and an empty success body both reach callers as an empty dictionary.
         if (!response.ok) return Util.emptyDictionary()
-        val json = Util.dictionaryToJsonObject(response.json.toMutableMap())
-        return json
+        return Util.dictionaryToJsonObject(response.json.toMutableMap())
     }
 
     /**
@@ -23,7 +22,6 @@ internal object V2Rows {
     fun cacheKey(action: String, params: Map<String, Any?>): String {
         // Params are nested under their own key rather than merged, so a param named `action` or
         // `controller` cannot overwrite those entries.
-        val key = HttpStock.apiDictionaryRequestCacheKey(linkedMapOf("controller" to "v2", "action" to action, "params" to params))
-        return key
+        return HttpStock.apiDictionaryRequestCacheKey(linkedMapOf("controller" to "v2", "action" to action, "params" to params))
     }
 }

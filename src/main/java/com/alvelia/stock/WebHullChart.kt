@@ -26,8 +26,7 @@ class WebHullChart: WebStudyChart() {
         // Smoothing window floor(√p), at least 1. For example, p = 9 gives 3 and p = 20 gives 4.
         val outReal = WebStudyMath.wma(inReal3Wma, Math.max(1, Math.floor(Math.sqrt(p.toDouble())).toInt()))
         // toChartDataList looks the series up under "outReal".
-        val dictionary = mapOf<String,List<Double>>("outReal" to outReal)
-        return dictionary
+        return mapOf<String,List<Double>>("outReal" to outReal)
     }
 
     override fun titleWithParams(): String { return String.format("HMA (%s)", period) }
