@@ -32,8 +32,7 @@ class CdldragonflydojiChart : BaseChart() {
         }
 
         fun fromCompactDictionary(dictionary: Map<String, Any>): CdldragonflydojiChart {
-            var chart = BaseChart.fromCompactDictionary(dictionary) as CdldragonflydojiChart
-            return chart
+            return BaseChart.fromCompactDictionary(dictionary) as CdldragonflydojiChart
         }
 
         fun fromJson(json: String): CdldragonflydojiChart {

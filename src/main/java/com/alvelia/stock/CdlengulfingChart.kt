@@ -32,8 +32,7 @@ class CdlengulfingChart : BaseChart() {
         }
 
         fun fromCompactDictionary(dictionary: Map<String, Any>): CdlengulfingChart {
-            var chart = BaseChart.fromCompactDictionary(dictionary) as CdlengulfingChart
-            return chart
+            return BaseChart.fromCompactDictionary(dictionary) as CdlengulfingChart
         }
 
         fun fromJson(json: String): CdlengulfingChart {

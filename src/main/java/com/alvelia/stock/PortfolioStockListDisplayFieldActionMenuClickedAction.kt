@@ -8,7 +8,6 @@ import unnamed.AbstractFunctionReference
  */
 private class PortfolioStockListDisplayFieldActionMenuClickedAction(target: Any) : AbstractFunctionReference(1, target, PortfolioStockListViewController::class.java, "displayFieldActionMenuClicked", "displayFieldActionMenuClicked(I)V", 0), Function1<Any?, Any?> {
   override fun invoke(p1: Any?): kotlin.Any {
-    var _result = (receiver as PortfolioStockListViewController).displayFieldActionMenuClicked((p1 as Number).toInt())
-    return _result
+    return (receiver as PortfolioStockListViewController).displayFieldActionMenuClicked((p1 as Number).toInt())
   }
 }

@@ -9,7 +9,6 @@ import unnamed.ResultSupplier
  */
 private class PortfolioStockListMenuShowDisplayFieldActionsAction(target: Any) : AbstractFunctionReference(0, target, PortfolioStockListViewController::class.java, "showDisplayFieldActions", "showDisplayFieldActions()V", 0), ResultSupplier {
   override fun invoke(): kotlin.Any {
-    var _result = (receiver as PortfolioStockListViewController).showDisplayFieldActions()
-    return _result
+    return (receiver as PortfolioStockListViewController).showDisplayFieldActions()
   }
 }

@@ -8,7 +8,6 @@ import unnamed.ResultSupplier
  */
 private class PortfolioStockListShowAiPortfolioAnalysisViewControllerAction(target: Any) : AbstractFunctionReference(0, target, PortfolioStockListViewController::class.java, "showAiPortfolioAnalysisViewController", "showAiPortfolioAnalysisViewController()V", 0), ResultSupplier {
   override fun invoke(): kotlin.Any {
-    var _result = (receiver as PortfolioStockListViewController).showAiPortfolioAnalysisViewController()
-    return _result
+    return (receiver as PortfolioStockListViewController).showAiPortfolioAnalysisViewController()
   }
 }

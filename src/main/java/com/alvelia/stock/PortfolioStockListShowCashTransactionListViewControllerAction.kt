@@ -9,7 +9,6 @@ import unnamed.ResultSupplier
  */
 private class PortfolioStockListShowCashTransactionListViewControllerAction(target: Any) : AbstractFunctionReference(0, target, PortfolioStockListViewController::class.java, "showCashTransactionListViewController", "showCashTransactionListViewController()V", 0), ResultSupplier {
   override fun invoke(): kotlin.Any {
-    var _result = (receiver as PortfolioStockListViewController).showCashTransactionListViewController()
-    return _result
+    return (receiver as PortfolioStockListViewController).showCashTransactionListViewController()
   }
 }

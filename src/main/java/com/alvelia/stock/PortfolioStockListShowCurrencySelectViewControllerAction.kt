@@ -9,7 +9,6 @@ import unnamed.ResultSupplier
  */
 private class PortfolioStockListShowCurrencySelectViewControllerAction(target: Any) : AbstractFunctionReference(0, target, PortfolioStockListViewController::class.java, "showCurrencySelectViewController", "showCurrencySelectViewController()V", 0), ResultSupplier {
   override fun invoke(): kotlin.Any {
-    var _result = (receiver as PortfolioStockListViewController).showCurrencySelectViewController()
-    return _result
+    return (receiver as PortfolioStockListViewController).showCurrencySelectViewController()
   }
 }

@@ -9,7 +9,6 @@ import unnamed.ResultSupplier
  */
 private class PortfolioStockListShowPortfolioProfitViewControllerAction(target: Any) : AbstractFunctionReference(0, target, PortfolioStockListViewController::class.java, "showPortfolioProfitViewController", "showPortfolioProfitViewController()V", 0), ResultSupplier {
   override fun invoke(): kotlin.Any {
-    var _result = (receiver as PortfolioStockListViewController).showPortfolioProfitViewController()
-    return _result
+    return (receiver as PortfolioStockListViewController).showPortfolioProfitViewController()
   }
 }

@@ -9,7 +9,6 @@ import unnamed.ResultSupplier
  */
 private class PortfolioStockListShowPortfolioStatListViewControllerAction(target: Any) : AbstractFunctionReference(0, target, PortfolioStockListViewController::class.java, "showPortfolioStatListViewController", "showPortfolioStatListViewController()V", 0), ResultSupplier {
   override fun invoke(): kotlin.Any {
-    var _result = (receiver as PortfolioStockListViewController).showPortfolioStatListViewController()
-    return _result
+    return (receiver as PortfolioStockListViewController).showPortfolioStatListViewController()
   }
 }

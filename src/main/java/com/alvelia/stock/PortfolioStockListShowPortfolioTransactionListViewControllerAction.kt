@@ -9,7 +9,6 @@ import unnamed.ResultSupplier
  */
 private class PortfolioStockListShowPortfolioTransactionListViewControllerAction(target: Any) : AbstractFunctionReference(0, target, PortfolioStockListViewController::class.java, "showPortfolioTransactionListViewController", "showPortfolioTransactionListViewController()V", 0), ResultSupplier {
   override fun invoke(): kotlin.Any {
-    var _result = (receiver as PortfolioStockListViewController).showPortfolioTransactionListViewController()
-    return _result
+    return (receiver as PortfolioStockListViewController).showPortfolioTransactionListViewController()
   }
 }

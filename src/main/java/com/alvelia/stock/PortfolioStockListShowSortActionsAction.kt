@@ -9,7 +9,6 @@ import unnamed.ResultSupplier
  */
 private class PortfolioStockListShowSortActionsAction(target: Any) : AbstractFunctionReference(0, target, PortfolioStockListViewController::class.java, "showSortActions", "showSortActions()V", 0), ResultSupplier {
   override fun invoke(): kotlin.Any {
-    var _result = (receiver as PortfolioStockListViewController).showSortActions()
-    return _result
+    return (receiver as PortfolioStockListViewController).showSortActions()
   }
 }

@@ -8,7 +8,6 @@ import unnamed.ResultSupplier
  */
 private class PortfolioStockListShowStockTransactionAddViewControllerAction(target: Any) : AbstractFunctionReference(0, target, PortfolioStockListViewController::class.java, "showStockTransactionAddViewController", "showStockTransactionAddViewController()V", 0), ResultSupplier {
   override fun invoke(): kotlin.Any {
-    var _result = (receiver as PortfolioStockListViewController).showStockTransactionAddViewController()
-    return _result
+    return (receiver as PortfolioStockListViewController).showStockTransactionAddViewController()
   }
 }

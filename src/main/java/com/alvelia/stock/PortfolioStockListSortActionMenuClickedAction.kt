@@ -7,7 +7,6 @@ import unnamed.AbstractFunctionReference
  */
 private class PortfolioStockListSortActionMenuClickedAction(target: Any) : AbstractFunctionReference(1, target, PortfolioStockListViewController::class.java, "sortActionMenuClicked", "sortActionMenuClicked(I)V", 0), Function1<Any?, Any?> {
   override fun invoke(p1: Any?): kotlin.Any {
-    var _result = (receiver as PortfolioStockListViewController).sortActionMenuClicked((p1 as Number).toInt())
-    return _result
+    return (receiver as PortfolioStockListViewController).sortActionMenuClicked((p1 as Number).toInt())
   }
 }

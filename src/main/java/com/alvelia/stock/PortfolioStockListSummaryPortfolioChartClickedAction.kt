@@ -9,7 +9,6 @@ import unnamed.ResultSupplier
  */
 private class PortfolioStockListSummaryPortfolioChartClickedAction(target: Any) : AbstractFunctionReference(0, target, PortfolioStockListViewController::class.java, "summaryPortfolioChartClicked", "summaryPortfolioChartClicked()V", 0), ResultSupplier {
   override fun invoke(): kotlin.Any {
-    var _result = (receiver as PortfolioStockListViewController).summaryPortfolioChartClicked()
-    return _result
+    return (receiver as PortfolioStockListViewController).summaryPortfolioChartClicked()
   }
 }

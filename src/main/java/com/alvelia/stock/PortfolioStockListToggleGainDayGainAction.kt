@@ -9,7 +9,6 @@ import unnamed.ResultSupplier
  */
 private class PortfolioStockListToggleGainDayGainAction(target: Any) : AbstractFunctionReference(0, target, PortfolioStockListViewController::class.java, "toggleGainDayGain", "toggleGainDayGain()V", 0), ResultSupplier {
   override fun invoke(): kotlin.Any {
-    var _result = (receiver as PortfolioStockListViewController).toggleGainDayGain()
-    return _result
+    return (receiver as PortfolioStockListViewController).toggleGainDayGain()
   }
 }

@@ -9,7 +9,6 @@ import unnamed.ResultSupplier
  */
 private class PortfolioStockListTogglePortfolioOpenPositionAction(target: Any) : AbstractFunctionReference(0, target, PortfolioStockListViewController::class.java, "togglePortfolioOpenPosition", "togglePortfolioOpenPosition()V", 0), ResultSupplier {
   override fun invoke(): kotlin.Any {
-    var _result = (receiver as PortfolioStockListViewController).togglePortfolioOpenPosition()
-    return _result
+    return (receiver as PortfolioStockListViewController).togglePortfolioOpenPosition()
   }
 }

@@ -22,8 +22,7 @@ class StockQuoteOhlcView : LayoutView() {
   }
 
   fun lineWidth(): Float {
-    var width = with(UiUtil) { 3.toPixelFloat() }
-    return width
+    return with(UiUtil) { 3.toPixelFloat() }
   }
 
   /**

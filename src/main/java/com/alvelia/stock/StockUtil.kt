@@ -1773,9 +1773,7 @@ class StockUtil {
         fun dowComponentStockQuoteList(): List<StockQuote> {
             var stockSymbolList = StockMapping.dowComponentStockSymbolList.toMutableList()
 
-            var dowComponentStockQuoteList = symbolListToStockQuoteList(stockSymbolList)
-
-            return dowComponentStockQuoteList
+            return symbolListToStockQuoteList(stockSymbolList)
         }
 
         /**
