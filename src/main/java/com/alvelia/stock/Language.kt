@@ -3810,32 +3810,28 @@ class Language {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartParamDeviation)
                 }
-                val key = "chartParamDeviation"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartParamDeviation")
             }
         val chartParamFastLimit: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartParamFastLimit)
                 }
-                val key = "chartParamFastLimit"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartParamFastLimit")
             }
         val chartParamFastPeriod: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartParamFastPeriod)
                 }
-                val key = "chartParamFastPeriod"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartParamFastPeriod")
             }
         val chartParamKPeriod: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartParamKPeriod)
                 }
-                val key = "chartParamKPeriod"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartParamKPeriod")
             }
         /**
          * Both branches return the stored text without substitution. getString is called without
@@ -3847,48 +3843,42 @@ class Language {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartParamLengthFormat)
                 }
-                val key = "chartParamLengthFormat"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartParamLengthFormat")
             }
         val chartParamMaxAcceleration: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartParamMaxAcceleration)
                 }
-                val key = "chartParamMaxAcceleration"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartParamMaxAcceleration")
             }
         val chartParamSignalPeriod: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartParamSignalPeriod)
                 }
-                val key = "chartParamSignalPeriod"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartParamSignalPeriod")
             }
         val chartParamSlowLimit: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartParamSlowLimit)
                 }
-                val key = "chartParamSlowLimit"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartParamSlowLimit")
             }
         val chartParamSlowPeriod: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartParamSlowPeriod)
                 }
-                val key = "chartParamSlowPeriod"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartParamSlowPeriod")
             }
         val chartParamVolumeFactor: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartParamVolumeFactor)
                 }
-                val key = "chartParamVolumeFactor"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartParamVolumeFactor")
             }
         /**
          * The range labels follow the same rule. Each literal key equals its property name, and
@@ -3899,88 +3889,77 @@ class Language {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartRangeFifteenMinutes)
                 }
-                val key = "chartRangeFifteenMinutes"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartRangeFifteenMinutes")
             }
         val chartRangeFiveDays: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartRangeFiveDays)
                 }
-                val key = "chartRangeFiveDays"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartRangeFiveDays")
             }
         val chartRangeFiveMinutes: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartRangeFiveMinutes)
                 }
-                val key = "chartRangeFiveMinutes"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartRangeFiveMinutes")
             }
         val chartRangeFiveYears: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartRangeFiveYears)
                 }
-                val key = "chartRangeFiveYears"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartRangeFiveYears")
             }
         val chartRangeOneDay: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartRangeOneDay)
                 }
-                val key = "chartRangeOneDay"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartRangeOneDay")
             }
         val chartRangeOneHour: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartRangeOneHour)
                 }
-                val key = "chartRangeOneHour"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartRangeOneHour")
             }
         val chartRangeOneMinute: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartRangeOneMinute)
                 }
-                val key = "chartRangeOneMinute"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartRangeOneMinute")
             }
         val chartRangeOneMonth: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartRangeOneMonth)
                 }
-                val key = "chartRangeOneMonth"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartRangeOneMonth")
             }
         val chartRangeSixMonths: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartRangeSixMonths)
                 }
-                val key = "chartRangeSixMonths"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartRangeSixMonths")
             }
         val chartRangeThirtyMinutes: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartRangeThirtyMinutes)
                 }
-                val key = "chartRangeThirtyMinutes"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartRangeThirtyMinutes")
             }
         val chartRangeThreeMonths: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartRangeThreeMonths)
                 }
-                val key = "chartRangeThreeMonths"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartRangeThreeMonths")
             }
         /**
          * As with the length format, no arguments are applied here in either branch, so the text
@@ -3991,168 +3970,147 @@ class Language {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartReferenceFormatTargetAverage)
                 }
-                val key = "chartReferenceFormatTargetAverage"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartReferenceFormatTargetAverage")
             }
         val chartReferenceFormatTargetHigh: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartReferenceFormatTargetHigh)
                 }
-                val key = "chartReferenceFormatTargetHigh"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartReferenceFormatTargetHigh")
             }
         val chartReferenceFormatTargetLow: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartReferenceFormatTargetLow)
                 }
-                val key = "chartReferenceFormatTargetLow"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartReferenceFormatTargetLow")
             }
         val chartReferenceFormatYourCost: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartReferenceFormatYourCost)
                 }
-                val key = "chartReferenceFormatYourCost"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartReferenceFormatYourCost")
             }
         val chartReplay: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartReplay)
                 }
-                val key = "chartReplay"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartReplay")
             }
         val chartReplayChart: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartReplayChart)
                 }
-                val key = "chartReplayChart"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartReplayChart")
             }
         val chartReplayProgress: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartReplayProgress)
                 }
-                val key = "chartReplayProgress"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartReplayProgress")
             }
         val chartReplaySpeed: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartReplaySpeed)
                 }
-                val key = "chartReplaySpeed"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartReplaySpeed")
             }
         val chartResetToDefault: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartResetToDefault)
                 }
-                val key = "chartResetToDefault"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartResetToDefault")
             }
         val chartRotateChart: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartRotateChart)
                 }
-                val key = "chartRotateChart"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartRotateChart")
             }
         val chartSettings: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartSettings)
                 }
-                val key = "chartSettings"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartSettings")
             }
         val chartSignalBuy: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartSignalBuy)
                 }
-                val key = "chartSignalBuy"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartSignalBuy")
             }
         val chartSignalOverbought: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartSignalOverbought)
                 }
-                val key = "chartSignalOverbought"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartSignalOverbought")
             }
         val chartSignalOversold: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartSignalOversold)
                 }
-                val key = "chartSignalOversold"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartSignalOversold")
             }
         val chartSignalSell: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartSignalSell)
                 }
-                val key = "chartSignalSell"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartSignalSell")
             }
         val chartStandardShort: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartStandardShort)
                 }
-                val key = "chartStandardShort"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartStandardShort")
             }
         val chartSystemChartSettings: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartSystemChartSettings)
                 }
-                val key = "chartSystemChartSettings"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartSystemChartSettings")
             }
         val chartTechnicalAnalysis: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartTechnicalAnalysis)
                 }
-                val key = "chartTechnicalAnalysis"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartTechnicalAnalysis")
             }
         val chartUserChartSettings: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartUserChartSettings)
                 }
-                val key = "chartUserChartSettings"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartUserChartSettings")
             }
         val chartViewChartImage: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartViewChartImage)
                 }
-                val key = "chartViewChartImage"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartViewChartImage")
             }
         val chartZoomChart: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartZoomChart)
                 }
-                val key = "chartZoomChart"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartZoomChart")
             }
         /**
          * The six zoom-location getters differ only in name. The R.string id, the literal key and
@@ -4163,48 +4121,42 @@ class Language {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartZoomLocationBottomLeft)
                 }
-                val key = "chartZoomLocationBottomLeft"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartZoomLocationBottomLeft")
             }
         val chartZoomLocationBottomRight: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartZoomLocationBottomRight)
                 }
-                val key = "chartZoomLocationBottomRight"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartZoomLocationBottomRight")
             }
         val chartZoomLocationMiddleLeft: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartZoomLocationMiddleLeft)
                 }
-                val key = "chartZoomLocationMiddleLeft"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartZoomLocationMiddleLeft")
             }
         val chartZoomLocationMiddleRight: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartZoomLocationMiddleRight)
                 }
-                val key = "chartZoomLocationMiddleRight"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartZoomLocationMiddleRight")
             }
         val chartZoomLocationTopLeft: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartZoomLocationTopLeft)
                 }
-                val key = "chartZoomLocationTopLeft"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartZoomLocationTopLeft")
             }
         val chartZoomLocationTopRight: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.chartZoomLocationTopRight)
                 }
-                val key = "chartZoomLocationTopRight"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("chartZoomLocationTopRight")
             }
         /**
          * Distinct from the chart-prefixed entries above. The key is the single word "charts", so
@@ -4215,88 +4167,77 @@ class Language {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.charts)
                 }
-                val key = "charts"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("charts")
             }
         val choosePhoto: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.choosePhoto)
                 }
-                val key = "choosePhoto"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("choosePhoto")
             }
         val clear: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.clear)
                 }
-                val key = "clear"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("clear")
             }
         val clearAll: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.clearAll)
                 }
-                val key = "clearAll"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("clearAll")
             }
         val clearArticleHistory: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.clearArticleHistory)
                 }
-                val key = "clearArticleHistory"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("clearArticleHistory")
             }
         val clearArticleHistoryMessage: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.clearArticleHistoryMessage)
                 }
-                val key = "clearArticleHistoryMessage"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("clearArticleHistoryMessage")
             }
         val clickToAdd: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.clickToAdd)
                 }
-                val key = "clickToAdd"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("clickToAdd")
             }
         val clickToLogin: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.clickToLogin)
                 }
-                val key = "clickToLogin"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("clickToLogin")
             }
         val close: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.close)
                 }
-                val key = "close"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("close")
             }
         val coinStatsCap: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.coinStatsCap)
                 }
-                val key = "coinStatsCap"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("coinStatsCap")
             }
         val color: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.color)
                 }
-                val key = "color"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("color")
             }
         /**
          * Each color getter uses the property name as its dictionary key. Renaming a property
@@ -4308,184 +4249,161 @@ class Language {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.colorAmber)
                 }
-                val key = "colorAmber"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("colorAmber")
             }
         val colorBlack: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.colorBlack)
                 }
-                val key = "colorBlack"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("colorBlack")
             }
         val colorBlue: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.colorBlue)
                 }
-                val key = "colorBlue"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("colorBlue")
             }
         val colorBright: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.colorBright)
                 }
-                val key = "colorBright"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("colorBright")
             }
         val colorChartreuse: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.colorChartreuse)
                 }
-                val key = "colorChartreuse"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("colorChartreuse")
             }
         val colorDark: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.colorDark)
                 }
-                val key = "colorDark"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("colorDark")
             }
         val colorGray: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.colorGray)
                 }
-                val key = "colorGray"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("colorGray")
             }
         val colorGreen: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.colorGreen)
                 }
-                val key = "colorGreen"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("colorGreen")
             }
         val colorIndigo: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.colorIndigo)
                 }
-                val key = "colorIndigo"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("colorIndigo")
             }
         val colorLight: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.colorLight)
                 }
-                val key = "colorLight"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("colorLight")
             }
         val colorMagenta: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.colorMagenta)
                 }
-                val key = "colorMagenta"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("colorMagenta")
             }
         val colorOrange: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.colorOrange)
                 }
-                val key = "colorOrange"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("colorOrange")
             }
         val colorPink: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.colorPink)
                 }
-                val key = "colorPink"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("colorPink")
             }
         val colorPurple: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.colorPurple)
                 }
-                val key = "colorPurple"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("colorPurple")
             }
         val colorRed: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.colorRed)
                 }
-                val key = "colorRed"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("colorRed")
             }
         val colorTeal: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.colorTeal)
                 }
-                val key = "colorTeal"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("colorTeal")
             }
         val colorVermilion: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.colorVermilion)
                 }
-                val key = "colorVermilion"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("colorVermilion")
             }
         val colorViolet: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.colorViolet)
                 }
-                val key = "colorViolet"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("colorViolet")
             }
         val colorWhite: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.colorWhite)
                 }
-                val key = "colorWhite"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("colorWhite")
             }
         val colorYellow: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.colorYellow)
                 }
-                val key = "colorYellow"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("colorYellow")
             }
         val column: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.column)
                 }
-                val key = "column"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("column")
             }
         val comment: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.comment)
                 }
-                val key = "comment"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("comment")
             }
         val comments: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.comments)
                 }
-                val key = "comments"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("comments")
             }
         /**
          * The company-trends strings share the companyTrends prefix in all three places: property,
@@ -4496,40 +4414,35 @@ class Language {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.companyTrendsChangeFrom)
                 }
-                val key = "companyTrendsChangeFrom"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("companyTrendsChangeFrom")
             }
         val companyTrendsEmployees: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.companyTrendsEmployees)
                 }
-                val key = "companyTrendsEmployees"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("companyTrendsEmployees")
             }
         val companyTrendsEmployeesNote: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.companyTrendsEmployeesNote)
                 }
-                val key = "companyTrendsEmployeesNote"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("companyTrendsEmployeesNote")
             }
         val companyTrendsEmpty: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.companyTrendsEmpty)
                 }
-                val key = "companyTrendsEmpty"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("companyTrendsEmpty")
             }
         val companyTrendsFooter: String
             get() {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.companyTrendsFooter)
                 }
-                val key = "companyTrendsFooter"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("companyTrendsFooter")
             }
         /**
          * The digit is part of the key. The literal, the R.string name and the dictionary entry
@@ -4540,8 +4453,7 @@ class Language {
                 if (useSystemLanguage) {
                     return resources.getString(R.string.companyTrendsLast4Quarters)
                 }
-                val key = "companyTrendsLast4Quarters"
-                return Language.lookupInDictionary(key)
+                return Language.lookupInDictionary("companyTrendsLast4Quarters")
             }
 
 /**
