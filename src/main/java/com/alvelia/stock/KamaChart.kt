@@ -50,9 +50,7 @@ class KamaChart : BaseChart() {
 
         val outputList = toTaOutput(stockQuote)
         val taItemList = outputList["kamaOutputList"] as DoubleArray
-        // Despite its name, this holds the first index with output; it becomes
-        // chartData.startIndex.
-        val taItemCount = outputList["startIndex"] as Int
+        val taStartIndex = outputList["startIndex"] as Int
         val outItemCount = outputList["itemCount"] as Int
 
 
@@ -62,12 +60,12 @@ class KamaChart : BaseChart() {
         chartData.chartItemList = ChartItem.buildChartItemList(
             chartItemList,
             taItemList,
-            taItemCount,
+            taStartIndex,
             outItemCount
         )
 
         chartData.color = color
-        chartData.startIndex = taItemCount
+        chartData.startIndex = taStartIndex
         chartDataList.add(chartData)
 
         return chartDataList
@@ -79,14 +77,14 @@ class KamaChart : BaseChart() {
 
         val outputList = toTaOutput(stockQuote)
         val taItemList = outputList["kamaOutputList"] as DoubleArray
-        val taItemCount = outputList["startIndex"] as Int
+        val taStartIndex = outputList["startIndex"] as Int
         val outItemCount = outputList["itemCount"] as Int
 
 
         val chartItemTaList = ChartItem.buildChartItemList(
             chartItemList,
             taItemList,
-            taItemCount,
+            taStartIndex,
             outItemCount
         )
 

@@ -668,7 +668,7 @@ class PortfolioUtil {
             var realizedCost = 0.0
             var commission = 0.0
             var quantity = 0.0
-            var costNoComm = 0.0
+            var boughtQuantity = 0.0
             var sellQuantity = 0.0
             var transactionWin = 0.0
             var transactionCount = 0.0
@@ -692,7 +692,7 @@ class PortfolioUtil {
                 transaction.symbol = portfolioStock.symbol
                 when (transaction.transactionTypeId) {
                     StockTransactionType.Buy, StockTransactionType.BuyToCover -> {
-                        costNoComm += transaction.quantity * splitRate
+                        boughtQuantity += transaction.quantity * splitRate
                         quantity += (transaction.quantity - transaction.realizedQuantity) * splitRate
                         cost += (transaction.quantity - transaction.realizedQuantity) * transaction.tradePrice
                         if (isTransactionTrigger) {
@@ -736,11 +736,10 @@ class PortfolioUtil {
                 }
             }
 
-            // costNoComm, despite its name, sums the split-adjusted bought quantity, so this line
-            // is shares bought minus shares sold. Example: buy 10, a 2-for-1 split, then sell 5
-            // gives 20 − 5 = 15. Short sales go into sellQuantity, so a net short position comes
-            // out negative.
-            portfolioStock.quantity = costNoComm - sellQuantity;
+            // Shares bought minus shares sold, both split-adjusted. Example: buy 10, a 2-for-1
+            // split, then sell 5 gives 20 − 5 = 15. Short sales go into sellQuantity, so a net short
+            // position comes out negative.
+            portfolioStock.quantity = boughtQuantity - sellQuantity;
 
             // Rebuilds a missing previousClose from the day's move. When both inputs exist,
             // changeInPercent wins because it is applied last. Example: lastTrade 110 with
