@@ -96,7 +96,7 @@ class CellChartConfig : BaseTableViewCell {
         viewArrow.centerImageVertically()
 
         label.apply {
-            textAlignment = 2
+            textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             gravity = Gravity.CENTER_VERTICAL
             fontSize = 17.0
             maxLines = 2

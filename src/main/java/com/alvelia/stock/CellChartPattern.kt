@@ -59,14 +59,14 @@ class CellChartPattern : BaseTableViewCell {
         imageViewTrend.centerVertically()
 
         labelTop.apply {
-            textAlignment = 2
+            textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             gravity = Gravity.CENTER_VERTICAL
             fontSize = 13.0
             maxLines = 1
         }
 
         labelBottom.apply {
-            textAlignment = 2
+            textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             fontSize = 11.0
             setTextColor(Color.gray)
         }

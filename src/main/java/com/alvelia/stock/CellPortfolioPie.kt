@@ -1,5 +1,6 @@
 package com.alvelia.stock
 
+import android.view.View
 import unnamed.add
 import unnamed.layoutVertically
 import unnamed.pinEdge
@@ -22,7 +23,7 @@ class CellPortfolioPie constructor() : BaseTableViewCell() {
         layoutVertically(6, labelTitle, pieDetailView)
         labelTitle.setFixedHeight(16f)
         pieDetailView.setFixedHeight(116f)
-        labelTitle.textAlignment = 2
+        labelTitle.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelTitle.fontSize = 9.0
         labelTitle.setTextColor(Color.gray)
         labelTitle.text = Language.stockMenuNewsHeadline

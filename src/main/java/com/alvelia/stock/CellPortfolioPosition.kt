@@ -1,5 +1,6 @@
 package com.alvelia.stock
 
+import android.view.View
 import unnamed.add
 import unnamed.horizontalChain
 import unnamed.layoutVertically
@@ -68,22 +69,22 @@ class CellPortfolioPosition : BaseTableViewCell() {
         viewIndicatorContainer.setFixedHeight(8f)
         viewIndicatorContainer.pinEdge(4, 3)
 
-        labelSymbol.textAlignment = 2
+        labelSymbol.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelSymbol.setTextColor(-11627312)
         labelSymbol.fontSize = 17.0
         labelSymbol.textBold = true
         labelSymbol.maxLines = 2
 
-        labelValue.textAlignment = 3
+        labelValue.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelValue.fontSize = 17.0
         labelValue.textBold = true
         labelValue.maxLines = 2
 
-        labelMarketPosition.textAlignment = 2
+        labelMarketPosition.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelMarketPosition.fontSize = 11.0
         labelMarketPosition.setTextColor(Color.gray)
 
-        labelPercentage.textAlignment = 3
+        labelPercentage.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelPercentage.fontSize = 11.0
         labelPercentage.setTextColor(Color.gray)
 

@@ -1,5 +1,6 @@
 package com.alvelia.stock
 
+import android.view.View
 import unnamed.ChildViewsHelper
 import unnamed.LayoutParamsHelper
 import unnamed.ObjectArrayHelper
@@ -29,7 +30,7 @@ class CellPortfolioStockPosition : BaseTableViewCell() {
         ObjectArrayHelper.layout(0, labelAddPortfolioPosition)
 
         labelAddPortfolioPosition.apply {
-            textAlignment = 4
+            textAlignment = View.TEXT_ALIGNMENT_CENTER
             fontSize = 11.0
             textFit = true
             text = Language.addPositionToPortfolio

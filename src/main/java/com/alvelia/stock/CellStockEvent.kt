@@ -64,19 +64,19 @@ class CellStockEvent(leftRatio: Float = 0.42f) : BaseTableViewCell() {
         labelSymbol.fontSize = 16.0
         labelSymbol.textBold = true
         labelSymbol.setTextColor(Color.black)
-        labelSymbol.textAlignment = 2
+        labelSymbol.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelSymbol.gravity = Gravity.CENTER_VERTICAL
         labelSymbol.ellipsis = true
 
         labelName.fontSize = 13.0
         labelName.setTextColor(Color.darkGray)
-        labelName.textAlignment = 2
+        labelName.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelName.gravity = Gravity.CENTER_VERTICAL
         labelName.ellipsis = true
 
         labelEvent.fontSize = 14.0
         labelEvent.setTextColor(Color.black)
-        labelEvent.textAlignment = 3
+        labelEvent.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelEvent.gravity = Gravity.CENTER_VERTICAL
         // The event label shrinks its font to fit, while the other three labels cut long text with
         // an ellipsis.
@@ -84,7 +84,7 @@ class CellStockEvent(leftRatio: Float = 0.42f) : BaseTableViewCell() {
 
         labelDetail.fontSize = 12.0
         labelDetail.setTextColor(Color.darkGray)
-        labelDetail.textAlignment = 3
+        labelDetail.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelDetail.gravity = Gravity.CENTER_VERTICAL
         labelDetail.ellipsis = true
     }

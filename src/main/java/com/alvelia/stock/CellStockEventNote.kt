@@ -1,6 +1,7 @@
 package com.alvelia.stock
 
 import android.text.StaticLayout
+import android.view.View
 import unnamed.constrainHeight
 import unnamed.textColor
 
@@ -12,7 +13,7 @@ class CellStockEventNote : CellLabel() {
 
         label.setSingleLine(false)
         label.maxLines = 12
-        label.textAlignment = 4
+        label.textAlignment = View.TEXT_ALIGNMENT_CENTER
     }
 
     /**

@@ -57,11 +57,11 @@ class CellStockFinancialItem : BaseTableViewCell() {
 
         // The name takes 5/7 of the width, and the value takes the rest less the 2-point gaps.
         constrainWidthPercent(labelName, 0.71428573f)
-        labelName.textAlignment = 2
+        labelName.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelName.gravity = Gravity.CENTER_VERTICAL
         labelName.fontSize = 16.0
 
-        labelValue.textAlignment = 3
+        labelValue.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelValue.gravity = Gravity.CENTER_VERTICAL
         labelValue.fontSize = 16.0
 

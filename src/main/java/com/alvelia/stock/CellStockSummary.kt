@@ -465,7 +465,7 @@ class CellStockSummary : BaseTableViewCell() {
         labelBid.apply {
             fontSize = 11.8
             setTextColor(Color.darkGray)
-            setTextAlignment(4)
+            setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
             textFit = true
         }
 
@@ -473,7 +473,7 @@ class CellStockSummary : BaseTableViewCell() {
             fontSize = 7.0
             setTextColor(Color.darkGray)
             text = Language.stockBid
-            setTextAlignment(4)
+            setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
             textFit = true
         }
 
@@ -483,9 +483,9 @@ class CellStockSummary : BaseTableViewCell() {
 
         labelAsk.apply {
             fontSize = 11.8
-            setTextAlignment(4)
+            setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
             setTextColor(Color.darkGray)
-            setTextAlignment(4)
+            setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
             textFit = true
         }
 
@@ -493,20 +493,20 @@ class CellStockSummary : BaseTableViewCell() {
             fontSize = 7.0
             setTextColor(Color.darkGray)
             text = Language.stockAsk
-            setTextAlignment(4)
+            setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
             textFit = true
         }
 
         // size date
         labelSizeDate.apply {
             fontSize = 11.8
-            setTextAlignment(3)
+            setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END)
             textFit = true
         }
 
         labelLabelSizeDate.apply {
             fontSize = 7.0
-            setTextAlignment(3)
+            setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END)
             textFit = true
             setTextColor(Color.darkGray)
             ChartListUtil.setFormattedText(arrayOf<Any?>(Language.size, Language.time), 2, "%s               %s", this)
@@ -514,7 +514,7 @@ class CellStockSummary : BaseTableViewCell() {
 
         labelSession.apply {
             fontSize = 9.5
-            setTextAlignment(3)
+            setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END)
             textFit = true
             hidden = true
         }
@@ -527,7 +527,7 @@ class CellStockSummary : BaseTableViewCell() {
         labelSessionHint.apply {
             fontSize = 9.5
             setTextColor(Color.darkGray)
-            setTextAlignment(3)
+            setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END)
             textFit = true
             hidden = true
             importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
@@ -547,7 +547,7 @@ class CellStockSummary : BaseTableViewCell() {
         }
         labelAfterHourChange.apply {
             fontSize = 11.8
-            setTextAlignment(3)
+            setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END)
             setTextColor(0xFFB20000.toInt())
             gravity = Gravity.END or Gravity.CENTER_VERTICAL
             textBold = true

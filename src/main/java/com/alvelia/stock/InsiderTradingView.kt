@@ -1,5 +1,6 @@
 package com.alvelia.stock
 
+import android.view.View
 import unnamed.childViews
 import unnamed.layoutParam
 import unnamed.tint
@@ -102,9 +103,9 @@ class InsiderTradingView:LayoutView() {
         labelSecuritiesOwned.tint(Color.black)
         labelSecuritiesOwned.adjustsFontSizeToFitWidth = true
         // Only the right-column labels get this alignment; the left column keeps its default.
-        labelTransactionText.textAlignment = 3
-        labelTransactionTotal.textAlignment = 3
-        labelTransactionType.textAlignment = 3
-        labelSecuritiesOwned.textAlignment = 3
+        labelTransactionText.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
+        labelTransactionTotal.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
+        labelTransactionType.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
+        labelSecuritiesOwned.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
     }
 }

@@ -2,6 +2,7 @@ package com.alvelia.stock
 
 import android.os.Handler
 import android.os.Looper
+import android.view.View
 import java.util.Date
 import unnamed.child
 import unnamed.constrainHeight
@@ -40,7 +41,7 @@ class MajorCryptoView: LayoutView() {
         majorCryptosContainerView.pinToParent(1, 0)
         majorCryptosContainerView.pinToParent(2, 0)
         verticalLayout(11, majorCryptosContainerView, 0)
-        labelMajorCryptos.textAlignment = 2
+        labelMajorCryptos.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelMajorCryptos.setTextColor(Color.lightGray)
         labelMajorCryptos.fontSize = 9.0
         labelMajorCryptos.text = Language.homeWidgetMajorCryptos

@@ -1,5 +1,6 @@
 package com.alvelia.stock
 
+import android.view.View
 import unnamed.ChildViewsHelper
 import unnamed.LayoutParamsHelper
 import unnamed.StackLayoutHelper
@@ -75,7 +76,7 @@ class PortfolioStockPositionView : LayoutView() {
         // On-screen order comes from this call: day gain, gain, costs, market value.
         StackLayoutHelper.layoutVertical(0, viewTodayGain, viewGain, viewCostBasis, viewMarketValue)
 
-        labelLabel.setTextAlignment(2)
+        labelLabel.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_START)
         labelLabel.setTextColor(Color.gray)
         labelLabel.fontSize = 9.0
 

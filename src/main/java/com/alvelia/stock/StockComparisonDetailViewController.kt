@@ -333,7 +333,7 @@ class StockComparisonDetailViewController : TableViewController() {
 
     fun updateSingletonHeaders() {
         cellSectionHorizontalLabel.horizontalLabelView.fontSize = 18.0
-        cellSectionHorizontalLabel.horizontalLabelView.textAlignment = 4
+        cellSectionHorizontalLabel.horizontalLabelView.textAlignment = View.TEXT_ALIGNMENT_CENTER
         cellSectionHorizontalLabel.horizontalLabelView.textList =
             filteredStockQuoteList.map { stockQuote ->
                 stockQuote.symbol

@@ -1,5 +1,6 @@
 package com.alvelia.stock
 
+import android.view.View
 import unnamed.LayoutKit
 import unnamed.addSubviews
 import unnamed.pinToParent
@@ -25,7 +26,7 @@ class StockPageChartView: LayoutView() {
 
         label.apply {
             styleNormal()
-            textAlignment = 4
+            textAlignment = View.TEXT_ALIGNMENT_CENTER
             label.fontSize = 12.8
             setTextColor(Color.gray)
             text = Language.stockLabelLoadingCharts

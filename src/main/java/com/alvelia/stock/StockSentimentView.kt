@@ -125,13 +125,13 @@ class StockSentimentView : LayoutView() {
 
         // content
         imageViewBear.setImage(R.drawable.icon_set_sentiment_down)
-        labelBear.textAlignment = 2
+        labelBear.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelBear.fontSize = 14.8
 
         imageViewBull.setImage(R.drawable.icon_set_sentiment_up)
-        labelBull.textAlignment = 3
+        labelBull.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelBull.fontSize = 14.8
-        labelDetail.textAlignment = 4
+        labelDetail.textAlignment = View.TEXT_ALIGNMENT_CENTER
         labelDetail.fontSize = 15.0
         labelDetail.setTextColor(0xFF4E94D0.toInt())
         labelDetail.text = TextUtil.captionText(Language.details)
@@ -143,7 +143,7 @@ class StockSentimentView : LayoutView() {
         viewIndicatorBull.setBackgroundColor(StockUtil.stockUpColor)
 
         //labelAnimation
-        labelAnimation.textAlignment = 3
+        labelAnimation.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         labelAnimation.fontSize = 17.8
         labelAnimation.setTextColor(Color.darkGray)
 

@@ -1,5 +1,6 @@
 package com.alvelia.stock
 
+import android.view.View
 import unnamed.addSubviews
 import unnamed.layoutVertically
 import unnamed.layoutWidth
@@ -29,12 +30,12 @@ class ToggleView : LayoutView() {
 		labelOn.placeLeftOf(toggle, 3)
 		labelOff.placeRightOf(toggle, 3)
 		labelOn.fontSize = 13.0
-		labelOn.setTextAlignment(4)
+		labelOn.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
 		labelOn.setGravity(16)
 		labelOn.setTextColor(Color.white)
 
 		labelOff.fontSize = 13.0
-		labelOff.setTextAlignment(4)
+		labelOff.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
 		labelOff.setGravity(16)
 		labelOff.setTextColor(Color.white)
 
