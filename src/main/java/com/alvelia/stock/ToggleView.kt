@@ -1,5 +1,6 @@
 package com.alvelia.stock
 
+import android.view.Gravity
 import android.view.View
 import unnamed.addSubviews
 import unnamed.layoutVertically
@@ -31,12 +32,12 @@ class ToggleView : LayoutView() {
 		labelOff.placeRightOf(toggle, 3)
 		labelOn.fontSize = 13.0
 		labelOn.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
-		labelOn.setGravity(16)
+		labelOn.setGravity(Gravity.CENTER_VERTICAL)
 		labelOn.setTextColor(Color.white)
 
 		labelOff.fontSize = 13.0
 		labelOff.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
-		labelOff.setGravity(16)
+		labelOff.setGravity(Gravity.CENTER_VERTICAL)
 		labelOff.setTextColor(Color.white)
 
 		toggle.setBackground(DrawableUtil.roundBackground(Color.white, 5))

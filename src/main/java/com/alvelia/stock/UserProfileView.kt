@@ -1,6 +1,7 @@
 package com.alvelia.stock
 
 import android.graphics.drawable.GradientDrawable
+import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
 import unnamed.centerVertically
@@ -75,7 +76,7 @@ class UserProfileView : LayoutView() {
         this.labelIconAvatar.layoutWidth(38.0f)
         this.labelIconAvatar.layoutHeight(38.0f)
         this.labelIconAvatar.centerVertically()
-        this.labelName.setGravity(16)
+        this.labelName.setGravity(Gravity.CENTER_VERTICAL)
 
         this.imageViewAvatar.background = GradientDrawable().also { gradient ->
             gradient.cornerRadius = with(UiUtil) { 19.toPixelFloat() }
@@ -93,7 +94,7 @@ class UserProfileView : LayoutView() {
         this.labelName.fontSize = 13.8
         this.labelName.textBold = true
         this.labelIconAvatar.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
-        this.labelIconAvatar.setGravity(16)
+        this.labelIconAvatar.setGravity(Gravity.CENTER_VERTICAL)
         this.labelIconAvatar.iconSizeFactor = 0.7
         // Hidden so only one avatar view shows before the first updateView.
         this.labelIconAvatar.hidden = true
