@@ -170,7 +170,7 @@ class CryptoCapChartChangeView : LayoutView() {
         chartDrawingView.chartDrawingList = buildCryptoMarketcapTotalChartDrawList(data).toMutableList()
         if (chartDrawingView.chartDrawingList.isNotEmpty()) {
             chartDrawingView.loadChart()
-            setViewVisibility(0, chartDrawingView)
+            setViewVisibility(View.VISIBLE, chartDrawingView)
 
             // The summary rows read the same "market_cap_by_available_supply" list the chart is
             // built from, taking element 1 of each point as the cap value.

@@ -1,6 +1,7 @@
 package com.alvelia.stock
 
 import android.annotation.SuppressLint
+import android.view.View
 import it.sephiroth.android.library.uigestures.UIGestureRecognizer
 import it.sephiroth.android.library.uigestures.UIGestureRecognizerDelegate
 import it.sephiroth.android.library.uigestures.UILongPressGestureRecognizer
@@ -508,11 +509,11 @@ class InteractiveChartDrawingView : LayoutView() {
             gridChartDrawingList.add(interactiveChart.chartDrawing.clone().also { it.chartGridType = ChartGridType.GridOnly })
             dataChartDrawingList.add(interactiveChart.chartDrawing.clone().also { it.chartGridType = ChartGridType.Hidden })
         }
-        setViewVisibility(0, gridChartDrawingView)
+        setViewVisibility(View.VISIBLE, gridChartDrawingView)
         gridChartDrawingView.chartDrawingList = gridChartDrawingList
         gridChartDrawingView.loadChart()
 
-        setViewVisibility(0, dataChartDrawingView)
+        setViewVisibility(View.VISIBLE, dataChartDrawingView)
         dataChartDrawingView.chartDrawingList = dataChartDrawingList
         dataChartDrawingView.loadChart()
         showRealtimeValue()
