@@ -3,7 +3,9 @@ package com.alvelia.stock
 import android.os.Build
 import android.os.VibrationEffect
 import android.os.Vibrator
+import android.text.InputType
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import android.widget.Switch
 import unnamed.ChildViewsHelper
@@ -82,7 +84,7 @@ class AlertAddViewController : TableViewController() {
         val cellLabelText = CellLabelText()
         cellLabelText.label.text = Language.stockSymbol
         cellLabelText.textField.apply {
-            inputType = 144
+            inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
             textViewChanged = {
                 textFieldSymbolDidChange()
             }
@@ -195,7 +197,7 @@ class AlertAddViewController : TableViewController() {
             addSingleCellSection(cellCommonAlert)
         }
 
-        textFieldCompareValue.imeOptions = 6
+        textFieldCompareValue.imeOptions = EditorInfo.IME_ACTION_DONE
     }
 
     override fun viewDidCreate() {
