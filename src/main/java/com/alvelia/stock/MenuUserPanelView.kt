@@ -8,6 +8,7 @@ import android.graphics.drawable.LayerDrawable
 import android.text.TextUtils
 import android.util.TypedValue
 import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import unnamed.CenterUtil
@@ -68,7 +69,7 @@ class MenuUserPanelView : LayoutView() {
         // Plan status is anchored to the chevron's leading edge.
         with(labelPlan) {
             // -2 is WRAP_CONTENT, so the capsule sizes to its text, capped by maxWidth below.
-            this.layoutParams.width = -2
+            this.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             ViewSizeUtil.setHeight(this, 20f)
             SiblingLayoutUtil.toLeftOf(this, textViewChevron, 6)
             CenterUtil.centerVertical(this)

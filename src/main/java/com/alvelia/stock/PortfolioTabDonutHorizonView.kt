@@ -2,6 +2,7 @@ package com.alvelia.stock
 
 import android.annotation.SuppressLint
 import android.view.MotionEvent
+import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import unnamed.arrangeVertically
 import unnamed.buildHeight
@@ -208,8 +209,8 @@ class PortfolioTabDonutHorizonView(
         pagingScrollView.isHorizontalScrollBarEnabled = false
         pagingScrollView.isVerticalScrollBarEnabled = false
         // MATCH_PARENT height and WRAP_CONTENT width let the content grow sideways with the pages.
-        scrollContentView.layoutParams.height = -1
-        scrollContentView.layoutParams.width = -2
+        scrollContentView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+        scrollContentView.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
         setupPageScroll()
         tabNavView.heightAttr(21f)
         tabNavView.selectedIndex = currentPageIndex

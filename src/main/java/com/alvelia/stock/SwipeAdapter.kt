@@ -29,7 +29,7 @@ class SwipeAdapter(dataSet: List<String> = listOf()) : xw0<String, SwipeAdapterV
         val rowView = SwipeCellView()
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the row is full width and as tall as its
         // content.
-        rowView.layoutParams = LinearLayout.LayoutParams(-1, -2)
+        rowView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         return SwipeAdapterViewHolder(rowView)
     }
 }

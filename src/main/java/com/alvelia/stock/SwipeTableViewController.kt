@@ -62,6 +62,6 @@ open class SwipeTableViewController : AdViewController() {
         swipeList.setDragListener(onItemDragListener)
         swipeList.setScrollListener(onListScrollListener)
         // -1, -1 is MATCH_PARENT in both directions, so the list fills the content view.
-        contentView.addView(swipeList, LinearLayout.LayoutParams(-1, -1))
+        contentView.addView(swipeList, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
     }
 }

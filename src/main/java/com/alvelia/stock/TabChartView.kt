@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Handler
 import android.os.Looper
 import android.view.MotionEvent
+import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import unnamed.addSubviews
 import unnamed.bind
@@ -65,8 +66,8 @@ class TabChartView
         pagingScrollView.isHorizontalScrollBarEnabled = false
         pagingScrollView.isVerticalScrollBarEnabled = false
 
-        scrollContentView.layoutParams.height = -1
-        scrollContentView.layoutParams.width = -2
+        scrollContentView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+        scrollContentView.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
         /*
         Paging ScrollView
             - The View
