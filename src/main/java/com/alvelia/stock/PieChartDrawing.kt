@@ -168,7 +168,7 @@ class PieChartDrawing {
     fun textSizeWithFont(text: String, fontSize: Double): CGSize {
         // This sets typeface and size on the shared paint, which is the same paint then passed to
         // drawText.
-        paint.typeface = Typeface.create(Typeface.DEFAULT, 0)
+        paint.typeface = Typeface.create(Typeface.DEFAULT, Typeface.NORMAL)
         paint.textSize = fontSize.toFloat()
         // Width is measured, but height is reported as the font size itself.
         return CGSizeMake(paint.measureText(text).toDouble(), fontSize)
