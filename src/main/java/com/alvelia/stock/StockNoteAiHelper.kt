@@ -1,6 +1,7 @@
 package com.alvelia.stock
 
 import android.app.AlertDialog
+import android.content.Context
 import android.content.DialogInterface
 import android.content.SharedPreferences
 import android.widget.ScrollView
@@ -13,7 +14,7 @@ object StockNoteAiHelper  {
     private var requestRunning = false
 
     private val prefs: SharedPreferences
-        get() = UiUtil.ctx.getSharedPreferences(PREFS, 0)
+        get() = UiUtil.ctx.getSharedPreferences(PREFS, Context.MODE_PRIVATE)
 
     fun improveText(text: String, viewController: BaseViewController, applyBlock: (String) -> Unit) {
         val trimmed = text.trim()
