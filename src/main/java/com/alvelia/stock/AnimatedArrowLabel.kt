@@ -1,5 +1,7 @@
 package com.alvelia.stock
 
+import android.view.Gravity
+import android.view.View
 import android.view.animation.CycleInterpolator
 import unnamed.addSubviews
 import unnamed.layoutVertically
@@ -32,7 +34,7 @@ class AnimatedArrowLabel : LayoutView() {
         // The whole view stays partly transparent.
         alpha = 0.68f
         setViewSize(animatedArrowContainer, 45f)
-        styleLabel(label, 14.0, 4, 16)
+        styleLabel(label, 14.0, View.TEXT_ALIGNMENT_CENTER, Gravity.CENTER_VERTICAL)
         label.setTextColor(android.graphics.Color.WHITE)
 
         // CycleInterpolator(4000f) over 6,000,000 ms gives 4000 oscillations of 1500 ms each. The

@@ -1,5 +1,7 @@
 package com.alvelia.stock
 
+import android.view.Gravity
+import android.view.View
 import unnamed.applyStyle
 import unnamed.cutText
 
@@ -177,7 +179,7 @@ class CalculatorKeyboardView: LayoutView() {
         // The tag keeps the key type on the view itself.
         labelView.tag = calculatorKeyboardType
         labelView.text = text
-        labelView.applyStyle(30.0, 4, 16)
+        labelView.applyStyle(30.0, View.TEXT_ALIGNMENT_CENTER, Gravity.CENTER_VERTICAL)
         labelView.background = DrawableUtil.roundBorder(Color.lightGray, 5)
         labelView.setOnClickListener { calculatorKeyClickedBlock?.invoke(calculatorKeyboardType) }
     }

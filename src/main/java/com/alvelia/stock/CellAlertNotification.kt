@@ -57,7 +57,7 @@ class CellAlertNotification : BaseTableViewCell() {
         ViewEdges.pinTop(26, labelBody)
         ViewEdges.pin(labelBody, 4, 10)
         labelBody.maxLines = 3
-        ViewSetup.setFontAlignmentGravity(labelBody, 15.0, 1, 8388659)
+        ViewSetup.setFontAlignmentGravity(labelBody, 15.0, View.TEXT_ALIGNMENT_GRAVITY, Gravity.START or Gravity.TOP)
 
         ViewSize.width(120, labelDate)
         ViewSize.setHeight(labelDate, 18f)

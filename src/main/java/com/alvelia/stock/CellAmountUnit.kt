@@ -1,5 +1,6 @@
 package com.alvelia.stock
 
+import android.view.Gravity
 import android.view.View
 import unnamed.CenterUtil
 import unnamed.ChartListUtil
@@ -27,11 +28,11 @@ class CellAmountUnit : BaseTableViewCell() {
         accessoryViewType = AccessoryViewType.None
         // The row itself is not clickable. Only labelUnit has a click handler.
         isClickable = false
-        ChartListUtil.styleLabel(label, 17.0, 2, 16)
+        ChartListUtil.styleLabel(label, 17.0, View.TEXT_ALIGNMENT_TEXT_START, Gravity.CENTER_VERTICAL)
         textField.fontSize = 17.0
         textField.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         textField.setBackgroundColor(0)
-        ChartListUtil.styleLabel(labelUnit, 16.0, 4, 16)
+        ChartListUtil.styleLabel(labelUnit, 16.0, View.TEXT_ALIGNMENT_CENTER, Gravity.CENTER_VERTICAL)
         labelUnit.setTextColor(-11627312)
         labelUnit.background = DrawableUtil.leftSeparator()
         labelUnit.setOnClickListener {

@@ -1,5 +1,7 @@
 package com.alvelia.stock
 
+import android.view.Gravity
+import android.view.View
 import unnamed.ChartListUtil
 import unnamed.LayoutUtil
 import unnamed.ViewListBuilder
@@ -11,7 +13,7 @@ class CellAttributedLabel : BaseTableViewCell() {
 
     init {
         SubviewUtil.addSubviews(contentView, label)
-        ChartListUtil.styleLabel(label, 17.0, 2, 16)
+        ChartListUtil.styleLabel(label, 17.0, View.TEXT_ALIGNMENT_TEXT_START, Gravity.CENTER_VERTICAL)
     }
 
     override fun layoutSubviews() {

@@ -61,7 +61,7 @@ class CellExpandLeftRight : CellExpandBase() {
         labelLeft.fontSize = 17.0
         labelLeft.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelLeft.gravity = Gravity.CENTER_VERTICAL
-        LabelStyleHelper.applyStyle(labelRight, 17.0, 3, 16)
+        LabelStyleHelper.applyStyle(labelRight, 17.0, View.TEXT_ALIGNMENT_TEXT_END, Gravity.CENTER_VERTICAL)
 
     }
 

@@ -119,7 +119,7 @@ class CellIpoUpcoming : BaseTableViewCell {
             gravity = Gravity.CENTER_VERTICAL
         }
 
-        labelName.styleLabel(15.0, 2, 16)
+        labelName.styleLabel(15.0, View.TEXT_ALIGNMENT_TEXT_START, Gravity.CENTER_VERTICAL)
 
         prepareLabelTopBottomView(labelTopBottomViewIndustry)
         prepareLabelTopBottomView(labelTopBottomViewExchange)

@@ -1,5 +1,7 @@
 package com.alvelia.stock
 
+import android.view.Gravity
+import android.view.View
 import unnamed.addSubviews
 import unnamed.chainedTo
 import unnamed.layout
@@ -17,7 +19,7 @@ open class CellLabel : BaseTableViewCell {
         contentView.addSubviews(label)
 
         // config
-        label.styleLabel(17.0, 2, 16)
+        label.styleLabel(17.0, View.TEXT_ALIGNMENT_TEXT_START, Gravity.CENTER_VERTICAL)
     }
     //endregion
 

@@ -1,6 +1,7 @@
 package com.alvelia.stock
 
 import android.graphics.Color
+import android.view.Gravity
 import android.view.View
 import unnamed.ChartListUtil
 import unnamed.LayoutUtil
@@ -27,7 +28,7 @@ class CellLabelText : BaseTableViewCell {
         LayoutUtil.addSubviews(contentView, label, textField)
         accessoryViewType = AccessoryViewType.None
         isClickable = false
-        ChartListUtil.setLabelStyle(label, 17.0, 2, 16)
+        ChartListUtil.setLabelStyle(label, 17.0, View.TEXT_ALIGNMENT_TEXT_START, Gravity.CENTER_VERTICAL)
         textField.fontSize = 17.0
         textField.textAlignment = View.TEXT_ALIGNMENT_TEXT_END
         textField.setBackgroundColor(Color.TRANSPARENT)

@@ -32,7 +32,7 @@ open class CellLeftRight : BaseTableViewCell {
         labelLeft.fontSize = 17.0
         labelLeft.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelLeft.gravity = Gravity.CENTER_VERTICAL
-        ChartListUtil.setLabelStyle(labelRight, 17.0, 3, 16)
+        ChartListUtil.setLabelStyle(labelRight, 17.0, View.TEXT_ALIGNMENT_TEXT_END, Gravity.CENTER_VERTICAL)
 
     }
 

@@ -1,5 +1,7 @@
 package com.alvelia.stock
 
+import android.view.Gravity
+import android.view.View
 import unnamed.ChartListUtil
 import unnamed.LayoutUtil
 import unnamed.chainTo
@@ -22,7 +24,7 @@ class CellLeftRightExtraBottom : CellLeftRight {
 
         labelBottom.setFixedHeight(13f)
 
-        ChartListUtil.setLabelStyle(labelBottom, 11.0, 2, 16)
+        ChartListUtil.setLabelStyle(labelBottom, 11.0, View.TEXT_ALIGNMENT_TEXT_START, Gravity.CENTER_VERTICAL)
     }
 
     /**

@@ -542,7 +542,7 @@ class CellStockSummary : BaseTableViewCell() {
         // after hour label
 
         labelAfterHour.apply {
-            ChartListUtil.setLabelStyle(this, 11.8, 3, Gravity.END or Gravity.CENTER_VERTICAL)
+            ChartListUtil.setLabelStyle(this, 11.8, View.TEXT_ALIGNMENT_TEXT_END, Gravity.END or Gravity.CENTER_VERTICAL)
             textBold = true
         }
         labelAfterHourChange.apply {

@@ -56,7 +56,7 @@ class CurrencySelectView: LayoutView() {
         ViewInsetHelper.applyVertical(imageViewDetail, 12.0f)
 
         background = DrawableUtil.bottomSeparator()
-        LabelLayoutHelper.applyTextMetrics(labelSummary, 12.0, 4, 16)
+        LabelLayoutHelper.applyTextMetrics(labelSummary, 12.0, View.TEXT_ALIGNMENT_CENTER, Gravity.CENTER_VERTICAL)
         labelSummary.text = Language.stockLabelSummary
 
         labelCurrency.fontSize = 12.0

@@ -30,7 +30,7 @@ class LabelTopBottomView:LayoutView() {
         ViewHeights.sizeToFit(labelTop)
         ViewHeights.sizeToFit(labelBottom)
 
-        ViewLayoutHelper.styleLabel(labelTop, 18.0, 4, 16)
+        ViewLayoutHelper.styleLabel(labelTop, 18.0, View.TEXT_ALIGNMENT_CENTER, Gravity.CENTER_VERTICAL)
         labelTop.setTextColor(Color.gray)
         // Runs after the 11f size applied above, so as the later step this is the size the bottom
         // label is left with.

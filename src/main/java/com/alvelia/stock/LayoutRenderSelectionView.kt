@@ -1,5 +1,6 @@
 package com.alvelia.stock
 
+import android.view.Gravity
 import android.view.View
 
 import unnamed.ViewLayoutHelper
@@ -55,8 +56,8 @@ class LayoutRenderSelectionView: LayoutView() {
         ViewLayoutHelper.setWidth(labelIconSelected, 23f)
         ViewLayoutHelper.setHeight(labelIconSelected, 23f)
 
-        ChartListUtil.applyFont(labelTitle, 14.0, 2, 16)
-        ChartListUtil.applyFont(labelSubtitle, 11.0, 2, 16)
+        ChartListUtil.applyFont(labelTitle, 14.0, View.TEXT_ALIGNMENT_TEXT_START, Gravity.CENTER_VERTICAL)
+        ChartListUtil.applyFont(labelSubtitle, 11.0, View.TEXT_ALIGNMENT_TEXT_START, Gravity.CENTER_VERTICAL)
         labelIconSelected.iconSizeFactor = 0.8
         labelIconSelected.setTextColor(Color.parseColor("#64DD17"))
 

@@ -1,5 +1,6 @@
 package com.alvelia.stock
 
+import android.view.Gravity
 import android.view.View
 import unnamed.ArrayUtil
 import unnamed.ChainConstraintUtil
@@ -55,9 +56,9 @@ class NameLeftCenterRightView : LayoutView() {
         ViewSizeUtil.setWrapContent(labelLeft)
         ViewSizeUtil.setWrapContent(labelCenter)
         ViewSizeUtil.setWrapContent(labelRight)
-        ChartListUtil.setTextStyle(labelName, 12.8, 2, 16)
-        ChartListUtil.setTextStyle(labelLeft, 12.8, 3, 16)
-        ChartListUtil.setTextStyle(labelCenter, 12.8, 3, 16)
-        ChartListUtil.setTextStyle(labelRight, 12.8, 3, 16)
+        ChartListUtil.setTextStyle(labelName, 12.8, View.TEXT_ALIGNMENT_TEXT_START, Gravity.CENTER_VERTICAL)
+        ChartListUtil.setTextStyle(labelLeft, 12.8, View.TEXT_ALIGNMENT_TEXT_END, Gravity.CENTER_VERTICAL)
+        ChartListUtil.setTextStyle(labelCenter, 12.8, View.TEXT_ALIGNMENT_TEXT_END, Gravity.CENTER_VERTICAL)
+        ChartListUtil.setTextStyle(labelRight, 12.8, View.TEXT_ALIGNMENT_TEXT_END, Gravity.CENTER_VERTICAL)
     }
 }

@@ -40,7 +40,7 @@ class NameValueView : LayoutView() {
         labelName.gravity = Gravity.CENTER_VERTICAL
         // Both labels shrink their text to fit their width, so long text is not cut off.
         labelName.adjustsFontSizeToFitWidth = true
-        ChartListUtil.setTextStyle(labelValue, 12.8, 3, 16)
+        ChartListUtil.setTextStyle(labelValue, 12.8, View.TEXT_ALIGNMENT_TEXT_END, Gravity.CENTER_VERTICAL)
         labelValue.adjustsFontSizeToFitWidth = true
     }
 

@@ -37,7 +37,7 @@ class StrategyOperandView: LayoutView() {
         // A transparent background lets the field show the row behind it.
         textfieldValue.setBackgroundResource(android.R.color.transparent)
 
-        ViewHelper.styleLabel(labelSymbol, 16.0, 3, 16)
+        ViewHelper.styleLabel(labelSymbol, 16.0, View.TEXT_ALIGNMENT_TEXT_END, Gravity.CENTER_VERTICAL)
         labelSymbol.setTextColor(-11627312)
     }
 }
