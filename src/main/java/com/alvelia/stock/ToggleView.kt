@@ -1,5 +1,7 @@
 package com.alvelia.stock
 
+import android.view.Gravity
+import android.view.View
 import unnamed.addSubviews
 import unnamed.layoutVertically
 import unnamed.layoutWidth
@@ -29,13 +31,13 @@ class ToggleView : LayoutView() {
 		labelOn.placeLeftOf(toggle, 3)
 		labelOff.placeRightOf(toggle, 3)
 		labelOn.fontSize = 13.0
-		labelOn.setTextAlignment(4)
-		labelOn.setGravity(16)
+		labelOn.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
+		labelOn.setGravity(Gravity.CENTER_VERTICAL)
 		labelOn.setTextColor(Color.white)
 
 		labelOff.fontSize = 13.0
-		labelOff.setTextAlignment(4)
-		labelOff.setGravity(16)
+		labelOff.setTextAlignment(View.TEXT_ALIGNMENT_CENTER)
+		labelOff.setGravity(Gravity.CENTER_VERTICAL)
 		labelOff.setTextColor(Color.white)
 
 		toggle.setBackground(DrawableUtil.roundBackground(Color.white, 5))
