@@ -68,7 +68,7 @@ class MenuUserPanelView : LayoutView() {
 
         // Plan status is anchored to the chevron's leading edge.
         with(labelPlan) {
-            // -2 is WRAP_CONTENT, so the capsule sizes to its text, capped by maxWidth below.
+            // The capsule sizes to its text, capped by maxWidth below.
             this.layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT
             ViewSizeUtil.setHeight(this, 20f)
             SiblingLayoutUtil.toLeftOf(this, textViewChevron, 6)

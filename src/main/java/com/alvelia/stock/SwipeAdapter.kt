@@ -27,8 +27,7 @@ class SwipeAdapter(dataSet: List<String> = listOf()) : xw0<String, SwipeAdapterV
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SwipeAdapterViewHolder {
         val rowView = SwipeCellView()
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the row is full width and as tall as its
-        // content.
+        // The row is full width and as tall as its content.
         rowView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         return SwipeAdapterViewHolder(rowView)
     }

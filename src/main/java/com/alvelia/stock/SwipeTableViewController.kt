@@ -61,7 +61,7 @@ open class SwipeTableViewController : AdViewController() {
         swipeList.setSwipeListener(onItemSwipeListener)
         swipeList.setDragListener(onItemDragListener)
         swipeList.setScrollListener(onListScrollListener)
-        // -1, -1 is MATCH_PARENT in both directions, so the list fills the content view.
+        // The list fills the content view.
         contentView.addView(swipeList, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
     }
 }
