@@ -492,6 +492,14 @@ open class StockGroupListViewController: TableViewController() {
         this.cellDictionary[key] = cellStockQuote
     }
 
+    /** A cell that shows a row of quotes is kept under the keys of that row only. */
+    fun addToCellDictionary(keyList: List<String>, cellStockQuote: BaseCellStockQuote) {
+        this.cellDictionary.values.removeAll { it == cellStockQuote }
+        for (key in keyList) {
+            this.cellDictionary[key] = cellStockQuote
+        }
+    }
+
     fun updateCellVisualItemGroupView() {
 
         val stockQuoteGroup = StockQuoteGroup()
@@ -761,10 +769,7 @@ open class StockGroupListViewController: TableViewController() {
                 val stockQuoteList: List<StockQuote>? = castListOrNull(section.list[row])
 
                 if (stockQuoteList != null) {
-                    this.cellDictionary.values.removeAll { it == cellStockQuoteCompactChart }
-                    for (stockQuote in stockQuoteList) {
-                        this.cellDictionary[this.cellDictionaryKey(stockQuote.symbol, section.id)] = cellStockQuoteCompactChart
-                    }
+                    this.addToCellDictionary(stockQuoteList.map { this.cellDictionaryKey(it.symbol, section.id) }, cellStockQuoteCompactChart)
                     cellStockQuoteCompactChart.updateByStockQuoteList(stockQuoteList)
                 }
                 cellStockQuoteCompactChart.showStockChartBlock = { stockQuote ->
@@ -777,10 +782,7 @@ open class StockGroupListViewController: TableViewController() {
                 val stockQuoteList: List<StockQuote>? = castListOrNull(section.list[row])
 
                 if (stockQuoteList != null) {
-                    this.cellDictionary.values.removeAll { it == cellStockQuoteBoard }
-                    for (stockQuote in stockQuoteList) {
-                        this.cellDictionary[this.cellDictionaryKey(stockQuote.symbol, section.id)] = cellStockQuoteBoard
-                    }
+                    this.addToCellDictionary(stockQuoteList.map { this.cellDictionaryKey(it.symbol, section.id) }, cellStockQuoteBoard)
                     cellStockQuoteBoard.updateByStockQuoteList(stockQuoteList)
                 }
                 cellStockQuoteBoard
@@ -790,10 +792,7 @@ open class StockGroupListViewController: TableViewController() {
                 val stockQuoteList: List<StockQuote>? = castListOrNull(section.list[row])
 
                 if (stockQuoteList != null) {
-                    this.cellDictionary.values.removeAll { it == cellStockQuoteBoardCompact }
-                    for (stockQuote in stockQuoteList) {
-                        this.cellDictionary[this.cellDictionaryKey(stockQuote.symbol, section.id)] = cellStockQuoteBoardCompact
-                    }
+                    this.addToCellDictionary(stockQuoteList.map { this.cellDictionaryKey(it.symbol, section.id) }, cellStockQuoteBoardCompact)
                     cellStockQuoteBoardCompact.updateByStockQuoteList(stockQuoteList)
                 }
                 cellStockQuoteBoardCompact
@@ -803,10 +802,7 @@ open class StockGroupListViewController: TableViewController() {
                 val stockQuoteList: List<StockQuote>? = castListOrNull(section.list[row])
 
                 if (stockQuoteList != null) {
-                    this.cellDictionary.values.removeAll { it == cellStockQuoteHeatmap }
-                    for (stockQuote in stockQuoteList) {
-                        this.cellDictionary[this.cellDictionaryKey(stockQuote.symbol, section.id)] = cellStockQuoteHeatmap
-                    }
+                    this.addToCellDictionary(stockQuoteList.map { this.cellDictionaryKey(it.symbol, section.id) }, cellStockQuoteHeatmap)
                     cellStockQuoteHeatmap.updateByStockQuoteList(stockQuoteList)
                 }
                 cellStockQuoteHeatmap
