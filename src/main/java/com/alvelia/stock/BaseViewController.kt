@@ -36,6 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import unnamed.LayoutKit
+import unnamed.ViewGroupUtil
 import unnamed.v6
 
 open class BaseViewController : Fragment() {
@@ -995,7 +996,7 @@ open class BaseViewController : Fragment() {
 
     fun createAnimatedMessageView() {
         val view = AnimatedMessageView()
-        LayoutKit.addSubviews(contentView, arrayOf(view))
+        ViewGroupUtil.addSubviews(contentView, view)
         LayoutKit.fixWidth(view, 300f)
         LayoutKit.fixHeight(view, 78f)
         LayoutKit.pinEdge(view, LayoutKit.TOP, contentView.layoutParams.height)
@@ -1011,7 +1012,7 @@ open class BaseViewController : Fragment() {
     fun createBannerLoadingView() {
         val view = BannerLoadingView()
         view.setId(View.generateViewId())
-        LayoutKit.addSubviews(contentView, arrayOf(view))
+        ViewGroupUtil.addSubviews(contentView, view)
         LayoutKit.fixHeight(view, 50f)
         LayoutKit.pinEdge(view, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(view, LayoutKit.RIGHT, 0)
@@ -1024,7 +1025,7 @@ open class BaseViewController : Fragment() {
         val cornerInset = if
                 (InApp.shouldShowAd) 128 else 60
         val circleIconView = CircleFontIconView()
-        LayoutKit.addSubviews(contentView, arrayOf(circleIconView))
+        ViewGroupUtil.addSubviews(contentView, circleIconView)
         LayoutKit.pinEdge(circleIconView, LayoutKit.RIGHT, 30)
         LayoutKit.pinEdge(circleIconView, LayoutKit.BOTTOM, cornerInset)
         LayoutKit.fixWidth(circleIconView, 40f)
@@ -1041,7 +1042,7 @@ open class BaseViewController : Fragment() {
         val comparisonView = BottomComparisonView()
         comparisonView.setAlpha(0f)
         comparisonView.setId(View.generateViewId())
-        LayoutKit.addSubviews(contentView, arrayOf(comparisonView))
+        ViewGroupUtil.addSubviews(contentView, comparisonView)
         LayoutKit.pinEdge(comparisonView, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(comparisonView, LayoutKit.RIGHT, 0)
         LayoutKit.layoutVertically(comparisonView, bottomToolbarHeight)
@@ -1053,7 +1054,7 @@ open class BaseViewController : Fragment() {
         val popupView = BottomPopupView()
         popupView.setAlpha(0f)
         popupView.setId(View.generateViewId())
-        LayoutKit.addSubviews(contentView, arrayOf(popupView))
+        ViewGroupUtil.addSubviews(contentView, popupView)
         LayoutKit.pinEdge(popupView, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(popupView, LayoutKit.RIGHT, 0)
         LayoutKit.layoutVertically(popupView, bottomToolbarHeight)
@@ -1064,7 +1065,7 @@ open class BaseViewController : Fragment() {
 
     fun createFullscreenRootView() {
         val swipeView = SwipeView()
-        LayoutKit.addSubviews(swipeView, arrayOf(contentView))
+        ViewGroupUtil.addSubviews(swipeView, contentView)
         LayoutKit.pinEdge(contentView, LayoutKit.LEFT, 8)
         LayoutKit.pinEdge(contentView, LayoutKit.RIGHT, 0)
         LayoutKit.layoutVertically(0, contentView, 0)
@@ -1074,7 +1075,7 @@ open class BaseViewController : Fragment() {
 
     fun createLoadingView() {
         val loadingView = LoadingView()
-        LayoutKit.addSubviews(contentView, arrayOf(loadingView))
+        ViewGroupUtil.addSubviews(contentView, loadingView)
         LayoutKit.fixWidth(loadingView, 130f)
         LayoutKit.fixHeight(loadingView, 68f)
         LayoutKit.pinEdge(loadingView, LayoutKit.TOP, contentView.layoutParams.height)
@@ -1093,7 +1094,7 @@ open class BaseViewController : Fragment() {
         val view = PopupMenuView()
         view.setAlpha(0f)
         view.id = View.generateViewId()
-        LayoutKit.addSubviews(contentView, arrayOf(view))
+        ViewGroupUtil.addSubviews(contentView, view)
         LayoutKit.pinEdge(view, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(view, LayoutKit.RIGHT, 0)
         LayoutKit.layoutVertically(0, view, 0)
@@ -1105,7 +1106,7 @@ open class BaseViewController : Fragment() {
 
     fun createRootView() {
         val swipeView = SwipeView()
-        LayoutKit.addSubviews(swipeView, arrayOf(navigationBar, contentView, bottomToolbar))
+        ViewGroupUtil.addSubviews(swipeView, navigationBar, contentView, bottomToolbar)
         LayoutKit.fixHeight(navigationBar, 45)
         LayoutKit.pinEdge(navigationBar, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(navigationBar, LayoutKit.RIGHT, 0)

@@ -3,6 +3,7 @@ package com.alvelia.stock
 import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
 import unnamed.LayoutKit
+import unnamed.ViewGroupUtil
 
 class ImageCircleView: LayoutView() {
 
@@ -13,10 +14,11 @@ class ImageCircleView: LayoutView() {
     var placeholderImageId = R.drawable.icon_gray_photo
 
     init {
-        LayoutKit.addSubviews(this, arrayOf(
+        ViewGroupUtil.addSubviews(
+            this,
             imageView,
             imageViewPlaceholder
-        ))
+        )
         LayoutKit.pinEdge(imageView, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(imageView, LayoutKit.RIGHT, 0)
         LayoutKit.layoutVertically(0, imageView, 0)

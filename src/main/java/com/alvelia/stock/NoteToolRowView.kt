@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.ViewGroup
 import unnamed.LayoutKit
+import unnamed.ViewGroupUtil
 
 class NoteToolRowView : LayoutView() {
 
@@ -30,12 +31,13 @@ class NoteToolRowView : LayoutView() {
         setBackgroundColor(Color.white)
         val buttons = listOf(buttonCalculator, buttonImproveWithAi)
 
-        LayoutKit.addSubviews(this, arrayOf(
+        ViewGroupUtil.addSubviews(
+            this,
             separatorView,
             buttonCalculator,
             buttonImproveWithAi,
             labelNotesLength
-        ))
+        )
 
         LayoutKit.pinEdge(separatorView, LayoutKit.TOP, 0)
         LayoutKit.fillHorizontally(separatorView)

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import unnamed.LayoutKit
+import unnamed.ViewGroupUtil
 import java.io.File
 
 class PdfViewController : AdViewController() {
@@ -34,7 +35,7 @@ class PdfViewController : AdViewController() {
             }
         }
         val scrollView = ScrollView(ctx).apply { addView(pageList) }
-        LayoutKit.addSubviews(contentView, arrayOf(scrollView))
+        ViewGroupUtil.addSubviews(contentView, scrollView)
         LayoutKit.pinEdge(scrollView, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(scrollView, LayoutKit.RIGHT, 0)
         LayoutKit.layoutVertically(0, scrollView, 0)

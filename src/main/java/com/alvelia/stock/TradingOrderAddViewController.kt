@@ -5,6 +5,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import kotlin.math.abs
 import unnamed.LayoutKit
+import unnamed.ViewGroupUtil
 
 @Suppress("UNNECESSARY_SAFE_CALL")
 class TradingOrderAddViewController : TableViewController() {
@@ -285,7 +286,7 @@ class TradingOrderAddViewController : TableViewController() {
     }
 
     fun createSymbolAutoCompleteView() {
-        LayoutKit.addSubviews(contentView, arrayOf(symbolAutoCompleteView))
+        ViewGroupUtil.addSubviews(contentView, symbolAutoCompleteView)
         // layout of the symbol suggestion list
         LayoutKit.pinEdge(symbolAutoCompleteView, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(symbolAutoCompleteView, LayoutKit.RIGHT, 0)

@@ -1,6 +1,7 @@
 package com.alvelia.stock
 
 import unnamed.LayoutKit
+import unnamed.ViewGroupUtil
 
 class TrendingStockListViewController : StockGroupListViewController() {
     val cellTrendingTypeTab = CellAutoScrollTabView()
@@ -27,7 +28,7 @@ class TrendingStockListViewController : StockGroupListViewController() {
             cellTrendingTypeTab.removeFromParent()
         }
 
-        LayoutKit.addSubviews(contentView, arrayOf(cellTrendingTypeTab))
+        ViewGroupUtil.addSubviews(contentView, cellTrendingTypeTab)
         val views = arrayOf<Any>(cellTrendingTypeTab)
         LayoutKit.pinEdge(cellTrendingTypeTab, LayoutKit.LEFT, 0)
         LayoutKit.pinEdge(cellTrendingTypeTab, LayoutKit.RIGHT, 0)
