@@ -57,13 +57,13 @@ class PorfolioListMapViewController : TableViewController() {
         return listOf(
                 ActionItem.create(
                         title = Language.visualItemIncreaseMapSize,
-                        imageId = R.drawable.icon_gray_zoom_out,
-                        completionBlock = { decreaseVisualMapSize() }
+                        imageId = R.drawable.icon_gray_zoom_in,
+                        completionBlock = { increaseVisualMapSize() }
                 ).withIcon("zoom_in_rounded", 1),
                 ActionItem.create(
                         title = Language.visualItemDecreaseMapSize,
-                        imageId = R.drawable.icon_gray_zoom_in,
-                        completionBlock = { increaseVisualMapSize() }
+                        imageId = R.drawable.icon_gray_zoom_out,
+                        completionBlock = { decreaseVisualMapSize() }
                 ).withIcon("zoom_out_rounded", 1)
         )
     }

@@ -304,4 +304,12 @@ class PortfolioJobsTest {
         app.shown<StockComparisonPageChartView>().first().performClick()
         app.waitFor { holdings.parentFragmentManager.fragments.any { it is DataChartViewController } }
     }
+
+    @Test
+    fun portfolioMapsIncreaseActionEnlargesTheMap() {
+        Setting.instance.portfolioVisualSizeId = 5
+        app.open(PorfolioListMapViewController())
+        app.menu(Language.visualItemIncreaseMapSize)
+        assertEquals(6, Setting.instance.portfolioVisualSizeId)
+    }
 }
