@@ -11,6 +11,11 @@ class PortfolioPerfomanceChartView : ConstraintLayout(UiUtil.ctx) {
     var dateType = DateType.Day
     // endregion
 
+    init {
+        // ViewGroups skip onDraw by default. Without this the chart is never drawn.
+        setWillNotDraw(false)
+    }
+
     // region Property Create
     fun createChartDrawing() {
         val drawing = ChartDrawing()
