@@ -35,11 +35,12 @@ open class SiteViewController: WebViewController() {
 
         url = "https://portal.example/$startingPath"
 
-        // A logged-in user with an unexpired stored token gets it injected before loading.
+        // A logged-in user with an unexpired stored token gets it injected into the portal page's
+        // storage once that page has loaded, and the page loads again with it.
         // Otherwise a fresh login runs through the callback page.
         if (User.isLogedIn) {
             if (hasValidStorageToken()) {
-                applyLocalStorageToken()
+                storageTokenPending = true
                 reloadWebContent()
             } else {
                 customLoginForLoggedInUser()
@@ -51,6 +52,18 @@ open class SiteViewController: WebViewController() {
 
     override fun shouldShowAd(): Boolean = false
 
+    // The stored token waits for the portal page: before it loads, the web view holds a blank page
+    // whose storage is not the portal's.
+    private var storageTokenPending = false
+
+    override fun webviewPageLoaded() {
+        super.webviewPageLoaded()
+        if (storageTokenPending && webView.url?.startsWith("https://portal.example/") == true) {
+            storageTokenPending = false
+            applyLocalStorageToken()
+            reloadWebContent()
+        }
+    }
 
     var startingPath = ""
     private fun hasValidStorageToken(): Boolean {

@@ -76,7 +76,7 @@ open class WebViewController: AdViewController() {
 
     fun webviewStartLoad() { }
 
-    fun webviewPageLoaded() {
+    open fun webviewPageLoaded() {
         finishFirstLoad()
     }
 
