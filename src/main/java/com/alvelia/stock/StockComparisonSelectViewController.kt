@@ -96,8 +96,8 @@ class StockComparisonSelectViewController: TableViewController() {
   }
   override fun recreateBlock(): (() -> BaseViewController)? {
     if (isCalledBackWithoutBinding(stockComparisonSelectedBlock)) return null
-    // Only the class is passed here, with no properties listed to carry.
-    return recreateBlockCarrying(StockComparisonSelectViewController::class.java)
+    // comparisonTarget is carried, so the recreated screen writes the same setting.
+    return recreateBlockCarrying(StockComparisonSelectViewController::class.java, StockComparisonSelectViewController::comparisonTarget)
   }
   fun setStockComparisonSelectedBlock(value: ((StockComparison) -> Unit)?) {
     stockComparisonSelectedBlock = value

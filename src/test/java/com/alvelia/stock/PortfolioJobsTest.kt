@@ -84,6 +84,13 @@ class PortfolioJobsTest {
     }
 
     @Test
+    fun comparisonPickerOpenedForThePortfolioIsRecreatedForThePortfolio() {
+        val picker = app.open(StockComparisonSelectViewController().apply { comparisonTarget = ComparisonTarget.Portfolio })
+        val recreated = picker.recreateBlock()!!.invoke() as StockComparisonSelectViewController
+        assertEquals(ComparisonTarget.Portfolio, recreated.comparisonTarget)
+    }
+
+    @Test
     fun portfolioListCalculatesHoldingsAndCash() {
         val portfolio = portfolio("MSFT",
             Triple(StockTransactionType.Buy, 10.0, 200.0 to "2026-02-01"),
