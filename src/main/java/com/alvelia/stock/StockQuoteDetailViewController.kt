@@ -4651,6 +4651,8 @@ class StockQuoteDetailViewController : StockRectangleTableViewController() {
     override fun viewDidLoad() {
         super.viewDidLoad()
         this.refreshStockAiAccess()
+        if (this.lockHidingObserver == null) this.lockHidingObserver = NotificationObserver(this::lockHidingObserverAction)
+        if (this.lockViewerObserver == null) this.lockViewerObserver = NotificationObserver(this::lockViewerObserverAction)
         NotificationCenter.addObserver("StockDataLockHidingDidChangeNotification", this.lockHidingObserver)
         NotificationCenter.addObserver("StockDataAccessDidChange", this.lockViewerObserver)
         this.reloadData()

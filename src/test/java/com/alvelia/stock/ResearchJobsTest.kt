@@ -47,6 +47,17 @@ class ResearchJobsTest {
     }
 
     @Test
+    fun lockCardsHiddenFromTheSettingsLeaveTheShownStockDetail() {
+        // a signed-out user's Ownership tab shows the research sections' sign-in lock cards
+        app.openDetail("AAPL", "Ownership")
+        app.waitFor { app.shown<StockDataLockCardView>().isNotEmpty() }
+        val card = app.shown<StockDataLockCardView>().first()
+        // as the settings' switch for lock cards does
+        StockDataLockHiding.hideAll()
+        app.waitFor { card !in app.shown<StockDataLockCardView>() }
+    }
+
+    @Test
     fun chartDrawsTheLastYearOfItsSymbolZoomedOnTheNewestBars() {
         val chart = app.open(StockChartViewController().apply {
             stockQuote = StockQuote.create("AAPL")
