@@ -464,7 +464,7 @@ class StockScreenViewController : TableViewController() {
             val tableGroup = TableGroup()
             if (fieldGroupKey == "general") {
                 tableGroup.title = Language.stockScreenGeneral
-            } else if (fieldGroupKey == "general") {
+            } else if (fieldGroupKey == "indicator") {
                 tableGroup.title = Language.stockChartIndicators
             } else {
                 tableGroup.title = Language.stockChartCandlestickPatterns

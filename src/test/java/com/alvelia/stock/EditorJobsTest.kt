@@ -49,6 +49,18 @@ class EditorJobsTest {
     }
 
     @Test
+    fun indicatorFieldsAreListedUnderIndicatorsAndCandlesticksUnderTheirPatterns() {
+        editHighVolumeStocks()
+        val screen = app.top() as StockScreenViewController
+        // a field list holding an indicator group and a candlestick group
+        screen.populateStockScreenFieldList(mapOf(
+            "indicator" to mapOf("position" to 1, "rsi" to mapOf("text" to "RSI", "range" to "[0,100]")),
+            "candlestick" to mapOf("position" to 2, "doji" to mapOf("bullish" to "Doji bullish", "bearish" to "Doji bearish"))))
+        fun titleOf(field: String) = screen.fieldTableGroupList.first { g -> g.itemList.any { it.title == field } }.title
+        assertEquals(listOf(Language.stockChartIndicators, Language.stockChartCandlestickPatterns), listOf(titleOf("RSI"), titleOf("Doji bullish")))
+    }
+
+    @Test
     fun generalRowsShowThePickedExchangeOrderAndLimit() {
         editHighVolumeStocks()
         fun valueOf(row: String) = app.waitForTexts(row).let { it[it.indexOf(row) + 1] }
