@@ -296,7 +296,7 @@ class StockTransactionGroup {
                 }
             }
 
-            // Only the date-based group types are grouped here; any other type yields no groups
+            // The date-based group types and Currency are grouped here; any other type yields no groups
             val map = mutableMapOf<Any?, MutableList<StockTransaction>>()
             when (stockTransactionGroupType) {
                 StockTransactionGroupType.DateDay -> for (stockTransaction in stockTransactionList) {
@@ -318,6 +318,9 @@ class StockTransactionGroup {
                 StockTransactionGroupType.DateYear -> for (stockTransaction in stockTransactionList) {
                     val date = dateChange?.invoke(stockTransaction.transactionDate)
                     map.getOrPut(date, { mutableListOf<StockTransaction>() }).add(stockTransaction)
+                }
+                StockTransactionGroupType.Currency -> for (stockTransaction in stockTransactionList) {
+                    map.getOrPut(stockTransaction.portfolioCurrency, { mutableListOf<StockTransaction>() }).add(stockTransaction)
                 }
                 else -> {
                 }

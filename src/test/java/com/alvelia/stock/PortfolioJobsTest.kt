@@ -91,6 +91,13 @@ class PortfolioJobsTest {
     }
 
     @Test
+    fun transactionsGroupedByCurrencyMakeOneLabelledGroupPerPortfolioCurrency() {
+        fun trade(currency: String) = StockTransaction().apply { symbol = "MSFT"; quantity = 1.0; tradePrice = 10.0; portfolioCurrency = currency }
+        val groups = StockTransactionGroup.groupList(listOf(trade("USD"), trade("EUR"), trade("USD")), StockTransactionGroupType.Currency, "USD", ValueType.Count)
+        assertEquals(listOf("USD" to 2, "EUR" to 1), groups.map { it.text to it.stockTransactionList.size })
+    }
+
+    @Test
     fun portfolioListCalculatesHoldingsAndCash() {
         val portfolio = portfolio("MSFT",
             Triple(StockTransactionType.Buy, 10.0, 200.0 to "2026-02-01"),
