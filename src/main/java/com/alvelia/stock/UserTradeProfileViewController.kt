@@ -297,11 +297,13 @@ class UserTradeProfileViewController : TableViewController() {
     fun populatePortfolio() {
         PortfolioUtil.loadPortfolioStockQuote(portfolio) { stockQuoteList ->
             PortfolioUtil.calculatePortfolio(portfolio, stockQuoteList)
-            this.updateSingletonCells()
             // The list is set before the rebuild so that the transaction section picks up the new
             // rows.
             this.transactionList = portfolio.recentStockTransactionList
             this.buildReloadTable()
+            // The labels are filled after the rebuild, which makes the Prediction and Options
+            // tabs' cells anew.
+            this.updateSingletonCells()
         }
     }
 

@@ -132,6 +132,23 @@ class AccountJobsTest {
     }
 
     @Test
+    fun predictionCountsStayShownWhenTheTradesArriveOnThatTab() {
+        app.signUp("counts17@example.com", "Cal", PASSWORD)
+        val order = StockOrder().apply {
+            userId = User.currentUserId; symbol = "MSFT"; quantity = 7.0
+            orderStatus = StockOrderStatus.Submitted; orderPriceType = OrderPriceType.Market
+        }
+        await<Unit> { done -> UserUtil.saveStockOrder(User.currentUser, order) { done(Unit) } }
+        val profile = app.open(UserProfileViewController())
+        app.tap(Language.stockPrediction)
+        // the owner shares the trades, which then arrive while Prediction is shown
+        profile.user.setPermission("viewVirtualTrading", true)
+        profile.loadTradingData()
+        app.waitFor { profile.transactionList.isNotEmpty() }
+        assertEquals(listOf("0", "0"), listOf(profile.labelSentimentBullish, profile.labelSentimentBearish).map { it.text.toString() })
+    }
+
+    @Test
     fun signInRefusesATextThatIsNoEmailAndTellsTheScreenThatAskedForIt() {
         app.signUp("signin17@example.com", "Sam", PASSWORD)
         User.signout {}
