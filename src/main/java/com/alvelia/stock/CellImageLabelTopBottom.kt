@@ -3,7 +3,7 @@ package com.alvelia.stock
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
-import unnamed.AlignUtil
+import unnamed.CenterUtil
 import unnamed.EdgeUtil
 import unnamed.LayoutUtil
 import unnamed.SizeUtil
@@ -38,7 +38,8 @@ class CellImageLabelTopBottom : BaseTableViewCell() {
         SizeUtil.setFixedHeight(labelBottom, 13.0f)
         SizeUtil.setWidth(23, imageView)
         SizeUtil.setFixedHeight(imageView, 23.0f)
-        AlignUtil.centerInParent(imageView)
+        EdgeUtil.pinToParent(imageView, 1, 0)
+        CenterUtil.centerVertically(imageView)
 
         labelTop.textAlignment = View.TEXT_ALIGNMENT_TEXT_START
         labelTop.gravity = Gravity.CENTER_VERTICAL

@@ -323,4 +323,19 @@ class ResearchJobsTest {
         app.tap(shown)
         assertEquals(limit, Setting.instance.stockScanPeriodLimit)
     }
+
+    @Test
+    fun indicatorListRowsShowTheirImageBeforeTheirNames() {
+        app.open(ChartConfigListViewController())
+        app.scrollTo("Comparison with NASDAQ")
+        app.tap("Comparison with NASDAQ")
+        app.waitFor { app.top() is ChartConfigViewController }
+        app.menu(TextUtil.textPrefixAdd(Language.chartIndicator))
+        app.waitFor { app.shown<CellImageLabelTopBottom>().isNotEmpty() }
+        // each row's image sits in the space kept before its two names, not over them
+        for (cell in app.shown<CellImageLabelTopBottom>()) {
+            val image = app.rect(cell.imageView)
+            assertTrue("$image ${app.rect(cell.labelTop)}", image.right <= app.rect(cell.labelTop).left && image.right <= app.rect(cell.labelBottom).left)
+        }
+    }
 }
