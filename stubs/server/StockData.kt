@@ -297,7 +297,7 @@ class StockData {
 
     val ipos: List<Ipo> = listOf(
         Ipo("Northwind Robotics Inc.", "NWRB", "NASDAQ", 3, 18.0, 21.0, 12_000_000, "Industrial Machinery", "Goldman Sachs, Morgan Stanley"),
-        Ipo("Bluefin Energy Corp.", "BFEC", "NYSE", 9, 24.0, 27.0, 20_000_000, "Oil & Gas", "J.P. Morgan, Citigroup"),
+        Ipo("Bluefin Energy Corp.", "BFEC", "NYSE", 9, 24.0, 27.0, 100_000_000, "Oil & Gas", "J.P. Morgan, Citigroup"),
         Ipo("Alder Health Group", "ALDH", "NASDAQ", -5, 14.0, 16.0, 8_000_000, "Health Care Providers", "BofA Securities"),
     )
 

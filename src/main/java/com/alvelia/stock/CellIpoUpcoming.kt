@@ -183,9 +183,10 @@ class CellIpoUpcoming : BaseTableViewCell {
         labelBookRunners.text = Util.dictionaryString(ipoPerformer, "bookRunners")
         labelExpectedDate.text = Util.dateFormat(expectedDate, "yyyy-MM-dd")
         labelPriceRange.text = Util.dictionaryString(ipoPerformer, "priceRange")
-        // Shares and amount are read as Int and shown in abbreviated form.
+        // Shares are read as Int and amount as Long (large offerings pass 2.1 billion), both shown in
+        // abbreviated form.
         labelShares.text = Util.abbrTextOfInt(Util.dictionaryInt(ipoPerformer, "shares"))
-        labelAmount.text = Util.abbrTextOfInt(Util.dictionaryInt(ipoPerformer, "amount"))
+        labelAmount.text = Util.abbrTextOfLong(Util.dictionaryLong(ipoPerformer, "amount"))
     }
     //endregion
 }

@@ -37,4 +37,11 @@ class IpoJobTest {
         // the lock card is drawn on its canvas; its description is what it says
         app.waitFor { app.described().any { it.contains("Sign in to see IPO Calendar") } }
     }
+
+    @Test
+    fun anOfferingOfBillionsShowsItsAmount() {
+        app.open(HomeViewController.viewControllerById("stockIpos"))
+        // Bluefin's 100M shares at the top of its range, 27.00, come to 2.7 billion
+        app.waitForTexts("Bluefin Energy Corp.", "100.00M", "2.70B")
+    }
 }
