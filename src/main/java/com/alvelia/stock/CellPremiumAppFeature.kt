@@ -30,11 +30,11 @@ class CellPremiumAppFeature : BaseTableViewCell {
             }
             return
         }
+        // The data is assigned first, as the height is computed from it.
+        premiumAppFeatureView.featureData = featureData
         // The cell height is the feature view's computed height plus 25.
         cellHeight = premiumAppFeatureView.calculateHeight().toInt() + 25
 
-        // The data is assigned after the height and then redrawn with invalidate.
-        premiumAppFeatureView.featureData = featureData
         premiumAppFeatureView.invalidate()
     }
 }

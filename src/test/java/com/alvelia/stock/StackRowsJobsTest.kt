@@ -69,4 +69,15 @@ class StackRowsJobsTest {
         val label = app.shown<BannerLoadingView>().first().labelText
         assertTrue(label.text.toString(), label.text.toString() == Language.loadingEllipsis && app.whole(label))
     }
+
+    @Test
+    fun premiumFeatureRowTakesItsTablesHeight() {
+        app.open(InAppPurchaseViewController())
+        app.waitFor { app.shown<CellPremiumAppFeature>().isNotEmpty() }
+        app.later()
+        app.idle()
+        // the row is sized to the feature table it draws, every row of it
+        val table = app.shown<CellPremiumAppFeature>().first().premiumAppFeatureView
+        assertTrue("${table.height} ${table.calculateHeight()}", table.calculateHeight() > 0 && table.height >= LayoutKit.dp(table.calculateHeight()))
+    }
 }
