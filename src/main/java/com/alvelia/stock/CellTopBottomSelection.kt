@@ -18,7 +18,7 @@ import unnamed.setTextSizeSP
 
 /**
  * Cell with a main line, a smaller secondary line and a selection mark at the end of the rows. The
- * layout is chosen only once, in init.
+ * layout is chosen once, in layoutSubviews, after the caller has set accessoryViewType.
  */
 open class CellTopBottomSelection : BaseTableViewCell()
 {
@@ -28,8 +28,12 @@ open class CellTopBottomSelection : BaseTableViewCell()
 
     init {
         contentView.addSubviews(labelTop, labelBottom, labelIconSelected)
-        // accessoryViewType is read only here, at construction. This class has no layoutSubviews
-        // override, so a later change does not rebuild the rows.
+    }
+
+    override fun layoutSubviews() {
+        super.layoutSubviews()
+        // accessoryViewType is read here, when the cell is first attached, so a type the caller
+        // set after construction chooses the rows.
         if (accessoryViewType == AccessoryViewType.None) {
             labelTop.alignToParent(1, 0)
             // The same selection label closes both the top and the bottom chain.
