@@ -47,10 +47,10 @@ open class CellUser: BaseTableViewCell() {
      * Call after assigning user.
      */
     open fun updateView() {
+        labelUsername.text = user.name
         user.avatarOptimized.let {
-            // When avatarOptimized is empty, neither the name nor the avatar is touched.
+            // When avatarOptimized is empty, the avatar is not touched.
             if (0 < it.length) {
-                labelUsername.text = user.name
                 User.updateAvatarImageView(imageViewAvatar, it)
             }
         }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -112,5 +113,21 @@ class ResearchDataJobsTest {
         // the cell's button, below its title of the same words
         app.shown<TextView>().last { it.text.toString() == "Ask a follow-up" }.performClick()
         app.waitFor { app.texts().any { it.contains("Microsoft Corporation (MSFT) last traded") } }
+    }
+
+    @Test
+    fun aVoterRowBoundToAUserWithNoAvatarShowsTheirName() {
+        data.documents["name/u7"] = "Bea"
+        data.add("sentiment", "u7", mapOf("symbol" to "MSFT", "sentiment" to 1))
+        val categories = StockDetailSectionCategory.sharedUserStockDetailSectionCategoryList
+        categories[0].sectionList.add(StockDetailSection.sharedStockDetailSection["StockSentiment"]!!.shallowClone())
+        StockDetailSectionCategory.saveUserStockDetailSectionCategoryList(categories)
+        app.openDetail("MSFT", "details")
+        app.waitForTexts("Bullish: 1", "Bea")
+        // the row bound again, as a reused row is, to a voter who has set no avatar
+        val cell = app.shown<CellUserBullBear>().first()
+        cell.user = User().apply { name = "Cy" }
+        cell.updateView()
+        assertEquals("Cy", cell.labelUsername.text.toString())
     }
 }
