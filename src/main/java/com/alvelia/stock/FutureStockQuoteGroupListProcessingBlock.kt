@@ -13,7 +13,7 @@ internal suspend fun CoroutineScope.loadFutureStockQuoteGroupListProcessingBlock
         // An empty "data" value skips group building, so the completion block receives an empty
         // list.
         if (dataString.isNotEmpty()) {
-            val stockDictionary = Util.dictionaryDictionary(responseDictionary, "data")
+            val stockDictionary = Util.jsonDecode(dataString)
 
             StockUtil.buildFutureStockGroupList(stockDictionary)
         } else {
