@@ -7,6 +7,6 @@ internal class UnsubscribeToUserRealtimeTopicLambda(
     private val userId: String
 ) : (MqttUtil) -> Unit {
     override fun invoke(mqttUtil: MqttUtil) {
-        mqttUtil.subscribeToTopic("user/$userId")
+        mqttUtil.unsubscribeToTopic("user/$userId")
     }
 }
