@@ -1835,11 +1835,11 @@ object LanguageDictionaryDe {
     // English inside the German sentence, so any code that replaces them finds the same spelling
     // in every entry.
     result["stockMessageAlertTextStock"] =
-      "Benachrichtigen, wenn der Kurs der Aktienoption [Symbol] ([Option Summary]) [Compare] [Target Value]"
-    // This value uses [Company Name] where the entry above uses [Option Summary]. Each key carries
+      "Benachrichtigen, wenn der Kurs der Aktie [Symbol] ([Company Name]) [Compare] [Target Value]"
+    // This value uses [Option Summary] where the entry above uses [Company Name]. Each key carries
     // its own set of bracketed tokens.
     result["stockMessageAlertTextStockOption"] =
-      "Benachrichtigen, wenn der Kurs der Aktie [Symbol] ([Company Name]) [Compare] [Target Value]"
+      "Benachrichtigen, wenn der Kurs der Aktienoption [Symbol] ([Option Summary]) [Compare] [Target Value]"
     result["stockMessageAlertLimitation"] = "Sie haben das Alarm-Limit erreicht. Möchten Sie das Limit aufheben?"
   }
 

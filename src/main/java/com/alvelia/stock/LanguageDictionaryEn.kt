@@ -1891,8 +1891,8 @@ object LanguageDictionaryEn {
         // The bracketed tokens are not format specifiers, and String.format leaves them exactly as
         // written. Any filling-in of [Symbol], [Compare] and the rest has to happen by plain text
         // replacement.
-        result["stockMessageAlertTextStock"] = "Notify me when stock option [Symbol] ([Option Summary]) price [Compare] [Target Value]"
-        result["stockMessageAlertTextStockOption"] = "Notify me when stock [Symbol] ([Company Name]) price [Compare] [Target Value]"
+        result["stockMessageAlertTextStock"] = "Notify me when stock [Symbol] ([Company Name]) price [Compare] [Target Value]"
+        result["stockMessageAlertTextStockOption"] = "Notify me when stock option [Symbol] ([Option Summary]) price [Compare] [Target Value]"
         result["stockMessageAlertLimitation"] = "You have reached the limitation of alerts, would you like to remove the limitation of alerts?"
     }
 

@@ -1911,8 +1911,8 @@ object LanguageDictionaryEs {
         // The bracketed tokens are not format specifiers, so a format call leaves them untouched.
         // They must stay in the text exactly as written, including their English wording and
         // brackets, because only code outside this text can replace them.
-        result["stockMessageAlertTextStock"] = "Notificarme cuando el precio de la opción [Symbol] ([Option Summary]) [Compare] [Target Value]"
-        result["stockMessageAlertTextStockOption"] = "Notificarme cuando el precio de la acción [Symbol] ([Company Name]) [Compare] [Target Value]"
+        result["stockMessageAlertTextStock"] = "Notificarme cuando el precio de la acción [Symbol] ([Company Name]) [Compare] [Target Value]"
+        result["stockMessageAlertTextStockOption"] = "Notificarme cuando el precio de la opción [Symbol] ([Option Summary]) [Compare] [Target Value]"
         result["stockMessageAlertLimitation"] = "Ha alcanzado el límite de alertas. ¿Desea eliminar el límite de alertas?"
     }
 

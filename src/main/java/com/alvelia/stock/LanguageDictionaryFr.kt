@@ -1861,11 +1861,11 @@ result["stockScan52WeeksHigh"] = "Plus haut sur 52 semaines"
         // The words in square brackets are not Formatter specifiers, so String.format passes them
         // through unchanged. They stay in English inside the French sentence. Any code that
         // replaces these tokens by searching for the bracketed text needs the exact spelling kept.
-        result["stockMessageAlertTextStock"]            = "M'avertir quand le prix de l'option [Symbol] ([Option Summary]) [Compare] [Target Value]"
-        // The same rule holds here: "[Symbol]", "[Company Name]", "[Compare]" and "[Target Value]"
+        result["stockMessageAlertTextStock"]            = "M'avertir quand le cours de l'action [Symbol] ([Company Name]) [Compare] [Target Value]"
+        // The same rule holds here: "[Symbol]", "[Option Summary]", "[Compare]" and "[Target Value]"
         // are literal tokens. Translating or re-spelling them stops a text search for the English
         // token from finding them.
-        result["stockMessageAlertTextStockOption"]      = "M'avertir quand le cours de l'action [Symbol] ([Company Name]) [Compare] [Target Value]"
+        result["stockMessageAlertTextStockOption"]      = "M'avertir quand le prix de l'option [Symbol] ([Option Summary]) [Compare] [Target Value]"
         result["stockMessageAlertLimitation"]           = "Vous avez atteint la limite d'alertes. Voulez-vous supprimer cette limite ?"
     }
 

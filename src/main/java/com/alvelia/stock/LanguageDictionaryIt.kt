@@ -1927,8 +1927,8 @@ object LanguageDictionaryIt {
         // The bracketed tokens are literal text, not format specifiers, so a format call leaves
         // them untouched. Keep them verbatim in any edit so that code matching these tokens by
         // name still finds them.
-        result["stockMessageAlertTextStock"] = "Avvisami quando il prezzo dell'opzione [Symbol] ([Option Summary]) [Compare] [Target Value]"
-        result["stockMessageAlertTextStockOption"] = "Avvisami quando il prezzo del titolo [Symbol] ([Company Name]) [Compare] [Target Value]"
+        result["stockMessageAlertTextStock"] = "Avvisami quando il prezzo del titolo [Symbol] ([Company Name]) [Compare] [Target Value]"
+        result["stockMessageAlertTextStockOption"] = "Avvisami quando il prezzo dell'opzione [Symbol] ([Option Summary]) [Compare] [Target Value]"
         // This is a plain prompt with no placeholders, so it needs no format arguments and is safe
         // to pass through a formatter as well.
         result["stockMessageAlertLimitation"] = "Hai raggiunto il limite di avvisi, vuoi rimuovere il limite?"

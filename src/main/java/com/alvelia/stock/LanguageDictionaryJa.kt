@@ -3082,8 +3082,8 @@ object LanguageDictionaryJa {
 		result["stockMessageEarningAnnouncementAddFailed"] = "許可がないため、%sの決算発表イベントをカレンダーに追加できませんでした。"
 		result["stockMessageNeedCalendarAuthorization"] = "許可がないため、%sの決算発表イベントをカレンダーに追加できませんでした。"
 		result["stockMessageShowMoreNews"] = "関連ニュースをもっと見る"
-		result["stockMessageAlertTextStock"] = "オプション [Symbol]（[Option Summary]）の価格が [Compare] [Target Value] になったら通知"
-		result["stockMessageAlertTextStockOption"] = "銘柄 [Symbol]（[Company Name]）の価格が [Compare] [Target Value] になったら通知"
+		result["stockMessageAlertTextStock"] = "銘柄 [Symbol]（[Company Name]）の価格が [Compare] [Target Value] になったら通知"
+		result["stockMessageAlertTextStockOption"] = "オプション [Symbol]（[Option Summary]）の価格が [Compare] [Target Value] になったら通知"
 		result["stockMessageAlertLimitation"] = "アラートの上限に達しました。アラートの上限を解除しますか？"
 	}
 

@@ -2188,9 +2188,9 @@ object LanguageDictionaryKo {
             "권한이 없어 %s 실적 발표 일정을 캘린더에 추가할 수 없습니다."
         result["stockMessageShowMoreNews"] = "관련 뉴스 더 보기"
         result["stockMessageAlertTextStock"] =
-            "주식 옵션 [Symbol] ([Option Summary]) 가격이 [Compare] [Target Value]일 때 알림"
-        result["stockMessageAlertTextStockOption"] =
             "주식 [Symbol] ([Company Name]) 가격이 [Compare] [Target Value]일 때 알림"
+        result["stockMessageAlertTextStockOption"] =
+            "주식 옵션 [Symbol] ([Option Summary]) 가격이 [Compare] [Target Value]일 때 알림"
         result["stockMessageAlertLimitation"] = "알림 개수 한도에 도달했습니다. 알림 한도를 해제하시겠습니까?"
     }
 

@@ -2093,8 +2093,8 @@ object LanguageDictionaryPt {
             // The bracketed tokens stay in English while the words around them are translated.
             // Keep them exactly as written. They are not format specifiers, so String.format would
             // leave them unchanged.
-            result["stockMessageAlertTextStock"] = "Notificar-me quando o preço da opção [Symbol] ([Option Summary]) [Compare] [Target Value]"
-            result["stockMessageAlertTextStockOption"] = "Notificar-me quando o preço da ação [Symbol] ([Company Name]) [Compare] [Target Value]"
+            result["stockMessageAlertTextStock"] = "Notificar-me quando o preço da ação [Symbol] ([Company Name]) [Compare] [Target Value]"
+            result["stockMessageAlertTextStockOption"] = "Notificar-me quando o preço da opção [Symbol] ([Option Summary]) [Compare] [Target Value]"
             result["stockMessageAlertLimitation"] = "Você atingiu o limite de alertas. Deseja remover o limite de alertas?"
 
         }

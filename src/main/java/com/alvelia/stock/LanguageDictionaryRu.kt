@@ -1823,8 +1823,8 @@ object LanguageDictionaryRu {
 		result["stockMessageEarningAnnouncementAddFailed"] = "Без Вашего разрешения не удалось добавить событие «отчёт о прибыли %s» в календарь."
 		result["stockMessageNeedCalendarAuthorization"] = "Без Вашего разрешения не удалось добавить событие «отчёт о прибыли %s» в календарь."
 		result["stockMessageShowMoreNews"] = "Показать ещё новости по теме"
-		result["stockMessageAlertTextStock"] = "Уведомить, когда цена опциона [Symbol] ([Option Summary]) [Compare] [Target Value]"
-		result["stockMessageAlertTextStockOption"] = "Уведомить, когда цена акции [Symbol] ([Company Name]) [Compare] [Target Value]"
+		result["stockMessageAlertTextStock"] = "Уведомить, когда цена акции [Symbol] ([Company Name]) [Compare] [Target Value]"
+		result["stockMessageAlertTextStockOption"] = "Уведомить, когда цена опциона [Symbol] ([Option Summary]) [Compare] [Target Value]"
 		result["stockMessageAlertLimitation"] = "Вы достигли лимита оповещений. Хотите снять ограничение?"
 	}
 

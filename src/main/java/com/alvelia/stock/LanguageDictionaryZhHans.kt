@@ -1751,8 +1751,8 @@ object LanguageDictionaryZhHans {
         result["stockMessageShowMoreNews"] = "显示更多相关新闻"
         // The bracketed tokens are plain text, not format specifiers, so String.format leaves them
         // as they are. They stay in English here.
-        result["stockMessageAlertTextStock"] = "当股票期权 [Symbol]（[Option Summary]）价格 [Compare] [Target Value] 时通知我"
-        result["stockMessageAlertTextStockOption"] = "当股票 [Symbol]（[Company Name]）价格 [Compare] [Target Value] 时通知我"
+        result["stockMessageAlertTextStock"] = "当股票 [Symbol]（[Company Name]）价格 [Compare] [Target Value] 时通知我"
+        result["stockMessageAlertTextStockOption"] = "当股票期权 [Symbol]（[Option Summary]）价格 [Compare] [Target Value] 时通知我"
         result["stockMessageAlertLimitation"] = "您已达到提醒数量上限，是否解除提醒数量限制？"
     }
 

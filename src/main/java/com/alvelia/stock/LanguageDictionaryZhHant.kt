@@ -1453,9 +1453,9 @@ object LanguageDictionaryZhHant {
         result["stockMessageNeedCalendarAuthorization"] = "未經您的授權，無法將 %s 財報事件加入行事曆。"
         result["stockMessageShowMoreNews"] = "顯示更多相關新聞"
         result["stockMessageAlertTextStock"] =
-            "當選擇權 [Symbol] ([Option Summary]) 價格 [Compare] [Target Value] 時通知我"
-        result["stockMessageAlertTextStockOption"] =
             "當股票 [Symbol] ([Company Name]) 價格 [Compare] [Target Value] 時通知我"
+        result["stockMessageAlertTextStockOption"] =
+            "當選擇權 [Symbol] ([Option Summary]) 價格 [Compare] [Target Value] 時通知我"
         result["stockMessageAlertLimitation"] = "您已達到提醒數量上限，要解除提醒數量限制嗎？"
     }
 

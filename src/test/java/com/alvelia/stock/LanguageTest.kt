@@ -1,6 +1,7 @@
 package com.alvelia.stock
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,5 +22,19 @@ class LanguageTest {
         Setting.instance.userLanguageCode = "de"
         Language.reloadLocalizedDictionary()
         assertEquals("Konto", Language.account)
+    }
+
+    @Test
+    fun stockAlertTextNamesTheCompanyAndOptionAlertTextTheOptionSummary() {
+        val context = RuntimeEnvironment.getApplication()
+        UiUtil.initUiUtil(context)
+        DatabaseUtil.prepareDatabase()
+
+        for (code in listOf("system", "en", "de", "ko", "zh-Hant")) {
+            Setting.instance.userLanguageCode = code
+            Language.reloadLocalizedDictionary()
+            assertTrue(code, Language.stockMessageAlertTextStock.contains("[Company Name]"))
+            assertTrue(code, Language.stockMessageAlertTextStockOption.contains("[Option Summary]"))
+        }
     }
 }
