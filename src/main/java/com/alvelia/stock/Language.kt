@@ -17330,6 +17330,10 @@ class Language {
             resources.getString(R.string.stockTradeOrderOrderUpdated)
         else
             lookupInDictionary("stockTradeOrderOrderUpdated")
+        val stockTradeOrderStatusCancelled: String get() = if (useSystemLanguage)
+            resources.getString(R.string.stockTradeOrderStatusCancelled)
+        else
+            lookupInDictionary("stockTradeOrderStatusCancelled")
         val stockTradeOrderStatusExpired: String get() = if (useSystemLanguage)
             resources.getString(R.string.stockTradeOrderStatusExpired)
         else
@@ -17342,6 +17346,10 @@ class Language {
             resources.getString(R.string.stockTradeOrderStatusSubmitted)
         else
             lookupInDictionary("stockTradeOrderStatusSubmitted")
+        val stockTradeOrderStatusTriggered: String get() = if (useSystemLanguage)
+            resources.getString(R.string.stockTradeOrderStatusTriggered)
+        else
+            lookupInDictionary("stockTradeOrderStatusTriggered")
         val stockTradeOrderStop: String get() = if (useSystemLanguage)
             resources.getString(R.string.stockTradeOrderStop)
         else

@@ -2539,7 +2539,9 @@ object LanguageDictionaryIt {
         result["stockTradeOrderGoodForTheDay"] = "Valido per la giornata"
         result["stockTradeOrderGoodTillCanceled"] = "Valido fino a revoca"
 
+        result["stockTradeOrderStatusCancelled"] = "Annullato"
         result["stockTradeOrderStatusSubmitted"] = "Inviato"
+        result["stockTradeOrderStatusTriggered"] = "Attivato"
         result["stockTradeOrderStatusFilled"] = "Eseguito"
         result["stockTradeOrderStatusExpired"] = "Scaduto"
         // %s receives the quantity or side placed before "@ mercato".

@@ -2759,7 +2759,9 @@ object LanguageDictionaryKo {
         put("stockTradeOrderStopMarket", "\uc2a4\ud0d1 \uc2dc\uc7a5\uac00")
         put("stockTradeOrderGoodForTheDay", "\ub2f9\uc77c \uc720\ud6a8")
         put("stockTradeOrderGoodTillCanceled", "\ucde8\uc18c \uc2dc\uae4c\uc9c0 \uc720\ud6a8")
+        put("stockTradeOrderStatusCancelled", "\ucde8\uc18c\ub428")
         put("stockTradeOrderStatusSubmitted", "\uc81c\ucd9c\ub428")
+        put("stockTradeOrderStatusTriggered", "\ubc1c\ub3d9\ub428")
         put("stockTradeOrderStatusFilled", "\uccb4\uacb0\ub428")
         put("stockTradeOrderStatusExpired", "\ub9cc\ub8cc\ub428")
         // One %s comes first, followed by a fixed " @ " and text. The argument can be any value.

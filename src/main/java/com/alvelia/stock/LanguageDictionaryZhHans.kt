@@ -2389,7 +2389,9 @@ object LanguageDictionaryZhHans {
         result["stockTradeOrderStopMarket"] = "止损市价单"
         result["stockTradeOrderGoodForTheDay"] = "当日有效"
         result["stockTradeOrderGoodTillCanceled"] = "撤销前有效"
+        result["stockTradeOrderStatusCancelled"] = "已取消"
         result["stockTradeOrderStatusSubmitted"] = "已提交"
+        result["stockTradeOrderStatusTriggered"] = "已触发"
         result["stockTradeOrderStatusFilled"] = "已成交"
         result["stockTradeOrderStatusExpired"] = "已过期"
         // "@" is plain text; only %s, the order quantity or label, is replaced.

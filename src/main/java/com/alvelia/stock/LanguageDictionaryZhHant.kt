@@ -2222,7 +2222,9 @@ object LanguageDictionaryZhHant {
         m["stockTradeOrderStopMarket"] = "停損市價"
         m["stockTradeOrderGoodForTheDay"] = "當日有效"
         m["stockTradeOrderGoodTillCanceled"] = "取消前有效"
+        m["stockTradeOrderStatusCancelled"] = "已取消"
         m["stockTradeOrderStatusSubmitted"] = "已送出"
+        m["stockTradeOrderStatusTriggered"] = "已觸發"
         m["stockTradeOrderStatusFilled"] = "已成交"
         m["stockTradeOrderStatusExpired"] = "已過期"
         // %s is the order quantity. The "@ 市價" part is literal.

@@ -150,7 +150,9 @@ class StockOrder {
 
         val stockOrderStatusMapping
             get() = mapOf(
+                StockOrderStatus.Cancelled to Language.stockTradeOrderStatusCancelled,
                 StockOrderStatus.Submitted to Language.stockTradeOrderStatusSubmitted,
+                StockOrderStatus.Triggered to Language.stockTradeOrderStatusTriggered,
                 StockOrderStatus.Filled to Language.stockTradeOrderStatusFilled,
                 StockOrderStatus.Expired to Language.stockTradeOrderStatusExpired
             )
