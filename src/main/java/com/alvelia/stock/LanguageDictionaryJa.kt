@@ -3082,8 +3082,8 @@ object LanguageDictionaryJa {
 		result["stockMessageEarningAnnouncementAddFailed"] = "許可がないため、%sの決算発表イベントをカレンダーに追加できませんでした。"
 		result["stockMessageNeedCalendarAuthorization"] = "許可がないため、%sの決算発表イベントをカレンダーに追加できませんでした。"
 		result["stockMessageShowMoreNews"] = "関連ニュースをもっと見る"
-		result["stockMessageAlertTextStock"] = "オプション [Symbol]（[Option Summary]）の価格が [Compare] [Target Value] になったら通知"
-		result["stockMessageAlertTextStockOption"] = "銘柄 [Symbol]（[Company Name]）の価格が [Compare] [Target Value] になったら通知"
+		result["stockMessageAlertTextStock"] = "銘柄 [Symbol]（[Company Name]）の価格が [Compare] [Target Value] になったら通知"
+		result["stockMessageAlertTextStockOption"] = "オプション [Symbol]（[Option Summary]）の価格が [Compare] [Target Value] になったら通知"
 		result["stockMessageAlertLimitation"] = "アラートの上限に達しました。アラートの上限を解除しますか？"
 	}
 
@@ -3694,7 +3694,9 @@ object LanguageDictionaryJa {
         result["stockTradeOrderStopMarket"] = "逆指値（成行）"
         result["stockTradeOrderGoodForTheDay"] = "当日限り"
         result["stockTradeOrderGoodTillCanceled"] = "キャンセルまで有効"
+        result["stockTradeOrderStatusCancelled"] = "取消済み"
         result["stockTradeOrderStatusSubmitted"] = "発注済み"
+        result["stockTradeOrderStatusTriggered"] = "発動済み"
         result["stockTradeOrderStatusFilled"] = "約定済み"
         result["stockTradeOrderStatusExpired"] = "期限切れ"
         result["stockTradeOrderAtMarketFormat"] = "%s @ 成行"

@@ -2188,9 +2188,9 @@ object LanguageDictionaryKo {
             "권한이 없어 %s 실적 발표 일정을 캘린더에 추가할 수 없습니다."
         result["stockMessageShowMoreNews"] = "관련 뉴스 더 보기"
         result["stockMessageAlertTextStock"] =
-            "주식 옵션 [Symbol] ([Option Summary]) 가격이 [Compare] [Target Value]일 때 알림"
-        result["stockMessageAlertTextStockOption"] =
             "주식 [Symbol] ([Company Name]) 가격이 [Compare] [Target Value]일 때 알림"
+        result["stockMessageAlertTextStockOption"] =
+            "주식 옵션 [Symbol] ([Option Summary]) 가격이 [Compare] [Target Value]일 때 알림"
         result["stockMessageAlertLimitation"] = "알림 개수 한도에 도달했습니다. 알림 한도를 해제하시겠습니까?"
     }
 
@@ -2759,7 +2759,9 @@ object LanguageDictionaryKo {
         put("stockTradeOrderStopMarket", "\uc2a4\ud0d1 \uc2dc\uc7a5\uac00")
         put("stockTradeOrderGoodForTheDay", "\ub2f9\uc77c \uc720\ud6a8")
         put("stockTradeOrderGoodTillCanceled", "\ucde8\uc18c \uc2dc\uae4c\uc9c0 \uc720\ud6a8")
+        put("stockTradeOrderStatusCancelled", "\ucde8\uc18c\ub428")
         put("stockTradeOrderStatusSubmitted", "\uc81c\ucd9c\ub428")
+        put("stockTradeOrderStatusTriggered", "\ubc1c\ub3d9\ub428")
         put("stockTradeOrderStatusFilled", "\uccb4\uacb0\ub428")
         put("stockTradeOrderStatusExpired", "\ub9cc\ub8cc\ub428")
         // One %s comes first, followed by a fixed " @ " and text. The argument can be any value.

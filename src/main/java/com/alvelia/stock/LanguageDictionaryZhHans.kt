@@ -1751,8 +1751,8 @@ object LanguageDictionaryZhHans {
         result["stockMessageShowMoreNews"] = "显示更多相关新闻"
         // The bracketed tokens are plain text, not format specifiers, so String.format leaves them
         // as they are. They stay in English here.
-        result["stockMessageAlertTextStock"] = "当股票期权 [Symbol]（[Option Summary]）价格 [Compare] [Target Value] 时通知我"
-        result["stockMessageAlertTextStockOption"] = "当股票 [Symbol]（[Company Name]）价格 [Compare] [Target Value] 时通知我"
+        result["stockMessageAlertTextStock"] = "当股票 [Symbol]（[Company Name]）价格 [Compare] [Target Value] 时通知我"
+        result["stockMessageAlertTextStockOption"] = "当股票期权 [Symbol]（[Option Summary]）价格 [Compare] [Target Value] 时通知我"
         result["stockMessageAlertLimitation"] = "您已达到提醒数量上限，是否解除提醒数量限制？"
     }
 
@@ -2389,7 +2389,9 @@ object LanguageDictionaryZhHans {
         result["stockTradeOrderStopMarket"] = "止损市价单"
         result["stockTradeOrderGoodForTheDay"] = "当日有效"
         result["stockTradeOrderGoodTillCanceled"] = "撤销前有效"
+        result["stockTradeOrderStatusCancelled"] = "已取消"
         result["stockTradeOrderStatusSubmitted"] = "已提交"
+        result["stockTradeOrderStatusTriggered"] = "已触发"
         result["stockTradeOrderStatusFilled"] = "已成交"
         result["stockTradeOrderStatusExpired"] = "已过期"
         // "@" is plain text; only %s, the order quantity or label, is replaced.

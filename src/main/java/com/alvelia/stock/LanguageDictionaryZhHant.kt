@@ -1453,9 +1453,9 @@ object LanguageDictionaryZhHant {
         result["stockMessageNeedCalendarAuthorization"] = "未經您的授權，無法將 %s 財報事件加入行事曆。"
         result["stockMessageShowMoreNews"] = "顯示更多相關新聞"
         result["stockMessageAlertTextStock"] =
-            "當選擇權 [Symbol] ([Option Summary]) 價格 [Compare] [Target Value] 時通知我"
-        result["stockMessageAlertTextStockOption"] =
             "當股票 [Symbol] ([Company Name]) 價格 [Compare] [Target Value] 時通知我"
+        result["stockMessageAlertTextStockOption"] =
+            "當選擇權 [Symbol] ([Option Summary]) 價格 [Compare] [Target Value] 時通知我"
         result["stockMessageAlertLimitation"] = "您已達到提醒數量上限，要解除提醒數量限制嗎？"
     }
 
@@ -2222,7 +2222,9 @@ object LanguageDictionaryZhHant {
         m["stockTradeOrderStopMarket"] = "停損市價"
         m["stockTradeOrderGoodForTheDay"] = "當日有效"
         m["stockTradeOrderGoodTillCanceled"] = "取消前有效"
+        m["stockTradeOrderStatusCancelled"] = "已取消"
         m["stockTradeOrderStatusSubmitted"] = "已送出"
+        m["stockTradeOrderStatusTriggered"] = "已觸發"
         m["stockTradeOrderStatusFilled"] = "已成交"
         m["stockTradeOrderStatusExpired"] = "已過期"
         // %s is the order quantity. The "@ 市價" part is literal.
