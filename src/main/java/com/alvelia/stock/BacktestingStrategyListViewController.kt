@@ -114,16 +114,16 @@ class BacktestingStrategyListViewController : TableViewController() {
         group.enter()
 
         startTestBacktestingList(userBacktestingList) { backtestingResultList ->
-            userBacktestingResultList.replaceWith(backtestingResultList)
             Util.sortList(backtestingResultList.upcast(), "totalAmountGainPercentage", false)
+            userBacktestingResultList.replaceWith(backtestingResultList)
             group.leave()
         }
 
         group.enter()
 
         startTestBacktestingList(defaultBacktestingList) { backtestingResultList ->
-            defaultBacktestingResultList.replaceWith(backtestingResultList)
             Util.sortList(backtestingResultList.upcast(), "totalAmountGainPercentage", false)
+            defaultBacktestingResultList.replaceWith(backtestingResultList)
             group.leave()
         }
 

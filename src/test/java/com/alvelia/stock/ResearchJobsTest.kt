@@ -268,6 +268,14 @@ class ResearchJobsTest {
     }
 
     @Test
+    fun backtestingStrategiesListTheirResultsBestReturnFirst() {
+        val screen = app.open(BacktestingStrategyListViewController())
+        app.waitFor(60) { screen.defaultBacktestingResultList.size > 1 }
+        val shown = screen.defaultBacktestingResultList.map { it.totalAmountGainPercentage }
+        assertEquals(shown.sortedDescending(), shown)
+    }
+
+    @Test
     fun comparisonChartsEachSymbolsChangeFromOneStartDate() {
         val comparison = StockComparison().apply { title = "Tech"; symbolList = mutableListOf("AAPL", "ZZZZ", "MSFT") }
         val detail = app.open(StockComparisonDetailViewController().apply { stockComparison = comparison })
