@@ -119,9 +119,11 @@ class BacktestingStrategyViewController : TableViewController() {
     }
 
     /**
-     * Deleting and moving charts both persist through the same save-and-notify path.
+     * Deleting and moving charts both persist through the same save-and-notify path. A deleted
+     * chart is first taken out of the backtesting's lists.
      */
     override fun rowDeleted(section: TableSection, row: Int, item: Any) {
+        backtesting.removeChart((item as CellChartConfig).chart)
         chartConfigChanged()
     }
 
