@@ -119,19 +119,19 @@ open class TableViewController: AdViewController() {
     }
 
     fun addSingleCellSection(typeId: Int, cell: View) {
-        val cellSection = TableSection.create(typeId, listOf(cell), ctx, sectionParameters)
+        val cellSection = TableSection.create(typeId, mutableListOf(cell), ctx, sectionParameters)
         cellSection.item = cell
         sectionList.add(cellSection)
     }
 
     fun addSingleCellSection(cell: View) {
-        val cellSection = TableSection.create(listOf(cell), ctx, sectionParameters)
+        val cellSection = TableSection.create(mutableListOf(cell), ctx, sectionParameters)
         cellSection.item = cell
         sectionList.add(cellSection)
     }
 
     fun addSingleCellSection(typeId: Int, title: String, cell: View) {
-        val section = TableSection.create(typeId, title, listOf(cell), ctx, sectionParameters)
+        val section = TableSection.create(typeId, title, mutableListOf(cell), ctx, sectionParameters)
         section.item = cell
         sectionList.add(section)
     }
