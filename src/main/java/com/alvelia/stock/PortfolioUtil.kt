@@ -505,7 +505,7 @@ class PortfolioUtil {
                     break
                 }
                 when (transaction.transactionTypeId) {
-                    StockTransactionType.Buy, StockTransactionType.SellShort -> {}
+                    StockTransactionType.Buy, StockTransactionType.BuyToCover -> {}
                     // FIFO matching. Each Sell consumes the unrealized quantity of Buy entries
                     // starting from the oldest, and stops at the first entry dated after the sell.
                     // Quantities stay in each buy's own pre-split units, and splitRate converts
@@ -566,12 +566,12 @@ class PortfolioUtil {
                         // and realizedGain is 20 × 3 − 52 − 1 = 7.
                         transaction.realizedGain = transaction.quantity * transaction.tradePrice - totalCost - transaction.commission
                     }
-                    // This mirrors the Sell branch. It scans entries dated from this transaction
+                    // This mirrors the Sell branch. It scans entries dated from this short sale
                     // through tillDateFinal and matches BuyToCover entries. The split rate runs
                     // from this transaction's date to the matched entry's date. remainingQtyToSell
                     // is scaled into the matched entry's units before capping, then scaled back
                     // through tradeQty.
-                    StockTransactionType.BuyToCover -> {
+                    StockTransactionType.SellShort -> {
                         var remainingQtyToSell = transaction.quantity
                         var totalCost = 0.0
                         loop@ for (buyTransaction in portfolioStock.transactionList) {
