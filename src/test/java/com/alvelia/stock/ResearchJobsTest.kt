@@ -287,6 +287,37 @@ class ResearchJobsTest {
     }
 
     @Test
+    fun aChartDeletedInAStrategysEditModeStaysGoneWhenReopened() {
+        // A stored backtesting other than the main one (which the other backtesting cases run), opened from the backtesting list.
+        app.open(HomeViewController.viewControllerById("backtestingList") as BaseViewController)
+        app.later()
+        app.tap("Candlestick Patterns")
+        app.waitFor { app.top() is BacktestingViewController }
+        app.later()
+        app.tap(Language.stockBacktestingStrategy)
+        app.waitForTexts("Evening Star", "Hammer", "Matching Low")
+        // Edit mode, then the Hammer row's remove button, confirmed.
+        app.toolbar(1)
+        app.waitFor { app.shown<CellChartConfig>().any { it.label.text.toString() == "Hammer" && it.leftActionView.isShown && it.leftActionView.width > 0 } }
+        app.shown<CellChartConfig>().first { it.label.text.toString() == "Hammer" }.leftActionView.performClick()
+        app.idle()
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        app.idle()
+        // Back to the list and opened again, the strategy shows the other two patterns only.
+        app.toolbar(0)
+        app.later()
+        app.toolbar(0)
+        app.later()
+        app.waitFor { app.top() is BacktestingListViewController }
+        app.tap("Candlestick Patterns")
+        app.waitFor { app.top() is BacktestingViewController }
+        app.later()
+        app.tap(Language.stockBacktestingStrategy)
+        app.waitForTexts("Evening Star", "Matching Low")
+        assertFalse(app.texts().toString(), "Hammer" in app.texts())
+    }
+
+    @Test
     fun comparisonChartsEachSymbolsChangeFromOneStartDate() {
         val comparison = StockComparison().apply { title = "Tech"; symbolList = mutableListOf("AAPL", "ZZZZ", "MSFT") }
         val detail = app.open(StockComparisonDetailViewController().apply { stockComparison = comparison })
