@@ -141,6 +141,41 @@ class PortfolioJobsTest {
     }
 
     @Test
+    fun aShortSaleCoveredLowerShowsItsGainOnTheRealizedScreen() {
+        val portfolio = portfolio("MSFT", Triple(StockTransactionType.Buy, 10.0, 200.0 to "2024-02-01"))
+        Portfolio.instanceAll.replaceWith(listOf(portfolio))
+        val list = app.open(PortfolioListViewController())
+        app.waitFor { portfolio.cost > 0 }
+        list.showPortfolioStockListViewController(portfolio)
+        app.later()
+        val holdings = app.top() as PortfolioStockListViewController
+        for ((type, price) in listOf(Language.stockLabelSellShort to "50", Language.stockLabelBuyToCover to "40")) {
+            holdings.showStockTransactionAddViewController()
+            app.later()
+            val add = app.top() as StockTransactionAddViewController
+            add.symbol = "JPM"
+            add.textFieldSymbol.txt = "JPM"
+            add.textFieldQuantity.txt = "10"
+            add.textFieldTradePrice.txt = price
+            app.tap(Language.stockTransactionType)
+            app.later()
+            app.tap(type)
+            app.later()
+            add.saveButtonClicked()
+            app.later()
+        }
+        // both the short (without the cover matched) and the cover itself carry a cost of 400
+        app.waitFor { portfolio.realizedCost > 0 }
+
+        holdings.showPortfolioRealizedStockListViewController()
+        app.later()
+        app.waitForTexts(Language.stockRealizedGain)
+        val gain = app.shown<NameValueView>().single { it.labelName.text.toString() == Language.stockRealizedGain }.labelValue
+        // sold short 10 @ 50, covered 10 @ 40
+        assertEquals(Util.groupingNumberFormat(100.0), gain.text.toString())
+    }
+
+    @Test
     fun currencyPickerNamesEachCurrencyAndTheEditorRefusesOneInUse() {
         val list = app.open(CurrencyListViewController())
         list.showCurrencyEditViewController()
