@@ -95,6 +95,11 @@ class ResearchDataJobsTest {
         StockDetailSectionCategory.saveUserStockDetailSectionCategoryList(categories)
         app.openDetail("MSFT", "details")
         app.waitForTexts("Bullish: 1", "Bea")
+        // the row bound again, as a reused row is, to a voter who has set no avatar
+        val cell = app.shown<CellUserBullBear>().first()
+        cell.user = User().apply { name = "Cy" }
+        cell.updateView()
+        assertEquals("Cy", cell.labelUsername.text.toString())
     }
     @Test
     fun aiTabOfAUserWhoseTokenTheServerCannotReadAnswersAndFollowsUpOnTheSymbolAsked() {
@@ -113,21 +118,5 @@ class ResearchDataJobsTest {
         // the cell's button, below its title of the same words
         app.shown<TextView>().last { it.text.toString() == "Ask a follow-up" }.performClick()
         app.waitFor { app.texts().any { it.contains("Microsoft Corporation (MSFT) last traded") } }
-    }
-
-    @Test
-    fun aVoterRowBoundToAUserWithNoAvatarShowsTheirName() {
-        data.documents["name/u7"] = "Bea"
-        data.add("sentiment", "u7", mapOf("symbol" to "MSFT", "sentiment" to 1))
-        val categories = StockDetailSectionCategory.sharedUserStockDetailSectionCategoryList
-        categories[0].sectionList.add(StockDetailSection.sharedStockDetailSection["StockSentiment"]!!.shallowClone())
-        StockDetailSectionCategory.saveUserStockDetailSectionCategoryList(categories)
-        app.openDetail("MSFT", "details")
-        app.waitForTexts("Bullish: 1", "Bea")
-        // the row bound again, as a reused row is, to a voter who has set no avatar
-        val cell = app.shown<CellUserBullBear>().first()
-        cell.user = User().apply { name = "Cy" }
-        cell.updateView()
-        assertEquals("Cy", cell.labelUsername.text.toString())
     }
 }
