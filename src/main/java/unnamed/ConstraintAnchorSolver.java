@@ -92,7 +92,7 @@ public abstract class ConstraintAnchorSolver implements LayoutSolver {
 			i = widget.v;
 			min = Math.max(widget.u, value);
 			if (i > 0) {
-				min = Math.min(i, value);
+				min = Math.min(i, min);
 			}
 			if (min != value) {
 				return min;
@@ -101,7 +101,7 @@ public abstract class ConstraintAnchorSolver implements LayoutSolver {
 			i = widget.y;
 			min = Math.max(widget.x, value);
 			if (i > 0) {
-				min = Math.min(i, value);
+				min = Math.min(i, min);
 			}
 			if (min != value) {
 				return min;

@@ -92,14 +92,13 @@ public abstract class WidgetRun implements Measurable {
 
     public final int clampDimension(int value, int orientation) {
         ConstraintWidget widget = this.widget;
-        // Example with min 10 and no max: value 5 gives 10. With max 100, value 5 stays 5 and
+        // Example with min 10 and no max: value 5 gives 10. With max 100, value 5 gives 10 and
         // value 150 gives 100.
         if (orientation == 0) {
             int maxWidth = widget.maxWidth;
             int clamped = Math.max(widget.minWidth, value);
-            // A set maximum is applied to the original value
             if (maxWidth > 0) {
-                clamped = Math.min(maxWidth, value);
+                clamped = Math.min(maxWidth, clamped);
             }
             if (clamped != value) {
                 return clamped;
@@ -108,7 +107,7 @@ public abstract class WidgetRun implements Measurable {
             int maxHeight = widget.maxHeight;
             int clamped = Math.max(widget.minHeight, value);
             if (maxHeight > 0) {
-                clamped = Math.min(maxHeight, value);
+                clamped = Math.min(maxHeight, clamped);
             }
             if (clamped != value) {
                 return clamped;
