@@ -12,8 +12,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
   @Override
   public final synchronized void uncaughtException(Thread t, Throwable e) {
     CrashReport report = owner.reporter.report;
-    CrashReporter.flush(report);
-    // The report is flushed before this exception is logged.
     report.logger.log(e, threadName);
+    CrashReporter.flush(report);
   }
 }
