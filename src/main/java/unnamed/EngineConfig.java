@@ -41,7 +41,7 @@ public final class EngineConfig {
       this.factory = factory;
       this.inputs = inputs;
       this.store = store;
-      this.defaultScope = ExecutionScopes.DEFAULT;
+      this.defaultScope = defaultScope;
       this.tracker = tracker;
       this.timer = timer;
       this.parameters = parameters;
