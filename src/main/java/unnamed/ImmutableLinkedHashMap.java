@@ -127,5 +127,6 @@ public final class ImmutableLinkedHashMap extends LinkedHashMap {
 
     public ImmutableLinkedHashMap(Map map) {
         super(map);
+        this.mutable = true;
     }
 }
