@@ -63,7 +63,7 @@ public final class ListedStringMessage extends ProtoMessageBase {
         if (!((AbstractProtoList) this.values).isMutable) {
             this.values = ProtoLists.mutableCopy(this.values);
         }
-        this.values.add("");
+        this.values.add(string);
     }
 
     public final void clearName(String string) {
