@@ -153,9 +153,8 @@ public final class MultiFunctionAdapter implements KeyParsingStep, ParametersSer
                     CipherAvailability.ensureAvailable();
                 } catch (GeneralSecurityException e) {
                     byte[] keyBytes = ((ByteSequence) xChaChaKey.secretBytes.bytes).toByteArray();
-                    xChaChaKey.outputPrefix.toByteArray();
-                    aead = new ChaChaAead();
-                    new ChaChaCipher(keyBytes, 1);
+                    byte[] outputPrefix = xChaChaKey.outputPrefix.toByteArray();
+                    aead = new ChaChaAead(new ChaChaCipher(keyBytes, 1), outputPrefix);
                     return aead;
                 }
                 aead = ChaChaAead.fromXChaChaKey(xChaChaKey);
