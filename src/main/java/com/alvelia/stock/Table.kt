@@ -773,9 +773,9 @@ class Table {
 
                     val marginString = Util.dictionaryString(dictionary, "extraMargin")
                     if (marginString.count() > 0) {
-                        // The format is key:row, for example "both:first". first() and last()
-                        // throw when rowList is empty. Any other row key targets a new Row that is
-                        // never added, so nothing changes.
+                        // The format is key:row, for example "both:first". Any other row key, or
+                        // first/last of an empty rowList, targets a new Row that is never added,
+                        // so nothing changes.
                         val list = marginString.split(":")
                         if (list.count() == 2) {
                             val key = list.first()
@@ -783,9 +783,9 @@ class Table {
 
                             val row: Row
                             if (rowKey == "first") {
-                                row = table.rowList.first()
+                                row = table.rowList.firstOrNull() ?: Row()
                             } else if (rowKey == "last") {
-                                row = table.rowList.last()
+                                row = table.rowList.lastOrNull() ?: Row()
                             } else {
                                 row = Row()
                             }
