@@ -230,12 +230,12 @@ open class StockTransactionListViewController :
         val stock = selectedPortfolio.portfolioStockList.firstOrNull {
             it.symbol == portfolioStock.symbol
         }
-        // A stock with the same symbol receives the transactions appended; otherwise this
-        // portfolioStock is added as a new entry.
+        // A stock with the same symbol receives copies of the transactions appended; otherwise a
+        // copy of this portfolioStock is added as a new entry.
         if (stock != null) {
-            stock.transactionList.addAll(portfolioStock.transactionList)
+            stock.transactionList.addAll(portfolioStock.clone().transactionList)
         } else {
-            selectedPortfolio.portfolioStockList.add(portfolioStock)
+            selectedPortfolio.portfolioStockList.add(portfolioStock.clone())
         }
         Portfolio.save(selectedPortfolio)
         stockTransactionListUpdatedBlock?.invoke()

@@ -176,6 +176,33 @@ class PortfolioJobsTest {
     }
 
     @Test
+    fun aStockCopiedToAnotherPortfolioKeepsItsTransactionsThereWhenTheOriginalGetsMore() {
+        val portfolio = portfolio("MSFT", Triple(StockTransactionType.Buy, 10.0, 200.0 to "2024-02-01"))
+        val other = Portfolio().apply { name = "Other"; currency = "USD" }
+        Portfolio.instanceAll.replaceWith(listOf(portfolio, other))
+        val holdings = app.open(PortfolioStockListViewController().apply { this.portfolio = portfolio })
+        holdings.showStockTransactionListViewController(portfolio.portfolioStockList[0])
+        app.later()
+        app.menu(Language.stockActionCopyToPortfolio)
+        app.later()
+        app.tap("Other")
+        app.later()
+        (app.top() as StockTransactionListViewController).showStockTransactionAddViewController()
+        app.later()
+        val add = app.top() as StockTransactionAddViewController
+        add.textFieldQuantity.txt = "5"
+        add.textFieldTradePrice.txt = "150"
+        add.saveButtonClicked()
+        app.later()
+        assertEquals(2, portfolio.portfolioStockList[0].transactionList.size)
+
+        app.open(PortfolioStockListViewController().apply { this.portfolio = other }).showStockTransactionListViewController(other.portfolioStockList[0])
+        app.later()
+        app.waitFor { app.shown<CellStockTransaction>().isNotEmpty() }
+        assertEquals(1, app.shown<CellStockTransaction>().size)
+    }
+
+    @Test
     fun currencyPickerNamesEachCurrencyAndTheEditorRefusesOneInUse() {
         val list = app.open(CurrencyListViewController())
         list.showCurrencyEditViewController()
