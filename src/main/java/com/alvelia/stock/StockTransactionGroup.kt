@@ -405,13 +405,13 @@ class StockTransactionGroup {
             for (stockTransaction in stockTransactionList) {
                 when (valueType) {
                     ValueType.Amount -> {
-                        var transactionValue = stockTransaction.quantity * stockTransaction.tradePrice + stockTransaction.commission
+                        var transactionValue = stockTransaction.quantity * stockTransaction.tradePrice - stockTransaction.commission
 
                         // Buy and SellShort count as money going out. For example, 10 × 5.0 + 1.0
                         // commission gives -51.0, while the same numbers for another type give
-                        // +51.0.
+                        // +49.0, the commission taken from the proceeds.
                         if (stockTransaction.transactionTypeId == StockTransactionType.Buy || stockTransaction.transactionTypeId == StockTransactionType.SellShort) {
-                            transactionValue *= -1.0
+                            transactionValue = -stockTransaction.getCost()
                         }
                         // Each transaction is converted from its own portfolio currency before it
                         // is added, so mixed portfolios sum in a single currency.

@@ -176,6 +176,19 @@ class PortfolioJobsTest {
     }
 
     @Test
+    fun aSaleDaysTotalOnTheAllTransactionsScreenIsItsProceedsLessCommission() {
+        val portfolio = portfolio("MSFT",
+            Triple(StockTransactionType.Buy, 10.0, 200.0 to "2024-02-01"),
+            Triple(StockTransactionType.Sell, 4.0, 250.0 to "2024-03-01"))
+        portfolio.portfolioStockList[0].transactionList[1].commission = 10.0
+        Portfolio.instanceAll.replaceWith(listOf(portfolio))
+        app.open(PortfolioStockListViewController().apply { this.portfolio = portfolio }).showPortfolioTransactionListViewController()
+        app.later()
+        // 4 sold @ 250 bring 1,000 less the commission of 10
+        app.waitForTexts("1  \u03a3  ${Util.abbrTextOfFloat(990.0)}")
+    }
+
+    @Test
     fun aStockCopiedToAnotherPortfolioKeepsItsTransactionsThereWhenTheOriginalGetsMore() {
         val portfolio = portfolio("MSFT", Triple(StockTransactionType.Buy, 10.0, 200.0 to "2024-02-01"))
         val other = Portfolio().apply { name = "Other"; currency = "USD" }
