@@ -34,15 +34,16 @@ class UserFriend {
     }
 
     /**
-     * Statuses are stored as the enum constants, not their Int codes, and created is not written.
+     * Statuses are stored as their Int codes, as fromDictionary reads them, and created is not
+     * written.
      */
     fun toDictionary(): ChartDictionary {
         return ChartDictionary().apply {
             this.put("id", userFriendId)
             this.put("userId", userId)
             this.put("friendUserId", friendUserId)
-            this.put("requesterStatus", requesterStatus)
-            this.put("receiverStatus", receiverStatus)
+            this.put("requesterStatus", requesterStatus.value)
+            this.put("receiverStatus", receiverStatus.value)
         }
     }
 
