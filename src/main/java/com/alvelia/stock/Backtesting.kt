@@ -181,9 +181,11 @@ class Backtesting {
             val purchaseQuantity = purchaseAmount / price
 
             // Each signal commits a fixed 10000.0 of cash, so the quantity depends on the price.
-            // For example, at a price of 250.0 it buys 40 units. Repeated signals in the same
-            // direction add to the position rather than replacing it.
-            if ((chartItem.trend > 0) && (actionType != BacktestingActionType.ShortOnly)) {
+            // For example, at a price of 250.0 it buys 40 units. With FixedAmount, repeated signals
+            // in the same direction add to the position. With ClosePosition, a position is opened
+            // only when none is held, and it is held until an opposite signal closes it.
+            val canOpen = (transactionType == BacktestingTransactionType.FixedAmount) || (quantity == 0.0)
+            if ((chartItem.trend > 0) && (actionType != BacktestingActionType.ShortOnly) && canOpen) {
                 quantity += purchaseQuantity
 
                 val transaction = BacktestingTransaction()
@@ -195,7 +197,7 @@ class Backtesting {
                 transaction.chartItem = chartItem
 
                 portfolioStock.transactionList.add(transaction)
-            } else if ((chartItem.trend < 0) && (actionType != BacktestingActionType.LongOnly)) {
+            } else if ((chartItem.trend < 0) && (actionType != BacktestingActionType.LongOnly) && canOpen) {
                 quantity -= purchaseQuantity
 
                 val transaction = BacktestingTransaction()

@@ -276,6 +276,8 @@ class ResearchJobsTest {
         val held = transactions.sumOf { if (it.transactionTypeId == StockTransactionType.Buy) it.quantity else -it.quantity }
         assertEquals(0.0, held, 1e-6)
         assertEquals(StockTransactionType.Sell, transactions.last().transactionTypeId)
+        // Its transaction type is Close Position: each buy is held until a sell closes it, never bought into again.
+        assertTrue(transactions.map { it.transactionTypeId }.zipWithNext().none { it.first == it.second })
     }
 
     @Test
