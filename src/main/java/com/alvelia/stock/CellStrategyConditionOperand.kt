@@ -94,8 +94,9 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
                 chartParamView.imageDecrease.setOnClickListener { buttonDecreaseClicked(chartParamView) }
                 chartParamView.imageIncrease.setOnClickListener { buttonIncreaseClicked(chartParamView) }
                 // Edits to a parameter write through to both the ChartParam and the chart via
-                // textFieldDidEndEditing.
+                // textFieldDidEndEditing. The field shows the value's own form once it loses focus.
                 chartParamView.textField.textViewChanged = { textFieldDidEndEditing(chartParamView.textField, chartParamView.chartParam) }
+                chartParamView.textField.setOnFocusChangeListener { _, hasFocus -> if (!hasFocus) chartParamView.updateView() }
             }
 
         }
@@ -233,35 +234,39 @@ class CellStrategyConditionOperand : BaseTableViewCell() {
     }
 
     fun textFieldDidEndEditing(textField: TextField, chartParam: ChartParam) {
-        textField.txt = sanitizeNumberValueText(textField.txt)
+        // While the field has focus the user is still typing: the value is applied, but the text
+        // is left as typed.
+        val isEditing = textField.isFocused
+        var currentText = sanitizeNumberValueText(textField.txt)
+        if (!isEditing) textField.txt = currentText
 
-        val currentText = textField.text
         // Text that ends up empty after sanitizing falls back to "1".
-        if (currentText.isNullOrEmpty()) {
-            textField.txt = "1"
+        if (currentText.isEmpty()) {
+            currentText = "1"
+            if (!isEditing) textField.txt = currentText
         }
 
         if (chartParam.paramType == ChartParamType.Integer) {
-            var value = TextUtil.doubleFromInputText(textField.txt).toInt()
-            // Negative input is clamped to 0 and then rewritten in canonical form, so the field
-            // and chartParam.value always agree.
+            var value = TextUtil.doubleFromInputText(currentText).toInt()
+            // Negative input is clamped to 0 and then rewritten in canonical form once editing
+            // ends, so the field and chartParam.value then agree.
             if (value < 0) {
                 value = 0
             }
             chartParam.value = value.toDouble()
-            textField.txt = String.format("%d", value)
+            if (!isEditing) textField.txt = String.format("%d", value)
             setObjectValue(chart, chartParam.valuePath, value)
             applyChartToStrategy()
 
             strategyConditionChangedBlock?.invoke()
         } else if (chartParam.paramType == ChartParamType.Float) {
             // The Float value keeps full precision, but the field shows it to 2 decimals.
-            var value = TextUtil.doubleFromInputText(textField.txt)
+            var value = TextUtil.doubleFromInputText(currentText)
             if (value < 0.0) {
                 value = 0.0
             }
             chartParam.value = value
-            textField.txt = String.format(Locale.US, "%.2f", value)
+            if (!isEditing) textField.txt = String.format(Locale.US, "%.2f", value)
             setObjectValue(chart, chartParam.valuePath, value)
             applyChartToStrategy()
 

@@ -360,6 +360,15 @@ class ResearchJobsTest {
         field.requestFocus()
         field.setText("20")
         app.waitForTexts("SPY: SMA (20)")
+        // Emptied to type another period, the field stays empty until the digits come; leaving it writes the period's own form.
+        field.setText("")
+        app.idle()
+        assertEquals("", field.text.toString())
+        field.setText("030")
+        app.waitForTexts("SPY: SMA (30)")
+        field.clearFocus()
+        app.idle()
+        assertEquals("30", field.text.toString())
     }
 
     @Test
