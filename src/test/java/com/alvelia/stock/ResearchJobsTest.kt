@@ -276,6 +276,8 @@ class ResearchJobsTest {
         val held = transactions.sumOf { if (it.transactionTypeId == StockTransactionType.Buy) it.quantity else -it.quantity }
         assertEquals(0.0, held, 1e-6)
         assertEquals(StockTransactionType.Sell, transactions.last().transactionTypeId)
+        // Its transaction type is Close Position: each buy is held until a sell closes it, never bought into again.
+        assertTrue(transactions.map { it.transactionTypeId }.zipWithNext().none { it.first == it.second })
     }
 
     @Test
@@ -358,6 +360,15 @@ class ResearchJobsTest {
         field.requestFocus()
         field.setText("20")
         app.waitForTexts("SPY: SMA (20)")
+        // Emptied to type another period, the field stays empty until the digits come; leaving it writes the period's own form.
+        field.setText("")
+        app.idle()
+        assertEquals("", field.text.toString())
+        field.setText("030")
+        app.waitForTexts("SPY: SMA (30)")
+        field.clearFocus()
+        app.idle()
+        assertEquals("30", field.text.toString())
     }
 
     @Test
