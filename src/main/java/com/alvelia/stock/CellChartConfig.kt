@@ -146,6 +146,7 @@ class CellChartConfig : BaseTableViewCell {
                 chartParamView.imageDecrease.setOnClickListener { buttonDecreaseClicked(chartParamView) }
                 chartParamView.imageIncrease.setOnClickListener { buttonIncreaseClicked(chartParamView) }
                 chartParamView.textField.textViewChanged = { textFieldDidEndEditing(chartParamView.textField, chartParamView.chartParam) }
+                chartParamView.textField.setOnFocusChangeListener { _, hasFocus -> if (!hasFocus) chartParamView.updateView() }
             }
         }
 
@@ -257,34 +258,37 @@ class CellChartConfig : BaseTableViewCell {
      * least 2 and Float values to at least 0.0.
      */
     fun textFieldDidEndEditing(textField: TextField, chartParam: ChartParam) {
-        val sanitizedText = sanitizeNumberValueText(textField.txt)
-        textField.txt = sanitizedText
+        // While the field has focus the user is still typing: the value is applied, but the text
+        // is left as typed.
+        val isEditing = textField.isFocused
+        var sanitizedText = sanitizeNumberValueText(textField.txt)
+        if (!isEditing) textField.txt = sanitizedText
 
         // Empty input becomes "1". For an Integer param this is then raised to 2; a Float param
         // shows 1.00.
-        if (textField.txt.length == 0)
-            textField.txt = "1"
+        if (sanitizedText.length == 0)
+            sanitizedText = "1"
 
         if (chartParam.paramType == ChartParamType.Integer) {
-            val value = TextUtil.doubleFromInputText(textField.txt)
+            val value = TextUtil.doubleFromInputText(sanitizedText)
             var intValue = value.toInt()
 
             if (intValue < 2)
                 intValue = 2
 
             chartParam.value = intValue.toDouble()
-            textField.txt = "%d".format(intValue)
+            if (!isEditing) textField.txt = "%d".format(intValue)
             setObjectValue(chart, chartParam.valuePath, intValue)
             chartConfigChangedBlock?.invoke()
         } else if (chartParam.paramType == ChartParamType.Float) {
-            var value = TextUtil.doubleFromInputText(textField.txt)
+            var value = TextUtil.doubleFromInputText(sanitizedText)
             value = if (value < 0.0)
                 0.0
             else
                 value
 
             chartParam.value = value
-            textField.txt = "%.2f".format(Locale.US, value)
+            if (!isEditing) textField.txt = "%.2f".format(Locale.US, value)
             setObjectValue(chart, chartParam.valuePath, value)
             chartConfigChangedBlock?.invoke()
         }

@@ -372,6 +372,25 @@ class ResearchJobsTest {
     }
 
     @Test
+    fun chartSettingsTypedPeriodStaysAsTypedUntilTheFieldIsLeft() {
+        app.open(ChartConfigListViewController())
+        app.scrollTo("Guppy Multiple Moving Average")
+        app.tap("Guppy Multiple Moving Average")
+        app.tap("EMA (3)")
+        app.later()
+        val field = app.shown<ChartParamView>().first { it.textField.text.toString() == "3" }.textField
+        field.requestFocus()
+        field.setText("")
+        app.idle()
+        assertEquals("", field.text.toString())
+        field.setText("7")
+        app.waitForTexts("EMA (7)")
+        field.clearFocus()
+        app.idle()
+        assertEquals("7", field.text.toString())
+    }
+
+    @Test
     fun scanPeriodRowNamesTheLimitItsOptionSets() {
         app.open(StockScanUserViewController())
         val limit = Setting.instance.stockScanPeriodLimit
