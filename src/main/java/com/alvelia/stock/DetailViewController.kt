@@ -46,6 +46,12 @@ class DetailViewController: Fragment() {
         return View(UiUtil.ctx)
     }
 
+    override fun onDestroyView () {
+        // Removes what onCreateView added, so a destroyed view's fragment shows no alerts.
+        NotificationCenter.removeObserver("deviceAlertUpdated", alertNotificationObserver)
+        super.onDestroyView()
+    }
+
     fun placeRootViewController (viewController: BaseViewController) {
         parentFragmentManager.beginTransaction().also {
             it.add(parentFragment?.id ?: 0, viewController, null)

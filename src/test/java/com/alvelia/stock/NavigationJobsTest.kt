@@ -15,7 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /** The system Back button: it takes the top screen away as the screen's own back does, and leaves the app from the first. */
 @RunWith(RobolectricTestRunner::class)
@@ -83,5 +85,24 @@ class NavigationJobsTest {
         app.waitFor { app.top() is VirtualTradingViewController }
         app.waitForTexts(order.orderTypeText)
         assertEquals(10.0, (app.server!!.data.rows("order", User.currentUserId).single().values["quantity"] as Number).toDouble(), 1e-9)
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp")
+    fun aTriggeredAlertShowsNoMoreDialogsAfterTheTabletIsTurned() {
+        /** Posts a triggered alert as the device's message does, and closes and counts the dialogs that show it. */
+        fun alerts(): Int {
+            NotificationCenter.postNotification("deviceAlertUpdated", mutableMapOf<String, Any>("symbol" to "AAPL", "message" to "AAPL rose above 200"))
+            app.idle()
+            val shown = ShadowDialog.getShownDialogs().filter { it.isShowing && app.texts(it.window!!.decorView).contains("AAPL rose above 200") }
+            shown.forEach { it.dismiss() }
+            return shown.size
+        }
+        app.later()
+        val before = alerts()
+        assertTrue(before > 0)
+        app.activity.recreate()
+        app.later()
+        assertEquals(before, alerts())
     }
 }
