@@ -7,7 +7,7 @@ open class EarningCalendarViewController : FinaAnnoViewController() {
         super.updateNavigationTitle()
         setNavigationTitle(
             Language.stockFinancialEarnings,
-            Language.stockEarningsCalendarMarket
+            if (calendarViewType == CalendarViewType.Watchlist) Language.stockEarningsCalendarUser else Language.stockEarningsCalendarMarket
         )
     }
     
