@@ -1039,7 +1039,7 @@ class HomeViewController: TableViewController() {
                 "featureRequest" -> FeatureRequestViewController()
                 "stockPerformer" -> PerformerViewController()
                 "stockEarningsCalendarMarket" -> EarningCalendarViewController()
-                "stockEarningsCalendarUser" -> EarningCalendarViewController()
+                "stockEarningsCalendarUser" -> EarningCalendarWatchlistViewController()
                 else -> ArticleGroupListViewController()
             }
         }

@@ -122,6 +122,12 @@ class MarketJobsTest {
         h.waitForTexts(Language.stockSentimentTrendingStocks, "trending", "XOM")
     }
 
+    @Test
+    fun watchlistEarningsCalendarIsTitledAsTheUsers() {
+        open(HomeViewController.viewControllerById("stockEarningsCalendarUser"))
+        h.waitForTexts(Language.stockEarningsCalendarUser)
+    }
+
     // 23 world markets, indices, futures, FX, treasuries
     @Test
     fun worldMarketsListTheMajorIndices() {
