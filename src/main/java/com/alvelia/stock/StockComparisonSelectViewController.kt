@@ -44,7 +44,7 @@ class StockComparisonSelectViewController: TableViewController() {
           ComparisonTarget.StockQuote -> Setting.instance.stockQuoteComparisonId = settingValue
           ComparisonTarget.Portfolio -> Setting.instance.portfolioComparisonId = settingValue
         }
-        val stockComparisonSelected = StockComparison.stockQuoteStockComparison()
+        val stockComparisonSelected = if (comparisonTarget == ComparisonTarget.Portfolio) StockComparison.getPortfolioStockComparison() else StockComparison.stockQuoteStockComparison()
         // The setting is written before the callback runs, so the callback can read the new id.
         // The screen is then popped.
         stockComparisonSelectedBlock?.invoke(stockComparisonSelected)
@@ -63,7 +63,7 @@ class StockComparisonSelectViewController: TableViewController() {
           ComparisonTarget.StockQuote -> Setting.instance.stockQuoteComparisonId = settingValue
           ComparisonTarget.Portfolio -> Setting.instance.portfolioComparisonId = settingValue
         }
-        val stockComparisonSelected = StockComparison.stockQuoteStockComparison()
+        val stockComparisonSelected = if (comparisonTarget == ComparisonTarget.Portfolio) StockComparison.getPortfolioStockComparison() else StockComparison.stockQuoteStockComparison()
         stockComparisonSelectedBlock?.invoke(stockComparisonSelected)
         popViewController()
       }
