@@ -162,6 +162,7 @@ class StockFinancialViewController : StockRectangleTableViewController() {
                 addToCellDictionary(cellDictionaryKey(sectionItem),
                     stockFinancialCell)
                 stockFinancialCell.stockFinancialItem = sectionItem
+                stockFinancialCell.setLayoutHeight(if (expandAllCells || sectionItem === expandedStockFinancialItem) 142F else 42F)
                 stockFinancialCell.cellSelectedBlock = { toggleCellExpand(stockFinancialCell,
                     sectionItem, viewHolder.bindingAdapterPosition) }
                 stockFinancialCell.chartClickedBlock = {
@@ -242,7 +243,7 @@ class StockFinancialViewController : StockRectangleTableViewController() {
     }
 
     /**
-     * Only one row is expanded at a time, to 142 high, while the rest stay at 42. The previously
+     * Outside expand-all mode only one row is expanded at a time, to 142 high, while the rest stay at 42. The previously
      * expanded row is found through cellDictionary. If its cell is now bound to another item, the
      * lookup returns null and that cell is not shrunk here.
      */

@@ -310,6 +310,26 @@ class FundamentalsJobsTest {
         assertTrue(leadership.lockCard == null && leadership.cardView != null)
     }
 
+    // 7. the financials' expand / collapse action opens every row to its chart (142 high), as a tap opens one
+    @Test
+    fun financialsExpandActionExpandsEveryRow() {
+        app.openDetail("AAPL", "Financials")
+        val detail = app.top() as StockQuoteDetailViewController
+        // the Financials section's header (not the tab of the same name), scrolled into view as a finger does
+        fun inTabBar(v: android.view.View): Boolean = v is SectionTabView || (v.parent as? android.view.View)?.let { inTabBar(it) } == true
+        fun header() = app.shown<android.widget.TextView>().lastOrNull { it.text.toString() == "Financials" && !inTabBar(it) }
+        app.waitFor { detail.recyclerView.scrollBy(0, 200); header() != null }
+        var v: android.view.View = header()!!
+        while (!v.isClickable) v = v.parent as android.view.View
+        v.performClick()
+        app.waitFor { app.top() is StockFinancialViewController }
+        app.waitForTexts("Total Revenue")
+        app.later()
+        app.menu(Language.stockFinancialToggleExpandCollapse)
+        fun heights() = app.shown<CellStockFinancialItem>().map { Math.round(it.height / it.resources.displayMetrics.density) }
+        app.waitFor { heights().size > 2 && heights().all { it == 142 } }
+    }
+
     @Test
     fun recentEarningsKeepEveryListOfADay() {
         // two report times on one day (the stand-in's coming reports at 21:00, past ones at 0:00): both lists show
