@@ -104,8 +104,8 @@ class StockSentimentUserListViewController : TableViewController() {
             if (list.isNotEmpty()) {
                 userList.addAll(list)
                 page++
-                hasMore = (list.size == 50)
             }
+            hasMore = (list.size == 50)
             buildReloadTable()
             isLoading = false
             hideLoadingInTableFooter()
