@@ -23,6 +23,12 @@ class TradingOrderAddViewController : TableViewController() {
     lateinit var textFieldPriceLimit: TextField
     lateinit var textFieldQuantity: TextField
 
+    // Each price goes in the field its hint names: for a stop-limit order textFieldPrice is
+    // hinted Stop and textFieldPriceLimit Limit. Every other type keeps its one price in
+    // limitPrice, which the order's summary and the buying power read.
+    val textFieldStopPrice get() = if (stockOrder?.orderPriceType == OrderPriceType.StopLimit) textFieldPrice else textFieldPriceLimit
+    val textFieldLimitPrice get() = if (textFieldStopPrice === textFieldPrice) textFieldPriceLimit else textFieldPrice
+
     lateinit var buttonTransactionType: LabelView
     lateinit var buttonExpirationType: LabelView
     lateinit var buttonPriceType: LabelView
@@ -363,8 +369,8 @@ class TradingOrderAddViewController : TableViewController() {
         // abs is a second guard; negative values are already rejected by checkInputValid before
         // saving.
         entity.quantity = abs(TextUtil.doubleFromInputText(textFieldQuantity.txt))
-        entity.limitPrice = abs(TextUtil.doubleFromInputText(textFieldPrice.txt))
-        entity.stopPrice = abs(TextUtil.doubleFromInputText(textFieldPriceLimit.txt))
+        entity.limitPrice = abs(TextUtil.doubleFromInputText(textFieldLimitPrice.txt))
+        entity.stopPrice = abs(TextUtil.doubleFromInputText(textFieldStopPrice.txt))
 
     }
 
@@ -409,18 +415,18 @@ class TradingOrderAddViewController : TableViewController() {
             textFieldQuantity.txt = Util.editableNumberText(stockOrder.quantity)
         }
 
-        // textFieldPrice holds limitPrice and textFieldPriceLimit holds stopPrice, matching
+        // textFieldLimitPrice holds limitPrice and textFieldStopPrice holds stopPrice, matching
         // applyChangesToEntity.
         if (stockOrder.limitPrice == 0.0) {
-            textFieldPrice.txt = stringEmpty
+            textFieldLimitPrice.txt = stringEmpty
         } else {
-            textFieldPrice.txt = Util.editableNumberText(stockOrder.limitPrice)
+            textFieldLimitPrice.txt = Util.editableNumberText(stockOrder.limitPrice)
         }
 
         if (stockOrder.stopPrice == 0.0) {
-            textFieldPriceLimit.txt = stringEmpty
+            textFieldStopPrice.txt = stringEmpty
         } else {
-            textFieldPriceLimit.txt = Util.editableNumberText(stockOrder.stopPrice)
+            textFieldStopPrice.txt = Util.editableNumberText(stockOrder.stopPrice)
         }
     }
 
@@ -589,8 +595,8 @@ class TradingOrderAddViewController : TableViewController() {
         // Write the input into the order itself before sending, because the saved object is
         // stockOrder.
         stockOrder.quantity = abs(TextUtil.doubleFromInputText(textFieldQuantity.txt))
-        stockOrder.limitPrice = abs(TextUtil.doubleFromInputText(textFieldPrice.txt))
-        stockOrder.stopPrice = abs(TextUtil.doubleFromInputText(textFieldPriceLimit.txt))
+        stockOrder.limitPrice = abs(TextUtil.doubleFromInputText(textFieldLimitPrice.txt))
+        stockOrder.stopPrice = abs(TextUtil.doubleFromInputText(textFieldStopPrice.txt))
 
         UserUtil.saveStockOrder(User.currentUser, stockOrder) {
             showAnimatedMessage(Language.stockTradeOrderOrderSubmitted)

@@ -103,6 +103,30 @@ class AccountJobsTest {
     }
 
     @Test
+    fun aStopLimitOrderKeepsItsStopInTheFieldHintedStopAndItsLimitWhenEdited() {
+        app.signUp("stop46@example.com", "Trader", PASSWORD)
+        val order = StockOrder().apply {
+            userId = User.currentUserId; symbol = "AAPL"; quantity = 10.0; orderType = OrderType.SellShort
+            orderPriceType = OrderPriceType.StopLimit; stopPrice = 90.0; limitPrice = 95.0; orderStatus = StockOrderStatus.Submitted
+        }
+        await<Unit> { done -> UserUtil.saveStockOrder(User.currentUser, order) { done(Unit) } }
+        fun stopField(): EditText {
+            app.scrollTo(order.orderTypeText)
+            app.tap(order.orderTypeText)
+            app.waitFor { app.top() is TradingOrderAddViewController }
+            return app.shown<EditText>().single { it.hint?.toString() == Language.stockTradeOrderStop }
+        }
+        app.open(HomeViewController.viewControllerById("virtualTrading"))
+        assertEquals("90", stopField().text.toString())
+        type(Language.stockTradeOrderStop, "91")
+        app.tap(Language.update)
+        app.waitFor { app.top() is VirtualTradingViewController }
+        app.waitForTexts("10 @ 95.00") // the row shows the limit price
+        app.later() // past the double-tap guard on opening a screen
+        assertEquals("91", stopField().text.toString())
+    }
+
+    @Test
     fun tappingAVirtualHoldingOpensItsTradingTransactions() {
         app.signUp("hold17@example.com", "Trader", PASSWORD)
         val order = StockOrder().apply {
