@@ -134,6 +134,18 @@ class AppHarness(withBackend: Boolean = true, intent: Intent? = null) {
         tab?.let { tap(it) }
     }
 
+    /** From the stock detail's Financials tab, opens the Financials screen through the tab's section header (not the tab of the same name), scrolled into view as a finger does. */
+    fun openFinancials() {
+        val detail = top() as StockQuoteDetailViewController
+        fun inTabBar(v: View): Boolean = v is SectionTabView || (v.parent as? View)?.let { inTabBar(it) } == true
+        fun header() = shown<TextView>().lastOrNull { it.text.toString() == "Financials" && !inTabBar(it) }
+        waitFor { detail.recyclerView.scrollBy(0, 200); header() != null }
+        var v: View = header()!!
+        while (!v.isClickable) v = v.parent as View
+        v.performClick()
+        waitFor { top() is StockFinancialViewController }
+    }
+
     /** Opens Quick Search from the home toolbar's last button, as a user does. */
     fun quickSearch(): SymbolLookupViewController {
         val home = activity.rootViewController!!

@@ -314,15 +314,7 @@ class FundamentalsJobsTest {
     @Test
     fun financialsExpandActionExpandsEveryRow() {
         app.openDetail("AAPL", "Financials")
-        val detail = app.top() as StockQuoteDetailViewController
-        // the Financials section's header (not the tab of the same name), scrolled into view as a finger does
-        fun inTabBar(v: android.view.View): Boolean = v is SectionTabView || (v.parent as? android.view.View)?.let { inTabBar(it) } == true
-        fun header() = app.shown<android.widget.TextView>().lastOrNull { it.text.toString() == "Financials" && !inTabBar(it) }
-        app.waitFor { detail.recyclerView.scrollBy(0, 200); header() != null }
-        var v: android.view.View = header()!!
-        while (!v.isClickable) v = v.parent as android.view.View
-        v.performClick()
-        app.waitFor { app.top() is StockFinancialViewController }
+        app.openFinancials()
         app.waitForTexts("Total Revenue")
         app.later()
         app.menu(Language.stockFinancialToggleExpandCollapse)

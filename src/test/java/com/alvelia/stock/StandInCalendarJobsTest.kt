@@ -109,15 +109,8 @@ class StandInCalendarJobsTest {
     /** The statements the Financials screen opens from its menu, that screen opened from the header of the detail's Financials tab section. */
     private fun openStatements(annual: Boolean = false): List<String> {
         app.later()
-        val detail = app.top() as StockQuoteDetailViewController
         app.tap("Financials")
-        fun inTabBar(v: android.view.View): Boolean = v is SectionTabView || (v.parent as? android.view.View)?.let { inTabBar(it) } == true
-        fun header() = app.shown<android.widget.TextView>().lastOrNull { it.text.toString() == "Financials" && !inTabBar(it) }
-        app.waitFor { detail.recyclerView.scrollBy(0, 200); header() != null }
-        var v: android.view.View = header()!!
-        while (!v.isClickable) v = v.parent as android.view.View
-        v.performClick()
-        app.waitFor { app.top() is StockFinancialViewController }
+        app.openFinancials()
         // its Annual or Quarterly tab (drawn on a canvas), as a tap on it selects it
         (app.top() as StockFinancialViewController).annualQuarterlyChanged(if (annual) 0 else 1, -1)
         app.menu(Language.stockStatementOpen)

@@ -121,14 +121,7 @@ class StandInDatesJobsTest {
         app.openDetail("AAPL", "Financials")
         // the Financials screen, from the header of the detail's Financials section, its statement in quarters
         app.later()
-        val detail = app.top() as StockQuoteDetailViewController
-        fun inTabBar(v: android.view.View): Boolean = v is SectionTabView || (v.parent as? android.view.View)?.let { inTabBar(it) } == true
-        fun header() = app.shown<android.widget.TextView>().lastOrNull { it.text.toString() == "Financials" && !inTabBar(it) }
-        app.waitFor { detail.recyclerView.scrollBy(0, 200); header() != null }
-        var v: android.view.View = header()!!
-        while (!v.isClickable) v = v.parent as android.view.View
-        v.performClick()
-        app.waitFor { app.top() is StockFinancialViewController }
+        app.openFinancials()
         (app.top() as StockFinancialViewController).annualQuarterlyChanged(1, -1)
         app.menu(Language.stockStatementOpen)
         val columns = app.waitForTexts("Net Income", "EPS").filter { it.matches(Regex("\\d{4}-\\d\\d")) }
