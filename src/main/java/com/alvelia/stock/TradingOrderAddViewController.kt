@@ -27,7 +27,7 @@ class TradingOrderAddViewController : TableViewController() {
     // hinted Stop and textFieldPriceLimit Limit. Every other type keeps its one price in
     // limitPrice, which the order's summary and the buying power read.
     val textFieldStopPrice get() = if (stockOrder?.orderPriceType == OrderPriceType.StopLimit) textFieldPrice else textFieldPriceLimit
-    val textFieldLimitPrice get() = if (textFieldStopPrice === textFieldPrice) textFieldPriceLimit else textFieldPrice
+    val textFieldLimitPrice get() = if (stockOrder?.orderPriceType == OrderPriceType.StopLimit) textFieldPriceLimit else textFieldPrice
 
     lateinit var buttonTransactionType: LabelView
     lateinit var buttonExpirationType: LabelView
