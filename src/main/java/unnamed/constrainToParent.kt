@@ -3,10 +3,10 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-fun <T : View> constrainToParent(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
+fun <T : View> constrainToParent(view: T, edge: Int, margin: Number): T = LayoutKit.pinEdge(view, edge, margin)
 
 @JvmName("constrainToParentExt")
-fun <T : View> T.constrainToParent(edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(this, edge, margin)
+fun <T : View> T.constrainToParent(edge: Int, margin: Number): T = LayoutKit.pinEdge(this, edge, margin)
 
 fun <T> constrainToParent(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.TOP, margin); return item }
 

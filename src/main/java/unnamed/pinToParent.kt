@@ -16,7 +16,7 @@ fun <T : View> Array<out T>.pinToParent(margin: Number = 0): Array<out T> { Layo
 @JvmName("pinToParentList")
 fun <T : View> List<T>.pinToParent(margin: Number = 0): List<T> { LayoutKit.pinSide(this, LayoutKit.TOP, margin); return this }
 
-fun <T : View> pinToParent(view: T, edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(view, edge, margin)
+fun <T : View> pinToParent(view: T, edge: Int, margin: Number): T = LayoutKit.pinEdge(view, edge, margin)
 
 @JvmName("pinToParentExt")
-fun <T : View> T.pinToParent(edge: Int, margin: Number = 0): T = LayoutKit.pinEdge(this, edge, margin)
+fun <T : View> T.pinToParent(edge: Int, margin: Number): T = LayoutKit.pinEdge(this, edge, margin)
