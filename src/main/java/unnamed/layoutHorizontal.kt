@@ -3,5 +3,5 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-/** Its caller pins the views left and right first; the margins and views given here then run top to bottom. */
+/** Lays the margins and views out top to bottom, as layoutVertically does: its caller places the views left and right itself. */
 fun layoutHorizontal(vararg items: Any?): List<View> = LayoutKit.layoutVertically(*items)

@@ -3,5 +3,5 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-/** Its callers pin the views left and right first; the margins and views given here then run top to bottom. */
+/** Lays the margins and views out top to bottom, as layoutVertically does: its callers place the views left and right themselves. */
 fun layoutHorizontally(vararg items: Any?): List<View> = LayoutKit.layoutVertically(*items)

@@ -3,7 +3,7 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 
-/** The caller hands in the left of the view to line up with, and gives item that view's width, so the left pin centres the two alike. */
+/** The caller hands in the left of the view to line up with and gives item that view's width, so the left pin lays item over it, centre on centre. */
 fun <T> updateCenterX(margin: Number, item: T): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
 
 fun <T> updateCenterX(item: T, margin: Number = 0): T { LayoutKit.pinSide(item, LayoutKit.LEFT, margin); return item }
